@@ -1,0 +1,27 @@
+package air.ui.actions;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.elvotia.air.database.local.users.RoomSessionUserLocalSource", f = "RoomSessionUserLocalSource.kt", l = {172}, m = "loadExisting")
+public final class LoadExistingContinuation extends ContinuationImpl {
+    // Kept across the single suspension point of the load.
+    public SessionUserRepository repository;
+    public Object result;
+    public int label;
+    public final SessionUserRepository owner;
+
+    public LoadExistingContinuation(SessionUserRepository owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object sessionUserInfoMap) {
+        this.result = sessionUserInfoMap;
+        // The result is stored first. The sign bit marks this call as a resumption from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.removeSessionUser(null, this);
+    }
+}

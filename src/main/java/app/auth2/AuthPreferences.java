@@ -1,0 +1,38 @@
+package app.auth2;
+
+import app.moment.ZonedMoment;
+
+/**
+ * User ids are nullable Longs. clear and clearCache are separate operations.
+ */
+public interface AuthPreferences {
+    ZonedMoment getAccount();
+
+    Long getLastUserId();
+
+    String getToken();
+
+    Long getUserId();
+
+    boolean isPasscodeEnabled();
+
+    boolean isRegistered();
+
+    boolean isSignedIn();
+
+    void setBiometricEnabled(boolean enabled);
+
+    void setLastUserId(Long userId);
+
+    void setPasscodeEnabled(boolean enabled);
+
+    void setRememberMe(boolean rememberMe);
+
+    void setToken(String token);
+
+    void setUserId(Long userId);
+
+    void clear();
+
+    void clearCache();
+}

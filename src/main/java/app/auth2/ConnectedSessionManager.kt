@@ -1,0 +1,139 @@
+package app.auth2
+
+import androidx.annotation.WorkerThread
+import app.concurrent.IdGenerator
+import com.elvotia.air.core.entities.SessionUser
+import com.elvotia.air.core.entities.SessionUserConnection
+import com.elvotia.air.core.entities.SessionUserCredentials
+import com.elvotia.air.core.entities.SessionUserInfo
+import com.elvotia.air.core.entities.Token
+import org.koin.core.component.get
+
+class ConnectedSessionManager(
+    private val preferences: AuthPreferences,
+    private val deviceInfoProvider: IdGenerator
+) : SessionManager(preferences) {
+
+    private var token: Token? = null
+
+    /**
+     * Update / Save session [SessionUser] and remember its id as the last user id
+     * */
+    suspend fun loginSession() {
+        // If removeSessionUser gives back null, the current user is saved instead; either result
+        // supplies the dbId used below.
+        val sessionUser = getUserRepository().removeSessionUser(requireSessionUser())
+            ?: getUserRepository().saveSessionUser(requireSessionUser())
+        updateSessionUser(getUserRepository().updateSessionUserName(sessionUser.dbId, "noPasscode"))
+        // Read after updateSessionUser, so this is the stored user's id; the preference is written
+        // only when it differs.
+        val sessionUserId = requireSessionUser().dbId
+        if (preferences.getLastUserId() != sessionUserId) {
+            preferences.setLastUserId(sessionUserId)
+        }
+    }
+
+    fun connectUser(connection: SessionUserConnection) {
+        updateSessionUser(
+            SessionUser(
+                id = deviceInfoProvider.generateId(),
+                credentials = SessionUserCredentials(
+                    connection.username,
+                    connection.password
+                ),
+                token = connection.token,
+                baseUrl = connection.baseUrl,
+                server = connection.server
+            )
+        )
+        requireSessionUser()
+    }
+
+    @WorkerThread
+    suspend fun checkVertical(userId: Long): Boolean {
+        // A missing user, or one without hasVertical, leaves the current session unchanged.
+        val user = getUserRepository().loadSessionUser(userId)
+        if (user?.hasVertical == true) {
+            updateSessionUser(user)
+            return true
+        }
+        return false
+    }
+
+    suspend fun updateUserLevel(userLevel: Int) {
+        updateSessionUser(
+            getUserRepository().processSession(requireSessionUser().dbId) { user ->
+                user.copy(
+                    userLevel = userLevel
+                )
+            }
+        )
+    }
+
+    suspend fun refreshToken(token: Token) {
+        this.token = token
+        // A dbId of 0 is treated as not yet stored, so the token stays only in memory and in
+        // this.token for a later save.
+        sessionUser
+            ?.takeIf {
+                it.dbId != 0L
+            }
+            ?.also {
+                getUserRepository().saveToken(it.dbId, token)
+            }
+        updateSessionUser(sessionUser?.copy(token = token))
+    }
+
+    @WorkerThread
+    suspend fun updatePasscode(passcode: String): SessionUser? {
+        if (!isConnected()) return null
+        val sessionUserId = requireSessionUser().dbId
+        updateSessionUser(getUserRepository().updateSessionUserName(sessionUserId, passcode))
+        return sessionUser
+    }
+
+    @WorkerThread
+    suspend fun updateUserInfo(user: SessionUserInfo): SessionUser {
+        // A dbId of 0 keeps the changes in memory only, and the locale is ignored. With no user at
+        // all, the else branch runs and requireSessionUser() throws.
+        if (sessionUser?.dbId == 0L) {
+            sessionUser?.let { sessionUser ->
+                updateSessionUser(
+                    sessionUser.copy(
+                        firstName = user.firstName,
+                        lastName = user.lastName,
+                        credentials = requireSessionUser().credentials.copy(
+                            userName = user.username,
+                        ),
+                        elvotiaId = user.elvotiaId,
+                        traces = user.traces,
+                        syncSettings = user.syncSettings
+                    )
+                )
+            }
+        } else {
+            user.locale?.let { locale -> get<AuthPreferences>().setToken(locale) }
+            val sessionUser = getUserRepository().updateSessionUserInfo(
+                requireSessionUser().dbId,
+                user
+            )
+            updateSessionUser(sessionUser)
+        }
+        return sessionUser!!
+
+    }
+
+    suspend fun setSessionLanguage(language: String){
+        updateSessionUser(sessionUser?.copy(language = language))
+        // Throws if there was no session user. Only users with hasVertical are stored through
+        // loginSession.
+        if (!requireSessionUser().hasVertical) return
+        loginSession()
+        // loginSession can change the user's dbId, so the remembered token is saved afterwards,
+        // under the id it leaves.
+        token?.let {
+            getUserRepository().saveToken(requireSessionUser().dbId, it)
+        }
+    }
+
+}

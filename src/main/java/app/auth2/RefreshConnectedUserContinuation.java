@@ -1,0 +1,26 @@
+package app.auth2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.elvotia.air.core.definitions.local.AuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {75}, m = "refreshConnectedUser")
+public final class RefreshConnectedUserContinuation extends ContinuationImpl {
+    public AuthenticationDataSource L$0;
+    public Object result;
+    public int label;
+    public final AuthenticationDataSource this$0;
+
+    public RefreshConnectedUserContinuation(AuthenticationDataSource authenticationDataSource, ContinuationImpl continuation) {
+        this.this$0 = authenticationDataSource;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label. For example, a label of 1 becomes 1 | 0x80000000, which is
+        // -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshConnectedUser(this);
+    }
+}

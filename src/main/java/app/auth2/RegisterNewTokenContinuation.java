@@ -1,0 +1,29 @@
+package app.auth2;
+
+import com.elvotia.air.core.entities.Token;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {129}, m = "registerNewToken")
+public final class RegisterNewTokenContinuation extends ContinuationImpl {
+    public MutableAuthenticationDataSource L$0;
+    public Token L$1;
+    public Object result;
+    public int label;
+    public final MutableAuthenticationDataSource this$0;
+
+    public RegisterNewTokenContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
+        this.this$0 = mutableAuthenticationDataSource;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The token argument is null on every resume, so registerNewToken must not read its
+        // parameter on this path.
+        return this.this$0.registerNewToken(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {197}, m = "registerPasscode")
+public final class RegisterPasscodeContinuation extends ContinuationImpl {
+    public MutableAuthenticationDataSource L$0;
+    public MutableAuthenticationDataSource L$1;
+    public Object result;
+    public int label;
+    public final MutableAuthenticationDataSource this$0;
+
+    public RegisterPasscodeContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
+        this.this$0 = mutableAuthenticationDataSource;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The argument passed on resume is always null. Only the sign bit of label changes here.
+        return this.this$0.registerPasscode(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.background
+
+/**
+ * Coroutine body launched by the first case of handleEvent.
+ */
+internal suspend fun ElvotiaNotificationManager.handleEventStepOne(eventData: Map<String, String>) {
+    // Exceptions from processStepOne reach the coroutine launched by handleEvent.
+    processStepOne(eventData)
+}

@@ -1,0 +1,9 @@
+package app.background
+
+/**
+ * Coroutine body launched by the third case of handleEvent.
+ */
+internal suspend fun ElvotiaNotificationManager.handleEventStepThree(eventData: Map<String, String>) {
+    // Exceptions from processStepThree reach the coroutine launched by handleEvent.
+    processStepThree(eventData)
+}

@@ -1,0 +1,114 @@
+package app.bindings;
+
+import Jc.CoroutineScope;
+
+import ab.Pair;
+import ab.ResultKt;
+import ab.Unit;
+
+import bb.EmptyList;
+
+import com.elvotia.air.core.entities.CompleteSubmission;
+import com.elvotia.air.core.entities.Submission;
+import com.elvotia.air.core.entities.SubmissionStatus;
+
+import coroutines.context.Continuation;
+
+import gb.DebugMetadata;
+import gb.SuspendLambda;
+
+import search.SearchSubmissionUseCaseResult;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import vb.KProperty;
+
+@DebugMetadata(c = "com.elvotia.air.editor.submissions.list.SubmissionListFragment$confirmDownload$1", f = "SubmissionListFragment.kt", l = {}, m = "invokeSuspend")
+public final class ConfirmDownloadCoroutine extends SuspendLambda implements Function2 {
+    public final SubmissionListFragment this$0;
+
+    public ConfirmDownloadCoroutine(SubmissionListFragment submissionListFragment, Continuation<? super ConfirmDownloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = submissionListFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ConfirmDownloadCoroutine(this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object second, Object obj) {
+        return ((ConfirmDownloadCoroutine) (Object) create((CoroutineScope) second, (Continuation) obj))
+                .invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.a;
+        ResultKt.b(obj);
+        KProperty[] propertyArr = SubmissionListFragment.$$delegatedProperties;
+        SubmissionListFragment submissionListFragment = this.this$0;
+        Iterable submissions = (List<Submission>)
+                submissionListFragment.getSubmissionViewModel().submissions.d();
+        List list = EmptyList.i;
+        // The plain submissions list takes priority. The search result is used only when that list
+        // has no value, and an empty list is used when neither has one.
+        if (submissions == null) {
+            SearchSubmissionUseCaseResult searchResult = submissionListFragment.getSubmissionViewModel().searchResult.d();
+            Iterable completeSubmissions = searchResult != null
+                    ? searchResult.submissions : null;
+            if (completeSubmissions != null) {
+                ArrayList arrayList = new ArrayList(bb.o_2.m(completeSubmissions, 10));
+                Iterator it = completeSubmissions.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(
+                            ((CompleteSubmission) it.next()).getSubmission());
+                }
+                submissions = arrayList;
+            } else {
+                submissions = null;
+            }
+            if (submissions == null) {
+                submissions = list;
+            }
+        }
+        // Selected ids come from the first element of each selected pair. With nothing selected,
+        // list stays empty and no submission matches.
+        Iterable iterable2 = (List) submissionListFragment.getBulkViewModel().selectedItems.d();
+        if (iterable2 != null) {
+            ArrayList arrayList2 = new ArrayList(bb.o_2.m(iterable2, 10));
+            Iterator it2 = iterable2.iterator();
+            while (it2.hasNext()) {
+                arrayList2.add((String)
+                        ((Pair) it2.next()).i);
+            }
+            list = arrayList2;
+        }
+        Iterable<Submission> iterable = submissions;
+        ArrayList arrayList3 = new ArrayList();
+        // Only selected submissions whose status is REMOTE or UPDATED can be downloaded. Local
+        // ones are left out.
+        for (Submission submission : iterable) {
+            if (list.contains(submission.getSubmissionId())
+                    && (submission.getStatus() == SubmissionStatus.REMOTE
+                    || submission.getStatus() == SubmissionStatus.UPDATED)) {
+                arrayList3.add(submission);
+            }
+        }
+        ArrayList arrayList4 = new ArrayList(bb.o_2.m(arrayList3, 10));
+        Iterator it3 = arrayList3.iterator();
+        while (it3.hasNext()) {
+            arrayList4.add((Submission) it3.next());
+        }
+        // The second argument counts selected items that will not be downloaded. For example, 5
+        // selected with 3 remote or updated gives 2. Duplicate selected ids are counted each time.
+        submissionListFragment.showDownloadDialog(arrayList4, list.size() - arrayList4.size(), true,
+                new ResultHandler(submissionListFragment, 1));
+        return unit;
+    }
+}

@@ -1,0 +1,51 @@
+package app.bindings;
+
+import android.app.Activity;
+
+import ab.Unit;
+
+import nb.Function1;
+
+import vb.KProperty;
+
+/**
+ * Mode 0 handles a Boolean outcome. Any other mode only notifies callbacks that the download was
+ * confirmed.
+ */
+public final class ResultHandler implements Function1 {
+    public final int mode;
+    public final SubmissionListFragment this$0;
+
+    public ResultHandler(SubmissionListFragment submissionListFragment, int i) {
+        this.mode = i;
+        this.this$0 = submissionListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        SubmissionListFragment submissionListFragment = this.this$0;
+        switch (this.mode) {
+            case 0:
+                boolean success = (Boolean) obj;
+                KProperty[] kPropertyArr = SubmissionListFragment.$$delegatedProperties;
+                // On false nothing happens and the screen stays open.
+                if (success) {
+                    Activity activity = submissionListFragment.C0();
+                    if (activity != null) {
+                        // -1 is Activity.RESULT_OK. The activity is fetched again for finish()
+                        // because the fragment may already be detached.
+                        activity.setResult(-1);
+                    }
+                    Activity activity2 = submissionListFragment.C0();
+                    if (activity2 != null) {
+                        activity2.finish();
+                    }
+                }
+                return unit;
+            default:
+                submissionListFragment.callbacks.onDownloadConfirmed();
+                return unit;
+        }
+    }
+}

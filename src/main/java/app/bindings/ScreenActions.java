@@ -1,0 +1,153 @@
+package app.bindings;
+
+import app.moment.ZonedBridgeKt;
+import app.proto.SwitchDelegate;
+import app.runner.StringConcat;
+import app.services.AppRepository;
+import app.services.AppService;
+import app.storage.AppStorage;
+import app.storage.api.Store;
+import app.storage.local.LocalStore;
+import app.submission.ui.SubmissionItemBindItem;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.widget.EditText;
+
+import com.elvotia.air.core.entities.CustomAppScreen;
+
+import j$.time.ZonedDateTime;
+import j$.time.temporal.ChronoUnit;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * Each kind selects an unrelated function. Any kind other than 0 to 5 runs the default branch.
+ */
+public final class ScreenActions implements Function1 {
+    public final int kind;
+
+    public ScreenActions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SubmissionItemBindItem submissionItemBindItem = (SubmissionItemBindItem) obj;
+                Intrinsics.checkNotNullParameter(submissionItemBindItem, "it");
+                // Truncating to days drops the time of day, so 14:35 and 09:10 on one date both
+                // become 00:00 of that date in the same zone.
+                ZonedDateTime truncatedTo = ZonedBridgeKt.toZoned(submissionItemBindItem.getSubmission().getUpdatedAt()).truncatedTo(ChronoUnit.DAYS);
+                Intrinsics.checkNotNullExpressionValue(truncatedTo, "truncatedTo(...)");
+                return ZonedBridgeKt.fromZoned(truncatedTo);
+            case 1:
+                Module module = (Module) obj;
+                Intrinsics.checkNotNullParameter(module, "$this$module");
+                di.StorageDefinitions storageDefinitions = new di.StorageDefinitions(8);
+                Kind singleton = Kind.Singleton;
+                KClass serviceClass = Reflection.getOrCreateKotlinClass(AppService.class);
+                StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
+                SingleInstanceFactory b1 = SwitchDelegate.registerSingle(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton), module);
+                // The flag is read once and reused, so both bindings below are eager or neither
+                // is.
+                boolean createdAtStart = module._createdAtStart;
+                if (createdAtStart) {
+                    // Factories join eagerInstances only when the module is created at start.
+                    module.eagerInstances.add(b1);
+                }
+                di.FeatureDefinitions featureDefinitions = new di.FeatureDefinitions(6);
+                KClass repositoryClass = Reflection.getOrCreateKotlinClass(AppRepository.class);
+                SingleInstanceFactory b12 = SwitchDelegate.registerSingle(new BeanDefinition<>(rootQualifier, repositoryClass, null, featureDefinitions, singleton), module);
+                if (createdAtStart) {
+                    module.eagerInstances.add(b12);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                EditText editText = (EditText) obj;
+                Intrinsics.checkNotNullParameter(editText, "it");
+                Drawable[] compoundDrawablesRelative = editText.getCompoundDrawablesRelative();
+                Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+                // Text is cleared only if at least one relative compound drawable is set. A field
+                // with no drawables keeps its text.
+                if (!ArraysKt.filterNotNull(compoundDrawablesRelative).isEmpty()) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 3:
+                CustomAppScreen screen = (CustomAppScreen) obj;
+                Intrinsics.checkNotNullParameter(screen, "it");
+                return screen.getPages();
+            case 4:
+                Integer num = (Integer) obj;
+                // A null count is treated as 0, so null, zero and negative values give false. Only
+                // a positive count gives true.
+                return Boolean.valueOf((num != null ? num.intValue() : 0) > 0);
+            case 5:
+                // This kind only rejects a null context and has no other effect.
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
+                return Unit.INSTANCE;
+            default:
+                Module module2 = (Module) obj;
+                Intrinsics.checkNotNullParameter(module2, "$this$module");
+                // AppStorage is bound under the "app_storage" qualifier, while LocalStore below
+                // has none.
+                StringQualifier ofQualifier = new StringQualifier("app_storage");
+                di.FeatureModuleDefinitions featureModuleDefinitions = new di.FeatureModuleDefinitions(14);
+                Kind storageKind = Kind.Singleton;
+                KClass storageClass = Reflection.getOrCreateKotlinClass(AppStorage.class);
+                StringQualifier storageRootQualifier = ScopeRegistry.rootScopeQualifier;
+                SingleInstanceFactory b13 = SwitchDelegate.registerSingle(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind), module2);
+                boolean createdAtStart2 = module2._createdAtStart;
+                if (createdAtStart2) {
+                    module2.eagerInstances.add(b13);
+                }
+                di.DataModuleDefinitions dataModuleDefinitions = new di.DataModuleDefinitions(14);
+                KClass localStoreClass = Reflection.getOrCreateKotlinClass(LocalStore.class);
+                InstanceFactory dataInstanceRegistry = SwitchDelegate.registerSingle(new BeanDefinition<>(storageRootQualifier, localStoreClass, null, dataModuleDefinitions, storageKind), module2);
+                if (createdAtStart2) {
+                    ((AbstractCollection) module2.eagerInstances).add(dataInstanceRegistry);
+                }
+                // also index the factory under the bound Store type
+                KClass storeClass = Reflection.getOrCreateKotlinClass(Store.class);
+                BeanDefinition beanDefinition = dataInstanceRegistry.beanDefinition;
+                // plus returns a new list, so the result must be assigned back for Store to become
+                // a secondary type.
+                beanDefinition.secondaryTypes = CollectionsKt.plus((Collection) beanDefinition.secondaryTypes, storeClass);
+                StringQualifier boundQualifier = beanDefinition.qualifier;
+                StringBuilder builder = new StringBuilder();
+                StringConcat.appendTypeName(storeClass, builder, ':');
+                // The key is the Store type name, then the qualifier value (empty when null), then
+                // the scope qualifier, separated by ':'. An unqualified binding gives
+                // "<type>::<scope>".
+                String key = builder.append(boundQualifier != null ? boundQualifier.value : "").append(':').append(beanDefinition.scopeQualifier).toString();
+                Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+                // Putting the factory under this key makes a Store request resolve to the same
+                // LocalStore singleton.
+                module2.mappings.put(key, dataInstanceRegistry);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.cells;
+
+import Jc.t0_2;
+
+import app.editor.databinding.ItemHeaderBinding;
+
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import editor.submissions.table.TableEventListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one table header cell. CellTitleBinder fills it in.
+ */
+public final class CellTitleViewHolder extends RecyclerView.ViewHolder {
+
+    public CellTitleViewHolder(ItemHeaderBinding binding,
+                        v_2 lifecycleOwner,
+                        TableCellsViewModel listener,
+                        TableEventListener actionListener) {
+        // binding.root becomes itemView, so a null binding fails here before any check runs.
+        super(binding.root);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(actionListener, "actionListener");
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+        this.listener = listener;
+        this.actionListener = actionListener;
+    }
+    public final ItemHeaderBinding binding;
+    public final v_2 lifecycleOwner;
+    public final TableCellsViewModel listener;
+    public final TableEventListener actionListener;
+    public t0_2 job;
+    /**
+     * CellTitleBinder reads this to choose the background when it binds.
+     */
+    public boolean selected;
+    public static final int VIEW_TYPE = 0;
+}

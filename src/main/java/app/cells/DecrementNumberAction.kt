@@ -1,0 +1,12 @@
+package app.cells
+
+import app.submission.number.SubmissionNumberIncrementer
+import com.elvotia.air.core.entities.SubmissionItemNumber
+
+/**
+ * The cell's item must be a SubmissionItemNumber, or the cast throws.
+ */
+suspend fun decrementNumber(cell: CellContent) {
+    KoinInjector.get<SubmissionNumberIncrementer>()
+        .incrementNumber(cell.submissionItem as SubmissionItemNumber, -1)
+}

@@ -1,0 +1,63 @@
+package app.concurrent
+
+import serialization.ApiException
+import timber.log.Timber
+
+sealed class Result<out T>
+{
+	data class Success<out T>(val data: T) : Result<T>()
+	data class Error<out T>(val exception: Exception) : Result<T>()
+
+	suspend fun onError(action: suspend (exception: Exception) -> Unit): Result<T>
+	{
+		if(this is Error)
+		{
+			action(this.exception)
+		}
+
+		return this
+	}
+
+	// An exception thrown by the action turns the result into an Error
+	suspend fun onSuccess(action: suspend (value: T) -> Unit?): Result<T>
+	{
+		if(this !is Success) return this
+
+		return try
+		{
+			// A null return from the action still counts as success.
+			action(this.data)
+			this
+		}
+		catch(e: Exception)
+		{
+			Error(e)
+		}
+	}
+
+	fun getOrNull(): T? = when(this)
+	{
+		is Success -> data
+		is Error -> {
+			// The error is logged before null is returned, so callers get no exception.
+			Timber.e(exception)
+
+			null
+		}
+	}
+
+	// Replaces a state error with the block's value, if it returns one
+	suspend fun dispatchStateException(
+		block: suspend () -> @UnsafeVariance T?
+	): Result<T>
+	{
+		if(this is Error && exception is ApiException.StateException)
+		{
+			val result = block()
+			// A null from the block keeps the original Error. Other errors and any Success pass
+			// through unchanged.
+			if(result != null) return Success(result)
+		}
+		return this
+	}
+}

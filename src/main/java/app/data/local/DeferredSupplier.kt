@@ -1,0 +1,123 @@
+package app.data.local
+
+import I0.k
+import android.app.NotificationManager
+import android.os.Bundle
+import app.background.BackgroundComponent
+import app.background.ElvotiaBackgroundManager
+import app.base.BaseActivity
+import app.fields.file.FileFieldElementView
+import app.submission.ui.SubmissionListingViewModel
+import app.submission3.SubmissionInformationFragment
+import com.elvotia.air.api.remote.DAATaskRemoteSource
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.database.room.values.ValuesDatabase
+import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment
+import com.elvotia.air.plan.PlanActivity
+import com.elvotia.air.v2.base.R
+import di.AppSetup
+import editor.EditorFragment
+import editor.submissions.table.SavedPositions
+
+/**
+ * Supplies a value computed from [receiver]; [id] selects which value is produced.
+ */
+class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () -> Any? {
+   /**
+    * Each id expects a receiver of one specific type, and a mismatched pair throws
+    * ClassCastException. Any id outside 0..10 falls through to the PlanActivity branch.
+    */
+   override fun invoke(): Any? {
+      return when (id) {
+         // ListRepository.itemDao wraps id 0 in lazy, so the DAO is looked up only on first
+         // access.
+         0 -> (receiver as ListRepository).database.getListItemDao()
+         1 -> (receiver as SubmissionsViewRoomSource).database.getSubmissionsViewDao()
+         2 -> (receiver as ValuesDatabase).getSubmissionSearchDao()
+         3 -> {
+            (receiver as SubmissionSearchEditorFragment).activity?.finish()
+            true
+         }
+         4 -> {
+            val relationConfig = (receiver as SubmissionListingViewModel).getRelationConfig()
+            // A missing relation config means creation is not allowed.
+            relationConfig?.allowCreation ?: false
+         }
+         5 -> {
+            val positions = receiver as SavedPositions
+            when (positions) {
+               is SavedPositions.SavedHeadersPositions -> positions.headersMeasuredHeight
+               is SavedPositions.SavedCornerPositions -> positions.cornerMeasuredHeight
+            }
+         }
+         6 -> {
+            ((receiver as BaseActivity).dataViewModel.value as ElvotiaBackgroundManager).scheduleSync()
+            Unit
+         }
+         7 -> {
+            val fragment = receiver as EditorFragment
+            val state = fragment.state
+            // Without editor state nothing is shown, but true is still returned.
+            if (state != null) {
+               val activity = fragment.activity as EditorActivity
+               val submissionId = state.submission.submissionId
+               val informationFragment = SubmissionInformationFragment()
+               val arguments = Bundle()
+               arguments.putString("SUBMISSION_ID_EXTRA", submissionId)
+               informationFragment.arguments = arguments
+               activity.showFragment(informationFragment)
+            }
+            true
+         }
+         8 -> DAATaskRemoteSource.mainServicesOf(receiver as DAATaskRemoteSource)
+         // "notification" is the value of Context.NOTIFICATION_SERVICE.
+         9 -> (receiver as BackgroundComponent).context.getSystemService("notification") as NotificationManager
+         10 -> {
+            val view = receiver as FileFieldElementView
+            // A missing size is shown as 0 bytes.
+            val size = view.fileData.fileSize ?: 0L
+            val sizeFormat = view.sizeFormat
+            val context = view.context
+            val megabyteBytes = view.megabyteBytes
+
+            val amount: String
+            val unit: String
+            // The comparisons are strict, so a size exactly equal to megabyteBytes is shown in
+            // kilobytes, not megabytes.
+            if (size > megabyteBytes) {
+               amount = sizeFormat.format(size / megabyteBytes)
+               unit = context.getString(R.string.megabytes)
+            } else {
+               val kilobyteBytes = view.kilobyteBytes
+               if (size > kilobyteBytes) {
+                  amount = sizeFormat.format(size / kilobyteBytes)
+                  unit = context.getString(R.string.kilobytes)
+               } else {
+                  amount = sizeFormat.format(size)
+                  unit = context.getString(R.string.bytes)
+               }
+            }
+
+            k(AppSetup.concatTwo(amount, unit))
+         }
+         else -> {
+            val activity = receiver as PlanActivity
+            val submission = activity.completeSubmission.value as CompleteSubmission
+            // Only the first item whose fieldName matches is used, and later duplicates are
+            // ignored.
+            val submissionItem = submission.submissionItems.firstOrNull {
+               it.item.fieldName == activity.fieldName
+            }
+            val relation = submissionItem?.item as? SubmissionItemRelation
+            // Throws both when no item matches and when the matching item is not a relation.
+            if (relation == null) {
+               throw IllegalStateException("Item cannot be null")
+            }
+
+            relation
+         }
+      }
+   }
+}

@@ -1,0 +1,225 @@
+package app.data.local
+
+import app.codec.AbstractDecoder
+import app.data.repository.StructureRepository
+import com.elvotia.air.core.entities.Channel
+import com.elvotia.air.core.entities.CompleteStructure
+import com.elvotia.air.core.entities.Structure
+import com.elvotia.air.core.entities.StructureCondition
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.StructureWithField
+import com.elvotia.air.core.entities.Workflow
+import com.elvotia.air.core.entities.WorkflowTrigger
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.structures.dao.AutomatismDao
+import com.elvotia.air.database.room.structures.dao.ChannelDao
+import com.elvotia.air.database.room.structures.dao.StructureConditionDao
+import com.elvotia.air.database.room.structures.dao.StructureDao
+import com.elvotia.air.database.room.structures.dao.StructureFieldDao
+import com.elvotia.air.database.room.structures.dao.WorkflowDao
+import com.elvotia.air.database.room.structures.dao.WorkflowStateDao
+import com.elvotia.air.database.room.structures.dao.WorkflowTransitionDao
+import com.elvotia.air.database.room.structures.dao.WorkflowTriggerDao
+
+internal class RoomStructureLocalSource(private val database: StructuresDatabase) : AbstractDecoder(0), StructureRepository {
+
+    /**
+     * Each DAO is fetched from the database only on first use, and that same instance is reused
+     * after that.
+     */
+    private val structureDao: Lazy<StructureDao> = lazy { database.getStructureDao() }
+    private val structureConditionDao: Lazy<StructureConditionDao> = lazy { database.getStructureConditionDao() }
+    private val structureFieldDao: Lazy<StructureFieldDao> = lazy { database.getStructureFieldDao() }
+    private val workflowTriggerDao: Lazy<WorkflowTriggerDao> = lazy { database.getWorkflowTriggerDao() }
+    private val workflowStateDao: Lazy<WorkflowStateDao> = lazy { database.getWorkflowStateDao() }
+    private val workflowTransitionDao: Lazy<WorkflowTransitionDao> = lazy { database.getWorkflowTransitionDao() }
+    private val workflowDao: Lazy<WorkflowDao> = lazy { database.getWorkflowDao() }
+    private val channelDao: Lazy<ChannelDao> = lazy { database.getChannelDao() }
+    private val automatismDao: Lazy<AutomatismDao> = lazy { database.getAutomatismDao() }
+
+    override fun getDao(): StructureDao {
+        return structureDao.value
+    }
+
+    fun getStructureFieldDao(): StructureFieldDao {
+        return structureFieldDao.value
+    }
+
+    override suspend fun getStructureLinks(structureId: Long, version: Int): List<StructureField> {
+        return getDao().loadWithFields(structureId, version).map { it.field }
+    }
+
+    override suspend fun getStructureConditionList(structureId: Long, version: Int): List<StructureCondition> {
+        return getDao().loadWithConditions(structureId, version).map { it.condition }
+    }
+
+    override suspend fun exportStructure(): Long? {
+        return getDao().loadLastUpdateTime()
+    }
+
+    override suspend fun findStructureByKey(): List<Long> {
+        return getStructureFieldDao().loadStructureIdsWithSearchableFields()
+    }
+
+    override suspend fun getFieldValues(structureId: Long, version: Int): List<StructureWithField> {
+        return getDao().loadWithFields(structureId, version)
+    }
+
+    override suspend fun getStructureConditions(structureId: Long): Structure? {
+        return getDao().loadLastVersionStructure(structureId)
+    }
+
+    override suspend fun getStructureWorkflows(): List<Structure> {
+        return getDao().loadMaxVersionAndFirstLevelStructure()
+    }
+
+    override suspend fun getStructureTriggers(): List<Long> {
+        return getStructureFieldDao().loadStructureIdsWithPrefillableFields()
+    }
+
+    override suspend fun getPrefillableFields(structureId: Long, version: Int): List<StructureField> {
+        return getStructureFieldDao().loadPrefillableStructureFields(structureId, version)
+    }
+
+    override suspend fun getSearchableFields(structureId: Long, version: Int): List<StructureField> {
+        return getStructureFieldDao().loadSearchableStructureFields(structureId, version)
+    }
+
+    override suspend fun getAllStructures(firstLevelOnly: Boolean): List<Structure> {
+        return getDao().loadLastVersionStructures()
+            .filter { if (firstLevelOnly) it.settings.firstLevel else true }
+    }
+
+    override suspend fun validateStructure(): List<Long> {
+        return getDao().loadMaxVersionStructureId()
+    }
+
+    override suspend fun applyStructureChanges(): List<String> {
+        return channelDao.value.loadUnreadableChannels()
+    }
+
+    override suspend fun mergeStructures(update: Boolean): List<Structure?> {
+        // Maps the flag to the value passed to the DAO: true gives 1, false gives 0.
+        val newVersion = if (update) 1 else 0
+        return getDao().loadLastVersionWithFields(newVersion)
+    }
+
+    override suspend fun removeStructure() {
+        getDao().deleteLegacyStructureConditions()
+    }
+
+    override suspend fun updateStructures(ids: ArrayList<Long>) {
+        getDao().batchEnableStructures(ids)
+    }
+
+    override suspend fun importStructure(): List<Long> {
+        return getDao().loadMaxVersionAndFirstLevelStructureId()
+    }
+
+    override suspend fun saveStructureField(field: StructureField) {
+        getStructureFieldDao().insertOrUpdate(field)
+    }
+
+    override suspend fun countStructures(enabledOnly: Boolean): List<Long> {
+        return getDao().loadStructureIds(enabledOnly)
+    }
+
+    override suspend fun deleteStructures(ids: ArrayList<Long>) {
+        getDao().batchDisableStructures(ids)
+    }
+
+    override suspend fun getStructureTriggerList(
+        structureId: Long,
+        version: Int,
+        workflowId: String,
+        fromState: String
+    ): List<WorkflowTrigger> {
+        // Keeps only the IDs of the workflow's transitions that leave fromState. For example,
+        // transitions A (from "draft") and B (from "done") with fromState "draft" give [A].
+        val transitionIds = workflowTransitionDao.value.loadByWorkflowId(workflowId)
+            .filter { it.from == fromState }
+            .map { it.transitionId }
+        // A trigger is kept only if its transitionId is in that list, so with [A] the triggers on
+        // B are dropped. An empty list yields no triggers.
+        return workflowTriggerDao.value.loadBy(structureId, version).filter { it.transitionId in transitionIds }
+    }
+
+    override suspend fun getStructureSummary(structureId: Long, version: Int): List<StructureRepository.RawTypedField> {
+        return getDao().loadRawTypedFields(structureId, version)
+    }
+
+    override suspend fun getStructureHistory(structureId: Long, version: Int): Structure? {
+        return getDao().loadBy(structureId, version)
+    }
+
+    override suspend fun getStructureByName(name: String): Structure? {
+        return workflowStateDao.value.loadBy(name)
+    }
+
+    override suspend fun getStructureById(): List<Long> {
+        return getDao().loadAll()
+    }
+
+    override suspend fun getWorkflowsForStructures(workflows: List<Workflow>) {
+        // Workflows are written first, then all their states, then all their transitions, each
+        // flattened into one list across every workflow.
+        workflowDao.value.insertOrUpdate(workflows)
+        workflowStateDao.value.insertOrUpdate(workflows.map { it.states }.flatten())
+        workflowTransitionDao.value.insertOrUpdate(workflows.map { it.transitions }.flatten())
+    }
+
+    override suspend fun updateStructureField(field: StructureRepository.RawTypedField) {
+        getDao().updateRawTypedField(field.id, field.type)
+    }
+
+    override suspend fun setStructureActive(name: String, isActive: Boolean): Workflow? {
+        // Loads through the database directly, not through the lazy workflowDao field.
+        val structurePayload = database.getWorkflowDao().loadBy(name)
+        // When inactive, the workflow is returned as loaded, without its states and transitions
+        // being filled in.
+        if (!isActive) {
+            return structurePayload
+        }
+
+        // Only reached when active; a missing workflow yields null before any state or transition
+        // lookup.
+        if (structurePayload == null) return null
+
+        val states = workflowStateDao.value.loadByWorkflowId(name)
+        structurePayload.states = states
+        val transitions = workflowTransitionDao.value.loadByWorkflowId(name)
+        structurePayload.transitions = transitions
+        return structurePayload
+    }
+
+    override suspend fun findFieldByName(structureId: Long, version: Int, fieldName: String): StructureField? {
+        return getStructureFieldDao().loadFieldBy(structureId, version, fieldName)
+    }
+
+    override suspend fun saveCompleteStructure(payload: CompleteStructure) {
+        getDao().apply {
+            val structure = payload.structure
+            val savedStructure = loadBy(structure.structureId, structure.version)
+            // Nothing to store when the saved copy has the same deletion and update dates
+            if (structure.deletedAt == savedStructure?.deletedAt && structure.updatedAt == savedStructure?.updatedAt) return
+            // The structure row is written before its conditions, fields, triggers and
+            // torveria.
+            insertOrUpdate(structure)
+        }
+        val conditions = payload.conditions
+        structureConditionDao.value.insertOrUpdate(conditions)
+        val fields = payload.fields
+        getStructureFieldDao().insertOrUpdate(fields)
+        val triggers = payload.triggers
+        workflowTriggerDao.value.insertOrUpdate(triggers)
+        val torveria = payload.torveria
+        automatismDao.value.insertOrUpdate(torveria)
+    }
+
+    override suspend fun getStructuresForChannels(channels: List<Channel>) {
+        // The table is emptied before it is filled, so it ends up holding exactly the given
+        // channels. An empty list leaves it empty.
+        channelDao.value.truncateTable()
+        channelDao.value.populateWith(channels)
+    }
+}

@@ -1,0 +1,155 @@
+package app.data.repository;
+
+import app.editor.search.InitStructuresCoroutine;
+
+import app.runner.IconUtils;
+
+import app.telbenex.StructureSelectorInitializer;
+
+import app.structure2.ApplyPermissionsContinuation;
+import app.structure2.StructureExecuteContinuation;
+import app.structure2.DeleteBroadcastSubmissionsContinuation;
+
+import ab.B_2;
+
+import com.elvotia.air.core.entities.Channel;
+import com.elvotia.air.core.entities.CompleteStructure;
+import com.elvotia.air.core.entities.StructureCondition;
+import com.elvotia.air.core.entities.StructureField;
+import com.elvotia.air.core.entities.Workflow;
+import com.elvotia.air.core.entities.WorkflowTrigger;
+
+import app.ui.callbacks.PrefillInitCoroutine;
+
+import app.editor.picker.StructureLoader;
+
+import app.submissions.usecase.LoadSubmissionForRelationScanContinuation;
+import app.submissions.usecase.LoadSubmissionsForFilterContinuation;
+
+import coroutines.context.d_2;
+
+import gb.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ob.k;
+
+/**
+ * Structure storage. Many lookups address a structure by id plus version, and each call ends with
+ * a continuation.
+ */
+public interface StructureRepository {
+    Object saveCompleteStructure(CompleteStructure structure, d_2<? super B_2> continuation);
+
+    Object getStructureById(StructureQueryContinuation continuation);
+
+    Object getStructureByName(String name, c_2 continuation);
+
+    Object updateStructures(ArrayList structures, ApplyPermissionsContinuation continuation);
+
+    Object setStructureActive(String name, boolean active, c_2 continuation);
+
+    Object getAllStructures(boolean flag, c_2 continuation);
+
+    Object getStructureFields(long structureId, int version, c_2 continuation);
+
+    Object findStructureByKey(InitStructuresCoroutine continuation);
+
+    Object countStructures(boolean flag, c_2 continuation);
+
+    Object getStructuresForChannels(List<Channel> channels, d_2<? super B_2> continuation);
+
+    Object updateStructureField(RawTypedField field, StructureQueryContinuation continuation);
+
+    Object getStructureConditions(long structureId, c_2 continuation);
+
+    Object getStructureWorkflows(StructureSelectorInitializer continuation);
+
+    Object deleteStructures(ArrayList structures, ApplyPermissionsContinuation continuation);
+
+    Object getFieldValues(long structureId, int version, c_2 continuation);
+
+    Object getWorkflowsForStructures(List<Workflow> workflows, d_2<? super B_2> continuation);
+
+    Object findFieldByName(long structureId, int version, String name, c_2 continuation);
+
+    Object getStructureTriggers(PrefillInitCoroutine continuation);
+
+    Object getStructureLinks(long structureId, int version, c_2 continuation);
+
+    Object getStructureOwners(long structureId, int version, c_2 continuation);
+
+    Object mergeStructures(boolean flag, StructureLoader continuation);
+
+    Object saveStructureField(StructureField field, c_2 continuation);
+
+    Object exportStructure(StructureExecuteContinuation continuation);
+
+    Object getStructureHistory(long structureId, int version, c_2 continuation);
+
+    Object getStructureSummary(long structureId, int version, StructureQueryContinuation continuation);
+
+    Object validateStructure(LoadSubmissionForRelationScanContinuation continuation);
+
+    Object importStructure(LoadSubmissionsForFilterContinuation continuation);
+
+    /**
+     * Takes two extra strings besides id and version. The continuation is typed to receive a List
+     * of WorkflowTrigger.
+     */
+    Object getStructureTriggerList(long structureId, int version, String first, String second, d_2<? super List<WorkflowTrigger>> continuation);
+
+    Object applyStructureChanges(DeleteBroadcastSubmissionsContinuation continuation);
+
+    Object removeStructure(RepositoryContinuation continuation);
+
+    Object getStructureConditionList(long structureId, int version, d_2<? super List<StructureCondition>> continuation);
+
+    /**
+     * Value pair of a database id and a typed field string; equals and hashCode both use both
+     * parts.
+     */
+    final class RawTypedField {
+        public final long dbId;
+
+        public final String typedField;
+
+        public RawTypedField(long dbId, String typedField) {
+            k.f(typedField, "typedField");
+            this.dbId = dbId;
+            this.typedField = typedField;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof RawTypedField)) {
+                return false;
+            }
+            RawTypedField rawTypedField = (RawTypedField) o;
+            long id = this.dbId;
+            long otherId = rawTypedField.dbId;
+            // Equal only when the ids match and the typedField comparison also holds.
+            return id == otherId && k.a(this.typedField, rawTypedField.typedField);
+        }
+
+        @Override
+        public final int hashCode() {
+            long id = this.dbId;
+            // Folds the 64-bit id to 32 bits the way Long.hashCode does, then adds the string
+            // hash. Example: dbId 1 gives 31 + typedField.hashCode().
+            return this.typedField.hashCode() + ((int) (id ^ (id >>> 32)) * 31);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = new StringBuilder("RawTypedField(dbId=");
+            sb.append(this.dbId);
+            sb.append(", typedField=");
+            return IconUtils.concat(sb, this.typedField, ")");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.repository;
+
+import com.elvotia.air.core.entities.SubmissionsView;
+
+import app.auth2.ModelRepository;
+
+import app.home.GetAllViewsContinuation;
+
+import app.sync.StartSyncContinuation;
+
+import gb.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Submission views, with name lookup, paging and list filtering added on top of ModelRepository.
+ */
+public interface SubmissionsViewRepository extends ModelRepository<SubmissionsView> {
+    Object filterSubmissions(ArrayList views, GetAllViewsContinuation continuation);
+
+    Object getSubmissionByName(String name, c_2 continuation);
+
+    Object getSubmissionsPage(StartSyncContinuation continuation);
+}

@@ -1,0 +1,222 @@
+package app.di;
+
+import android.content.Context;
+import android.location.Geocoder;
+
+import app.auth2.AuthPreferences;
+import app.auth2.FileStorage;
+import app.auth2.SessionManager;
+import app.concurrent.DeviceInfoProvider;
+import app.concurrent.ResultViewModel;
+import app.data.repository.AppUserRepository;
+import app.data.repository.StructureRepository;
+import app.data.repository.SubmissionsViewRepository;
+import app.editor.EditorConfigViewModel;
+import app.editor.location2.LocationFinder;
+import app.editor.picker.TelbeNexViewModel;
+import app.home.HomeViewModel;
+import app.plan.coroutines.FileResolverHolder;
+import app.plan.soldebex.SoldeBexViewModel;
+import app.prefs.SubmissionMarks;
+import app.storage.FileCache;
+import app.storage.StorageType;
+import app.structure.CachingSubmissionRepository;
+import app.structure.StructureSource;
+import app.submission.SubmissionRepository;
+import app.submission.local.RoomSubmissionSource;
+import app.userpicker.UserPickerViewModel;
+
+import com.elvotia.air.api.ModulesKt;
+import com.elvotia.air.database.room.values.ValuesDatabase;
+
+import database.io.DumpFiles;
+import database.io.PreferenceStore;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.ThreadContextElement;
+
+import migrator.MigrationStore;
+
+import ob.A_2;
+import ob.k;
+import ob.z_2;
+
+import serialization.SessionStore;
+
+import submission.RelationLoader;
+import submission.SubmissionLoader;
+
+import tracing.LogSink;
+
+/**
+ * Each instance is one factory, chosen by i. Most cases take a scope and a parameter holder. The
+ * parameters are null-checked but never read.
+ */
+public final class DependencyFactories implements Function2 {
+    public final int i;
+
+    public DependencyFactories(int i) {
+        this.i = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Any i above 15 reaches default and builds a SoldeBexViewModel.
+        switch (this.i) {
+            case 0: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                // ModuleRegistrar registers this case as the builder for LogSink, so LogSink
+                // resolves to a SentryTrackingTool.
+                return new SentryTrackingTool();
+            }
+            case 1: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                Context context = A.a_2.c(scope);
+                // ModuleRegistrar registers this case for MigrationRegistry. The context comes
+                // from the scope, not from the parameters.
+                return new MigrationStore(context);
+            }
+            case 2: {
+                // Records the thread-local state of every ThreadContextElement in the context.
+                Oc.E_2 state = (Oc.E_2) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                if (element instanceof ThreadContextElement) {
+                    ThreadContextElement contextElement = (ThreadContextElement) element;
+                    // updateThreadContext installs the element's state on the current thread and
+                    // returns the previous value. That value goes into b at the same index as the
+                    // element in c, which keeps the two arrays paired. d counts the used slots, so
+                    // b and c need room for every ThreadContextElement in the context, or the
+                    // write throws ArrayIndexOutOfBoundsException. Example: with two such
+                    // elements, d goes from 0 to 2, filling b[0]/c[0] and b[1]/c[1]. Elements of
+                    // any other type leave state unchanged.
+                    Object value = contextElement.updateThreadContext(state.a);
+                    int index = state.d;
+                    state.b[index] = value;
+                    state.d = index + 1;
+                    state.c[index] = contextElement;
+                }
+                return state;
+            }
+            case 3:
+                // Cases 3 to 5 pass both arguments straight to ModulesKt without the null checks
+                // the other cases do.
+                return ModulesKt.provideStructureRemoteSource((Zd.a_2) obj, (Wd.a_2) obj2);
+            case 4:
+                return ModulesKt.provideTaskRemoteSource((Zd.a_2) obj, (Wd.a_2) obj2);
+            case 5:
+                return ModulesKt.provideRemoteServices((Zd.a_2) obj, (Wd.a_2) obj2);
+            case 6: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$viewModel");
+                k.f(parameters, "it");
+                // SessionManager is resolved unqualified, so it must be registered without a
+                // qualifier for this lookup to match.
+                return new HomeViewModel((SessionManager) scope.a(z_2.a.b(SessionManager.class), null, null));
+            }
+            case 7: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                return new ResultViewModel();
+            }
+            case 8: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$viewModel");
+                k.f(parameters, "it");
+                return new TelbeNexViewModel((StructureSource) scope.a(z_2.a.b(StructureSource.class), null, null));
+            }
+            case 9: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$viewModel");
+                k.f(parameters, "it");
+                A_2 reflection = z_2.a;
+                // The two dependencies are resolved in argument order, CachingSubmissionRepository
+                // first.
+                return new UserPickerViewModel((CachingSubmissionRepository) scope.a(reflection.b(CachingSubmissionRepository.class), null, null), (AppUserRepository) scope.a(reflection.b(AppUserRepository.class), null, null));
+            }
+            case 10: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                A_2 reflection = z_2.a;
+                Geocoder geocoder = (Geocoder) scope.a(reflection.b(Geocoder.class), null, null);
+                SessionStore sessionStore = (SessionStore) scope.a(reflection.b(SessionStore.class), null, null);
+                Context context = A.a_2.c(scope);
+                return new LocationFinder(geocoder, sessionStore, context);
+            }
+            case 11: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$viewModel");
+                k.f(parameters, "it");
+                A_2 reflection = z_2.a;
+                return new EditorConfigViewModel((CachingSubmissionRepository) scope.a(reflection.b(CachingSubmissionRepository.class), null, null), (SubmissionLoader) scope.a(reflection.b(SubmissionLoader.class), null, null), (RelationLoader) scope.a(reflection.b(RelationLoader.class), null, null), (LogSink) scope.a(reflection.b(LogSink.class), null, null));
+            }
+            case 12: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                // This string must equal the qualifier PreferenceStore is registered under. A
+                // different string makes the lookup target another definition.
+                Xd.a_2 storageQualifier = new Xd.a_2("submission_storage");
+                return new SubmissionMarks((PreferenceStore) scope.a(z_2.a.b(PreferenceStore.class), storageQualifier, null));
+            }
+            case 13: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                A_2 reflection = z_2.a;
+                return new RoomSubmissionSource((ValuesDatabase) scope.a(reflection.b(ValuesDatabase.class), null, null), (StructureRepository) scope.a(reflection.b(StructureRepository.class), null, null), (SubmissionsViewRepository) scope.a(reflection.b(SubmissionsViewRepository.class), null, null));
+            }
+            case 14: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                A_2 reflection = z_2.a;
+                AuthPreferences authPreferences = (AuthPreferences) scope.a(reflection.b(AuthPreferences.class), null, null);
+                // FileStorage is looked up only under db_dump_storage, while AuthPreferences is
+                // looked up unqualified. Changing either side of this pairing changes which
+                // storage DumpFiles receives.
+                Xd.a_2 dumpQualifier = new Xd.a_2("db_dump_storage");
+                FileStorage fileStorage = (FileStorage) scope.a(reflection.b(FileStorage.class), dumpQualifier, null);
+                return new DumpFiles(authPreferences, fileStorage);
+            }
+            case 15: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$single");
+                k.f(parameters, "it");
+                Context context = A.a_2.c(scope);
+                // Every call to this builder creates a new FileCache over attachments with
+                // StorageType.INTERNAL. Sharing a single instance depends on how the builder is
+                // registered.
+                return new FileCache(context, "attachments", StorageType.INTERNAL);
+            }
+            default: {
+                Zd.a_2 scope = (Zd.a_2) obj;
+                Wd.a_2 parameters = (Wd.a_2) obj2;
+                k.f(scope, "$this$viewModel");
+                k.f(parameters, "it");
+                A_2 reflection = z_2.a;
+                // All four dependencies are resolved unqualified, in constructor argument order.
+                return new SoldeBexViewModel((SubmissionRepository) scope.a(reflection.b(SubmissionRepository.class), null, null), (StructureRepository) scope.a(reflection.b(StructureRepository.class), null, null), (FileResolverHolder) scope.a(reflection.b(FileResolverHolder.class), null, null), (DeviceInfoProvider) scope.a(reflection.b(DeviceInfoProvider.class), null, null));
+            }
+        }
+    }
+}

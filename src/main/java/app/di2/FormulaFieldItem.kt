@@ -1,0 +1,48 @@
+package app.di2
+
+import android.content.Context
+import app.editor.databinding.BindableItem
+import app.editor.fields.FieldCallbacks
+import app.editor.fields.SubmissionFieldEditor
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItem
+import com.elvotia.air.editor.R
+import observable.ObservableField
+
+class FormulaFieldItem(
+    structureField: StructureField,
+    editable: Boolean,
+    private val owner: FieldCallbacks,
+    private val innerItem: SubmissionFieldEditor<out SubmissionItem>,
+    context: Context,
+) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context) {
+
+    private val formulaField = structureField.typedField as StructureFieldType.FormulaField
+
+    val autoRefresh = formulaField.autoRefresh
+
+    /**
+     * A null cyclic flag counts as not cyclic.
+     */
+    val cyclic = formulaField.isCyclic ?: false
+
+    override val layoutRes = R.layout.view_field_formula
+
+    /**
+     * The list always holds just the inner editor, so the layout binds that one item.
+     */
+    val valueLiveData = ObservableField<List<BindableItem<*>>>().apply {
+        set(listOf(innerItem))
+    }
+
+    /**
+     * The out-projected type cannot accept an item, so the cast is what lets the formula's value
+     * be forwarded.
+     */
+    override fun onItemChanged(item: SubmissionItem) {
+        // The inner item receives the formula's value as its own
+        @Suppress("UNCHECKED_CAST")
+        (innerItem as SubmissionFieldEditor<SubmissionItem>).onItemChanged(item)
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialcode;
+
+import app.data.local.LazyProvider;
+import app.proto.ViewUtils;
+
+import android.content.Context;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.ViewModel;
+
+import com.hbb20.CCPCountry;
+
+import kotlin.Lazy;
+
+public final class DialCodeViewModel extends ViewModel {
+    public final Context context;
+    public final G_2<CCPCountry> countries;
+    public final Lazy countryLoader;
+
+    public DialCodeViewModel(Context context) {
+        this.context = context;
+        this.countries = new G_2<>();
+        // The country list is built on the first getValue() call, not here; DialCodeAdapter makes
+        // that call in its constructor.
+        this.countryLoader = ViewUtils.createUnsafeLazy(new LazyProvider(17, this));
+    }
+}

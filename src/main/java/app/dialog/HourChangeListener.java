@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.widget.NumberPicker;
+
+import com.elvotia.air.base.common.components.CustomTimePicker;
+
+/**
+ * Copies the hour picker's new value into the time picker and notifies it, so every scroll step
+ * updates the time.
+ */
+public final class HourChangeListener implements NumberPicker.OnValueChangeListener {
+    public final CustomTimePicker timePicker;
+
+    public HourChangeListener(CustomTimePicker customTimePicker) {
+        this.timePicker = customTimePicker;
+    }
+
+    @Override // android.widget.NumberPicker.OnValueChangeListener
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        CustomTimePicker customTimePicker = this.timePicker;
+        customTimePicker.hour = newVal;
+        customTimePicker.notifyTimeChanged();
+    }
+}

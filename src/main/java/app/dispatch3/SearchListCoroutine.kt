@@ -1,0 +1,19 @@
+package app.dispatch3
+
+import app.data.repository.ListItemField
+import app.data.repository.ListItemRepository
+import app.lists.ListItemSerializer
+import org.koin.core.component.get
+
+suspend fun searchList(
+    services: FormulaServices,
+    input: Any?,
+    time: Long,
+    filter: ListItemField,
+    limit: Long?,
+    query: String
+): List<Map<String, Any?>> {
+    val result = services.get<ListItemRepository>().updateListItemField(input, time, filter, limit, query)
+    // Each item becomes a plain map through the serializer, looked up from services once per item.
+    return result.map { services.get<ListItemSerializer>().toMap(it) }
+}

@@ -1,0 +1,136 @@
+package app.editor;
+
+import app.concurrent.Event;
+import app.editor.fields.BaseFieldEditor;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.h0_2;
+
+import com.elvotia.air.core.entities.Page;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The public holders are aliases of the mutable ones, so both always refer to the same objects.
+ */
+public final class EditorPageViewModel extends h0_2 {
+    public EditorConfiguration editorConfiguration;
+    public final G_2 currentPage;
+    public final G_2 pageState;
+    public final G_2 pages;
+    public final G_2 hasNext;
+    public final G_2 hasPrevious;
+    public final G_2<Page> mutableCurrentPage = new G_2<>();
+    public final G_2<Event<BaseFieldEditor>> mutablePageState = new G_2<>();
+    public final G_2<List<Page>> mutablePages = new G_2<>();
+    public final G_2<Boolean> mutableHasNext = new G_2<>();
+    public final G_2<Boolean> mutableHasPrevious = new G_2<>();
+
+    public EditorPageViewModel() {
+        G_2 _currentPage = this.mutableCurrentPage;
+        this.currentPage = _currentPage;
+        G_2 _pageState = this.mutablePageState;
+        this.pageState = _pageState;
+        G_2 _pages = this.mutablePages;
+        this.pages = _pages;
+        G_2 _hasNext = this.mutableHasNext;
+        this.hasNext = _hasNext;
+        G_2 _hasPrevious = this.mutableHasPrevious;
+        this.hasPrevious = _hasPrevious;
+    }
+
+    public final void selectPage(int pageIndex) {
+        // A negative index, or one at or beyond the layout's page count, is ignored and the
+        // current page stays as it was.
+        if (pageIndex >= 0) {
+            EditorConfiguration it = this.editorConfiguration;
+            Page nullablePage = null;
+            if (it == null) {
+                ob.k.m("editorConfiguration");
+                throw null;
+            }
+            // The bounds check uses the layout's page count, but the lookup searches the pages
+            // holder. If that holder is empty, the current page becomes null.
+            if (pageIndex < it.layout.getPages().size()) {
+                // Exact position first, then the first page at or below it, then the first page above it.
+                List list = (List) this.pages.d();
+                if (list != null) {
+                    Iterator it2 = list.iterator();
+                    while (it2.hasNext()) {
+                        Page firstOrNull = (Page) it2.next();
+                        if (firstOrNull.getPosition() == pageIndex) {
+                            nullablePage = firstOrNull;
+                            break;
+                        }
+                    }
+                }
+                if (nullablePage == null) {
+                    List list2 = (List) this.pages.d();
+                    if (list2 != null) {
+                        Iterator it3 = list2.iterator();
+                        while (it3.hasNext()) {
+                            Page firstOrNull = (Page) it3.next();
+                            // This takes the first page in list order whose position is at or
+                            // below the index, not necessarily the closest one.
+                            if (firstOrNull.getPosition() <= pageIndex) {
+                                nullablePage = firstOrNull;
+                                break;
+                            }
+                        }
+                    }
+                    if (nullablePage == null) {
+                        List list3 = (List) this.pages.d();
+                        if (list3 != null) {
+                            Iterator it4 = list3.iterator();
+                            while (it4.hasNext()) {
+                                Page next = (Page) it4.next();
+                                if (next.getPosition() > pageIndex) {
+                                    nullablePage = next;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Null is published when no page matches or the pages list is unset.
+                this.mutableCurrentPage.l(nullablePage);
+                updateNavigationState();
+            }
+        }
+    }
+
+    public final void updateNavigationState() {
+        Page page = this.mutableCurrentPage.d();
+        // With no current page, position 0 is the reference point.
+        int currentPageIndex = page != null ? page.getPosition() : 0;
+        G_2 hasNextData = this.mutableHasNext;
+        List list = (List) this.pages.d();
+        boolean z = false;
+        // List order does not matter here; any page with a larger position enables next. A null or
+        // empty list disables both directions.
+        if (list != null && !list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                if (((Page) iterator.next()).getPosition() > currentPageIndex) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        hasNextData.l(Boolean.valueOf(z));
+        G_2 hasPreviousData = this.mutableHasPrevious;
+        List list2 = (List) this.pages.d();
+        boolean z2 = false;
+        if (list2 != null && !list2.isEmpty()) {
+            Iterator iterator2 = list2.iterator();
+            while (iterator2.hasNext()) {
+                if (((Page) iterator2.next()).getPosition() < currentPageIndex) {
+                    z2 = true;
+                    break;
+                }
+            }
+        }
+        hasPreviousData.l(Boolean.valueOf(z2));
+    }
+}

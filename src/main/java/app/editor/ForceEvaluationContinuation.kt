@@ -1,0 +1,10 @@
+package app.editor
+
+import com.elvotia.air.core.entities.SubmissionItem
+
+/**
+ * Same evaluator call as onItemUpdatedInDatabase, but with forceEditedUpdate set to true.
+ */
+suspend fun EditorSubmissionLoader.forceFieldEvaluation(item: SubmissionItem) {
+    evaluator.updateItem(item, forceEditedUpdate = true)
+}

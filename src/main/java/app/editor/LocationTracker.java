@@ -1,0 +1,115 @@
+package app.editor;
+
+import app.editor.location2.FusedLocationCallback;
+import app.editor.location2.LocationFinder;
+import app.editor.location2.LocationUpdateListener;
+import app.structure.CachingSubmissionRepository;
+import app.submission.ui.ValueSupplier;
+import app.ui.callbacks.ScreenCallback;
+
+import I5.T8_2;
+
+import android.content.Context;
+import android.location.Criteria;
+import android.location.LocationManager;
+import android.os.Build;
+
+import androidx.lifecycle.h0_2;
+
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.Iterator;
+
+/**
+ * Location updates go through the fused client when it exists, and otherwise through the platform
+ * LocationManager.
+ */
+public final class LocationTracker extends h0_2 {
+    public EditorConfiguration configuration;
+    public final CachingSubmissionRepository repository;
+    public final LocationFinder locationSource;
+    public final ab.o_2 lazyState;
+
+    public LocationTracker(CachingSubmissionRepository repository, LocationFinder locationSource) {
+        this.repository = repository;
+        this.locationSource = locationSource;
+        this.lazyState = T8_2.L(new ValueSupplier(3));
+    }
+
+    @Override
+    public final void h() {
+        LocationFinder locationFinder = this.locationSource;
+        FusedLocationCallback listener = locationFinder.listener;
+        if (listener != null) {
+            L5.a_2 value = (L5.a_2) locationFinder.locationClient.getValue();
+            if (value != null) {
+                value.c(listener);
+            }
+        }
+    }
+
+    public final void startLocationUpdates() {
+        ScreenCallback callback = new ScreenCallback(9, this);
+        LocationFinder locationFinder = this.locationSource;
+        Context context = locationFinder.context;
+        // Updates start only when one of the two location permission checks returns 0. Otherwise
+        // the method returns without requesting anything, and the callback never fires.
+        if (m0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || m0.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            ab.o_2 locationClient = locationFinder.locationClient;
+            if ((L5.a_2) locationClient.getValue() == null) {
+                // No fused client: fall back to the platform LocationManager.
+                LocationManager locationManager = locationFinder.getLocationManager();
+                // An empty Criteria with enabledOnly true asks for the best provider that is
+                // currently enabled.
+                String bestProvider = locationFinder.getLocationManager().getBestProvider(new Criteria(), true);
+                if (bestProvider == null) {
+                    Iterable<String> allProviders = locationFinder.getLocationManager().getAllProviders();
+                    ob.k.e(allProviders, "getAllProviders(...)");
+                    Iterator<String> it = allProviders.iterator();
+                    String found = null;
+                    while (it.hasNext()) {
+                        String provider = it.next();
+                        // This takes the first match in the order getAllProviders lists them, not
+                        // by a preference between fused, gps and network. fused is only accepted
+                        // on API 31 and above. passive is the last resort.
+                        if ((Build.VERSION.SDK_INT >= 31 && ob.k.a(provider, "fused")) || ob.k.a(provider, "gps")
+                                || ob.k.a(provider, "network")) {
+                            found = provider;
+                            break;
+                        }
+                    }
+                    bestProvider = found;
+                    if (bestProvider == null) {
+                        bestProvider = "passive";
+                    }
+                }
+                // 5000 ms minimum time and 10 m minimum distance between updates.
+                locationManager.requestLocationUpdates(bestProvider, 5000L, 10.0f, new LocationUpdateListener(locationFinder, callback));
+            } else {
+                locationFinder.listener = new FusedLocationCallback(callback);
+                LocationRequest create = new LocationRequest();
+                long interval = create.n;
+                // o and u are overwritten only while they still hold values derived from the old
+                // n, so values set any other way are kept. 1666 is 10000 / 6 rounded down,
+                // matching the new n.
+                if (create.o == interval / 6L) {
+                    create.o = 1666L;
+                }
+                if (create.u == interval) {
+                    create.u = 10000L;
+                }
+                create.n = 10000L;
+                D7.a_2.K(100);
+                create.i = 100;
+                FusedLocationCallback listener = locationFinder.listener;
+                if (listener != null) {
+                    L5.a_2 value = (L5.a_2) locationClient.getValue();
+                    if (value != null) {
+                        value.a(create, listener);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor
+
+import android.location.Location
+import com.elvotia.air.core.entities.Submission
+import timber.log.Timber
+
+class SaveSubmissionLocation(
+    private val viewModel: LocationTracker,
+    private val location: Location
+) {
+
+    suspend fun execute() {
+        val submission: Submission = viewModel.editorConfiguration.submission
+
+        // Exact double comparison. The save is skipped only when both coordinates match the stored
+        // ones.
+        if (location.latitude == submission.latitude && location.longitude == submission.longitude) {
+            return
+        }
+
+        Timber.d("Save submission location to (${location.latitude}, ${location.longitude})")
+        submission.run {
+            // If saveLocation returns null, the configuration keeps its old submission.
+            val saved = viewModel.repository.delegate.saveLocation(
+                this.submissionId, location.latitude, location.longitude
+            ) ?: return
+            viewModel.editorConfiguration.submission = saved
+        }
+    }
+}

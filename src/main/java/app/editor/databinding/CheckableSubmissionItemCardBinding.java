@@ -1,0 +1,448 @@
+package app.editor.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+
+import adapters.ImageBindingAdapters;
+import adapters.ImageViewAdapters;
+import callback.ClickListener;
+import com.elvotia.air.editor.R;
+import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
+import image.ImageLoadState;
+import app.submission.ui.SubmissionInMapBindItem;
+import app.submission.ui.SubmissionItemBindItem;
+
+/**
+ * Like the plain card, but adds a checkable container bound to selectedFlag. Each source owns one
+ * dirty bit, and n() only updates the views whose bits are set.
+ */
+public final class CheckableSubmissionItemCardBinding extends FieldBinding implements ClickListener.ClickHandler {
+   public final ClickListener containerClickListener;
+   public final ClickListener thumbnailClickListener;
+   public final ClickListener cardClickListener;
+   public final CardView cardView;
+   public final CheckableConstraintLayout checkableContainer;
+   public final View separator;
+   /**
+    * Puts the separator and guideline ids at binding slots 7 and 8.
+    */
+   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+   /**
+    * Bits: 1 imageUri, 2 representationText, 4 progress, 8 titleText, 16 backgroundColor, 32
+    * selectedFlag, 64 icon, 128 new item, 256 click listeners. Starting at -1 marks every bit.
+    */
+   public long dirtyFlags = -1L;
+
+   @Override
+   public final void n() {
+      long dirty;
+      // Snapshot and clear under the lock. A change arriving mid-pass sets its bit again for the
+      // next pass instead of being lost.
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      SubmissionInMapBindItem bindItem = this.item;
+      Uri imageUri;
+      ImageLoadState presenter;
+      Drawable icon;
+      CharSequence representation;
+      boolean checked;
+      Integer progress;
+      ColorDrawable background;
+      CharSequence title;
+      // 511 covers all nine bits. With none set, nothing is read from the item.
+      if ((511L & dirty) != 0L) {
+         // Each group mask adds 128 and 256 to its own bit, e.g. 416 = 256 + 128 + 32 for the
+         // checked state. A new item or a full refresh therefore re-reads every source.
+         if ((dirty & 385L) != 0L) {
+            I0.k imageUriField;
+            // A null item leaves every value null and checked false, which clears the views below.
+            if (bindItem != null) {
+               imageUriField = bindItem.imageUri;
+               presenter = bindItem.getPresenter();
+            } else {
+               imageUriField = null;
+               presenter = null;
+            }
+            this.K(0, imageUriField);
+            if (imageUriField != null) {
+               imageUri = (Uri) imageUriField.n;
+            } else {
+               imageUri = null;
+            }
+         } else {
+            imageUri = null;
+            presenter = null;
+         }
+
+         if ((dirty & 386L) != 0L) {
+            I0.k representationField;
+            if (bindItem != null) {
+               representationField = bindItem.representationText;
+            } else {
+               representationField = null;
+            }
+            this.K(1, representationField);
+            if (representationField != null) {
+               representation = (CharSequence) representationField.n;
+            } else {
+               representation = null;
+            }
+         } else {
+            representation = null;
+         }
+
+         if ((dirty & 388L) != 0L) {
+            androidx.lifecycle.E_2 progressData;
+            if (bindItem != null) {
+               progressData = bindItem.getProgress();
+            } else {
+               progressData = null;
+            }
+            this.J(2, progressData);
+            if (progressData != null) {
+               progress = (Integer) progressData.d();
+            } else {
+               progress = null;
+            }
+         } else {
+            progress = null;
+         }
+
+         if ((dirty & 392L) != 0L) {
+            I0.k titleField;
+            if (bindItem != null) {
+               titleField = bindItem.titleText;
+            } else {
+               titleField = null;
+            }
+            this.K(3, titleField);
+            if (titleField != null) {
+               title = (CharSequence) titleField.n;
+            } else {
+               title = null;
+            }
+         } else {
+            title = null;
+         }
+
+         if ((dirty & 400L) != 0L) {
+            I0.k backgroundField;
+            if (bindItem != null) {
+               backgroundField = bindItem.backgroundColor;
+            } else {
+               backgroundField = null;
+            }
+            this.K(4, backgroundField);
+            if (backgroundField != null) {
+               background = (ColorDrawable) backgroundField.n;
+            } else {
+               background = null;
+            }
+         } else {
+            background = null;
+         }
+
+         if ((dirty & 416L) != 0L) {
+            I0.j_2 selectedField;
+            if (bindItem != null) {
+               selectedField = bindItem.selectedFlag;
+            } else {
+               selectedField = null;
+            }
+            // Index 5 must match case 5 in D, which marks bit 32.
+            this.K(5, selectedField);
+            if (selectedField != null) {
+               checked = selectedField.n;
+            } else {
+               // A missing flag shows the container unchecked.
+               checked = false;
+            }
+         } else {
+            checked = false;
+         }
+
+         if ((dirty & 448L) != 0L) {
+            androidx.lifecycle.E_2<Drawable> iconData;
+            if (bindItem != null) {
+               iconData = bindItem.getIcon();
+            } else {
+               iconData = null;
+            }
+            this.J(6, iconData);
+            if (iconData != null) {
+               icon = iconData.d();
+            } else {
+               icon = null;
+            }
+         } else {
+            icon = null;
+         }
+      } else {
+         representation = null;
+         imageUri = null;
+         icon = null;
+         checked = false;
+         background = null;
+         progress = null;
+         title = null;
+         presenter = null;
+      }
+
+      // Listeners are set only on bit 256. They read this.item at click time, so a new item needs
+      // no new listeners.
+      if ((dirty & 256L) != 0L) {
+         this.cardView.setOnClickListener(this.cardClickListener);
+         this.checkableContainer.setOnClickListener(this.containerClickListener);
+         this.thumbnail.setOnClickListener(this.thumbnailClickListener);
+      }
+
+      if ((dirty & 416L) != 0L) {
+         this.checkableContainer.setChecked(checked);
+      }
+
+      if ((dirty & 400L) != 0L) {
+         this.separator.setBackground(background);
+      }
+
+      // representationText goes into titleText, and further down titleText goes into subtitleView.
+      if ((dirty & 386L) != 0L) {
+         J0.c_2.b(this.titleText, representation);
+      }
+
+      if ((dirty & 385L) != 0L) {
+         ImageViewAdapters.setImageUri(this.imageView, imageUri);
+         ImageBindingAdapters.loadImage(this.imageView, imageUri, presenter, true, null, null, null, null, false);
+      }
+
+      if ((dirty & 448L) != 0L) {
+         this.thumbnail.setImageDrawable(icon);
+      }
+
+      if ((dirty & 388L) != 0L) {
+         ImageViewAdapters.setProgress(this.thumbnail, progress);
+      }
+
+      if ((dirty & 392L) != 0L) {
+         J0.c_2.b(this.subtitleView, title);
+      }
+   }
+
+   @Override
+   public final boolean x() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void y() {
+      synchronized (this) {
+         this.dirtyFlags = 256L;
+      }
+      this.F();
+   }
+
+   @Override
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      switch (localFieldId) {
+      case 0: {
+         I0.k field = (I0.k) object;
+         return this.onChangeImageUri(fieldId);
+      }
+      case 1: {
+         I0.k field = (I0.k) object;
+         return this.onChangeTitle(fieldId);
+      }
+      case 2: {
+         androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) object;
+         return this.onChangeSubtitle(fieldId);
+      }
+      case 3: {
+         I0.k field = (I0.k) object;
+         return this.onChangeIcon(fieldId);
+      }
+      case 4: {
+         I0.k field = (I0.k) object;
+         return this.onChangeField4(fieldId);
+      }
+      case 5: {
+         I0.j_2 flag = (I0.j_2) object;
+         return this.onChangeChecked(fieldId);
+      }
+      case 6: {
+         // Index 6 is the icon source, bit 64.
+         androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 64L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      default:
+         return false;
+      }
+   }
+
+   public CheckableSubmissionItemCardBinding(I0.f_2 component, View root) {
+      // The bindings array holds 9 slots, read as indexes 0 to 8 below.
+      this(component, root, I0.p_2.C(component, root, 9, null, VIEW_ID_MAP));
+   }
+
+   // Maps the layout's views once and hands them to the base binding.
+   private CheckableSubmissionItemCardBinding(I0.f_2 component, View root, Object[] bindings) {
+      super(component, root, (TextView) bindings[6], (ImageView) bindings[5], (View) bindings[7], (ImageView) bindings[3], (TextView) bindings[4], 1);
+      Guideline guideline = (Guideline) bindings[8];
+      this.cardView = (CardView) bindings[0];
+      this.cardView.setTag(null);
+      this.checkableContainer = (CheckableConstraintLayout) bindings[1];
+      this.checkableContainer.setTag(null);
+      this.separator = (View) bindings[2];
+      this.separator.setTag(null);
+      this.titleText.setTag(null);
+      this.imageView.setTag(null);
+      this.thumbnail.setTag(null);
+      this.subtitleView.setTag(null);
+      this.H(root);
+      // Callback ids must match onClick: 1 is the card, 2 is the checkable container, 3 is the
+      // thumbnail.
+      this.cardClickListener = new ClickListener(this, 1);
+      this.thumbnailClickListener = new ClickListener(this, 3);
+      this.containerClickListener = new ClickListener(this, 2);
+      // Runs last, so all three listeners are assigned before any pass that installs them.
+      this.y();
+   }
+
+   @Override
+   public final boolean setViewModel(BindableItem bindableItem) {
+      this.item = (SubmissionInMapBindItem) bindableItem;
+      synchronized (this) {
+         this.dirtyFlags |= 128L;
+      }
+      this.h(5);
+      this.F();
+      return true;
+   }
+
+   /**
+    * Marks bit 16, which rebinds the separator background.
+    */
+   public final boolean onChangeField4(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 16L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 32, which re-applies the checked state.
+    */
+   public final boolean onChangeChecked(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 32L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 8, which rebinds subtitleView from titleText.
+    */
+   public final boolean onChangeIcon(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 8L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 1, which reloads imageView.
+    */
+   public final boolean onChangeImageUri(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 4, which rebinds the thumbnail progress.
+    */
+   public final boolean onChangeSubtitle(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 4L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 2, which rebinds titleText from representationText.
+    */
+   public final boolean onChangeTitle(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void onClick(View view, int callbackId) {
+      if (callbackId != 1) {
+         if (callbackId != 2) {
+            if (callbackId == 3) {
+               SubmissionItemBindItem bindItem = this.item;
+               if (bindItem != null) {
+                  bindItem.showError(this.q.getContext());
+               }
+            }
+         } else {
+            SubmissionItemBindItem bindItem = this.item;
+            if (bindItem != null) {
+               bindItem.notifyClicked();
+            }
+         }
+      } else {
+         SubmissionItemBindItem bindItem = this.item;
+         if (bindItem != null) {
+            bindItem.notifyClicked();
+         }
+      }
+   }
+
+   static {
+      VIEW_ID_MAP.put(R.id.view_submission_item_card_map_separator, 7);
+      VIEW_ID_MAP.put(R.id.view_submission_item_card_map_guideline, 8);
+   }
+}

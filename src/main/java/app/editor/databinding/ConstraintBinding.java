@@ -1,0 +1,35 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import r1.a_2;
+
+/**
+ * View holder with a root layout, an inner content layout, a button and a label.
+ */
+public final class ConstraintBinding implements a_2 {
+    public final ConstraintLayout rootView;
+    public final ImageButton actionButton;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView labelView;
+
+    /**
+     * The argument order differs from the field order: button, label, root, then content layout.
+     */
+    public ConstraintBinding(ImageButton actionButton, AppCompatTextView labelView, ConstraintLayout rootView, ConstraintLayout contentLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.labelView = labelView;
+    }
+
+    @Override
+    public final View a() {
+        // The outer layout, not contentLayout.
+        return this.rootView;
+    }
+}

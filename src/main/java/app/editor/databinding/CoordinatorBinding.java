@@ -1,0 +1,26 @@
+package app.editor.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the root and its RecyclerView. a() always returns the CoordinatorLayout root, never the
+ * list.
+ */
+public final class CoordinatorBinding implements r1.a_2 {
+
+    public final CoordinatorLayout rootView;
+    public final RecyclerView recyclerView;
+
+    public CoordinatorBinding(CoordinatorLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,161 @@
+package app.editor.databinding;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z_2;
+
+import com.elvotia.air.editor.R;
+
+import I0.f_2;
+import I0.p_2;
+
+import adapters.CommonBindingAdapters;
+import adapters.ImageBindingAdapters;
+
+import imageload.ImageLoadState;
+
+import callback.ClickListener;
+
+import editor.fields.image.ImageElementView;
+
+/**
+ * Dirty bits: 0 from local id 0, 1 new item, 2 full rebind. The include binding sits in
+ * primaryView and the image in secondaryView.
+ */
+public final class DeleteButtonItemBinding extends ViewBindingBase implements ClickListener.ClickHandler {
+    public final ClickListener clickListener;
+
+    public long dirtyFlags = -1L;
+
+    public static final p_2.e includes;
+
+    static {
+        // The included delete button goes to slot 2 of the three-slot array the constructor reads.
+        // Slot 1 is the image and slot 0 the root.
+        includes = new p_2.e(3);
+        includes.a(0, new String[]{"include_delete_item_button"}, new int[]{2}, new int[]{R.layout.include_delete_item_button});
+    }
+
+    public DeleteButtonItemBinding(f_2 bindingComponent, View root) {
+        Object[] bindings = p_2.C(bindingComponent, root, 3, includes, null);
+        super(bindingComponent, root, (DeleteButtonBinding) bindings[2], (ImageView) bindings[1]);
+
+        p_2 deleteButtonBinding = (DeleteButtonBinding) primaryView;
+        // The include is given this binding only when it was found in the layout.
+        if (deleteButtonBinding != null) {
+            deleteButtonBinding.w = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ImageView) secondaryView).setTag(null);
+
+        H(root);
+
+        clickListener = new ClickListener(this, 1);
+
+        y();
+    }
+
+    @Override
+    public final boolean setItem(BindableItem item) {
+        // A non-ImageElementView item throws ClassCastException. With null, n() leaves the uri
+        // null and removable false.
+        boundData = (ImageElementView) item;
+
+        synchronized (this) {
+            dirtyFlags |= 1 << 1;
+        }
+
+        h(5);
+        F();
+        return true;
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1 << 0;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(z_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        ((DeleteButtonBinding) primaryView).G(lifecycleOwner);
+    }
+
+    @Override
+    public final void onClick(View view, int listenerId) {
+        // The view is always the image, the only view given clickListener, so the ImageView cast
+        // holds.
+        final ImageElementView imageElementView = (ImageElementView) boundData;
+        if (imageElementView != null) {
+            imageElementView.viewer.invoke((ImageView) view, imageElementView.fileUuid);
+        }
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ImageElementView item = (ImageElementView) boundData;
+        Uri uri = null;
+        ImageLoadState imageLoad = null;
+        boolean removable = false;
+
+        // 6 = 4 | 2: values are reread only on a new item or a full rebind. With no item they stay
+        // null and false.
+        if ((dirtyFlags & 6L) != 0 && item != null) {
+            uri = item.uri;
+            imageLoad = item.picasso;
+            removable = item.removable;
+        }
+
+        if ((dirtyFlags & 6L) != 0) {
+            CommonBindingAdapters.setVisible(((DeleteButtonBinding) primaryView).q, removable);
+            ((DeleteButtonBinding) primaryView).setModel(item);
+            float cornerRadius = secondaryView.getResources().getDimension(R.dimen.editor_corner_radius);
+            ImageBindingAdapters.loadImage((ImageView) secondaryView, uri, imageLoad, true, null, null, cornerRadius, null, false);
+        }
+        // Bit 2 alone, so the listener is attached on a full rebind only. It reads boundData at
+        // click time.
+        if ((dirtyFlags & 4L) != 0) {
+            ((ImageView) secondaryView).setOnClickListener(clickListener);
+        }
+        ((DeleteButtonBinding) primaryView).p();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Resets the include as well. x() reports pending work from either binding, so the
+            // pair rebinds together.
+            dirtyFlags = 4L;
+        }
+        ((DeleteButtonBinding) primaryView).y();
+        F();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return ((DeleteButtonBinding) primaryView).x();
+    }
+}

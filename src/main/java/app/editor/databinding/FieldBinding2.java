@@ -1,0 +1,277 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z_2;
+
+import com.elvotia.air.editor.R;
+
+import java.util.List;
+
+import I0.f_2;
+import I0.j_2;
+import I0.k;
+import I0.p_2;
+
+import adapters.CommonBindingAdapters;
+import adapters.ListBindingAdapter;
+
+import app.editor.listitem.InlineListFieldItem;
+
+/**
+ * Dirty bits: 0 enabled, 1 items, 2 tag, 3 and 4 from local ids 3 and 4, 5 new item, 6 full
+ * rebind. Every value mask in n() includes 32 and 64.
+ */
+public final class FieldBinding2 extends BaseCheckableBinding {
+    public long dirtyFlags = -1L;
+
+    public static final p_2.e includes;
+
+    static {
+        includes = new p_2.e(5);
+        // The header goes to slot 3 and the footer to slot 4 of the five-slot array the
+        // constructor reads. Slot 0 is the root, 1 the list layout and 2 the list text.
+        includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+    }
+
+    public final ConstraintLayout root;
+
+    public FieldBinding2(f_2 bindingComponent, View root) {
+        Object[] bindings = p_2.C(bindingComponent, root, 5, includes, null);
+        super(bindingComponent, root, (FieldFooterBinding) bindings[4], (FieldHeaderBinding) bindings[3],
+                (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
+        // Each include is given this binding only when it was found in the layout.
+        p_2 fieldFooterBinding = (FieldFooterBinding) footerBinding;
+        if (fieldFooterBinding != null) {
+            fieldFooterBinding.w = this;
+        }
+        p_2 fieldHeaderBinding = (FieldHeaderBinding) headerBinding;
+        if (fieldHeaderBinding != null) {
+            fieldHeaderBinding.w = this;
+        }
+        ((AppCompatTextView) listTextView).setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        ((LinearLayout) listLayout).setTag(null);
+
+        H(root);
+
+        // Sets bit 6, so the first pass binds every view.
+        y();
+    }
+
+    @Override
+    public final boolean setItem(BindableItem item) {
+        // A non-InlineListFieldItem item throws ClassCastException. Null is accepted and clears
+        // every value in n().
+        boundData = (InlineListFieldItem) item;
+
+        synchronized (this) {
+            dirtyFlags |= 1 << 5;
+        }
+
+        h(5);
+
+        F();
+        return true;
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeFieldValue(fieldId);
+            case 1:
+                return onChangeFieldTitle(fieldId);
+            case 2:
+                return onChangeFieldFooter(fieldId);
+            case 3:
+                return onChangeFieldHeader(fieldId);
+            case 4:
+                FieldHeaderBinding newValue = (FieldHeaderBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1 << 4;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFieldValue(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 1 << 0;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFieldTitle(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 1 << 1;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFieldFooter(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 1 << 2;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFieldHeader(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 1 << 3;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(z_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        ((FieldHeaderBinding) headerBinding).G(lifecycleOwner);
+        ((FieldFooterBinding) footerBinding).G(lifecycleOwner);
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        InlineListFieldItem item = (InlineListFieldItem) boundData;
+        List list = null;
+        String textValue = null;
+        boolean isEnabled = false;
+
+        // 103 = 64 | 32 | 4 | 2 | 1, the union of the three masks below. With none set, the item
+        // is not read.
+        if ((dirtyFlags & 103) != 0) {
+            // 97 = 64 | 32 | 1: full rebind, new item, or enabled change.
+            if ((dirtyFlags & 97) != 0) {
+                j_2 value;
+                if (item != null) {
+                    value = item.enabled;
+                } else {
+                    value = null;
+                }
+                K(0, value);
+
+                if (value != null) {
+                    isEnabled = value.n;
+                }
+            }
+
+            k value2;
+            // 98 = 64 | 32 | 2: full rebind, new item, or items change.
+            if ((dirtyFlags & 98) != 0) {
+                if (item != null) {
+                    value2 = item.items;
+                } else {
+                    value2 = null;
+                }
+                K(1, value2);
+
+                if (value2 != null) {
+                    list = (List) value2.n;
+                }
+            }
+            // 100 = 64 | 32 | 4: full rebind, new item, or tag change.
+            if ((dirtyFlags & 100) != 0) {
+                k value3;
+                if (item != null) {
+                    value3 = item.tag;
+                } else {
+                    value3 = null;
+                }
+                K(2, value3);
+
+                if (value3 != null) {
+                    textValue = (String) value3.n;
+                }
+            }
+        } else {
+            textValue = null;
+        }
+
+        // 96 = 64 | 32: header and footer get a new model only when the item itself changes.
+        if ((dirtyFlags & 96) != 0) {
+            ((FieldFooterBinding) footerBinding).setModel(item);
+            ((FieldHeaderBinding) headerBinding).setModel(item);
+        }
+        // The same tag string goes on both includes and on the root, list text and list layout. A
+        // missing item or tag writes null on all five.
+        if ((dirtyFlags & 100) != 0) {
+            ((FieldFooterBinding) footerBinding).q.setTag(textValue);
+            ((FieldHeaderBinding) headerBinding).q.setTag(textValue);
+            ((AppCompatTextView) listTextView).setTag(textValue);
+            root.setTag(textValue);
+            ((LinearLayout) listLayout).setTag(textValue);
+        }
+
+        if ((dirtyFlags & 98) != 0) {
+            // All four adapters receive null when there is no item or no items value.
+            CommonBindingAdapters.bindListText((AppCompatTextView) listTextView, list);
+            CommonBindingAdapters.bindListState((AppCompatTextView) listTextView, list);
+            ListBindingAdapter.bindItems((LinearLayout) listLayout, list);
+            CommonBindingAdapters.bindLayoutList((LinearLayout) listLayout, list);
+        }
+        if ((dirtyFlags & 97) != 0) {
+            ((LinearLayout) listLayout).setClickable(isEnabled);
+        }
+        ((FieldHeaderBinding) headerBinding).p();
+        ((FieldFooterBinding) footerBinding).p();
+    }
+
+    /**
+     * Resets both includes as well. x() checks all three, so the header and footer rebind with
+     * this layout.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 1L << 6;
+        }
+        ((FieldHeaderBinding) headerBinding).y();
+        ((FieldFooterBinding) footerBinding).y();
+        F();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (((FieldHeaderBinding) headerBinding).x()) {
+            return true;
+        }
+        if (((FieldFooterBinding) footerBinding).x()) {
+            return true;
+        }
+        return false;
+    }
+}

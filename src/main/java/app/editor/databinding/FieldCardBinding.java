@@ -1,0 +1,218 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.z_2;
+
+import com.elvotia.air.editor.R;
+
+import java.util.List;
+
+import I0.f_2;
+import I0.j_2;
+import I0.k;
+import I0.p_2;
+
+import adapters.CommonBindingAdapters;
+import adapters.ListBindingAdapter;
+
+import app.di2.ListElementFieldItem;
+
+/**
+ * Dirty bits: 0 enabled, 1 and 3 from local ids 1 and 3, 2 list, 4 new item, 5 full rebind. Every
+ * value mask in n() includes 16 and 32.
+ */
+public final class FieldCardBinding extends BaseCheckableBinding {
+   public long dirtyFlags;
+   public static final p_2.e includes;
+
+   static {
+      includes = new p_2.e(5);
+      includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+   }
+
+   public FieldCardBinding(f_2 component, View root, FieldFooterBinding footerBinding, Object header, Object message, View view) {
+      super(component, root, footerBinding, header, message, view);
+   }
+
+   /**
+    * object is cast before any flag is set, so it must be null or the type listed for its slot, or
+    * ClassCastException is thrown. Only fieldId 0 marks a bit.
+    */
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      boolean changed = true;
+      switch(localFieldId) {
+      case 0:
+         j_2 observableBoolean = (j_2)object;
+         changed = this.onChangeItemTitle(fieldId);
+         break;
+      case 1:
+         FieldFooterBinding footer = (FieldFooterBinding)object;
+         changed = this.onChangeItemHeader(fieldId);
+         break;
+      case 2:
+         k observableField = (k)object;
+         changed = this.onChangeItemFooter(fieldId);
+         break;
+      case 3:
+         FieldHeaderBinding header = (FieldHeaderBinding)object;
+         if (fieldId == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 8L;
+            }
+         } else {
+            changed = false;
+         }
+         break;
+      default:
+         changed = false;
+      }
+
+      return changed;
+   }
+
+   public final void G(z_2 lifecycleOwner) {
+      super.G(lifecycleOwner);
+      ((FieldHeaderBinding)this.headerBinding).G(lifecycleOwner);
+      ((FieldFooterBinding)this.footerBinding).G(lifecycleOwner);
+   }
+
+   public final boolean setItem(BindableItem item) {
+      // A non-ListElementFieldItem item throws ClassCastException. With null, clickable stays
+      // false and the list stays null.
+      this.boundData = (ListElementFieldItem)item;
+      synchronized(this) {
+         this.dirtyFlags |= 16L;
+      }
+
+      this.h(5);
+      this.F();
+      return true;
+   }
+
+   public final void n() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ListElementFieldItem item = (ListElementFieldItem)this.boundData;
+      boolean clickable = false;
+      List list = null;
+      // 53 = 32 | 16 | 4 | 1, the union of the two masks below, so the item is read only when one
+      // of them applies.
+      if ((53L & dirtyFlags) != 0L) {
+         // 49 = 32 | 16 | 1: full rebind, new item, or enabled change.
+         if ((dirtyFlags & 49L) != 0L) {
+            j_2 enabled;
+            if (item != null) {
+               enabled = item.enabled;
+            } else {
+               enabled = null;
+            }
+
+            this.K(0, enabled);
+            if (enabled != null) {
+               clickable = enabled.n;
+            }
+         }
+
+         // 52 = 32 | 16 | 4: full rebind, new item, or list change.
+         if ((dirtyFlags & 52L) != 0L) {
+            k listValue;
+            if (item != null) {
+               listValue = item.listLiveData;
+            } else {
+               listValue = null;
+            }
+
+            this.K(2, listValue);
+            if (listValue != null) {
+               list = (List)listValue.n;
+            }
+         }
+      }
+
+      // 48 = 32 | 16: header and footer get a new model only when the item itself changes.
+      if ((dirtyFlags & 48L) != 0L) {
+         ((FieldFooterBinding)this.footerBinding).setModel(item);
+         ((FieldHeaderBinding)this.headerBinding).setModel(item);
+      }
+
+      if ((dirtyFlags & 52L) != 0L) {
+         // All four adapters receive null when there is no item or no list value.
+         CommonBindingAdapters.bindListText((AppCompatTextView)this.listTextView, list);
+         CommonBindingAdapters.bindListState((AppCompatTextView)this.listTextView, list);
+         ListBindingAdapter.bindItems((LinearLayout)this.listLayout, list);
+         CommonBindingAdapters.bindLayoutList((LinearLayout)this.listLayout, list);
+      }
+
+      if ((dirtyFlags & 49L) != 0L) {
+         ((LinearLayout)this.listLayout).setClickable(clickable);
+      }
+
+      ((FieldHeaderBinding)this.headerBinding).p();
+      ((FieldFooterBinding)this.footerBinding).p();
+   }
+
+   public final boolean onChangeItemFooter(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 4L;
+         }
+         return true;
+      }
+      return false;
+   }
+
+   public final boolean onChangeItemHeader(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+         return true;
+      }
+      return false;
+   }
+
+   public final boolean onChangeItemTitle(int fieldId) {
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+         return true;
+      }
+      return false;
+   }
+
+   /**
+    * Checks this binding's own bits first, then the header, then the footer. Pending work in any
+    * of them returns true.
+    */
+   public final boolean x() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (((FieldHeaderBinding)this.headerBinding).x()) {
+         return true;
+      } else {
+         return ((FieldFooterBinding)this.footerBinding).x();
+      }
+   }
+
+   public final void y() {
+      synchronized(this) {
+         this.dirtyFlags = 32L;
+      }
+
+      ((FieldHeaderBinding)this.headerBinding).y();
+      ((FieldFooterBinding)this.footerBinding).y();
+      this.F();
+   }
+}

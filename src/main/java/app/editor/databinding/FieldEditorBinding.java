@@ -1,0 +1,284 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.elvotia.air.editor.R;
+
+import adapters.ListBindingAdapter;
+import adapters.ViewBindingAdapter;
+
+import app.editor.listitem.NoInlineListFieldItem;
+
+import java.util.List;
+
+/**
+ * Binds a NoInlineListFieldItem to a field view with an included header and footer. Dirty bits:
+ * 0x1 expanded flag, 0x2 item list, 0x4 label, 0x8 header, 0x10 footer, 0x20 new item, 0x40 full
+ * rebind.
+ */
+public final class FieldEditorBinding extends BaseCheckableBinding {
+   public static final I0.p_2.e sIncludes;
+   public final LinearLayout rootLayout;
+   // Bit mask of the bindings that still have to be refreshed
+   public long dirtyFlags;
+
+   static {
+      // Bound view slots: 0 root, 1 content layout, 2 title, and 3 and 4 for the included header
+      // and footer. The private constructor casts from the same indices.
+      sIncludes = new I0.p_2.e(5);
+      sIncludes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+   }
+
+   public FieldEditorBinding(I0.f_2 bindingComponent, View view) {
+      this(bindingComponent, view, I0.p_2.C(bindingComponent, view, 5, sIncludes, null));
+   }
+
+   private FieldEditorBinding(I0.f_2 bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (FieldFooterBinding)bindings[4], (FieldHeaderBinding)bindings[3], (AppCompatTextView)bindings[2], (LinearLayout)bindings[1]);
+      // All bits stay set until y() below narrows them to the full-rebind bit.
+      this.dirtyFlags = -1L;
+      I0.p_2 footer = (FieldFooterBinding)this.footerBinding;
+      if (footer != null) {
+         footer.w = this;
+      }
+      I0.p_2 header = (FieldHeaderBinding)this.headerBinding;
+      if (header != null) {
+         header.w = this;
+      }
+      ((AppCompatTextView)this.titleView).setTag(null);
+      this.rootLayout = (LinearLayout)bindings[0];
+      this.rootLayout.setTag(null);
+      ((LinearLayout)this.contentLayout).setTag(null);
+      this.H(view);
+      this.y();
+   }
+
+   /**
+    * Each onChange handler sets one bit, and only for field id 0. Any other id is left unmarked
+    * and reported as not handled.
+    */
+   public final boolean onChangeExpandedFlag(int i) {
+      if (i != 0) {
+           return false;
+      }
+      synchronized (this) {
+              this.dirtyFlags |= 0x1L;
+         }
+      return true;
+   }
+
+   public final boolean onChangeHeaderModel(int i) {
+      if (i != 0) {
+           return false;
+      }
+      synchronized (this) {
+              this.dirtyFlags |= 0x8L;
+         }
+      return true;
+   }
+
+   public final boolean onChangeItemList(int i) {
+      if (i != 0) {
+           return false;
+      }
+      synchronized (this) {
+              this.dirtyFlags |= 0x2L;
+         }
+      return true;
+   }
+
+   public final boolean onChangeLabel(int i) {
+      if (i != 0) {
+           return false;
+      }
+      synchronized (this) {
+              this.dirtyFlags |= 0x4L;
+         }
+      return true;
+   }
+
+   @Override
+   public final void n() {
+      long dirty;
+      // The bits are read and cleared under the lock, so a change arriving during this pass sets
+      // bits for the next pass instead of being lost.
+      synchronized (this) {
+              dirty = this.dirtyFlags;
+                 this.dirtyFlags = 0L;
+            }
+          String label;
+       boolean expanded = false;
+      List itemList;
+         NoInlineListFieldItem fieldItem = (NoInlineListFieldItem)this.item;
+      // Only the parts whose dirty bits are set are read again
+      if ((103L & dirty) != 0L) {
+                 // Each mask is one field's own bit plus 0x20 and 0x40, so a new item or a full
+                 // rebind rereads everything. 97 = 0x40|0x20|0x1, 98 uses 0x2, 100 uses 0x4, and
+                 // 103 is their union.
+                 if ((dirty & 97L) != 0L) {
+                    I0.j_2 expandedFlag;
+                    // With no item, every value falls back to null and expanded to false. The
+                    // views are then cleared and the content is not clickable.
+                    if (fieldItem != null) {
+                        expandedFlag = fieldItem.expandedFlag;
+                     } else {
+               expandedFlag = null;
+            }
+
+                    // The 0, 1 and 2 passed here are the local ids that D routes to the expanded,
+                    // list and label handlers. Keep both in step.
+                    this.K(0, expandedFlag);
+                    if (expandedFlag != null) {
+                        expanded = expandedFlag.n;
+                     }
+                 }
+
+                 if ((dirty & 98L) != 0L) {
+                    I0.k itemListField;
+                    if (fieldItem != null) {
+                        itemListField = fieldItem.itemList;
+                     } else {
+               itemListField = null;
+            }
+
+                    this.K(1, itemListField);
+                    if (itemListField != null) {
+                        itemList = (List)itemListField.n;
+                     } else {
+                        itemList = null;
+                     }
+                 } else {
+                    itemList = null;
+                 }
+
+         if ((dirty & 100L) != 0L) {
+                    I0.k labelField;
+                    if (fieldItem != null) {
+                        labelField = fieldItem.label;
+                     } else {
+               labelField = null;
+            }
+
+                    this.K(2, labelField);
+                    if (labelField != null) {
+                        label = (String)labelField.n;
+                     } else {
+                        label = null;
+                     }
+                 } else {
+                    label = null;
+                 }
+              } else {
+         itemList = null;
+         label = null;
+            }
+
+      // The label becomes the tag of every view, including those inside both includes.
+      if ((dirty & 100L) != 0L) {
+                 ((FieldFooterBinding)this.footerBinding).q.setTag(label);
+                 ((FieldHeaderBinding)this.headerBinding).q.setTag(label);
+                 ((AppCompatTextView)this.titleView).setTag(label);
+                 this.rootLayout.setTag(label);
+                 ((LinearLayout)this.contentLayout).setTag(label);
+              }
+
+      // Header and footer get the item only when it was replaced or on a full rebind. Their own
+      // bits, 0x8 and 0x10, are never tested here.
+      if ((dirty & 96L) != 0L) {
+                 ((FieldFooterBinding)this.footerBinding).setItem(fieldItem);
+                 ((FieldHeaderBinding)this.headerBinding).setItem(fieldItem);
+              }
+
+      if ((dirty & 98L) != 0L) {
+                 ViewBindingAdapter.bindTextState((AppCompatTextView)this.titleView, itemList);
+                 ViewBindingAdapter.bindTextStyle((AppCompatTextView)this.titleView, itemList);
+                 ListBindingAdapter.bindList((LinearLayout)this.contentLayout, itemList);
+                 ViewBindingAdapter.bindLayoutState((LinearLayout)this.contentLayout, itemList);
+              }
+
+      if ((dirty & 97L) != 0L) {
+                 ((LinearLayout)this.contentLayout).setClickable(expanded);
+              }
+
+      ((FieldHeaderBinding)this.headerBinding).p();
+       ((FieldFooterBinding)this.footerBinding).p();
+      }
+
+   @Override
+   public final boolean x() {
+      // Work is pending if any own bit is set or if either include reports pending work.
+      synchronized (this) {
+              if (this.dirtyFlags != 0L) {
+                    return true;
+                 }
+            }
+
+      if (((FieldHeaderBinding)this.headerBinding).x()) {
+              return true;
+         } else {
+         return ((FieldFooterBinding)this.footerBinding).x();
+         }
+      }
+
+   @Override
+   public final void y() {
+      synchronized (this) {
+              // This assigns rather than ORs, because 0x40 alone reaches every block in n().
+              this.dirtyFlags = 64L;
+         }
+
+      ((FieldHeaderBinding)this.headerBinding).y();
+        ((FieldFooterBinding)this.footerBinding).y();
+      this.F();
+      }
+
+   @Override
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      // Case 4 sets 0x10 inline, and cases 0 to 3 go to the named handlers. Unknown local ids
+      // return false.
+      switch(localFieldId) {
+         case 0:
+                    return this.onChangeExpandedFlag(fieldId);
+                 case 1:
+                   return this.onChangeItemList(fieldId);
+                case 2:
+              return this.onChangeLabel(fieldId);
+               case 3:
+              return this.onChangeHeaderModel(fieldId);
+                case 4:
+              if (fieldId != 0) {
+                 return false;
+              }
+              synchronized (this) {
+                 this.dirtyFlags |= 0x10L;
+              }
+              return true;
+               default:
+            return false;
+      }
+      }
+
+   @Override
+   public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
+      super.G(lifecycleOwner);
+         ((FieldHeaderBinding)this.headerBinding).G(lifecycleOwner);
+        ((FieldFooterBinding)this.footerBinding).G(lifecycleOwner);
+      }
+
+   @Override
+   public final boolean setItem(EvaluateFormulaCoroutine item) {
+      // Another EvaluateFormulaCoroutine subtype throws ClassCastException here. A null is
+      // accepted and clears the bound values on the next pass.
+      this.item = (NoInlineListFieldItem)item;
+      synchronized (this) {
+              this.dirtyFlags |= 0x20L;
+         }
+
+      this.h(5);
+       this.F();
+      return true;
+   }
+}

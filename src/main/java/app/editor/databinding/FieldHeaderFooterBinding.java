@@ -1,0 +1,268 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding.ListBindingAdapter;
+import app.binding.ViewBindingAdapter;
+import app.fields.file.FileFieldItem;
+
+import com.elvotia.air.editor.R;
+
+import java.util.List;
+
+/**
+ * Binds a FileFieldItem to an included header, an included footer, a LinearLayout and a title
+ * text. mDirtyFlags bits: 0x1 and 0x8 from D cases 0 and 3, 0x2 labels, 0x4 content description,
+ * 0x10 new item, 0x20 full rebind.
+ */
+public final class FieldHeaderFooterBinding
+  extends BaseCheckableBinding
+{
+  public static final I0.p_2.e sIncludes;
+  public long mDirtyFlags = -1L;
+  public final LinearLayout mboundView0;
+  
+  static
+  {
+    I0.p_2.e localIncludedLayouts = new I0.p_2.e(5);
+    sIncludes = localIncludedLayouts;
+    // Root view 0 includes the header at binding index 3 and the footer at index 4. The casts in
+    // the private constructor depend on these indices.
+    localIncludedLayouts.a(0, new String[] { "include_field_header", "include_field_footer" }, new int[] { 3, 4 }, new int[] { R.layout.include_field_header, R.layout.include_field_footer });
+  }
+  
+  public FieldHeaderFooterBinding(I0.f_2 paramBindingComponent, View paramView)
+  {
+    this(paramBindingComponent, paramView, I0.p_2.C(paramBindingComponent, paramView, 5, sIncludes, null));
+  }
+  
+  // The bound views are mapped once and then handed to the base class.
+  private FieldHeaderFooterBinding(I0.f_2 paramBindingComponent, View paramView, Object[] paramBindings)
+  {
+    super(paramBindingComponent, paramView, (FieldFooterBinding)paramBindings[4], (FieldHeaderBinding)paramBindings[3], (LinearLayout)paramBindings[1], (AppCompatTextView)paramBindings[2]);
+    I0.p_2 localFooter = this.footerBinding;
+    // A null entry in the bindings array yields a null child, so each child is checked.
+    if (localFooter != null) {
+      localFooter.w = this;
+    }
+    I0.p_2 localHeader = this.headerBinding;
+    if (localHeader != null) {
+      localHeader.w = this;
+    }
+    this.a11y.setTag(null);
+    this.title.setTag(null);
+    this.mboundView0 = (LinearLayout)paramBindings[0];
+    this.mboundView0.setTag(null);
+    H(paramView);
+    y();
+  }
+  
+  public final boolean onChangeHeaderModel(int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 1L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  public final boolean onChangeLabels(int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 2L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  public final boolean onChangeLabelValues(int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 4L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void n()
+  {
+    long l1;
+    synchronized (this)
+    {
+      l1 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    FileFieldItem localItem = (FileFieldItem)this.item;
+    String localContentDescription = null;
+    List localLabels;
+    // 0x36 combines 0x2, 0x4, 0x10 and 0x20. With a null item, labels and content description stay
+    // null.
+    if ((0x36L & l1) != 0L)
+    {
+      if ((l1 & 0x32L) != 0L)
+      {
+        I0.k localLabelsField;
+        if (localItem != null) {
+          localLabelsField = localItem.labels;
+        } else {
+          localLabelsField = null;
+        }
+        // Id 1 is the case D sends to onChangeLabels, which sets 0x2, a bit inside 0x32.
+        K(1, localLabelsField);
+        if (localLabelsField != null) {
+          localLabels = (List)localLabelsField.n;
+        } else {
+          localLabels = null;
+        }
+      }
+      else
+      {
+        localLabels = null;
+      }
+      if ((l1 & 0x34L) != 0L)
+      {
+        I0.k localContentDescriptionField;
+        if (localItem != null) {
+          localContentDescriptionField = localItem.contentDescription;
+        } else {
+          localContentDescriptionField = null;
+        }
+        // Id 2 reaches onChangeLabelValues in D, which sets 0x4, a bit inside 0x34.
+        K(2, localContentDescriptionField);
+        if (localContentDescriptionField != null) {
+          localContentDescription = (String)localContentDescriptionField.n;
+        }
+      }
+    }
+    else
+    {
+      localLabels = null;
+    }
+    // Both children get the item, possibly null, only on a new item or a full rebind.
+    if ((0x30L & l1) != 0L)
+    {
+      this.footerBinding.bindModel(localItem);
+      this.headerBinding.bindModel(localItem);
+    }
+    if ((l1 & 0x34L) != 0L)
+    {
+      // The same string, or null, becomes the tag of all five views.
+      this.footerBinding.q.setTag(localContentDescription);
+      this.headerBinding.q.setTag(localContentDescription);
+      this.a11y.setTag(localContentDescription);
+      this.title.setTag(localContentDescription);
+      this.mboundView0.setTag(localContentDescription);
+    }
+    if ((l1 & 0x32L) != 0L)
+    {
+      ListBindingAdapter.setItems(this.a11y, localLabels);
+      ViewBindingAdapter.setVisibleIfNotEmpty(this.a11y, localLabels);
+      ViewBindingAdapter.setItemsText(this.title, localLabels);
+      ViewBindingAdapter.setItemsHint(this.title, localLabels);
+    }
+    // Called on every pass, whatever bits were set.
+    this.headerBinding.p();
+    this.footerBinding.p();
+  }
+  
+  @Override
+  public final boolean x()
+  {
+    synchronized (this)
+    {
+      // True if this binding or either child has pending bits.
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (this.headerBinding.x()) {
+      return true;
+    }
+    if (this.footerBinding.x()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public final void y()
+  {
+    synchronized (this)
+    {
+      // This assigns rather than ORs, so earlier pending bits are replaced by 0x20, which lies
+      // inside every mask n() tests.
+      this.mDirtyFlags = 32L;
+    }
+    this.headerBinding.y();
+    this.footerBinding.y();
+    F();
+  }
+  
+  @Override
+  public final boolean D(int paramInt1, int paramInt2, Object paramObject)
+  {
+    switch (paramInt1)
+    {
+    case 0: 
+      return onChangeHeaderModel(paramInt2);
+    case 1: 
+      return onChangeLabels(paramInt2);
+    case 2: 
+      return onChangeLabelValues(paramInt2);
+    case 3: 
+      // The footer binding itself changed.
+      if (paramInt2 == 0)
+      {
+        synchronized (this)
+        {
+          this.mDirtyFlags |= 8L;
+        }
+        return true;
+      }
+      return false;
+    default: 
+      return false;
+    }
+  }
+  
+  @Override
+  public final void G(androidx.lifecycle.z_2 paramLifecycleOwner)
+  {
+    super.G(paramLifecycleOwner);
+    this.headerBinding.G(paramLifecycleOwner);
+    this.footerBinding.G(paramLifecycleOwner);
+  }
+  
+  @Override
+  public final boolean setItem(EvaluateFormulaCoroutine paramEvaluateFormulaCoroutine)
+  {
+    // The cast throws ClassCastException for anything that is not a FileFieldItem, before any flag
+    // changes.
+    this.item = ((FileFieldItem)paramEvaluateFormulaCoroutine);
+    synchronized (this)
+    {
+      // 0x10 lies inside 0x30, 0x32, 0x34 and 0x36, so children, labels and tags are all
+      // refreshed.
+      this.mDirtyFlags |= 0x10L;
+    }
+    h(5);
+    F();
+    return true;
+  }
+}

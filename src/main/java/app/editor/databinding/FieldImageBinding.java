@@ -1,0 +1,114 @@
+package app.editor.databinding;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding.ImageBindingAdapters;
+import app.binding.ViewBindingAdapter;
+import app.editor.fields2.LogoFieldItem;
+import app.image.ImageLoadState;
+
+/**
+ * Binds a logo field. dirtyFlags bits: 0x1 logoUri, 0x2 new view model, 0x4 full rebind.
+ */
+public final class FieldImageBinding extends ViewBindingBase {
+    /**
+     * Starts at 0. Nothing binds until y() or setViewModel sets a bit.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final boolean D(final int localFieldId, final int fieldId, final Object sender) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean setViewModel(final BindableItem item) {
+        this.boundData = (LogoFieldItem) item;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final LogoFieldItem boundData = (LogoFieldItem) this.boundData;
+        boolean banner = false;
+        Uri uri = null;
+        // Any of the three bits reloads the images. lazyHolder.getValue() runs on each such pass.
+        final long imageFlags = dirtyFlags & 7L;
+        ImageLoadState imageLoadState;
+        if (imageFlags != 0L) {
+            I0.k logoUri;
+            if (boundData != null) {
+                logoUri = boundData.logoUri;
+                imageLoadState = (ImageLoadState) boundData.lazyHolder.getValue();
+            } else {
+                logoUri = null;
+                imageLoadState = null;
+            }
+            K(0, logoUri);
+            if (logoUri != null) {
+                uri = (Uri) logoUri.n;
+            }
+            // banner is read only for a new view model or full rebind. A logoUri change alone
+            // leaves it false, but the visibility section below is then skipped as well.
+            if ((dirtyFlags & 6L) != 0L && boundData != null) {
+                banner = boundData.banner;
+            }
+        } else {
+            imageLoadState = null;
+        }
+        // When banner is true, secondaryView is passed to setVisible and primaryView to setGone.
+        if ((dirtyFlags & 6L) != 0L) {
+            ViewBindingAdapter.setVisible((ImageView) this.secondaryView, banner);
+            ViewBindingAdapter.setGone((ImageView) this.primaryView, banner);
+        }
+        // Both image views get the same uri and load state. Only their visibility differs.
+        if (imageFlags != 0L) {
+            ImageBindingAdapters.loadImage((ImageView) this.secondaryView, uri, imageLoadState, false, null, null, null, null, true);
+            ImageBindingAdapters.loadImage((ImageView) this.primaryView, uri, imageLoadState, false, null, null, null, null, true);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        F();
+    }
+
+    public FieldImageBinding(final I0.f_2 component, final View view, final ImageView imageView, final ImageView imageView2) {
+        super(component, view, imageView, imageView2);
+    }
+}

@@ -1,0 +1,282 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.elvotia.air.editor.R;
+
+import adapters.FieldBindingAdapters;
+import adapters.ListBindingAdapter;
+import app.editor.relation.RelationFieldItem;
+
+import java.util.List;
+
+/**
+ * Binds a RelationFieldItem's selected items into a LinearLayout, with a header and footer
+ * include. Bits are 0x1 editable, 0x2 items, 0x4 system name, 0x8 header, 0x10 footer, 0x20 view
+ * model and 0x40 full rebind. n() adds 0x80 editable and 0x100 read-only to its local copy.
+ */
+public final class FieldListBinding2 extends BaseCheckableBinding {
+
+    public static final I0.p_2.e INCLUDES;
+    public long dirtyFlags;
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object ref) {
+        switch (localFieldId) {
+            case 0: {
+                I0.j_2 editable = (I0.j_2) ref;
+                return onChangeEditable(fieldId);
+            }
+            case 1: {
+                I0.k items = (I0.k) ref;
+                return onChangeItems(fieldId);
+            }
+            case 2: {
+                I0.k systemName = (I0.k) ref;
+                return onChangeSystemName(fieldId);
+            }
+            case 3: {
+                ItemBaseBinding headerBinding = (ItemBaseBinding) ref;
+                return onChangeHeader(fieldId);
+            }
+            case 4: {
+                IconTextBinding footerBinding = (IconTextBinding) ref;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        ((ItemBaseBinding) header).G(lifecycleOwner);
+        ((IconTextBinding) footer).G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(FieldViewModel variable) {
+        // 0x20 is in every value mask n() checks, so a new item refreshes everything bound.
+        viewModel = (RelationFieldItem) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    public final boolean onChangeItems(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+            return true;
+        }
+    }
+
+    public final boolean onChangeEditable(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+            return true;
+        }
+    }
+
+    public final boolean onChangeSystemName(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+            return true;
+        }
+    }
+
+    public final boolean onChangeHeader(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+            return true;
+        }
+    }
+
+    @Override
+    public final void n() {
+        long localDirty;
+
+        synchronized (this) {
+            // Snapshot and clear under the lock; 0x80 and 0x100 exist only in this local copy.
+            localDirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        RelationFieldItem fieldItem = (RelationFieldItem) viewModel;
+        I0.k itemsField = null;
+        String tag = null;
+        boolean notEditable;
+        List selectedItems;
+        String systemName;
+        if ((0x67L & localDirty) != 0L) {
+            // 0x63 includes the items bit, so a list change re-reads editable and can set 0x100
+            // for the empty check.
+            long modeDirty = localDirty & 0x63L;
+            if (modeDirty != 0L) {
+                I0.j_2 editableField;
+                if (fieldItem != null) {
+                    editableField = fieldItem.editable;
+                } else {
+                    editableField = null;
+                }
+                K(0, editableField);
+                boolean editable;
+                if (editableField != null) {
+                    editable = editableField.n;
+                } else {
+                    editable = false;
+                }
+                notEditable = !editable;
+                if (modeDirty != 0L) {
+                    if (!editable) {
+                        localDirty |= 0x100L;
+                    } else {
+                        localDirty |= 0x80L;
+                    }
+                }
+            } else {
+                notEditable = false;
+            }
+            if ((localDirty & 0x62L) != 0L) {
+                if (fieldItem != null) {
+                    itemsField = fieldItem.items;
+                } else {
+                    itemsField = null;
+                }
+                K(1, itemsField);
+                if (itemsField != null) {
+                    selectedItems = (List) itemsField.n;
+                } else {
+                    selectedItems = null;
+                }
+            } else {
+                itemsField = null;
+                selectedItems = null;
+            }
+            if ((localDirty & 0x64L) != 0L) {
+                I0.k systemNameField;
+                if (fieldItem != null) {
+                    systemNameField = fieldItem.systemName;
+                } else {
+                    systemNameField = null;
+                }
+                K(2, systemNameField);
+                if (systemNameField != null) {
+                    tag = (String) systemNameField.n;
+                }
+            }
+            // tag stays null when 0x64 is clear, and in that case the tag is not applied anyway.
+            systemName = tag;
+        } else {
+            systemName = null;
+            selectedItems = null;
+            notEditable = false;
+        }
+
+        // The empty state is only checked when the field is read-only
+        boolean empty;
+        if ((localDirty & 0x100L) != 0L) {
+            if (fieldItem != null) {
+                itemsField = fieldItem.items;
+            }
+            K(1, itemsField);
+            if (itemsField != null) {
+                selectedItems = (List) itemsField.n;
+            }
+            // A null list counts as not empty, so the empty text stays hidden.
+            if (selectedItems != null) {
+                empty = selectedItems.isEmpty();
+            } else {
+                empty = false;
+            }
+        } else {
+            empty = false;
+        }
+
+        long modeDirty = localDirty & 0x63L;
+        // Example: a full rebind (0x40) with editable false and an empty list sets 0x100, so empty
+        // is true and the empty text shows. With editable true it is hidden whatever the list
+        // holds.
+        boolean emptyTextVisible = modeDirty != 0L && notEditable ? empty : false;
+        if ((0x60L & localDirty) != 0L) {
+            ((IconTextBinding) footer).setItem(fieldItem);
+            ((ItemBaseBinding) header).bindModel(fieldItem);
+        }
+
+        if (modeDirty != 0L) {
+            FieldBindingAdapters.setVisible((AppCompatTextView) emptyText, emptyTextVisible);
+        }
+
+        if ((0x64L & localDirty) != 0L) {
+            ((LinearLayout) container).setTag(systemName);
+        }
+
+        if ((localDirty & 0x62L) != 0L) {
+            // The list is rebuilt on an items change, a new item or a full rebind. A null list is
+            // passed on as it is.
+            ListBindingAdapter.bindItems((LinearLayout) container, selectedItems);
+        }
+
+        ((ItemBaseBinding) header).p();
+        ((IconTextBinding) footer).p();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (((ItemBaseBinding) header).x()) {
+            return true;
+        }
+        if (((IconTextBinding) footer).x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 0x40 is in every mask, so the next pass refreshes all views.
+            dirtyFlags = 64L;
+        }
+        ((ItemBaseBinding) header).y();
+        ((IconTextBinding) footer).y();
+        F();
+    }
+
+    static {
+        // 5 view slots, with the header and footer includes at slots 3 and 4.
+        INCLUDES = new I0.p_2.e(5);
+        INCLUDES.a(0,
+                new String[]{"include_field_header", "include_field_footer"},
+                new int[]{3, 4},
+                new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+    }
+
+    /**
+     * The views come in ready-made, and this constructor only forwards them.
+     */
+    public FieldListBinding2(I0.f_2 component, View root, IconTextBinding iconTextBinding, ItemBaseBinding header, AppCompatTextView errorText, ViewGroup viewGroup) {
+        super(component, root, iconTextBinding, header, errorText, viewGroup);
+    }
+}

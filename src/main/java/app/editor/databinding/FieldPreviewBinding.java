@@ -1,0 +1,111 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapters.ListBindingAdapter;
+import adapters.ViewBindingAdapter;
+
+import app.editor.fields.ValidationTriggerItem;
+
+import java.util.List;
+
+public final class FieldPreviewBinding extends ItemViewBinding2 {
+
+	public long mDirtyFlags;
+
+	public FieldPreviewBinding(I0.f_2 dataBindingComponent, View view, View view1, View view2, View view3,
+			View view4) {
+		super(dataBindingComponent, view, view1, view2, view3, view4);
+	}
+
+	@Override
+	public final boolean D(int localFieldId, int fieldId, Object obj) {
+		if (localFieldId != 0) {
+			return false;
+		}
+		I0.k observable = (I0.k) obj;
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 1;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean I(BindableItem viewModel) {
+		this.viewModel = (ValidationTriggerItem) viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 2;
+		}
+		h(5);
+		F();
+		return true;
+	}
+
+	@Override
+	public final void n() {
+		long j;
+		synchronized (this) {
+			j = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		ValidationTriggerItem viewModel = (ValidationTriggerItem) this.viewModel;
+		boolean z = false;
+		String str = null;
+		// 7 = 1|2|4: the trigger state changed, a view model was set, or a full rebind was
+		// requested. Each of these rebinds the list.
+		long j2 = 7 & j;
+		List list;
+		if (j2 != 0) {
+			I0.k observableField;
+			if (viewModel != null) {
+				observableField = viewModel.triggerState;
+			} else {
+				observableField = null;
+			}
+			K(0, observableField);
+			list = observableField != null ? (List) observableField.n : null;
+			// The label skips bit 1, so a trigger state change alone leaves the label text and
+			// visibility unchanged.
+			if ((6 & j) != 0 && viewModel != null) {
+				z = viewModel.showLabel;
+				str = (String) viewModel.lazyState.getValue();
+			}
+		} else {
+			list = null;
+		}
+		// With a null view model, the label text is null and both label views are hidden.
+		if ((j & 6) != 0) {
+			J0.c_2.b((AppCompatTextView) slotTwo, str);
+			ViewBindingAdapter.setVisible((AppCompatTextView) slotTwo, z);
+			ViewBindingAdapter.setVisible((TextView) slotFour, z);
+		}
+		if (j2 != 0) {
+			ListBindingAdapter.bindItems((LinearLayout) slotThree, list);
+		}
+	}
+
+	@Override
+	public final boolean x() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			this.mDirtyFlags = 4;
+		}
+		F();
+	}
+}

@@ -1,0 +1,229 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ViewBindingAdapter;
+import app.editor.listeners.ClickListener;
+import app.fields.file.FileFieldElementView;
+import app.runner.IconUtils;
+
+import com.elvotia.air.core.entities.SubmissionItemFileData;
+import com.elvotia.air.editor.R;
+
+/**
+ * Binds a FileFieldElementView to a card with a file name, an action label and a delete button.
+ * mDirtyFlags bits: 0x1 deletable flag (id 0), 0x2 action label (id 1), 0x4 new item, 0x8 full
+ * rebind.
+ */
+public final class FileItemBinding
+  extends BindingBase
+  implements ClickListener.ClickHandler
+{
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout mboundView1;
+  public final ClickListener clickListener;
+  public final ClickListener deleteClickListener;
+  
+  public FileItemBinding(I0.f_2 paramBindingComponent, View paramView)
+  {
+    // There are no included layouts. Of the five views, index 0 is the CardView root.
+    this(paramBindingComponent, paramView, I0.p_2.C(paramBindingComponent, paramView, 5, null, null));
+  }
+  
+  // The bound views are mapped once and then handed to the base class.
+  private FileItemBinding(I0.f_2 paramBindingComponent, View paramView, Object[] paramBindings)
+  {
+    super(paramBindingComponent, paramView, (ImageButton)paramBindings[4], (TextView)paramBindings[2], (TextView)paramBindings[3]);
+    this.actionDelete.setTag(null);
+    this.headerText.setTag(null);
+    this.actionText.setTag(null);
+    ((CardView)paramBindings[0]).setTag(null);
+    this.mboundView1 = ((ConstraintLayout)paramBindings[1]);
+    this.mboundView1.setTag(null);
+    H(paramView);
+    // Ids 1 and 2 are the values onItemClick receives.
+    this.clickListener = new ClickListener(this, 1);
+    this.deleteClickListener = new ClickListener(this, 2);
+    y();
+  }
+  
+  public final boolean onChangeBusy(int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        this.mDirtyFlags |= 1L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void n()
+  {
+    long l1;
+    synchronized (this)
+    {
+      l1 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    FileFieldElementView localItem = (FileFieldElementView)this.item;
+    boolean bool = false;
+    String localFileName = null;
+    String localActionText = null;
+    // With a null item, the delete button stays hidden and both texts are null.
+    if ((l1 & 0xFL) != 0L)
+    {
+      if ((l1 & 0xDL) != 0L)
+      {
+        I0.j_2 localDeletable;
+        if (localItem != null) {
+          localDeletable = localItem.deletable;
+        } else {
+          localDeletable = null;
+        }
+        K(0, localDeletable);
+        if (localDeletable != null) {
+          bool = localDeletable.n;
+        }
+      }
+      // fileData is not observed, so the file name is re-read only under 0xC, meaning a new item
+      // or a full rebind.
+      if ((l1 & 0xCL) != 0L)
+      {
+        SubmissionItemFileData localFileData;
+        if (localItem != null) {
+          localFileData = localItem.fileData;
+        } else {
+          localFileData = null;
+        }
+        if (localFileData != null) {
+          localFileName = localFileData.getFileName();
+        }
+      }
+      if ((l1 & 0xEL) != 0L)
+      {
+        I0.k localActionLabel;
+        if (localItem != null) {
+          // actionLabel.getValue() is called again on each pass under 0xE, and its result is
+          // passed with id 1.
+          localActionLabel = (I0.k)localItem.actionLabel.getValue();
+        } else {
+          localActionLabel = null;
+        }
+        K(1, localActionLabel);
+        if (localActionLabel != null) {
+          localActionText = (String)localActionLabel.n;
+        }
+      }
+    }
+    // Listeners and the delete icon are set only on a full rebind (0x8), not for each new item.
+    if ((l1 & 0x8L) != 0L)
+    {
+      this.actionDelete.setOnClickListener(this.deleteClickListener);
+      ImageButton localButton = this.actionDelete;
+      IconUtils.setIcon(localButton, R.color.selectionIconColor, localButton, "faw_times_circle");
+      this.mboundView1.setOnClickListener(this.clickListener);
+    }
+    if ((l1 & 0xDL) != 0L) {
+      ViewBindingAdapter.setVisible(this.actionDelete, bool);
+    }
+    if ((l1 & 0xCL) != 0L) {
+      J0.c_2.b(this.headerText, localFileName);
+    }
+    if ((l1 & 0xEL) != 0L) {
+      J0.c_2.b(this.actionText, localActionText);
+    }
+  }
+  
+  @Override
+  public final boolean x()
+  {
+    synchronized (this)
+    {
+      // There are no child bindings, so only this binding's bits count.
+      if (this.mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void y()
+  {
+    synchronized (this)
+    {
+      // Assigning 8 replaces earlier bits. 0x8 lies inside every mask n() tests.
+      this.mDirtyFlags = 8L;
+    }
+    F();
+  }
+  
+  @Override
+  public final boolean D(int paramInt1, int paramInt2, Object paramObject)
+  {
+    switch (paramInt1)
+    {
+    case 0: 
+      return onChangeBusy(paramInt2);
+    case 1: 
+      // The action label changed.
+      if (paramInt2 == 0)
+      {
+        synchronized (this)
+        {
+          this.mDirtyFlags |= 2L;
+        }
+        return true;
+      }
+      return false;
+    default: 
+      return false;
+    }
+  }
+  
+  @Override
+  public final void onItemClick(View paramView, int paramInt)
+  {
+    // Row clicks (id 1) call onOpen and delete clicks (id 2) call onDelete, both with fileData.
+    // Nothing happens without an item.
+    if (paramInt != 1)
+    {
+      if (paramInt == 2)
+      {
+        FileFieldElementView localItem = (FileFieldElementView)this.item;
+        if (localItem != null) {
+          localItem.onDelete.invoke(localItem.fileData);
+        }
+      }
+    }
+    else
+    {
+      FileFieldElementView localItem = (FileFieldElementView)this.item;
+      if (localItem != null) {
+        localItem.onOpen.invoke(localItem.fileData);
+      }
+    }
+  }
+  
+  @Override
+  public final boolean setItem(EvaluateFormulaCoroutine paramEvaluateFormulaCoroutine)
+  {
+    this.item = ((FileFieldElementView)paramEvaluateFormulaCoroutine);
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 4L;
+    }
+    h(5);
+    F();
+    return true;
+  }
+}

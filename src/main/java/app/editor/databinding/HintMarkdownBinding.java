@@ -1,0 +1,128 @@
+package app.editor.databinding;
+
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.editor.fields2.StaticTextFieldItem;
+import serialization.TextFormatter;
+
+/**
+ * Binds a StaticTextFieldItem stored in secondaryView, and writes the text into primaryView. Bits:
+ * 1 hint, 2 view model, 4 full rebind.
+ */
+public final class HintMarkdownBinding extends BaseBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final boolean D(int localFieldID, int fieldID, Object obj) {
+        // Only local field 0 with fieldID 0 marks the hint as changed.
+        boolean changed = false;
+        if (localFieldID != 0) {
+            return false;
+        }
+        if (fieldID == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean setViewModel(BindableItem item) {
+        // The cast throws ClassCastException for any other item type.
+        this.secondaryView = (StaticTextFieldItem) item;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        StaticTextFieldItem model = (StaticTextFieldItem) this.secondaryView;
+        boolean richText = false;
+        SpannableString hint = null;
+        // The hint is read on any change (mask 7). Content, formatter and the rich-text flag are
+        // read only on 6, meaning a model or full change.
+        long hintFlags = 7L & dirtyFlags;
+        String content;
+        TextFormatter textFormatter;
+        if (hintFlags != 0L) {
+            if ((dirtyFlags & 6L) != 0L && model != null) {
+                content = model.content;
+                textFormatter = (TextFormatter) ((ab.h_2) model.markdownProvider).getValue();
+                richText = model.isRichText;
+            } else {
+                content = null;
+                textFormatter = null;
+                richText = false;
+            }
+            I0.k hintField;
+            if (model != null) {
+                hintField = model.hint;
+            } else {
+                hintField = null;
+            }
+            K(0, hintField);
+            if (hintField != null) {
+                hint = (SpannableString) hintField.n;
+            }
+        } else {
+            content = null;
+            textFormatter = null;
+        }
+        if (hintFlags != 0L) {
+            ((AppCompatTextView) this.primaryView).setHint(hint);
+        }
+        if ((dirtyFlags & 6L) != 0L) {
+            TextView view = (AppCompatTextView) this.primaryView;
+            ob.k.f(view, "view");
+            ob.k.f(textFormatter, "markdownProvider");
+            // Rich text is converted through the formatter, and null content becomes an empty
+            // string. LinkMovementMethod makes the links in the text respond to clicks.
+            if (richText) {
+                view.setText(content != null ? textFormatter.toMarkdown(content) : "");
+                view.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                view.setText(content);
+            }
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            // There are no included bindings, so only this binding's own flags matter.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 4 is in both masks used by n() (7 and 6), so every group binds.
+            this.dirtyFlags = 4L;
+        }
+        F();
+    }
+
+    public HintMarkdownBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

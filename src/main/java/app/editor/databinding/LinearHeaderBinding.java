@@ -1,0 +1,21 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class LinearHeaderBinding implements r1.a_2 {
+  public final LinearLayout rootView;
+  public final AppCompatTextView textView;
+
+  public LinearHeaderBinding(LinearLayout rootView, AppCompatTextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  public final View a() {
+    return this.rootView;
+  }
+}

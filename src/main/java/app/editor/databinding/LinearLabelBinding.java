@@ -1,0 +1,24 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class LinearLabelBinding implements r1.a_2 {
+  public final LinearLayout rootView;
+  public final AppCompatTextView textView;
+
+  /**
+   * Plain holder for a LinearLayout root and its single text view. a() returns the root.
+   */
+  public LinearLabelBinding(LinearLayout rootView, AppCompatTextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  public final View a() {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,358 @@
+package app.editor.databinding;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.elvotia.air.core.entities.ListItem;
+import com.elvotia.air.editor.R$color;
+import com.elvotia.air.editor.R$id;
+import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
+import com.elvotia.air.editor.common.components.CheckableTextView;
+import com.google.android.material.chip.Chip;
+import com.mikepenz.iconics.view.IconicsImageView;
+
+import app.editor.listitem.SelectionListItemView;
+import app.ui.StateKt;
+import app.ui.icons.IconFactory;
+import bindings.ImageBindingAdapters;
+import bindings.ViewAdapters;
+import callback.ClickListener;
+
+/**
+ * Binds a SelectionListItemView to the row views. Observable slots 0 to 4 each own one dirty bit
+ * (1, 2, 4, 8, 16). Bit 32 means a new item was bound and bit 64 means a full pass, so every mask
+ * in n() includes 96.
+ */
+public final class ListItemBindingImpl extends BaseEntryBinding implements ClickListener.ClickHandler {
+    /**
+     * Maps view ids that have no field of their own to their slot in the views array. Only the
+     * guideline, at slot 7, is listed.
+     */
+    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public final ClickListener clickHandler;
+    public long dirtyFlags;
+
+    static {
+        viewIndices.put(R$id.guideline_middle, 7);
+    }
+
+    public ListItemBindingImpl(I0.f_2 dataBindingComponent, View view) {
+        // The layout holds 8 bound views, in slots 0 to 7.
+        this(dataBindingComponent, view, I0.p_2.C(dataBindingComponent, view, 8, null, viewIndices));
+    }
+
+    private ListItemBindingImpl(I0.f_2 dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, (Chip) views[5], (ImageView) views[2], (CheckableConstraintLayout) views[0], (CheckableTextView) views[4], (IconicsImageView) views[6], (CheckableTextView) views[3], (View) views[1]);
+        // The guideline at index 7 has no field of its own.
+        Guideline guideline = (Guideline) views[7];
+        // All bits are set while the fields are wired. y() at the end replaces this with bit 64
+        // alone.
+        this.dirtyFlags = -1;
+        ((Chip) this.stateBadge).setTag(null);
+        ((ImageView) this.labelView).setTag(null);
+        ((CheckableConstraintLayout) this.hintView).setTag(null);
+        ((CheckableTextView) this.menuView).setTag(null);
+        ((IconicsImageView) this.clearButton).setTag(null);
+        ((CheckableTextView) this.valueView).setTag(null);
+        this.deleteButton.setTag(null);
+        H(view);
+        // Assigned before y(), so the bit-64 pass in n() attaches a non-null listener to hintView.
+        this.clickHandler = new ClickListener(this, 1);
+        y();
+    }
+
+    @Override
+    public final boolean D(int i, int i2, Object obj) {
+        boolean z = false;
+        switch (i) {
+            case 0:
+                return onChangeItemSelected(i2);
+            case 1:
+                return onChangeItemName(i2);
+            case 2:
+                return onChangeItemIcon(i2);
+            case 3:
+                return onChangeItemStatus(i2);
+            case 4:
+                I0.j_2 observableBoolean = (I0.j_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16;
+                    }
+                    z = true;
+                }
+                return z;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean I(EvaluateFormulaCoroutine item) {
+        this.bindingItem = (SelectionListItemView) item;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    /**
+     * Slot 3, the icon URI observable registered in n(), maps to bit 8.
+     */
+    public final boolean onChangeItemStatus(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    /**
+     * Slot 1, the selected observable registered in n(), maps to bit 2.
+     */
+    public final boolean onChangeItemName(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * Slot 2, the icon observable registered in n(), maps to bit 4.
+     */
+    public final boolean onChangeItemIcon(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    /**
+     * Slot 0, the title observable registered in n(), maps to bit 1.
+     */
+    public final boolean onChangeItemSelected(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void handleClick(View view, int i) {
+        SelectionListItemView selectionListItemView = (SelectionListItemView) this.bindingItem;
+        if (selectionListItemView != null) {
+            if (!StateKt.getBooleanValue(selectionListItemView.getSelected())) {
+                I0.j_2 expandable = selectionListItemView.getExpandable();
+                expandable.n(!StateKt.getBooleanValue(expandable));
+            }
+            selectionListItemView.getBindAction().invoke(selectionListItemView);
+        }
+    }
+
+    @Override
+    public final void n() {
+        long j;
+        // Snapshot and clear the flags under the lock. A change marked during this pass then stays
+        // set for the next pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SelectionListItemView selectionListItemView = (SelectionListItemView) this.bindingItem;
+        String title;
+        int level;
+        String badgeText;
+        boolean notEditable;
+        boolean noImage;
+        boolean expanded;
+        boolean selected;
+        G8.a_2 icon;
+        Uri iconUri;
+        ga.p_2 imageLoadState;
+        String name;
+        boolean hasBadge;
+        // 127 covers all seven bits. When none is set, nothing is read from the item.
+        if ((j & 127) != 0) {
+            if ((j & 97) != 0) {
+                I0.k titleField = selectionListItemView != null ? selectionListItemView.getTitle() : null;
+                K(0, titleField);
+                title = titleField != null ? (String) titleField.n : null;
+            } else {
+                title = null;
+            }
+            // Starts true and is cleared below when the badge text is null or empty. For example,
+            // "" has length 0, so the chip is hidden.
+            hasBadge = true;
+            if ((j & 98) != 0) {
+                I0.j_2 selectedField = selectionListItemView != null ? selectionListItemView.getSelected() : null;
+                K(1, selectedField);
+                selected = selectedField != null ? selectedField.n : false;
+            } else {
+                selected = false;
+            }
+            if ((j & 100) != 0) {
+                I0.k iconField = selectionListItemView != null ? selectionListItemView.getIcon() : null;
+                K(2, iconField);
+                icon = iconField != null ? (G8.a_2) iconField.n : null;
+            } else {
+                icon = null;
+            }
+            if ((j & 104) != 0) {
+                I0.k iconUriField;
+                if (selectionListItemView != null) {
+                    iconUriField = selectionListItemView.getIconUri();
+                    // The load state is read together with the URI, so both are refreshed on bit
+                    // 8.
+                    imageLoadState = (ga.p_2) selectionListItemView.getLazyDependency().getValue();
+                } else {
+                    iconUriField = null;
+                    imageLoadState = null;
+                }
+                K(3, iconUriField);
+                iconUri = iconUriField != null ? (Uri) iconUriField.n : null;
+            } else {
+                iconUri = null;
+                imageLoadState = null;
+            }
+            if ((j & 96) != 0) {
+                ListItem listItem;
+                boolean isEditable;
+                if (selectionListItemView != null) {
+                    level = selectionListItemView.getLevel();
+                    listItem = selectionListItemView.getListItem();
+                    badgeText = selectionListItemView.getBadgeText();
+                    isEditable = selectionListItemView.isEditable();
+                } else {
+                    badgeText = null;
+                    isEditable = false;
+                    level = 0;
+                    listItem = null;
+                }
+                boolean hasImage;
+                if (listItem != null) {
+                    name = listItem.getName();
+                    hasImage = listItem.getHasImage();
+                } else {
+                    hasImage = false;
+                    name = null;
+                }
+                // A null badge counts as length 0.
+                int length = badgeText != null ? badgeText.length() : 0;
+                notEditable = !isEditable;
+                noImage = !hasImage;
+                if (length <= 0) {
+                    hasBadge = false;
+                }
+            } else {
+                hasBadge = false;
+                badgeText = null;
+                notEditable = false;
+                level = 0;
+                noImage = false;
+                name = null;
+            }
+            if ((j & 112) != 0) {
+                I0.j_2 expandable = selectionListItemView != null ? selectionListItemView.getExpandable() : null;
+                K(4, expandable);
+                expanded = expandable != null ? expandable.n : false;
+            } else {
+                expanded = false;
+            }
+        } else {
+            expanded = false;
+            name = null;
+            title = null;
+            hasBadge = false;
+            badgeText = null;
+            notEditable = false;
+            level = 0;
+            noImage = false;
+            selected = false;
+            icon = null;
+            iconUri = null;
+            imageLoadState = null;
+        }
+        if ((j & 96) != 0) {
+            J0.c_2.b((Chip) this.stateBadge, badgeText);
+            ViewAdapters.setVisible((Chip) this.stateBadge, hasBadge);
+            ViewAdapters.setInvisible((ImageView) this.labelView, notEditable);
+            ViewAdapters.setGone((ImageView) this.labelView, noImage);
+            J0.c_2.b((CheckableTextView) this.menuView, name);
+            if (I0.p_2.A >= 21) {
+                // level is passed as a color int. With no item bound it is 0, which gives a fully
+                // transparent tint.
+                this.deleteButton.setBackgroundTintList(ColorStateList.valueOf(level));
+            }
+        }
+        if ((j & 104) != 0) {
+            ImageBindingAdapters.loadImage((ImageView) this.labelView, iconUri, imageLoadState, false, null, null, null, null, false);
+        }
+        // The listener is attached only on a full pass. Binding a new item does not replace it.
+        if ((j & 64) != 0) {
+            ((CheckableConstraintLayout) this.hintView).setOnClickListener(this.clickHandler);
+        }
+        if ((j & 112) != 0) {
+            ((CheckableConstraintLayout) this.hintView).setChecked(expanded);
+            ((CheckableTextView) this.menuView).setChecked(expanded);
+            ((CheckableTextView) this.valueView).setChecked(expanded);
+        }
+        if ((j & 100) != 0) {
+            // With no icon the view receives null, so a rebound row drops the previous item's
+            // icon.
+            IconicsImageView iconView = (IconicsImageView) this.clearButton;
+            D8.f_2 drawable;
+            if (icon != null) {
+                Context context = iconView.getContext();
+                drawable = IconFactory.createIcon(context, icon, null, R$color.defaultText, 0, 20);
+            } else {
+                drawable = null;
+            }
+            iconView.setIcon(drawable);
+        }
+        if ((98 & j) != 0) {
+            ViewAdapters.setVisible((IconicsImageView) this.clearButton, selected);
+        }
+        if ((j & 97) != 0) {
+            J0.c_2.b((CheckableTextView) this.valueView, title);
+            // Hidden when the title is null or empty.
+            ViewAdapters.setVisibleIfNotEmpty((CheckableTextView) this.valueView, title);
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 64;
+        }
+        F();
+    }
+}

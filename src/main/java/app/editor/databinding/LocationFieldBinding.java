@@ -1,0 +1,651 @@
+package app.editor.databinding;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.elvotia.air.core.entities.StructureField;
+import com.elvotia.air.editor.EditorActivity;
+import com.elvotia.air.editor.R;
+import com.elvotia.air.editor.prefill.PrefillActivity;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Locale;
+
+import timber.log.Timber;
+
+import app.binding.EditorActionListener;
+import app.binding.ViewBindingAdapter;
+import app.callback.ClickListener;
+import app.callbacks.IndexedCallback;
+import app.dispatch.LocationPickRequest;
+import app.dispatch.LocationPicker;
+import app.editor.fields.BaseFieldEditor;
+import app.editor.location2.LocationFieldData;
+import app.editor.location2.LocationFieldView;
+import app.runner.IconUtils;
+import app.session.ActivityIntentHelper;
+import app.ui.callbacks.PrefillEditorFragment;
+import app.ui.EditTextUtilsKt;
+import app.ui.StateKt;
+import editor.EditorFragment;
+
+/**
+ * Binds a location field. dirtyFlags bits: 0x1 editable, 0x2 fieldTag, 0x4 addressText, 0x8
+ * showCoordinates, 0x10 footer, 0x20 header, 0x40 mapButtonVisible, 0x80 location, 0x100 error,
+ * 0x200 new view model, 0x400 full rebind. Bits 0x800 to 0x4000 are only set inside n(), from
+ * editable and error.
+ */
+public final class LocationFieldBinding extends AbstractFieldBinding implements ClickListener.ClickHandler {
+    /**
+     * Twelve slots. The header and footer includes go to slots 8 and 9, and the constructor casts
+     * those slots back, so the indexes here and there must match.
+     */
+    public static final I0.p_2.e INCLUDES = new I0.p_2.e(12);
+
+    /**
+     * Fills slots 10 and 11 by view id. The constructor casts only slots 0 to 9.
+     */
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * Writes the value read from the input back into addressText. Nothing is written when no view
+     * model is bound or its addressText is null.
+     */
+    public final I0.h_2 textWatcher = new I0.h_2() {
+        @Override
+        public final void a() {
+            String text = J0.c_2.a((EditText) inputView);
+            LocationFieldView boundData = (LocationFieldView) viewModel;
+            if (boundData != null) {
+                I0.k<String> state = boundData.addressText;
+                if (state != null) {
+                    state.n(text);
+                }
+            }
+        }
+    };
+    /**
+     * The -1 lasts only until y() at the end of the constructor replaces it with 0x400.
+     */
+    public long dirtyFlags = -1L;
+    public final ClickListener mapButtonCallback;
+    public final ClickListener itineraryCallback;
+    public final ClickListener searchCallback;
+
+    static {
+        INCLUDES.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{8, 9},
+                new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.location_field_value_layout, 10);
+        VIEW_IDS.put(R.id.view_field_location_button_group, 11);
+    }
+
+    public LocationFieldBinding(I0.f_2 component, View view) {
+        this(component, view, I0.p_2.C(component, view, 12, INCLUDES, VIEW_IDS));
+    }
+
+    private LocationFieldBinding(I0.f_2 component, View view, Object[] bindings) {
+        super(component, view, (FieldFooterBinding) bindings[9], (FieldIncludeHeaderBinding) bindings[8],
+                (EditText) bindings[1], (AppCompatTextView) bindings[2], (ImageButton) bindings[6],
+                (AppCompatTextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4],
+                (ImageButton) bindings[7]);
+        I0.p_2 footer = (FieldFooterBinding) footerBinding;
+        if (footer != null) {
+            footer.w = this;
+        }
+        I0.p_2 header = (FieldIncludeHeaderBinding) headerBinding;
+        if (header != null) {
+            header.w = this;
+        }
+        ((EditText) inputView).setTag(null);
+        ((AppCompatTextView) actionView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ImageButton) checkView).setTag(null);
+        ((AppCompatTextView) dividerView).setTag(null);
+        // titleView, iconView and the root keep a null tag. The other views cleared here get
+        // fieldTag in n() whenever a 0x602 bit is dirty.
+        titleView.setTag(null);
+        iconView.setTag(null);
+        ((ImageButton) cardView).setTag(null);
+        H(view);
+        // These ids pick the case in handleClick: 1 starts navigation, 2 requests fine location, 3
+        // launches the map picker.
+        this.mapButtonCallback = new ClickListener(this, 3);
+        this.itineraryCallback = new ClickListener(this, 1);
+        this.searchCallback = new ClickListener(this, 2);
+        // Sets 0x400, so the first n() also wires listeners and icons.
+        y();
+    }
+
+    @Override
+    public final boolean D(final int localFieldId, final int fieldId, final Object sender) {
+        boolean changed = false;
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelEditable(fieldId);
+            case 1:
+                return onChangeViewModelFieldTag(fieldId);
+            case 2:
+                return onChangeViewModelAddressText(fieldId);
+            case 3:
+                return onChangeViewModelShowCoordinates(fieldId);
+            case 4:
+                return onChangeFooterBinding(fieldId);
+            case 5:
+                return onChangeHeaderBinding(fieldId);
+            case 6:
+                return onChangeViewModelMapButtonVisible(fieldId);
+            case 7:
+                return onChangeViewModelLocation(fieldId);
+            case 8:
+                // Error changes set 0x100, which n() rereads under mask 0x700 together with 0x200
+                // and 0x400.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x100L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void G(final LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        ((FieldIncludeHeaderBinding) this.headerBinding).G(lifecycleOwner);
+        ((FieldFooterBinding) this.footerBinding).G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setViewModel(final BindableItem item) {
+        this.viewModel = (LocationFieldView) item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x200L;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    public final boolean onChangeFooterBinding(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeHeaderBinding(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelAddressText(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelEditable(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelShowCoordinates(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelMapButtonVisible(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelLocation(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x80L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelFieldTag(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void handleClick(final View view, final int clickHandlerId) {
+        switch (clickHandlerId) {
+            case 1: {
+                final LocationFieldView fieldView = (LocationFieldView) this.viewModel;
+                if (fieldView != null) {
+                    final LocationFieldData pickedLocation = StateKt.getValue(fieldView.location);
+                    if (pickedLocation != null) {
+                        final String address = pickedLocation.address;
+                        if (address != null) {
+                            try {
+                                // Navigation uses the address string, not the coordinates. Nothing
+                                // happens when there is no view model, no location, or a null
+                                // address.
+                                final Intent intent = new Intent("android.intent.action.VIEW",
+                                        Uri.parse("google.navigation:q=".concat(address)));
+                                final ActivityIntentHelper activityIntentHelper = fieldView.intentHelper;
+                                if (activityIntentHelper != null) {
+                                    ActivityIntentHelper.startIntent(activityIntentHelper, intent);
+                                }
+                            } catch (ActivityNotFoundException e) {
+                                // Reached only when starting the intent throws
+                                // ActivityNotFoundException. The error is shown only if a helper
+                                // is set.
+                                Timber.Forest.e(e);
+                                final ActivityIntentHelper activityIntentHelper = fieldView.intentHelper;
+                                if (activityIntentHelper != null) {
+                                    activityIntentHelper.showError(R.string.location_field_no_activity_for_itinerary);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+
+            case 2: {
+                final BaseFieldEditor fieldEditor = (LocationFieldView) this.viewModel;
+                if (fieldEditor != null) {
+                    final ActivityIntentHelper activityIntentHelper = fieldEditor.intentHelper;
+                    if (activityIntentHelper != null) {
+                        // Only the permission request starts here. The rest continues in the
+                        // callback built with this editor.
+                        activityIntentHelper.requestPermissions(
+                                new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+                                new IndexedCallback(13, fieldEditor));
+                    }
+                }
+                return;
+            }
+
+            case 3: {
+                final LocationFieldView fieldView = (LocationFieldView) this.viewModel;
+                if (fieldView != null) {
+                    final Context context = fieldView.context;
+                    PrefillActivity prefillActivity = null;
+                    EditorActivity editorActivity;
+                    if (context instanceof EditorActivity) {
+                        editorActivity = (EditorActivity) context;
+                    } else {
+                        editorActivity = null;
+                    }
+                    final I0.k<LocationFieldData> locationState = fieldView.location;
+                    final I0.k<String> addressState = fieldView.addressText;
+                    final StructureField structureField = fieldView.structureField;
+                    // EditorActivity is tried first. When it has an editor fragment, the request
+                    // is launched there and the method returns. The PrefillActivity path runs only
+                    // otherwise, and any other context does nothing.
+                    if (editorActivity != null) {
+                        final EditorFragment editorFragment = editorActivity.getEditorFragment();
+                        if (editorFragment != null) {
+                            final String name = structureField.getName();
+                            final String label = structureField.getLabel();
+                            final String address = StateKt.getValue(addressState);
+                            final LocationFieldData pickedLocation = StateKt.getValue(locationState);
+                            final LocationPicker locationPicker = editorFragment.locationPicker;
+                            // The field name goes into savedState, not into the request. The
+                            // request carries the label, the current address text and the
+                            // location.
+                            locationPicker.savedState.putString("FIELD_NAME_STATE_KEY", name);
+                            final LocationPickRequest request = new LocationPickRequest(label, address, pickedLocation);
+                            locationPicker.launcher.a(request);
+                            return;
+                        }
+                    }
+                    if (context instanceof PrefillActivity) {
+                        prefillActivity = (PrefillActivity) context;
+                    }
+                    if (prefillActivity != null) {
+                        final PrefillEditorFragment prefillEditorFragment = prefillActivity.getStructureFragment();
+                        if (prefillEditorFragment != null) {
+                            final String name = structureField.getName();
+                            final String label = structureField.getLabel();
+                            final String address = StateKt.getValue(addressState);
+                            final LocationFieldData pickedLocation = StateKt.getValue(locationState);
+                            final LocationPicker locationPicker = prefillEditorFragment.locationPicker;
+                            locationPicker.savedState.putString("FIELD_NAME_STATE_KEY", name);
+                            final LocationPickRequest request = new LocationPickRequest(label, address, pickedLocation);
+                            locationPicker.launcher.a(request);
+                        }
+                    }
+                }
+                return;
+            }
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final LocationFieldView viewModel = (LocationFieldView) this.viewModel;
+        boolean editable;
+        String fieldTag;
+        String addressText;
+        boolean hasAddress;
+        boolean showCoordinates;
+        LocationFieldData location;
+        Drawable background;
+
+        // 0x7cf leaves out the header and footer bits (0x10, 0x20). For example, 0x20 alone skips
+        // this whole block.
+        if ((dirtyFlags & 0x7cfL) != 0L) {
+            // 0x641 includes 0x40, so a mapButtonVisible change rereads editable first. Editable
+            // then decides whether 0x1000 is set.
+            if ((dirtyFlags & 0x641L) != 0L) {
+                I0.j_2 editableState;
+                if (viewModel != null) {
+                    editableState = viewModel.editable;
+                } else {
+                    editableState = null;
+                }
+                K(0, editableState);
+                if (editableState != null) {
+                    editable = editableState.n;
+                } else {
+                    editable = false;
+                }
+                // 0x1000 is what allows mapButtonVisible to be read below. 0x800 is not tested in
+                // the code shown.
+                if (editable) {
+                    dirtyFlags |= 0x1000L;
+                } else {
+                    dirtyFlags |= 0x800L;
+                }
+            } else {
+                editable = false;
+            }
+
+            if ((dirtyFlags & 0x602L) != 0L) {
+                I0.k tagState;
+                if (viewModel != null) {
+                    tagState = viewModel.fieldTag;
+                } else {
+                    tagState = null;
+                }
+                K(1, tagState);
+                if (tagState != null) {
+                    fieldTag = (String) tagState.n;
+                } else {
+                    fieldTag = null;
+                }
+            } else {
+                fieldTag = null;
+            }
+
+            if ((dirtyFlags & 0x604L) != 0L) {
+                I0.k addressState;
+                if (viewModel != null) {
+                    addressState = viewModel.addressText;
+                } else {
+                    addressState = null;
+                }
+                K(2, addressState);
+                if (addressState != null) {
+                    addressText = (String) addressState.n;
+                } else {
+                    addressText = null;
+                }
+                // Empty or whitespace-only text counts as blank; null does not.
+                boolean blank = false;
+                if (addressText != null) {
+                    blank = true;
+                    int i = 0;
+                    while (i < addressText.length()) {
+                        // Steps by code point, so a surrogate pair advances i by 2 and is tested
+                        // as one character.
+                        final int codePoint = addressText.codePointAt(i);
+                        if (!Character.isWhitespace(codePoint)) {
+                            blank = false;
+                            break;
+                        }
+                        i += Character.charCount(codePoint);
+                    }
+                }
+                // So null text leaves the divider visible, while "" or "  " hides it.
+                hasAddress = !blank;
+            } else {
+                addressText = null;
+                hasAddress = false;
+            }
+
+            if ((dirtyFlags & 0x608L) != 0L) {
+                I0.j_2 coordinatesState;
+                if (viewModel != null) {
+                    coordinatesState = viewModel.showCoordinates;
+                } else {
+                    coordinatesState = null;
+                }
+                K(3, coordinatesState);
+                if (coordinatesState != null) {
+                    showCoordinates = coordinatesState.n;
+                } else {
+                    showCoordinates = false;
+                }
+            } else {
+                showCoordinates = false;
+            }
+
+            if ((dirtyFlags & 0x680L) != 0L) {
+                I0.k locationState;
+                if (viewModel != null) {
+                    locationState = viewModel.location;
+                } else {
+                    locationState = null;
+                }
+                K(7, locationState);
+                if (locationState != null) {
+                    location = (LocationFieldData) locationState.n;
+                } else {
+                    location = null;
+                }
+            } else {
+                location = null;
+            }
+
+            if ((dirtyFlags & 0x700L) != 0L) {
+                I0.k errorState;
+                if (viewModel != null) {
+                    errorState = viewModel.error;
+                } else {
+                    errorState = null;
+                }
+                K(8, errorState);
+                // Any non-null error string, including "", selects the error background.
+                final boolean hasError = (errorState != null ? (String) errorState.n : null) != null;
+                dirtyFlags |= hasError ? 0x4000L : 0x2000L;
+                background = G5.A_2.n(((EditText) this.inputView).getContext(),
+                        hasError ? R.drawable.field_focusable_error_background : R.drawable.field_focusable_background);
+            } else {
+                background = null;
+            }
+        } else {
+            // Only header or footer bits are dirty here. The locals get defaults, and of the
+            // sections below only the include rebinds run.
+            addressText = null;
+            fieldTag = null;
+            location = null;
+            background = null;
+            showCoordinates = false;
+            editable = false;
+            hasAddress = false;
+        }
+
+        boolean mapButtonVisible;
+        // mapButtonVisible is read, and passed to K(6, …), only on passes where editable is true.
+        if ((dirtyFlags & 0x1000L) != 0L) {
+            I0.j_2 mapButtonState;
+            if (viewModel != null) {
+                mapButtonState = viewModel.mapButtonVisible;
+            } else {
+                mapButtonState = null;
+            }
+            K(6, mapButtonState);
+            if (mapButtonState != null) {
+                mapButtonVisible = mapButtonState.n;
+            } else {
+                mapButtonVisible = false;
+            }
+        } else {
+            mapButtonVisible = false;
+        }
+        // The map button is only shown while the field is editable.
+        final long editableFlags = dirtyFlags & 0x641L;
+        if (editableFlags == 0L || !editable) {
+            mapButtonVisible = false;
+        }
+
+        // Includes get the view model only on a new view model or a full rebind.
+        if ((dirtyFlags & 0x600L) != 0L) {
+            ((FieldFooterBinding) this.footerBinding).setFieldViewModel(viewModel);
+            ((FieldIncludeHeaderBinding) this.headerBinding).setFieldViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x602L) != 0L) {
+            ((FieldIncludeHeaderBinding) this.headerBinding).labelView.setTag(fieldTag);
+            ((EditText) this.inputView).setTag(fieldTag);
+            ((AppCompatTextView) this.actionView).setTag(fieldTag);
+            ((ImageButton) this.checkView).setTag(fieldTag);
+            ((AppCompatTextView) this.dividerView).setTag(fieldTag);
+        }
+        if ((dirtyFlags & 0x700L) != 0L) {
+            ((EditText) this.inputView).setBackground(background);
+        }
+        if ((dirtyFlags & 0x604L) != 0L) {
+            J0.c_2.b((EditText) this.inputView, addressText);
+            J0.c_2.b((AppCompatTextView) this.actionView, addressText);
+            ViewBindingAdapter.formatText((AppCompatTextView) this.actionView, addressText);
+            ViewBindingAdapter.setVisible((AppCompatTextView) this.dividerView, hasAddress);
+        }
+        // Listeners and icons are set when all bindings are invalidated.
+        if ((dirtyFlags & 0x400L) != 0L) {
+            final EditText input = (EditText) this.inputView;
+            input.setOnEditorActionListener(new EditorActionListener(input));
+            J0.c_2.c((EditText) this.inputView, this.textWatcher);
+            ((ImageButton) this.checkView).setOnClickListener(this.searchCallback);
+            final ImageButton locationButton = (ImageButton) this.checkView;
+            IconUtils.setIcon(locationButton, R.color.editor_drawable_color, locationButton, "faw_map_marker");
+            ((AppCompatTextView) this.dividerView).setOnClickListener(this.itineraryCallback);
+            ((ImageButton) this.cardView).setOnClickListener(this.mapButtonCallback);
+            final ImageButton mapButton = (ImageButton) this.cardView;
+            IconUtils.setIcon(mapButton, R.color.editor_drawable_color, mapButton, "faw_map_o");
+        }
+        if ((dirtyFlags & 0x601L) != 0L) {
+            ViewBindingAdapter.setVisible((EditText) this.inputView, editable);
+            final EditText input = (EditText) this.inputView;
+            EditTextUtilsKt.setupClearableField(input, editable, viewModel);
+            ViewBindingAdapter.setGone((AppCompatTextView) this.actionView, editable);
+            ViewBindingAdapter.setVisible((ImageButton) this.checkView, editable);
+        }
+        if ((dirtyFlags & 0x608L) != 0L) {
+            ViewBindingAdapter.setVisible(this.titleView, showCoordinates);
+            ViewBindingAdapter.setVisible(this.iconView, showCoordinates);
+        }
+        if ((dirtyFlags & 0x680L) != 0L) {
+            final TextView coordinatesView = this.iconView;
+            // When the location or either coordinate is null, the previous text stays. LatLng
+            // clamps latitude to -90..90 and wraps longitude into -180..180. For example, 48.8566
+            // and 2.3522 give "48.857 ; 2.352", or "48,857 ; 2,352" under a comma-decimal default
+            // locale.
+            if (location != null && location.latitude != null && location.longitude != null) {
+                final LatLng latLng = new LatLng(location.latitude, location.longitude);
+                coordinatesView.setText(String.format(Locale.getDefault(), "%.3f", latLng.latitude) + " ; "
+                        + String.format(Locale.getDefault(), "%.3f", latLng.longitude));
+            }
+        }
+        // The map button's visibility is set only when an editable-related bit is dirty. Otherwise
+        // it keeps its last state.
+        if (editableFlags != 0L) {
+            ViewBindingAdapter.setVisible((ImageButton) this.cardView, mapButtonVisible);
+        }
+        ((FieldIncludeHeaderBinding) this.headerBinding).p();
+        ((FieldFooterBinding) this.footerBinding).p();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (((FieldIncludeHeaderBinding) this.headerBinding).x()) {
+            return true;
+        }
+        if (((FieldFooterBinding) this.footerBinding).x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 1024L;
+        }
+        ((FieldIncludeHeaderBinding) this.headerBinding).y();
+        ((FieldFooterBinding) this.footerBinding).y();
+        F();
+    }
+}

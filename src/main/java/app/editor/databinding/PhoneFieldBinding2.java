@@ -1,0 +1,464 @@
+package app.editor.databinding;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elvotia.air.core.entities.StructureField;
+import com.elvotia.air.core.entities.SubmissionItemString;
+import com.elvotia.air.editor.R;
+import com.elvotia.air.editor.fields.data.phone.PhoneFieldEditor;
+import com.elvotia.air.editor.fields.data.phone.PhoneFieldView;
+
+import adapters.FieldBindingAdapters;
+import callback.ClickListener;
+import app.session.ActivityIntentHelper;
+import timber.log.Timber;
+
+/**
+ * Binds a PhoneFieldEditor to the phone field layout, with an included header and footer. Stored
+ * dirty bits are 0x1 editable, 0x2 system name, 0x4 footer, 0x8 phone number, 0x10 header, 0x20
+ * error message, 0x40 view model and 0x80 full rebind; n() derives the bits 0x100 to 0x8000 from
+ * them.
+ */
+public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickListener.ClickHandler {
+
+    public static final I0.p_2.e INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final ClickListener clickListener;
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object ref) {
+        switch (localFieldId) {
+            case 0: {
+                I0.j_2 editable = (I0.j_2) ref;
+                return onChangeEditable(fieldId);
+            }
+            case 1: {
+                I0.k systemName = (I0.k) ref;
+                return onChangeSystemName(fieldId);
+            }
+            case 2: {
+                IconTextBinding footerBinding = (IconTextBinding) ref;
+                return onChangeFooter(fieldId);
+            }
+            case 3: {
+                I0.k phoneNumber = (I0.k) ref;
+                return onChangePhoneNumber(fieldId);
+            }
+            case 4: {
+                ItemBaseBinding headerBinding = (ItemBaseBinding) ref;
+                return onChangeHeader(fieldId);
+            }
+            case 5: {
+                I0.k errorMessage = (I0.k) ref;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        ((ItemBaseBinding) header).G(lifecycleOwner);
+        ((IconTextBinding) footer).G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(FieldViewModel variable) {
+        // Bit 0x40 is in every value mask n() checks, so a new editor refreshes all bound values.
+        viewModel = (PhoneFieldEditor) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    public final boolean onChangeFooter(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+            return true;
+        }
+    }
+
+    public final boolean onChangeEditable(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+            return true;
+        }
+    }
+
+    public final boolean onChangePhoneNumber(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+            return true;
+        }
+    }
+
+    public final boolean onChangeSystemName(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+            return true;
+        }
+    }
+
+    public final boolean onChangeHeader(int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+            return true;
+        }
+    }
+
+    @Override
+    public final void onDialClick(View view, int position) {
+        PhoneFieldEditor editor = (PhoneFieldEditor) viewModel;
+        if (editor != null) {
+            SubmissionItemString phoneField = editor.submissionItem;
+            if (phoneField != null) {
+                String phoneNumber = phoneField.getValue();
+                // A null number skips dialing, but an empty string still opens the dialer with a
+                // bare "tel:" URI.
+                if (phoneNumber != null) {
+                    try {
+                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+                        // NEW_TASK lets startActivity work when editor.context is not an Activity.
+                        dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        editor.context.startActivity(dialIntent);
+                    } catch (ActivityNotFoundException ex) {
+                        Timber.Forest.e(ex);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void n() {
+        long localDirty;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a change that arrives during this pass sets
+            // fresh bits for the next one. Bits above 0x80 are only ever set on this local copy.
+            localDirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        PhoneFieldEditor editor = (PhoneFieldEditor) viewModel;
+        boolean editable;
+        boolean notEditable;
+        String systemName;
+        ActivityIntentHelper fragmentWrapper;
+        String pickerLabel;
+        I0.k phoneField;
+        String phoneNumber;
+        boolean hasError;
+        if ((0xebL & localDirty) != 0L) {
+            // 0xc9 also covers the phone number, so a number change re-derives 0x400/0x800, which
+            // decides whether the read-only text is rebuilt.
+            long modeDirty = localDirty & 0xc9L;
+            if (modeDirty != 0L) {
+                I0.j_2 editableField;
+                if (editor != null) {
+                    editableField = editor.editable;
+                } else {
+                    editableField = null;
+                }
+                K(0, editableField);
+                if (editableField != null) {
+                    editable = editableField.n;
+                } else {
+                    editable = false;
+                }
+                if (modeDirty != 0L) {
+                    if (editable) {
+                        // 0x800 means editable and 0x400 read-only. Only 0x400 later loads the
+                        // number and runs the no-data check.
+                        localDirty |= 0x800L;
+                    } else {
+                        localDirty |= 0x400L;
+                    }
+                }
+                if ((localDirty & 0xc1L) != 0L) {
+                    // 0x2000 (editable) is the only way deletable gets read; 0x1000 is the
+                    // read-only counterpart.
+                    if (editable) {
+                        localDirty |= 0x2000L;
+                    } else {
+                        localDirty |= 0x1000L;
+                    }
+                }
+                long stateDirty = localDirty & 0xc1L;
+                if (stateDirty != 0L) {
+                    notEditable = !editable;
+                    if (stateDirty != 0L) {
+                        // 0x200 is set only when read-only, and only then does phoneValid decide
+                        // dialVisible.
+                        if (!editable) {
+                            localDirty |= 0x200L;
+                        } else {
+                            localDirty |= 0x100L;
+                        }
+                    }
+                } else {
+                    notEditable = false;
+                }
+            } else {
+                editable = false;
+                notEditable = false;
+            }
+            if ((localDirty & 0xc2L) != 0L) {
+                I0.k systemNameField;
+                if (editor != null) {
+                    systemNameField = editor.systemName;
+                } else {
+                    systemNameField = null;
+                }
+                K(1, systemNameField);
+                if (systemNameField != null) {
+                    systemName = (String) systemNameField.n;
+                } else {
+                    systemName = null;
+                }
+            } else {
+                systemName = null;
+            }
+            if ((localDirty & 0xc0L) != 0L) {
+                StructureField field;
+                if (editor != null) {
+                    field = editor.structureField;
+                    fragmentWrapper = editor.fragmentWrapper;
+                } else {
+                    field = null;
+                    fragmentWrapper = null;
+                }
+                pickerLabel = field != null ? field.getLabel() : null;
+            } else {
+                pickerLabel = null;
+                fragmentWrapper = null;
+            }
+            if ((localDirty & 0xc8L) != 0L) {
+                if (editor != null) {
+                    phoneField = editor.phoneLiveData;
+                } else {
+                    phoneField = null;
+                }
+                K(3, phoneField);
+                if (phoneField != null) {
+                    phoneNumber = (String) phoneField.n;
+                } else {
+                    phoneNumber = null;
+                }
+            } else {
+                phoneField = null;
+                phoneNumber = null;
+            }
+            if ((localDirty & 0xe0L) != 0L) {
+                I0.k errorField;
+                if (editor != null) {
+                    errorField = editor.errorMessage;
+                } else {
+                    errorField = null;
+                }
+                K(5, errorField);
+                // Any non-null message, even an empty one, turns on the error style.
+                if ((errorField != null ? (String) errorField.n : null) != null) {
+                    hasError = true;
+                } else {
+                    hasError = false;
+                }
+            } else {
+                hasError = false;
+            }
+        } else {
+            systemName = null;
+            pickerLabel = null;
+            fragmentWrapper = null;
+            phoneField = null;
+            phoneNumber = null;
+            editable = false;
+            notEditable = false;
+            hasError = false;
+        }
+        boolean deletable;
+        boolean noData;
+        boolean dialVisible;
+        // Example: after y(), localDirty is 0x80. With editable false it becomes
+        // 0x80|0x400|0x1000|0x200, so phoneValid and the number are read and deletable stays
+        // false.
+        if ((localDirty & 0x2600L) != 0L) {
+            deletable = (localDirty & 0x2000L) != 0L && editor != null ? editor.deletable : false;
+            dialVisible = (localDirty & 0x200L) != 0L && editor != null ? editor.phoneValid : false;
+            long noValueDirty = localDirty & 0x400L;
+            if (noValueDirty != 0L) {
+                // The read-only text needs the phone number even if it was not re-read above
+                if (editor != null) {
+                    phoneField = editor.phoneLiveData;
+                }
+                K(3, phoneField);
+                if (phoneField != null) {
+                    phoneNumber = (String) phoneField.n;
+                }
+                // Only a null number shows the no-data text; an empty string is shown as it is.
+                noData = phoneNumber == null;
+                if (noValueDirty != 0L) {
+                    localDirty |= noData ? 0x8000L : 0x4000L;
+                }
+            } else {
+                noData = false;
+            }
+        } else {
+            dialVisible = false;
+            deletable = false;
+            noData = false;
+        }
+        long stateDirty = localDirty & 0xc1L;
+        if (stateDirty != 0L) {
+            // The dial view shows only for a read-only field and the delete action only for an
+            // editable one. Without a state change both are forced false, but then they are not
+            // applied.
+            if (!notEditable) {
+                dialVisible = false;
+            }
+            if (!editable) {
+                deletable = false;
+            }
+        } else {
+            deletable = false;
+            dialVisible = false;
+        }
+        String valueText = (localDirty & 0x400L) != 0L
+                ? noData ? ((AppCompatTextView) phoneErrorStateLiveData).getResources().getString(R.string.no_data_available) : phoneNumber
+                : null;
+        long textDirty = localDirty & 0xc9L;
+        // While editable the read-only text is emptied, and setGone(editable) also hides it.
+        String displayedText = textDirty != 0L ? editable ? "" : valueText : null;
+        // Every view gets the same tag, refreshed on a system name change, a new editor or a full
+        // rebind.
+        if ((localDirty & 0xc2L) != 0L) {
+            ((IconTextBinding) footer).q.setTag(systemName);
+            rootLayout.setTag(systemName);
+            ((ItemBaseBinding) header).q.setTag(systemName);
+            ((AppCompatTextView) labelField).setTag(systemName);
+            ((AppCompatTextView) phoneErrorStateLiveData).setTag(systemName);
+            ((PhoneFieldView) errorMessageLiveData).setSystemName(systemName);
+        }
+        if ((localDirty & 0xc0L) != 0L) {
+            ((IconTextBinding) footer).setItem(editor);
+            ((ItemBaseBinding) header).bindModel(editor);
+            ((PhoneFieldView) errorMessageLiveData).setOnPhoneNumberChangedListener(editor);
+            ((PhoneFieldView) errorMessageLiveData).setFragmentWrapper(fragmentWrapper);
+            ((PhoneFieldView) errorMessageLiveData).setPickerLabel(pickerLabel);
+        }
+        // The listener is final, so it is attached only on a full rebind.
+        if ((localDirty & 0x80L) != 0L) {
+            ((AppCompatTextView) labelField).setOnClickListener(clickListener);
+        }
+        if (stateDirty != 0L) {
+            FieldBindingAdapters.setVisible((AppCompatTextView) labelField, dialVisible);
+            FieldBindingAdapters.setGone((AppCompatTextView) phoneErrorStateLiveData, editable);
+            ((PhoneFieldView) errorMessageLiveData).setDeletableField(deletable);
+            FieldBindingAdapters.setVisible((PhoneFieldView) errorMessageLiveData, editable);
+        }
+        if (textDirty != 0L) {
+            J0.c_2.b((AppCompatTextView) phoneErrorStateLiveData, displayedText);
+        }
+        if ((localDirty & 0xc8L) != 0L) {
+            FieldBindingAdapters.bindPhoneNumber((AppCompatTextView) phoneErrorStateLiveData, phoneNumber);
+            ((PhoneFieldView) errorMessageLiveData).setPhoneNumber(phoneNumber);
+        }
+        if ((localDirty & 0xe0L) != 0L) {
+            ((PhoneFieldView) errorMessageLiveData).setErrorStyle(hasError);
+        }
+        ((ItemBaseBinding) header).p();
+        ((IconTextBinding) footer).p();
+    }
+
+    @Override
+    public final boolean x() {
+        // The lock covers only this binding's own flags; the includes are asked after it is
+        // released.
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (((ItemBaseBinding) header).x()) {
+            return true;
+        }
+        if (((IconTextBinding) footer).x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Assigns rather than ORs, because 0x80 is in every mask and makes all other bits
+            // redundant.
+            dirtyFlags = 128L;
+        }
+        ((ItemBaseBinding) header).y();
+        ((IconTextBinding) footer).y();
+        F();
+    }
+
+    static {
+        // 7 view slots: 0 root, 1 PhoneFieldView, 2 and 3 text views, 4 header, 5 footer, 6
+        // barrier. The count and indices must match the call to C and the casts in the
+        // constructor.
+        INCLUDES = new I0.p_2.e(7);
+        INCLUDES.a(0,
+                new String[]{"include_field_header", "include_field_footer"},
+                new int[]{4, 5},
+                new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.phone_field_barrier, 6);
+    }
+
+    public PhoneFieldBinding2(I0.f_2 component, View root) {
+        Object[] arr = I0.p_2.C(component, root, 7, INCLUDES, VIEW_IDS);
+        IconTextBinding footerBinding = (IconTextBinding) arr[5];
+        Barrier barrier = (Barrier) arr[6];
+        super(component, root, footerBinding, (ItemBaseBinding) arr[4], (AppCompatTextView) arr[3], (AppCompatTextView) arr[2], (PhoneFieldView) arr[1]);
+        I0.p_2 footerInclude = (IconTextBinding) footer;
+        if (footerInclude != null) {
+            footerInclude.w = this;
+        }
+        rootLayout = (ConstraintLayout) arr[0];
+        rootLayout.setTag(null);
+        I0.p_2 headerInclude = (ItemBaseBinding) header;
+        if (headerInclude != null) {
+            headerInclude.w = this;
+        }
+        ((AppCompatTextView) labelField).setTag(null);
+        ((AppCompatTextView) phoneErrorStateLiveData).setTag(null);
+        ((PhoneFieldView) errorMessageLiveData).setTag(null);
+        H(root);
+        // Must be assigned before y() sets 0x80, the bit under which n() attaches this listener.
+        clickListener = new ClickListener(this, 1);
+        y();
+    }
+}

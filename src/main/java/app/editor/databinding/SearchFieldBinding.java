@@ -1,0 +1,187 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapters.ListBindingAdapter;
+
+import androidx.lifecycle.z_2;
+
+import app.search.fields.OperatorSelectedListener;
+import app.search.fields.OperatorValue;
+
+import bb.u_2;
+
+import com.elvotia.air.core.entities.SearchOperator;
+import com.elvotia.air.editor.R;
+import com.elvotia.air.editor.search.editor.SubmissionSearchFieldItem;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import spinners.OperatorSpinnerAdapter;
+
+import I0.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Dirty bits: 1 means fieldViews changed, 2 means the header binding changed, 4 means a new view
+ * model, and 8 means a full rebind.
+ */
+public final class SearchFieldBinding extends BindingBase {
+    public static final I0.p_2.e includes = new I0.p_2.e(4);
+    public long dirtyFlags;
+
+    static {
+        // Places include_field_header in binding slot 3.
+        includes.a(0, new String[]{"include_field_header"}, new int[]{3}, new int[]{R.layout.include_field_header});
+    }
+
+    public SearchFieldBinding(f_2 bindingComponent, View root, Object header, TextView value, View action) {
+        super(bindingComponent, root, header, value, action);
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            I0.k fieldViews = (I0.k) object;
+            return onChangeViewModel(fieldId);
+        }
+        if (localFieldId == 1) {
+            return onChangeHeader((FieldHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeHeader(FieldHeaderBinding fieldHeaderBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        ArrayList a2;
+        SearchOperator b;
+        OperatorSelectedListener d;
+        List list;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SubmissionSearchFieldItem item = (SubmissionSearchFieldItem) this.viewModel;
+        Object selected = null;
+        // 13 = 1|4|8: the field list or model changed, or a full rebind.
+        if ((13 & j) != 0) {
+            // 12 = 4|8: operator data is read only for a new model or a full rebind.
+            if ((j & 12) != 0 && item != null) {
+                a2 = item.operatorItems;
+                b = item.searchItem.getOperator();
+                d = item.operatorClickListener;
+            } else {
+                a2 = null;
+                b = null;
+                d = null;
+            }
+            I0.k fieldViews;
+            if (item != null) {
+                fieldViews = item.fieldViews;
+            } else {
+                fieldViews = null;
+            }
+            // Observes fieldViews as local field 0, so later changes come back through D and set
+            // bit 1.
+            K(0, fieldViews);
+            list = fieldViews != null ? (List) fieldViews.n : null;
+        } else {
+            a2 = null;
+            b = null;
+            d = null;
+            list = null;
+        }
+        if ((j & 12) != 0) {
+            ((FieldHeaderBinding) this.header).bindModel(item);
+            MaterialSpinner spinner = (MaterialSpinner) this.value;
+            ob.k.f(spinner, "spinner");
+            ob.k.f(d, "listener");
+            spinner.setOnItemSelectedListener(d);
+            ob.k.f(spinner, "spinner");
+            ob.k.f(a2, "operators");
+            ob.k.f(b, "selectedOperator");
+            spinner.setAdapter(new OperatorSpinnerAdapter(spinner.getContext(), u_2.n0(a2)));
+            // Select the entry whose operator matches the current one.
+            Iterator it2 = a2.iterator();
+            while (it2.hasNext()) {
+                Object next = it2.next();
+                if (((OperatorValue) next).operator == b) {
+                    selected = next;
+                    break;
+                }
+            }
+            // If no operator matches, selected stays null and indexOf gives -1.
+            spinner.setSelectedIndex(a2.indexOf((OperatorValue) selected));
+        }
+        if ((j & 13) != 0) {
+            ListBindingAdapter.setFieldViews((LinearLayout) this.action, list);
+        }
+        ((FieldHeaderBinding) this.header).p();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the nested header also count as dirty.
+        if (((FieldHeaderBinding) this.header).x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // A full rebind resets the header as well.
+            this.dirtyFlags = 8;
+        }
+        ((FieldHeaderBinding) this.header).y();
+        F();
+    }
+
+    @Override
+    public final void G(z_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        ((FieldHeaderBinding) this.header).G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(BindableItem viewModel) {
+        this.viewModel = (SubmissionSearchFieldItem) viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        h(5);
+        F();
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import spacer.SpacerBindingBase;
+
+import app.submission.ui.GroupEmptyItem;
+
+public final class SpacerBinding extends SpacerBindingBase {
+
+	public final View spacerView;
+	public long mDirtyFlags = -1;
+
+	public SpacerBinding(I0.f_2 dataBindingComponent, View view) {
+		super(dataBindingComponent, view, 0);
+		Object[] bindings = I0.p_2.C(dataBindingComponent, view, 1, null, null);
+		View view2 = (View) bindings[0];
+		this.spacerView = view2;
+		view2.setTag(null);
+		H(view);
+		y();
+	}
+
+	@Override
+	public final boolean D(int i, int i2, Object obj) {
+		return false;
+	}
+
+	@Override
+	public final boolean I(BindableItem viewModel) {
+		this.item = (GroupEmptyItem) viewModel;
+		synchronized (this) {
+			this.mDirtyFlags |= 1;
+		}
+		h(5);
+		F();
+		return true;
+	}
+
+	@Override
+	public final void n() {
+		long j;
+		synchronized (this) {
+			j = this.mDirtyFlags;
+			this.mDirtyFlags = 0;
+		}
+		GroupEmptyItem item = (GroupEmptyItem) this.item;
+		long j2 = j & 3;
+		// The spacer height comes from the item's emptyView value. With no item the height is 0,
+		// which collapses the view.
+		int intValue = (j2 == 0 || item == null) ? 0 : ((Number) item.emptyView.getValue()).intValue();
+		if (j2 != 0) {
+			View view = this.spacerView;
+			ob.k.f(view, "view");
+			// Expects the view to already have layout params. They are set again so that the new
+			// height is applied.
+			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+			layoutParams.height = intValue;
+			view.setLayoutParams(layoutParams);
+		}
+	}
+
+	@Override
+	public final boolean x() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			this.mDirtyFlags = 2;
+		}
+		F();
+	}
+}

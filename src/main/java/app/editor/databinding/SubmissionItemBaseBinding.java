@@ -1,0 +1,66 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.editor.fields.SubmissionFieldEditor;
+
+/**
+ * Shared base for three layouts, one constructor each. Each constructor puts different widget
+ * types into the same fields and passes its own number to super. That number must stay with its
+ * layout.
+ */
+public abstract class SubmissionItemBaseBinding extends I0.p_2 {
+   public final AppCompatTextView titleView;
+   public final FieldHeaderBinding mapView;
+   public final FieldFooterBinding photoView;
+   /**
+    * Object, because one layout puts an AppCompatTextView here and another a FieldLabelBinding.
+    */
+   public final Object labelView;
+   /**
+    * Typed as View because the layouts supply an ImageButton, EditText or LinearLayout here.
+    */
+   public final View dividerView;
+   /**
+    * Typed as View because the layouts supply an ImageButton, ConstraintLayout or ImageView here.
+    */
+   public final View contentView;
+   public SubmissionFieldEditor viewModel;
+
+   public SubmissionItemBaseBinding(I0.f_2 component, View root, FieldHeaderBinding mapView, AppCompatTextView titleView, AppCompatTextView labelView, FieldFooterBinding photoView, ImageButton contentView, ImageButton dividerView) {
+      super(component, root, 9);
+      this.mapView = mapView;
+      this.titleView = titleView;
+      this.labelView = labelView;
+      this.photoView = photoView;
+      this.contentView = contentView;
+      this.dividerView = dividerView;
+   }
+
+   public SubmissionItemBaseBinding(I0.f_2 component, View root, AppCompatTextView titleView, FieldFooterBinding photoView, FieldHeaderBinding mapView, ConstraintLayout contentView, EditText dividerView, AppCompatTextView labelView) {
+      super(component, root, 7);
+      this.titleView = titleView;
+      this.photoView = photoView;
+      this.mapView = mapView;
+      this.contentView = contentView;
+      this.dividerView = dividerView;
+      this.labelView = labelView;
+   }
+
+   public SubmissionItemBaseBinding(I0.f_2 component, View root, FieldFooterBinding photoView, AppCompatTextView titleView, FieldHeaderBinding mapView, FieldLabelBinding labelView, ImageView contentView, LinearLayout dividerView) {
+      super(component, root, 6);
+      this.photoView = photoView;
+      this.titleView = titleView;
+      this.mapView = mapView;
+      this.labelView = labelView;
+      this.contentView = contentView;
+      this.dividerView = dividerView;
+   }
+}

@@ -1,0 +1,393 @@
+package app.editor.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+
+import adapters.ImageBindingAdapters;
+import adapters.ImageViewAdapters;
+import callback.ClickListener;
+import com.elvotia.air.editor.R;
+import image.ImageLoadState;
+import app.submission.ui.SubmissionInMapBindItem;
+import app.submission.ui.SubmissionItemBindItem;
+
+/**
+ * Binds one SubmissionInMapBindItem to a map submission card. Each observable source owns one
+ * dirty bit, and n() only updates the views whose bits are set.
+ */
+public final class SubmissionItemCardBinding extends FieldBinding implements ClickListener.ClickHandler {
+   public final ClickListener thumbnailClickListener;
+   public final ClickListener cardClickListener;
+   public final CardView cardView;
+   public final View separator;
+   /**
+    * Puts the separator and guideline ids at binding slots 6 and 7.
+    */
+   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+   /**
+    * Bits: 1 imageUri, 2 representationText, 4 progress, 8 titleText, 16 backgroundColor, 32 icon,
+    * 64 new item, 128 click listeners. Starting at -1 marks every bit.
+    */
+   public long dirtyFlags = -1L;
+
+   @Override
+   public final void n() {
+      long dirty;
+      // Snapshot and clear under the lock. A change that arrives while views are updated sets its
+      // bit again for the next pass instead of being lost.
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      SubmissionInMapBindItem bindItem = this.item;
+      Drawable icon = null;
+      Uri imageUri;
+      CharSequence representation;
+      Integer progress;
+      CharSequence title;
+      ColorDrawable background;
+      ImageLoadState presenter;
+      // 255 covers all eight bits. With none set, nothing is read from the item.
+      if ((255L & dirty) != 0L) {
+         // Each group mask adds 64 and 128 to its own bit, e.g. 193 = 128 + 64 + 1. A new item or
+         // a full refresh therefore re-reads every source.
+         if ((dirty & 193L) != 0L) {
+            I0.k imageUriField;
+            // A null item leaves every value null, which clears the views below.
+            if (bindItem != null) {
+               imageUriField = bindItem.imageUri;
+               presenter = bindItem.getPresenter();
+            } else {
+               imageUriField = null;
+               presenter = null;
+            }
+            // This index must match the localFieldId that D maps back to this source's bit, here 0
+            // for bit 1.
+            this.K(0, imageUriField);
+            if (imageUriField != null) {
+               imageUri = (Uri) imageUriField.n;
+            } else {
+               imageUri = null;
+            }
+         } else {
+            imageUri = null;
+            presenter = null;
+         }
+
+         if ((dirty & 194L) != 0L) {
+            I0.k representationField;
+            if (bindItem != null) {
+               representationField = bindItem.representationText;
+            } else {
+               representationField = null;
+            }
+            this.K(1, representationField);
+            if (representationField != null) {
+               representation = (CharSequence) representationField.n;
+            } else {
+               representation = null;
+            }
+         } else {
+            representation = null;
+         }
+
+         if ((dirty & 196L) != 0L) {
+            androidx.lifecycle.E_2 progressData;
+            if (bindItem != null) {
+               progressData = bindItem.getProgress();
+            } else {
+               progressData = null;
+            }
+            this.J(2, progressData);
+            if (progressData != null) {
+               progress = (Integer) progressData.d();
+            } else {
+               progress = null;
+            }
+         } else {
+            progress = null;
+         }
+
+         if ((dirty & 200L) != 0L) {
+            I0.k titleField;
+            if (bindItem != null) {
+               titleField = bindItem.titleText;
+            } else {
+               titleField = null;
+            }
+            this.K(3, titleField);
+            if (titleField != null) {
+               title = (CharSequence) titleField.n;
+            } else {
+               title = null;
+            }
+         } else {
+            title = null;
+         }
+
+         if ((dirty & 208L) != 0L) {
+            I0.k backgroundField;
+            if (bindItem != null) {
+               backgroundField = bindItem.backgroundColor;
+            } else {
+               backgroundField = null;
+            }
+            this.K(4, backgroundField);
+            if (backgroundField != null) {
+               background = (ColorDrawable) backgroundField.n;
+            } else {
+               background = null;
+            }
+         } else {
+            background = null;
+         }
+
+         if ((dirty & 224L) != 0L) {
+            androidx.lifecycle.E_2<Drawable> iconData;
+            if (bindItem != null) {
+               iconData = bindItem.getIcon();
+            } else {
+               iconData = null;
+            }
+            this.J(5, iconData);
+            if (iconData != null) {
+               icon = iconData.d();
+            }
+         }
+      } else {
+         icon = null;
+         imageUri = null;
+         representation = null;
+         progress = null;
+         background = null;
+         title = null;
+         presenter = null;
+      }
+
+      // Listeners are set only on bit 128. They read this.item at click time, so a new item needs
+      // no new listeners.
+      if ((dirty & 128L) != 0L) {
+         this.cardView.setOnClickListener(this.cardClickListener);
+         this.thumbnail.setOnClickListener(this.thumbnailClickListener);
+      }
+
+      if ((dirty & 208L) != 0L) {
+         this.separator.setBackground(background);
+      }
+
+      if ((dirty & 194L) != 0L) {
+         // representationText goes into titleText, and further down titleText goes into
+         // subtitleView.
+         J0.c_2.b(this.titleText, representation);
+      }
+
+      if ((dirty & 193L) != 0L) {
+         ImageViewAdapters.setImageUri(this.imageView, imageUri);
+         ImageBindingAdapters.loadImage(this.imageView, imageUri, presenter, true, null, null, null, null, false);
+      }
+
+      if ((dirty & 224L) != 0L) {
+         this.thumbnail.setImageDrawable(icon);
+      }
+
+      if ((dirty & 196L) != 0L) {
+         ImageViewAdapters.setProgress(this.thumbnail, progress);
+      }
+
+      if ((dirty & 200L) != 0L) {
+         J0.c_2.b(this.subtitleView, title);
+      }
+   }
+
+   @Override
+   public final boolean x() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void y() {
+      synchronized (this) {
+         this.dirtyFlags = 128L;
+      }
+      this.F();
+   }
+
+   @Override
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
+                  if (localFieldId != 4) {
+                     if (localFieldId != 5) {
+                        return false;
+                     } else {
+                        // Index 5 is the icon source, bit 32.
+                        androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+                        if (fieldId == 0) {
+                           synchronized (this) {
+                              this.dirtyFlags |= 32L;
+                           }
+                           changed = true;
+                        }
+                        return changed;
+                     }
+                  } else {
+                     I0.k field = (I0.k) object;
+                     return this.onChangeField4(fieldId);
+                  }
+               } else {
+                  I0.k field = (I0.k) object;
+                  return this.onChangeIcon(fieldId);
+               }
+            } else {
+               androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) object;
+               return this.onChangeSubtitle(fieldId);
+            }
+         } else {
+            I0.k field = (I0.k) object;
+            return this.onChangeTitle(fieldId);
+         }
+      } else {
+         I0.k field = (I0.k) object;
+         return this.onChangeImageUri(fieldId);
+      }
+   }
+
+   public SubmissionItemCardBinding(I0.f_2 component, View root) {
+      // The bindings array holds 8 slots, read as indexes 0 to 7 below.
+      this(component, root, I0.p_2.C(component, root, 8, null, VIEW_ID_MAP));
+   }
+
+   // Maps the layout's views once and hands them to the base binding.
+   private SubmissionItemCardBinding(I0.f_2 component, View root, Object[] bindings) {
+      super(component, root, (TextView) bindings[5], (ImageView) bindings[4], (View) bindings[6], (ImageView) bindings[2], (TextView) bindings[3], 0);
+      Guideline guideline = (Guideline) bindings[7];
+      this.cardView = (CardView) bindings[0];
+      this.cardView.setTag(null);
+      this.separator = (View) bindings[1];
+      this.separator.setTag(null);
+      this.titleText.setTag(null);
+      this.imageView.setTag(null);
+      this.thumbnail.setTag(null);
+      this.subtitleView.setTag(null);
+      this.H(root);
+      // Callback ids must match onClick: 1 is the card, 2 is the thumbnail.
+      this.thumbnailClickListener = new ClickListener(this, 2);
+      this.cardClickListener = new ClickListener(this, 1);
+      // Runs last, so both listeners are assigned before any pass that installs them.
+      this.y();
+   }
+
+   @Override
+   public final boolean setViewModel(BindableItem bindableItem) {
+      this.item = (SubmissionInMapBindItem) bindableItem;
+      synchronized (this) {
+         this.dirtyFlags |= 64L;
+      }
+      this.h(5);
+      this.F();
+      return true;
+   }
+
+   /**
+    * Marks bit 16, which rebinds the separator background.
+    */
+   public final boolean onChangeField4(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 16L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 8, which rebinds subtitleView from titleText.
+    */
+   public final boolean onChangeIcon(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 8L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 1, which reloads imageView.
+    */
+   public final boolean onChangeImageUri(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 4, which rebinds the thumbnail progress.
+    */
+   public final boolean onChangeSubtitle(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 4L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   /**
+    * Marks bit 2, which rebinds titleText from representationText.
+    */
+   public final boolean onChangeTitle(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 2L;
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void onClick(View view, int callbackId) {
+      if (callbackId != 1) {
+         if (callbackId == 2) {
+            SubmissionItemBindItem bindItem = this.item;
+            if (bindItem != null) {
+               bindItem.showError(this.q.getContext());
+            }
+         }
+      } else {
+         SubmissionItemBindItem bindItem = this.item;
+         if (bindItem != null) {
+            bindItem.notifyClicked();
+         }
+      }
+   }
+
+   static {
+      VIEW_ID_MAP.put(R.id.view_submission_item_card_map_separator, 6);
+      VIEW_ID_MAP.put(R.id.view_submission_item_card_map_guideline, 7);
+   }
+}

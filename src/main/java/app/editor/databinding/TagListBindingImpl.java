@@ -1,0 +1,106 @@
+package app.editor.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import com.elvotia.air.editor.R$color;
+
+import java.util.List;
+
+import app.runner.IconUtils;
+import app.search.fields.DeletableFieldItem;
+import bindings.ListBindingAdapter;
+import callback.ClickListener;
+
+/**
+ * Binds a DeletableFieldItem to a list container and a delete button. Bit 1 means a new item was
+ * bound, and bit 2 means a full pass.
+ */
+public final class TagListBindingImpl extends ViewBindingBase implements ClickListener.ClickHandler {
+    public final ClickListener clickHandler;
+    public long dirtyFlags;
+
+    public TagListBindingImpl(I0.f_2 dataBindingComponent, View view) {
+        // Three views, in slots 0 to 2. The root LinearLayout at slot 0 has no field.
+        this(dataBindingComponent, view, I0.p_2.C(dataBindingComponent, view, 3, null, null));
+    }
+
+    private TagListBindingImpl(I0.f_2 dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, (FrameLayout) views[1], (ImageButton) views[2]);
+        this.dirtyFlags = -1;
+        ((LinearLayout) views[0]).setTag(null);
+        ((FrameLayout) this.primaryView).setTag(null);
+        ((ImageButton) this.secondaryView).setTag(null);
+        H(view);
+        this.clickHandler = new ClickListener(this, 1);
+        y();
+    }
+
+    @Override
+    public final boolean D(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(EvaluateFormulaCoroutine item) {
+        this.bindingData = (DeletableFieldItem) item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        h(5);
+        F();
+        return true;
+    }
+
+    @Override
+    public final void handleClick(View view, int i) {
+        DeletableFieldItem deletableFieldItem = (DeletableFieldItem) this.bindingData;
+        if (deletableFieldItem != null) {
+            deletableFieldItem.getExtraData().invoke(deletableFieldItem.getVersion(), deletableFieldItem.getFieldItem());
+        }
+    }
+
+    @Override
+    public final void n() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        DeletableFieldItem deletableFieldItem = (DeletableFieldItem) this.bindingData;
+        // Stays null when no item is bound, and setItems then receives null.
+        List list = null;
+        if ((j & 3) != 0 && deletableFieldItem != null) {
+            list = deletableFieldItem.getItems();
+        }
+        if ((j & 3) != 0) {
+            ListBindingAdapter.setItems((FrameLayout) this.primaryView, list);
+        }
+        // The listener and the icon depend only on the view. They are set on a full pass, not when
+        // the item changes.
+        if ((j & 2) != 0) {
+            ((ImageButton) this.secondaryView).setOnClickListener(this.clickHandler);
+            IconUtils.applyIcon((ImageButton) this.secondaryView, R$color.editorSelectionBlue, (ImageButton) this.secondaryView, "faw_times_circle");
+        }
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        F();
+    }
+}

@@ -1,0 +1,26 @@
+package app.editor.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import r1.a_2;
+
+/**
+ * View holder whose root is its own text view.
+ */
+public final class TitleSubtitleBinding implements a_2 {
+    public final AppCompatTextView rootView;
+    public final AppCompatTextView titleView;
+
+    public TitleSubtitleBinding(AppCompatTextView rootView, AppCompatTextView titleView) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final View a() {
+        // Always the root view, never titleView.
+        return this.rootView;
+    }
+}

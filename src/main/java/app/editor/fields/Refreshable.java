@@ -1,0 +1,5 @@
+package app.editor.fields;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,65 @@
+package app.editor.fields;
+
+import android.content.Context;
+
+import app.data.local.ActionSupplier;
+import app.editor.databinding.BindableItem;
+import app.proto.ViewUtils;
+import app.ui.StateKt;
+
+import com.elvotia.air.editor.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row showing the workflow triggers of a validation field.
+ */
+public final class ValidationTriggerItem extends BindableItem {
+    public final NavigationContract triggerListener;
+    public final boolean showTrigger;
+    public final boolean showLabel;
+    public final boolean isEditable;
+
+    public final int layoutId;
+
+    public final I0.k<List<NfcItemViewModel>> triggerState;
+    public List<WorkflowTriggerItem> triggers;
+
+    public final ab.o_2 lazyState;
+
+    public ValidationTriggerItem(NavigationContract triggerListener, boolean showTrigger, boolean showLabel, Context context, boolean isEditable) {
+        super(context);
+        this.triggerListener = triggerListener;
+        this.showTrigger = showTrigger;
+        this.showLabel = showLabel;
+        this.isEditable = isEditable;
+
+        layoutId = R.layout.view_field_validation_trigger;
+        // triggers holds bb.w_2.i until setTriggers is called.
+        triggers = bb.w_2.i;
+
+        triggerState = new I0.k<List<NfcItemViewModel>>();
+        lazyState = ViewUtils.createUnsafeLazy(new ActionSupplier(10, this));
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return layoutId;
+    }
+
+    /**
+     * Rebuilds every view model on each call, in the same order as triggers. Each one gets the
+     * current listener, context and isEditable.
+     */
+    public void setTriggers(List<WorkflowTriggerItem> triggers) {
+        this.triggers = triggers;
+
+        List<NfcItemViewModel> nfcItems = new ArrayList<>(bb.o_2.m(triggers, 10));
+        for (WorkflowTriggerItem trigger : triggers) {
+            nfcItems.add(new NfcItemViewModel(trigger, triggerListener, context, isEditable));
+        }
+
+        StateKt.setValue(triggerState, nfcItems);
+    }
+}

@@ -1,0 +1,148 @@
+package app.editor.list
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.cells.CellContent
+import app.cells.CellViewHolder
+import app.cells.TableCellsViewModel
+import app.editor.databinding.MultiRootHolder
+import app.editor.groups.SubmissionGroup
+import app.platform.ColorResolver
+import com.elvotia.air.core.entities.ListItem
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItemList
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.common.components.CheckableTextView
+import editor.submissions.table.TableConfigViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+
+class TableCellListInlineViewHolder(
+    private val binding: MultiRootHolder,
+    lifecycleOwner: LifecycleOwner,
+    private val cellListener: TableCellsViewModel,
+    viewModel: TableConfigViewModel
+) : CellViewHolder<SubmissionItemList>(
+    binding.root,
+    lifecycleOwner,
+    cellListener,
+    viewModel
+),
+    KoinComponent {
+
+    /**
+     * Group i holds every view for list item i, and they are shown or hidden together; its order
+     * must match checkableViews.
+     */
+    private val cellViewGroups =
+        listOf(
+            listOf(binding.firstView),
+            listOf(
+                binding.fourthView,
+                binding.secondView
+            ),
+            listOf(
+                binding.fifthView,
+                binding.thirdView
+            )
+        )
+
+    private val checkableViews = listOf(
+        binding.firstView,
+        binding.secondView,
+        binding.thirdView
+    )
+
+    private val maxColumnCount = 4
+    private var listItems: List<ListItem> = listOf()
+
+    override fun onContentUpdated() {
+        // More items than maxColumnCount switches the cell to an error state instead of showing
+        // the items.
+        if (listItems.size > maxColumnCount) {
+            //ERROR
+            cellViewGroups.map {
+                it.toMutableList()
+            }.flatten()
+                .forEach {
+                    it.visibility = View.GONE
+                }
+
+            binding.cellItemInlineContainer.apply {
+                setBackgroundColor(ColorResolver.resolve(binding.root.context, R.color.errorRedBackground))
+            }
+            // firstView was just hidden with the rest, so it is made visible again to carry the
+            // error message.
+            with(binding.firstView) {
+                visibility = View.VISIBLE
+                text = binding.root.context.getString(R.string.table_error_cannot_show_column)
+                maxLines = 2
+
+                setTextColor(ColorResolver.resolve(binding.root.context, R.color.colorErrorText))
+                setBackgroundColor(ColorResolver.resolve(binding.root.context, R.color.errorRedBackground))
+            }
+        } else {
+            // Resets the background and visibility, which the error branch may have changed on
+            // this reused holder.
+            binding.cellItemInlineContainer.apply {
+                updateBackground(this, true)
+                visibility = View.VISIBLE
+            }
+
+            // A non-list submission item or a null value leaves every item unchecked.
+            val selectedListIds = (content.submissionItem as? SubmissionItemList)?.value ?: listOf()
+
+            // Only three groups exist, so at most the first three items are shown.
+            cellViewGroups.onEachIndexed { index, verticalAndHorizontalViews ->
+                verticalAndHorizontalViews.forEach {
+                    it.visibility = if (index < listItems.size) View.VISIBLE else View.GONE
+                }
+
+                checkableViews[index].apply {
+                    // getOrNull gives empty text for groups without an item.
+                    text = listItems.getOrNull(index)?.name.orEmpty()
+                    isChecked = selectedListIds.contains(listItems.getOrNull(index)?.listId)
+                }
+            }
+        }
+    }
+
+    override fun bind(content: CellContent, group: SubmissionGroup) {
+        this.content = content
+        selected = group.selection.contains(this.content.submission.submissionId)
+
+        // The field must be a ListField, or this cast throws.
+        val listField = (content.structureField as StructureField).typedField as StructureFieldType.ListField
+        cellJob = launchBinding(cellListener, content) {
+            this.content = it
+
+            // Items load off the main thread, and views are touched only back on Main.
+            withContext(Dispatchers.IO) {
+                listItems =
+                    listField.linkedList?.let {
+                        cellListener.getLists(it.toLong())
+                    } ?: listOf()
+
+                withContext(Dispatchers.Main) {
+                    onContentUpdated()
+                    onCellUpdated()
+                }
+            }
+        }
+    }
+
+    override fun onCellUpdated() {
+        // Each listener keeps its index, so a click maps to the item at that position.
+        checkableViews.onEachIndexed { index, view ->
+            view.setOnClickListener(
+                ListItemClickListener(
+                    this,
+                    index
+                )
+            )
+        }
+    }
+
+}

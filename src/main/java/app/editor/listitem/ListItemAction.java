@@ -1,0 +1,84 @@
+package app.editor.listitem;
+
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.StateKt;
+import app.editor.fields.BaseFieldEditor;
+import app.session.ActivityIntentHelper;
+
+import com.elvotia.air.core.entities.ListItem;
+import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity;
+import com.elvotia.air.editor.fields.data.lists.ListItemPickerViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * One action class with two behaviours chosen by classId. 0 opens a list item's URL; any other
+ * value runs a picker search. receiver and argument must match the chosen branch, or the casts
+ * throw.
+ */
+public final class ListItemAction implements Function0 {
+    public final int classId;
+
+    public final androidx.lifecycle.z_2 receiver;
+
+    public final Object argument;
+
+    public ListItemAction(androidx.lifecycle.z_2 receiver, Object argument, int classId) {
+        this.classId = classId;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.classId;
+        Object argument = this.argument;
+        androidx.lifecycle.z_2 receiver = this.receiver;
+        switch (i) {
+            case 0:
+                // Branch 0 needs a ListFieldItemInline receiver and a ListItem argument.
+                BaseFieldEditor fieldItem = (ListFieldItemInline) receiver;
+                ListItem item = (ListItem) argument;
+                // Nothing happens if the item has no URL or there is no action handler.
+                if (item.hasUrl()) {
+                    ActivityIntentHelper activityIntentHelper = fieldItem.actionHandler;
+                    if (activityIntentHelper != null) {
+                        Uri parse = Uri.parse(item.getUrl());
+                        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
+                        activityIntentHelper.openUri(parse);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                // Any other classId needs a ListItemPickerActivity receiver and a non-null String
+                // query.
+                int rootIndex = ListItemPickerActivity.ROOT_INDEX;
+                ListItemPickerViewModel viewModel = ((ListItemPickerActivity) receiver).getViewModel();
+                String query = (String) argument;
+                Intrinsics.checkNotNullParameter(query, "query");
+                // Skip the search when no list is loaded. An empty query searches only if
+                // searchOnEmptyQuery is set.
+                if (viewModel.list != null && (query.length() != 0 || StateKt.getBooleanValue(viewModel.searchOnEmptyQuery))) {
+                    // Cancel a search that is still running before starting a new one
+                    if (viewModel.searchJob.isActive() && !viewModel.searchJob.isCompleted()) {
+                        viewModel.searchJob.cancel(null);
+                    }
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    // Run the search on the IO dispatcher within the view model's scope. Store the
+                    // job so the next query can cancel it.
+                    viewModel.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchListItemsTask(viewModel, query, null));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

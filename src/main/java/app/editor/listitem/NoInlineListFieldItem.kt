@@ -1,0 +1,176 @@
+package app.editor.listitem
+
+import app.editor.fields.ActionCallback
+import android.content.Context
+import android.os.Bundle
+import app.editor.databinding.BindableItem
+import callbacks.ListActionImpl
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.SubmissionItemList
+import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.prefill.PrefillActivity
+import com.elvotia.air.editor.search.SubmissionSearchActivity
+import app.dispatch.PickerInput
+import fields.ItemAction
+import app.editor.fields.ScannableTextItem
+import app.editor.fields.SeeMoreButtonItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import scopes.viewModelScope
+import app.submission.ui.ListUpdateAction
+import ui.getBooleanValue
+import ui.setValue
+import app.proto.ViewUtils
+
+class NoInlineListFieldItem(
+    context: Context,
+    structureField: StructureField,
+    isMandatory: Boolean,
+    isMultipleSelection: Boolean
+) : ListFieldBase(context, structureField, isMandatory, isMultipleSelection) {
+
+    override val layoutResId: Int
+        get() = R.layout.view_field_list_no_inline
+
+    /**
+     * Single selection builds views for at most 5 loaded items, while maxVisibleItems allows 1.
+     */
+    override val maxItemCount: Int =
+        if (isMultipleSelection) Int.MAX_VALUE else 5
+
+    // Reads the inherited property, not the constructor parameter
+    override val maxVisibleItems: Int =
+        if (this.isMultipleSelection) Int.MAX_VALUE else 1
+
+    /**
+     * The placeholder is built on first use, and the same instance is returned on every later
+     * call.
+     */
+    private val placeholderLazy: Lazy<ScannableTextItem> =
+        ViewUtils.createUnsafeLazy(PlaceholderItemFactory(context, this))
+
+    override fun createPlaceholderView(): BindableItem = placeholderLazy.value
+
+    override fun createSeeMoreButton(totalCount: Int, isDownloadingMore: Boolean): BindableItem =
+        SeeMoreButtonItem(
+            totalCount = totalCount,
+            context = context,
+            isDownloadingMore = isDownloadingMore,
+            action = ListActionImpl(13, this)
+        )
+
+    /**
+     * More items can be loaded only once loading has started, only for a list with no parent, and
+     * only when partial submissions are not ignored.
+     */
+    override val canLoadMore: Boolean
+        get() = loadState !in listOf(LoadState.START, LoadState.NONE) &&
+                parentId == null && !forceIgnorePartialSubmission
+
+    /**
+     * With an ownerId the picker opens for it directly. Otherwise the id is looked up from query
+     * and submission in the background.
+     */
+    override fun onAddAction() {
+        ownerId?.let {
+            postSelection(it)
+        } ?: run {
+            viewModelScope.launch {
+                val currentProxy = proxy
+                val submissionId = itemList?.submissionId
+                // query must be non-null on this path, or the coroutine throws
+                // NullPointerException.
+                val currentQuery = query!!
+                val selectedId = if (submissionId != null) {
+                    currentProxy.repository.dao.findId(currentQuery, submissionId)
+                } else {
+                    null
+                }
+                // Nothing is posted when there is no submission or the lookup finds no id.
+                selectedId?.let {
+                    postSelection(selectedId)
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        // No-op
+    }
+
+    override suspend fun createBindItems(list: SubmissionItemList): List<BaseListItemView> {
+        // updateItems receives all loaded items, even those beyond maxItemCount that get no view.
+        val loaded = proxy.loadAll(value = list.value)
+        updateItems(loaded)
+        return loaded
+            .take(maxItemCount)
+            .map { item ->
+                val view = if (!selectionEnabled.getBooleanValue()) {
+                    ReadOnlyListItemView(
+                        item,
+                        clickable,
+                        context,
+                        ItemAction(this, item, 2)
+                    )
+                } else {
+                    NoInlineListItemView(
+                        item,
+                        selectionEnabled,
+                        hint,
+                        clickable,
+                        context,
+                        ListUpdateAction(this, item, 1),
+                        ActionCallback(this, 1, item)
+                    )
+                }
+
+                if (item.hasImage) {
+                    view.viewModelScope.launch {
+                        val uri = proxy.uriResolver.resolveUri(item, null)
+                        withContext(Dispatchers.Main) {
+                            view.iconUri.setValue(uri)
+                        }
+                    }
+                }
+                view
+            }
+    }
+
+    fun postSelection(lid: Long) {
+        // ownerIds carries the current selection, or an empty list when there is no itemList.
+        val event = PickerInput(
+                label = structureField.label,
+                fieldId = structureField.name,
+                selectedId = lid,
+                isMultipleSelection = isMultipleSelection,
+                loadState = loadState,
+                loadLimit = limit,
+                ownerIds = itemList?.value.orEmpty(),
+                isMandatory = isMandatory,
+                ignorePartialSubmission = forceIgnorePartialSubmission
+            )
+        val currentContext = context
+        (currentContext as? EditorActivity)?.editorFragment?.let {
+            it.stateSaver.push(event)
+            return
+        }
+        (currentContext as? SubmissionSearchActivity)?.searchEditorFragment?.let {
+            it.stateHolder.push(event)
+        } ?: (currentContext as? PrefillActivity)?.structureFragment?.let {
+            it.listHelper.push(event)
+        }
+    }
+
+    /**
+     * Replaces the whole selection with fids in their order and forces an update. Does nothing
+     * when itemList is null.
+     */
+    fun setSelectedIds(fids: LongArray) {
+        itemList?.let { list ->
+            val updatedList = list.copy(value = fids.toList())
+            applyList(updatedList, true)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.editor.listitem;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.editor.actions.ClickHandler;
+import app.submission.ui.ListUpdateAction;
+
+import com.elvotia.air.core.entities.ListItem;
+import com.elvotia.air.editor.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row view for an item in a non-inline list field. It uses the item_list_no_inline layout.
+ */
+public final class NoInlineListItemView extends BaseListItemView {
+    public final ClickHandler clickHandler;
+    public final ObservableBoolean editable;
+    public final ObservableField<String> errorText;
+    public final ListItem listItem3;
+    public final int layoutRes;
+    public final ListUpdateAction selectionHandler;
+
+    public NoInlineListItemView(ListItem item, ObservableBoolean editable, ObservableField<String> errorText, boolean showError, Context context, ListUpdateAction listUpdateAction, ClickHandler clickHandler) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // editable is stored as passed, not copied. Toggling the caller's ObservableBoolean
+        // updates every row that shares it.
+        Intrinsics.checkNotNullParameter(editable, "editable");
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(item, showError, context);
+        this.listItem3 = item;
+        this.editable = editable;
+        this.errorText = errorText;
+        // selectionHandler and clickHandler are not null-checked, so either may be null.
+        this.selectionHandler = listUpdateAction;
+        this.clickHandler = clickHandler;
+        this.layoutRes = R.layout.item_list_no_inline;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return this.layoutRes;
+    }
+}

@@ -1,0 +1,24 @@
+package app.editor.location
+
+import app.editor.location2.LocationFieldData
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.core.entities.SubmissionItemLocation
+import timber.log.Timber
+
+class ItemLocationUpdater(val repository: CachingSubmissionRepository) {
+
+    suspend fun updateLocation(item: SubmissionItemLocation, fieldData: LocationFieldData?) {
+        // A null fieldData sets latitude, longitude and address all to null, which clears the
+        // stored location.
+        val newItem = item.copy(
+            latitude = fieldData?.latitude,
+            longitude = fieldData?.longitude,
+            address = fieldData?.address
+        )
+
+        Timber.g("newItem = $newItem")
+        repository.delegate.updateItem(newItem)
+        // Runs only after updateItem has returned.
+        this.repository.delegate.refreshSubmission(item.submissionId)
+    }
+}

@@ -1,0 +1,53 @@
+package app.editor.location
+
+import android.widget.ImageButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.v_2
+import app.cells.CellIcons
+import app.cells.CellViewHolder
+import app.cells.TableCellsViewModel
+import app.databinding.CustomAppWidgetBinding
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.SubmissionItemLocation
+import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableEventListener
+import org.koin.core.component.KoinComponent
+
+class LocationViewHolder(
+    val binding: CustomAppWidgetBinding,
+    lifecycleOwner: v_2,
+    val cellListener: TableCellsViewModel,
+    val actionListener: TableEventListener,
+    viewModel: TableConfigViewModel
+) : CellViewHolder<SubmissionItemLocation>(binding.root, lifecycleOwner, cellListener, viewModel), KoinComponent {
+
+    /**
+     * Listeners are rebuilt on every update because each one captures the submissionId and
+     * fieldName read here.
+     */
+    override fun onCellUpdated() {
+        // Both casts throw if the bound content is not a location item with a StructureField.
+        val submissionId = (content.submissionItem as SubmissionItemLocation).submissionId
+        val fieldName = (content.structureField as StructureField).name
+        val locationButton = binding.cellLocationButton as ImageButton
+        locationButton.setImageDrawable(CellIcons.buildIconButton(locationButton, "faw_map_marker"))
+        // The button and the container get different listeners, and only the container's listener
+        // also receives the StructureField.
+        locationButton.setOnClickListener(LocationClickListener(this, submissionId, fieldName))
+        // 0 is View.VISIBLE.
+        locationButton.visibility = 0
+
+        (binding.cellLocationContainer as ConstraintLayout).setOnClickListener(
+            LocationClickListener2(this, submissionId, fieldName, content.structureField as StructureField)
+        )
+    }
+
+    override fun onContentUpdated() {
+        val locationItem = content.submissionItem as SubmissionItemLocation
+        (binding.cellLocationValue as AppCompatTextView).text = locationItem.value
+        val cellLocationContainer = binding.cellLocationContainer as ConstraintLayout
+        val isSelected = true
+        updateBackground(cellLocationContainer, isSelected)
+    }
+}

@@ -1,0 +1,52 @@
+package app.editor.location;
+
+import app.databinding.CellBinding;
+
+import org.koin.core.Koin;
+
+import org.koin.core.component.KoinComponent;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.cells.CellRoViewHolder;
+import app.cells.TableCellsViewModel;
+
+import com.elvotia.air.core.entities.StructureField;
+import com.elvotia.air.core.entities.SubmissionItem;
+import com.elvotia.air.core.entities.SubmissionItemLocation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Read-only table cell that shows a location item's value as text. Koin lookups go through the
+ * default component implementation.
+ */
+public final class SubmissionItemLocationCell extends CellRoViewHolder<SubmissionItemLocation> implements KoinComponent {
+    public final CellBinding binding;
+
+    public SubmissionItemLocationCell(CellBinding binding, LifecycleOwner lifecycleOwner, TableCellsViewModel cellListener) {
+        super(binding.root, lifecycleOwner, cellListener);
+        Intrinsics.checkNotNullParameter(cellListener, "cellListener");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
+        this.binding = binding;
+    }
+
+    @Override // org.koin.core.component.KoinComponent
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    @Override // app.cells.CellRoViewHolder
+    public final void onItemLoaded(SubmissionItem submissionItem, StructureField field) {
+        Intrinsics.checkNotNullParameter(submissionItem, "submissionItem");
+        Intrinsics.checkNotNullParameter(field, "field");
+        // Binding any SubmissionItem other than a location here throws ClassCastException.
+        SubmissionItemLocation submissionItemLocation = (SubmissionItemLocation) submissionItem;
+        // The value view is made visible (0 is View.VISIBLE) on every load, whatever its earlier
+        // state.
+        CellBinding cellBinding = this.binding;
+        ((AppCompatTextView) cellBinding.valueView).setText(submissionItemLocation.getValue());
+        ((AppCompatTextView) cellBinding.valueView).setVisibility(0);
+    }
+}

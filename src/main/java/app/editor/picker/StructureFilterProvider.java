@@ -1,0 +1,87 @@
+package app.editor.picker;
+
+import ab.h_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.E_2;
+
+import com.elvotia.air.core.entities.MinimalStructure;
+import com.elvotia.air.editor.telbenex.TelbeNexFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * A deferred action whose mode is fixed by the constructor used. The target is a
+ * TelbeNexFragment in mode 0 and a Context in mode 1.
+ */
+public final class StructureFilterProvider implements Function0 {
+    // 0: filters the picker's structures by text, 1: opens the preferences named by text
+    public final int kind;
+    public final String text;
+    public final Object target;
+
+    public StructureFilterProvider(TelbeNexFragment telbeNexFragment, String str) {
+        this.kind = 0;
+        this.target = telbeNexFragment;
+        this.text = str;
+    }
+
+    public StructureFilterProvider(Context context, String str) {
+        this.kind = 1;
+        this.text = str;
+        this.target = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = this.text;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                TelbeNexFragment.Companion companion = TelbeNexFragment.Companion;
+                TelbeNexViewModel telbeNexViewModel = (TelbeNexViewModel) ((h_2) ((TelbeNexFragment) obj).viewModelLazy).getValue();
+                E_2 mutableFilteredStructures = telbeNexViewModel.mutableFilteredStructures;
+                List<MinimalStructure> list;
+                // Null or blank text shows every structure. Otherwise only names containing the
+                // text, ignoring case, are kept: "ord" matches "Work Order".
+                if (str != null && !StringsKt.isBlank(str)) {
+                    List<MinimalStructure> allStructures = telbeNexViewModel.allStructures;
+                    // allStructures must be assigned before any filtering. Otherwise this throws
+                    // an uninitialized-property exception.
+                    if (allStructures == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("allAvailableStructure");
+                        throw null;
+                    }
+                    ArrayList<MinimalStructure> arrayList = new ArrayList<>();
+                    list = arrayList;
+                    Iterator<MinimalStructure> it = allStructures.iterator();
+                    while (it.hasNext()) {
+                        MinimalStructure next = it.next();
+                        if (StringsKt.contains(next.getName(), str, true)) {
+                            arrayList.add(next);
+                        }
+                    }
+                } else {
+                    list = telbeNexViewModel.allStructures;
+                    if (list == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("allAvailableStructure");
+                        throw null;
+                    }
+                }
+                // Publishes the chosen list to everything observing filteredStructures.
+                mutableFilteredStructures.l(list);
+                return Unit.INSTANCE;
+            default:
+                // Mode 0 is MODE_PRIVATE. The file name is the fixed prefix followed by the text.
+                return ((Context) obj).getSharedPreferences("com.elvotia.air.v2." + str, 0);
+        }
+    }
+}

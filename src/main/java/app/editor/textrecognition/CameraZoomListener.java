@@ -1,0 +1,52 @@
+package app.editor.textrecognition;
+
+import app.camera.CameraHolder;
+import app.camera.control.CameraBundle;
+
+import app.runner.BaseCheckableBinding;
+
+import android.view.ScaleGestureDetector;
+
+import com.elvotia.air.editor.fields.base.textRecognition.TextRecognitionActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns pinch gestures into camera zoom by scaling the current zoom ratio at each gesture step.
+ */
+public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+  public final TextRecognitionActivity activity;
+
+  public CameraZoomListener(TextRecognitionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener
+  public final boolean onScale(ScaleGestureDetector detector) {
+    float newRatio;
+    Intrinsics.checkNotNullParameter(detector, "detector");
+    TextRecognitionActivity activity = this.activity;
+    CameraHolder cameraHolder = activity.cameraSelector;
+    if (cameraHolder == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("camera");
+      throw null;
+    }
+    BaseCheckableBinding state = (BaseCheckableBinding) cameraHolder.bundle.zoomState.liveData().getValue();
+    // Falls back to 1.0 until a zoom state has been published.
+    float currentRatio = 1.0f;
+    if (state != null) {
+      currentRatio = state.zoomRatio();
+    }
+    CameraHolder cameraHolder2 = this.activity.cameraSelector;
+    if (cameraHolder2 != null) {
+      CameraBundle bundle = cameraHolder2.bundle;
+      // Example: a ratio of 2.0 and a scale factor of 1.1 request 2.2. A factor below 1 zooms out.
+      newRatio = currentRatio * detector.getScaleFactor();
+      bundle.zoom.setZoomRatio(newRatio);
+      return true;
+    }
+    Intrinsics.throwUninitializedPropertyAccessException("camera");
+    throw null;
+  }
+}

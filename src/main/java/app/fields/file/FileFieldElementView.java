@@ -1,0 +1,52 @@
+package app.fields.file;
+
+import android.content.Context;
+
+import app.data.local.DeferredSupplier;
+import app.dispatch3.DispatchLambda;
+import app.editor.databinding.BindableItem;
+import app.proto.ViewUtils;
+import app.ui.callbacks.ScreenCallback;
+
+import com.elvotia.air.core.entities.SubmissionItemFileData;
+import com.elvotia.air.editor.R;
+
+import java.text.DecimalFormat;
+
+/**
+ * One row of a file field, inflated from view_field_file_element.
+ */
+public final class FileFieldElementView extends BindableItem {
+
+    public final DecimalFormat sizeFormat;
+    public final DispatchLambda dispatchLambda;
+    public final SubmissionItemFileData fileData;
+    public final ScreenCallback fieldCallback;
+    public final I0.j_2 editable;
+    public final long kilobyteBytes;
+    public final int layoutResId;
+    public final ab.o_2 lazyView;
+    public final long megabyteBytes;
+
+    public FileFieldElementView(SubmissionItemFileData submissionItemFileData, I0.j_2 editable, DispatchLambda dispatchLambda, ScreenCallback fieldCallback, Context mContext) {
+        super(mContext);
+        this.fileData = submissionItemFileData;
+        this.editable = editable;
+        this.dispatchLambda = dispatchLambda;
+        this.fieldCallback = fieldCallback;
+        this.layoutResId = R.layout.view_field_file_element;
+        // At most two decimals with no trailing zeros: 1.5 prints as "1.5" and 2.0 as "2".
+        this.sizeFormat = new DecimalFormat("#.##");
+        // 1024 * 1024.
+        this.megabyteBytes = 1048576;
+        this.kilobyteBytes = 1024;
+        // The value is built on first access, not during construction.
+        ab.o_2 lazyValue = ViewUtils.createUnsafeLazy(new DeferredSupplier(10, this));
+        this.lazyView = lazyValue;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return this.layoutResId;
+    }
+}

@@ -1,0 +1,110 @@
+package app.fields.file
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.dispatch3.DispatchLambda
+import app.editor.databinding.BindableItem
+import app.editor.fields.ComplexFieldItem
+import app.editor.fields.ScannableTextItem
+import app.editor.fields.SeeMoreButtonItem
+import app.ui.callbacks.ScreenCallback
+import app.editor.search.UiCallback
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
+import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.editor.R
+import java.io.Serializable
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+internal class FileFieldItem(
+    mContext: Context,
+    structureField: StructureField,
+    edit: Boolean,
+    display: Boolean
+) : ComplexFieldItem<SubmissionItemFile>(mContext, structureField, edit, display), KoinComponent {
+
+    // the file proxy is created on first use
+    private val fileProxyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SubmissionFileProxy>() }
+    private val pageLimit = 10
+    /**
+     * Display mode lists every file; edit mode lists at most 3.
+     */
+    private val maxFiles = if (display) Int.MAX_VALUE else 3
+    override val layoutRes: Int = R.layout.view_field_file
+    override val maxCount: Int
+        get() = pageLimit
+    override val visibleCount: Int
+        get() = maxFiles
+    override val moreItem: BindableItem<*> = ScannableTextItem(
+        text = context.getString(R.string.placeholder_add_file),
+        icon = "faw_plus_circle",
+        error = errorText,
+        context = context,
+        callback = UiCallback { openFilePicker() }
+    )
+
+    override fun seeMoreItem(countDiff: Int, moreLast: Boolean): BindableItem<*> =
+        SeeMoreButtonItem(countDiff, context, moreLast, SeeMoreCallback())
+
+    override suspend fun loadItems(item: SubmissionItemFile): Serializable {
+        // Only the first maxFiles entries become views, e.g. 3 of 5 files in edit mode.
+        return getFileProxy().loadFileData(item)
+            .take(maxFiles)
+            .map {
+                // Delete is offered only when editable; both handlers cast the view tag back to
+                // SubmissionItemFileData.
+                FileFieldElementView(
+                    data = it,
+                    delete = editable,
+                    dispatch = DispatchLambda { v -> onDelete(v.tag as SubmissionItemFileData) },
+                    callback = ScreenCallback { viewFile(it.tag as SubmissionItemFileData) },
+                    context = context
+                )
+            } as Serializable
+    }
+
+    /**
+     * Resolved from Koin on first call; the SYNCHRONIZED lazy gives concurrent first callers one
+     * instance.
+     */
+    fun getFileProxy(): SubmissionFileProxy = fileProxyLazy.value
+
+    override fun onNoItems() {
+        // An empty field opens the picker straight away.
+        openFilePicker()
+    }
+
+    /**
+     * Does nothing unless the context is an EditorActivity with an editor fragment.
+     */
+    private fun openFilePicker() {
+        (context as? EditorActivity)?.editorFragment?.run {
+            // remember which field the picked file belongs to
+            stateSaver.savedState.putString("FIELD_NAME_STATE_KEY", structureField.name)
+            stateSaver.cameraLauncher.launch("*/*")
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+    }
+
+    /**
+     * Runs in the activity's lifecycle scope, so it is cancelled with the activity.
+     */
+    private fun viewFile(data: SubmissionItemFileData) {
+        (context as? EditorActivity)?.lifecycleScope?.launch {
+            viewFileCoroutine(data)
+        }
+    }
+
+    private fun onDelete(fileData: SubmissionItemFileData) {
+        (context as? EditorActivity)?.lifecycleScope?.launch {
+            onDeleteFileCoroutine(fileData)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.fields.file
+
+import com.elvotia.air.core.entities.SubmissionItemFileData
+
+/**
+ * Nothing happens when the field has no item yet.
+ */
+internal suspend fun FileFieldItem.onDeleteFileCoroutine(fileData: SubmissionItemFileData) {
+    item?.let { item ->
+        getFileProxy().repository.dao.deleteFileData(fileData)
+        val value = item.value - fileData.fileUuid
+        updateItem(item.copy(value = value), true)
+    }
+}

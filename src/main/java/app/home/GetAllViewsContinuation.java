@@ -1,0 +1,22 @@
+package app.home;
+
+@gb.e(c = "com.elvotia.air.base.home.HomeViewModel", f = "HomeViewModel.kt", l = {191}, m = "getAllViews")
+public final class GetAllViewsContinuation extends gb.c_2 {
+    public final HomeViewModel viewModel;
+    public int label;
+    public Object result;
+
+    public GetAllViewsContinuation(HomeViewModel viewModel, gb.c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit set in label tells getAllViews it is being resumed with this frame, not
+        // called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return HomeViewModel.getAllViews(this.viewModel, null, this);
+    }
+}

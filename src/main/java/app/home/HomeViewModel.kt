@@ -1,0 +1,173 @@
+package app.home
+
+import android.net.Uri
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.SessionUserStateUseCase
+import app.auth.ItemUpdater
+import app.auth2.SessionManager
+import app.background.ElvotiaBackgroundManager
+import app.counter.SubmissionCounter
+import app.customapp.CustomAppFileResolver
+import app.customapp.SubmissionsUseCase
+import app.data.repository.SubmissionsViewRepository
+import app.dispatch.ActionHandler
+import app.submission.ui.StructureSupplier
+import app.files.runFileFetches
+import app.structure.CachingSubmissionRepository
+import app.submission.filter.SubmissionFilesUpdater
+import app.submission2.SubmissionProcessor
+import app.ui.icons.IconFactory
+import home.accounts.AccountInfo
+import home.accounts.HomeAccounts
+import home.accounts.HomeMenuItem
+import repository.CustomAppRepository
+import serialization.SessionStore
+import serialization.SessionStarter
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.SubmissionsView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.component.inject
+import java.util.Locale
+
+class HomeViewModel(
+    private val sessionRepository: SessionUserStateUseCase,
+    private val sessionManager: SessionManager,
+    private val preferences: SessionStore,
+) : ViewModel(), KoinComponent {
+
+    var showVerticalSwitch = false
+        private set
+    var logoUri: Uri? = null
+        private set
+    val menuItems = MediatorLiveData<List<HomeMenuItem>>()
+    val completionState = MutableLiveData<ItemUpdater>()
+    private val store: CustomAppRepository by inject()
+
+    private var submissionsById: Map<String, SubmissionsView> = emptyMap()
+    private val logoLoader: CustomAppFileResolver by inject()
+    private val dataSource: SubmissionsUseCase by inject()
+    val homeState = MutableLiveData<HomeAccounts>()
+
+    private val navigator: ElvotiaBackgroundManager by inject()
+    private val submissionLoader: SubmissionsViewRepository by inject()
+
+    val counter: SubmissionCounter by inject()
+
+    val menuItemsView: MediatorLiveData<List<HomeMenuItem>> = menuItems
+
+    private val drawerState: StructureSupplier by lazy { StructureSupplier() }
+
+    /**
+     * Nothing else is set up unless the stored state is USER_COMPLETE; the session, menus and
+     * accounts are only loaded for a complete user.
+     */
+    init {
+        viewModelScope.launch {
+            val state = withContext(Dispatchers.IO) {
+                sessionRepository.getSessionUserState()
+            }
+            completionState.value = state
+            if (state == ItemUpdater.USER_COMPLETE) {
+                get<SessionStarter>().start()
+                // Rebuild the menus each time the current custom app changes
+                store.observeAll()?.let {
+                    // Each emitted app starts its own loadAppMenus run; a null app ends with a
+                    // null menu list.
+                    menuItems.addSource(it) { app -> viewModelScope.launch { loadAppMenus(app) } }
+                }
+                loadSessionUsers()
+            }
+        }
+    }
+
+    /**
+     * View ids come from both screen widget targets and menu targets, and the result is keyed by
+     * submissions view id. A null app passes an empty list to filterSubmissions.
+     */
+    private suspend fun loadSubmissionsById(app: CustomApp?): Map<String, SubmissionsView> {
+        val widgetViews = app?.data?.screens?.asSequence()
+            ?.map { it.sections }?.flatten()
+            ?.map { it.widgets }?.flatten()
+            ?.mapNotNull { widget -> widget.target?.viewId }
+            ?.toList()
+            ?: emptyList()
+        val menuTargets = app?.data?.menus?.mapNotNull { it.target.viewId } ?: emptyList()
+        return submissionLoader.filterSubmissions(widgetViews + menuTargets)
+            .associateBy { it.id }
+    }
+
+    private suspend fun loadSessionUsers() {
+        val bundles = withContext(Dispatchers.IO) {
+            sessionManager.getSessionUserBundles()
+        }
+        val sorted = bundles.map { bundle ->
+            AccountInfo(bundle.sessionUser, bundle.vertical?.name)
+        }.sortedWith(compareBy { it.verticalName }).toMutableList()
+
+        val session = sessionManager.requireSessionUser()
+        // The current user is put first when it is missing from the stored bundles
+        val currentAccount = sorted.firstOrNull { it.dbId == session.dbId } ?: {
+            // This throws when vmShort is null, but only if the current user has no stored bundle.
+            val acc = AccountInfo(session, session.vmShort!!)
+            sorted.add(0, acc)
+            acc
+        }()
+        homeState.value = HomeAccounts(sorted, currentAccount.dbId)
+    }
+
+    private suspend fun loadAppMenus(app: CustomApp?) {
+        withContext(Dispatchers.IO) {
+            submissionsById = loadSubmissionsById(app)
+        }
+        val session = sessionManager.requireSessionUser()
+        // The switch is shown only with more than one vertical or custom app, and never once the
+        // preferences report verified.
+        showVerticalSwitch =
+            (session.verticalCount > 1 || session.customAppCount > 1) && !preferences.isVerified()
+        app?.logo?.let {
+            logoLoader.fetchCustomAppUri(it).onSuccess { uri -> logoUri = uri }
+        }
+        // Menus are ordered by their order field. A label falls back from the stored locale to the
+        // device language, then English, then any label, and finally an empty string.
+        menuItems.value = app?.data?.menus?.sortedBy { it.order }?.map { menu ->
+            HomeMenuItem(
+                label = menu.label[preferences.getLocale()]
+                    ?: menu.label[Locale.getDefault().language]
+                    ?: menu.label[Locale.ENGLISH.language]
+                    ?: menu.label.values.firstOrNull().orEmpty(),
+                target = menu.target,
+                icon = menu.menuIconType?.takeIf { it == "font-awesome" }
+                    ?.let { menu.menuIconValue?.let { value -> IconFactory.iconFromName(value) } },
+                value = menu.menuIconType?.takeIf { it == "image" }?.let { menu.menuIconValue })
+        }
+    }
+
+    fun getNotifiedSubmission(submissionId: String, onResult: ActionHandler<CompleteSubmission?>) {
+        viewModelScope.launch {
+            val repository: CachingSubmissionRepository = get()
+            // A missing submission is reported as null at once, with no processing or file
+            // fetches.
+            val submission = repository.getCompleteSubmission(submissionId) ?: run {
+                onResult(null)
+                return@launch
+            }
+
+            get<SubmissionProcessor>().processSubmissions(listOf(submission))
+            val fileFetches = get<SubmissionFilesUpdater>().collectFileFetches(listOf(submission), null)
+
+            runFileFetches(fileFetches)
+            // The result is delivered only after all file fetches have run.
+            withContext(Dispatchers.Main) {
+                onResult(submission)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home
+
+import app.editor.search.ActionDispatcher
+import app.concurrent.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+suspend fun refreshToken(viewModel: WebviewViewModel, callback: ActionDispatcher) {
+        // The token refresh runs on the IO dispatcher, off the caller's thread.
+        val result = withContext(Dispatchers.IO) {
+            viewModel.configRepository.refreshToken()
+        }
+        // Incremented once per call, before the callback, on success and failure alike.
+        viewModel.selectedIndex++
+        when (result) {
+            is Result.Success -> {
+                callback.invoke(result.data)
+            }
+            is Result.Error -> {
+                // On failure the exception is logged and the callback still receives false.
+                Timber.e(result.exception)
+                callback.invoke(false)
+            }
+        }
+    }

@@ -1,0 +1,38 @@
+package app.home;
+
+import android.app.Activity;
+
+import com.elvotia.air.base.HomeActivity;
+
+import serialization.LogSink;
+
+/**
+ * Listener that UpdateActivity.startUpdate hands to its update manager.
+ */
+public final class UpdateDownloadListener implements J6.a_2 {
+    public final UpdateActivity activity;
+
+    public UpdateDownloadListener(UpdateActivity updateActivity) {
+        this.activity = updateActivity;
+    }
+
+    @Override
+    public final void a(H6.b_2 installState) {
+        // 11: the update has been downloaded
+        if (installState.c() == 11) {
+            UpdateActivity updateActivity = this.activity;
+            LogSink viewModel = updateActivity.getViewModel();
+            HomeActivity homeActivity = null;
+            viewModel.log("DAE_UPDATE_DOWNLOADED", "An update has been downloaded", null);
+            // Only a HomeActivity parent is notified; with any other parent, or none, the download
+            // is only logged.
+            Activity parent = updateActivity.getParent();
+            if (parent instanceof HomeActivity) {
+                homeActivity = (HomeActivity) parent;
+            }
+            if (homeActivity != null) {
+                homeActivity.onUpdateDownloaded();
+            }
+        }
+    }
+}

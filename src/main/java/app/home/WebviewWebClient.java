@@ -1,0 +1,94 @@
+package app.home;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.elvotia.air.base.home.WebviewFragment;
+import com.elvotia.air.v2.base.R$string;
+
+/**
+ * Keeps every navigation inside this WebView, drives the progress bar and title, and leaves the
+ * authentication page when it fails.
+ */
+public final class WebviewWebClient extends WebViewClient {
+    public final WebviewFragment fragment;
+
+    public WebviewWebClient(WebviewFragment webviewFragment) {
+        this.fragment = webviewFragment;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        WebviewFragment webviewFragment = this.fragment;
+        if (webviewFragment.C0() != null) {
+            webviewFragment.setTitle(view.getTitle());
+            // 8 is View.GONE: the progress bar is hidden once the page finishes.
+            webviewFragment.getBinding().progressBar.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        WebviewFragment webviewFragment = this.fragment;
+        if (webviewFragment.C0() != null) {
+            // 0 is View.VISIBLE: the progress bar is shown while the page loads.
+            webviewFragment.getBinding().progressBar.setVisibility(0);
+            webviewFragment.setTitle(webviewFragment.J0(R$string.please_wait));
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // Handled here only below API 23. From 23 on, onReceivedHttpError deals with the
+        // authentication page.
+        if (Build.VERSION.SDK_INT < 23) {
+            vb.j_2<Object>[] delegatedProperties = WebviewFragment.bindingDelegates;
+            WebviewFragment webviewFragment = this.fragment;
+            WebviewViewModel viewModel = webviewFragment.getViewModel();
+            Uri url = request.getUrl();
+            viewModel.getClass();
+            String urlString = url.toString();
+            // Failing authentication page: leave it
+            if (Gc.r_2.Z(urlString, "/oauth/v2/auth", false)) {
+                // about:blank replaces the failed page before the token refresh is attempted.
+                view.loadUrl("about:blank");
+                WebviewFragment.refreshTokenIfNeeded(webviewFragment);
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        // Only a 401 on the authentication URL acts here. Other status codes, and 401s on other
+        // pages, are left to the page.
+        if (Build.VERSION.SDK_INT >= 23 && errorResponse.getStatusCode() == 401) {
+            vb.j_2<Object>[] delegatedProperties = WebviewFragment.bindingDelegates;
+            WebviewFragment webviewFragment = this.fragment;
+            WebviewViewModel viewModel = webviewFragment.getViewModel();
+            Uri url = request.getUrl();
+            viewModel.getClass();
+            String urlString = url.toString();
+            // Unauthorized on the authentication page: leave it
+            if (Gc.r_2.Z(urlString, "/oauth/v2/auth", false)) {
+                view.loadUrl("about:blank");
+                WebviewFragment.refreshTokenIfNeeded(webviewFragment);
+            }
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Returning true after loading the URL ourselves keeps every link inside this WebView, not
+        // an outside app.
+        Uri url = request.getUrl();
+        String urlString = url.toString();
+        view.loadUrl(urlString);
+        return true;
+    }
+}

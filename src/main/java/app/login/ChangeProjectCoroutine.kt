@@ -1,0 +1,24 @@
+package app.login
+
+import app.auth.SessionUserServiceHolder
+import com.elvotia.air.core.entities.SessionUserConnection
+import org.koin.core.component.get
+
+internal suspend fun LoginViewModel.changeProject(
+    userInfoId: Long
+) {
+    // Throws IllegalStateException when no stored user has this id.
+    sessionUser = getSettingsRepository().getSessionUserInfo(userInfoId)
+        ?: error("Unknown user id $userInfoId")
+    val user = sessionUser!!
+    get<SessionUserServiceHolder>().service.connectUser(
+        SessionUserConnection(
+            user.platformUrl,
+            user.token.copy(),
+            user.credentials.username,
+            user.credentials.password
+        )
+    )
+    // Verticals are fetched only after the chosen user's connection is made.
+    fetchVerticals()
+}

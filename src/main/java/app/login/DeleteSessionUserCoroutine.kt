@@ -1,0 +1,34 @@
+package app.login
+
+import app.auth.CheckSessionUserUseCase
+import app.auth.SessionUserConnectionState
+import app.auth2.SessionStore
+import org.koin.core.component.get
+
+/**
+ * Gives OK_LAST_USER when the account sync returns zero, OK for any other count, and FAILED unless
+ * the user is still reported connected.
+ */
+internal suspend fun deleteSessionUser(
+    viewModel: LoginViewModel,
+    sessionUserUseCase: CheckSessionUserUseCase,
+    userId: Long
+): LoginResult {
+    // Clear the session persistence BEFORE anything else
+    viewModel.get<SessionStore>().clear()
+
+    var sessionUserState = sessionUserUseCase.checkSessionUser(userId)
+    // A connected user is disconnected first, then the state is checked again.
+    if (sessionUserState == SessionUserConnectionState.SESSION_USER_CONNECTED) {
+        viewModel.disconnect()
+        sessionUserState = sessionUserUseCase.checkSessionUser(userId)
+    }
+    return when (sessionUserState) {
+        SessionUserConnectionState.SESSION_USER_CONNECTED -> {
+            val count = viewModel.getSettingsRepository().syncAccount()
+            if (count == 0) LoginResult.OK_LAST_USER else LoginResult.OK
+        }
+
+        else -> LoginResult.FAILED
+    }
+}

@@ -1,0 +1,32 @@
+package app.login
+
+import com.elvotia.air.core.definitions.remote.DAAServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Fetches the servers for a username; a single server is selected, several are listed. */
+internal class LoginWithUsernameCoroutine(
+    private val viewModel: LoginViewModel,
+    private val username: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.getAuthRepository().fetchServersByDomain(username)
+        // Switches to the main thread because the outcome sets observable view-model values.
+        withContext(Dispatchers.Main) {
+            val exception = result.exceptionOrNull()
+            if (exception == null) {
+                val servers = result.getOrNull()!!
+                // Unlike the company-code flow, no region is saved here; zero or several servers
+                // are listed.
+                if (servers.size == 1) {
+                    viewModel.onSelectServer(servers.first<DAAServer>())
+                } else {
+                    viewModel.getServers().setValue(servers)
+                }
+            } else {
+                viewModel.getLastError().setValue(exception)
+            }
+        }
+    }
+}

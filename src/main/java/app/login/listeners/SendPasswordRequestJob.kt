@@ -1,0 +1,32 @@
+package app.login.listeners
+
+import app.ui.MessageType
+import app.ui.showSnackbarWithDefaults
+import com.elvotia.air.login.R
+import com.elvotia.air.login.password.PasswordFragment
+
+/**
+ * Both outcomes show a snackbar only while the fragment has an activity. On failure only a fixed
+ * message is shown, not the cause.
+ */
+internal suspend fun PasswordFragment.sendPasswordRequest(password: String) {
+    val result = viewModel.fetchSsoToken(password)
+
+    if (result.isSuccess) {
+        activity?.let { activity ->
+            showSnackbarWithDefaults(
+                activity,
+                requireContext().getString(R.string.fragment_login_snack_pwd, password),
+                MessageType.SUCCESS
+            )
+        }
+    } else {
+        activity?.let { activity ->
+            showSnackbarWithDefaults(
+                activity,
+                requireContext().getString(R.string.fragment_login_snack_pwd_error),
+                MessageType.ERROR
+            )
+        }
+    }
+}

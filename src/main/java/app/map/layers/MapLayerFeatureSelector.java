@@ -1,0 +1,51 @@
+package app.map.layers;
+
+import ab.k;
+
+import android.graphics.Color;
+
+import com.elvotia.air.core.entities.MapLayerItemSettings;
+
+import java.util.LinkedHashMap;
+
+import maplayer.MapLayer;
+import maplayer.MapLayerFeature;
+
+/**
+ * Keeps rendered layers keyed by item id in insertion order. At most one feature is selected, held
+ * as a layer/feature pair.
+ */
+public final class MapLayerFeatureSelector {
+    public final FeatureListener layerListener;
+    public final MapLayerExecutors layerManager;
+    public final LinkedHashMap renderedLayers;
+    public k<? extends MapLayer<?>, ? extends MapLayerFeature> selectedFeature;
+
+    public MapLayerFeatureSelector(FeatureListener featureListener, MapLayerExecutors mapLayerExecutors) {
+        this.layerListener = featureListener;
+        this.layerManager = mapLayerExecutors;
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        this.renderedLayers = linkedHashMap;
+    }
+
+    public final void clearSelection() {
+        k<? extends MapLayer<?>, ? extends MapLayerFeature> selected = this.selectedFeature;
+        if (selected != null) {
+            MapLayer layer = (MapLayer) selected.i;
+            MapLayerFeature feature = (MapLayerFeature) selected.n;
+            MapLayerItemSettings settings = layer.settings;
+            // The color is reset only when the layer shows features on click and defines a
+            // transparent color. Color.parseColor throws IllegalArgumentException on an
+            // unparseable string.
+            if (settings.getShowFeatureOnClick()) {
+                String transparentColor = settings.getTransparentColor();
+                if (transparentColor != null) {
+                    layer.setFeatureColor(feature, Color.parseColor(transparentColor));
+                }
+            }
+            this.selectedFeature = null;
+        }
+        // The listener gets null even when nothing was selected.
+        this.layerListener.onFeatureChanged(null);
+    }
+}

@@ -1,0 +1,88 @@
+package app.navigation;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import bb.u_2;
+
+import app.base.BaseApplication;
+
+import com.elvotia.air.core.entities.AppTarget;
+import com.elvotia.air.core.entities.RelationConfig;
+import com.elvotia.air.core.entities.SubmissionsView;
+
+import ob.Intrinsics;
+
+/**
+ * Builds deep-link VIEW intents for the app's own screens. Every intent goes through
+ * createViewIntent, so it is pinned to this package.
+ */
+public final class NavigationIntentsKt {
+    public static final Intent createRelationIntent(RelationConfig relationConfig) {
+        Intrinsics.f(relationConfig, "relationConfig");
+        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE_RELATION.route);
+        createViewIntent.putExtra("LIST_STRUCTURE_ID_EXTRA", u_2.m0(relationConfig.getAllowedStructuresId()));
+        // The cast selects the Parcelable overload of putExtra. The config is sent whole,
+        // alongside the allowed structure ids.
+        createViewIntent.putExtra("PARENT_SUBMISSION_INFO", (Parcelable) relationConfig);
+        return createViewIntent;
+    }
+
+    // Bits 2 and 4 of the mask select the default (false) for readOnly and validateWithNfc.
+    public static Intent createEditIntent$default(int mask, String submissionId, boolean readOnly, boolean validateWithNfc) {
+        if ((mask & 2) != 0) {
+            readOnly = false;
+        }
+        if ((mask & 4) != 0) {
+            validateWithNfc = false;
+        }
+        Intrinsics.f(submissionId, "submissionId");
+        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.EDIT.route);
+        createViewIntent.putExtra("SUBMISSION_ID_EXTRA", submissionId);
+        createViewIntent.putExtra("SUBMISSION_READ_ONLY_EXTRA", readOnly);
+        createViewIntent.putExtra("SUBMISSION_NFC_VALIDATE_EXTRA", validateWithNfc);
+        return createViewIntent;
+    }
+
+    public static final Intent createLoginIntent(SessionQuery sessionQuery) {
+        Intrinsics.f(sessionQuery, "loginQuery");
+        Intent createViewIntent = createViewIntent("exampleapp://login");
+        createViewIntent.putExtra("LOGIN_QUERY_EXTRA", sessionQuery);
+        createViewIntent.setFlags(268533760);
+        return createViewIntent;
+    }
+
+    public static final Intent createViewIntent(String url) {
+        Intrinsics.f(url, "url");
+        // VIEW with the DEFAULT and BROWSABLE categories matches a deep-link filter. setPackage
+        // then limits resolution to this app, so another app handling the same scheme is never
+        // offered the intent.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.DEFAULT").addCategory("android.intent.category.BROWSABLE");
+        Intrinsics.e(intent, "addCategory(...)");
+        BaseApplication.Companion.getClass();
+        intent.setPackage(BaseApplication.Companion.getMainApplication().getPackageName());
+        return intent;
+    }
+
+    public static final Intent createNewIntent(String title, Long structureId) {
+        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE.route);
+        // With a null structureId the extra is left out entirely rather than stored with a
+        // placeholder value.
+        if (structureId != null) {
+            createViewIntent.putExtra("STRUCTURE_ID_EXTRA", structureId.longValue());
+        }
+        createViewIntent.putExtra("SCREEN_TITLE", title);
+        // A new submission always opens editable.
+        createViewIntent.putExtra("SUBMISSION_READ_ONLY_EXTRA", false);
+        return createViewIntent;
+    }
+
+    public static final Intent createSubmissionsIntent(AppTarget appTarget, String query, SubmissionsView submissionsView) {
+        Intrinsics.f(appTarget, "appTarget");
+        Intent createViewIntent = createViewIntent("exampleapp://submissions");
+        // A non-null submissionsView takes precedence, and query is then ignored.
+        createViewIntent.putExtra("SUBMISSION_QUERY_EXTRA", submissionsView != null ? new SubmissionQuery.WithSubmissionsView(appTarget, submissionsView) : new SubmissionQuery.WithAppTarget(appTarget, query));
+        return createViewIntent;
+    }
+}

@@ -1,0 +1,35 @@
+package app.plan.coroutines;
+
+import ab.B_2;
+
+import app.navigation.NavigationIntentsKt;
+import app.plan.marker.SubmissionMarker;
+
+import com.elvotia.air.core.entities.Submission;
+import com.elvotia.air.plan.PlanActivity;
+
+import kotlin.jvm.functions.Function2;
+
+import ob.k;
+
+/**
+ * Opens the edit screen for a submission whose marker was clicked on the plan.
+ */
+public final class ClickedSubmissionHandler implements Function2 {
+	public final PlanActivity activity;
+	
+	public ClickedSubmissionHandler(PlanActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Submission submission = (Submission) obj;
+		SubmissionMarker marker = (SubmissionMarker) obj2;
+		int i = PlanActivity.stable;
+		k.f(submission, "clickedSubmission");
+		// Only the submission id varies per click; the other intent arguments are fixed.
+		this.activity.startActivity(NavigationIntentsKt.createEditIntent(6, submission.getSubmissionId(), false, false));
+		return B_2.a;
+	}
+}

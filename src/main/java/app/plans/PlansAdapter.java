@@ -1,0 +1,131 @@
+package app.plans;
+
+import app.submissions.ui.ClickDispatcher;
+
+import app.util.CommonUtils;
+
+import bb.u_2;
+
+import Jc.f_2;
+
+import Qc.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvotia.air.core.entities.PlanData;
+import com.elvotia.air.core.entities.SubmissionItemRelation;
+import com.elvotia.air.plan.R$id;
+import com.elvotia.air.plan.R$layout;
+import com.elvotia.air.plan.myplans.PlansFragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import ob.Intrinsics;
+
+/**
+ * Shows the first plan of each submission item. It keeps one launched job per view holder in jobs.
+ */
+public final class PlansAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList items;
+    public final PlansFragment fragment;
+    public final PlansViewModel viewModel;
+    public final LinkedHashMap jobs;
+
+    public PlansAdapter(ArrayList arrayList, PlansFragment plansFragment, PlansViewModel plansViewModel) {
+        this.items = arrayList;
+        this.fragment = plansFragment;
+        this.viewModel = plansViewModel;
+
+        // Keyed by view holder. A later bind of the same holder replaces its entry.
+        this.jobs = new LinkedHashMap();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.f(viewGroup, "parent");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_plan, viewGroup, false);
+        Intrinsics.e(viewInflate, "inflate(...)");
+        return new PlanViewHolder(viewInflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder2, int i) {
+        PlanViewHolder viewHolder = (PlanViewHolder) viewHolder2;
+        SubmissionItemRelation submissionItem = (SubmissionItemRelation) this.items.get(i);
+        List<PlanData> planData = submissionItem.getPlans();
+        // Items without a plan list return here, so a recycled holder keeps its previous text and
+        // click listener.
+        if (planData == null) {
+            return;
+        }
+        PlanData planItem = (PlanData) u_2.H(planData);
+        if (planItem == null) {
+            return;
+        }
+        LinkedHashMap map = this.jobs;
+        PlansFragment fragment = this.fragment;
+        // The job runs in the fragment's view model scope and is stored for this holder, where
+        // onViewRecycled looks it up.
+        map.put(viewHolder,
+                f_2.b(
+                        CommonUtils.getViewModelScope(fragment), b_2.o,
+                        new BindPlanCoroutine(this, planItem, viewHolder, null), 2));
+        String title = planItem.getFileName();
+        viewHolder.titleText.setText(title);
+        // The ClickDispatcher is built with the code 5 and the plan that was just shown.
+        viewHolder.card.setOnClickListener(new ClickDispatcher(this, 5, planItem));
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        // Looks up this holder's job off the binding path. The map entry is left in place and
+        // overwritten on the next bind.
+        PlanViewHolder holder = (PlanViewHolder) viewHolder;
+        Intrinsics.f(holder, "holder");
+        PlansFragment plansFragment = this.fragment;
+        v_2 viewModelScope = CommonUtils.getViewModelScope(plansFragment);
+        f_2.b(viewModelScope, b_2.o, new ViewRecycledCoroutine(this, holder, null), 2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Looks up the card, title and image once per inflated row. The layout must contain all three
+     * ids.
+     */
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
+        public final CardView card;
+        public final TextView titleText;
+        public final ImageView image;
+
+        public PlanViewHolder(View view) {
+            super(view);
+
+            View card = view.findViewById(R$id.item_plan_card);
+            Intrinsics.e(card, "findViewById(...)");
+            this.card = (CardView) card;
+
+            View titleText = view.findViewById(R$id.item_plan_text);
+            Intrinsics.e(titleText, "findViewById(...)");
+            this.titleText = (TextView) titleText;
+
+            View image = view.findViewById(R$id.item_plan_image);
+            Intrinsics.e(image, "findViewById(...)");
+            this.image = (ImageView) image;
+        }
+    }
+}

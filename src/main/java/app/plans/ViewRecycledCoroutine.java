@@ -1,0 +1,54 @@
+package app.plans;
+
+import app.coroutine.CoroutineSingletons;
+
+import Jc.CoroutineScope;
+import Jc.Job;
+
+import ab.ResultKt;
+import ab.Unit;
+
+import coroutines.context.Continuation;
+
+import gb.DebugMetadata;
+import gb.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.elvotia.air.plan.myplans.PlansAdapter$onViewRecycled$1", f = "PlansAdapter.kt", l = {}, m = "invokeSuspend")
+public final class ViewRecycledCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlansAdapter adapter;
+    public final PlansAdapter.PlanViewHolder holder;
+
+    public ViewRecycledCoroutine(PlansAdapter adapter, PlansAdapter.PlanViewHolder holder, Continuation<? super ViewRecycledCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same adapter and holder, so no state is
+        // shared between runs.
+        return (Continuation<Unit>) (Continuation) new ViewRecycledCoroutine(this.adapter, this.holder, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewRecycledCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b(obj);
+        Job job = (Job) this.adapter.jobs.get(this.holder);
+        // A holder whose item had no plan was never given a job, so there is nothing to act on.
+        if (job != null) {
+            job.e(null);
+        }
+        // Completes without suspending.
+        return Unit.a;
+    }
+}

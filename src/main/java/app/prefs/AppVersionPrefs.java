@@ -1,0 +1,94 @@
+package app.prefs;
+
+import database.io.PreferenceStore;
+
+import app.auth2.UserIdStore;
+
+import ob.Reflection;
+import ob.ReflectionFactory;
+
+import vb.KClass;
+
+/**
+ * Persists the previous app version under "PREVIOUS_APP_VERSION" through the UserIdStore
+ * interface. The other keys it touches hold boolean flags.
+ */
+public final class AppVersionPrefs implements UserIdStore {
+
+    public final PreferenceStore prefs;
+
+    public AppVersionPrefs(PreferenceStore preferenceStore) {
+        this.prefs = preferenceStore;
+    }
+
+    @Override
+    public boolean contains(String str) {
+        Boolean defaultValue = Boolean.FALSE;
+        ReflectionFactory factory = Reflection.a;
+        KClass type = factory.b(Boolean.class);
+        // The type is fixed to Boolean, so the boolean getter is the one used, and a missing key
+        // reads as false.
+        boolean isBoolean = type.equals(factory.b(boolean.class));
+        PreferenceStore store = this.prefs;
+        Boolean value;
+        // Reads the key with the SharedPreferences getter matching the requested type
+        if (isBoolean) {
+            value = store.getSharedPreferences().getBoolean(str, false);
+        } else if (type.equals(factory.b(float.class))) {
+            value = (Boolean) (Object) Float.valueOf(store.getSharedPreferences().getFloat(str, ((Float) (Object) defaultValue).floatValue()));
+        } else if (type.equals(factory.b(int.class))) {
+            value = (Boolean) (Object) Integer.valueOf(store.getSharedPreferences().getInt(str, ((Integer) (Object) defaultValue).intValue()));
+        } else {
+            if (!type.equals(factory.b(long.class))) {
+                throw new IllegalArgumentException("Unknown type");
+            }
+            value = (Boolean) (Object) Long.valueOf(store.getSharedPreferences().getLong(str, ((Long) (Object) defaultValue).longValue()));
+        }
+        return value;
+    }
+
+    @Override
+    public void remove(String str) {
+        // Writes TRUE under the key instead of deleting it, so a later contains(str) for that key
+        // returns true.
+        this.prefs.putValue(Boolean.TRUE, str);
+    }
+
+    @Override
+    public void setUserId(Long l) {
+        this.prefs.putValue(l, "PREVIOUS_APP_VERSION");
+    }
+
+    @Override
+    public Long getUserId() {
+        // Zero is the default for a missing key and is also the "not set" marker checked below.
+        Long defaultValue = 0L;
+        ReflectionFactory factory = Reflection.a;
+        KClass type = factory.b(Long.class);
+        boolean isBoolean = type.equals(factory.b(boolean.class));
+        PreferenceStore store = this.prefs;
+        Long value;
+        // Reads the key with the SharedPreferences getter matching the requested type
+        if (isBoolean) {
+            value = (Long) (Object) Boolean.valueOf(store.getSharedPreferences()
+                    .getBoolean("PREVIOUS_APP_VERSION", ((Boolean) (Object) defaultValue).booleanValue()));
+        } else if (type.equals(factory.b(float.class))) {
+            value = (Long) (Object) Float.valueOf(store.getSharedPreferences()
+                    .getFloat("PREVIOUS_APP_VERSION", ((Float) (Object) defaultValue).floatValue()));
+        } else if (type.equals(factory.b(int.class))) {
+            value = (Long) (Object) Integer.valueOf(store.getSharedPreferences()
+                    .getInt("PREVIOUS_APP_VERSION", ((Integer) (Object) defaultValue).intValue()));
+        } else {
+            if (!type.equals(factory.b(long.class))) {
+                throw new IllegalArgumentException("Unknown type");
+            }
+            value = store.getSharedPreferences().getLong("PREVIOUS_APP_VERSION", 0L);
+        }
+        // A stored 0 and an absent key both come back as null, so 0 never reaches callers as a
+        // version.
+        if (value.longValue() == 0L) {
+            return null;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,34 @@
+package app.prefs;
+
+import app.concurrent.ThreadChecker;
+
+import com.elvotia.air.core.entities.Region;
+
+import database.io.PreferenceStore;
+
+import java.util.Map;
+
+import ob.Intrinsics;
+
+public final class RegionStore implements app.auth2.RegionStore {
+
+    public final PreferenceStore prefs;
+
+    public RegionStore(PreferenceStore preferenceStore, ThreadChecker threadChecker) {
+        this.prefs = preferenceStore;
+    }
+
+    @Override
+    public void setRegion(Region region) {
+        // The URL is the key and the region name is the stored value.
+        this.prefs.putValue(region.getName(), region.getUrl());
+    }
+
+    @Override
+    public Map<String, String> getSettings() {
+        // Returns every entry in this preference file, not only the ones written by setRegion.
+        Map all = this.prefs.getSharedPreferences().getAll();
+        Intrinsics.e(all, "getAll(...)");
+        return all;
+    }
+}

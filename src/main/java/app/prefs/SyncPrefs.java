@@ -1,0 +1,97 @@
+package app.prefs;
+
+import app.auth2.SessionStore;
+
+import database.io.PreferenceStore;
+
+import ob.Reflection;
+import ob.ReflectionFactory;
+
+import vb.KClass;
+
+/**
+ * Backs SessionStore with the "STRUCTURES_FULL_SYNC" boolean flag and other per-key boolean flags.
+ */
+public final class SyncPrefs implements SessionStore {
+
+    public final PreferenceStore prefs;
+
+    public SyncPrefs(PreferenceStore preferenceStore) {
+        this.prefs = preferenceStore;
+    }
+
+    @Override
+    public boolean contains(String str) {
+        Boolean defaultValue = Boolean.FALSE;
+        ReflectionFactory factory = Reflection.a;
+        KClass type = factory.b(Boolean.class);
+        // The type is fixed to Boolean, so the boolean getter is the one used, and a missing key
+        // reads as false.
+        boolean isBoolean = type.equals(factory.b(boolean.class));
+        PreferenceStore store = this.prefs;
+        Boolean value;
+        // Reads the key with the SharedPreferences getter matching the requested type
+        if (isBoolean) {
+            value = store.getSharedPreferences().getBoolean(str, false);
+        } else if (type.equals(factory.b(float.class))) {
+            value = (Boolean) (Object) Float.valueOf(store.getSharedPreferences().getFloat(str, ((Float) (Object) defaultValue).floatValue()));
+        } else if (type.equals(factory.b(int.class))) {
+            value = (Boolean) (Object) Integer.valueOf(store.getSharedPreferences().getInt(str, ((Integer) (Object) defaultValue).intValue()));
+        } else {
+            if (!type.equals(factory.b(long.class))) {
+                throw new IllegalArgumentException("Unknown type");
+            }
+            value = (Boolean) (Object) Long.valueOf(store.getSharedPreferences().getLong(str, ((Long) (Object) defaultValue).longValue()));
+        }
+        return value;
+    }
+
+    @Override
+    public void remove(String str) {
+        // Writes TRUE under the key instead of deleting it, so contains(str) then returns true.
+        // remove("STRUCTURES_FULL_SYNC") makes isLoggedIn return true.
+        this.prefs.putValue(Boolean.TRUE, str);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        // Reports the full-sync flag. It is false when the flag was never written, after clear()
+        // and after renew().
+        Boolean defaultValue = Boolean.FALSE;
+        ReflectionFactory factory = Reflection.a;
+        KClass type = factory.b(Boolean.class);
+        boolean isBoolean = type.equals(factory.b(boolean.class));
+        PreferenceStore store = this.prefs;
+        Boolean value;
+        // Reads the key with the SharedPreferences getter matching the requested type
+        if (isBoolean) {
+            value = store.getSharedPreferences().getBoolean("STRUCTURES_FULL_SYNC", false);
+        } else if (type.equals(factory.b(float.class))) {
+            value = (Boolean) (Object) Float.valueOf(store.getSharedPreferences()
+                    .getFloat("STRUCTURES_FULL_SYNC", ((Float) (Object) defaultValue).floatValue()));
+        } else if (type.equals(factory.b(int.class))) {
+            value = (Boolean) (Object) Integer.valueOf(store.getSharedPreferences()
+                    .getInt("STRUCTURES_FULL_SYNC", ((Integer) (Object) defaultValue).intValue()));
+        } else {
+            if (!type.equals(factory.b(long.class))) {
+                throw new IllegalArgumentException("Unknown type");
+            }
+            value = (Boolean) (Object) Long.valueOf(store.getSharedPreferences().getLong("STRUCTURES_FULL_SYNC", ((Long) (Object) defaultValue).longValue()));
+        }
+        return value;
+    }
+
+    @Override
+    public void clear() {
+        // Wipes every key in this preference file, not just the flag. apply() updates memory at
+        // once and writes to disk later.
+        this.prefs.getSharedPreferences().edit().clear().apply();
+    }
+
+    @Override
+    public void renew() {
+        // Resets the flag to false, so isLoggedIn returns false until the key is set to true
+        // again.
+        this.prefs.putValue(Boolean.FALSE, "STRUCTURES_FULL_SYNC");
+    }
+}

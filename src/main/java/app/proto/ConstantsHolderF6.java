@@ -1,0 +1,6 @@
+package app.proto;
+
+/**
+ * Empty final class with no declared fields or methods.
+ */
+public final class ConstantsHolderF6 {}

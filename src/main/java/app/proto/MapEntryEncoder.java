@@ -1,0 +1,34 @@
+package app.proto;
+
+import java.io.IOException;
+
+import app.dispatch2.SqlStringJoiner;
+import app.encoders.ValueEncoder;
+import app.format.StringFormat;
+import app.runner.IconUtils;
+
+/**
+ * Stateless encoder shared through INSTANCE; it declares no instance fields.
+ */
+public final class MapEntryEncoder implements ValueEncoder {
+    public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();
+
+    static {
+        // Runs once at class load. The innermost descriptor holds tag 1, and each outer withTag
+        // call passes the next number, up to 6.
+        StringFormat.build(SqlStringJoiner.propertyOf(ProtobufAnnotation.class,
+                IconUtils.withTag(SqlStringJoiner.propertyOf(ProtobufAnnotation.class,
+                IconUtils.withTag(SqlStringJoiner.propertyOf(ProtobufAnnotation.class,
+                IconUtils.withTag(SqlStringJoiner.propertyOf(ProtobufAnnotation.class,
+                IconUtils.withTag(SqlStringJoiner.propertyOf(ProtobufAnnotation.class,
+                IconUtils.withTag(SqlStringJoiner.propertyOf(ProtobufAnnotation.class,
+                new ProtobufTagAnnotation(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        // The first argument must be a MessageM5, or the cast throws ClassCastException.
+        MessageM5 messageM5 = (MessageM5) obj;
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.proto;
+
+/**
+ * Single-method interface, usable as a lambda target.
+ */
+public interface SizedItem {
+    int size();
+}

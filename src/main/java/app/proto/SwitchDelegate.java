@@ -1,0 +1,167 @@
+package app.proto;
+
+import android.content.SharedPreferences;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.CancellationSignal;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.soldebex.pdf.PDFViewCtrl;
+import com.soldebex.pdf.tools.Tool;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.camera.CapturePipeline;
+import app.camera.surface.SurfaceSet;
+import app.camera.surface.SurfaceSpec;
+import app.components.ComponentLookup;
+import app.components.InstanceCreator;
+import app.di.Definition;
+import app.di.DefinitionModule;
+import app.di.ScopedInstance;
+import app.dispatch.MultiCallback;
+import app.encoders.EncoderField;
+import app.function.Mapper;
+import redaction.ErrorReporter;
+
+/**
+ * One class serves several callback interfaces. The interface method that is called, together with
+ * switchCase, picks the behavior. The value is fixed at construction.
+ */
+public final class SwitchDelegate implements InstanceCreator, io.sentry.util.f_2.a_2, io.sentry.M0_2, Mapper, CapturePipeline.ResultHandler.Checker {
+    public final int switchCase;
+
+    public SwitchDelegate(int switchCase) {
+        this.switchCase = switchCase;
+    }
+
+    /**
+     * Closes the current group. The new spec is added to current, completed is appended to the
+     * list, and a fresh empty set is returned for the next group.
+     */
+    public static SurfaceSet accumulate(SurfaceSpec.Kind kind, SurfaceSpec.Size size, SurfaceSet current, ArrayList arrayList, SurfaceSet completed) {
+        current.add(SurfaceSpec.of(kind, size));
+        arrayList.add(completed);
+        return new SurfaceSet();
+    }
+
+    /**
+     * The tag is attached before build(), so the built field carries it.
+     */
+    public static EncoderField buildWithEncoder(int tag, EncoderField.Builder builder) {
+        builder.withProperty(new ProtobufTagAnnotation(tag));
+        return builder.build();
+    }
+
+    /**
+     * The instance is registered with the module before it is returned, so the caller holds the
+     * same object the module tracks.
+     */
+    public static ScopedInstance createAndRegister(Definition definition, DefinitionModule module) {
+        ScopedInstance instance = new ScopedInstance<>(definition);
+        module.register(instance);
+        return instance;
+    }
+
+    public static SharedPreferences.Editor getToolPreferencesEditor(PDFViewCtrl pdfViewCtrl) {
+        return Tool.getToolPreferences(pdfViewCtrl.getContext()).edit();
+    }
+
+    public static CancellationSignal newCancellationSignal(androidx.room.u_2 query, int i, long j) {
+        query.X(i, j);
+        return new CancellationSignal();
+    }
+
+    /**
+     * Returns everything in the builder, including any earlier content. For example, builder
+     * "id=", j=42 and str=";" give "id=42;".
+     */
+    public static String appendLongAndString(StringBuilder sb_, long j, String str) {
+        sb_.append(j);
+        sb_.append(str);
+        return sb_.toString();
+    }
+
+    /**
+     * Order is str, then j, then str2, then str3. For example, (7, "a", "b", "c") builds "a7bc".
+     */
+    public static StringBuilder newStringBuilder(long j, String str, String str2, String str3) {
+        return new StringBuilder(str).append(j).append(str2).append(str3);
+    }
+
+    /**
+     * Replaces any list already stored under i. It returns a new list with capacity i2 that
+     * already holds str.
+     */
+    public static ArrayList putAndCreateList(int i, HashMap hashMap, ArrayList arrayList, int i2, String str) {
+        hashMap.put(i, arrayList);
+        ArrayList arrayList2 = new ArrayList(i2);
+        arrayList2.add(str);
+        return arrayList2;
+    }
+
+    /**
+     * Copies before wrapping, so later changes to hashMap do not show in the result. The copy is
+     * shallow.
+     */
+    public static Map unmodifiableCopy(HashMap hashMap) {
+        return DesugarCollections.unmodifiableMap(new HashMap(hashMap));
+    }
+
+    public static void reportException(String str, ErrorReporter errorReporter) {
+        Exception exception = new Exception(str);
+        // Throws NullPointerException for a null reporter, even though report is static.
+        errorReporter.getClass();
+        ErrorReporter.report(exception);
+    }
+
+    @Override
+    public boolean check(TotalCaptureResult totalCaptureResult) {
+        return CapturePipeline.checkResult(totalCaptureResult, false);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
+        // Case 16 yields null. Every other case yields FALSE.
+        switch (this.switchCase) {
+            case 16:
+                return null;
+            default:
+                int count = CapturePipeline.Task.count;
+                return Boolean.FALSE;
+        }
+    }
+
+    @Override
+    public Object d() {
+        switch (this.switchCase) {
+            // Case 11 takes the first branch; all other values construct a new object.
+            case 11:
+                return io.sentry.B1_2.c();
+            default:
+                return new io.sentry.metrics.c_2();
+        }
+    }
+
+    @Override
+    public Object create(ComponentLookup lookup) {
+        switch (this.switchCase) {
+            // Case 1 uses the transport registrar; any other value uses the installations
+            // registrar.
+            case 1:
+                return TransportRegistrar.b(lookup);
+            default:
+                return FirebaseInstallationsRegistrar.a(lookup);
+        }
+    }
+
+    @Override
+    public void g(io.sentry.O_2 scope) {
+        scope.v(new MultiCallback(9, scope));
+    }
+}

@@ -1,0 +1,11 @@
+package app.proto.model;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Q6_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h6;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m6_2;
+
+public final class ElementBuilder extends h6 implements Q6_2 {
+    public ElementBuilder(m6_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,19 @@
+package app.proto.model;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Q6_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h6;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m6_2;
+
+public final class MessageBuilder extends h6 implements Q6_2 {
+    // Not meant to be called; always throws.
+    public MessageBuilder() {
+      if (true) {
+        throw null;
+      }
+      super(null);
+    }
+
+    public MessageBuilder(m6_2 n) {
+      super(n);
+    }
+}

@@ -1,0 +1,43 @@
+package app.proto.model;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Q6_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Y6_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m6_2;
+
+public final class NameProto extends m6_2 implements Q6_2 {
+  private static final NameProto DEFAULT_INSTANCE;
+  private int bitField0;
+  private String name_;
+  private boolean flag_;
+
+  public NameProto() {
+    name_ = "";
+  }
+
+  @Override
+public final Object p(int n, m6_2 n2) {
+    final int b0 = n - 1;
+    switch (b0) {
+      case 5:
+        return NameProto.DEFAULT_INSTANCE;
+      case 4:
+        return new ShapeRecordBuilder(NameProto.DEFAULT_INSTANCE);
+      case 3:
+        return new NameProto();
+      case 2: {
+        final Object[] array = {"", "", ""};
+        return new Y6_2(NameProto.DEFAULT_INSTANCE, "", array);
+      }
+      case 0: {
+        return (byte) 1;
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+
+  static {
+    m6_2.l(NameProto.class, DEFAULT_INSTANCE=new NameProto());
+  }
+}

@@ -1,0 +1,11 @@
+package app.proto.model;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.Q6_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.h6;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m6_2;
+
+public final class TimeSpanBuilder extends h6 implements Q6_2 {
+    public TimeSpanBuilder(m6_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository
+
+import app.auth2.ModelRepository
+import app.concurrent.Result
+import com.elvotia.air.core.definitions.remote.SubmissionsViewRemoteSource
+
+class SubmissionsLoader(private val remote: SubmissionsViewRemoteSource, private val store: ModelRepository) {
+
+    /**
+     * A fetch error is rethrown, so nothing is saved and the caller must handle it.
+     */
+    suspend fun loadSubmissionsView(name: String){
+        when (val fetched = remote.getSubmissionsView(name)) {
+            is Result.Success -> { store.save(fetched.data) }
+            is Result.Error -> throw fetched.exception
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.search.fields
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.editor.fields.SubmissionFieldEditor
+import app.error.AppError
+import app.structure.CachingSubmissionRepository
+import app.structure.StructureRepository
+import com.elvotia.air.core.entities.Structure
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItem
+import com.elvotia.air.core.entities.SubmissionSearch
+import com.elvotia.air.core.entities.WorkflowState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import search.CompleteSubmissionSearchLoader
+import search.SubmissionSearchMatcher
+
+/**
+ * View model for search-based indexing.
+ */
+internal class SubmissionSearchEditorViewModel(
+    // repository for information about structures and fields
+    internal val searchRepository: StructureRepository,
+    // repository for storing submissions
+    internal val submissionRepository: CachingSubmissionRepository,
+    // repository for information about search items
+    internal val itemRepository: CompleteSubmissionSearchLoader,
+    // repository for information on matching search to submission
+    private val availabilityRepository: SubmissionSearchMatcher
+) : ViewModel(),
+    SubmissionFieldEditor.ItemListener,
+    SubmissionFieldEditor.FieldChangeListener {
+    // current search for which items are being entered
+    internal val mutableSearch = MutableLiveData<SubmissionSearch>()
+    val search: LiveData<SubmissionSearch> = mutableSearch
+
+    // whether a search button should be made available
+    internal val mutableAvailable = MutableLiveData(false)
+    val available: LiveData<Boolean> = mutableAvailable
+
+    // whether the search has a workflow
+    internal var hasWorkflow = false
+
+    // current structure for which indexing is done
+    internal lateinit var structure: Structure
+
+    // title of the search
+    internal val mutableStructureName = MutableLiveData<String>("")
+    val structureName: LiveData<String> = mutableStructureName
+
+    // current submission being entered
+    internal lateinit var submission: Submission
+
+    // selected workflow state
+    val workflowState = MutableLiveData<WorkflowState>()
+
+    // current error message
+    internal val mutableMessage = MutableLiveData<AppError?>(null)
+    val message: LiveData<AppError?> = mutableMessage
+
+    /**
+     * Throws UninitializedPropertyAccessException until InitSearchCoroutine has assigned the
+     * submission.
+     */
+    fun requireSubmission(): Submission {
+        return submission
+    }
+
+    override fun onItemChanged(item: SubmissionItem) {
+        // The save and the recheck run in sequence in one coroutine, so the check runs after the
+        // item is stored.
+        viewModelScope.launch {
+            submissionRepository.repository.saveItem(item)
+            updateAvailability()
+        }
+    }
+
+    /**
+     * Does nothing until the search has been loaded.
+     */
+    fun updateAvailability() {
+        // available when the search has matching items, or when a workflow state is selected
+        // for a structure that has a workflow
+        val current = search.value
+        if (current != null) {
+            // Runs on IO, so the result is posted with postValue. Posts made before the main
+            // thread runs deliver only the last value.
+            viewModelScope.launch(Dispatchers.IO) {
+                // && binds tighter than ||. Either matching items are enough, or a workflow with a
+                // selected state.
+                val available = availabilityRepository.hasMatchingItems(current.searchId)
+                        || hasWorkflow && workflowState.value != null
+
+                mutableAvailable.postValue(available)
+            }
+        }
+    }
+
+    /**
+     * Any change triggers the same recheck.
+     */
+    override fun onChanged() {
+        updateAvailability()
+    }
+
+    override fun onFieldChanged(field: SubmissionFieldEditor<*>) {
+        updateAvailability()
+    }
+}

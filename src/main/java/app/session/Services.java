@@ -1,0 +1,46 @@
+package app.session;
+
+import app.ui.letter.LetterAvatarDrawable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Holds the lazily created shared services. */
+public final class Services implements Pd.a_2 {
+
+    public static final Services INSTANCE = new Services();
+
+    @Override
+    public final Od.a_2 getKoin() {
+        return Pd.a_2.a_3.a();
+    }
+
+    /**
+     * Every lazy here is synchronized by default, so each initializer runs once even on concurrent
+     * first access. appServiceLazy needs this, since its initializer throws when run twice.
+     */
+    public static final Lazy<?> sharedLazy = LazyKt.lazy(new SubmissionServiceFactory(0));
+
+    public static final Lazy<?> settingsLazy = LazyKt.lazy(new CheckSessionUserContinuation(1));
+
+    public static final Lazy<?> appServiceLazy = LazyKt.lazy(new AppSingletonFactory(0));
+
+    /**
+     * Throws if the initializer gave null or a value of another type.
+     */
+    public static LetterAvatarDrawable.LetterDrawableFactory getSettings() {
+        Object value = settingsLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (LetterAvatarDrawable.LetterDrawableFactory) value;
+    }
+
+    /**
+     * The first call builds and registers the ga.p_2 singleton.
+     */
+    public final ga.p_2 getAppService() {
+        Object value = appServiceLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (ga.p_2) value;
+    }
+}

@@ -1,0 +1,13 @@
+package app.session2;
+
+import app.submission.local.SubmissionFilterQueryBuilder;
+
+import kotlin.jvm.functions.Function2;
+
+public final class StorageFactory implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Ignores both arguments. Each call returns a new builder.
+        return new SubmissionFilterQueryBuilder();
+    }
+}

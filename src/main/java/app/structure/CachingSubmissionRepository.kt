@@ -1,0 +1,169 @@
+package app.structure
+
+import android.net.Uri
+
+import androidx.lifecycle.LiveData
+
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.Structure
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItem
+
+import java.io.IOException
+
+import serialization.ApiException
+import repository.SubmissionRepository
+import result.Result
+import app.auth2.FileStorage
+import time.DateProvider
+
+import timber.log.Timber
+
+class CachingSubmissionRepository(
+    val remoteSource: SubmissionRemoteSource,
+    val delegate: SubmissionRepository,
+    val localStore: StructureRepository,
+    val primaryResourceCache: FileStorage,
+    val secondaryResourceCache: FileStorage,
+    val tempResourceCache: FileStorage,
+) : SubmissionRepository by delegate {
+    val pendingSubmissionIds = LinkedHashSet<String>()
+
+    /**
+     * Only the primary cache is checked, so a resource held only in the temp cache is reported as
+     * not found.
+     */
+    fun getResourceUri(uuid: String): Result<Uri> {
+        val uri = primaryResourceCache.getProviderUri(uuid)
+        return if (uri == null) {
+            Result.Error(Exception("Resource $uuid not found"))
+        } else {
+            Result.Success(uri)
+        }
+    }
+
+    /**
+     * Unless force is set, an existing cached copy is returned without any network call. PRIMARY
+     * resources go to primaryResourceCache and SECONDARY ones to tempResourceCache.
+     */
+    suspend fun downloadResource(submissionId: String, resourceId: String, location: AutomatismFactory, force: Boolean): Result<Uri> {
+        val cache = when (location) {
+            AutomatismFactory.PRIMARY -> primaryResourceCache
+            AutomatismFactory.SECONDARY -> tempResourceCache
+        }
+
+        val existing = cache.getProviderUri(resourceId)
+        if (existing != null && !force) {
+            Timber.a.b("Not downloading $resourceId as we have it already and it does not need to be updated")
+            return Result.Success(existing)
+        }
+        Timber.a.b("Downloading resource $resourceId...")
+
+        return when (val result = remoteSource.getSubmissionFile(submissionId, resourceId)) {
+            is Result.Success -> {
+                try {
+                    // Any failure while saving the stream is returned as Result.Error instead of
+                    // being thrown.
+                    val uri = cache.saveStream(result.data.f1(), resourceId)
+                    Result.Success(uri)
+                } catch (e: Exception) {
+                    Result.Error(e)
+                }
+            }
+
+            is Result.Error -> {
+                val exception = result.exception
+                // Only ApiException is logged, but the original exception is returned either way.
+                if (exception is ApiException) {
+                    exception.logError()
+                }
+                Result.Error(result.exception)
+            }
+        }
+    }
+
+    suspend fun getCompleteSubmission(submissionId: String): CompleteSubmission? {
+        return when (val result = remoteSource.getSubmission(submissionId)) {
+            is Result.Success -> result.data
+
+            is Result.Error -> null
+        }
+    }
+
+    suspend fun addSubmission(submissionId: String, structure: Structure, fields: List<SubmissionItem>): CompleteSubmission {
+        // Each timestamp comes from a separate now() call, and revision starts at 0.
+        val toSave = Submission(
+            updated = DateProvider.now(),
+            created = DateProvider.now(),
+            received = DateProvider.now(),
+            submissionKey = submissionId,
+            structureId = structure.structureId,
+            structureVersion = structure.version,
+            revision = 0L
+        )
+        delegate.saveSubmission(toSave)
+        delegate.saveItemList(fields)
+        // Re-reading after the save returns the stored form. A null result means the save did not
+        // persist and is raised as IOException.
+        val completeSubmission = delegate.fetchCompleteSubmission(submissionId) ?: throw IOException("A submission with id $submissionId should exists at this point")
+        return completeSubmission
+    }
+
+    suspend fun prefillSubmission(
+        structure: Structure
+    ): CompleteSubmission {
+        // There is one prefill submission per structure, so structure id 42 gives "PREFILL_42" and
+        // repeated calls reuse it.
+        val prefillKey = "PREFILL_" + structure.structureId
+        val owners = localStore.dataSource.getStructureOwners(structure.structureId, structure.version)
+        // Default items are built before the lookup, even when an existing submission is returned.
+        val initialItems = owners.mapNotNull { it.createDefaultItem(prefillKey) }
+        return delegate.fetchCompleteSubmission(prefillKey) ?: addSubmission(prefillKey, structure, initialItems)
+    }
+
+    suspend fun getOrCreateSubmission(
+        prefix: String,
+        structure: Structure,
+        key: String?
+    ): Submission {
+        // Without a key, the prefix picks a shared search submission, so prefix "x" gives
+        // "SEARCH_x".
+        val acutalSubmissionKey = key ?: "SEARCH_$prefix"
+        // Do we already have a submission for this key?
+        val existing = delegate.findSubmissionByKey(acutalSubmissionKey)
+        if (existing == null) { // No, we create one
+            val owners = localStore.dataSource.getSearchFields(structure.structureId, structure.version)
+            val initialItems = owners.mapNotNull { it.createDefaultItem(acutalSubmissionKey) }
+            val complete = addSubmission(acutalSubmissionKey, structure, initialItems)
+            return complete.submission
+        }
+        return existing
+    }
+
+    suspend fun getAutomatedItem(key: String, field: StructureField): LiveData<out SubmissionItem> {
+        // Is there already a value?
+        val existing = delegate.findItem(key, field.name, field.storageFieldType)
+        if (existing == null) {
+            // No? We store the field's default item, if it has one
+            val toSave = field.createDefaultItem(key)
+            // Fields with no default value get no stored item, but the LiveData is still returned.
+            if (toSave != null) {
+                delegate.saveItem(toSave)
+                Timber.a.g("-- Created item: $toSave")
+            }
+        }
+        return getItemLiveData(key, field.name, field.storageFieldType, null)
+    }
+
+    // Only prefill submissions are returned, whatever pattern is asked for
+    override suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission> =
+        delegate.findCompleteSubmissionsLike("PREFILL_%")
+
+    suspend fun shouldFetch(submissionId: String): Boolean {
+        if (!pendingSubmissionIds.isEmpty() || !pendingSubmissionIds.contains(submissionId)) return true
+
+        return delegate.findSubmissionByKey(submissionId) == null
+    }
+}

@@ -1,0 +1,33 @@
+package app.structure2;
+
+import app.runner.IconUtils;
+import app.runner.StringConcat;
+
+import app.moment.ZonedMoment;
+
+import bb.CollectionsKt;
+import bb.H_2;
+import bb.MapsKt;
+import bb.x_2;
+
+import ab.Pair;
+
+import com.elvotia.air.core.entities.Automatism;
+import com.elvotia.air.core.entities.AutomatismActionType;
+import com.elvotia.air.core.entities.AutomatismTriggerType;
+import com.elvotia.air.core.entities.Structure;
+
+public final class AutomatismFactory {
+    /**
+     * Builds an automatism whose action sets field str to the value "NOW". Its key follows
+     * task_legacy_<structureId>_v<version>_<trigger name>, so structure 42 at version 3 gives
+     * task_legacy_42_v3_ followed by the enum name.
+     */
+    public static Automatism createTaskLegacyAutomatism(Structure structure, AutomatismTriggerType automatismTriggerType, String str) {
+        Automatism.Companion companion = Automatism.Companion;
+        long structureId = structure.getStructureId();
+        int version = structure.getVersion();
+        String name = automatismTriggerType.name();
+        return new Automatism(0L, StringConcat.appendAndBuild(new StringBuilder("task_legacy_").append(structureId).append("_v").append(version), "_", name), IconUtils.concat("Task Legacy automatism ", automatismTriggerType.name()), automatismTriggerType, x_2.i, AutomatismActionType.MODIFY_FIELD_FOR_TASKS, MapsKt.F(new Pair("fields", CollectionsKt.c(H_2.H(new Pair("field_name", str), new Pair("value", "NOW"))))), null, Long.valueOf(structure.getStructureId()), true, ZonedMoment.Factory.now(), 1, 1, null);
+    }
+}

@@ -1,0 +1,113 @@
+package app.structure2
+
+import app.auth2.AuthPreferences
+import app.auth2.SessionStore
+import app.torveria.continuations.ResourceSyncService
+import app.concurrent.Result
+import app.data.repository.AutomatismRepository
+import app.data.repository.StructureRepository
+import app.moment.epochZero
+import com.elvotia.air.core.definitions.remote.StructureRemoteSource
+import com.elvotia.air.core.entities.AutomatismTriggerType
+import com.elvotia.air.core.entities.CompleteStructure
+import com.elvotia.air.core.entities.Permission
+
+class StructureUpdater(
+  private val remoteSource: StructureRemoteSource,
+  private val structureRepository: StructureRepository,
+  private val sessionStore: SessionStore,
+  private val networkMonitor: AuthPreferences,
+  private val cacheRepository: AutomatismRepository,
+  private val automatismFactory: AutomatismFactory,
+  private val resourceSyncService: ResourceSyncService,
+) {
+  suspend fun execute(): Result<Unit> {
+    // When signed in, the sync starts from epoch zero; otherwise it starts from the last exported
+    // date, or epoch zero if there is none.
+    val earliestDate = if (networkMonitor.isSignedIn()) {
+      epochZero()
+    } else {
+      structureRepository.exportStructure()
+        ?: epochZero()
+    }
+    // A logged-in session is renewed and asks for everything from 0, ignoring earliestDate.
+    val since = if (sessionStore.isLoggedIn()) {
+      sessionStore.renew()
+      0L
+    } else {
+      earliestDate.epochSecond()
+    }
+    return remoteSource
+      .getStructures(since)
+      .mapCatching { response ->
+        val structures = response.structureResponse.completeStructures
+        structureRepository.getStructuresForChannels(response.channels)
+        // Write permissions update structures; all others delete them.
+        val writes = response.permissions.filter(Permission::write)
+        val deletes = response.permissions.filterNot(Permission::write)
+        syncPermissions(writes, deletes)
+        (structures + loadMissingStructures(writes)).onEach { structure ->
+          val newTorveria = buildList {
+            // Task settings add two legacy torveria: one on opening for startField, one on
+            // validation for endField.
+            structure.structure.settings.taskSettings?.let { taskSettings ->
+              add(
+                automatismFactory.createTaskLegacyAutomatism(
+                  structure = structure.structure,
+                  trigger = AutomatismTriggerType.SUBMISSION_OPENED,
+                  field = taskSettings.startField,
+                ),
+              )
+              add(
+                automatismFactory.createTaskLegacyAutomatism(
+                  structure = structure.structure,
+                  trigger = AutomatismTriggerType.SUBMISSION_VALIDATED,
+                  field = taskSettings.endField,
+                ),
+              )
+            }
+          }
+          // New torveria are appended to existing ones, not replacing them.
+          structureRepository.saveCompleteStructure(
+            structure = structure.copy(torveria = structure.torveria + newTorveria),
+          )
+          val torveria = cacheRepository.updateAutomatismOwner(structure.structure.structureId)
+          resourceSyncService.syncTorveria(torveria)
+        }.mapNotNull { structure ->
+          structure.workflows
+        }.distinct()
+          .map { workflows ->
+            if (workflows.isNotEmpty()) {
+              structureRepository.getWorkflowsForStructures(workflows)
+            }
+          }
+      }
+      .andThen { }
+  }
+
+  private suspend fun syncPermissions(
+    writePermissions: List<Permission>,
+    deletePermissions: List<Permission>,
+  ) {
+    structureRepository.updateStructures(structures = writePermissions.map { it.resourceId })
+
+    structureRepository.deleteStructures(structures = deletePermissions.map { it.resourceId })
+  }
+
+  // Fetches the writable structures that are not stored locally yet.
+  private suspend fun loadMissingStructures(writePermissions: List<Permission>): List<CompleteStructure> {
+    val result = ArrayList<CompleteStructure>()
+    val existingStructures = structureRepository.countStructures(includeTest = false)
+
+    for (permission in writePermissions) {
+      // Throws NumberFormatException if resourceId is not numeric.
+      val id = permission.resourceId.toLong()
+      // Only ids missing locally are fetched; a failed fetch is skipped without an error.
+      if (existingStructures.contains(id).not()) {
+        remoteSource.getStructure(id, null).onSuccess { result.add(it) }
+      }
+    }
+
+    return result
+  }
+}

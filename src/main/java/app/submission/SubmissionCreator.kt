@@ -1,0 +1,64 @@
+package app.submission
+
+import app.concurrent.IdGenerator
+import app.data.repository.AppUserRepository
+import app.moment.ZonedMoment
+import app.structure.CachingSubmissionRepository
+import app.structure.StructureRepository
+import com.elvotia.air.core.entities.Structure
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionStatus
+
+/**
+ * New submissions always start as DRAFT, whatever isDraft says.
+ */
+class SubmissionCreator(
+    private val database: CachingSubmissionRepository,
+    private val structureStore: StructureRepository,
+    private val idGenerator: IdGenerator,
+    private val userProvider: AppUserRepository,
+    private val submitter: CheckSessionUserContinuation,
+) {
+    suspend fun createSubmission(
+        structureId: Long,
+        values: Map<StructureFieldId<*>, Any?> = mapOf(),
+        isDraft: Boolean = false,
+        save: Boolean = true,
+        label: String? = null,
+    ): Submission? {
+        // Returns null when no structure matches structureId; nothing is built or saved.
+        val structureFull = structureStore.dao.getStructureConditions(structureId)
+            ?: return null
+        val newSubmission = buildSubmission(structureFull)
+        // With save false the submission is only built in memory, and values, isDraft and label
+        // are not used.
+        if (!save) {
+            return newSubmission
+        }
+        // The submission is stored before checkSessionUser receives it.
+        database.dao.saveSubmission(newSubmission)
+        submitter.checkSessionUser(
+            submission = newSubmission,
+            print = isDraft,
+            label = label,
+            fieldValues = values
+        )
+        return newSubmission
+    }
+
+    suspend fun buildSubmission(structure: Structure): Submission {
+        val created = ZonedMoment.now()
+        val updated = ZonedMoment.now()
+        return Submission(
+            id = idGenerator.next(),
+            structureId = structure.structureId,
+            structureVersion = structure.version,
+            appUserId = userProvider.getCurrentUser()?.appUserId ?: 0L,
+            created = created,
+            updated = updated,
+            status = SubmissionStatus.DRAFT,
+            workflowState = structure.workflowId?.let { structureStore.dao.setStructureActive(it, true)?.startState }
+        )
+    }
+
+}

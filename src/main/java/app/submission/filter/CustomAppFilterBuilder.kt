@@ -1,0 +1,75 @@
+package app.submission.filter
+
+import app.auth2.ModelRepository
+import app.data.repository.SubmissionsViewRepository
+import app.label.translate
+import com.elvotia.air.core.entities.AppTarget
+import com.elvotia.air.core.entities.DisplayConfiguration
+import com.elvotia.air.core.entities.SubmissionFilter
+import repository.CustomAppRepository
+import serialization.SessionStore
+
+class CustomAppFilterBuilder(
+    private val filterRepository: ModelRepository<SubmissionFilter>,
+    private val customAppService: CustomAppRepository,
+    private val translator: SessionStore,
+    private val viewService: SubmissionsViewRepository,
+) {
+
+    private class MenuEntry(val label: String?, val target: AppTarget, val menuIcon: String?)
+
+    suspend fun buildFilters() {
+        /**
+         * Without app data nothing is built or saved.
+         */
+        val data = customAppService.fetchAll()?.data ?: return
+        /**
+         * Callback targets from every module of every screen come first, then all menus.
+         */
+        val filters = data.screens
+            .asSequence()
+            .map { screen -> screen.modules.map { module -> module.function?.asCallbacks().orEmpty() } }
+            .flatten()
+            .flatten()
+            .filter { (key, _) -> key.isFilterTarget }
+            .map { (key, value) ->
+                val widgetIcon = value?.collectorValue?.primaryValues?.firstOrNull()?.icon?.icon
+                // Callback entries are labelled by translating the target's key and take the icon
+                // of the first primary value.
+                MenuEntry(translate(key.asKey, translator), key, widgetIcon)
+            }.toList()
+            .plus(
+                data.menus.map { MenuEntry(translate(it.label, translator), it.target, it.menuIconValue) },
+            )
+            .filter { it.target.isFilterTarget && it.target.hasSpecificFilterConfiguration }
+            .map {
+                // The structure filter holds the target's single structure id or is empty; an
+                // unknown view name gives a null view id.
+                SubmissionFilter(
+                    label = it.label,
+                    targetId = it.target.uuid,
+                    icon = it.menuIcon,
+                    structureFilters =
+                        it.target
+                            .filteredStructureId
+                            ?.let(::listOf)
+                            .orEmpty(),
+                    isAssigned =
+                        it.target.filterType ==
+                                "assignedToUser",
+                    displayConfiguration =
+                        DisplayConfiguration(
+                            displayMode = it.target.displayMode,
+                        ),
+                    submissionViewId = it.target.viewId?.let { viewName ->
+                        viewService.getSubmissionByName(viewName)?.id
+                    },
+                    onlyTasks = it.target.isTaskView
+                )
+            }
+        /**
+         * Nothing is saved when no target qualifies.
+         */
+        if (filters.isNotEmpty()) filterRepository.saveAll(filters)
+    }
+}

@@ -1,0 +1,88 @@
+package app.submission.filter
+
+import app.moment.ZonedMoment
+import com.elvotia.air.core.entities.SubmissionItem
+import com.elvotia.air.core.entities.SubmissionItemBoolean
+import com.elvotia.air.core.entities.SubmissionItemDate
+import com.elvotia.air.core.entities.SubmissionItemDuration
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemList
+import com.elvotia.air.core.entities.SubmissionItemLocation
+import com.elvotia.air.core.entities.SubmissionItemNumber
+import com.elvotia.air.core.entities.SubmissionItemNumberValue
+import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.core.entities.SubmissionItemUser
+
+/**
+ * Returns the submission [item] with the value [newValue]
+ */
+fun withValue(
+    item: SubmissionItem,
+    newValue: Any?
+): SubmissionItem {
+    // A value of the wrong type becomes null or empty rather than throwing, so any mismatch clears
+    // the field.
+    return when(item) {
+        is SubmissionItemString -> {
+            item.copy(
+                value = newValue as? String
+            )
+        }
+        is SubmissionItemBoolean -> {
+            item.copy(
+                value = newValue as? Boolean
+            )
+        }
+        is SubmissionItemNumber -> {
+            item.copy(
+                value = SubmissionItemNumberValue.fromAny(newValue)
+            )
+        }
+        is SubmissionItemDate -> {
+            item.copy(
+                value = newValue as? ZonedMoment
+            )
+        }
+        is SubmissionItemDuration -> {
+            item.copy(
+                value = newValue as? Long
+            )
+        }
+        is SubmissionItemLocation -> {
+            // The map must use the keys "address", "lat" and "lng". A coordinate that is not a
+            // Double, such as an Int, is stored as null.
+            val m = newValue as? Map<*, *>
+            val address = m?.get("address") as? String
+            val la = m?.get("lat") as? Double
+            val ln = m?.get("lng") as? Double
+
+            item.copy(
+                lat = la,
+                lng = ln,
+                address = address
+            )
+        }
+        is SubmissionItemFile -> {
+            // One string becomes a one-element list. Any other value leaves no files at all.
+            item.copy(
+                files = (newValue as? String)?.let { listOf(it) } ?: emptyList()
+            )
+        }
+        is SubmissionItemUser -> {
+            // The elements are not type-checked; only the outer list type is.
+            item.copy(
+                users = (newValue as? List<*>) ?: emptyList()
+            )
+        }
+        is SubmissionItemList -> {
+            item.copy(
+                items = (newValue as? List<*>) ?: emptyList()
+            )
+        }
+        is SubmissionItemRelation -> {
+            // Relations are returned unchanged
+            item
+        }
+    }
+}

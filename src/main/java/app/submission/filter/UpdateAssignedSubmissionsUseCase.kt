@@ -1,0 +1,71 @@
+package app.submission.filter
+
+import app.concurrent.SyncReport
+import app.coroutines.awaitFetches
+import app.submission.ui.ActionDispatcher
+import app.submission2.SubmissionRelationSync
+import app.submissions.usecase2.DeleteAllFileUuidsUseCase
+import app.sync.SyncProgressListener
+import app.sync.SyncStage
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.CompleteSubmission
+import repository.SubmissionRepository
+
+internal class UpdateAssignedSubmissionsUseCase(
+    private val repository: SubmissionRepository,
+    private val remoteSource: SubmissionRemoteSource,
+    private val localSource: SubmissionRelationSync,
+    private val syncStore: DeleteAllFileUuidsUseCase,
+    private val submissionFilter: SubmissionFilesUpdater
+) {
+
+    suspend fun execute(
+        listener: SyncProgressListener?,
+        report: SyncReport,
+        isLight: Boolean
+    ): List<CompleteSubmission> {
+        syncStore.deleteAll()
+        var count = 0
+        listener?.reportProgress(SyncStage.SUBMISSIONS_ASSIGNED, 0, 0)
+        val list = mutableListOf<CompleteSubmission>()
+        // Null when no current moment is stored; otherwise one hour past it.
+        val since = repository.getCurrentMoment()?.plusHours(1)
+        val onNext: suspend (List<CompleteSubmission>, Int) -> Unit = { submissions, total ->
+            list += localSource.syncRelations(submissions)
+            count += submissions.size
+            listener?.reportProgress(
+                SyncStage.SUBMISSIONS_ASSIGNED,
+                count,
+                total
+            )
+        }
+        remoteSource.getAssignedSubmissions(
+            since,
+            onNext,
+            ActionDispatcher(
+                5,
+                report
+            )
+        )
+        // Runs only after every page is collected, because any local submission missing from list
+        // loses its assignee; an empty list clears every local submission.
+        saveChanges(list)
+        if (isLight) {
+            // Only light syncs wait for the collected file fetches before returning.
+            val fileFetches = submissionFilter.collectFileFetches(list, null)
+            awaitFetches(fileFetches)
+        }
+        // Pages may repeat a submission; the first copy per submissionId is kept, although
+        // saveChanges saw every copy.
+        return list.distinctBy { it.submission.submissionId }
+    }
+
+    // Local submissions that are no longer assigned remotely get the field cleared and are saved back.
+    suspend fun saveChanges(list: MutableList<CompleteSubmission>) {
+        val remoteIds = list.map { it.submission.submissionId }
+        val existing = repository.getAllSubmissions()
+        val delete = existing.filter { it.submissionId !in remoteIds }
+        repository.saveAll(delete.map { it.copy(assignee = null) })
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.submission.local;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * State of a suspended loadCompleteSubmissions run. owner2 receives the resumed call, and owner is
+ * a saved slot.
+ */
+@DebugMetadata(
+        f = "RoomSubmissionLocalSource.kt",
+        l = {641, 642},
+        m = "loadCompleteSubmissions",
+        c = "com.elvotia.air.database.local.values.RoomSubmissionLocalSource"
+)
+public final class LoadCompleteSubmissionsContinuation extends ContinuationImpl {
+    public RoomSubmissionSource owner;
+    public int label;
+    public Object result;
+    public final RoomSubmissionSource owner2;
+
+    public LoadCompleteSubmissionsContinuation(RoomSubmissionSource owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner2 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks this call as a resumption of this object.
+        this.label |= Integer.MIN_VALUE;
+        return owner2.loadCompleteSubmissions(null, this);
+    }
+}

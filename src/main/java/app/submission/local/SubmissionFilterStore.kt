@@ -1,0 +1,43 @@
+package app.submission.local
+
+import app.codec.AbstractDecoder
+import app.data.contract.ApiConfig
+import com.elvotia.air.core.entities.SubmissionFilter
+import com.elvotia.air.database.room.values.ValuesDatabase
+
+class SubmissionFilterStore(private val database: ValuesDatabase) : AbstractDecoder(0),
+    ApiConfig {
+
+    private val dao by lazy { database.submissionFilterDao }
+
+    override suspend fun saveFilter(filter: SubmissionFilter) {
+        dao.updateOrReplace(filter)
+    }
+
+    override fun getDao() = dao
+
+    /**
+     * Looks up the fixed id and, only when absent, creates and saves the default, so later calls
+     * load the same row.
+     */
+    override suspend fun getDefaultTaskFilter() : SubmissionFilter {
+        var filter = loadByAppTargetId("default_uuid_task")
+        if (filter == null) {
+            filter = SubmissionFilter(name = "default_task", uuid = "default_uuid_task", isTask = true)
+            save(filter)
+        }
+        return filter
+    }
+
+    override suspend fun getDefaultFilter(): SubmissionFilter {
+        // Same as the task default, under "default_uuid" and without isTask.
+        var filter = loadByAppTargetId("default_uuid")
+        if (filter == null) {
+            filter = SubmissionFilter(name = "default", uuid = "default_uuid")
+            save(filter)
+        }
+        return filter
+    }
+
+    override suspend fun loadByAppTargetId(id: String) = dao.loadByAppTargetId(id)
+}

@@ -1,0 +1,182 @@
+package app.submission.local;
+
+import app.proto.SwitchDelegate;
+import app.bindings.SubmissionListBuilder;
+import app.moment.ZonedBridgeKt;
+import app.moment.ZonedMoment;
+import app.submission.ui.SubmissionItemBindItem;
+
+import android.content.ContentResolver;
+
+import com.elvotia.air.core.entities.CalendarValues;
+import com.elvotia.air.core.entities.SubmissionDerivedInfo;
+import com.elvotia.air.core.entities.SubmissionItem;
+import com.elvotia.air.core.entities.SubmissionItemDate;
+import com.elvotia.air.core.entities.Task;
+import com.elvotia.air.database.room.values.dao.BaseSubmissionItemDao;
+
+import j$.time.ZoneId;
+import j$.time.ZonedDateTime;
+import j$.time.format.DateTimeFormatter;
+import j$.time.temporal.ChronoUnit;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+import app.base.StorageProvider;
+import app.background.PreferenceStoreImpl;
+import app.session.SessionStore;
+import serialization.PreferenceStore;
+import app.runner.StringConcat;
+import di.StorageDefinitions;
+import di.FeatureDefinitions;
+import di.FeatureModuleDefinitions;
+import di.DataModuleDefinitions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 serves several mappings, and kind, fixed at construction, picks which one. An
+ * argument of the wrong type for the kind fails with ClassCastException.
+ */
+public final class SubmissionMappingFunction implements Function1 {
+
+    public final int kind;
+
+    public SubmissionMappingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * owner is not kept; this constructor always builds the kind 1 mapping.
+     */
+    public SubmissionMappingFunction(SubmissionListBuilder owner) {
+        this(1);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (kind) {
+            case 1:
+                return invoke((SubmissionItemBindItem) arg);
+            case 0:
+                return invoke(((Integer) arg).intValue());
+            case 2:
+                return invoke((Vd.a_2) arg);
+            case 3:
+                return BaseSubmissionItemDao.fromString((String) arg);
+            // Every kind other than 0 to 3 falls through to here.
+            default:
+                return invoke((SubmissionItem) arg);
+        }
+    }
+
+    /**
+     * Yields the date value of a date item, and null for every other item type.
+     */
+    public ZonedMoment invoke(SubmissionItem it) {
+        final SubmissionItemDate dateItem = it instanceof SubmissionItemDate ? (SubmissionItemDate) it : null;
+        return dateItem != null ? dateItem.getValue() : null;
+    }
+
+    public Object invoke(SubmissionItemBindItem it) {
+        Task task = it.getSubmission().getTask();
+        ZonedMoment startDate;
+        ZonedDateTime time;
+        // The start time falls back from the task start date, to the calendar start field, to the
+        // submission's last update time.
+        if (task != null && (startDate = task.getStartDate()) != null) {
+            time = ZonedBridgeKt.toZoned(startDate);
+        } else {
+            SubmissionDerivedInfo derivedInfo = it.getSubmission().getDerivedInfo();
+            if (derivedInfo != null) {
+                CalendarValues calendarValues = derivedInfo.getCalendarValues();
+                if (calendarValues != null) {
+                    ZonedMoment startFieldValue = calendarValues.getStartFieldValue();
+                    if (startFieldValue != null) {
+                        time = ZonedBridgeKt.toZoned(startFieldValue);
+                    } else {
+                        time = ZonedBridgeKt.toZoned(it.getSubmission().getUpdatedAt());
+                    }
+                } else {
+                    time = ZonedBridgeKt.toZoned(it.getSubmission().getUpdatedAt());
+                }
+            } else {
+                time = ZonedBridgeKt.toZoned(it.getSubmission().getUpdatedAt());
+            }
+        }
+
+        // Start of that day in the device's time zone
+        String text = time.toString();
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
+        // The round trip through text moves the instant into the device zone. The XXX pattern
+        // keeps only the offset, so the result carries a fixed offset, not the region. Fractional
+        // seconds are dropped, and the truncation below would discard them anyway.
+        ZonedDateTime localTime = ZonedDateTime.parse(ZonedDateTime.parse(text, formatter)
+                .withZoneSameInstant(ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")), formatter);
+        // For example, 23:30Z seen from +02:00 is 01:30+02:00 on the next day, which gives
+        // 00:00+02:00 of that day.
+        ZonedDateTime startOfDay = localTime.truncatedTo(ChronoUnit.DAYS);
+        return ZonedBridgeKt.fromZoned(startOfDay);
+    }
+
+    public Object invoke(Vd.a_2 module) {
+        StorageDefinitions storageDefinitions = new StorageDefinitions(7);
+        Rd.c_2 singleton = Rd.c_2.Singleton;
+        ob.A_2 reflectionFactory = ob.z_2.a;
+        vb.c_2 storageClass = reflectionFactory.b(StorageProvider.class);
+        Xd.a_2 rootQualifier = Yd.b_2.c;
+        Td.e storageFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
+        // Each single below is also added to module.c when module.a is set; the flag is read once
+        // and reused for all four.
+        boolean createdAtStart = module.a;
+        if (createdAtStart) {
+            module.c.add(storageFactory);
+        }
+
+        FeatureDefinitions featureDefinitions = new FeatureDefinitions(5);
+        vb.c_2 sessionClass = reflectionFactory.b(SessionStore.class);
+        Td.e sessionFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
+        if (createdAtStart) {
+            module.c.add(sessionFactory);
+        }
+
+        FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(6);
+        vb.c_2 preferenceClass = reflectionFactory.b(PreferenceStoreImpl.class);
+        Td.b_2 preferenceFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
+        if (createdAtStart) {
+            ((AbstractCollection) module.c).add(preferenceFactory);
+        }
+
+        // Also bind the instance to PreferenceStore
+        vb.c_2 preferenceStoreClass = reflectionFactory.b(PreferenceStore.class);
+        Rd.a_2 definition = preferenceFactory.a;
+        // PreferenceStore joins the types bound to this definition, and is then registered under
+        // its own key.
+        definition.f = bb.u_2.W((Collection) definition.f, preferenceStoreClass);
+        Xd.a_2 qualifier = definition.c;
+        StringBuilder builder = new StringBuilder();
+        StringConcat.appendFullName(preferenceStoreClass, builder, ':');
+        // The key is what appendFullName writes for PreferenceStore, then the qualifier's a (or
+        // nothing when there is no qualifier), then ':' and definition.a.
+        String key = builder.append(qualifier != null ? qualifier.a : "").append(':').append(definition.a).toString();
+        module.d.put(key, preferenceFactory);
+
+        DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(6);
+        vb.c_2 contentResolverClass = reflectionFactory.b(ContentResolver.class);
+        Td.e contentResolverFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
+        if (createdAtStart) {
+            module.c.add(contentResolverFactory);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The argument is ignored; every int maps to "?".
+     */
+    public Object invoke(int it) {
+        return "?";
+    }
+}

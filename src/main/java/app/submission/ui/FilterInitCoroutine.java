@@ -1,0 +1,63 @@
+package app.submission.ui;
+
+import di.AppModule;
+import app.navigation.SubmissionListingParams;
+import app.state.StateChangeHandler;
+import app.ui.callbacks.ScreenCallback;
+import com.elvotia.air.editor.submissions.SubmissionListingActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Has no suspension points, so all of the setup runs in one pass.
+ */
+@gb.e(c = "com.elvotia.air.editor.submissions.SubmissionListingActivity$setFilterAndEndVMInit$1", f = "SubmissionListingActivity.kt", l = {}, m = "invokeSuspend")
+public final class FilterInitCoroutine extends gb.i_2 implements Function2 {
+    public final SubmissionListingActivity this$0;
+
+    public FilterInitCoroutine(SubmissionListingActivity submissionListingActivity, eb.d_2<? super FilterInitCoroutine> continuation) {
+        super(2, (eb.d_2) continuation);
+        this.this$0 = submissionListingActivity;
+    }
+
+    @Override
+    public final eb.d_2<ab.B_2> create(Object obj, eb.d_2<?> continuation) {
+        return (eb.d_2<ab.B_2>) (eb.d_2) new FilterInitCoroutine(this.this$0, (eb.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance is created per call, so separate runs share no state.
+        return ((FilterInitCoroutine) (Object) create((Jc.z_2) obj, (eb.d_2) obj2)).invokeSuspend(ab.B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
+        ab.m_2.b(obj);
+        int stable = SubmissionListingActivity.$stable;
+        SubmissionListingActivity submissionListingActivity = this.this$0;
+        // Progress starts before any observer is attached, so the first progress update finds it
+        // already running.
+        submissionListingActivity.getMainViewModel().startProgress();
+        submissionListingActivity.updateTitle();
+        // Each observer is registered with the activity, so it follows the activity's lifecycle.
+        AppModule.stateLiveData.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new StateChangeHandler(4, submissionListingActivity)));
+        submissionListingActivity.getMainViewModel().progressObservable.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new SubmissionListingStateHandler(submissionListingActivity, 0)));
+        submissionListingActivity.getMainViewModel().searchIdObservable.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new ScreenCallback(4, submissionListingActivity)));
+        submissionListingActivity.getSearchViewModel().searchQuery.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new ActionDispatcher(1, submissionListingActivity)));
+        SubmissionListingParams submissionListingParams = submissionListingActivity.query;
+        // Only relation and search queries force the bar visible. Other query types leave it as it
+        // is.
+        if (submissionListingParams instanceof SubmissionListingParams.WithRelation) {
+            submissionListingActivity.updateBarVisibility(true);
+        } else if (submissionListingParams instanceof SubmissionListingParams.WithSearch) {
+            submissionListingActivity.updateBarVisibility(true);
+        }
+        // The list fragment and the options menu are refreshed last, after every observer is in
+        // place.
+        submissionListingActivity.replaceListFragment();
+        submissionListingActivity.invalidateOptionsMenu();
+        return ab.B_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.submission.ui;
+
+import I5.T8_2;
+
+import android.content.Context;
+
+import app.data.local.ServiceProvider;
+import com.elvotia.air.editor.R$layout;
+
+/**
+ * Header item using the view_group_empty layout. Its only data is emptyView.
+ */
+public final class GroupEmptyItem extends BaseGroupItem {
+    public final ab.o_2 emptyView = T8_2.L(new ServiceProvider(3, this));
+
+    public GroupEmptyItem(Context context) {
+        super(context);
+        ob.k.f(context, "context");
+    }
+
+    @Override
+    public final int A() {
+        return R$layout.view_group_empty;
+    }
+}

@@ -1,0 +1,38 @@
+package app.submission.ui;
+
+import I5.T8_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import app.data.local.LazyProvider;
+import app.data.local.ProviderFactory;
+import app.ui.SubmissionStatusKt;
+import com.elvotia.air.core.entities.SubmissionStatus;
+import com.elvotia.air.editor.R$layout;
+
+public final class GroupStatusItem extends BaseGroupItem {
+    public final ab.o_2 lazyIcon;
+    public final ab.o_2 lazyLabel;
+    public final SubmissionStatus status;
+    public final ColorStateList tint;
+
+    public GroupStatusItem(SubmissionStatus status, Context context) {
+        super(context);
+        ob.k.f(status, "status");
+        ob.k.f(context, "context");
+        // The status is assigned before the providers receive this, so they can read it.
+        this.status = status;
+        this.lazyIcon = T8_2.L(new LazyProvider(2, this));
+        this.lazyLabel = T8_2.L(new ProviderFactory(3, this));
+        // The tint is computed once from the status colour. A different status needs a new item.
+        ColorStateList valueOf = ColorStateList.valueOf(m0.a_2.b(context, SubmissionStatusKt.getColorRes(status)));
+        ob.k.e(valueOf, "valueOf(...)");
+        this.tint = valueOf;
+    }
+
+    @Override
+    public final int A() {
+        return R$layout.view_group_status;
+    }
+}

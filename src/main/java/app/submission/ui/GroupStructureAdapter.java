@@ -1,0 +1,12 @@
+package app.submission.ui;
+
+import adapter.FieldAdapter;
+import adapter.FieldViewHolder;
+import di.KoinInjector;
+
+public final class GroupStructureAdapter extends FieldAdapter<FieldViewHolder> implements com.jay.widget.a_2 {
+    @Override
+    public final boolean c(int position) {
+        return KoinInjector.getOrNull(position, this.items) instanceof BaseGroupItem;
+    }
+}

@@ -1,0 +1,21 @@
+package app.submission.ui;
+
+import android.content.Context;
+
+import com.elvotia.air.editor.R$layout;
+
+/**
+ * Group item whose layout is always view_group_structure.
+ */
+public final class GroupStructureBindItem extends BaseGroupItem {
+    public I0.k<String> label;
+
+    @Override
+    public final int getLayoutRes() {
+        return R$layout.view_group_structure;
+    }
+
+    public GroupStructureBindItem(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+package app.submission.ui;
+
+import java.util.List;
+
+/**
+ * Ignores the delivered list. The observer keeps nothing from it.
+ */
+public final class ListObserver implements androidx.lifecycle.H_2 {
+    @Override
+    public final void onChanged(Object obj) {
+        ob.k.f((List) obj, "it");
+    }
+}

@@ -1,0 +1,29 @@
+package app.submission.ui;
+
+import androidx.lifecycle.f0_2;
+
+import app.dispatch3.TaggedFunction;
+import di.AppModule;
+import app.session.Services;
+import com.elvotia.air.core.entities.StructureFieldType;
+
+public final class StructureSupplier implements nb.a_2 {
+    public final int kind;
+
+    public StructureSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                Services services = Services.INSTANCE;
+                return Services.getSettings();
+            case 1:
+                return f0_2.b(AppModule.stateLiveData, new TaggedFunction(3));
+            default:
+                return StructureFieldType.createSerializer();
+        }
+    }
+}

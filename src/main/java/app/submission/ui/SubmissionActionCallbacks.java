@@ -1,0 +1,43 @@
+package app.submission.ui;
+
+import com.elvotia.air.core.entities.Submission;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The listener methods map onto the stored functions crosswise: action to delete, save to item
+ * click, status change to selection.
+ */
+public final class SubmissionActionCallbacks implements AbsSubmissionBindItem.SubmissionActionListener {
+    public final Function2<Submission, ja.a_2<I0.p_2>, ab.B_2> onDelete;
+    public final Function2<Submission, ja.a_2<I0.p_2>, ab.B_2> onItemClicked;
+    public final Function2<Submission, ja.a_2<I0.p_2>, ab.B_2> onSelectionClicked;
+
+    /**
+     * The parameters are positional in the order item click, selection, delete. Swapping arguments
+     * at a call site silently rewires the actions.
+     */
+    public SubmissionActionCallbacks(Function2<? super Submission, ? super ja.a_2<I0.p_2>, ab.B_2> onItemClicked, Function2<? super Submission, ? super ja.a_2<I0.p_2>, ab.B_2> onSelectionClicked, Function2<? super Submission, ? super ja.a_2<I0.p_2>, ab.B_2> onDelete) {
+        this.onItemClicked = (Function2<Submission, ja.a_2<I0.p_2>, ab.B_2>) (Function2) onItemClicked;
+        this.onSelectionClicked = (Function2<Submission, ja.a_2<I0.p_2>, ab.B_2>) (Function2) onSelectionClicked;
+        this.onDelete = (Function2<Submission, ja.a_2<I0.p_2>, ab.B_2>) (Function2) onDelete;
+    }
+
+    @Override
+    public final void onActionTriggered(Submission submission, SubmissionItemBindItem holder) {
+        ob.k.f(submission, "submission");
+        this.onDelete.invoke(submission, holder);
+    }
+
+    @Override
+    public final void onSaveRequested(Submission submission, SubmissionItemBindItem holder) {
+        ob.k.f(submission, "submission");
+        this.onItemClicked.invoke(submission, holder);
+    }
+
+    @Override
+    public final void onStatusChanged(Submission submission, SubmissionItemBindItem holder) {
+        ob.k.f(submission, "submission");
+        this.onSelectionClicked.invoke(submission, holder);
+    }
+}

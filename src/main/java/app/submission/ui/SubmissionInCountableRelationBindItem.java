@@ -1,0 +1,131 @@
+package app.submission.ui;
+
+import android.content.Context;
+
+import com.elvotia.air.core.entities.RelationConfig;
+import com.elvotia.air.core.entities.Submission;
+import com.elvotia.air.editor.R$layout;
+
+import app.submission.derived.DerivedInfoBuilder;
+import app.submission.local.ActionHandler;
+import app.ui.StateChangedCallback;
+
+/**
+ * Relation row with an editable count. The layout switches to a selection variant in selection
+ * mode.
+ */
+public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
+    public final Context nContext;
+    public final RelationConfig relationConfig;
+    public final boolean isSelectionMode;
+    public final int layoutRes;
+    public SubmissionIndexListener indexListener;
+    public final I0.k<String> countText;
+    public final I0.j_2 active;
+    public int count;
+    public Submission submission;
+    public final int currentCount;
+    public final boolean relationIsEditable;
+    public final DerivedInfoBuilder computations;
+
+    public SubmissionInCountableRelationBindItem(Submission submission, int currentCount, boolean relationIsEditable, DerivedInfoBuilder _computations, Context nContext, RelationConfig config, boolean isSelectionMode) {
+        ob.k.f(submission, "submission");
+        ob.k.f(_computations, "_computations");
+        ob.k.f(nContext, "nContext");
+        super(submission, relationIsEditable, _computations, nContext, false);
+        this.submission = submission;
+        this.currentCount = currentCount;
+        this.relationIsEditable = relationIsEditable;
+        this.computations = _computations;
+        this.nContext = nContext;
+        this.relationConfig = config;
+        this.isSelectionMode = isSelectionMode;
+        this.layoutRes = isSelectionMode ? R$layout.view_submission_item_relation_countable_selection : R$layout.view_submission_item_relation_countable;
+        // The count text starts at currentCount. A callback is registered on it before it is
+        // stored.
+        I0.k<String> countField = new I0.k<>(String.valueOf(currentCount));
+        countField.f(new StateChangedCallback(new ActionHandler(3, this)));
+        this.countText = countField;
+        // count follows later changes. currentCount keeps the initial value, and equals and
+        // hashCode use that value.
+        this.count = currentCount;
+        // active starts true.
+        this.active = new I0.j_2(true);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this != other) {
+            if(!(other instanceof SubmissionInCountableRelationBindItem)) {
+                return false;
+            }
+            if(!ob.k.a(this.submission, ((SubmissionInCountableRelationBindItem)other).submission)) {
+                return false;
+            }
+            if(this.currentCount != ((SubmissionInCountableRelationBindItem)other).currentCount) {
+                return false;
+            }
+            if(this.relationIsEditable != ((SubmissionInCountableRelationBindItem)other).relationIsEditable) {
+                return false;
+            }
+            if(!ob.k.a(this.computations, ((SubmissionInCountableRelationBindItem)other).computations)) {
+                return false;
+            }
+            if(!ob.k.a(this.nContext, ((SubmissionInCountableRelationBindItem)other).nContext)) {
+                return false;
+            }
+            if(!ob.k.a(this.relationConfig, ((SubmissionInCountableRelationBindItem)other).relationConfig)) {
+                return false;
+            }
+            return this.isSelectionMode == ((SubmissionInCountableRelationBindItem)other).isSelectionMode;
+        }
+        return true;
+    }
+
+    @Override
+    public final Submission getSubmission() {
+        return this.submission;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return this.layoutRes;
+    }
+
+    @Override
+    public final int hashCode() {
+        RelationConfig config = this.relationConfig;
+        // Booleans hash as 1231/1237, matching Boolean.hashCode, and a null config adds 0.
+        int hash = (this.nContext.hashCode() + (this.computations.hashCode() + (((this.relationIsEditable ? 1231 : 1237) + (this.submission.hashCode() * 0x1F + this.currentCount) * 0x1F) * 0x1F)) * 0x1F) * 0x1F + (config == null ? 0 : config.hashCode());
+        return hash * 0x1F + (this.isSelectionMode ? 1231 : 1237);
+    }
+
+    @Override
+    public final void showSubmission(Submission submission) {
+        ob.k.f(submission, "<set-?>");
+        this.submission = submission;
+    }
+
+    @Override
+    public final String toString() {
+        return "SubmissionInCountableRelationBindItem(submission=" + this.submission + ", currentCount=" + this.currentCount + ", relationIsEditable=" + this.relationIsEditable + ", _computations=" + this.computations + ", nContext=" + this.nContext + ", relationConfig=" + this.relationConfig + ", isSelectionMode=" + this.isSelectionMode + ')';
+    }
+
+    /**
+     * Applies delta to count, passes the new value to the listener, then refreshes the text. For
+     * example, a count of 2 with delta -1 gives 1 to the listener and shows "1".
+     */
+    public final void updateCount(int delta) {
+        int previous = this.count;
+        // the count never goes below zero
+        if(previous == 0 && delta == -1) {
+            return;
+        }
+        int updated = this.count = previous + delta;
+        SubmissionIndexListener listener = this.indexListener;
+        if(listener != null) {
+            listener.onIndexChanged(this.submission, updated);
+        }
+        this.countText.n(String.valueOf(this.count));
+    }
+}

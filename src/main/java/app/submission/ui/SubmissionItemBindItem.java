@@ -1,0 +1,159 @@
+package app.submission.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.elvotia.air.core.entities.Submission;
+import com.elvotia.air.core.entities.SubmissionStatus;
+
+import app.data.local.ActionSupplier;
+import app.data.local.ComponentProvider;
+import app.data.local.DispatchingSupplier;
+import app.data.local.ValueProvider;
+import timber.log.Timber;
+import app.ui.ContextUtilsKt;
+import app.ui.StateKt;
+import app.proto.ViewUtils;
+
+/**
+ * Base item for a submission row. Label, progress, icon and status are each built on first read
+ * and kept for the life of the item.
+ */
+public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
+    // Forwards observed values to the wrapped function.
+    public static final class ObserverWrapper implements androidx.lifecycle.H_2, ob.g_2 {
+        public final nb.l_2 function;
+
+        public ObserverWrapper(nb.l_2 function) {
+            this.function = function;
+        }
+
+        @Override
+        public final nb.l_2 a() {
+            return this.function;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            boolean equal = false;
+            if(other instanceof androidx.lifecycle.H_2 && other instanceof ob.g_2) {
+                equal = this.function.equals(((ob.g_2)other).a());
+            }
+            return equal;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.function.hashCode();
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            this.function.invoke(value);
+        }
+    }
+
+    public Submission submission;
+    public final androidx.lifecycle.G_2 uploading;
+    public final ab.o_2 lazyDrawable;
+    public final ab.o_2 statusData;
+    public final ab.o_2 progressData;
+    public final ab.o_2 iconData;
+    public final ab.o_2 labelData;
+    public final I0.j_2 selected;
+    public final I0.j_2 expanded;
+
+    /**
+     * Nothing derived is computed here; each lazy value is built the first time its getter runs.
+     */
+    public SubmissionItemBindItem(Submission submission, androidx.lifecycle.G_2 uploading, Context context) {
+        ob.k.f(submission, "submission");
+        ob.k.f(uploading, "uploading");
+        ob.k.f(context, "context");
+        super(context);
+        this.submission = submission;
+        this.uploading = uploading;
+        this.lazyDrawable = ViewUtils.createUnsafeLazy(new DispatchingSupplier(3, context));
+        this.statusData = ViewUtils.createUnsafeLazy(new ActionSupplier(2, this));
+        this.progressData = ViewUtils.createUnsafeLazy(new ComponentProvider(4, this));
+        this.iconData = ViewUtils.createUnsafeLazy(new MapValuesContinuation(this, 0, context));
+        this.labelData = ViewUtils.createUnsafeLazy(new ValueProvider(4, this));
+        // Selection and expansion both start off.
+        this.selected = new I0.j_2(false);
+        this.expanded = new I0.j_2(false);
+    }
+
+    public final String getLabel() {
+        return (String)this.labelData.getValue();
+    }
+
+    public final androidx.lifecycle.F_2<Integer> getProgress() {
+        return (androidx.lifecycle.F_2)this.progressData.getValue();
+    }
+
+    public final androidx.lifecycle.E_2<Drawable> getIcon() {
+        return (androidx.lifecycle.E_2)this.iconData.getValue();
+    }
+
+    @Override
+    public Submission getSubmission() {
+        return this.submission;
+    }
+
+    /**
+     * A click asks the listener to save the submission. Nothing happens while no listener is set.
+     */
+    public final void notifyClicked() {
+        AbsSubmissionBindItem.SubmissionActionListener actionListener = this.listener;
+        if(actionListener != null) {
+            actionListener.onSaveRequested(this.getSubmission(), this);
+        }
+    }
+
+    /**
+     * A long click reports a status change to the listener. Nothing happens while no listener is
+     * set.
+     */
+    public final void notifyLongClicked() {
+        AbsSubmissionBindItem.SubmissionActionListener actionListener = this.listener;
+        if(actionListener != null) {
+            actionListener.onStatusChanged(this.getSubmission(), this);
+        }
+    }
+
+    /**
+     * A snackbar appears only for ERROR status with a message and an Activity context. Any
+     * non-null status is logged either way, and a null status does nothing.
+     */
+    public final void showError(Context context) {
+        ob.k.f(context, "context");
+        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.E_2)this.statusData.getValue()).d();
+        if(status != null) {
+            if(status == SubmissionStatus.ERROR && this.getSubmission().getErrorMessage() != null) {
+                Activity activity = context instanceof Activity ? ((Activity)context) : null;
+                if(activity != null) {
+                    String errorMessage = this.getSubmission().getErrorMessage();
+                    ob.k.c(errorMessage);
+                    ContextUtilsKt.showSnackbarWithDefaults(activity, errorMessage, null, 0, null, null, 26);
+                }
+            }
+            Timber.a.b("Error status: " + status + ", submission error: " + this.getSubmission().getErrorMessage());
+        }
+    }
+
+    @Override
+    public void showSubmission(Submission submission) {
+        ob.k.f(submission, "<set-?>");
+        this.submission = submission;
+    }
+
+    public final void toggleSelection() {
+        // Flips the selected flag, then notifies the attached binding, if there is one.
+        StateKt.setFlag(this.selected, !StateKt.getBooleanValue(this.selected));
+        I0.p_2 binding = this.viewBinding;
+        if(binding != null) {
+            binding.t();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.submission.ui;
+
+import I5.T8_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.elvotia.air.core.entities.Submission;
+import com.elvotia.air.editor.R$layout;
+
+import actions.ItemAction;
+import app.submission.derived.DerivedInfoBuilder;
+import listeners.ItemListener;
+import app.ui.StateKt;
+
+/**
+ * Submission item shown as a picture. equals and hashCode use only submission, uploading state,
+ * computations and context.
+ */
+public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
+    public final DerivedInfoBuilder computations;
+    public final int layoutId;
+    public final ab.o_2 lazyPicture;
+    public final Context mContext;
+    public final I0.k<Drawable> pictureDrawable;
+    public Submission submission2;
+    public final androidx.lifecycle.F_2 uploading2;
+
+    @Override
+    public final int getLayoutRes() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final DerivedInfoBuilder getSubmissionRepository() {
+        return this.computations;
+    }
+
+    @Override
+    public final Submission getSubmission() {
+        return this.submission2;
+    }
+
+    @Override
+    public final void showSubmission(Submission submission) {
+        // submission2 can be replaced here, and equals and hashCode read it. Replacing it changes
+        // the hash of an item already held in a hashed collection.
+        this.submission2 = submission;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SubmissionPictureBindItem)) {
+            return false;
+        }
+        SubmissionPictureBindItem submissionPictureBindItem = (SubmissionPictureBindItem) obj;
+        return ob.k.a(this.submission2, submissionPictureBindItem.submission2) && ob.k.a(this.uploading2, submissionPictureBindItem.uploading2) && ob.k.a(this.computations, submissionPictureBindItem.computations) && ob.k.a(this.mContext, submissionPictureBindItem.mContext);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same four fields as equals, combined with 31. Every one of them must be
+        // non-null, or this throws NullPointerException.
+        return this.mContext.hashCode() + ((this.computations.hashCode() + ((this.uploading2.hashCode() + (this.submission2.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        Submission submission = this.submission2;
+        androidx.lifecycle.F_2 liveData = this.uploading2;
+        DerivedInfoBuilder derivedInfoBuilder = this.computations;
+        Context context = this.mContext;
+        return "SubmissionInPictureListBindItem(submission=" + submission + ", uploading=" + liveData + ", computations=" + derivedInfoBuilder + ", mContext=" + context + ")";
+    }
+
+    public SubmissionPictureBindItem(Submission submission, androidx.lifecycle.F_2 liveData, DerivedInfoBuilder derivedInfoBuilder, Context context) {
+        super(submission, liveData, context);
+        this.submission2 = submission;
+        this.uploading2 = liveData;
+        this.computations = derivedInfoBuilder;
+        this.mContext = context;
+        this.layoutId = R$layout.view_submission_item_picture;
+        this.lazyPicture = T8_2.L(new ItemAction(4, this));
+        this.pictureDrawable = new I0.k<>();
+        // Both callbacks are registered once, in the constructor, on the inherited display and
+        // loading states.
+        StateKt.addCallback(this.displayState, new ItemListener(3, this));
+        StateKt.addCallback(this.loadingState, new SubmissionItemListener(0, this));
+    }
+
+    @Override
+    public final int getSpanSize(int i) {
+        // Returns a third of the given count, rounded down. For example, 6 gives 2, and any count
+        // below 3 gives 0.
+        return i / 3;
+    }
+}

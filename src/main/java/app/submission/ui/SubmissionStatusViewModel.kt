@@ -1,0 +1,54 @@
+package app.submission.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.submission.relation.SubmissionCopier
+import app.submission.relation.SubmissionRelationSync
+import submissions.derivedinfo.SubmissionPairBuilder
+import com.elvotia.air.core.entities.SubmissionStatus
+
+internal class SubmissionStatusViewModel(
+  private val repository: SubmissionCopier,
+  private val relationRepository: SubmissionRelationSync,
+  private val submissionValidator: SubmissionPairBuilder,
+) : ViewModel() {
+  val busyState = MutableLiveData<Boolean>()
+  val busy = busyState
+  val statusListState =
+    MutableLiveData<List<Pair<String, SubmissionStatus>>>()
+  val statuses = statusListState
+
+  fun reset() {
+    statusListState.value = emptyList()
+    busyState.value = false
+  }
+
+  suspend fun syncStatuses(ids: List<String>) {
+    relationRepository.syncRelations(ids)
+    // Reset runs only after the sync returns. If the sync throws, the list and busy flag stay as
+    // they were.
+    reset()
+  }
+
+  suspend fun collectStatusIds(): List<*> {
+    // With no list yet, the validator is not called.
+    val ids = statuses.value?.map { it.first } ?: return emptyList<Any>()
+    return submissionValidator.buildSubmissionPairs(ids)
+  }
+
+  fun hasNoStatuses(): Boolean {
+    // A list that was never set counts as empty.
+    return statuses.value?.isEmpty() ?: true
+  }
+
+  fun isBusyNow() = busy.value ?: false
+
+  fun addStatus(status: Pair<String, SubmissionStatus>) {
+    // Adding a pair that is already present removes it, so a repeated call toggles it.
+    statusListState.value.let { current ->
+      statusListState.value =
+        (current ?: emptyList())
+          .let { if (it.contains(status)) it - status else it + status }
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.submission.ui2
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.cells.CellViewHolder
+import app.cells.TableCellsViewModel
+import app.editor.databinding.CheckableOptionsBinding
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.SubmissionItemBoolean
+import editor.submissions.table.TableConfigViewModel
+import org.koin.core.component.KoinComponent
+
+class BooleanItemViewHolder(
+        private val binding: CheckableOptionsBinding,
+        lifecycleOwner: LifecycleOwner,
+        private val cellListener: TableCellsViewModel,
+        viewModel: TableConfigViewModel
+) :
+        CellViewHolder<SubmissionItemBoolean>(
+                binding.root,
+                lifecycleOwner,
+                cellListener,
+                viewModel
+        ),
+        KoinComponent{
+
+    /**
+     * Listeners are bound again on every cell update; secondOption always sends true, firstOption
+     * false.
+     */
+    override fun onCellUpdated() {
+        binding.secondOption.setOnClickListener {
+                cellListener.onBooleanClicked(content, true)
+        }
+        binding.firstOption.setOnClickListener {
+                cellListener.onBooleanClicked(content, false)
+        }
+    }
+
+    override fun onContentUpdated() {
+
+        // These casts throw if content holds another item or field type.
+        val item = content.item as SubmissionItemBoolean
+        val field = content.field as StructureField
+
+
+        // A null value leaves both options unchecked; true checks only secondOption, false only
+        // firstOption.
+        binding.secondOption.isChecked = (item.value == true)
+        binding.secondOption.visibility = View.VISIBLE
+
+
+        binding.firstOption.isChecked = (item.value == false)
+        binding.firstOption.visibility = View.VISIBLE
+
+        // Validity is recomputed from the item against its field on every content update.
+        updateValidity(binding.cellItemBooleanContainer, item.isValid(field))
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.submission3;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ContextUtilsKt;
+
+import com.elvotia.air.editor.R$string;
+
+import ob.Intrinsics;
+
+public final class CopyOnLongClickListener implements View.OnLongClickListener {
+
+    public final TextView textView;
+    public final FieldInformationView bundle;
+
+    public CopyOnLongClickListener(TextView textView, FieldInformationView fieldInformationView) {
+        this.textView = textView;
+        this.bundle = fieldInformationView;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        Context applicationContext = this.textView.getContext();
+        Intrinsics.e(applicationContext, "getContext(...)");
+        // Passes the field type's enum name, the field value and the "copied" message resource.
+        // The view's context is used, so the view must still be attached.
+        ContextUtilsKt.copyToClipboard(applicationContext, this.bundle.type.name(), this.bundle.value, R$string.system_clipboard_copied);
+        // Returning true consumes the long press, so no ordinary click is dispatched after it.
+        return true;
+    }
+}

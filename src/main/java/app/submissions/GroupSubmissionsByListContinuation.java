@@ -1,0 +1,33 @@
+package app.submissions;
+
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+
+import java.util.List;
+
+/**
+ * Suspension frame for groupByListField; it keeps the use case and the submissions list until the
+ * call resumes.
+ */
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 122, m = "groupSubmissionsByList")
+public final class GroupSubmissionsByListContinuation extends ContinuationImpl {
+    public SubmissionGroupCache useCase;
+    public List submissions;
+    public Object result;
+    public int label;
+    public final SubmissionGroupCache useCaseRef;
+
+    public GroupSubmissionsByListContinuation(SubmissionGroupCache groupSubmissionsByItemValuesUseCase, ContinuationImpl continuation) {
+        super(continuation);
+        this.useCaseRef = groupSubmissionsByItemValuesUseCase;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so the method continues with the saved submissions rather
+        // than the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCaseRef.groupByListField(null, null, this);
+    }
+}

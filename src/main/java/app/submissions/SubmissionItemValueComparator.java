@@ -1,0 +1,45 @@
+package app.submissions;
+
+import com.elvotia.air.core.entities.Submission;
+import com.elvotia.air.core.entities.SubmissionItemString;
+
+import java.util.Comparator;
+
+import jvm.Intrinsics;
+
+/**
+ * Orders submissions by their cached string item value in descending order. For "a" against "b",
+ * "b".compareTo("a") is positive, so "b" comes first.
+ */
+public final class SubmissionItemValueComparator implements Comparator<Submission> {
+    public final SubmissionGroupCache useCase;
+
+    public SubmissionItemValueComparator(SubmissionGroupCache submissionGroupCache) {
+        this.useCase = submissionGroupCache;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Submission submission, Submission submission2) {
+        Submission submission3 = submission;
+        Submission submission4 = submission2;
+        Intrinsics.f(submission3, "cs1");
+        Intrinsics.f(submission4, "cs2");
+        SubmissionGroupCache submissionGroupCache = this.useCase;
+        SubmissionItemString submissionItemString = (SubmissionItemString) submissionGroupCache.stringCache.get(submission3.getSubmissionId());
+        String str = null;
+        String value = submissionItemString != null ? submissionItemString.getValue() : null;
+        SubmissionItemString submissionItemString2 = (SubmissionItemString) submissionGroupCache.stringCache.get(submission4.getSubmissionId());
+        if (submissionItemString2 != null) {
+            str = submissionItemString2.getValue();
+        }
+        // If either value is missing the result is always 1, which places the first argument after
+        // the second.
+        if (value != null) {
+            Integer valueOf = str != null ? Integer.valueOf(str.compareTo(value)) : null;
+            if (valueOf != null) {
+                return valueOf.intValue();
+            }
+        }
+        return 1;
+    }
+}

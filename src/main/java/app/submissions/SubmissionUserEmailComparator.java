@@ -1,0 +1,45 @@
+package app.submissions;
+
+import com.elvotia.air.core.entities.AppUser;
+import com.elvotia.air.core.entities.Submission;
+
+import java.util.Comparator;
+
+import jvm.Intrinsics;
+
+/**
+ * Orders submissions by the email of the user cached under each submission id, in descending
+ * order, because the second email is compared with the first.
+ */
+public final class SubmissionUserEmailComparator implements Comparator<Submission> {
+    public final SubmissionGroupCache useCase;
+
+    public SubmissionUserEmailComparator(SubmissionGroupCache submissionGroupCache) {
+        this.useCase = submissionGroupCache;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Submission submission, Submission submission2) {
+        Submission submission3 = submission;
+        Submission submission4 = submission2;
+        Intrinsics.f(submission3, "cs1");
+        Intrinsics.f(submission4, "cs2");
+        SubmissionGroupCache submissionGroupCache = this.useCase;
+        AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission3.getSubmissionId());
+        AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission4.getSubmissionId());
+        // A missing user or email on either side gives 1, which treats the first argument as the
+        // greater one.
+        if (appUser != null) {
+            String email = appUser.getEmail();
+            if (email != null) {
+                String email2;
+                Integer valueOf = (appUser2 != null && (email2 = appUser2.getEmail()) != null) ? Integer.valueOf(email2.compareTo(email)) : null;
+                if (valueOf != null) {
+                    return valueOf.intValue();
+                }
+                return 1;
+            }
+        }
+        return 1;
+    }
+}

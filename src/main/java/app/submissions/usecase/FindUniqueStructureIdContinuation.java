@@ -1,0 +1,28 @@
+package app.submissions.usecase;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/* compiled from: FindUniqueStructureIdForTableViewUseCase.kt */
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.mysubmissions.FindUniqueStructureIdForTableViewUseCase", f = "FindUniqueStructureIdForTableViewUseCase.kt", l = {22, 28}, m = "invoke")
+public final class FindUniqueStructureIdContinuation extends ContinuationImpl {
+    // Locals saved across suspension. The label field records which suspension point to resume at.
+    public Object L$0;
+    public int label;
+    public Object result;
+    public final FindUniqueStructureIdForTableViewUseCase useCase;
+
+    public FindUniqueStructureIdContinuation(FindUniqueStructureIdForTableViewUseCase useCase, ContinuationImpl continuation) {
+        this.useCase = useCase;
+        super(continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells invoke that this is a resumption of this frame, not a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are null because invoke restores its state from this continuation.
+        return this.useCase.invoke(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.submissions.usecase
+
+import app.auth2.SessionManager
+import app.data.repository.StructureRepository
+import submissions.SubmissionRepository
+
+// ─── SubmissionListSyncer ─────────────────────────────────────────────────────
+
+/** Syncs the submission list for the structure ids from the repository. */
+class SubmissionListSyncer(
+    private val submissionUseCases: SubmissionRepository,
+    private val structureRepository: StructureRepository,
+    private val sessionProvider: SessionManager
+) {
+    /**
+     * The structure ids and the session user's id are read again on every call, so each sync uses
+     * the current structures and user.
+     */
+    suspend fun syncSubmissionList(transactionId: String) =
+        submissionUseCases.syncSubmissions(
+            structureRepository.fetchStructureIds(),
+            transactionId,
+            sessionProvider.requireSessionUser().elvotiaId
+        )
+}

@@ -1,0 +1,42 @@
+package app.submissions.usecase
+
+import androidx.lifecycle.E_2
+import app.auth2.SessionManager
+import com.elvotia.air.core.entities.RelationConfig
+import com.elvotia.air.core.entities.SubmissionFilter
+import app.data.repository.StructureRepository
+import submissions.SubmissionRepository
+
+// ─── SubmissionLiveDataLoader ─────────────────────────────────────────────────
+
+/** Loads the submission list data, branching on selected-only mode, the filter's view and the structures. */
+class SubmissionLiveDataLoader(
+    private val submissionUseCases: SubmissionRepository,
+    private val structureRepository: StructureRepository,
+    private val sessionProvider: SessionManager
+) {
+    suspend fun loadSubmissionLiveData(
+        filter: SubmissionFilter,
+        rootSubmissionId: String?,
+        relationConfig: RelationConfig?
+    ): E_2? {
+        // Selected-only mode and the "see more" action take priority over both the view and the
+        // structure-based loads.
+        if ((relationConfig?.fromSeeMoreAction == true) || filter.selectedOnly) {
+            // With no relation config or no item value, the selected ids are an empty list rather
+            // than null.
+            val ids = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
+            return submissionUseCases.loadSelectedSubmissions(ids, filter, rootSubmissionId)
+        }
+        if (filter.viewId != null) {
+            val viewLiveData = submissionUseCases.loadViewSubmissions(filter, rootSubmissionId)
+            // A null result from the view load falls through to the structure-based load below.
+            if (viewLiveData != null) return viewLiveData
+        }
+        val structureIds = structureRepository.getStructureIds()
+        return submissionUseCases.loadSubmissionLiveDataForStructures(
+            filter, structureIds, rootSubmissionId,
+            sessionProvider.requireSessionUser().elvotiaId
+        )
+    }
+}

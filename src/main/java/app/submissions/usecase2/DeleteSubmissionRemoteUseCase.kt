@@ -1,0 +1,42 @@
+package app.submissions.usecase2
+
+import app.auth2.RecentSearches
+import app.concurrent.Result
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.definitions.utils.ElvotiaException
+
+class DeleteSubmissionRemoteUseCase(
+    private val cache: RecentSearches,
+    private val remoteSource: SubmissionRemoteSource,
+) {
+
+    /**
+     * Failed unsubscribes keep the id in the cache for a later attempt. A 404 drops it instead.
+     */
+    suspend fun unsubscribe(submissionId: String) {
+        when (val fileDataInfo =
+            remoteSource.unsubscribeSubmission(submissionId)) {
+            is Result.Success -> {
+                // On success the id returned by the remote source is removed, not the one passed
+                // in.
+                cache.removeSearch(submissionId = fileDataInfo.data)
+            }
+            is Result.Error -> {
+                when (val exception = fileDataInfo.exception) {
+                    is ElvotiaException.ApiException -> {
+                        if (exception.statusCode == 404) {
+                            // On a 404 the id is not kept for another attempt
+                            return
+                        } else {
+                            cache.addSearch(query = submissionId)
+                        }
+                    }
+                    else -> {
+                        // Every error that is not an API error also keeps the id.
+                        cache.addSearch(query = submissionId)
+                    }
+                }
+            }
+        }
+    }
+}

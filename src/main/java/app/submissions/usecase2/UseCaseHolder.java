@@ -1,0 +1,11 @@
+package app.submissions.usecase2;
+
+import repositories.SubmissionRepository;
+
+public final class UseCaseHolder {
+    public final SubmissionRepository delegate;
+
+    public UseCaseHolder(final SubmissionRepository useCase) {
+        this.delegate = useCase;
+    }
+}

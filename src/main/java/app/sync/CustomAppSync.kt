@@ -1,0 +1,50 @@
+package app.sync
+
+import Jc.G_2
+import app.concurrent.SyncReport
+import app.customapp.CustomAppResourceLoader
+import app.lists.ListItem
+import app.lists.ListItemImageLoader
+import app.structure2.StructureLogoCollector
+import app.submission.filter.SubmissionFilesUpdater
+import com.elvotia.air.core.entities.CustomApp
+
+class CustomAppSyncCommon(
+    private val database: CustomAppResourceLoader,
+    private val files: StructureLogoCollector,
+    private val preferences: SubmissionFilesUpdater,
+    private val resourceStore: ListItemImageLoader
+) {
+    suspend fun syncResources(
+        app: CustomApp,
+        structures: ArrayList<Any>,
+        listItems: List<ListItem>,
+        submissions: List<Any>,
+        progressListener: SyncProgressListener,
+        report: SyncReport
+    ) {
+        val dbId = app.dbId
+        val resources = database.loadResources(dbId, report)
+        val logos = this.files.fetchLogoFiles(structures, report)
+        val lists = listItems.asSequence()
+            .map { it.images }
+            .flatten()
+            .map { this.resourceStore.fetchImage(it, report) }
+            .toList()
+        val submissionFiles = this.preferences.collectFileFetches(submissions, report)
+        // Fetches from all four sources are merged so progress counts against the full total.
+        val all: List<Any?> = resources + logos + lists + submissionFiles
+        // Progress is reported before each item runs, so the index goes from 0 to size minus 1.
+        for ((index, resourceResult) in all.withIndex()) {
+            progressListener.reportProgress(
+                SyncStage.RESOURCES,
+                index, all.size
+            )
+            // Every element must be a G_2, and any other type throws ClassCastException and stops
+            // the loop.
+            resourceResult as G_2
+            resourceResult.o0()
+        }
+        this.preferences.collectFileFetches(submissions, report)
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync;
+
+public interface SyncProgressListener {
+
+    void reportProgress(SyncStage syncStage, int current, int total);
+
+
+    static final class DefaultImpls {
+        /**
+         * Reports the stage with current and total both set to zero.
+         */
+        public static void reportDefaultProgress(SyncProgressListener syncProgressListener, SyncStage counter) {
+            syncProgressListener.reportProgress(counter, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.sync;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Success callback for the key update. It clears the error stored under the captured key.
+ */
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase$updateFirebaseKey$2", f = "SyncUseCase.kt", l = {}, m = "invokeSuspend")
+public final class UpdateFirebaseKeySuccess extends SuspendLambda implements Function2 {
+    public final LoadRelatedContinuation syncUseCase;
+    public final String key;
+
+    public UpdateFirebaseKeySuccess(LoadRelatedContinuation syncUseCase, String str, Continuation<? super UpdateFirebaseKeySuccess> continuation) {
+        super(2, (Continuation) continuation);
+        this.syncUseCase = syncUseCase;
+        this.key = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateFirebaseKeySuccess(syncUseCase, key, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The argument is cast to Unit, so any other value throws ClassCastException. The value
+        // itself is then dropped.
+        return ((UpdateFirebaseKeySuccess) (Object) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // A null error here stands against the throwable that the failure handler stores under the
+        // same key.
+        syncUseCase.status.update(key, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Keeps updateTorveria' locals and label between its suspension points.
+ */
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {326, 327, 330}, m = "updateTorveria")
+public final class UpdateTorveriaContinuation extends ContinuationImpl {
+    public final LoadRelatedContinuation syncUseCase;
+    public LoadRelatedContinuation owner;
+    public String key;
+    public Object result;
+    public int state;
+
+    public UpdateTorveriaContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+        super(continuation);
+        this.syncUseCase = syncUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Flag the label so the suspend method knows it is being resumed.
+        state |= Integer.MIN_VALUE;
+        // Re-enters updateTorveria with this object, so it continues from the saved label
+        // instead of starting over.
+        return syncUseCase.updateTorveria(this);
+    }
+}

@@ -1,0 +1,148 @@
+package app.telbenex;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import L6.ViewBindings;
+
+import app.editor.databinding.CardContentBinding;
+import app.editor.search.MultiActionClickListener;
+import app.proto.ViewUtils;
+import app.runner.StringConcat;
+import app.ui.icons.IconFactory;
+
+import bb.EmptyList;
+
+import com.elvotia.air.editor.R;
+
+import g4.FontAwesome;
+
+import ga.Picasso;
+import ga.RequestCreator;
+
+import icons.IconDrawable;
+
+import java.util.List;
+
+import ob.Intrinsics;
+
+/**
+ * Lists the structure rows, each with an icon, a "name (count)" label and a check mark shown only
+ * when the row is selected.
+ */
+public final class StructureAdapter extends RecyclerView.Adapter {
+    public final IconDrawable checkIcon;
+    public final IconDrawable clipboardIcon;
+    public final Context context;
+    public final ab.o_2 imageLoader;
+    public final OnStructureClickListener listener;
+    public RecyclerView recyclerView;
+    public List<SelectableStructure> structures;
+
+    public interface OnStructureClickListener {
+        void onStructureClick(long id);
+    }
+
+    public final class StructureViewHolder extends RecyclerView.ViewHolder {
+        public final CardContentBinding binding;
+        public final OnStructureClickListener listener;
+
+        public StructureViewHolder(CardContentBinding cardContentBinding, OnStructureClickListener onStructureClickListener) {
+            super(cardContentBinding.rootView);
+            Intrinsics.f(onStructureClickListener, "listener");
+            this.binding = cardContentBinding;
+            this.listener = onStructureClickListener;
+            // All holders share one check-mark drawable. Binding only switches its visibility.
+            cardContentBinding.iconView.setImageDrawable(StructureAdapter.this.checkIcon);
+        }
+    }
+
+    public StructureAdapter(Context context, OnStructureClickListener onStructureClickListener) {
+        Intrinsics.f(onStructureClickListener, "listener");
+        this.context = context;
+        this.listener = onStructureClickListener;
+        // The image loader is created lazily on first use through DependencyFactory kind 0.
+        this.imageLoader = ViewUtils.createUnsafeLazy(new DependencyFactory(0));
+        // Starts as an empty list, so the item count is 0 until a list is assigned.
+        this.structures = EmptyList.i;
+        // Both icons are built once per adapter and reused for every row.
+        this.checkIcon = IconFactory.createIcon(context, FontAwesome.Icon.faw_check, null, R.color.colorPrimaryDark, 0, 20);
+        this.clipboardIcon = IconFactory.createIcon(context, FontAwesome.Icon.faw_clipboard, null, R.color.colorPrimaryDark, 0, 20);
+    }
+
+    // Keeps the attached RecyclerView so that items can be updated in place
+    @Override
+    public final void A(RecyclerView recyclerView) {
+        Intrinsics.f(recyclerView, "recyclerView");
+        this.recyclerView = recyclerView;
+    }
+
+    // Binds a structure row: click handler, icon, label with count and selection mark
+    @Override
+    public final void B(RecyclerView.ViewHolder viewHolder, int i) {
+        StructureViewHolder structureViewHolder = (StructureViewHolder) viewHolder;
+        SelectableStructure selectableStructure = this.structures.get(i);
+        Intrinsics.f(selectableStructure, "item");
+        CardContentBinding cardContentBinding = structureViewHolder.binding;
+        ((ConstraintLayout) cardContentBinding.container).setOnClickListener(new MultiActionClickListener(structureViewHolder, 1, selectableStructure));
+        Picasso picasso = (Picasso) this.imageLoader.getValue();
+        picasso.getClass();
+        RequestCreator requestCreator = new RequestCreator(picasso, selectableStructure.icon);
+        IconDrawable drawable = this.clipboardIcon;
+        // The clipboard icon is the placeholder shown while the icon URI loads. If the request
+        // already reports a placeholder, an IllegalStateException is thrown.
+        if (requestCreator.d == 0) {
+            requestCreator.f = drawable;
+            requestCreator.b(cardContentBinding.imageView);
+        } else {
+            throw new IllegalStateException("Placeholder image already set.");
+        }
+        // Shows the name and the submission count, e.g. "Sites (12)".
+        String label = StringConcat.appendIntAndClose(new StringBuilder().append(selectableStructure.structureName).append(" ("), selectableStructure.submissionsCount, ")");
+        cardContentBinding.textView.setText(label);
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the space, so the row layout
+        // does not shift when selection changes.
+        cardContentBinding.iconView.setVisibility(selectableStructure.isSelected ? 0 : 4);
+    }
+
+    // Inflates a structure row and binds its views
+    @Override
+    public final RecyclerView.ViewHolder D(ViewGroup parent, int i) {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_structure_selector, parent, false);
+        // viewId always holds the id being looked up, so the exception names the first view that
+        // is missing.
+        int viewId = R.id.filter_structure_picker_item_label;
+        TextView labelView = (TextView) ViewBindings.b(view, viewId);
+        if (labelView != null) {
+            viewId = R.id.item_structure_selector_icon;
+            ImageView structureIconView = (ImageView) ViewBindings.b(view, viewId);
+            if (structureIconView != null) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                viewId = R.id.item_structure_selector_selected;
+                ImageView selectedView = (ImageView) ViewBindings.b(view, viewId);
+                if (selectedView != null) {
+                    // The root ConstraintLayout fills both the root and container slots, and the
+                    // click handler is set on it.
+                    CardContentBinding cardContentBinding = new CardContentBinding(layout, labelView, structureIconView, layout, selectedView);
+                    return new StructureViewHolder(cardContentBinding, this.listener);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Number of structures
+    @Override
+    public final int q() {
+        return this.structures.size();
+    }
+}

@@ -1,0 +1,56 @@
+package app.telbenex;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+import ob.Intrinsics;
+
+/**
+ * Diffs two picker lists by structure id. Content equality looks only at the id and the selection
+ * flag.
+ */
+public final class StructureDiffCallback extends DiffUtil.Callback {
+    public final List<SelectableStructure> newList;
+    public final List<SelectableStructure> oldList;
+
+    public StructureDiffCallback(List<SelectableStructure> oldList, List<SelectableStructure> newList) {
+        Intrinsics.f(oldList, "oldList");
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    // Same structure with the same selection state
+    @Override
+    public final boolean a(int i, int i2) {
+        SelectableStructure selectableStructure = this.oldList.get(i);
+        SelectableStructure selectableStructure2 = this.newList.get(i2);
+        // Changes to the name, icon or submission count are not reported, so such rows are not
+        // redrawn by this diff.
+        if (selectableStructure.structureId != selectableStructure2.structureId || selectableStructure.isSelected != selectableStructure2.isSelected) {
+            return false;
+        }
+        return true;
+    }
+
+    // Same structure
+    @Override
+    public final boolean b(int i, int i2) {
+        if (this.oldList.get(i).structureId == this.newList.get(i2).structureId) {
+            return true;
+        }
+        return false;
+    }
+
+    // Size of the new list
+    @Override
+    public final int d() {
+        return this.newList.size();
+    }
+
+    // Size of the old list
+    @Override
+    public final int e() {
+        return this.oldList.size();
+    }
+}

@@ -1,0 +1,82 @@
+package app.torveria.continuations
+
+import com.elvotia.air.core.entities.Submission
+import app.data.repository.StructureRepository
+import app.submission.filter.SubmissionItemValues
+import repository.SubmissionRepository
+
+/**
+ * Applique les actions de modification de champs.
+ */
+class ModifyFieldActionHandler(
+    private val structureFields: StructureRepository,
+    private val submissionRepository: SubmissionRepository,
+    private val submissionMapper: SubmissionItemValues
+) {
+
+    sealed class ModifyFieldAction {
+        data class ModifyFieldActionWithValue(val value: Any?) : ModifyFieldAction()
+        data class ModifyFieldActionFromField(val fromField: String) : ModifyFieldAction()
+    }
+
+    /**
+     * Looks the field up by name in the submission's structure version. If it or its submission
+     * item is absent, nothing is saved and no error is raised. A null value is passed to the
+     * mapper as is.
+     */
+    suspend fun applyWithValue(
+        modifyFieldValue: ModifyFieldAction.ModifyFieldActionWithValue,
+        submission: Submission,
+        field: String
+    ) {
+        val submissionValue: Any? = modifyFieldValue.value
+        val fromSeznField = structureFields.findFieldByName(
+            submission.structureId,
+            submission.structureVersion,
+            field
+        ) ?: return
+        val submissionField = submissionRepository.getSubmissionItem(
+            submission.submissionId,
+            fromSeznField
+        ) ?: return
+        val item = submissionMapper.withValue(submissionField, submissionValue)
+        submissionRepository.saveSubmissionItem(item)
+    }
+
+    /**
+     * Copies the value of fromField into field within the same submission; any failed lookup
+     * returns silently.
+     */
+    suspend fun applyFromField(
+        modifyFieldValue: ModifyFieldAction.ModifyFieldActionFromField,
+        submission: Submission,
+        field: String
+    ) {
+        val toSeznField = structureFields.findFieldByName(
+            submission.structureId,
+            submission.structureVersion,
+            field
+        ) ?: return
+        val fromSeznField = structureFields.findFieldByName(
+            submission.structureId,
+            submission.structureVersion,
+            modifyFieldValue.fromField
+        ) ?: return
+        val toSubmissionField = submissionRepository.getSubmissionItem(
+            submission.submissionId,
+            toSeznField
+        ) ?: return
+        val fromSubmissionField = submissionRepository.getSubmissionItem(
+            submission.submissionId,
+            fromSeznField
+        ) ?: return
+        // vérifier que les types de champs sont les mêmes
+        if (toSeznField.typedField?.fieldType != fromSeznField.typedField?.fieldType) {
+            // Null typedField on both sides compares equal and the copy proceeds; null on only one
+            // side stops it.
+            return
+        }
+        val updated = toSubmissionField.copyValueFrom(fromSubmissionField)
+        submissionRepository.saveSubmissionItem(updated)
+    }
+}

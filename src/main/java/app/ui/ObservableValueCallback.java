@@ -1,0 +1,22 @@
+package app.ui;
+
+import editor.submissions.table.CallbackDispatcher;
+
+import observable.ObservableBase;
+import observable.ObservableField;
+
+public final class ObservableValueCallback extends ObservableBase.PropertyCallback {
+    public final CallbackDispatcher callback;
+
+    public ObservableValueCallback(CallbackDispatcher callbackDispatcher) {
+        this.callback = callbackDispatcher;
+    }
+
+    @Override
+    public final void onPropertyChanged(ObservableBase sender, int arg) {
+        // A sender that is not an ObservableField reaches the callback as null, so the callback
+        // must accept null.
+        ObservableField observableField = sender instanceof ObservableField ? (ObservableField) sender : null;
+        this.callback.invoke(observableField != null ? observableField.value : null);
+    }
+}

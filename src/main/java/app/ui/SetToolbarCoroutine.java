@@ -1,0 +1,106 @@
+package app.ui;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import coroutines.context.Continuation;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import compat.AppCompatHostActivity;
+import compat.HostActionBar;
+import functions.Function1;
+import host.HostActivity;
+
+/**
+ * This coroutine body runs for FragmentKt.setToolbar. It applies toolbar, action bar and title
+ * settings to the fragment's activity.
+ */
+@DebugMetadata(c = "com.elvotia.air.base.common.extensions.FragmentKt$setToolbar$2", f = "Fragment.kt", l = {}, m = "invokeSuspend")
+public final class SetToolbarCoroutine extends SuspendLambda implements Function2 {
+    public final Fragment $this_setToolbar;
+    public final Integer $titleRes;
+    public final String $title;
+    public final int $toolbarId;
+    public final boolean $userBack;
+    public final boolean $userTitle;
+    public final int $navigationIcon;
+    public final Function1<Toolbar, Unit> $toolbarOptions;
+
+    public SetToolbarCoroutine(Fragment fragment, Integer num, String str, int toolbarId, boolean z, boolean z2, int navigationIcon, Function1<? super Toolbar, Unit> function1, Continuation<? super SetToolbarCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$this_setToolbar = fragment;
+        this.$titleRes = num;
+        this.$title = str;
+        this.$toolbarId = toolbarId;
+        this.$userBack = z;
+        this.$userTitle = z2;
+        this.$navigationIcon = navigationIcon;
+        this.$toolbarOptions = (Function1<Toolbar, Unit>) function1;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetToolbarCoroutine(this.$this_setToolbar, this.$titleRes, this.$title, this.$toolbarId, this.$userBack, this.$userTitle, this.$navigationIcon, this.$toolbarOptions, (Continuation) continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetToolbarCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Fragment fragment = this.$this_setToolbar;
+        HostActivity hostActivity = fragment.getActivity();
+        // Only an AppCompatHostActivity gets toolbar and action bar settings. Other activities
+        // still receive the title below.
+        AppCompatHostActivity appCompatHostActivity = hostActivity instanceof AppCompatHostActivity ? (AppCompatHostActivity) hostActivity : null;
+        if (appCompatHostActivity != null) {
+            Toolbar toolbar = (Toolbar) appCompatHostActivity.findViewById(this.$toolbarId);
+            if (toolbar != null) {
+                // The toolbar must become the support action bar before getSupportActionBar is
+                // read below, so the flags land on it. toolbarOptions then customizes it. Without
+                // a matching toolbar, the flags go to any action bar already set.
+                appCompatHostActivity.setSupportActionBar(toolbar);
+                this.$toolbarOptions.invoke(toolbar);
+            }
+            // The action bar is re-read before each setting, and each setting is skipped when it
+            // is null.
+            HostActionBar actionBar = appCompatHostActivity.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setDisplayHomeAsUpEnabled(this.$userBack);
+            }
+            HostActionBar actionBar2 = appCompatHostActivity.getSupportActionBar();
+            if (actionBar2 != null) {
+                actionBar2.setDisplayShowTitleEnabled(this.$userTitle);
+            }
+            HostActionBar actionBar3 = appCompatHostActivity.getSupportActionBar();
+            if (actionBar3 != null) {
+                actionBar3.setHomeAsUpIndicator(this.$navigationIcon);
+            }
+        }
+        // The title resource is applied first, then the literal title, which wins when both are
+        // given. Neither is applied when the fragment has no activity.
+        Integer num = this.$titleRes;
+        if (num != null) {
+            FragmentKt.setTitle(fragment, num.intValue());
+        }
+        String str = this.$title;
+        if (str != null) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.setTitle(str);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

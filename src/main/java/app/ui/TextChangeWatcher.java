@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.elvotia.air.editor.fields.data.phone.PhoneFieldView;
+
+public final class TextChangeWatcher implements TextWatcher {
+
+    public final int kind;
+
+    public final Object target;
+
+    public TextChangeWatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Object obj = this.target;
+        // Kind 0 passes the text to a ClearIconTextListener, and String.valueOf turns null into
+        // "null". Other kinds pass a PhoneFieldView the text or null.
+        switch (kind) {
+            case 0:
+                String string = String.valueOf(editable);
+                ((ClearIconTextListener) obj).invoke(string);
+                return;
+            default:
+                String string2 = editable != null ? editable.toString() : null;
+                ((PhoneFieldView) obj).onPhoneNumberChanged(string2);
+                return;
+        }
+    }
+
+    /**
+     * Only afterTextChanged acts. This callback and onTextChanged do nothing for any kind.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int current = kind;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int current = kind;
+    }
+}

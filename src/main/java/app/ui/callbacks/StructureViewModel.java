@@ -1,0 +1,65 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.h0_2;
+
+import app.editor.fields.StructureFieldDesc;
+import app.structure.CachingSubmissionRepository;
+import app.structure.StructureRepository;
+import app.submission.filter.SubmissionItemFetcher;
+
+import com.elvotia.air.core.entities.FieldType;
+import com.elvotia.air.core.entities.Structure;
+import com.elvotia.air.core.entities.StructureField;
+import com.elvotia.air.core.entities.Submission;
+
+import java.util.List;
+
+/**
+ * Holds the field list and title for one structure and submission; structure, submission and
+ * fields stay null until assigned.
+ */
+public final class StructureViewModel extends h0_2 {
+
+    public final StructureRepository repository;
+    public final CachingSubmissionRepository fieldLoader;
+    public final SubmissionItemFetcher settings;
+    public final G_2<List<StructureFieldDesc>> mutableFieldItems;
+    /**
+     * The same object as mutableFieldItems, exposed with the raw type.
+     */
+    public final G_2 fieldItems;
+    public Structure structure;
+    public final G_2<String> mutableTitle;
+    /**
+     * The same object as mutableTitle, exposed with the raw type.
+     */
+    public final G_2 title;
+    public Submission submission;
+    public List<StructureField> fields;
+    /**
+     * Stores the toString() names of field types, so entries must be compared with a FieldType's
+     * string form, not the enum itself.
+     */
+    public static final List<String> ignoredFieldTypes;
+
+    static {
+        ignoredFieldTypes = bb.n_2.g(new String[]{FieldType.label.toString(),
+                FieldType.statictext.toString(), FieldType.logo.toString(),
+                FieldType.separator.toString(), FieldType.formula.toString(),
+                FieldType.listItem.toString(), FieldType.relationItem.toString(),
+                FieldType.relation.toString(), FieldType.image.toString(),
+                FieldType.file.toString()});
+    }
+
+    public StructureViewModel(final StructureRepository structureRepository, final CachingSubmissionRepository cachingSubmissionRepository, final SubmissionItemFetcher submissionItemFetcher) {
+        this.repository = structureRepository;
+        this.fieldLoader = cachingSubmissionRepository;
+        this.settings = submissionItemFetcher;
+        this.mutableFieldItems = new G_2<>();
+        this.fieldItems = this.mutableFieldItems;
+        this.mutableTitle = new G_2<>();
+        this.title = this.mutableTitle;
+    }
+
+}

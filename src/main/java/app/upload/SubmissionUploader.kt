@@ -1,0 +1,252 @@
+package app.upload
+
+import android.net.Uri
+import app.auth2.FileStorage
+import app.concurrent.Result
+import app.concurrent.SyncReport
+import app.moment.ZonedMoment
+import app.repository.SubmissionRepository
+import serialization.LogSink
+import app.structure.CachingSubmissionRepository
+import app.submission2.SubmissionProcessor
+import app.submission2.TreeElement
+import app.sync.SyncProgressListener
+import app.sync.SyncStage
+import app.tree.appendTreeElements
+import app.tree.collectTreeElements
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.definitions.utils.ElvotiaException
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.PlanData
+import com.elvotia.air.core.entities.PlanFileData
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
+import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.core.entities.SubmissionStatus
+import timber.log.Timber
+import java.io.FileNotFoundException
+
+class SubmissionUploader(
+	val cache: CachingSubmissionRepository,
+    private val database: SubmissionRepository,
+    private val remoteSource: SubmissionRemoteSource,
+    private val fileStore: FileStorage,
+    private val organizer: SubmissionProcessor,
+    private val localFileStore: FileStorage,
+	private val apiClient: LogSink
+) {
+	/**
+	 * Allows one re-upload of the current submission after a 409 conflict. It is reset before each
+	 * submission in uploadSubmissions, so every submission gets its own single retry.
+	 */
+	private var retried = false
+
+	private suspend fun markSubmissionError(throwable: Throwable, completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
+		Timber.c(throwable)
+		val submission = completeSubmission.submission
+		// Conflicts get a dedicated error code
+		val connectivityError = if (throwable is ElvotiaException.ApiException && throwable.statusCode == 409) -42L else null
+		val errorSubmission = submission.copy(
+			lastSyncDate = ZonedMoment.Factory.now(),
+			connectivityErrorCode = connectivityError,
+			errorMessage = throwable.localizedMessage,
+			status = SubmissionStatus.ERROR
+		)
+		database.updateSubmission(errorSubmission)
+		syncReport?.errors?.add(SyncReport.SyncError("UPLOAD_SUBMISSION", throwable))
+		// The retried check bounds the recursion through uploadSubmission to one extra attempt. A
+		// second 409 only marks the submission as errored.
+		if (throwable is ElvotiaException.ApiException && throwable.statusCode == 409 && !retried) {
+			retried = true
+			uploadSubmission(completeSubmission, syncReport)
+		}
+	}
+
+	suspend fun uploadSubmissions(library: String?, syncProgressListener: SyncProgressListener?, syncReport: SyncReport?) {
+		val completeSubmissions = cache.repository.getAllCompleteSubmissions().toMutableList()
+		// The submission whose id equals library is moved to the front so it is uploaded before
+		// the others.
+		library?.let {
+			completeSubmissions.firstOrNull { it.submission.submissionId == library }?.let {
+				completeSubmissions.remove(it)
+				completeSubmissions.add(0, it)
+			}
+		}
+
+		val submissionsCreated = mutableListOf<String>()
+		// Submissions whose id an earlier collectTreeElements call already added to
+		// submissionsCreated get no root TreeElement of their own.
+		val treeElements = completeSubmissions.mapNotNull {
+			if (it.submission.submissionId in submissionsCreated) null else TreeElement(it, collectTreeElements(it, completeSubmissions, submissionsCreated))
+		}.toMutableList()
+		val organizedSubmissions = mutableListOf<CompleteSubmission>()
+		appendTreeElements(organizedSubmissions, treeElements)
+		organizedSubmissions.addAll(treeElements.map { it.completeSubmission })
+		// toSet keeps the first occurrence and its order. A submission added both by
+		// appendTreeElements and by the line above is uploaded once, at its earliest position.
+		val organizedOnly = organizedSubmissions.toSet().toList()
+		Timber.g("organizedSubmissions: ${organizedOnly.map { it.submission.submissionId }}")
+		organizedOnly.forEachIndexed { index, completeSubmission ->
+			cache.pendingSubmissionIds.add(completeSubmission.submission.submissionId)
+			retried = false
+			syncProgressListener?.reportProgress(SyncStage.SUBMISSIONS_UPLOAD, index, organizedOnly.size)
+			uploadSubmission(completeSubmission, syncReport)
+		}
+	}
+
+	private suspend fun postFile(uri: Uri, submissionId: String, fileId: String): Result<String> {
+		// A submission without a submissionNumber posts the file without ids. Otherwise the file
+		// is posted with the submission and file ids. An unknown submissionId yields an error
+		// instead of a request.
+		return database.getSubmission(submissionId)?.let { submission ->
+			if (submission.submissionNumber == null) remoteSource.postSubmissionFile(uri)
+			else when (val result = remoteSource.postSubmissionFileWithId(uri, submissionId, fileId)) {
+				is Result.Success -> result
+				is Result.Error -> {
+					val exception = result.exception
+					// A file the server reports as missing or already existing keeps its id
+					if (exception is ElvotiaException.ApiException && exception.statusCode in listOf(404, 409)) Result.Success(fileId)
+					else result
+				}
+			}
+		} ?: Result.Error(Exception("Cannot find the submission"))
+	}
+
+	/**
+	 * Only FileNotFoundException is caught here; other exceptions propagate to the caller. The
+	 * submission itself is posted only when no item upload added an error.
+	 */
+	private suspend fun uploadSubmission(completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
+		val errors = mutableListOf<Throwable>()
+		try {
+			completeSubmission.submissionItems.forEach {
+				val item = it.item
+				when (item) {
+					is SubmissionItemFile -> uploadItemFiles(item, it.fileData, errors)
+					is SubmissionItemRelation -> uploadRelation(item, completeSubmission, errors)
+				}
+			}
+		} catch (e: FileNotFoundException) {
+			Timber.e(e)
+			errors += e
+		}
+
+		if (errors.isEmpty()) {
+			// The submission is reloaded because item uploads rewrote file ids and items in the
+			// database after completeSubmission was read.
+			val submissionToPost = database.getCompleteSubmission(completeSubmission.submission.submissionId) ?: error("Should have submission with id ${completeSubmission.submission.submissionId} in database")
+			remoteSource.postSubmission(submissionToPost)
+				.mapCatching { newSubmission ->
+					val submissionId = completeSubmission.submission.submissionId
+					organizer.updatedSubmissionId(submissionId, newSubmission.submission.submissionId)
+					// Update submission ID in fileData
+					newSubmission.submissionItems.forEach {
+						// File data is updated using the old local submissionId.
+						it.fileData?.forEach { data -> database.updateFileData(data, submissionId) }
+					}
+				}.recover {
+					markSubmissionError(it, completeSubmission, syncReport)
+				}
+		} else {
+			val errorMessage = errors.joinToString("\n", transform = Throwable::getLocalizedMessage)
+			val erroredSubmission = completeSubmission.submission.copy(status = SubmissionStatus.ERROR, errorMessage = errorMessage)
+			database.updateSubmission(erroredSubmission)
+			syncReport?.errors?.addAll(errors.map { SyncReport.SyncError("UPLOAD_SUBMISSION", it) })
+			// On item failure the id leaves pendingSubmissionIds. On a successful post it stays
+			// there.
+			cache.pendingSubmissionIds.remove(completeSubmission.submission.submissionId)
+		}
+	}
+
+	private suspend fun uploadItemFiles(item: SubmissionItemFile, fileData: List<SubmissionItemFileData>?, errors: MutableList<Throwable>) {
+		// Each successful upload extends the item returned by the previous one, so new ids
+		// accumulate. A failed upload keeps the last good item.
+		var currentItem = item
+		fileData?.filter { it.modified }?.forEach {
+			val uri = fileStore.getDownloadUri(it.fileUuid)
+			val itemFile = uploadFileData(uri, currentItem, it, errors)
+			itemFile?.let {
+				currentItem = itemFile
+			}
+		}
+	}
+
+	private suspend fun uploadRelation(relation: SubmissionItemRelation, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>) {
+		// A plan whose upload fails yields null and is left out of the stored relation.
+		val plans = relation.plans?.mapNotNull { uploadAnnotations(it, completeSubmission, errors) }
+		val uploadedRelation = relation.copy(plans = plans)
+		database.updateItems(listOf(uploadedRelation))
+	}
+
+	private suspend fun uploadAnnotations(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
+		val uri = localFileStore.getDownloadUri(planData.annotationsFile.fileUuid)
+		val annotationsResult = postFile(uri, completeSubmission.submission.submissionId, planData.annotationsFile.fileUuid).recover {
+			errors += it
+		}
+		val result: Result<PlanData> = when (annotationsResult) {
+			is Result.Success -> try {
+				val annotationsFileUuid = annotationsResult.data
+				val blueprintFileData = if (planData.blueprintFile.modified)
+					PlanFileData(
+						fileUuid = uploadPlan(planData, completeSubmission.submission.submissionId, errors) ?: return null,
+						modified = false
+					)
+				else null
+				blueprintFileData?.let {
+					// Local files are renamed to the server ids so later lookups by the new
+					// fileUuid find them.
+					localFileStore.moveFile(planData.blueprintFile.fileUuid, it.fileUuid, true)
+				}
+				localFileStore.moveFile(planData.annotationsFile.fileUuid, annotationsFileUuid, true)
+				val uploadedPlan = planData.copy(
+					annotationsFile = planData.annotationsFile.copy(fileUuid = annotationsFileUuid)
+				).let { planToUpdate -> blueprintFileData?.let { planToUpdate.copy(blueprintFile = blueprintFileData) } ?: planToUpdate }
+				Result.Success(uploadedPlan)
+			} catch (e: Exception) {
+				Result.Error(e)
+			}
+			is Result.Error -> {
+				(annotationsResult.exception as? ElvotiaException)?.report()
+				Result.Error(annotationsResult.exception)
+			}
+		}
+		return result.getOrNull()
+	}
+
+	private suspend fun uploadPlan(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
+		val blueprintUri = localFileStore.getDownloadUri(planData.blueprintFile.fileUuid)
+		return postFile(blueprintUri, submissionId, planData.blueprintFile.fileUuid).recover {
+			errors += it
+		}.getOrNull()
+	}
+
+	private suspend fun uploadFileData(uri: Uri, itemFile: SubmissionItemFile, fileData: SubmissionItemFileData, errors: MutableList<Throwable>): SubmissionItemFile? {
+		val uploadResult = postFile(uri, itemFile.submissionId, fileData.fileUuid).recover {
+			errors += it
+		}
+		val result: Result<SubmissionItemFile> = when (uploadResult) {
+			is Result.Success -> try {
+				val newId = uploadResult.data
+				val oldId = fileData.fileUuid
+				val fileDataToUpdate = fileData.copy(value = newId, modified = false)
+				// A set avoids duplicating newId. The old id stays: value [a] with newId b becomes
+				// [a, b].
+				val listValues = itemFile.value.toMutableSet()
+				listValues.add(newId)
+				val itemFileToUpdate = itemFile.copy(value = listValues.toList())
+				// The file is moved before the database rows point at newId.
+				fileStore.moveFile(oldId, newId, false)
+				database.updateFileData(fileDataToUpdate, oldId)
+				database.updateItems(listOf(itemFileToUpdate))
+				Result.Success(itemFileToUpdate)
+			} catch (e: Exception) {
+				Result.Error(e)
+			}
+			is Result.Error -> {
+				(uploadResult.exception as? ElvotiaException)?.report()
+				Result.Error(uploadResult.exception)
+			}
+		}
+		return result.getOrNull()
+	}
+}

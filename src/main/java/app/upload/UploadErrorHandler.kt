@@ -1,0 +1,19 @@
+package app.upload
+
+import app.concurrent.SyncReport
+import com.elvotia.air.core.entities.CompleteSubmission
+
+class UploadErrorHandler(
+    private val useCase: SubmissionUploader,
+    private val submission: CompleteSubmission,
+    private val completeSubmission: CompleteSubmission,
+    private val uploadRequest: SyncReport.Upload
+) {
+    suspend operator fun invoke(error: Throwable) {
+        // The pending mark is cleared first, so the id is freed even if logging or error marking
+        // throws.
+        useCase.cache.pendingSubmissionIds.remove(submission.submission.submissionId)
+        useCase.apiClient.log("API_ERROR", error.toString(), null)
+        useCase.markSubmissionError(error, completeSubmission, uploadRequest)
+    }
+}

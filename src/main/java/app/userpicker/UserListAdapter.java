@@ -1,0 +1,119 @@
+package app.userpicker;
+
+import app.ui.letter.LetterAvatarDrawable;
+
+import app.editor.list.CellClickListener;
+
+import app.submissions.ui.StatusClickListener2;
+
+import app.proto.ViewUtils;
+
+import app.session.AppSingletonFactory;
+
+import camera.flash.quirks.StringBuilderHelper;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvotia.air.core.entities.AppUser;
+import com.elvotia.air.editor.R;
+import com.elvotia.air.editor.common.components.CheckableTextView;
+import com.mikepenz.iconics.view.IconicsButton;
+
+import java.util.List;
+
+/**
+ * Adapter for selectable users
+ */
+public final class UserListAdapter extends RecyclerView.Adapter {
+    // Region *********************************************************************************************************
+    // Region Internal class
+    // Region *********************************************************************************************************
+
+    public final class UserViewHolder extends RecyclerView.ViewHolder {
+
+        public final View itemView;
+        public final CheckableTextView textView;
+        public final IconicsButton clearButton;
+
+        public UserViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+            this.textView = (CheckableTextView) itemView.findViewById(R.id.item_user_textview);
+            this.clearButton = (IconicsButton) itemView.findViewById(R.id.item_user_clear_icon);
+        }
+    }
+
+    // Endregion End => Internal class
+    // Region Variables ***********************************************************************************************
+    public final ab.o_2 lazyIcon;
+    public final UserPickerViewModel viewModel;
+    /**
+     * Starts as bb.w_2.i. getItemCount and onBindViewHolder read this list directly.
+     */
+    public List<AppUser> users = bb.w_2.i;
+    public final UserPickerExtra pickerExtra;
+    // Endregion End => Variables
+    // Region Constructors ********************************************************************************************
+    public UserListAdapter(UserPickerExtra pickerExtra, UserPickerViewModel viewModel) {
+        this.pickerExtra = pickerExtra;
+        this.viewModel = viewModel;
+        // The letter drawable factory is created on first getValue from onBindViewHolder, not once
+        // per bind.
+        this.lazyIcon = ViewUtils.createUnsafeLazy(new AppSingletonFactory(2));
+    }
+    // Endregion End => Constructors
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final UserViewHolder holder = (UserViewHolder) viewHolder;
+        AppUser user = this.users.get(i);
+        // If displayType matches "username", the label is first and last name joined by a space.
+        // Any other value shows the email.
+        final String labelToDisplay = ob.k.a(this.pickerExtra.displayType, "username") ? StringBuilderHelper.concat(user.getFirstName(), " ", user.getLastName()) : user.getEmail();
+        String label = labelToDisplay;
+        final AppUser user2 = user;
+        // Checked state is recomputed from the view model's selected ids on every bind, so a
+        // recycled holder never keeps a previous user's state.
+        boolean selected = this.viewModel.selectedIds.contains(user2.getAppUserId());
+        holder.textView.setChecked(selected);
+        final CheckableTextView view = holder.textView;
+        // This must run after setChecked, because the colors depend on view.checked. Editable is
+        // always true here, so checked users get the inverted chip colors.
+        Drawable drawable = ChipDrawables.createChipDrawable(
+                (LetterAvatarDrawable.LetterDrawableFactory) this.lazyIcon.getValue(),
+                holder.itemView.getContext(),
+                labelToDisplay,
+                view.checked,
+                true);
+        view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        view.setText(label);
+        // Both listeners are reinstalled on every bind so they capture this position's holder and
+        // user rather than ones from a recycled row.
+        view.setOnClickListener(new CellClickListener(view, this, holder, labelToDisplay, user2));
+        final View clearView = holder.clearButton;
+        // The clear button shows only while the user is checked.
+        int n = view.checked ? View.VISIBLE : View.GONE;
+        clearView.setVisibility(n);
+        clearView.setOnClickListener(new StatusClickListener2(this, 1, holder));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        int n = R.layout.item_user_selectable;
+        boolean z = false;
+        // attachToRoot is false because RecyclerView attaches the view itself. Parent is still
+        // passed so the layout params from XML apply.
+        return new UserViewHolder(layoutInflater.inflate(n, parent, z));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.users.size();
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel2
+
+import app.submission.local.ActionHandler
+
+suspend fun listItemContinuation(resultHandler: ActionHandler, viewModel: CodeScannerViewModel, applicationId: String, submissionId: Long) {
+  // Whatever fetchListItem returns goes to resultHandler unchanged.
+  val result = viewModel.repository.fetchListItem(applicationId, submissionId)
+  resultHandler(result)
+}

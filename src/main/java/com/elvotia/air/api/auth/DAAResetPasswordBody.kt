@@ -1,0 +1,9 @@
+package com.elvotia.air.api.auth
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The email is sent under the JSON key "username".
+ */
+@Serializable
+internal data class DAAResetPasswordBody(val username: String)

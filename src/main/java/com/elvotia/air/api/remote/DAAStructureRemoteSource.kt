@@ -1,0 +1,129 @@
+package com.elvotia.air.api.remote
+
+import utils.DependencyGraph
+import com.elvotia.air.api.models.DAAPermission
+import com.elvotia.air.api.models.DAAStructureArray
+import com.elvotia.air.core.entities.Channel
+import com.elvotia.air.core.entities.CompleteStructure
+import com.elvotia.air.core.entities.StructureAndChannelsAndPermissions
+import com.elvotia.air.core.entities.StructureCondition
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.StructureResponse
+
+/**
+ * Adds an edge from each formula field to every field its formula references, then looks for a
+ * cycle.
+ */
+fun checkFormulasCycles(fields: List<StructureField>) {
+    val dependencyGraph = DependencyGraph()
+
+    // Any field typed "formula" must hold a FormulaField, otherwise the cast throws.
+    fields.filter { it.type == "formula" }.forEach { field ->
+        field.typedField.let { it as StructureFieldType.FormulaField }.let { formula ->
+            formula.expression?.takeIf { !it.startsWith("relations.") }?.let {
+                formula.fields.forEach {
+                    // Referenced names without a matching field are skipped; with duplicate names
+                    // the first match is used.
+                    fields.firstOrNull { field ->
+                        field.name == it
+                    }?.let { dependencyField ->
+                        dependencyGraph.addEdge(field, dependencyField)
+                    }
+                }
+            }
+        }
+    }
+
+    val nodes = dependencyGraph.edges
+    val visited = HashMap<StructureField, Boolean>(nodes.size).apply {
+        keys.forEach { put(it, false) }
+    }
+    val recStack = HashMap<StructureField, Boolean>(nodes.size).apply {
+        keys.forEach { put(it, false) }
+    }
+
+    // any stops at the first node that reports a cycle.
+    val hasCycle = nodes.any { (node, _) ->
+        dependencyGraph.hasCycle(node, visited, recStack)
+    }
+
+    if (hasCycle) {
+        fields.forEach { field ->
+            if (field.type == "formula") {
+                field.typedField.let { it as StructureFieldType.FormulaField }.copy(
+                    isCyclic = true
+                )
+            }
+        }
+    }
+}
+
+fun manageResponse(
+    array: DAAStructureArray,
+    apiPermissions: List<DAAPermission>
+): StructureAndChannelsAndPermissions {
+    // Every permission whose resourceType is not "structure" is treated as a channel permission.
+    val (permissionsStructure, permissionsChannel) = apiPermissions.partition {
+        it.resourceType == "structure"
+    }
+
+    val channels: List<Channel> = permissionsChannel.map {
+        it.toPersistence()
+    }
+
+    // With repeated resourceIds the last permission wins; a structure with none gets null.
+    val permissions = permissionsStructure.associateBy { it.resourceId }
+    // The structures list takes precedence over the single structure; having neither throws
+    // IllegalStateException.
+    val structures = array.structures
+        ?: array.structure
+        ?: error("DAAStructureArray should have at least a 'structures' or a 'structure' parameter.")
+
+    val lists = array.required?.linkedListIds ?: emptyList()
+
+    val completeStructures = structures.map { daaStructure ->
+        val conditions: List<StructureCondition> = daaStructure.conditions.map {
+            it.toPersistence(structureId = daaStructure.id, version = daaStructure.version)
+        }
+        // Fields whose conversion returns null are dropped.
+        val fields = daaStructure.fields.mapNotNull {
+            it.toPersistence(structure = daaStructure.id, version = daaStructure.version)
+        }
+        val triggers = daaStructure.triggers?.map {
+            it.toPersistence(
+                structureId = daaStructure.id,
+                version = daaStructure.version
+            )
+        }
+
+        val structure = daaStructure.toPersistence(
+            permission = permissions[daaStructure.id],
+            fields = fields
+        )
+
+        checkFormulasCycles(fields)
+
+        // Workflows come from the array, so every structure gets the same list; null stays null.
+        val workflows = array.workflows?.map {
+            it.toPersistence()
+        }
+
+        CompleteStructure(
+            structure = structure,
+            fields = fields,
+            conditions = conditions,
+            workflows = workflows,
+            triggers = triggers ?: emptyList(),
+            actions = emptyList()
+        )
+    }
+
+    val structureResponse = StructureResponse(completeStructures, lists)
+
+    // All structure permissions are returned, not only those for structures in this response.
+    return StructureAndChannelsAndPermissions(
+        structureResponse, channels, permissionsStructure.map {
+            it.mapToPermission()
+        })
+}

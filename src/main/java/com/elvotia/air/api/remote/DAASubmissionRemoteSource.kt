@@ -1,0 +1,265 @@
+package com.elvotia.air.api.remote
+
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import app.auth2.SessionManager
+import com.elvotia.air.api.common.executePaginatedGetService
+import com.elvotia.air.api.common.executeService
+import com.elvotia.air.api.common.toResult
+import com.elvotia.air.api.models.adapters.SubmissionDataAdapter
+import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.DAASubmissionIdArray
+import com.elvotia.air.core.entities.SubmissionResponse
+import concurrent.AwaitCloseContinuation
+import concurrent.Result
+import java.io.FileInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.moment.ZonedMoment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okio.BufferedSource
+import serialization.ApiError
+import serialization.LogSink
+
+/**
+ * Remote access to submissions and their files. Every request is scoped by vmShort, which throws
+ * ApiException when no vertical is set.
+ */
+class DAASubmissionRemoteSource internal constructor(
+    private val serviceProvider: RetrofitMainServicesProvider,
+    private val authDataSource: SessionManager,
+    private val submissionDataAdapter: SubmissionDataAdapter,
+    private val eventLogger: LogSink,
+) : SubmissionRemoteSource {
+
+    /**
+     * Resolved on first use and then reused; some calls below read serviceProvider.mainServices
+     * directly instead.
+     */
+    private val service by lazy { serviceProvider.mainServices }
+
+    // Maximum number of submission ids sent in a single getSubmissionsByIds request
+    private val submissionByIdsLimit = 100
+
+    //region private members
+    private val vmShort: String
+        get() = this.authDataSource.getVmShort2()
+            ?: throw ApiError.ApiException(-1, "Vertical not defined")
+
+    private suspend fun prepareRequestBody(uri: Uri): Pair<RequestBody, String> {
+        val uriFile = AwaitCloseContinuation.uriToFile(uri)
+
+        // The MIME type comes from the file path's extension, e.g. "photo.jpg" gives "image/jpeg".
+        // A missing or unknown extension falls back to application/octet-stream.
+        val mineType = uriFile.absolutePath
+            .let { file -> MimeTypeMap.getFileExtensionFromUrl(file) }
+            ?.let { extension -> MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) }
+            ?: "application/octet-stream"
+
+        // The utf-8 charset is appended to every type, binary ones included.
+        val mediaType = "$mineType; charset=utf-8".toMediaType()
+
+        // Opening the file blocks, so it runs on the IO dispatcher instead of the caller's
+        // context.
+        val fileInputStream = withContext(Dispatchers.IO) { FileInputStream(uriFile) }
+        // The byte count from available() is sent as a string alongside the body rather than being
+        // read from the body itself.
+        val bytesAvailable = withContext(Dispatchers.IO) { fileInputStream.available() }
+        return Pair(uriFile.asRequestBody(mediaType), bytesAvailable.toString())
+    }
+    //endregion
+
+    override suspend fun getAssignedSubmissions(
+        lastUpdate: ZonedMoment?,
+        saveSubmissions: suspend (List<CompleteSubmission>, Int) -> Unit,
+        errorCallback: (error: Result.Error<*>) -> Unit,
+    ) {
+
+        // Each page is converted and handed to saveSubmissions as it arrives, together with the
+        // total count. A page whose submissions list is null is saved as an empty list. Only a
+        // final error result reaches errorCallback; success reports nothing.
+        val result = executePaginatedGetService(
+            serviceCall = { pageNumber ->
+                this.service.getAssignedSubmissions(
+                    vmShort = vmShort,
+                    pageNumber = pageNumber,
+                    lastUpdate = lastUpdate?.epochSeconds,
+                ).await()
+            },
+            saveSubmissions = { submissionArray, totalCount ->
+                saveSubmissions(
+                    submissionArray.submissions.orEmpty().map { apiSubmission ->
+                        this.submissionDataAdapter.serverToPersistence(apiSubmission)
+                    },
+                    totalCount,
+                )
+            },
+        )
+        if (result is Result.Error<*>) {
+            errorCallback(result)
+        }
+    }
+
+    /**
+     * Unlike assigned submissions, broadcast fetches always send a lastUpdate timestamp.
+     */
+    override suspend fun getBroadcastSubmissions(
+        lastUpdate: ZonedMoment,
+        saveSubmissions: suspend (List<CompleteSubmission>, Int) -> Unit,
+        errorCallback: (error: Result.Error<*>) -> Unit,
+    ) {
+
+        val result = executePaginatedGetService(
+            serviceCall = { pageNumber ->
+                this.service.getBroadcastSubmissions(
+                    vmShort = vmShort,
+                    pageNumber = pageNumber,
+                    lastUpdate = lastUpdate.epochSeconds,
+                ).await()
+            },
+            saveSubmissions = { submissionArray, totalCount ->
+                saveSubmissions(
+                    submissionArray.submissions.orEmpty().map { apiSubmission ->
+                        this.submissionDataAdapter.serverToPersistence(apiSubmission)
+                    },
+                    totalCount,
+                )
+            },
+        )
+        if (result is Result.Error<*>) {
+            errorCallback(result)
+        }
+    }
+
+    override suspend fun getSubmission(
+        submissionId: String,
+    ): Result<CompleteSubmission> =
+        executeService(
+            serviceCall = {
+                this.serviceProvider.mainServices.getSubmission(
+                    vmShort = vmShort,
+                    submissionUuid = submissionId,
+                ).await()
+            },
+            transform = {
+                this.submissionDataAdapter.serverToPersistence(it)
+            })
+
+    /**
+     * The returned source streams the response body, so the caller consumes it.
+     */
+    override suspend fun getSubmissionFile(submissionUuid: String, fileUuid: String): Result<BufferedSource> =
+        executeService(
+            serviceCall = {
+                this.serviceProvider.mainServices.getSubmissionFieldFile(
+                    vmShort = vmShort,
+                    submissionUuid = submissionUuid,
+                    fileUuid = fileUuid,
+                ).await()
+            },
+            transform = { responseBody -> responseBody.source() }
+        )
+
+    override suspend fun getSubmissionsByIds(
+        submissionIdArray: DAASubmissionIdArray,
+    ): SubmissionResponse {
+        val errors = mutableListOf<Result.Error<*>>()
+
+        // Ids go out in sequential requests of at most 100, e.g. 250 ids make three calls of 100,
+        // 100 and 50. A failed chunk adds its error to errors and contributes no submissions, and
+        // the remaining chunks are still requested.
+        val submissions = submissionIdArray
+            .submissionIds
+            .chunked(this.submissionByIdsLimit)
+            .map { chunk ->
+                this.serviceProvider.mainServices.getSubmissionsByIds(
+                    vmShort = vmShort,
+                    submissionIds = DAASubmissionIdArray(chunk)
+                ).await()
+                    .toResult { submissionArray -> submissionArray }
+                    .recover { error -> errors.add(error) }
+                    .getOrNull()
+                    ?.submissions
+                    ?.map { apiSubmission ->
+                        this.submissionDataAdapter.serverToPersistence(apiSubmission)
+                    } ?: emptyList()
+            }
+            .flatten()
+
+        // The response can hold submissions and errors together when only some chunks fail. An
+        // empty id list makes no request and returns both lists empty.
+        return SubmissionResponse(
+            submissions = submissions,
+            errors = errors
+        )
+    }
+
+    override suspend fun postSubmission(completeSubmission: CompleteSubmission): Result<CompleteSubmission> {
+        // The server payload is built once, before executeService, from the submission and its
+        // items.
+        val requestBody = this.submissionDataAdapter.persistenceToServer(
+            completeSubmission.submission,
+            completeSubmission.submissionItems
+        )
+
+        return executeService(
+            serviceCall = {
+                this.service.postSubmission(vmShort, requestBody).await()
+            },
+            transform = { serverSubmission ->
+                this.submissionDataAdapter.serverToPersistence(serverSubmission)
+            }
+        )
+    }
+
+    override suspend fun postSubmissionFile(uri: Uri): Result<String> {
+        // File preparation runs before executeService, outside the service call it wraps.
+        val (submissionRequestBody, fileSize) = this.prepareRequestBody(uri)
+        return executeService(
+            serviceCall = {
+                this.service.postSubmissionFile(
+                    vmShort,
+                    submissionRequestBody,
+                    fileSize
+                ).await()
+            },
+            transform = { it.toString() }
+        )
+    }
+
+    override suspend fun postSubmissionFileWithId(
+        uri: Uri,
+        submissionId: String,
+        fileId: String,
+    ): Result<String> {
+        val (submissionRequestBody, fileSize) = this.prepareRequestBody(uri)
+        return executeService(
+            serviceCall = {
+                this.service.postSubmissionFileWithId(
+                    vmShort,
+                    submissionId,
+                    fileId,
+                    submissionRequestBody,
+                    fileSize
+                ).await()
+            },
+            transform = { it.toString() }
+        )
+    }
+
+    override suspend fun unsubscribeSubmission(submissionUuid: String): Result<String> {
+        return executeService(
+            serviceCall = {
+                this.serviceProvider.mainServices.unsubscribeSubmission(
+                    vmShort = vmShort,
+                    submissionUuid = submissionUuid
+                )
+            },
+            transform = { it.toString() }
+        )
+    }
+}

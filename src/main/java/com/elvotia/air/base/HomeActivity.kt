@@ -1,0 +1,416 @@
+package com.elvotia.air.base
+
+import app.base.BaseActivity
+import activity.SessionCache
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.work.WorkManager
+
+import co.zsmb.materialdrawerkt.builders.drawer
+
+import com.elvotia.air.base.parameters.SettingsActivity
+import com.elvotia.air.core.entities.AppTarget
+import com.elvotia.air.core.entities.AppTargetActionPath
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionsView
+import com.elvotia.air.core.entities.torveria.AutomatismListener
+import com.elvotia.air.v2.base.R
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.mikepenz.iconics.context.IconicsLayoutInflater2
+import com.mikepenz.materialdrawer.AccountHeader
+import com.mikepenz.materialdrawer.Drawer
+
+import app.error.ElvotiaError
+import evaluation.ConditionEvaluator
+import events.GlobalEvents
+import extras.ExtraService
+import app.home.HomeViewModel
+import app.home.UpdateActivity
+import intents.StartDestination
+import intents.deepLinkIntent
+import intents.newSubmissionIntent
+import intents.restartIntent
+import intents.submissionIntent
+import intents.submissionsViewIntent
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import letters.LetterDrawable.LetterDrawableFactory
+import serialization.LogSink
+import nfc.NfcReader
+
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import sync.SynchronizationManager
+
+import timber.log.Timber
+
+import ui.fragments.ToolbarFragment
+
+import ui.SnackbarType
+import ui.defaultNavOptions
+import ui.runDelayed
+import ui.showDialog
+import ui.showSnackbar
+
+/**
+ * The HomeActivity for the application.
+ *
+ * This activity hosts the navigation drawer, the toolbar and the main navigation host fragment.
+ * It opens app targets, handles notification and NFC intents and checks for in-app updates.
+ */
+class HomeActivity : BaseActivity(),
+    ToolbarFragment.ToolbarListener,
+    AutomatismListener.GlobalNfcAutomatismListener {
+
+    private var navController: NavController? = null
+    private var drawerAdapter: Drawer? = null
+    private var accountHeader: AccountHeader? = null
+    private var offlineMode = false
+    private var isNavigating = false
+
+    private val updateActivity: UpdateActivity = UpdateActivity()
+    private val nfcReader: NfcReader = NfcReader()
+
+    private val conditionEvaluator: ConditionEvaluator = ConditionEvaluator()
+
+    // Lazy delegates
+    private val appUpdateManagerLazy = lazy { AppUpdateManagerFactory.create(this) }
+    val homeViewModel: HomeViewModel by viewModel()
+    private val workManagerLazy = lazy { WorkManager.getInstance(this) }
+    private val logSinkLazy = lazy { get<LogSink>() }
+    private val letterDrawableFactory = lazy { get<LetterDrawableFactory>() }
+    private val extraService = lazy { get<ExtraService>() }
+
+    /**
+     * This is registered as a property because registerForActivityResult must be called before the
+     * activity is started. The grant result is ignored.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { _: Boolean -> }
+
+    /**
+     * Closes the navigation drawer when it is open on back press.
+     * If the drawer is closed, it calls finishAndRemoveTask() to exit the application and clear it from the recent apps list.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        // finishAndRemoveTask also removes the task from the recent apps list, rather than only
+        // finishing this activity.
+        override fun handleOnBackPressed() {
+            if (drawerAdapter?.isDrawerOpen == true) {
+                drawerAdapter?.closeDrawer()
+            } else {
+                finishAndRemoveTask()
+            }
+        }
+    }
+
+    /**
+     * navigateUp is given the drawer layout so that top-level destinations open the drawer instead
+     * of going up.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        // Opens the drawer on top-level destinations, otherwise goes up in the navigation graph
+        return findNavController(R.id.activity_home_host_fragment).navigateUp(drawerAdapter?.drawerLayout)
+    }
+
+    fun navigateToFragment(target: AppTarget, fragmentId: Int) {
+        // An unimplemented target gets only its actionPath under TARGET_ARG. Every other target
+        // gets all of its parameters copied as string arguments.
+        val args = if (fragmentId == R.id.unimplementedFeatureFragment) Bundle().apply { putString("TARGET_ARG", target.actionPath) }
+        else Bundle().apply {
+            target.parameters.forEach { (k, v) ->
+                putString(k, v)
+            }
+        }
+        findNavController(R.id.activity_home_host_fragment).navigate(fragmentId, args, defaultNavOptions)
+    }
+
+    fun openAppTarget(appTarget: AppTarget, title: String?) {
+        // Taps are debounced: the first call takes the flag and clears it 100 ms after handling,
+        // and calls that arrive while it is set are dropped, scheduling only another unlock.
+        if (!isNavigating) {
+            isNavigating = true
+            // Special handling for the Home drawer item, which has an actionPath of HOME.
+            val actionPath = appTarget.actionPath
+            if (actionPath == AppTargetActionPath.HOME.value) {
+                val navController = findNavController(R.id.activity_home_host_fragment)
+                // Navigation happens only if a fragment is found for the current destination and
+                // is not being removed. Otherwise the Home item does nothing.
+                navController.currentDestination?.id?.let { currentDestinationId ->
+                    val currentFragment = supportFragmentManager.findFragmentById(currentDestinationId)
+                    if (currentFragment?.isRemoving == false) {
+                        navigateToFragment(appTarget, R.id.customAppFragment)
+                    }
+                }
+            } else if (actionPath == AppTargetActionPath.MY_SUBMISSIONS.value || actionPath == AppTargetActionPath.MY_TASKS.value) {
+                val submissionsView = homeViewModel.submissionsViews[appTarget.viewId]
+                startActivity(submissionsViewIntent(appTarget, title, submissionsView))
+            } else if (actionPath == AppTargetActionPath.NEW_SUBMISSION.value) {
+                val id = appTarget.parameters["id_structure"]
+                // A missing id stays null, but a non-numeric id throws NumberFormatException.
+                val structureId = id?.toLong()
+                startActivity(newSubmissionIntent(title, structureId))
+            } else if (actionPath == AppTargetActionPath.PREFILL.value) {
+                val intent = deepLinkIntent("example-app://prefill")
+                // offlineMode is only as fresh as the isOffline observer registered in onResume.
+                if (offlineMode) {
+                    showSnackbar(getString(R.string.prefill_screen_not_accessible))
+                } else {
+                    startActivity(intent)
+                }
+            } else if (actionPath == AppTargetActionPath.SEARCH.value) {
+                val viewId = appTarget.parameters["view_id"]
+                val structureId = appTarget.parameters["id_structure"]
+                // A missing id stays null, but a non-numeric id throws NumberFormatException.
+                val structureIdLong = structureId?.toLong()
+                val intent = deepLinkIntent("example-app://search").apply {
+                    this.putExtra("STRUCTURE_ID_EXTRA", structureIdLong)
+                    this.putExtra("VIEW_ID_EXTRA", viewId)
+                }
+                if (offlineMode) {
+                    showSnackbar(getString(R.string.search_screen_not_accessible))
+                } else {
+                    startActivity(intent)
+                }
+            } else if (actionPath == AppTargetActionPath.WEBVIEW.value) {
+                navigateToFragment(appTarget, R.id.webviewFragment)
+            } else if (actionPath == AppTargetActionPath.SETTINGS.value) {
+                val intent = Intent(this, SettingsActivity::class.java)
+                startActivity(intent)
+            } else if (actionPath == AppTargetActionPath.EXTERNAL_APP.value) {
+                val url = appTarget.parameters["url"]
+                val intent = Intent(Intent.ACTION_VIEW).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                intent.data = Uri.parse(url)
+                // The activity is started only when some app resolves the URL, so an unhandled
+                // scheme ends in a Snackbar rather than ActivityNotFoundException.
+                val resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                if (resolveInfos.isNotEmpty()) {
+                    startActivity(intent)
+                } else {
+                    // No app can open the URL: show Snackbar with basic message
+                    val message = getString(R.string.external_app_not_available)
+                    showSnackbar(message)
+                }
+            } else if (actionPath == AppTargetActionPath.SYNC.value) {
+                // SYNC
+                logSinkLazy.value.log("SYNC", "Custom app target", null)
+                homeViewModel.synchronizationManager.synchronize()
+            } else if (actionPath == "/logout") {
+                // LOGOUT
+                showDialog(
+                    title = R.string.activity_home_logout_title,
+                    message = R.string.activity_home_logout_message,
+                    onPositiveButtonClicked = { homeViewModel.logout() }
+                )
+            } else if (actionPath == "/change_vm") {
+                // CHANGE VM
+                restart(StartDestination.ChangeVm(homeViewModel.environmentRepository.getCurrentEnvironment().dbId))
+            } else {
+                // Unknown page
+                navigateToFragment(appTarget, R.id.unimplementedFeatureFragment)
+            }
+        } else {
+            runDelayed(100L, "HomeActivityUnlock") { isNavigating = false }
+            return
+        }
+        runDelayed(100L, "HomeActivityUnlock") { isNavigating = false }
+    }
+
+    fun handleIntent(intent: Intent) {
+        if (intent.extras?.getString("event") == "action_notification_mobile") {
+            conditionEvaluator.evaluate(this)
+
+            // The evaluator runs for every notification intent, even when no submission id follows
+            // and handling stops here.
+            val submissionId = intent.extras?.getString("submission_id") ?: return
+            val openSubmission: () -> Unit = {
+                startActivity(submissionIntent(2, submissionId, false, false))
+            }
+            // The fetch runs on the IO dispatcher in the view model's scope, and openSubmission is
+            // handed over as the callback to start the submission screen.
+            homeViewModel.viewModelScope.launch(Dispatchers.IO) {
+                homeViewModel.fetchNotificationSubmission(submissionId, openSubmission)
+            }
+        } else if (intent.action != null) {
+            // Manage NFC
+            nfcReader.processIntent(lifecycleScope, intent, null, null, this)
+        }
+    }
+
+    fun showUpdateDownloaded() {
+        // Tells the user an update was downloaded and offers to install it.
+        showSnackbar(
+            getString(R.string.update_snack_downloaded),
+            SnackbarType.WARNING,
+            -2,
+            getString(R.string.update_snack_action)
+        ) { appUpdateManagerLazy.value.completeUpdate() }
+    }
+
+    fun restart(startDestination: StartDestination) {
+        // Sync is stopped and the session cache cleared before the new activity starts, so the
+        // restarted flow does not reuse the old session state.
+        finish()
+
+        val synchronizationManager: SynchronizationManager = get()
+        synchronizationManager.stop()
+        SessionCache.clear()
+
+        // This call and FLAG_ACTIVITY_NO_ANIMATION make the restart appear without a transition.
+        overridePendingTransition(0, 0)
+        val intent = restartIntent(startDestination)
+        intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        startActivity(intent)
+    }
+
+    override fun onMessage(message: String?) {
+        // A null message clears the title instead of showing "null".
+        title = message ?: ""
+    }
+
+    override fun onToolbarReady(toolbar: Toolbar) {
+        // The drawer is attached to the toolbar before it becomes the support action bar.
+        drawerAdapter?.setToolbar(this, toolbar, true)
+        setSupportActionBar(toolbar)
+
+        // Open the drawer when the navigation button is clicked
+        toolbar.setNavigationOnClickListener { drawerAdapter?.openDrawer() }
+
+        // The start destination of the graph is the top-level destination of the action bar
+        navController?.let {
+            // The drawer is built in onCreate, so the non-null assertion holds after that point.
+            // Before the first onResume the controller is still null and this setup is skipped.
+            setupActionBarWithNavController(it, drawerAdapter!!.drawerLayout)
+        }
+    }
+
+    override fun onAutomatismError(elvotiaError: ElvotiaError) {
+        Timber.d("Automatism error = ${elvotiaError.code.type} - ${elvotiaError.displayMessage} : ${elvotiaError.details}")
+        showSnackbar(elvotiaError.displayMessage, SnackbarType.ERROR)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This must come before super.onCreate, because AppCompat installs its own inflater
+        // factory there and a factory can be set only once. Passing the delegate keeps AppCompat
+        // view inflation behind the Iconics factory.
+        layoutInflater.factory2 = IconicsLayoutInflater2(delegate)
+        // The theme is set before super.onCreate so it applies to the window and to every inflated
+        // view.
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+
+        // Handle back press
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+
+        // Check for update
+        val appUpdateManager = appUpdateManagerLazy.value
+        updateActivity.appUpdateManager = appUpdateManager
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            updateActivity.checkForAppUpdate(appUpdateInfo)
+        }
+
+        // Set layout
+        setContentView(R.layout.activity_home)
+
+        // Set navigation drawer
+        val builtDrawer = drawer {
+            onItemClick { _, _, drawerItem ->
+                (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, null) }
+                // Returning false leaves the drawer's default click handling in place.
+                false
+            }
+        }
+        drawerAdapter = builtDrawer
+        // Lock the drawer closed
+        builtDrawer.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onNfcError(elvotiaError: ElvotiaError) {
+        Timber.d("NFC error = ${elvotiaError.code.type} - ${elvotiaError.displayMessage} : ${elvotiaError.details}")
+        showSnackbar(elvotiaError.displayMessage, SnackbarType.ERROR)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // getIntent() stays the launching intent unless setIntent replaces it, so it is handled
+        // again on every resume. Intents that arrive later are handled in onNewIntent.
+        val intent = getIntent()
+        handleIntent(intent)
+        // The flag is set outside this class and is cleared here, so the success message shows
+        // once.
+        if (nfcValidated) {
+            nfcValidated = false
+            showSnackbar(getString(R.string.nfc_submission_validated), SnackbarType.SUCCESS)
+        }
+        // The controller is looked up once and then reused.
+        navController = navController ?: findNavController(R.id.activity_home_host_fragment)
+
+        // Track offline mode
+        homeViewModel.isOffline.observe(this) { isOffline ->
+            offlineMode = isOffline
+        }
+        // Retrieve updated drawer
+        homeViewModel.drawerItems.observe(this) { items ->
+            drawerAdapter?.setItems(items)
+        }
+        homeViewModel.messages.observe(this) { message ->
+            showSnackbar(message)
+        }
+        GlobalEvents.events.observe(this) {
+            invalidateOptionsMenu()
+        }
+        // Receive synchronization progress
+        workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) {
+            invalidateOptionsMenu()
+        }
+        // Check for update when the application is brought back into view
+        updateActivity.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            updateActivity.checkForOnResumeAppUpdate(appUpdateInfo)
+        }
+    }
+
+    override fun onSubmissionCreated(createdSubmission: Submission, alternativeSubmission: Boolean) {
+        startActivity(submissionIntent(2, createdSubmission.submissionId, false, alternativeSubmission))
+    }
+
+    override fun openSubmissionsView(view: SubmissionsView) {
+        // This is a MY_SUBMISSIONS target with no parameters, so the view comes from the argument
+        // rather than from homeViewModel.submissionsViews.
+        val appTarget = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, emptyMap(), "")
+        startActivity(
+            submissionsViewIntent(
+                appTarget,
+                getString(R.string.openSubmissionsViewLabel),
+                view
+            )
+        )
+    }
+
+    companion object {
+        var nfcValidated: Boolean = false
+    }
+}

@@ -1,0 +1,64 @@
+package com.elvotia.air.base.home
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import bindings.viewBindingOf
+import com.elvotia.air.v2.base.R
+import com.elvotia.air.v2.base.databinding.FragmentWebviewBinding
+import ui.fragments.BaseMessageFragment
+import app.home.WebviewDownloadListener
+import app.home.WebviewViewModel
+import app.home.WebviewWebClient
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>() {
+    private lateinit var url: String
+    private val viewBinding by viewBindingOf(FragmentWebviewBinding::bind)
+    private val viewModel by viewModel<WebviewViewModel>()
+
+    override val layoutId: Int = R.layout.fragment_webview
+
+    fun refreshTokenIfNeeded() {
+        val onTokenChecked: (Boolean) -> Unit = {
+            if (!it) {
+                Toast.makeText(requireContext(), R.string.authorization_error, Toast.LENGTH_LONG).show()
+            } else {
+                loadWebPage()
+            }
+        }
+        if (viewModel.refreshAttempts > 0) {
+            onTokenChecked(false)
+        } else {
+            viewModel.viewModelScope.launch {
+                onTokenChecked(viewModel.refreshToken())
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val webviewArgs = arguments ?: throw IllegalStateException("This fragment cannot be launched without an Url")
+        url = webviewArgs.getString("url") ?: throw IllegalStateException("This fragment cannot be launched without an Url")
+
+        viewBinding.webview.settings.javaScriptEnabled = true
+        viewBinding.webview.settings.domStorageEnabled = true
+        viewBinding.webview.webViewClient = WebviewWebClient(this)
+        viewBinding.webview.setDownloadListener(WebviewDownloadListener(this))
+        viewBinding.webview.post {
+            refreshTokenIfNeeded()
+        }
+        loadWebPage()
+    }
+
+    fun loadWebPage() {
+        // OAuth authorization pages get the access token appended and are requested with POST
+        if (url.contains("/oauth/v2/auth")) {
+            val authorizedUrl = "$url&access_token=${viewModel.sessionManager.getSession().token.accessToken}"
+            viewBinding.webview.postUrl(authorizedUrl, "state=dummy".toByteArray())
+        } else {
+            viewBinding.webview.loadUrl(url)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvotia.air.core.definitions.remote
+
+import result.Result
+import com.elvotia.air.core.entities.CustomApp
+import ud.h_2
+
+interface CustomAppRemoteSource {
+    suspend fun getCustomApps(): Result<List<CustomApp>>
+    suspend fun getCustomAppData(appId: Long): Result<CustomApp>
+    /**
+     * A file is looked up by both its app's id and its own UUID.
+     */
+    suspend fun getCustomAppFile(appId: Long, fileUuid: String): Result<h_2>
+}

@@ -1,0 +1,6 @@
+package com.elvotia.air.core.entities
+
+enum class AutomatismContextType {
+    SUBMISSION,
+    GLOBAL
+}

@@ -1,0 +1,9 @@
+package com.elvotia.air.core.entities
+
+enum class CalendarScaleOption : FilterOption {
+    TODAY,
+    PLANNING,
+    DAILY,
+    WEEKLY,
+    MONTHLY
+}

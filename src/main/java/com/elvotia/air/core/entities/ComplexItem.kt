@@ -1,0 +1,8 @@
+package com.elvotia.air.core.entities
+
+interface ComplexItem {
+    /**
+     * Implementers expose a current count; no range is enforced by this interface.
+     */
+    val currentItemCount: Int
+}

@@ -1,0 +1,27 @@
+package com.elvotia.air.core.entities.torveria.context
+
+import jsonutil.json
+import jsonutil.toJsonObject
+import com.elvotia.air.core.entities.AutomatismContextType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.JsonElement
+
+@Serializable
+data class AutomatismContext(
+    val type: AutomatismContextType,
+    @SerialName("structure_id")
+    val structureId: Long?,
+) {
+    companion object {
+        // Round-trips the raw context map through JSON to decode it; null when absent or invalid.
+        @Suppress("UNCHECKED_CAST")
+        fun fromMap(params: Map<String, Any?>): AutomatismContext? =
+            (params[CONTEXT_KEY] as? Map<String, Any?>)
+                ?.toJsonObject()
+                .let { json.encodeToString(JsonElement.serializer().nullable, it) }
+                .runCatching { json.decodeFromString(serializer(), this) }
+                .getOrNull()
+    }
+}

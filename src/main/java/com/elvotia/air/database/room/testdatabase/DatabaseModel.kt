@@ -1,0 +1,18 @@
+package com.elvotia.air.database.room.testdatabase
+
+import com.elvotia.air.core.entities.Model
+
+abstract class DatabaseModel {
+    /**
+     * Row id. 0 means not yet stored, which triggers lookup or insert.
+     */
+    abstract var dbId: Long
+
+    override fun equals(other: Any?): Boolean {
+        return other is Model && other.dbId == dbId
+    }
+
+    override fun hashCode(): Int {
+        return 43 * super.hashCode()
+    }
+}

@@ -1,0 +1,31 @@
+package com.elvotia.air.database.room.values.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.elvotia.air.core.entities.SubmissionItemDate
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+abstract class SubmissionItemDateDao: BaseSubmissionItemDao<SubmissionItemDate>() {
+
+    /**
+     * systemName is bound to the fieldName column. The LiveData refreshes whenever
+     * submission_item_dates changes.
+     */
+    fun loadSubmissionItem(submissionId: String, systemName: String): LiveData<SubmissionItemDate?> {
+        return doLoadLiveData(loadSubmissionItemQuery(submissionId, systemName))
+    }
+
+    @RawQuery(observedEntities = [SubmissionItemDate::class])
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemDate?>
+
+    /**
+     * DISTINCT drops only rows that are identical in every column. With a single-object Flow, Room
+     * emits the first row left.
+     */
+    @Query("SELECT DISTINCT * FROM submission_item_dates WHERE submissionId=:submissionId AND fieldName=:fieldName")
+    abstract fun loadSubmissionItemDate(submissionId: String, fieldName: String): Flow<SubmissionItemDate?>
+}

@@ -1,0 +1,50 @@
+package com.elvotia.air.editor;
+
+/**
+ * Boolean resource ids, type byte 0x05, read with getResources().getBoolean. The value is resolved
+ * for the current configuration, so isTablet and the like can differ between devices.
+ */
+public final class R$bool {
+
+      public static int abc_action_bar_embed_tabs =  0x7f050000;
+
+
+      public static int abc_config_actionMenuItemAllCaps =  0x7f050001;
+
+
+      public static int config_materialPreferenceIconSpaceReserved =  0x7f050002;
+
+
+      public static int enable_system_alarm_service_default =  0x7f050003;
+
+
+      public static int enable_system_foreground_service_default =  0x7f050004;
+
+
+      public static int enable_system_job_service_default =  0x7f050005;
+
+
+      public static int isLargeTablet =  0x7f050006;
+
+
+      public static int isPhone =  0x7f050007;
+
+
+      public static int isTablet =  0x7f050008;
+
+
+      public static int is_demo_button_visible =  0x7f050009;
+
+
+      public static int is_iconics_content_provider_enabled =  0x7f05000a;
+
+
+      public static int mtrl_btn_textappearance_all_caps =  0x7f05000b;
+
+
+      public static int useDeviceNightMode =  0x7f05000c;
+
+
+      public static int workmanager_test_configuration =  0x7f05000d;
+
+}

@@ -1,0 +1,88 @@
+package com.elvotia.air.editor.fields.data.lists;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.ItemGrouping;
+import app.editor.listitem.ListItemAfterBindCoroutine;
+import app.editor.listitem.ListItemBinder;
+import app.editor.listitem.SelectionListItemView;
+
+import bb.A_2;
+import bb.u_2;
+import bb.w_2;
+
+import com.elvotia.air.core.entities.ListItem;
+import com.elvotia.air.editor.R;
+
+import java.util.List;
+
+import ob.k;
+
+/**
+ * Binds list items as selectable rows, with a per-list entry count and the current selection.
+ */
+public final class ListSelectionAdapter extends RecyclerView.Adapter<ListSelectionAdapter.ListSelectionViewHolder> {
+    public final class ListSelectionViewHolder extends RecyclerView.ViewHolder {
+        public final I0.p_2 binding;
+
+        public ListSelectionViewHolder(I0.p_2 viewBinding) {
+            super(viewBinding.q);
+            this.binding = viewBinding;
+        }
+    }
+
+    /**
+     * Starts empty, so the list shows no rows until items is reassigned.
+     */
+    public List<ListItem> items = w_2.i;
+
+    public final ListItemPicker.Listener listener;
+    public final Context context;
+    public boolean selectable;
+    public final ListItemPickerViewModel viewModel;
+
+    public ListSelectionAdapter(boolean selectable, ListItemPicker.Listener listener, ListItemPickerViewModel viewModel, Context context) {
+        this.selectable = selectable;
+        this.listener = listener;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ListSelectionViewHolder holder, int position) {
+        ListSelectionViewHolder holder2 = holder;
+        ListItem item = this.items.get(position);
+        // Number of entries per list id, shown next to the item
+        Integer childCount = (Integer) A_2.a(new ItemGrouping(5, u_2.l0(this.viewModel.childCounter.items))).get(Long.valueOf(item.getListId()));
+        // A missing count shows as empty text rather than "0".
+        String childCountText = childCount != null ? childCount.toString() : "";
+        // Selection is read from selectedIds at bind time. A later change shows only after the row
+        // is bound again.
+        SelectionListItemView itemView = new SelectionListItemView(item, this.viewModel.selectedIds.contains(item.getListId()), childCountText, this.selectable, new ListItemBinder(this, this.listener, item, this.viewModel.selectedIds.contains(item.getListId())), this.context);
+        // Launched in the view model's scope, so the coroutine is not tied to this holder being
+        // recycled.
+        Jc.f_2.b(ViewModelKt.getViewModelScope(this.viewModel), null, new ListItemAfterBindCoroutine(itemView, this.viewModel, item, null), 3);
+        I0.p_2 viewBinding = holder2.binding;
+        viewBinding.I(itemView);
+        // Applies the new itemView before the row is drawn.
+        viewBinding.t();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ListSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        I0.p_2 viewBinding = I0.g_2.a(R.layout.item_list_selection, inflater, parent);
+        k.c(viewBinding);
+        return new ListSelectionViewHolder(viewBinding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+}

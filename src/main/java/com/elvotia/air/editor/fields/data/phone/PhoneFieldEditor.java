@@ -1,0 +1,128 @@
+package com.elvotia.air.editor.fields.data.phone;
+
+import android.content.Context;
+import android.view.View;
+
+import app.concurrent.LabelFormatter;
+import app.editor.fields.SubmissionFieldEditor;
+import app.submission.local.ActionHandler;
+import app.ui.StateKt;
+
+import com.elvotia.air.core.entities.StructureField;
+import com.elvotia.air.core.entities.SubmissionItemString;
+import com.elvotia.air.editor.R;
+
+import I0.k;
+import I0.p_2;
+
+import oa.d_2;
+import oa.e;
+
+import ui.fragments.BaseMessageFragment;
+
+/**
+ * Edits a phone number field and keeps a validity flag that checkValid relies on.
+ */
+public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItemString> implements PhoneFieldView.OnPhoneNumberChangedListener {
+
+    public final int layoutId;
+    public final boolean compact;
+    /**
+     * Set only by bindItem. A null value leaves the previous result in place.
+     */
+    public boolean phoneValid;
+    /**
+     * Kept so that a later bind can restore the code passed to updateCode.
+     */
+    public String currentCode;
+
+    public final k<String> phoneLiveData = new k<>();
+
+    public PhoneFieldEditor(Context context, StructureField structureField, boolean editable, boolean compact) {
+        super(structureField, editable, context);
+        this.compact = compact;
+
+        layoutId = R.layout.view_field_phone;
+
+        StateKt.addCallback(this.visible, new ActionHandler(14, this));
+    }
+
+    @Override // app.editor.fields.SubmissionFieldEditor
+    public final int getLayoutRes() {
+        return layoutId;
+    }
+
+    @Override // app.editor.fields.SubmissionFieldEditor
+    public final void onBindViewBinding(p_2 viewBinding) {
+        String value = null;
+        SubmissionItemString item = this.item;
+        String value1 = item != null ? item.getValue() : null;
+        // The value is shown only when it is non-null; otherwise null is pushed to phoneLiveData.
+        if (value1 != null) value = LabelFormatter.format(value1);
+        PhoneFieldView phoneFieldView = viewBinding.q.findViewById(R.id.phone_field_view);
+        // The field view is reset with the stored code before the value is set.
+        phoneFieldView.resetWithField(this.structureField.getName(), this.currentCode);
+        phoneLiveData.n(value);
+    }
+
+    public final void updateCode(String code, BaseMessageFragment listener) {
+        // Stored first, so the code still applies if the view is not bound yet.
+        currentCode = code;
+        p_2 viewBinding = this.binding;
+        // binding, its root and the field view may each be absent. The view is refreshed only when
+        // all three exist.
+        if (viewBinding != null) {
+            View root = viewBinding.q;
+            if (root != null) {
+                PhoneFieldView fieldView = root.findViewById(R.id.phone_field_view);
+                if (fieldView != null) {
+                    fieldView.resetWithField(this.structureField.getName(), currentCode);
+                }
+            }
+        }
+    }
+
+    @Override // app.editor.fields.SubmissionFieldEditor
+    public final boolean checkValid(boolean force) {
+        boolean shouldCheck;
+        if (!this.visible.n) {
+            shouldCheck = false;
+        } else {
+            SubmissionItemString submissionItemString = this.item;
+            String value = submissionItemString != null ? submissionItemString.getValue() : null;
+            shouldCheck = value != null && LabelFormatter.format(value) != null;
+        }
+        if (shouldCheck) {
+            if (this.phoneValid) {
+                return true;
+            }
+            // On failure, passes R.string.field_phone_invalid to clearError and returns false.
+            SubmissionFieldEditor.clearError(this, R.string.field_phone_invalid);
+            return false;
+        }
+        return true;
+    }
+
+    @Override // app.editor.fields.SubmissionFieldEditor
+    public final void bindItem(SubmissionItemString item) {
+        String value = item.getValue();
+        if (value != null) {
+            boolean valid = false;
+            try {
+                e phoneUtil = e.b(this.context);
+                // Any parse failure (d_2) leaves valid false, so input that cannot be parsed
+                // counts as invalid.
+                valid = phoneUtil.m(phoneUtil.t(value, null));
+            } catch (d_2 ignored) {
+            }
+            phoneValid = valid;
+        }
+        // The validity is updated before the change listener is told, so its checks see the new
+        // flag.
+        StateKt.setValue(phoneLiveData, item.getValue());
+        SubmissionFieldEditor.FieldChangeListener listener = this.changeListener;
+        if (listener != null) {
+            listener.onFieldChanged(this);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.elvotia.air.editor.prefill
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.telbenex.TelbeNexFragment
+import ui.fragments.BaseMessageFragment
+import host.AppCompatHostActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.callbacks.PrefillEditorFragment
+import app.ui.callbacks.SubmissionIdsViewModel
+import app.session.DeepLinkRegistry
+
+class PrefillActivity :
+    AppCompatHostActivity(),
+    BaseMessageFragment.MessageListener,
+    TelbeNexFragment.Listener,
+    DeepLinkRegistry {
+
+    private val viewModel: SubmissionIdsViewModel by viewModel()
+
+    private lateinit var currentFragment: Fragment
+
+    private val savedStateMap: Bundle = bundleOf()
+
+    /**
+     * Null until a fragment has been selected or restored, and whenever the current fragment is
+     * not the editor.
+     */
+    fun getStructureFragment(): PrefillEditorFragment? =
+        if (::currentFragment.isInitialized) currentFragment as? PrefillEditorFragment else null
+
+    private var permissionCallback: ((Context) -> Unit)? = null
+
+    private val singlePermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                // Runs only on a grant; after a denial the callback stays stored until the next
+                // request replaces it.
+                permissionCallback?.invoke(this)
+            }
+        }
+
+    private val multiplePermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            if (results.values.all { it }) {
+                permissionCallback?.invoke(this)
+            }
+        }
+
+    override fun registerPaths(
+        permissions: Array<String>,
+        callback: ((Context) -> Unit)?,
+    ) {
+        permissionCallback = callback
+        // Exactly one permission uses the single contract; any other count, zero included, goes
+        // through the multiple one.
+        if (permissions.size == 1) {
+            singlePermissionLauncher.launch(permissions.single())
+        } else {
+            multiplePermissionLauncher.launch(permissions)
+        }
+    }
+
+    override fun onStructureSelected(structureId: Long) {
+        val fragment =
+            PrefillEditorFragment().apply {
+                arguments =
+                    Bundle().apply {
+                        putLong("STRUCTURE_ID_ARG", structureId)
+                    }
+            }
+        currentFragment = fragment
+
+        showFragment(fragment, R.id.activity_prefill_fragment_placeholder, true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_prefill_editor)
+        viewModel.launchSessionId()
+        viewModel.submissionIds.observe(this) {
+            // An empty id list is ignored; the first non-empty one returns RESULT_OK with the
+            // launching intent and closes.
+            if (it.isNotEmpty()) {
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        // The field is unset after recreation, so it is rebound to the editor the fragment manager
+        // restored.
+        supportFragmentManager.fragments
+            .firstOrNull { it is PrefillEditorFragment }
+            ?.let { currentFragment = it }
+        super.onRestoreInstanceState(savedInstanceState)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,110 @@
+package com.elvotia.air.editor.search.editor
+
+import android.graphics.Color
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.search.fields.OperatorValue
+import app.search.fields.SearchSpinnerAdapter
+import app.search.fields.SearchableField
+import app.search.fields.WorkflowSelectionListener
+import com.elvotia.air.core.entities.SearchOperator
+import com.elvotia.air.core.entities.Workflow
+import editor.fields.FieldViewFactory
+
+internal suspend fun SubmissionSearchEditorFragment.loadFields(
+    searchDescList: List<SearchableField>,
+    workflow: Workflow?,
+    selectedStateId: String?,
+) {
+    val searchService = searchServiceLazy.value
+    val submission = viewModel.requireSubmission()
+    val fieldListener = viewModel
+    // This throws if the fragment is not attached.
+    val fragmentManager = this.fragmentManager!!
+    val viewScope = lifecycleScope
+    val fieldUIUpdateListener = viewModel
+    val context = requireContext()
+    
+    val fieldContext = FieldViewFactory.FieldContext(
+        submission = submission,
+        action = null,
+        task = null,
+        fieldListener = fieldListener,
+        fragmentManager = fragmentManager,
+        viewLifecycleScope = viewScope,
+        false,
+        false,
+        null
+    )
+
+    val fieldViews: List<SubmissionSearchFieldItem> = searchDescList.map { field ->
+        SubmissionSearchFieldItem(
+            structureField = field.structureField,
+            submission = submission,
+            searchItem = field.initialSearchItem,
+            searchManager = searchService.editor,
+            fieldContext = fieldContext,
+            fieldUIUpdateListener = fieldUIUpdateListener,
+            container = this,
+            context = context
+        )
+    }
+
+    // Clearing first keeps repeated loads from stacking duplicate items.
+    pendingItems.clear()
+    pendingItems.addAll(fieldViews)
+
+    pendingItems.forEach { it.reloadFieldValues() }
+
+    // This runs after every item has reloaded its values.
+    stateHolder.restoreContainerItem(pendingItems)
+
+    if (workflow != null) {
+        with(binding) {
+            val workflowOperators = SearchOperator.workflowOperators
+            // The string name is built from the operator key. If no such string exists, the
+            // identifier is 0 and getString throws.
+            val identifier = resources.getIdentifier(
+                "search_operator_${workflowOperators.key}",
+                "string",
+                requireContext().packageName
+            )
+            val operatorLabel = resources.getString(identifier)
+            materialSpinner.setItems(
+                OperatorValue(workflowOperators, operatorLabel).let { i -> arrayOf(i) }
+            )
+            
+            val workflowStates = workflow.states
+            // The leading blank entry stands for "no state selected"
+            spinner.adapter = SearchSpinnerAdapter(
+                requireContext(),
+                ArrayList<String?>().apply {
+                    add("")
+                    addAll(workflowStates.map { it.name })
+                },
+                ArrayList<Int?>().apply {
+                    // The blank entry gets a colour too, so colours line up with names by index.
+                    add(Color.WHITE)
+                    addAll(workflowStates.map { state ->
+                        state.color?.let { Color.parseColor(it) } ?: Color.WHITE
+                    })
+                }.toList()
+            )
+
+            val selectedIndex = workflowStates.indexOfFirst { it.stateId == selectedStateId }
+            // The spinner's entries are shifted by one for the leading blank. If no state matches
+            // selectedStateId, or it is null, indexOfFirst gives -1 and the selection becomes 0,
+            // the blank entry. A match at index 2 selects entry 3.
+            spinner.setSelection(selectedIndex + 1)
+            spinner.onItemSelectedListener = WorkflowSelectionListener(workflowStates, this@loadFields)
+            
+            emptyView.isVisible = true
+            valueText.isVisible = true
+            materialSpinner.isVisible = true
+            spinner.isVisible = true
+        }
+    }
+    
+    stateHolder.state.putString("SUBMISSION_ID_EXTRA", viewModel.requireSubmission().submissionId)
+    adapter.submitList(pendingItems)
+}

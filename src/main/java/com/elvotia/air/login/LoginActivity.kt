@@ -1,0 +1,204 @@
+package com.elvotia.air.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+import app.auth.SessionUserProvider
+import app.base.BaseActivity
+import com.github.ybq.android.spinkit.SpinKitView
+import com.mikepenz.iconics.view.IconicsImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tracing.LogSink
+import login.LoginDestinationListener
+import app.login.LoginViewModel
+import app.editor.databinding.SwitchLabelBinding
+import app.navigation.SessionQuery
+import org.koin.android.ext.android.inject
+import ui.navOptions
+import ui.showAlertDialog
+
+/**
+ * Hosts the login navigation graph and picks the starting flow from the SessionQuery passed in
+ * LOGIN_QUERY_EXTRA.
+ */
+class LoginActivity : BaseActivity() {
+    val viewModel: LoginViewModel by viewModels<LoginViewModel>()
+
+    private val appConfig: LogSink by inject()
+    private val loginStore: SessionUserProvider by inject()
+    /**
+     * lazy caches its first result, null included, so the first read must come after
+     * setContentView. When it is null, every navigate call here is silently skipped.
+     */
+    val navigator: NavController? by lazy {
+        (supportFragmentManager.findFragmentById(R.id.activity_login_host_fragment) as? NavHostFragment)?.navController
+    }
+
+    /**
+     * Assigned in onCreate; setTitle reads it, so setTitle must not run before onCreate sets it.
+     */
+    lateinit var binding: SwitchLabelBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(R.layout.activity_login, null, false)
+
+        // Every view of the layout must be present, otherwise the binding fails
+        fun <T : View> requireChild(id: Int): T =
+                ViewBindings.findChildViewById<T>(view, id)
+                        ?: throw NullPointerException(
+                                "Missing required view with ID: ".plus(view.resources.getResourceName(id))
+                        )
+        requireChild<IconicsImageView>(R.id.activity_login_add_url_button)
+        requireChild<IconicsImageView>(R.id.activity_login_help_button)
+        requireChild<FragmentContainerView>(R.id.activity_login_host_fragment)
+        requireChild<Toolbar>(R.id.activity_login_toolbar)
+        val titleView = requireChild<TextView>(R.id.activity_login_toolbar_text)
+        requireChild<AppCompatImageButton>(R.id.activity_login_up_button)
+        requireChild<SpinKitView>(R.id.fls_spin_kit)
+        requireChild<LinearLayout>(R.id.loading_layout)
+
+        // Assumes the layout root is a ConstraintLayout; any other root throws ClassCastException.
+        val root = view as ConstraintLayout
+        binding = SwitchLabelBinding(root, titleView)
+        setContentView(root)
+
+        viewModel.restoreSavedRegion()
+
+        // A missing extra, or one of another type, falls back to SelectUserQuery, so a plain
+        // launch starts at user selection.
+        val query = intent.extras?.get("LOGIN_QUERY_EXTRA") as? SessionQuery
+                ?: SessionQuery.SelectUserQuery.instance
+        when (query) {
+            is SessionQuery.SelectUserQuery -> {
+                // Drops the stored user and account credentials so user selection starts with no
+                // active session.
+                loginStore.userService.clear()
+                loginStore.deviceService.clearAccountCredentials(null)
+            }
+
+            is SessionQuery.ChangeProjectQuery -> {
+                // Shows the loading screen while changeProject runs off the main thread.
+                navigator?.navigate(R.id.loadingScreenFragment, null, navOptions)
+                viewModel.resetState()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.changeProject(query.previousUserId)
+                }
+            }
+
+            is SessionQuery.ReconnectUserQuery -> {
+                navigator?.navigate(R.id.loadingScreenFragment, null, navOptions)
+                // The activity closes only when reconnect invokes this callback.
+                val onReconnected = { finish() }
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.reconnect(query.userId, onReconnected)
+                }
+            }
+
+            is SessionQuery.AuthErrorQuery -> {
+                val username = query.username
+                // With SSO and a null server, only the refresh flag is saved and no server is
+                // selected.
+                if (query.isSSO) {
+                    viewModel.savedState.put(true, "ARG_SSO_REFRESH")
+                    query.server?.let { server ->
+                        viewModel.username = username
+                        viewModel.ssoPending = true
+                        viewModel.loading.value = false
+                        viewModel.onSelectServer(server)
+                    }
+                } else {
+                    // The password path hands the username and platform URL to AuthErrorFragment
+                    // as arguments.
+                    val arguments = bundleOf(
+                            "ARG_LOGIN_USERNAME" to username,
+                            "ARG_PLATFORM_URL" to query.platformUrl,
+                    )
+                    navigator?.navigate(R.id.authErrorFragment, arguments, null)
+                }
+            }
+        }
+
+        // login Deep link
+        viewModel.handleDeepLink(intent, ::onNewLoginError)
+
+        viewModel.viewModelScope.launch {
+            viewModel.fetchServers()
+        }
+
+        // Only LoginError values open a dialog; other errors are ignored here.
+        viewModel.lastError.observe(this) { error ->
+            if (error is app.core.Error.LoginError) {
+                AlertDialog.Builder(this).apply {
+                    setTitle(R.string.login_error_title)
+                    setMessage(error.message)
+                    show()
+                }
+            }
+        }
+        navigator?.addOnDestinationChangedListener(LoginDestinationListener(this))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        viewModel.handleDeepLink(intent, ::onNewLoginError)
+    }
+
+    /**
+     * Titles go to the toolbar's own text view, not to the window title.
+     */
+    override fun setTitle(title: CharSequence?) {
+        binding.titleView.text = title
+    }
+
+    fun showCancelDialog() {
+        showAlertDialog(
+                context = this,
+                title = R.string.login_cancel_title,
+                message = R.string.login_cancel_message,
+                positiveAction = { finish() },
+                isCancelable = false,
+        )
+    }
+
+    /**
+     * A null error means there is nothing to report. The dialog is built in lifecycleScope, which
+     * runs on the main thread and is cancelled with the activity.
+     */
+    private fun onNewLoginError(error: String?) {
+        if (error != null) {
+            val message = getString(LoginErrorMapper.toErrorStringRes(error))
+            lifecycleScope.launch {
+                AlertDialog.Builder(this@LoginActivity).apply {
+                    setTitle(R.string.error)
+                    setMessage(message)
+                    setPositiveButton(R.string.ok) { dialog, _ ->
+                        dialog.dismiss()
+                    }
+                    setCancelable(true)
+                    show()
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,40 @@
+package com.elvotia.air.login;
+
+import app.concurrent.ErrorCode;
+
+import Gc.r_2;
+
+public final class LoginErrorMapper {
+    /**
+     * Enum.valueOf throws IllegalArgumentException for a name with no matching ErrorCode, and
+     * NullPointerException for null.
+     */
+    public static int toErrorStringRes(String errorString) {
+        // Cases are matched by ordinal, so reordering ErrorCode constants changes which message is
+        // shown.
+        switch (ErrorCode.valueOf(r_2.q0(errorString, "DAERR-")).ordinal()) {
+            case 0:
+                return R.string.daErrorSSO1000;
+            case 1:
+                return R.string.daErrorSSO1001;
+            case 2:
+                return R.string.daErrorSSO1002;
+            case 3:
+                return R.string.daErrorSSO1003;
+            case 4:
+                return R.string.daErrorSSO1004;
+            case 5:
+                return R.string.daErrorSSO1005;
+            case 6:
+                // Ordinal 6 maps to 1007; no case here returns 1006.
+                return R.string.daErrorSSO1007;
+            case 7:
+                return R.string.daErrorSSO1008;
+            case 8:
+                return R.string.daErrorSSO1009;
+            // Reached only for ordinals 9 and above.
+            default:
+                return R.string.daErrorUnknown;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.elvotia.air.login;
+
+/**
+ * Counts are passed with these IDs to getQuantityString. Reading 0x7fTTEEEE, 0x7f130018 is type
+ * 0x13, entry 0x18 (24). The fields are non-final, so they cannot label switch cases.
+ */
+public final class R$plurals {
+  public static int action_mode_title = 0x7f130000;
+
+  public static int alert_message_assigned_delete = 0x7f130002;
+
+  public static int alert_message_delete = 0x7f130003;
+
+  public static int alert_message_duplicate = 0x7f130004;
+
+  public static int cells_group_title_selected = 0x7f130005;
+
+  public static int dialog_submissions_delete_message = 0x7f130006;
+
+  public static int dialog_submissions_delete_message_with_error = 0x7f130007;
+
+  public static int dialog_submissions_download_message = 0x7f130008;
+
+  public static int dialog_submissions_download_message_with_error = 0x7f130009;
+
+  public static int fragment_submission_refused_submissions_error = 0x7f13000c;
+
+  public static int mtrl_badge_content_description = 0x7f130010;
+
+  public static int unimplemented_feature_fragment_message_args = 0x7f130018;
+}

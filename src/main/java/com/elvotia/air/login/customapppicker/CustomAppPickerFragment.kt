@@ -1,0 +1,99 @@
+package com.elvotia.air.login.customapppicker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.elvotia.air.login.R
+import com.elvotia.air.login.companycode.CompanyCodeFragment
+import kotlin.jvm.internal.FunctionAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import services.LoginService
+import utils.setToolbarTitle
+import utils.setupOnBackPressDispatcher
+import app.editor.databinding.SwitchableViewBinding
+import app.login.LoginViewModel
+
+class CustomAppPickerFragment : Fragment() {
+    private lateinit var binding: SwitchableViewBinding
+    private val viewModel: LoginViewModel by activityViewModel()
+    private val service: LoginService by inject()
+    private var isReconnect = false
+    private var hasLoaded = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root = inflater.inflate(R.layout.fragment_customapp_picker, container, false)
+                ?: throw NullPointerException("rootView")
+        // The layout root must be a RecyclerView, or this cast throws.
+        val recyclerView = root as RecyclerView
+        // The same RecyclerView serves as both the root and the content view.
+        binding = SwitchableViewBinding(
+                recyclerView,
+                recyclerView,
+                2
+      )
+        return recyclerView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setToolbarTitle(R.string.fragment_customapp_picker_title)
+        viewModel.openCompanyCode.observe(viewLifecycleOwner, CustomAppPickerCallback {
+            // id is this fragment's container ID, so the company code screen takes this fragment's
+            // place.
+            parentFragmentManager.beginTransaction()
+                .replace(id, CompanyCodeFragment())
+                .commit()
+        })
+        viewModel.customApps.observe(viewLifecycleOwner, CustomAppPickerCallback {
+            hasLoaded = true
+        })
+        viewModel.connectionRestored.observe(viewLifecycleOwner, CustomAppPickerCallback {
+            // Only a picker opened as a reconnect closes when the connection returns.
+            if (isReconnect) {
+                requireActivity().finish()
+            }
+        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, CustomAppPickerCallback {
+            (it as? String)?.let { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            }
+        })
+        viewModel.isLoading.observe(viewLifecycleOwner, CustomAppPickerCallback {
+            // Disables the whole list while loading; only true disables it, false or null enables
+            // it.
+            binding.root.isEnabled = it != true
+        })
+        // Observers deliver only once the view is started, after this method returns, so they see
+        // this value. A missing argument counts as false.
+        isReconnect = arguments?.getBoolean("ARG_IS_RECONNECT") ?: false
+        // Back finishes the activity instead of returning to an earlier screen.
+        setupOnBackPressDispatcher(true) {
+                requireActivity().finish()
+            }
+    }
+
+    class CustomAppPickerCallback(private val function: (value: Any?) -> Unit) : Observer<Any?>,
+        FunctionAdapter {
+        override fun onChanged(value: Any?) {
+            function(value)
+        }
+
+        override val functionDelegate: Function<*>
+            get() = function
+
+        override fun equals(other: Any?): Boolean =
+            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+
+        override fun hashCode(): Int = function.hashCode()
+    }
+
+}

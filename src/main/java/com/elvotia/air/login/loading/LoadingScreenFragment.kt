@@ -1,0 +1,89 @@
+package com.elvotia.air.login.loading
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.elvotia.air.login.R
+import com.elvotia.air.login.companycode.CompanyCodeFragment
+import com.elvotia.air.login.customapppicker.CustomAppPickerFragment
+import kotlin.jvm.internal.FunctionAdapter
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import states.ProgressState
+import sync.SyncProgress
+import ui.animateBackground
+import utils.setupOnBackPressDispatcher
+import app.login.LoginViewModel
+
+class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
+    private val viewModel: LoginViewModel by activityViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        SyncProgress.progressLiveData.observe(viewLifecycleOwner, LoadingScreenCallback {
+            // The background animates when sync ends, whether it succeeded or failed.
+            if (it == ProgressState.DONE || it == ProgressState.FAILED) {
+                animateBackground(true)
+            }
+        })
+        viewModel.shouldFinishApp.observe(viewLifecycleOwner, LoadingScreenCallback {
+            requireActivity().finish()
+        })
+        viewModel.openCustomAppPicker.observe(viewLifecycleOwner, LoadingScreenCallback {
+            // id is this fragment's container ID, so the picker replaces the loading screen.
+            parentFragmentManager.beginTransaction()
+                .replace(id, CustomAppPickerFragment())
+                .commit()
+        })
+        viewModel.openCompanyCode.observe(viewLifecycleOwner, LoadingScreenCallback {
+            parentFragmentManager.beginTransaction()
+                .replace(id, CompanyCodeFragment())
+                .commit()
+        })
+        viewModel.loginCompleted.observe(viewLifecycleOwner, LoadingScreenCallback {
+            requireActivity().setResult(Activity.RESULT_OK)
+            requireActivity().finish()
+        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, LoadingScreenCallback {
+            (it as? String)?.let { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            }
+        })
+
+        // Back finishes the activity.
+        setupOnBackPressDispatcher(false){
+            requireActivity().finish()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The current state is checked on every start, so a sync that ended before the screen was
+        // shown still animates the background.
+        val progress = SyncProgress.progressLiveData
+        if (progress.value == ProgressState.DONE
+            || progress.value == ProgressState.FAILED) {
+            animateBackground(true)
+        }
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one lambda count as the
+     * same observer.
+     */
+    class LoadingScreenCallback(private val function: (value: Any?) -> Unit) : Observer<Any?>,
+            FunctionAdapter {
+        override fun onChanged(value: Any?) {
+            function(value)
+        }
+
+        override val functionDelegate: Function<*>
+            get() = function
+
+        override fun equals(other: Any?): Boolean =
+            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+
+        override fun hashCode(): Int = function.hashCode()
+    }
+}

@@ -1,0 +1,21 @@
+package date
+
+import app.moment.ZonedMoment
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.core.entities.SubmissionItemDate
+import timber.log.Timber
+
+class DateItemSaver(private val repository: CachingSubmissionRepository) {
+
+
+	suspend fun saveItem(item: SubmissionItemDate, moment: ZonedMoment) {
+		val newItem = item.copy(value = moment)
+		Timber.g("newItem = $newItem")
+		// Store the new value before notifying, so listeners reading the submission see it.
+		repository.itemStore.updateItem(newItem)
+		repository.itemStore.notifySubmissionChanged(item.submissionId)
+
+	}
+
+
+}

@@ -1,0 +1,95 @@
+package date
+
+import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.cells.CellContent
+import app.cells.CellIcons
+import app.cells.CellViewHolder
+import app.cells.TableCellsViewModel
+import app.editor.databinding.SwitchableItemBinding
+import app.editor.groups.SubmissionGroup
+import app.moment.ZonedMoment
+import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableEventListener
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItemDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+
+class TableCellDateViewHolder(
+	private val binding: SwitchableItemBinding,
+	private val lifecycleScope: LifecycleCoroutineScope,
+	private val cellListener: TableCellsViewModel,
+	private val actionListener: TableEventListener,
+	viewModel: TableConfigViewModel
+) : CellViewHolder<SubmissionItemDate>(binding.root, lifecycleScope, cellListener, viewModel), KoinComponent {
+
+
+	/**
+	 * Set on every bind; reading it before the first bind throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var dateField: StructureFieldType.DateField
+	var boundaryStart: ZonedMoment? = null
+	var loadedTime: ZonedMoment? = null
+
+	override fun bind(content: CellContent, group: SubmissionGroup) {
+		super.bind(content, group)
+
+		dateField = content.structureField.typedField as StructureFieldType.DateField
+
+		// Reads the bound content held by the base class, not the parameter
+		lifecycleScope.launch(Dispatchers.Default) {
+			// Runs off the main thread, so both fields may still hold the previously bound
+			// content's values, or null, until this finishes. loadedTime receives the boundary end
+			// date.
+			boundaryStart = cellListener.getBoundaryStartDate(this@TableCellDateViewHolder.content)
+			loadedTime = cellListener.getBoundaryEndDate(this@TableCellDateViewHolder.content)
+		}
+
+
+	}
+
+
+	override fun onContentUpdated() {
+		val item = content.submissionItem as SubmissionItemDate
+
+		val typedField: StructureFieldType.DateField = content.structureField.typedField as StructureFieldType.DateField
+
+		// A null date leaves the label text null.
+		binding.label.text = if (typedField.isDateTime) {
+			item.value?.format2("d MMMM yyyy HH:mm", null)
+		} else {
+			item.value?.format2("d MMMM yyyy", null)
+		}
+
+		observeContainer(binding.secondContainer)
+	}
+
+
+	override fun onCellUpdated() {
+		binding.anchor.let {
+			it.setImageDrawable(
+				CellIcons.buildIconButton(
+					context = it, "faw_calendar"
+				)
+			)
+			it.setOnClickListener {
+				// Inside these lambdas this is the view holder, not the clicked view.
+				actionListener.onDateClicked(this)
+			}
+			it.visibility = View.VISIBLE
+		}
+
+		// Label and container open the same date action as the anchor icon.
+		listOf(binding.secondContainer, binding.label).forEach {
+			it.setOnClickListener {
+				actionListener.onDateClicked(this)
+			}
+			it.visibility = View.VISIBLE
+		}
+
+
+	}
+}

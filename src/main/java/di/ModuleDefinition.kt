@@ -1,0 +1,128 @@
+package di
+
+import air.ui.actions.VerticalDaoProvider
+import app.auth2.SessionManager
+import app.data.repository.StructureRepository
+import app.fieldscreen.LoginUseCase
+import app.login.LoginViewModel
+import app.session.NetworkStateMonitor
+import app.submissions.ui.ApiConfigStore
+import app.upload.SubmissionUploader
+import com.elvotia.air.api.provideApiConstants
+import com.elvotia.air.api.provideUserRemoteSource
+import com.elvotia.air.api.provideAnonymousProvider
+import com.elvotia.air.database.room.events.RoomEventLogger
+import editor.fields.FieldViewFactory
+import editor.submissions.map.SubmissionMapViewModel
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+import migrations.Migration
+import migrations.PluginRegistry
+import serialization.NoOpLogSink
+import serialization.SessionStore
+import database.io.PreferenceStore
+import storage.FileCache
+import storage.StorageType
+import storage.StructuresRepository
+import compat.ConnectivityHelper
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+class ModuleDefinition {
+    val castleModule: Module = module {
+        single {
+            // it holds the parameters the caller passed when resolving.
+            provideApiConstants(this, it)
+        }
+        single {
+            provideUserRemoteSource(this, it)
+        }
+        single {
+            provideAnonymousProvider(this, it)
+        }
+
+        single {
+            PluginRegistry(emptyArray<Migration>())
+        }
+
+        single {
+            // Chosen once, when the singleton is first resolved; a later change to isVerified does
+            // not swap the logger.
+            if (get<SessionStore>().isVerified) {
+                NoOpLogSink()
+            } else {
+                RoomEventLogger(get())
+            }
+        }
+    }
+
+    val appModule = module {
+        single {
+            val context = androidContext()
+            val monitor = NetworkStateMonitor()
+            val sdkInt = Build.VERSION.SDK_INT
+            // From API 23 the manager comes through ConnectivityHelper; older versions call
+            // getSystemService directly.
+            val manager = if (sdkInt >= 23) {
+                ConnectivityHelper.connectivityService(context) as ConnectivityManager
+            } else {
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            }
+            // The default-network callback needs API 24; older versions listen for internet-capable networks.
+            if (sdkInt >= 24) {
+                manager.registerDefaultNetworkCallback(NetworkStateMonitor.Callback)
+            } else {
+                manager.registerNetworkCallback(
+                    NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+                    NetworkStateMonitor.Callback
+                )
+            }
+            // The registered callback is the shared NetworkStateMonitor.Callback, not this
+            // instance; as a single, registration happens once.
+            monitor
+        }
+        viewModel {
+            LoginUseCase(get())
+        }
+        single { StructureRepository(get()) }
+        viewModel { SubmissionMapViewModel(get(), get(), get()) }
+        single { ApiConfigStore(get()) }
+        single { FieldViewFactory(get(), get()) }
+        viewModel { LoginViewModel(get()) }
+        single { VerticalDaoProvider(get()) }
+        single{ StructuresRepository(get()) }
+        // A factory, so each resolution reads the current session user instead of keeping the
+        // first one.
+        factory {
+            try {
+                val uuid = get<SessionManager>().requireSessionUser().uuid
+                PreferenceStore(androidContext(), uuid)
+            } catch (ex: IllegalStateException) {
+                PreferenceStore(androidContext(), "preferences")
+            }
+        }
+
+        single(named("api_dump_storage")) {
+            FileCache(androidContext(), "api_dump_storage", StorageType.CACHE)
+        }
+        single {
+            // Resolution fails unless definitions named attachments_storage and plans are
+            // registered in a loaded module.
+            SubmissionUploader(
+                submissionRepository = get(),
+                structureRepository = get(),
+                submissionRemoteSource = get(),
+                attachmentsFileStorage = get(named("attachments_storage")),
+                submissionProcessor = get(),
+                plansFileStorage = get(named("plans")),
+                debugEventLogger = get()
+            )
+        }
+    }
+}

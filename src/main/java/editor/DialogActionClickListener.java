@@ -1,0 +1,45 @@
+package editor;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.elvotia.air.imageDrawing.ImageDrawingActivity;
+
+/**
+ * When actionType is 0, target must be an EditorFragment; any other value needs an
+ * ImageDrawingActivity, or the cast throws.
+ */
+public final class DialogActionClickListener implements DialogInterface.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public DialogActionClickListener(int actionType, Object obj) {
+        this.actionType = actionType;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.actionType) {
+            case 0:
+                EditorFragment editorFragment = (EditorFragment) this.target;
+                editorFragment.deleteDialogShown = false;
+                // The dialog is handed to the coroutine instead of being dismissed here.
+                Jc.f_2.b(D7.a_2.v(editorFragment), null, new EvaluateFormulasCoroutine(editorFragment, dialog, null), 3);
+                break;
+            default:
+                dialog.dismiss();
+                ImageDrawingActivity imageDrawingActivity = (ImageDrawingActivity) this.target;
+                imageDrawingActivity.analytics.a(imageDrawingActivity);
+
+                // Saves directly on API 30 and later. Older versions first request
+                // WRITE_EXTERNAL_STORAGE through the launcher.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    imageDrawingActivity.saveImage();
+                } else {
+                    imageDrawingActivity.storagePermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                break;
+        }
+    }
+}

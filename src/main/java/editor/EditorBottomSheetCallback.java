@@ -1,0 +1,32 @@
+package editor;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.editor.EditorConfiguration;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class EditorBottomSheetCallback extends BottomSheetBehavior.d_2 {
+    public final EditorConfiguration binding;
+    public final EditorFragment fragment;
+
+    public EditorBottomSheetCallback(EditorConfiguration editorConfiguration, EditorFragment editorFragment) {
+        this.binding = editorConfiguration;
+        this.fragment = editorFragment;
+    }
+
+    @Override
+    public final void b(View view) {
+    }
+
+    @Override
+    public final void c(View view, int newState) {
+        // Pushes the sheet back to state 4 on state 1 unless the layout skips validation.
+        if (newState == 1 && !this.binding.structure.getLayout().getSkipValidation()) {
+            BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
+            bottomSheetBehavior.I(4);
+        }
+    }
+}

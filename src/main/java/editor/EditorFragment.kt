@@ -1,0 +1,506 @@
+package editor
+
+import Jc.v_2
+import adapters.FieldAdapter
+import adapters.FieldViewHolder
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.background.ElvotiaBackgroundManager
+import app.dialog.MenuSetup
+import app.dialog.MenuSetupDelegate
+import app.dialog.ProgressDialogDelegate
+import app.dispatch.FieldStateRestorer
+import app.editor.EditorConfigViewModel
+import app.editor.EditorConfiguration
+import app.editor.EditorPageViewModel
+import app.editor.EditorSubmissionLoader
+import app.editor.EditorUpdaterViewModel
+import app.editor.LocationTracker
+import app.editor.StartSubmissionViewModel
+import editor.fields.FieldFactory
+import app.editor.relation.RelationFieldItem
+import app.error.ElvotiaError
+import app.error.ErrorCode
+import app.navigation.EditorDestination
+import app.navigation.createEditIntent
+import app.ui.MessageType
+import app.ui.callbacks.ScreenCallback
+import app.ui.showError
+import app.ui.showSnackbarWithDefaults
+import com.elvotia.air.base.HomeActivity
+import com.elvotia.air.core.entities.Page
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.core.entities.SubmissionStatus
+import com.elvotia.air.core.entities.torveria.AutomatismListener
+import com.elvotia.air.core.entities.torveria.errors.CreateRelatedSubmissionsError
+import com.elvotia.air.editor.R
+import com.elvotia.air.v2.base.R as BaseR
+import com.github.ybq.android.spinkit.SpinKitView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.editor.databinding.FieldIncludeHeaderBinding
+import delegates.FragmentDelegate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import menuactions.DuplicateMenuAction
+import menuactions.HomeMenuAction
+import menuactions.ShowInformationMenuAction
+import menuactions.ShowTooltipsMenuAction
+import menus.PrepareMenuAction
+import messages.toDisplayMessage
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import permissions.LocationPermissionResult
+import timber.log.Timber
+import ui.fragments.BaseMessageFragment
+
+class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(), AutomatismListener.CreateRelatedSubmissionsListener, AutomatismListener.ContextualNfcAutomatismListener, FieldStateRestorer.StateListener, MenuSetup {
+    lateinit var fieldMediator: FieldMediator
+    var oldSubmissionCreatedState: EditorConfiguration? = null
+    lateinit var fieldAdapter: FieldAdapter<FieldViewHolder>
+    var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    var hasPendingState = false
+    /**
+     * Guards against stacking a second exit dialog while one is already open.
+     */
+    var deleteDialogShown = false
+    var binding: FieldIncludeHeaderBinding? = null
+
+    private val automatismController = ProgressDialogDelegate()
+    private val menuDelegate = MenuSetupDelegate()
+    private val fragmentDelegate = FragmentDelegate()
+
+    private val uploadService: ElvotiaBackgroundManager by inject()
+
+    override val titleRes: Int = -1
+
+    private val PERM_REQUEST = 8675
+
+    /**
+     * Shared with the hosting activity, so the configuration outlives this fragment's recreation.
+     */
+    private val editorViewModel by viewModel<EditorConfigViewModel>(ownerProducer = { requireActivity() })
+
+    private val submissionViewModel by viewModel<EditorUpdaterViewModel>()
+    private val pageNavigationViewModel by viewModel<EditorPageViewModel>(ownerProducer = { requireActivity() })
+    private val locationViewModel by viewModel<LocationTracker>()
+    /**
+     * Activity-scoped, so its saved state handle is the source of the prefixed extraction
+     * parameters.
+     */
+    private val modeViewModel by viewModel<EditorViewModel>(ownerProducer = { requireActivity() })
+
+    private val startSubmissionViewModel: StartSubmissionViewModel by viewModel()
+
+    private val fieldFactory: FieldFactory by inject()
+    private val listViewModel: EditorSubmissionLoader by inject()
+
+    /**
+     * Insertion order of pages is kept, which decides which item a field-name search finds first.
+     */
+    val relatedItems = LinkedHashMap<Page, List<Any>>()
+
+    private val createdSignalHandler = Handler(Looper.getMainLooper())
+
+    var selectedIndex = View.NO_ID
+
+    private val stateSaver = FieldStateRestorer(this, this)
+
+    fun setSubmissionResult() {
+        activity?.apply {
+            val intent = Intent()
+            // The extra is null when no configuration has been loaded yet.
+            intent.putExtra("EDITOR_CHILD_ID_EXTRA", oldSubmissionCreatedState?.submission?.submissionId)
+            setResult(Activity.RESULT_OK, intent)
+        }
+    }
+
+    fun finishEditor(goBack: Boolean) {
+        val locationTracker = locationViewModel
+        val location: Location? = locationTracker.locationProvider.lastLocation
+        // The last location is saved only when both a fix and a tracker configuration exist. The
+        // save runs in the tracker's scope, not the fragment's.
+        if (location != null && locationTracker.configuration != null) {
+            locationTracker.viewModelScope.launch {
+                locationTracker.saveLocation(location)
+            }
+        }
+        if (oldSubmissionCreatedState?.isSubSubmission == true && goBack) {
+            setSubmissionResult()
+        }
+        // This runs after the sub-submission result. When both flags are set, this result carries
+        // no data and is the one the caller receives, so the child id extra is dropped.
+        if (oldSubmissionCreatedState?.isMoreCountableRelation == true) {
+            activity?.apply {
+                setResult(Activity.RESULT_OK)
+            }
+        }
+        activity?.finish()
+    }
+
+    fun confirmExit() {
+        val status = oldSubmissionCreatedState?.submission?.status
+        if (status == SubmissionStatus.DRAFT) {
+            val query = oldSubmissionCreatedState?.editorQuery
+            if (query != null && query.discardable) {
+                val relationCreation = query as? EditorDestination.RelationEditorCreation
+                // Keep-or-delete is offered unless a relation creation's form forbids content
+                // edition. A non-relation query, or a null form, counts as allowed.
+                if (relationCreation?.form?.allowContentEdition ?: true) {
+                    showExitDialog(
+                        R.string.fragment_editor_submission_keep_or_delete_title,
+                        R.string.fragment_editor_submission_keep_or_delete_message,
+                        R.string.fragment_editor_submission_keep,
+                        true
+                    )
+                    return
+                }
+                // Content edition is forbidden here, so the positive action only cancels instead
+                // of keeping the draft.
+                showExitDialog(
+                    R.string.fragment_editor_submission_cancel_or_delete_title,
+                    R.string.fragment_editor_submission_cancel_or_delete_message,
+                    R.string.fragment_editor_submission_cancel,
+                    false
+                )
+                return
+            }
+        }
+        // Finishes directly unless the submission is a discardable draft.
+        finishEditor(true)
+    }
+
+    fun reloadSubmission() {
+        val configViewModel = editorViewModel
+        val configurationState = configViewModel.mutableState
+        val configuration = configurationState.value
+        if (configuration != null) {
+            val submissionId = configuration.submission.submissionId
+            val readOnly = configuration.readOnly
+            // Creation queries are reopened as edition queries of the same submission
+            val query = when (val currentQuery = configuration.editorQuery) {
+                is EditorDestination.Creation -> EditorDestination.Edition(submissionId, readOnly, false)
+                is EditorDestination.Edition -> currentQuery
+                is EditorDestination.RelationEditorCreation -> EditorDestination.RelationEdition(submissionId, readOnly)
+                is EditorDestination.RelationEdition -> currentQuery
+            }
+            // Clears the shared state before reinitializing, so the previous configuration is not
+            // left in place while the new one loads.
+            configurationState.value = null
+            configViewModel.initialize(query, emptyMap(), v_2(5))
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updatePageCounter(page: Page?, pages: List<Page>?) {
+        val pagesValue = pages ?: oldSubmissionCreatedState?.layout?.pages ?: return
+
+        // The counter is 1-based and matches pages by position rather than identity. For example,
+        // the page at index 2 of 5 shows "3 / 5". A page whose position is in none of the pages
+        // gives indexOfFirst -1 and shows "0 / 5".
+        val pageOrder = (page ?: pagesValue.firstOrNull() ?: return).let { currentPage ->
+            pagesValue.indexOfFirst { it.position == currentPage.position } + 1
+        }
+
+        // Must only be called while the view exists. The binding is null after onDestroyView and
+        // this throws.
+        val pageCounter = binding!!.subtitleText
+        pageCounter.text = "$pageOrder / ${pagesValue.size}"
+    }
+
+    fun showExitDialog(title: Int, message: Int, actionMessage: Int, isEditionModeQuery: Boolean) {
+        // Repeated back presses open at most one dialog while the flag stays set.
+        if (!deleteDialogShown) {
+            deleteDialogShown = true
+            val builder = AlertDialog.Builder(requireActivity(), BaseR.style.AppTheme_Dialog)
+            builder.setCancelable(true)
+            builder.setTitle(title)
+            builder.setMessage(message)
+            builder.setPositiveButton(actionMessage, ExitDialogConfirmListener(isEditionModeQuery, this))
+            builder.setOnCancelListener(ExitDialogCancelListener(this))
+            // The negative button always offers deletion, whatever the positive action is.
+            builder.setNegativeButton(R.string.fragment_editor_submission_delete, ExitDialogDeleteListener(0, this))
+            builder.create().show()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Location permissions are requested only when this request code returns RESULT_OK and the
+        // activity is still attached.
+        if (requestCode == PERM_REQUEST && resultCode == Activity.RESULT_OK) {
+            val activity = activity
+            if (activity != null) {
+                permissionHelper?.requestPermissions(
+                    arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
+                    LocationPermissionResult(this, 4, activity)
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_editor, container, false)
+        // Binds the required child views; the first missing one is reported below
+        var id = R.id.fragment_editor_bottom_separator
+        val bottomSeparator = ViewBindings.findChildViewById<View>(view, id)
+        if (bottomSeparator != null) {
+            id = R.id.fragment_editor_bottom_sheet_container
+            val bottomSheetContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+            if (bottomSheetContainer != null) {
+                id = R.id.fragment_editor_bottom_sheet_guideline
+                if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
+                    id = R.id.fragment_editor_loader
+                    val loader = ViewBindings.findChildViewById<SpinKitView>(view, id)
+                    if (loader != null) {
+                        id = R.id.fragment_editor_main_button
+                        val mainButton = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
+                        if (mainButton != null) {
+                            id = R.id.fragment_editor_page_button
+                            val pageButton = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
+                            if (pageButton != null) {
+                                id = R.id.fragment_editor_page_picker_fragment
+                                if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
+                                    id = R.id.fragment_editor_previous_button
+                                    val previousButton = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
+                                    if (previousButton != null) {
+                                        id = R.id.fragment_editor_recycler_view
+                                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                        if (recyclerView != null) {
+                                            // The layout root must be a CoordinatorLayout, or this
+                                            // cast throws.
+                                            val root = view as CoordinatorLayout
+                                            binding = FieldIncludeHeaderBinding(
+                                                root, bottomSeparator, bottomSheetContainer, loader,
+                                                mainButton, pageButton, previousButton, recyclerView
+                                            )
+                                            return root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the first lookup that failed, so the message names that view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references when the view is destroyed, while the fragment itself may live
+        // on.
+        binding = null
+    }
+
+    override fun setupMenu(
+        activity: FragmentActivity,
+        lifecycleOwner: LifecycleOwner,
+        menuRes: Int?,
+        menuItemCallbacks: Map<Int, () -> Unit>,
+        onPrepareMenu: (Menu) -> Unit,
+        onMenuClosed: (Menu) -> Unit
+    ) {
+        menuDelegate.setupMenu(activity, lifecycleOwner, menuRes, menuItemCallbacks, onPrepareMenu, onMenuClosed)
+    }
+
+    override fun onRestoreState() {
+        stateSaver.restoreFieldState(relatedItems)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        stateSaver.saveState(outState, binding!!)
+    }
+
+    override fun onAutomatismEnd(relationItem: SubmissionItemRelation) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Searches pages in insertion order and takes the first relation item whose field name
+            // matches. If none matches, only the progress and orientation are reset.
+            val item = relatedItems.entries
+                .flatMap { it.value }
+                .filterIsInstance<RelationFieldItem>()
+                .firstOrNull { it.field.name == relationItem.fieldName }
+            if (item != null) {
+                val bundle = Bundle()
+                bundle.putString("EDITOR_CHILD_ID_EXTRA", relationItem.submissionId)
+                // The created child is handed to the field in the same shape as an activity result
+                // carrying its id.
+                item.onActivityResult(4714, Activity.RESULT_OK, bundle)
+            }
+            automatismController.hide()
+            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        }
+    }
+
+    override fun onAutomatismError(elvotiaError: ElvotiaError) {
+        automatismController.hide()
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        Timber.d("Automatism error = ${ErrorCode.withPrefix(elvotiaError.content.code)} - ${elvotiaError.message} : ${elvotiaError.cause}")
+        val activity = activity
+        if (activity != null) {
+            activity.showSnackbarWithDefaults(elvotiaError.toDisplayMessage(activity))
+        }
+    }
+
+    override fun onAutomatismStart() {
+        // Locking orientation keeps the screen from rotating while the automatism runs. The end
+        // and both error callbacks restore SCREEN_ORIENTATION_SENSOR.
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
+        automatismController.show(requireActivity())
+    }
+
+    override fun onCreateRelatedSubmissionError(error: CreateRelatedSubmissionsError) {
+        automatismController.hide()
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        showError(R.string.fragment_editor_automatism_generic_error, this)
+    }
+
+    override fun onNfcError(elvotiaError: ElvotiaError) {
+        Timber.d("NFC error = ${ErrorCode.withPrefix(elvotiaError.content.code)} - ${elvotiaError.message} : ${elvotiaError.cause}")
+        activity?.showSnackbarWithDefaults(elvotiaError.message, messageType = MessageType.ERROR)
+    }
+
+    override fun onSubmissionCreated(createdSubmission: Submission, readOnly: Boolean) {
+        // The new submission opens in its own editor activity.
+        startActivity(createEditIntent(4, createdSubmission.submissionId, readOnly, false))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Initializes only on first creation. The view model is activity-scoped, so a recreated
+        // fragment finds its state already set and skips this.
+        if (savedInstanceState == null && editorViewModel.state.value == null) {
+            val query = arguments?.getSerializable("EDITOR_MODE_QUERY_EXTRA") as? EditorDestination
+                ?: throw IllegalStateException("A EditorModeQuery should be given to this Fragment")
+            // Saved state entries starting with the prefix are passed on without it
+            val extractionParams = LinkedHashMap<String, String>()
+            val handle = modeViewModel.savedStateHandle
+            val prefix = modeViewModel.extraPrefix
+            for (key in handle.keys().filter { it.startsWith(prefix) }) {
+                val value = handle.get<String>(key)
+                if (value != null) {
+                    extractionParams[key.drop(prefix.length)] = value
+                }
+            }
+            editorViewModel.initialize(query, extractionParams, QueryInitializedCallback(this, 0))
+        }
+        // Observing with the view lifecycle stops updates once the view is destroyed.
+        editorViewModel.state.observe(viewLifecycleOwner, ScreenCallback(13, this))
+
+        setupMenu(
+            requireActivity(),
+            viewLifecycleOwner,
+            R.menu.editor_menu,
+            mapOf(
+                android.R.id.home to HomeMenuAction(7, this),
+                R.id.editor_menu_show_tooltips to ShowTooltipsMenuAction(7, this),
+                R.id.editor_menu_show_information to ShowInformationMenuAction(7, this),
+                R.id.editor_menu_duplicate to DuplicateMenuAction(7, this),
+            ),
+            onPrepareMenu = PrepareMenuAction(8, this)
+        )
+
+        if (savedInstanceState != null) {
+            // API 33 and later use the typed accessor. Older releases read the untyped parcelable
+            // and cast it, giving null for any other type.
+            val queryMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                savedInstanceState.getEditorQueryModeState()
+            } else {
+                savedInstanceState.getParcelable<Parcelable>("EDITOR_QUERY_MODE_STATE_KEY") as? EditorDestination
+            }
+            if (queryMode != null) {
+                val configViewModel = editorViewModel
+                // A saved query mode requires a saved submission id; without one this throws.
+                val submissionId = savedInstanceState.getString("SUBMISSION_ID_STATE_KEY")!!
+                val readOnly = savedInstanceState.getBoolean("READ_ONLY_STATE_KEY")
+                // The submission already exists once state was saved, so both creation modes are
+                // reopened as their edition counterparts of the saved id.
+                val restoredQuery = when (queryMode) {
+                    is EditorDestination.Creation, is EditorDestination.Edition ->
+                        EditorDestination.Edition(submissionId, readOnly, false)
+                    is EditorDestination.RelationEditorCreation, is EditorDestination.RelationEdition ->
+                        EditorDestination.RelationEdition(submissionId, readOnly)
+                }
+                configViewModel.initialize(restoredQuery, emptyMap(), v_2(5))
+                // onViewStateRestored runs after onViewCreated and copies this bundle into the
+                // state saver, so removing the key keeps the query mode out of that copy.
+                savedInstanceState.remove("EDITOR_QUERY_MODE_STATE_KEY")
+            }
+
+            val currentPage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                savedInstanceState.getCurrentPageState()
+            } else {
+                savedInstanceState.getParcelable<Parcelable>("CURRENT_PAGE_STATE_KEY") as? Page
+            }
+            if (currentPage != null) {
+                // The current page goes back into the activity-scoped view model so navigation
+                // resumes on it.
+                pageNavigationViewModel.currentPage.value = currentPage
+            }
+        }
+
+        // Tied to the view lifecycle. Every back press goes through confirmExit instead of closing
+        // the editor directly.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    confirmExit()
+                }
+            })
+    }
+
+    /**
+     * The saved bundle is handed to the state saver before the base class restores view state.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            stateSaver.state.putAll(savedInstanceState)
+        }
+        super.onViewStateRestored(savedInstanceState)
+    }
+
+    override fun startUploadAndFinish(submissionId: String) {
+        // Nothing is uploaded or finished unless every page validates.
+        if (fieldMediator.validateAllPages()) {
+            uploadService.enqueueUpload(submissionId)
+            activity?.let {
+                // Set before finishing so the home screen refreshes when it resumes. If the
+                // activity is already gone, the upload is still enqueued.
+                HomeActivity.refreshOnResume = true
+                it.finish()
+            }
+        }
+    }
+
+}

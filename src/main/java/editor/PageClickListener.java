@@ -1,0 +1,57 @@
+package editor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elvotia.air.core.entities.Page;
+
+import app.editor.EditorPageViewModel;
+
+import bb.u_2;
+
+import di.AppSetup;
+
+import ab.h_2;
+
+import java.util.List;
+
+import ob.Intrinsics;
+
+import timber.log.Timber;
+
+import vb.j_2;
+
+/**
+ * Maps a click in the page picker to a page selection in the editor view model.
+ */
+public final class PageClickListener implements AdapterView.OnItemClickListener {
+    public final List pages;
+    public final PagePickerFragment fragment;
+
+    public PageClickListener(List pages, PagePickerFragment fragment) {
+        this.pages = pages;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        j_2<Object>[] delegatedProperties = PagePickerFragment.propertyDelegates;
+        Intrinsics.c(this.pages);
+        Page page = null;
+        // An index outside the list is logged instead of throwing. The page then comes from u_2.H
+        // on the list.
+        if (i >= 0 && i < this.pages.size()) {
+            page = (Page) this.pages.get(i);
+        } else {
+            Timber.a.d(AppSetup.concatWithInts(i, "Trying to get page at index ", " but total pages is ", this.pages.size()));
+            page = (Page) u_2.H(this.pages);
+        }
+        // A null page leaves the current selection unchanged.
+        if (page != null) {
+            // The page's own position is selected, not the adapter index it was clicked at.
+            int position = page.getPosition();
+            ((EditorPageViewModel) ((h_2) this.fragment.viewModel).getValue()).selectPage(position);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package editor.fields.image;
+
+import app.fields.file.SubmissionFileProxy;
+
+import ob.Reflection;
+
+import Pd.KoinScopeComponent;
+
+public final class FileProxyProvider implements nb.a_2 {
+    public final ImageField owner;
+
+    public FileProxyProvider(ImageField itemOwner) {
+        this.owner = itemOwner;
+    }
+
+    /**
+     * Uses the owner's own Koin scope when it is a KoinScopeComponent, otherwise Pd.a_2.a_3.
+     */
+    @Override
+    public final Object b() {
+        ImageField imageField = this.owner;
+        return ((Object) imageField instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) (Object) imageField).getScope()
+                : Pd.a_2.a_3.a().a.b)
+                .get(Reflection.factory.getOrCreateKotlinClass(SubmissionFileProxy.class), null, null);
+    }
+}

@@ -1,0 +1,76 @@
+package editor.fields.image;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.dispatch.ParcelableReaders;
+import app.fields.file.SubmissionFileProxy;
+
+import com.elvotia.air.imageDrawing.ImageDrawingActivity;
+
+import ob.Intrinsics;
+
+/**
+ * Builds the intent for ImageDrawingActivity from a CopyableUri. It parses the result back into a
+ * CopyableUri, or null.
+ */
+public final class ImageDrawingContract extends i.a_2 {
+    public final SubmissionFileProxy fileProxy;
+
+    public ImageDrawingContract(SubmissionFileProxy fileProxy) {
+        Intrinsics.checkNotNullParameter(fileProxy, "fileProxy");
+        this.fileProxy = fileProxy;
+    }
+
+    @Override
+    public final Intent a(Context context, Object obj) {
+        CopyableUri copyableUri = (CopyableUri) obj;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(copyableUri, "input");
+
+        Intent intent = new Intent(context, ImageDrawingActivity.class);
+        Uri uri = copyableUri.uri;
+        intent.setDataAndType(uri, "image/*");
+
+        boolean copyOrNot = copyableUri.copyOrNot;
+        // With copyOrNot the drawing goes to a new URI from the file proxy. Otherwise it
+        // overwrites the source URI.
+        Uri uriCreateCameraImageUri = copyOrNot ? SubmissionFileProxy.createCameraImageUri(this.fileProxy) : uri;
+
+        intent.putExtra("IMAGE_DRAWING_OUTPUT_URI_EXTRA", uriCreateCameraImageUri);
+        Intrinsics.checkNotNullParameter(uriCreateCameraImageUri, "uri");
+        CopyableUri copyableUri2 = new CopyableUri(uriCreateCameraImageUri, copyOrNot, copyableUri.fileExtension);
+        // The result extra keeps the flag and extension, so the caller receives them back with the
+        // output URI.
+        intent.putExtra("IMAGE_DRAWING_FULL_URI_EXTRA", copyableUri2);
+        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. setFlags replaces any flags already on the
+        // intent.
+        intent.setFlags(1);
+        return intent;
+    }
+
+    @Override
+    public final Object c(Intent intent, int resultCode) {
+        CopyableUri copyablePreBinding = null;
+
+        // -1 is RESULT_OK. A cancel, a null intent or missing extras all yield null.
+        if (resultCode == -1 && intent != null) {
+            Bundle bundle = intent.getExtras();
+            if (bundle != null) {
+                // From API 33 the read goes through ParcelableReaders. Below that, the untyped
+                // getParcelable is checked with instanceof, so a wrong type gives null.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    copyablePreBinding = (CopyableUri) (Parcelable) ParcelableReaders.getImageDrawingUri(bundle);
+                } else {
+                    Parcelable parcelable = bundle.getParcelable("IMAGE_DRAWING_FULL_URI_EXTRA");
+                    copyablePreBinding = parcelable instanceof CopyableUri ? (CopyableUri) parcelable : null;
+                }
+            }
+        }
+        return copyablePreBinding;
+    }
+}

@@ -1,0 +1,225 @@
+package editor.fields.image
+
+import editor.fields.image.ImageItemFactory
+import android.app.Activity
+import android.content.ClipData
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.editor.fields.ComplexFieldItem
+import app.editor.fields.OverflowElementView
+import app.fields.file.SubmissionFileProxy
+import app.fields.file.SubmissionFileState
+import app.submissions.usecase2.DeleteImageFileDataUseCase
+import app.ui.MessageType
+import app.ui.showSnackbarWithDefaults
+import callbacks.OverflowClickListener
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.fields.data.image.ImageFieldViewModel
+import elements.FileElementView
+import imaging.ImageLoadState
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import scopes.fieldScope
+import java.lang.ref.WeakReference
+
+class ImageFieldItem(
+    context: Context,
+    field: StructureField,
+    isEdit: Boolean,
+    readOnly: Boolean
+) : ComplexFieldItem<SubmissionItemFile>(context, field, isEdit, readOnly), KoinComponent {
+    // The use case deleting the files of the imageField
+    internal val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeleteImageFileDataUseCase>() }
+
+    // The file proxy of the imageField (Obtain an itemFile)
+    private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SubmissionFileProxy>() }
+
+    // Helper giving access to the host activity
+    private val imageHelperLazy = lazy { ImageFieldViewModel(field, this, context) }
+
+    // The layoutRes id
+    override val layoutRes: Int = R.layout.view_field_image
+
+    // Image loader state
+    private val imageLoaderLazy = lazy { ImageLoadState() }
+
+    // The ImageFieldObject
+    private val imageField = field.typedField as StructureFieldType.ImageField
+
+    // The visible items count
+    override val visibleCount: Int = if (readOnly) Int.MAX_VALUE else 4
+
+    // Max item to input
+    override val maxCount: Int = imageField.max
+
+    // The more item view
+    override val createMoreItem: FileElementView?
+        get() = placeholderLazy.value
+
+    // Lazy placeholder view
+    private val placeholderLazy: Lazy<ImageAddElementView> =
+        lazy { ImageAddElementView(context, this) }
+
+    // Reference to the last ItemFile uuid to load
+    private var overflowFileUuid: String? = null
+
+    // If we can have prepending
+    override val isPrepending: Boolean = true
+
+    // Callback bound to the field
+    private val uploadListener = ImageUploadCallback(this, field)
+
+    override suspend fun loadItems(itemFile: SubmissionItemFile): List<FileElementView> {
+        val repository = repositoryLazy.value
+        val ids = repository.loadItemIds(itemFile).map { it.fileUuid }
+
+        // Keep a link to the overflow (Last visible) element
+        if (ids.size > 4) {
+            // Index 4 is the first id past the four visible in edit mode. This is written only
+            // when there are more than four ids.
+            overflowFileUuid = ids.getOrNull(4)
+        }
+
+        // Ids whose image uri cannot be resolved are dropped, so the list can be shorter than
+        // visibleCount.
+        return ids.take(visibleCount).mapNotNull { fileUuid ->
+            repository.loadImageUri(fileUuid).first?.let { contentUri ->
+                ImageElementView(
+                    fileUuid = fileUuid,
+                    contentUri = contentUri,
+                    loader = imageLoaderLazy.value,
+                    clickable = !config.readOnly,
+                    loadListener = ImageLoadFunction(this),
+                    detailsListener = ImageItemFactory(this),
+                    context = context
+                )
+            }
+        }
+
+    }
+
+    override fun createOverflowItem(index: Int, isLast: Boolean): FileElementView {
+        val overflowFileUuid = overflowFileUuid
+        // Without an overflow uuid, the overflow view is built with no image uri.
+        val uri = if (overflowFileUuid != null) repositoryLazy.value.loadImageUri(overflowFileUuid).first else null
+        return OverflowElementView(
+            index,
+            this.overflowFileUuid,
+            uri,
+            imageLoaderLazy.value,
+            context,
+            OverflowClickListener(this)
+        )
+    }
+
+    override fun onNoItems() {
+        val viewModel = imageHelperLazy.value
+        val sources = imageField.allowedSources
+        // A null source list allows both camera and gallery. A non-null list allows only the
+        // sources it names.
+        val canCapture = sources?.contains("camera") ?: true
+        val canClipboard = sources?.contains("gallery") ?: true
+        val helper = viewModel.helper ?: return
+        val dialog = ImageSourceDialog(canCapture, canClipboard)
+        val fragment = helper.getActivity() ?: return
+        // Register this field to receive the result of the dialog
+        helper.listeners[203] = WeakReference(this)
+        // The key 203 must match the target code given to the dialog so its result reaches this
+        // field. The weak reference keeps the helper from holding the field alive.
+        dialog.setTarget(203, fragment)
+        val manager = fragment.fragmentManager
+        // Without a fragment manager the dialog is not shown.
+        if (manager != null) {
+            dialog.show(manager, "DialogFragment")
+        }
+    }
+
+    fun saveImages(imageUris: List<Uri>) {
+        val context = context
+        val repository = repositoryLazy.value
+        // item should not be null as we force to have one on loading
+        val itemFile = item ?: return
+        val loadedImages = mutableListOf<SubmissionFileState.FileDataState>()
+
+        // Count of images over the max count
+        val tooMany = itemFile.currentItemCount + imageUris.size - maxCount
+        // The first tooMany uris are dropped and the last ones kept. For example, 3 stored, 4
+        // picked and a max of 5 give tooMany 2, so only the last 2 are uploaded.
+        val toUpload = if (tooMany > 0) imageUris.drop(tooMany) else imageUris
+        // Uploads run one by one on the caller's thread. A failed upload shows its error and is
+        // skipped without stopping the rest.
+        toUpload.forEach { imageUri ->
+            when (val loadedImage = repository.uploadFile(imageUri, itemFile, imageField.format, true)) {
+                is SubmissionFileState.FileDataState -> loadedImages.add(loadedImage)
+                is SubmissionFileState.ErrorState -> loadedImage.errorType?.showError(context)
+            }
+        }
+
+        // Only successful uploads are saved, and in a separate coroutine, so the warning below can
+        // appear before saving ends.
+        fieldScope().launch {
+            // Save all states into db
+            loadedImages.forEach { repository.saveFile(it, itemFile) }
+        }
+
+        // Here we need to warn that there are too many images
+        if (tooMany > 0) {
+            // If no helper, fragment or activity is available, the warning is skipped, but the
+            // uploads above still happen.
+            val helper = activityIntentHelper ?: return
+            val fragment = helper.getActivity() ?: return
+            // We first have to get the host activity window
+            val window = fragment.activity ?: return
+            // Show snackbar
+            showSnackbarWithDefaults(
+                window as AppCompatActivity,
+                context.resources.getString(R.string.filefield_warning_too_much_file, tooMany),
+                MessageType.WARNING
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle) {
+        // Only successful results with request code 325 are handled; all others are ignored.
+        if (resultCode == Activity.RESULT_OK) {
+            // Makes sure the image helper exists
+            imageHelperLazy.value
+            // Image should be here
+            if (requestCode == 325) {
+                // Load an intent with an image data
+                val imageUri = data.getParcelable<Uri>("data")?.let { listOf(it) }
+                // A single image in data and a clip selection are both processed when present,
+                // each in its own saveImages call and checked against maxCount on its own.
+                if (imageUri != null) {
+                    when (requestCode) {
+                        673 -> item?.let { updateItem(it, true); setItem(it) }
+                    }
+                    saveImages(imageUri)
+                }
+
+                // Images could be also into a system selector
+                val clipData = data.getParcelable<ClipData>("clipData")
+
+                if (clipData != null) {
+                    // Each clip entry contributes its uri, in clip order.
+                    val imageUris = (0 until clipData.itemCount).map { clipData.getItemAt(it).uri }
+
+                    when (requestCode) {
+                        673 -> item?.let { updateItem(it, true); setItem(it) }
+                    }
+                    saveImages(imageUris)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

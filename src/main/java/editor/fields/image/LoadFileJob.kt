@@ -1,0 +1,26 @@
+package editor.fields.image
+
+import app.concurrent.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import serialization.ApiException
+
+suspend fun ImageViewModel.loadFile(path: String, callback: (String) -> Unit) {
+    when (val result = withContext(Dispatchers.IO) { repository.getResourceUri(path) }) {
+        is Result.Success -> {
+            // An exception thrown by the callback is caught here and never reaches the caller.
+            try {
+                callback(result.data)
+                Result.Success(Unit)
+            } catch (ex: Exception) {
+                Result.Error(ex)
+            }
+        }
+        is Result.Error -> {
+            val ex = result.exception
+            // Only ApiException is logged; other errors pass without a trace.
+            if (ex is ApiException) ex.logError()
+            Result.Error(ex)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package editor.submissions.table
+
+import app.data.local.ComponentProvider
+import kotlinx.coroutines.CoroutineScope
+import domain.sync.SubmissionSynchronizer
+
+class SendSubmissionsCoroutine(
+    private val viewModel: TableViewModel,
+) : suspend (CoroutineScope) -> Any? {
+    /**
+     * Passes no single submissionId. The group to sync comes from the current validation's
+     * submissionIds, and the result is returned unchanged.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val submissionSynchronizer: SubmissionSynchronizer =
+            ComponentProvider.get(SubmissionSynchronizer::class.java, null, null)
+        val validation = viewModel.getValidation()
+        return submissionSynchronizer.synchronizeSubmissions(
+            submissionId = null,
+            submissionGroup = validation.submissionIds,
+        )
+    }
+}

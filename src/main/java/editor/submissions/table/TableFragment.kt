@@ -1,0 +1,760 @@
+package editor.submissions.table
+
+import actionbar.ActionBarState
+import app.editor.actionbar.TableActionBar
+import adapters.AddSubmissionAdapter
+import adapters.CornerAdapter
+import android.Manifest
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.InputType
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch3.DispatchLambda
+import callbacks.LocationFieldCallback
+import app.cells.CellContent
+import app.cells.CellViewHolder
+import cells.CellsViewModel
+import com.elvotia.air.base.common.components.BaseTimePickerDialog
+import com.elvotia.air.core.entities.CompleteSubmissionItem
+import com.elvotia.air.core.entities.StructureFieldIdentifier
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItem
+import com.elvotia.air.core.entities.SubmissionItemDate
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemList
+import com.elvotia.air.core.entities.SubmissionItemLocation
+import com.elvotia.air.core.entities.SubmissionItemNumber
+import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.core.entities.TableConfigWarning
+import com.elvotia.air.core.entities.TableValidation
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.databinding.FragmentTableBinding
+import com.elvotia.air.editor.fields.base.dedicated_screens.FieldDedicatedScreenActivity
+import com.elvotia.air.editor.fields.data.image.ImagePreviewActivity
+import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
+import com.elvotia.air.editor.fields.data.location.LocationPickerActivity
+import com.elvotia.air.editor.fields.data.user.UserPickerActivity
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
+import com.elvotia.air.v2.base.R as BaseR
+import app.submissions.ui2.DurationLambda
+import app.dispatch3.ScriptEvaluation
+import app.concurrent.TimeFormatter
+import app.editor.groups.GroupTitleAdapter
+import app.editor.groups.SubmissionGroup
+import structure.StructureFieldAdapter
+import editor.fields.image.ImagePickerDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.submission.ui.SubmissionListingViewModel
+import app.submission.ui.SubmissionRelationViewModel
+import app.editor.listitem.ListFieldBase
+import app.editor.location2.LocationFinder
+import menus.inflateWithContext
+import app.moment.ZonedMoment
+import navigation.CommonNavigation
+import navigation.RelationState
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.java.KoinJavaComponent
+import app.ui.callbacks.ResultHandler
+import saving.SubmissionItemSaver
+import app.ui.MessageType
+import ui.hideKeyboard
+import ui.showConfirmDialog
+import ui.showKeyboard
+import ui.showSnackbar
+import app.userpicker.UserPickerExtra
+import viewbinding.viewBinding
+
+class TableFragment : Fragment(R.layout.fragment_table),
+    SubmissionTableCallbacks,
+    GroupTitleAdapter.GroupTitleListener,
+    SubmissionAdapter.GroupProvider,
+    TableActionBar.ActionBarListener,
+    AddSubmissionAdapter.Listener {
+
+    private val viewBinding by viewBinding(FragmentTableBinding::bind)
+    private val tableViewModel: TableConfigViewModel by activityViewModel()
+
+    private val cellsViewModel: CellsViewModel by activityViewModel()
+
+    private val filterViewModel: SubmissionListingViewModel by activityViewModel()
+
+    private val relationViewModel: SubmissionRelationViewModel by activityViewModel()
+
+    private val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
+
+    private var columnWidth = 0
+    private lateinit var concatAdapter: ConcatAdapter
+    /**
+     * Shared stable ids require every id to be unique across all the concatenated adapters.
+     */
+    private val concatAdapterConfig = ConcatAdapter.Config.Builder()
+        .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
+        .build()
+    private lateinit var cornerAdapter: CornerAdapter
+    private lateinit var headersAdapter: StructureFieldAdapter
+    private var addSubmissionAdapter: AddSubmissionAdapter? = null
+    private lateinit var tableActionBar: TableActionBar
+    private var allSubmissions: List<CompleteSubmissionItem> = emptyList()
+    private var groups: List<SubmissionGroup> = emptyList()
+    private var previousGroups: List<SubmissionGroup> = emptyList()
+    private var activeCellHolder: CellViewHolder<SubmissionItem>? = null
+    private val adaptersByGroup = LinkedHashMap<SubmissionItem?, Pair<GroupTitleAdapter?, SubmissionAdapter?>>()
+    var actionMode: ActionMode? = null
+
+    val actionModeCallback = object : ActionMode.Callback {
+        override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
+            return if (item?.itemId == R.id.menu_table_action_mode_delete) {
+                requireActivity().showConfirmDialog(
+                    R.string.table_delete_title,
+                    R.string.table_delete_are_you_sure,
+                    onConfirm = {
+                        tableViewModel.deleteSubmissions(groups.flatMap { it.selectedIds })
+                        actionMode?.finish()
+                    },
+                    cancelable = true,
+                )
+                true
+            } else {
+                false
+            }
+        }
+
+        override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
+            val menuInflater = mode?.menuInflater
+            if (menuInflater != null) {
+                // A null menu or inflater throws instead of showing an empty action mode.
+                menuInflater.inflateWithContext(
+                    requireContext(),
+                    R.menu.menu_table_action_mode,
+                    menu ?: throw IllegalStateException("Menu should not be null"),
+                )
+                // The add row is hidden while submissions are being selected
+                addSubmissionAdapter?.let { concatAdapter.removeAdapter(it) }
+                return true
+            }
+            throw IllegalStateException("Menu inflater should not be null")
+        }
+
+        override fun onDestroyActionMode(mode: ActionMode?) {
+            actionMode = null
+            groups.forEach { group ->
+                val selectedIds = buildList { addAll(group.selectedIds) }
+                group.selectedIds.clear()
+                // firstOrNull yields null when no key matches, and null is also the key of the
+                // ungrouped group, so the lookup then falls on that entry.
+                val key = adaptersByGroup.keys.firstOrNull { it == group.key }
+                adaptersByGroup[key]?.second?.let { submissionAdapter ->
+                    selectedIds.forEach { submissionAdapter.notifySubmissionChanged(it) }
+                }
+                // Position 0 of each title adapter is its title row, redrawn to drop its selection
+                // state.
+                adaptersByGroup[key]?.first?.notifyItemChanged(0)
+            }
+            // This re-adds the row removed in onCreateActionMode.
+            addSubmissionAdapter?.let { concatAdapter.addAdapter(it) }
+            tableActionBar.binding.root.visibility = View.VISIBLE
+        }
+
+        // Returning false reports that the menu was not changed.
+        override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        tableViewModel.attachRelationViewModel(relationViewModel)
+        // Without a current filter the table is never set up and stays hidden.
+        val submissionFilter = filterViewModel.currentFilter.value ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Validation runs on IO, and view changes switch back to Main.
+            val result = tableViewModel.validateView(
+                submissionFilter,
+                (filterViewModel.relationState as? RelationState.WithRelation)?.conditionValues,
+            )
+
+            when (result) {
+                is TableValidation.Error -> withContext(Dispatchers.Main) {
+                    viewBinding.fragmentTableError.visibility = View.VISIBLE
+                }
+                is TableValidation.Success -> withContext(Dispatchers.Main) {
+                    setupTableView()
+                }
+            }
+        }
+    }
+
+    private fun setupTableView() {
+        val widthPx = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requireActivity().windowManager.currentWindowMetrics.bounds.width()
+        } else {
+            val display = requireActivity().windowManager.defaultDisplay
+            display.width
+        }
+
+        // densityDpi over the 160 dpi baseline gives the px-per-dp factor. For example, 480 dpi
+        // gives 3.0, and 1080 px becomes 360 dp.
+        val density = requireContext().resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat()
+        val dpWidth = (widthPx / density).toInt()
+
+        val minWidth = (requireContext().resources.getDimension(R.dimen.table_column_width) / requireContext().resources.displayMetrics.density).toInt()
+        val columnNumber = tableViewModel.spanSizes.sum()
+        // One dp per column is kept aside before dividing, and the result is never below the dimen
+        // width. On a 360 dp screen with spans summing to 4, (360 - 4) / 4 = 89 dp. A span sum of
+        // zero throws on the division.
+        columnWidth = ((dpWidth - columnNumber) / columnNumber).let {
+            if (it >= minWidth) it else minWidth
+        }
+        tableActionBar = TableActionBar(viewBinding.tableActionBar, this, tableViewModel, relationViewModel, lifecycleScope)
+        viewBinding.fragmentTableScrollView.visibility = View.VISIBLE
+        viewBinding.fragmentTableError.visibility = View.GONE
+        val recycler = viewBinding.fragmentTableRecycler
+        // This keeps two rows of cells cached.
+        recycler.setItemViewCacheSize(tableViewModel.rowCellCount * 2)
+        // Removing every decoration first keeps repeated setup from stacking dividers and sticky
+        // headers.
+        while (recycler.itemDecorationCount > 0) {
+            recycler.removeItemDecorationAt(0)
+        }
+        // The span count is the sum of all span sizes, so a full-span item such as a group title
+        // or the add row takes a whole line.
+        recycler.layoutManager = GridLayoutManager(
+            recycler.context,
+            tableViewModel.spanSizes.sum(),
+            GridLayoutManager.HORIZONTAL,
+            false,
+        )
+
+        cornerAdapter = CornerAdapter(tableViewModel, columnWidth)
+
+        headersAdapter = StructureFieldAdapter(
+            tableViewModel.structureFields,
+            tableViewModel.spanSizes,
+            columnWidth,
+            tableViewModel.columns,
+        )
+        // The add row exists only when adding is allowed and a relation is being picked.
+        if (filterViewModel.canAddSubmission.value == true && filterViewModel.relationState is RelationState.WithRelation) {
+            addSubmissionAdapter = AddSubmissionAdapter(this)
+        }
+        ContextCompat.getDrawable(recycler.context, R.drawable.table_divider)?.let { divider ->
+            recycler.addItemDecoration(
+                DividerItemDecoration(recycler.context, DividerItemDecoration.VERTICAL).apply { setDrawable(divider) },
+            )
+            recycler.addItemDecoration(
+                DividerItemDecoration(recycler.context, DividerItemDecoration.HORIZONTAL).apply { setDrawable(divider) },
+            )
+        }
+        // This is added after the dividers, so it draws over them.
+        recycler.addItemDecoration(StickyHeadersDecoration(recycler, headersAdapter, cornerAdapter))
+        val context = requireContext()
+        // The width is converted from dp to pixels, while the height dimen is already in pixels.
+        val cellSize = Size(
+            columnWidth * resources.displayMetrics.density.toInt(),
+            resources.getDimension(R.dimen.table_column_height).toInt(),
+        )
+        recycler.addOnItemTouchListener(CellTouchListener(context, recycler, cellSize) { onCancel() })
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                loadSubmissions()
+            }
+        }
+    }
+
+    private suspend fun updateGroups(submissions: List<CompleteSubmissionItem>) {
+        // The old list is copied before being replaced so that expansion and selection can be
+        // carried over by key.
+        previousGroups = buildList { addAll(groups) }
+        groups = tableViewModel.groupSubmissionsUseCase.execute(
+            submissions,
+            tableViewModel.submissionsView,
+            tableViewModel.fieldsByName,
+        )
+        // Expansion and selection survive a refresh of the groups
+        groups.forEach { group ->
+            val previousGroup = previousGroups.firstOrNull { it.key == group.key }
+            if (previousGroup != null) {
+                group.isExpanded = previousGroup.isExpanded
+                group.selectedIds.clear()
+                group.selectedIds.addAll(previousGroup.selectedIds)
+            }
+        }
+        allSubmissions = groups.map { it.submissions }.flatten()
+        if (groups.size == 1 && groups.first().key == null) {
+            // This method only ever sets the flag to true and never back to false.
+            cornerAdapter.isSingleGroup = true
+        }
+    }
+
+    private fun showNextWarning() {
+        if (tableViewModel.warnings.isNotEmpty()) {
+            // The warning is removed before the activity check, so it is dropped when the fragment
+            // is no longer attached. Each call shows at most one warning.
+            val warning = tableViewModel.warnings.removeAt(0)
+            val activity = activity ?: return
+            val message = when (warning) {
+                TableConfigWarning.MISSING_FIELDS -> getString(R.string.table_incompatible_fields_error)
+                TableConfigWarning.MISSING_SUBMISSIONS -> resources.getQuantityString(
+                    R.plurals.table_old_version_error,
+                    tableViewModel.missingSubmissionsCount,
+                    tableViewModel.missingSubmissionsCount,
+                )
+            }
+            val snackbar = activity.showSnackbar(message, MessageType.INFO)
+            snackbar.addCallback(WarningSnackbarCallback(this))
+        }
+    }
+
+    /**
+     * This maps the dependency text to a load state, and any other value means no partial loading.
+     */
+    private fun StructureFieldType.ListField.partialMode(): ListFieldBase.LoadState {
+        return when (dependency) {
+            "partial" -> ListFieldBase.LoadState.START
+            "continue" -> ListFieldBase.LoadState.CONTINUATION
+            "end" -> ListFieldBase.LoadState.END
+            else -> ListFieldBase.LoadState.NONE
+        }
+    }
+
+    override fun onFieldSelected(submissionId: String, structureFieldIdentifier: StructureFieldIdentifier) {
+        val intent = FieldDedicatedScreenActivity.IntentFactory.createIntent(
+            requireContext(),
+            submissionId,
+            structureFieldIdentifier,
+            true,
+        )
+        (requireActivity() as? SubmissionListingActivity)?.singlePermissionLauncher?.launch(intent)
+    }
+
+    override fun onCellClicked(content: CellContent) {
+        // Any active cell is cleared before the picker opens.
+        setActiveCell(activeCellHolder, null)
+        val activity = requireActivity() as? SubmissionListingActivity ?: return
+        activity.cellsViewModel.cellContent = content
+
+        val structureField = content.structureField
+        val field = structureField?.typedField as? StructureFieldType.ImageField
+        if (field != null) {
+            // A null source list allows both camera and gallery.
+            val cameraAllowed = field.allowedSources?.contains("camera") ?: true
+            val galleryAllowed = field.allowedSources?.contains("gallery") ?: true
+            ImagePickerDialogFragment(cameraAllowed, galleryAllowed).let { dialog ->
+                activity.supportFragmentManager.setFragmentResultListener("PICKED_MODE_EXTRA", activity, activity)
+                dialog.show(activity.supportFragmentManager, "DialogFragment")
+            }
+        }
+    }
+
+    override fun onImageClicked(content: CellContent, view: ImageView, position: Int) {
+        val submissionItemFile = content.submissionItem as? SubmissionItemFile ?: return
+        val structureField = content.structureField ?: return
+        val field = structureField.typedField as? StructureFieldType.ImageField ?: return
+
+        val fileName = try {
+            // If there is no image at this position, no preview opens.
+            submissionItemFile.value.getOrNull(position) ?: return
+        } catch (indexOutOfBounds: IndexOutOfBoundsException) {
+            return
+        }
+
+        val intent = ImagePreviewActivity.IntentFactory.createIntent(
+            requireContext(),
+            structureField.label.orEmpty(),
+            fileName,
+            submissionItemFile,
+            true,
+            field.max,
+        )
+
+        (requireActivity() as? SubmissionListingActivity)?.pickImageLauncher?.launch(intent)
+    }
+
+    override fun onListFieldChanged(
+        submissionId: String,
+        listField: StructureFieldType.ListField,
+        fieldName: String,
+        fieldLabel: String?,
+        initialList: SubmissionItemList,
+    ) {
+        setActiveCell(activeCellHolder, null)
+
+        val intent = Intent(requireContext(), ListItemPickerActivity::class.java).apply {
+            putExtra("EXTRA_LIST_ITEM_SUBMISSION_ID", submissionId)
+            putExtra("EXTRA_LIST_FIELD_LABEL", fieldLabel)
+            putExtra("isMultipleSelection", listField.multiple)
+            putExtra("fieldName", fieldName)
+            putExtra("parentId", listField.linkedList)
+            putExtra("selectedItems", ArrayList(initialList.value))
+            // This later put replaces the earlier one, so the extra is false rather than absent
+            // when multiple is null.
+            putExtra("isMultipleSelection", listField.multiple == true)
+            putExtra("HAS_QR_CODE", listField.scannable == true)
+
+            // depth is sent only for partial list modes.
+            if (listField.partialMode() != ListFieldBase.LoadState.NONE) {
+                putExtra("depth", listField.depth)
+            }
+
+            // Only continuation and end count as a partial entry; start does not.
+            putExtra(
+                "IS_PARTIAL_ENTRY",
+                listField.partialMode() == ListFieldBase.LoadState.CONTINUATION || listField.partialMode() == ListFieldBase.LoadState.END,
+            )
+        }
+        (requireActivity() as? SubmissionListingActivity)?.dataListLauncher?.launch(intent)
+    }
+
+    override fun onLocationPicked(
+        submissionId: String,
+        fieldName: String,
+        fieldLabel: String?,
+        initialLocation: SubmissionItemLocation,
+    ) {
+        setActiveCell(activeCellHolder, null)
+
+        val intent = Intent(requireContext(), LocationPickerActivity::class.java).apply {
+            // Address, latitude and longitude are sent only when known.
+            initialLocation.value?.let { putExtra("address", it) }
+            initialLocation.latitude?.let { putExtra("latitude", it.toDouble()) }
+            initialLocation.longitude?.let { putExtra("longitude", it.toDouble()) }
+            putExtra("EXTRA_LOCATION_FIELD_LABEL", fieldLabel)
+            putExtra("EXTRA_LOCATION_ITEM_SUBMISSION_ID", submissionId)
+            putExtra("EXTRA_LOCATION_ITEM_FIELD_NAME", fieldName)
+        }
+        (requireActivity() as? SubmissionListingActivity)?.locationLauncher?.launch(intent)
+    }
+
+    override fun onValueSelected(users: UserPickerExtra?, fieldName: String, title: String?) {
+        setActiveCell(activeCellHolder, null)
+        val intent = Intent(requireContext(), UserPickerActivity::class.java).apply {
+            putExtra("TITLE_EXTRA", title)
+            putExtra("USERS_EXTRA", users)
+            putExtra("EXTRA_USER_FIELD_NAME", fieldName)
+        }
+        (requireActivity() as? SubmissionListingActivity)?.userLauncher?.launch(intent)
+    }
+
+    private suspend fun loadSubmissions() {
+        val submissions = withContext(Dispatchers.IO) { tableViewModel.getSubmissions() }
+        // LiveData observers must be registered on the main thread, which is why loading switches
+        // back to Main after the fetch.
+        submissions.observe(this) { items ->
+            lifecycleScope.launch {
+                // The groups must be rebuilt before the adapters, since each adapter pair is keyed
+                // by group key.
+                updateGroups(items)
+                // Every emission rebuilds the adapters from scratch, and the map is cleared so no
+                // entry points at adapters no longer shown.
+                adaptersByGroup.clear()
+                val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(cornerAdapter, headersAdapter)
+                groups.forEach { group ->
+                    val groupTitleAdapter = GroupTitleAdapter(this@TableFragment)
+                    val submissionAdapter = SubmissionAdapter(tableViewModel, this@TableFragment, columnWidth)
+                    adaptersByGroup[group.key] = groupTitleAdapter to submissionAdapter
+                    adapters.add(groupTitleAdapter)
+                    adapters.add(submissionAdapter)
+                }
+                // This matches onCreateActionMode: the add row stays out of the list while
+                // submissions are selected.
+                addSubmissionAdapter?.let { if (actionMode == null) adapters.add(it) }
+                concatAdapter = ConcatAdapter(concatAdapterConfig, adapters)
+                viewBinding.fragmentTableRecycler.adapter = concatAdapter
+                // Span sizes are set only after the new ConcatAdapter is in place, since the
+                // lookup reads its item count.
+                setupSpanSizes()
+                refreshCornerAdapter()
+                showNextWarning()
+            }
+        }
+    }
+
+    // null when there is no group, else whether more than half of the groups are expanded
+    private fun isMostlyExpanded(): Boolean? {
+        if (groups.isEmpty()) return null
+        val expandedCount = groups.count { it.isExpanded }
+        // Ties are not a majority: 2 of 4 expanded gives 2 > 2, which is false.
+        return expandedCount > groups.size / 2
+    }
+
+    private fun refreshCornerAdapter() {
+        cornerAdapter.allExpanded = isMostlyExpanded()
+        cornerAdapter.notifyItemChanged(0)
+    }
+
+    private fun setupSpanSizes() {
+        // A single group with a null key means no grouping, so there are no title cells and every
+        // position maps straight onto a column.
+        val groupsPositions = if (groups.size == 1 && groups.first().key == null) {
+            emptyList()
+        } else {
+            val positions = ArrayList<Int>()
+            // The first group title follows the header row, which fills positions 0 to
+            // rowCellCount - 1.
+            var position = tableViewModel.rowCellCount
+            for (group in groups) {
+                positions.add(position)
+                // Each group adds one title cell plus, when expanded, rowCellCount cells per
+                // submission. With rowCellCount 4, a first group expanded with 2 submissions and a
+                // second one collapsed, the titles sit at 4 and 4 + 2 * 4 + 1 = 13.
+                position += (if (group.isExpanded) group.submissions.size * tableViewModel.rowCellCount else 0) + 1
+            }
+            positions
+        }
+        val layoutManager = viewBinding.fragmentTableRecycler.layoutManager as GridLayoutManager
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return when {
+                    // The add row is the last item only while it is attached, which is only
+                    // outside action mode. It then spans the whole line.
+                    position == concatAdapter.itemCount - 1 && addSubmissionAdapter != null && actionMode == null -> {
+                        tableViewModel.spanSizes.sum()
+                    }
+
+                    groupsPositions.isEmpty() -> {
+                        // Rows are taken to be structureFields.size + 1 cells wide, so spanSizes
+                        // needs at least that many entries.
+                        val pos = position % (tableViewModel.structureFields.size + 1)
+                        tableViewModel.spanSizes[pos]
+                    }
+
+                    // GroupTitleAdapter
+                    groupsPositions.contains(position) -> {
+                        tableViewModel.spanSizes.sum()
+                    }
+
+                    // SubmissionAdapter
+                    else -> {
+                        // Group title cells before this position are taken out of the count before
+                        // the modulo, so each cell lines up with its column. With titles at 4 and
+                        // 13 and 3 fields, position 6 becomes 5, then 5 % 4 = 1.
+                        var pos = position - groupsPositions.sumOf { if (position > it) 1L else 0L }.toInt()
+                        pos %= (tableViewModel.structureFields.size + 1)
+                        tableViewModel.spanSizes[pos]
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onSortRequested(locationCallback: LocationFieldCallback) {
+        (requireActivity() as? ResultHandler)?.handle(
+            arrayOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+            ),
+        ) { granted ->
+            if (granted) {
+                // The location is looked up only once fine location permission is granted.
+                permissionHelper.findLocation(locationCallback)
+            }
+        }
+    }
+
+    /**
+     * Null content clears the active cell in the view model. The previous holder is unselected
+     * before the given one is kept.
+     */
+    private fun setActiveCell(cellViewHolder: CellViewHolder<SubmissionItem>?, content: CellContent?) {
+        tableViewModel.activeCell = content
+        activeCellHolder?.unselect()
+        activeCellHolder = cellViewHolder
+        val key = adaptersByGroup.keys.firstOrNull { it == content?.submissionItem }
+        adaptersByGroup[key]?.second?.holders?.get(content)?.unselect()
+    }
+
+    override fun onDatePickerRequested(initialValue: ZonedMoment, withTime: Boolean, minDate: ZonedMoment?, maxDate: ZonedMoment?, callback: DispatchLambda) {
+        setActiveCell(activeCellHolder, null)
+
+        val dialogListener = DatePickerListener(withTime, this, initialValue, callback)
+        val year = initialValue.year
+        // DatePickerDialog months are 0-based while month.value runs from 1 to 12, so March
+        // becomes 2.
+        val month = initialValue.month.value - 1
+        val dayOfMonth = initialValue.dayOfMonth
+
+        val dialog = DatePickerDialog(
+            requireContext(),
+            BaseR.style.AppTheme_Dialog,
+            dialogListener,
+            year,
+            month,
+            dayOfMonth,
+        )
+        minDate?.let {
+            // The picker bounds take epoch milliseconds.
+            dialog.datePicker.minDate = it.instant.toEpochMilli()
+        }
+
+        maxDate?.let {
+            dialog.datePicker.maxDate = it.instant.toEpochMilli()
+        }
+
+        // The neutral button clears the value instead of picking a date.
+        dialog.setButton(
+            DatePickerDialog.BUTTON_NEUTRAL,
+            dialog.context.getText(BaseR.string.date_picker_clear_button),
+        ) { _, _ -> callback.onCleared() }
+
+        dialog.show()
+    }
+
+    override fun onSubmissionOpened(duration: Long, durationLambda: DurationLambda, scriptEvaluation: ScriptEvaluation) {
+        setActiveCell(activeCellHolder, null)
+        // split returns hours, minutes and seconds in that order.
+        val hour = TimeFormatter.split(duration)[0]
+        val minute = TimeFormatter.split(duration)[1]
+        val second = TimeFormatter.split(duration)[2]
+
+        val timePickerDialog = BaseTimePickerDialog(
+            requireContext(),
+            BaseR.style.AppTheme_Dialog_LargeWidth,
+            DurationSetListener(durationLambda, scriptEvaluation),
+            hour.toInt(),
+            minute.toInt(),
+            second.toInt(),
+        )
+        timePickerDialog.show()
+    }
+
+    override fun onOnNowDate(content: CellContent) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The cell must hold a SubmissionItemDate, since the cast throws otherwise. The save
+            // runs on IO.
+            val dateField = content.submissionItem as SubmissionItemDate
+            KoinJavaComponent.get<SubmissionItemSaver>(SubmissionItemSaver::class.java)
+                .save(dateField, ZonedMoment.now())
+        }
+    }
+
+    override fun onSearchChanged(submissionId: String) {
+        // Opening is blocked only when preventOpening is true; a missing view, options or title
+        // column allows it.
+        if (tableViewModel.submissionsView?.options?.titleColumn?.preventOpening != true) {
+            setActiveCell(activeCellHolder, null)
+            startActivity(CommonNavigation.createEditIntent(submissionId))
+        }
+    }
+
+    override fun getGroup(submissionsAdapter: SubmissionAdapter): SubmissionGroup? {
+        return groups.firstOrNull { adaptersByGroup[it.key]?.second == submissionsAdapter }
+    }
+
+    override fun getGroup(groupAdapter: GroupTitleAdapter): SubmissionGroup? {
+        return groups.firstOrNull { adaptersByGroup[it.key]?.first == groupAdapter }
+    }
+
+    override fun getGroupIndex(groupAdapter: GroupTitleAdapter): Int {
+        val group = groups.firstOrNull { adaptersByGroup[it.key]?.first == groupAdapter }
+        // When no current group owns the adapter, a fixed fallback value is returned instead of an
+        // index.
+        return if (group != null) groups.indexOf(group) else 1234567890
+    }
+
+    override suspend fun onSave() {
+        tableViewModel.changes.newItems.firstOrNull()?.let { completeSubmissionItem ->
+            val submissionItem = completeSubmissionItem.item
+            lifecycleScope.launch(Dispatchers.IO) {
+                // Only the first new item has its status refreshed.
+                tableActionBar.refreshStatus(submissionItem)
+            }
+        }
+        tableViewModel.changes.deletedIds.isEmpty()
+        // With nothing pending there is nothing to save, so only the progress indicator is hidden.
+        if (tableViewModel.changes.pendingItems.isEmpty()) {
+            tableActionBar.binding.tableActionBarProgress.visibility = View.INVISIBLE
+            return
+        }
+        // Outside relation mode the list is reloaded instead of saved here.
+        if (!relationViewModel.isRelationMode) {
+            loadSubmissions()
+            return
+        }
+        tableViewModel.save()
+        tableActionBar.binding.tableActionBarProgress.visibility = View.INVISIBLE
+    }
+
+    override fun onRelationConfirmed() {
+        filterViewModel.exitRelationMode()
+        val config = filterViewModel.relationConfig
+        if (config != null) {
+            tableViewModel.linkRelation(config) { activity?.finish() }
+        }
+    }
+
+    override fun onCancel() {
+        setActiveCell(activeCellHolder, null)
+    }
+
+    override fun onGroupToggled(group: SubmissionGroup) {
+        // Any cell edit is cancelled and the keyboard hidden before the group is toggled.
+        tableActionBar.listener.onCancel()
+        tableActionBar.binding.tableActionBarEditText.hideKeyboard()
+        tableActionBar.applyState(ActionBarState.TO_SAVE)
+        val currentGroup = groups.firstOrNull { it.key == group.key } ?: return
+        currentGroup.isExpanded = !currentGroup.isExpanded
+        adaptersByGroup[currentGroup.key]?.second?.notifyExpansionChanged()
+        // Toggling shifts the positions of later group titles, so the span lookup is rebuilt.
+        setupSpanSizes()
+        refreshCornerAdapter()
+    }
+
+    override fun onCellMenuRequested(content: CellContent, view: View, cellViewHolder: CellViewHolder<SubmissionItem>) {
+        setActiveCell(cellViewHolder, content)
+        tableActionBar.applyState(ActionBarState.EDITING)
+        val editText = tableActionBar.binding.tableActionBarEditText
+        val textWatcher = tableActionBar.textWatcher
+        // The watcher is detached while the text is set from the cell, so that text does not count
+        // as a user edit. It is attached again below.
+        editText.removeTextChangedListener(textWatcher)
+        editText.showKeyboard()
+        tableActionBar.currentSubmission = content
+        val submissionItem = content.submissionItem
+        if (submissionItem != null) {
+            val structureField = content.structureField
+            if (structureField != null) {
+                editText.setText(submissionItem.toFormattedString(structureField))
+                editText.inputType =
+                    if (submissionItem is SubmissionItemNumber) {
+                        val field = structureField.typedField as? StructureFieldType.NumberField
+                        // A format of "0" allows integers only, and any other format also allows a
+                        // decimal point. Signed input is always allowed.
+                        val precision = if (field?.format == "0") InputType.TYPE_CLASS_NUMBER else InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        precision or InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    } else if (submissionItem is SubmissionItemString && structureField.typedField is StructureFieldType.EmailField) {
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    } else {
+                        InputType.TYPE_CLASS_TEXT
+                    }
+            }
+        }
+        val text = editText.text
+        if (text != null) {
+            // This puts the cursor after the existing text.
+            editText.setSelection(text.length)
+        }
+        editText.addTextChangedListener(textWatcher)
+        if (submissionItem != null) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                tableActionBar.refreshStatus(submissionItem)
+            }
+        }
+    }
+
+    override fun onConfirm() {
+        (requireActivity() as? SubmissionListingActivity)?.finishWithResult()
+    }
+}

@@ -1,0 +1,38 @@
+package evaluator;
+
+import androidx.lifecycle.Observer;
+import ob.FunctionAdapter;
+
+// Adapts a Kotlin function to a lifecycle Observer.
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Nb.e function;
+
+    public FunctionObserver(Nb.e function) {
+        this.function = function;
+    }
+
+    @Override // ob.FunctionAdapter
+    public final nb.l_2 getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Matches any Observer that is also a FunctionAdapter with an equal delegate, so two wrappers
+     * around one function are equal; hashCode uses the same delegate so it agrees with equals.
+     */
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

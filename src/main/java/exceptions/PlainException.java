@@ -1,0 +1,4 @@
+package exceptions;
+
+public final class PlainException extends Exception {
+}

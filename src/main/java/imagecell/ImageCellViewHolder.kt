@@ -1,0 +1,75 @@
+package imagecell
+
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import app.cells.CellRoViewHolder
+import app.cells.TableCellsViewModel
+import app.editor.databinding.CardContentBinding
+import app.fields.file.SubmissionFileProxy
+import app.session.Services
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.SubmissionItem
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
+import com.elvotia.air.editor.R
+import images.loadCornerImage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+class ImageCellViewHolder(
+    private val binding: CardContentBinding,
+    private val lifecycleScope: LifecycleCoroutineScope,
+    cellListener: TableCellsViewModel
+) : CellRoViewHolder<SubmissionItemFile>(binding.root, lifecycleScope, cellListener), KoinComponent {
+
+    internal val service: SubmissionFileProxy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SubmissionFileProxy>() }
+    /**
+     * The list order decides which view shows which file index, and its size caps the thumbnails
+     * shown.
+     */
+    private val imageViews = listOf(binding.imageView, binding.iconView, binding.container as ImageView)
+    private val imageCount = imageViews.size
+    private var itemData: List<SubmissionItemFileData> = emptyList()
+
+    override fun onItemLoaded(submissionItem: SubmissionItem, field: StructureField) {
+        // Holders are reused, so every view is hidden first; a non-file item or an empty list
+        // leaves them hidden.
+        imageViews.forEach { it.setVisibility(View.GONE) }
+        binding.titleView.setVisibility(View.GONE)
+
+        val fileItem = submissionItem as? SubmissionItemFile ?: return
+        // Loading runs on IO, and views are only touched after switching to Main.
+        lifecycleScope.launch(Dispatchers.IO) {
+            itemData = ItemDataLoader(this@ImageCellViewHolder, fileItem).load()
+            withContext(Dispatchers.Main) {
+                for ((index, file) in itemData.take(imageCount).withIndex()) {
+                    val fileUuid = file.fileUuid
+                    val imageView = imageViews[index]
+
+                    val uri = resolveImageUri(fileUuid)
+
+                    imageView.setVisibility(View.VISIBLE)
+                    imageView.loadCornerImage(uri, Services.getAppService(),
+                            itemView.getContext().getResources().getDimension(R.dimen.editor_corner_radius))
+                }
+
+                // With 5 files and 3 views this gives 2 and shows "+ 2"; when the count is
+                // negative it is never shown.
+                val moreCount = itemData.size - imageCount
+                if (itemData.size > imageCount) {
+                    binding.titleView.setVisibility(View.VISIBLE)
+                    binding.titleView.setText("+ " + moreCount)
+                }
+            }
+        }
+    }
+
+    // Resolves the URI of the image file with the given UUID
+    private suspend fun resolveImageUri(fileUuid: String?): Uri? = coroutineScope { service.getFileUri(fileUuid) }
+}

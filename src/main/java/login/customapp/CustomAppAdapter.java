@@ -1,0 +1,150 @@
+package login.customapp;
+
+import Jc.N_2;
+import Jc.f_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AnalyticsTracker;
+import app.customapp.CustomAppFileResolver;
+import app.image.ImageLoadState;
+import app.proto.ViewUtils;
+import app.ui.letter.LetterAvatarDrawable;
+import app.util.CommonUtils;
+
+import com.elvotia.air.core.entities.CustomApp;
+import com.elvotia.air.login.R;
+import com.elvotia.air.login.customapppicker.CustomAppPickerFragment;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
+/**
+ * Lists the custom apps a user can pick; the list is kept by reference and not copied.
+ */
+public final class CustomAppAdapter extends RecyclerView.Adapter implements KoinComponent {
+    public final List<CustomApp> customApps;
+    public final CustomAppPickerFragment fragment;
+    public CustomAppViewHolder selectedHolder;
+    /**
+     * Delegate names do not match what they resolve: profileRepository gives a
+     * CustomAppFileResolver, settingsRepository a LetterAvatarDrawable.LetterDrawableFactory,
+     * analyticsTracker an AnalyticsTracker, and imageLoader an ImageLoadState.
+     */
+    public final Object imageLoader$delegate;
+    public final Object profileRepository$delegate;
+    public final Object settingsRepository$delegate;
+    public final Object analyticsTracker$delegate;
+
+    public CustomAppAdapter(List<CustomApp> list, CustomAppPickerFragment customAppPickerFragment) {
+        this.customApps = list;
+        this.fragment = customAppPickerFragment;
+        // SYNCHRONIZED means each dependency is resolved at most once, even when first reached
+        // from several threads.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.profileRepository$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+
+            @Override
+            public final Object invoke() {
+                // This class does not implement KoinScopeComponent, so lookup always falls through
+                // to the global container.
+                KoinComponent koinComponent = CustomAppAdapter.this;
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(CustomAppFileResolver.class), null, null);
+            }
+        });
+        this.settingsRepository$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+
+            @Override
+            public final Object invoke() {
+                KoinComponent koinComponent = CustomAppAdapter.this;
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
+            }
+        });
+        this.analyticsTracker$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+
+            @Override
+            public final Object invoke() {
+                KoinComponent koinComponent = CustomAppAdapter.this;
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(AnalyticsTracker.class), null, null);
+            }
+        });
+        this.imageLoader$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+
+            @Override
+            public final Object invoke() {
+                KoinComponent koinComponent = CustomAppAdapter.this;
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(ImageLoadState.class), null, null);
+            }
+        });
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.customApps.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CustomAppViewHolder customAppViewHolder = (CustomAppViewHolder) viewHolder;
+        List<CustomApp> list = this.customApps;
+        customAppViewHolder.nameText.setText(list.get(position).getName());
+        // 4 is View.INVISIBLE; a recycled holder may still show the spinner from an earlier tap,
+        // and the row keeps its space.
+        customAppViewHolder.loaderIndicator.setVisibility(4);
+        CustomApp customApp = list.get(position);
+        v_2 viewModelScope = CommonUtils.getViewModelScope(this.fragment);
+        Qc.c_2 dispatcher = N_2.a;
+        // A new coroutine starts on every bind in the fragment's view-model scope, with the app,
+        // adapter and holder.
+        f_2.b(viewModelScope, Qc.b_2.o, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null), 2);
+        // A fresh listener per bind captures the current position.
+        customAppViewHolder.itemView.setOnClickListener(new CustomAppClickListener(this, customAppViewHolder, position));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_customapp, viewGroup, false);
+        return new CustomAppViewHolder(inflate);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        // Always the global Koin instance.
+        return KoinComponent.a_3.a();
+    }
+
+    public static final class CustomAppViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView iconImage;
+        public final CircularProgressIndicator loaderIndicator;
+        public final TextView nameText;
+
+        /**
+         * item_customapp must contain these three ids; the casts fail on views of another type.
+         */
+        public CustomAppViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.item_customapp_name);
+            this.nameText = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.item_customapp_icon);
+            this.iconImage = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.item_customapp_loader);
+            this.loaderIndicator = (CircularProgressIndicator) findViewById3;
+        }
+    }
+}

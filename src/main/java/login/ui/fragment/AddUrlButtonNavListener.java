@@ -1,0 +1,43 @@
+package login.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import app.editor.search.ActionDispatcher;
+import app.ui.FragmentKt;
+
+import com.elvotia.air.login.R;
+import com.elvotia.air.login.loginordemo.LoginOrDemoFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the add-URL button only while the login-or-demo screen is the current destination, and
+ * hides it for every other destination.
+ */
+public final class AddUrlButtonNavListener implements NavController.OnDestinationChangedListener {
+
+    public final LoginOrDemoFragment fragment;
+
+    public AddUrlButtonNavListener(LoginOrDemoFragment loginOrDemoFragment) {
+        this.fragment = loginOrDemoFragment;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(navController, "<unused var>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        // Runs on every destination change, so coming back to this screen shows the button again
+        // with a fresh click handler.
+        if (destination.getId() == R.id.loginOrDemoFragment) {
+            int i = R.id.activity_login_add_url_button;
+            LoginOrDemoFragment loginOrDemoFragment = this.fragment;
+            ActionDispatcher actionDispatcher = new ActionDispatcher(loginOrDemoFragment, 10);
+            FragmentKt.showViewWithClick(loginOrDemoFragment, i, actionDispatcher);
+            return;
+        }
+        FragmentKt.hideView(R.id.activity_login_add_url_button, this.fragment);
+    }
+}

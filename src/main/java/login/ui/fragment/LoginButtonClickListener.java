@@ -1,0 +1,68 @@
+package login.ui.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.i0_2;
+
+import app.login.LoginViewModel;
+import app.login.LoginWithUsernameCoroutine;
+
+import com.elvotia.air.core.definitions.remote.DAAServer;
+import com.elvotia.air.core.entities.Region;
+import com.elvotia.air.login.loginordemo.LoginOrDemoFragment;
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import serialization.SessionStore;
+
+import ui.fragments.ButtonProgress;
+
+/**
+ * Saves the typed email first, then shows progress on the button, and only then picks a login
+ * path.
+ */
+public final class LoginButtonClickListener implements View.OnClickListener {
+
+    public final LoginOrDemoFragment fragment;
+    public final MaterialButton button;
+
+    public LoginButtonClickListener(LoginOrDemoFragment loginOrDemoFragment, MaterialButton materialButton) {
+        this.fragment = loginOrDemoFragment;
+        this.button = materialButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginOrDemoFragment loginOrDemoFragment = fragment;
+        ((SessionStore) L6.b_2.f(loginOrDemoFragment).a(ob.z_2.a.b(SessionStore.class), null, null)).saveUsername(loginOrDemoFragment.email);
+        ButtonProgress.showProgress(button);
+        Region region = loginOrDemoFragment.region;
+        // A known region skips the lookup. A server is built from the region, with its URL in both
+        // address fields and its name as the "en" label, and selected directly.
+        if (region != null) {
+            LoginViewModel loginViewModel = loginOrDemoFragment.getLoginViewModel();
+            String email = loginOrDemoFragment.email;
+            loginViewModel.getClass();
+            // A null email throws here, before userName is set.
+            Intrinsics.checkNotNullParameter(email, "username");
+            loginViewModel.userName = email;
+            Object companion = DAAServer.Companion;
+            loginViewModel.selectedServer = new DAAServer(region.getUrl(), region.getUrl(), bb.G_2.F(new Pair("en", region.getName())));
+            DAAServer dAAServer = loginViewModel.selectedServer;
+            loginViewModel.onSelectServer(dAAServer);
+            return;
+        }
+        // Without a region, only the username is passed to a coroutine, and no server is selected
+        // here.
+        LoginViewModel loginViewModel2 = loginOrDemoFragment.getLoginViewModel();
+        String email2 = loginOrDemoFragment.email;
+        loginViewModel2.getClass();
+        Intrinsics.checkNotNullParameter(email2, "username");
+        loginViewModel2.userName = email2;
+        V0.a_2 scope = i0_2.a(loginViewModel2);
+        Qc.c_2 dispatcher = Jc.N_2.a;
+        Jc.f_2.b(scope, Qc.b_2.o, new LoginWithUsernameCoroutine(loginViewModel2, email2, null), 2);
+    }
+}

@@ -1,0 +1,33 @@
+package migrations
+
+import app.auth2.SessionStore
+import com.elvotia.air.core.entities.SubmissionItemNumberValue
+import di.Injector
+import kotlinx.coroutines.launch
+import submissions.SubmissionRepository
+import tracing.LogSink
+
+class MigrationRemovingNaNIn176(currentSession: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(currentSession, tracingClient, localLogger) {
+
+    private val repository: SubmissionRepository by Injector.inject(SubmissionRepository::class.java)
+
+    override val migrationName = "REMOVING_NaN_VALUES_IN_1.7.6"
+
+    override fun execute() {
+        scope.launch {
+            val numbers = repository.getNumbers()
+
+            // Every item from getNumbers is reset and no value is checked here, so the logged
+            // count covers all items rewritten.
+            val correctNumbers = numbers.map {
+                it.copy(value = SubmissionItemNumberValue(""))
+            }
+
+            repository.saveItems(correctNumbers)
+
+
+            // This runs only after saveItems returns, although execute has already returned.
+            localLogger.log("DATA_MIGRATION", "Migrated ${correctNumbers.size} NaN values", null)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package nfc;
+
+import com.elvotia.air.core.entities.torveria.AutomatismListener;
+
+/**
+ * Suspension state for NfcReader.handleNfcPayload. Only the listener is kept across a suspension.
+ */
+@gb.e(c = "com.elvotia.air.base.nfc.NfcReader", f = "NfcReader.kt", l = {110, 118}, m = "processNfcString")
+public final class ProcessNfcStringContinuation extends gb.c_2 {
+    public AutomatismListener.NfcAutomatismListener listener;
+    public Object result;
+    // Low bits hold the resume point, and invokeSuspend adds the sign bit.
+    public int label;
+    public final NfcReader owner;
+
+    public ProcessNfcStringContinuation(NfcReader nfcReader, gb.c_2 completion) {
+        super(completion);
+        this.owner = nfcReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleNfcPayload(null, null, null, null, this);
+    }
+}

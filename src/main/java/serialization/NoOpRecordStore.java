@@ -1,0 +1,33 @@
+package serialization;
+
+import com.elvotia.air.core.entities.StructureFieldType;
+
+import app.concurrent.SubmissionBundle;
+
+/**
+ * Does nothing: saves and clears are ignored, exists returns false and formula evaluation returns
+ * null.
+ */
+public final class NoOpRecordStore implements RecordStore {
+
+    @Override
+    public final void saveValues(SubmissionBundle values) {
+
+    }
+
+    @Override
+    public final void clear() {
+
+    }
+
+    @Override
+    public final Object exists(String structureId, SubmissionBundle values, String fieldId, eb.d_2<? super Boolean> $completion) {
+        return false;
+    }
+
+    @Override
+    public final Object evaluateFormula(String structureId, SubmissionBundle values, String fieldId, StructureFieldType.FormulaField field, eb.d_2<Object> $completion) {
+        return null;
+    }
+
+}

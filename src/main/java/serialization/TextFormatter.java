@@ -1,0 +1,10 @@
+package serialization;
+
+import android.text.Spanned;
+
+public interface TextFormatter {
+    /**
+     * Converts markdown text into a styled Spanned value.
+     */
+    Spanned toSpanned(String markdown);
+}

@@ -1,0 +1,56 @@
+package sqlite.wrapper;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import support.SupportSQLiteOpenHelper;
+
+import runtime.Intrinsics;
+
+/**
+ * Forwards each lifecycle hook to the support callback, wrapping the raw database first.
+ */
+public final class CallbackOpenHelper extends FrameworkOpenHelper.OpenHelperBase {
+    public final SupportSQLiteOpenHelper.Callback callback;
+
+    public CallbackOpenHelper(Context context, SupportSQLiteOpenHelper.Callback callback, String str, String str2) {
+        super(context, str, str2);
+        this.callback = callback;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "name");
+    }
+
+    @Override
+    public final void onConfigure(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        this.callback.onConfigure(getWrapper(db));
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        // onCreate always replaces the cached wrapper with one built over this db, so the callback
+        // gets a wrapper for the database it was given.
+        FrameworkDatabase frameworkDatabase = new FrameworkDatabase(db);
+        this.wrapper = frameworkDatabase;
+        this.callback.onCreate(frameworkDatabase);
+    }
+
+    @Override
+    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        this.callback.onDowngrade(getWrapper(db), oldVersion, newVersion);
+    }
+
+    @Override
+    public final void onOpen(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        this.callback.onOpen(getWrapper(db));
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        this.callback.onUpgrade(getWrapper(db), oldVersion, newVersion);
+    }
+}

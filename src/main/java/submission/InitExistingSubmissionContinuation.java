@@ -1,0 +1,36 @@
+package submission;
+
+import com.elvotia.air.core.entities.Structure;
+
+import app.editor.EditorConfigurationBuilder;
+
+/**
+ * Suspension state for SubmissionLoader.loadSubmission. The builder fields and structure keep the
+ * partly built configuration across suspensions.
+ */
+@gb.e(c = "com.elvotia.air.editor.usecases.init.InitExistingSubmissionUseCase", f = "InitExistingSubmissionUseCase.kt", l = {27, 30, 34, 40, 73}, m = "execute")
+public final class InitExistingSubmissionContinuation extends gb.c_2 {
+    public Object spilledValue;
+    public Object spilledArgument;
+    public EditorConfigurationBuilder builder;
+    public EditorConfigurationBuilder currentBuilder;
+    public EditorConfigurationBuilder nextBuilder;
+    public Structure structure;
+    public Object result;
+    // Low bits hold the resume point, and invokeSuspend sets the sign bit over them.
+    public int label;
+    public final SubmissionLoader owner;
+
+    public InitExistingSubmissionContinuation(SubmissionLoader submissionLoader, gb.c_2 completion) {
+        super(completion);
+        this.owner = submissionLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSubmission(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package submission;
+
+/**
+ * Suspension state for SubmissionLoader.isEndState. It stores only the resumed result and label.
+ */
+@gb.e(c = "com.elvotia.air.editor.usecases.init.InitExistingSubmissionUseCase", f = "InitExistingSubmissionUseCase.kt", l = {96}, m = "isInFinalState")
+public final class IsInFinalStateContinuation extends gb.c_2 {
+    public Object result;
+    public int label;
+    public final SubmissionLoader owner;
+
+    public IsInFinalStateContinuation(SubmissionLoader submissionLoader, gb.c_2 completion) {
+        super(completion);
+        this.owner = submissionLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isEndState(null, this);
+    }
+}

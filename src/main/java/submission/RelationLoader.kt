@@ -1,0 +1,27 @@
+package submission
+
+import app.submission.SubmissionCreator
+import relations.SubmissionRelationLoader
+import app.editor.EditorConfigurationBuilder
+import com.elvotia.air.core.entities.RelationConfig
+
+class RelationLoader(
+  private val submissionLoader: SubmissionLoader,
+  private val relationService: SubmissionCreator,
+  private val relationRepository: SubmissionRelationLoader,
+) {
+  suspend fun loadRelations(
+    builder: EditorConfigurationBuilder,
+    structureId: Long,
+    aggregator: Map<String, Any>,
+    relationConfiguration: RelationConfig?,
+    submissionId: String,
+  ) {
+    // If no submission is created, nothing is loaded and the builder is left untouched.
+    val submission =
+      relationService.createSubmission(structureId, aggregator, true, submissionId) ?: return
+    relationConfiguration?.let { relationRepository.loadRelation(submission.submissionId, it, true) }
+    // The relation is loaded first, then the whole submission with no field filter.
+    submissionLoader.loadSubmission(builder, submission.submissionId, null)
+  }
+}

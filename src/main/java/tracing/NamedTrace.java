@@ -1,0 +1,41 @@
+package tracing;
+
+import app.proto.ViewUtils;
+import ob.k;
+
+public final class NamedTrace extends ViewUtils {
+
+    public final String name;
+    public final String tag;
+
+    public NamedTrace(String name, String tag) {
+        super(name, tag);
+        this.name = name;
+        this.tag = tag;
+    }
+
+    @Override
+    public final String describe() {
+        return this.name;
+    }
+
+    @Override
+    public final String describeSource() {
+        return this.tag;
+    }
+
+    public static final class TraceNames {
+        /**
+         * A null target yields "EVALUATE: all". Any other target is appended as given, so "x"
+         * gives "EVALUATE: x".
+         */
+        public static String buildEvaluateName(String target) {
+            if (target == null) {
+                target = "all";
+            }
+            String name = "EVALUATE: ".concat(target);
+            k.f(name, "name");
+            return name;
+        }
+    }
+}
