@@ -144,7 +144,7 @@ class MigrationFixingStructureFieldTypeIn161(
                     min = jsonObject["min"]?.jsonPrimitive?.primitiveValue?.let { if (it is String) it.toDouble() else it } as Number?
                 )
 
-                FieldType.boolean_ -> StructureFieldType.BooleanField(
+                FieldType.boolean -> StructureFieldType.BooleanField(
                     jsonObject["defaultValue"]?.jsonPrimitive?.primitiveValue as? Boolean
                 )
 

@@ -1,10 +1,12 @@
 package com.elvotia.air.core.entities
 
+import android.os.Build
+import android.os.Parcel
 import android.os.Parcelable
+import app.moment.ZonedMoment
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import kotlinx.serialization.Serializable
-import app.moment.ZonedMoment
 
 /**
  * Both Parcelable and kotlinx-serializable, so every ZonedMoment field needs its own serializer
@@ -33,3 +35,13 @@ data class Structure(
     val workflowId: String? = null
 
 ) : Model(), Parcelable
+
+// Uses the type-safe overload on API 33+, the deprecated one below
+inline fun <reified T : Parcelable> Parcel.readParcelable(): T? = when {
+    // T's own class loader resolves the class; a null written reads back null.
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> readParcelable(
+        T::class.java.classLoader,
+        T::class.java
+    )
+    else -> @Suppress("DEPRECATION") readParcelable(T::class.java.classLoader)
+}

@@ -112,3 +112,8 @@ data class SubmissionFilter(
         }
     }
 }
+
+/**
+ * Internal, so it is visible only inside this module.
+ */
+internal val defaultDisplayOption = DisplayOption.LIST

@@ -45,7 +45,7 @@ data class SubmissionItemRelation(
         return this.value.map { singleRelation ->
             RelationIndex(
                 submissionId = submissionId,
-                relatedSubmissionId = singleRelation.submissionId,
+                childId = singleRelation.submissionId,
                 fieldName = fieldName
             )
         }

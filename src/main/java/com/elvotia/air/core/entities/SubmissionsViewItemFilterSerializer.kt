@@ -59,7 +59,7 @@ object SubmissionsViewItemFilterSerializer : KSerializer<SubmissionsViewItemFilt
                     encodeSerializableValue(value, serial)
                 }
             }
-            FieldType.boolean_ -> {
+            FieldType.boolean -> {
                 val serial = ListSerializer(Boolean.serializer())
                 if (value.values[0] is Boolean) {
                     encodeSerializableValue(value, serial)

@@ -52,7 +52,7 @@ object SubmissionFilterFieldCriteriaSerializer : KSerializer<SubmissionFilterFie
                 FieldType.date -> element.jsonPrimitive.long
                 FieldType.string, FieldType.email, FieldType.phone -> element.jsonPrimitive.content
                 FieldType.list, FieldType.user -> element.jsonArray.map { jsonElement -> jsonElement.jsonPrimitive.long }
-                FieldType.boolean_ -> element.jsonPrimitive.boolean
+                FieldType.boolean -> element.jsonPrimitive.boolean
                 else -> return@let null
             }
         }
@@ -95,7 +95,7 @@ object SubmissionFilterFieldCriteriaSerializer : KSerializer<SubmissionFilterFie
                 FieldType.string, FieldType.email, FieldType.phone -> {
                     encodeSerializableValue(index, it, String.serializer())
                 }
-                FieldType.boolean_ -> {
+                FieldType.boolean -> {
                     encodeSerializableValue(index, it, Boolean.serializer())
                 }
                 else -> Timber.w("Unmanaged FieldType %s for SubmissionsViewItemFilterSerializer", value.type)
