@@ -25,7 +25,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.longOrNull
-import serialization.json
+import json.appJson
 import serialization.primitiveValue
 import tracing.LogSink
 
@@ -53,7 +53,7 @@ class MigrationFixingStructureFieldTypeIn161(
                 runCatching {
                     // Only fields that the standard decoder rejects are selected. Fields that
                     // already decode are never rewritten.
-                    json.decodeFromString<StructureFieldType>(rawTypedField.typedField)
+                    appJson.decodeFromString<StructureFieldType>(rawTypedField.typedField)
                 }.isFailure
             }
             // Try and fix them.
@@ -61,10 +61,10 @@ class MigrationFixingStructureFieldTypeIn161(
                 val outcome = runCatching {
                     // The lenient serializer rebuilds the field from the raw JSON. If it throws,
                     // runCatching records a failure and the field is dropped below.
-                    json.decodeFromString(
+                    appJson.decodeFromString(
                         StructureFieldTypeSerializer,
                         rawTypedField.typedField
-                    ) ?: json.decodeFromString<StructureFieldType>(rawTypedField.typedField)
+                    ) ?: appJson.decodeFromString<StructureFieldType>(rawTypedField.typedField)
                 }
                 // Fields that still cannot be rebuilt are skipped, so their stored text stays as
                 // it was and they are not logged.
@@ -72,7 +72,7 @@ class MigrationFixingStructureFieldTypeIn161(
                     // This uses the default StructureFieldType serializer, because the lenient one
                     // cannot encode. The stored text then decodes with the standard decoder used
                     // in the filter above.
-                    val fixedTypedField = json.encodeToString(outcome.getOrThrow())
+                    val fixedTypedField = appJson.encodeToString(outcome.getOrThrow())
                     // The original dbId is kept so the update replaces the same stored field
                     // rather than adding one.
                     return@mapNotNull StructureRepository.RawTypedField(
@@ -166,10 +166,10 @@ class MigrationFixingStructureFieldTypeIn161(
                 FieldType.image -> StructureFieldType.ImageField(
                     filename = jsonObject["filename"]?.jsonPrimitive?.content?.let {
                         runCatching {
-                            json.decodeFromString(
+                            appJson.decodeFromString(
                                 DAAStructureFilenameSerializer,
                                 it
-                            ) ?: json.decodeFromString<Any?>(it)
+                            ) ?: appJson.decodeFromString<Any?>(it)
                         }.getOrNull()
                     }.let {
                             when (it) {
@@ -183,10 +183,10 @@ class MigrationFixingStructureFieldTypeIn161(
                         // The same filename text is parsed a second time for fields. Only the
                         // object form carries fields, so anything else gives an empty list.
                         runCatching {
-                            json.decodeFromString(
+                            appJson.decodeFromString(
                                 DAAStructureFilenameSerializer,
                                 it
-                            ) ?: json.decodeFromString<Any?>(it)
+                            ) ?: appJson.decodeFromString<Any?>(it)
                         }.getOrNull()
                     }.let {
                             when (it) {
@@ -206,10 +206,10 @@ class MigrationFixingStructureFieldTypeIn161(
                         // This follows the same filename rules as the image field, but fields are
                         // not read.
                         runCatching {
-                            json.decodeFromString(
+                            appJson.decodeFromString(
                                 DAAStructureFilenameSerializer,
                                 it
-                            ) ?: json.decodeFromString<Any?>(it)
+                            ) ?: appJson.decodeFromString<Any?>(it)
                         }.getOrNull()
                     }.let {
                             when (it) {
@@ -223,10 +223,10 @@ class MigrationFixingStructureFieldTypeIn161(
                 FieldType.file -> StructureFieldType.FileField(
                     filename = jsonObject["filename"]?.jsonPrimitive?.content?.let {
                         runCatching {
-                            json.decodeFromString(
+                            appJson.decodeFromString(
                                 DAAStructureFilenameSerializer,
                                 it
-                            ) ?: json.decodeFromString<Any?>(it)
+                            ) ?: appJson.decodeFromString<Any?>(it)
                         }.getOrNull()
                     }.let {
                             when (it) {
@@ -279,14 +279,14 @@ class MigrationFixingStructureFieldTypeIn161(
                             // fields. A parse failure gives a null formula and an empty field
                             // list.
                             runCatching {
-                                json.decodeFromString<DAAStructureFieldFormula>(
+                                appJson.decodeFromString<DAAStructureFieldFormula>(
                                     it
                                 )
                             }
                         }?.getOrNull()?.value,
                         fields = jsonObject["formula"]?.jsonPrimitive?.content?.let {
                             runCatching {
-                                json.decodeFromString<DAAStructureFieldFormula>(
+                                appJson.decodeFromString<DAAStructureFieldFormula>(
                                     it
                                 )
                             }
@@ -302,7 +302,7 @@ class MigrationFixingStructureFieldTypeIn161(
                             // A formulaParameters value that cannot be parsed leaves the
                             // parameters null instead of failing the field.
                             runCatching {
-                                json.decodeFromString<DAAFormulaProperties>( // transform into StructureFieldType.FormulaParameters
+                                appJson.decodeFromString<DAAFormulaProperties>( // transform into StructureFieldType.FormulaParameters
                                     it
                                 )
                             }
@@ -339,7 +339,7 @@ class MigrationFixingStructureFieldTypeIn161(
                         ?: false,
                     structureIds = jsonObject["structure"]?.jsonPrimitive?.content?.let {
                         runCatching {
-                            json.decodeFromString<List<DAAStructureFieldStructureId>>(
+                            appJson.decodeFromString<List<DAAStructureFieldStructureId>>(
                                 it
                             )
                         }
@@ -353,7 +353,7 @@ class MigrationFixingStructureFieldTypeIn161(
                         }
                         return@let jsonObject["scan"]?.jsonPrimitive?.content?.let {
                             runCatching {
-                                json.decodeFromString<List<String>>(
+                                appJson.decodeFromString<List<String>>(
                                     it
                                 )
                             }
@@ -368,7 +368,7 @@ class MigrationFixingStructureFieldTypeIn161(
                         linkedField = jsonObject["linkedField"]?.jsonPrimitive?.content!!,
                         relationField = jsonObject["relationField"]?.jsonPrimitive?.content?.let {
                             runCatching {
-                                json.decodeFromString<List<DAAStructureFieldRelationField>>(
+                                appJson.decodeFromString<List<DAAStructureFieldRelationField>>(
                                     it
                                 )
                             }

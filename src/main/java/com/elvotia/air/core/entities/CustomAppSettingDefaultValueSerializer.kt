@@ -1,6 +1,6 @@
 package com.elvotia.air.core.entities
 
-import jsonutils.toAnyValue
+import json.toAnyValue
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable

@@ -3,7 +3,7 @@ package com.elvotia.air.core.entities
 import app.moment.EpochZero
 import app.moment.ZonedMoment
 import app.moment.atUtc
-import jsonutils.toAnyValue
+import json.toAnyValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

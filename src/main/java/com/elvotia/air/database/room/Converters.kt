@@ -21,8 +21,8 @@ import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.SubmissionsViewFilter
 import com.elvotia.air.core.entities.SubmissionsViewOptions
 import com.elvotia.air.core.entities.Task
-import jsonutils.appJson
-import jsonutils.toJsonObject
+import json.appJson
+import json.toJsonObject
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString

@@ -1,7 +1,7 @@
 package com.elvotia.air.core.entities.torveria.context
 
-import jsonutil.json
-import jsonutil.toJsonObject
+import json.appJson
+import json.toJsonObject
 import com.elvotia.air.core.entities.AutomatismContextType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -20,8 +20,8 @@ data class AutomatismContext(
         fun fromMap(params: Map<String, Any?>): AutomatismContext? =
             (params[CONTEXT_KEY] as? Map<String, Any?>)
                 ?.toJsonObject()
-                .let { json.encodeToString(JsonElement.serializer().nullable, it) }
-                .runCatching { json.decodeFromString(serializer(), this) }
+                .let { appJson.encodeToString(JsonElement.serializer().nullable, it) }
+                .runCatching { appJson.decodeFromString(serializer(), this) }
                 .getOrNull()
     }
 }
