@@ -1,7 +1,5 @@
 package app.structure2;
 
-import app.runner.IconUtils;
-import app.runner.StringConcat;
 
 import app.moment.ZonedMoment;
 
@@ -28,6 +26,6 @@ public final class AutomatismFactory {
         long structureId = structure.getStructureId();
         int version = structure.getVersion();
         String name = automatismTriggerType.name();
-        return new Automatism(0L, StringConcat.appendAndBuild(new StringBuilder("task_legacy_").append(structureId).append("_v").append(version), "_", name), IconUtils.concat("Task Legacy automatism ", automatismTriggerType.name()), automatismTriggerType, x_2.i, AutomatismActionType.MODIFY_FIELD_FOR_TASKS, MapsKt.F(new Pair("fields", CollectionsKt.c(H_2.H(new Pair("field_name", str), new Pair("value", "NOW"))))), null, Long.valueOf(structure.getStructureId()), true, ZonedMoment.Factory.now(), 1, 1, null);
+        return new Automatism(0L, new StringBuilder("task_legacy_").append(structureId).append("_v").append(version).append("_").append(name).toString(), ("" + "Task Legacy automatism " + automatismTriggerType.name()), automatismTriggerType, x_2.i, AutomatismActionType.MODIFY_FIELD_FOR_TASKS, MapsKt.F(new Pair("fields", CollectionsKt.c(H_2.H(new Pair("field_name", str), new Pair("value", "NOW"))))), null, Long.valueOf(structure.getStructureId()), true, ZonedMoment.Factory.now(), 1, 1, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.structure2;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of update across four suspension points. force carries the caller's flag past

@@ -1,6 +1,6 @@
 package app.structure2;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import ab.ResultKt;
 
@@ -11,10 +11,10 @@ import bb.EmptyList;
 import com.elvotia.air.core.entities.StructureAndChannelsAndPermissions;
 import com.elvotia.air.core.entities.StructureResponse;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.DebugMetadata;
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import nb.Function1;
 

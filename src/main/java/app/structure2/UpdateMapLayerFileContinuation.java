@@ -2,8 +2,8 @@ package app.structure2;
 
 import com.elvotia.air.core.entities.MapLayerItem;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of updateMapLayerFile across three suspension points. item holds the layer item

@@ -3,9 +3,9 @@ package sqlite.wrapper;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import support.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each lifecycle hook to the support callback, wrapping the raw database first.

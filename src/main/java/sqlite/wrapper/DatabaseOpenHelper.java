@@ -1,8 +1,6 @@
 package sqlite.wrapper;
 
-import camera.flash.quirks.StringBuilderHelper;
 
-import model.StringFormat;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteClosable;
@@ -13,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.io.File;
 import java.net.URL;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -47,7 +45,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         // With a directory, the file is directory/name. Without one, the path comes from a
         // classpath resource of that name, or is left empty when no resource is found.
         if (directory != null) {
-            path = StringBuilderHelper.concat(directory, "/", databaseName);
+            path = ("" + directory + "/" + databaseName);
         } else {
             ClassLoader classLoader = getClass().getClassLoader();
             URL url = classLoader != null ? classLoader.getResource(databaseName) : null;
@@ -82,7 +80,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 tree.g("successfully opened database %s", str);
                 sQLiteDatabase2 = openDatabase;
             } catch (SQLiteException e) {
-                Timber.a.k("%s%s", StringFormat.format("could not open database ", str, " - "), e.getMessage());
+                Timber.a.k("%s%s", ("" + "could not open database " + str + " - "), e.getMessage());
             }
             sQLiteDatabase = sQLiteDatabase2;
         }

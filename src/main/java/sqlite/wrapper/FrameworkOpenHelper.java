@@ -3,10 +3,10 @@ package sqlite.wrapper;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import support.SupportSQLiteDatabase;
-import support.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support open helper backed by CallbackOpenHelper. When a directory is passed through, it decides

@@ -1,8 +1,8 @@
 package sqlite.wrapper;
 
-import support.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stored name is the directory passed on to the helper, not the database name. The

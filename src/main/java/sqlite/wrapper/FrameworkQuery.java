@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteQuery;
 
 import java.io.IOException;
 
-import support.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a framework SQLiteQuery to the support program interface. Every bind and close call goes

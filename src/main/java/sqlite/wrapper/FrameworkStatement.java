@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.io.IOException;
 
-import support.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts SQLiteStatement to the support statement interface, passing each call through unchanged.

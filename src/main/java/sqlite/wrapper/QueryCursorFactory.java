@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import support.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each time a cursor is created, binds the support query's arguments into the framework query and

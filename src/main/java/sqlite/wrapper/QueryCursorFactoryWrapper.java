@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import support.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds cursors for a support query by first binding its arguments into the framework query, then

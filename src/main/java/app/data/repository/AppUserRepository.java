@@ -4,7 +4,7 @@ import com.elvotia.air.core.entities.AppUser;
 
 import app.auth2.ModelRepository;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.user.sync.ExecuteContinuation;
 
@@ -16,13 +16,13 @@ import java.util.List;
  * continuation last.
  */
 public interface AppUserRepository extends ModelRepository<AppUser> {
-    Serializable getUserSnapshot(c_2 continuation);
+    Serializable getUserSnapshot(ContinuationImpl continuation);
 
-    Object getUserById(long id, c_2 continuation);
+    Object getUserById(long id, ContinuationImpl continuation);
 
     Object searchUsers(List list, Long value, ExecuteContinuation continuation);
 
-    Object getCurrentUser(c_2 continuation);
+    Object getCurrentUser(ContinuationImpl continuation);
 
-    Object getUsersByIds(List ids, c_2 continuation);
+    Object getUsersByIds(List ids, ContinuationImpl continuation);
 }

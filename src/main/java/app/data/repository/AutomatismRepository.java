@@ -11,7 +11,7 @@ import com.elvotia.air.core.entities.AutomatismTriggerType;
 
 import app.auth2.ModelRepository;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * takes a continuation as its final argument.
  */
 public interface AutomatismRepository extends ModelRepository<Automatism> {
-    Serializable getAutomatismByName(String name, c_2 continuation);
+    Serializable getAutomatismByName(String name, ContinuationImpl continuation);
 
     Object getTorveriaByTrigger(AutomatismTriggerType triggerType, ExecuteInSubmissionContextContinuation continuation);
 
@@ -31,7 +31,7 @@ public interface AutomatismRepository extends ModelRepository<Automatism> {
 
     Object getAllTorveria(ExecuteInGlobalContextContinuation continuation);
 
-    Object deleteAutomatism(String name, c_2 continuation);
+    Object deleteAutomatism(String name, ContinuationImpl continuation);
 
     Object updateAutomatismOwner(long id, UpdateStructureCoroutine continuation);
 

@@ -16,35 +16,35 @@ import app.editor.listitem.CurrentLevelItemsCoroutine;
 import app.viewmodel2.ListItemContinuation;
 import app.files.ResolveFileContinuation;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Does not extend ModelRepository, unlike the sibling repositories, so every operation it offers
  * is declared here.
  */
 public interface ListItemRepository {
-    Object loadListItem(long id, c_2 continuation);
+    Object loadListItem(long id, ContinuationImpl continuation);
 
-    Object saveListItem(ListItem item, c_2 continuation);
+    Object saveListItem(ListItem item, ContinuationImpl continuation);
 
-    Object archiveListItem(long id, c_2 continuation);
+    Object archiveListItem(long id, ContinuationImpl continuation);
 
-    Object setListItemFlag(long id, int flag, boolean value, c_2 continuation);
+    Object setListItemFlag(long id, int flag, boolean value, ContinuationImpl continuation);
 
     Object observeListItem(long id, final ResolveFileContinuation continuation);
 
     Object getListItemsByName(String name, long listId, ListItemContinuation continuation);
 
-    Object createListItems(ArrayList items, c_2 continuation);
+    Object createListItems(ArrayList items, ContinuationImpl continuation);
 
-    Serializable snapshotListItems(List items, c_2 continuation);
+    Serializable snapshotListItems(List items, ContinuationImpl continuation);
 
     Object findListItemsPage(long listId, int offset, final ListProxyItemAtLevelCont callback);
 
     /**
      * Combines a text query with list id, parent id and page number.
      */
-    Object queryListItems(String query, long listId, long parentId, int page, c_2 continuation);
+    Object queryListItems(String query, long listId, long parentId, int page, ContinuationImpl continuation);
 
     /**
      * The only method here with a nullable Long parentId and a field name; the value itself is
@@ -54,7 +54,7 @@ public interface ListItemRepository {
 
     Object getListItemsForChannel(long listId, final CurrentLevelItemsCoroutine callback);
 
-    Object getListItemCount(long listId, c_2 continuation);
+    Object getListItemCount(long listId, ContinuationImpl continuation);
 
     Object bulkUpdateListItems(List items, final UpdateListsContinuation callback);
 
@@ -67,5 +67,5 @@ public interface ListItemRepository {
      */
     Object replaceListItems(long listId, ArrayList items, final com.elvotia.air.editor.fields.data.lists.AddElementToSelectionCoroutine callback);
 
-    Serializable getListItemSnapshot(c_2 continuation);
+    Serializable getListItemSnapshot(ContinuationImpl continuation);
 }

@@ -2,7 +2,6 @@ package app.data.repository;
 
 import app.editor.search.InitStructuresCoroutine;
 
-import app.runner.IconUtils;
 
 import app.telbenex.StructureSelectorInitializer;
 
@@ -10,7 +9,7 @@ import app.structure2.ApplyPermissionsContinuation;
 import app.structure2.StructureExecuteContinuation;
 import app.structure2.DeleteBroadcastSubmissionsContinuation;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import com.elvotia.air.core.entities.Channel;
 import com.elvotia.air.core.entities.CompleteStructure;
@@ -26,67 +25,67 @@ import app.editor.picker.StructureLoader;
 import app.submissions.usecase.LoadSubmissionForRelationScanContinuation;
 import app.submissions.usecase.LoadSubmissionsForFilterContinuation;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Structure storage. Many lookups address a structure by id plus version, and each call ends with
  * a continuation.
  */
 public interface StructureRepository {
-    Object saveCompleteStructure(CompleteStructure structure, d_2<? super B_2> continuation);
+    Object saveCompleteStructure(CompleteStructure structure, Continuation<? super Unit> continuation);
 
     Object getStructureById(StructureQueryContinuation continuation);
 
-    Object getStructureByName(String name, c_2 continuation);
+    Object getStructureByName(String name, ContinuationImpl continuation);
 
     Object updateStructures(ArrayList structures, ApplyPermissionsContinuation continuation);
 
-    Object setStructureActive(String name, boolean active, c_2 continuation);
+    Object setStructureActive(String name, boolean active, ContinuationImpl continuation);
 
-    Object getAllStructures(boolean flag, c_2 continuation);
+    Object getAllStructures(boolean flag, ContinuationImpl continuation);
 
-    Object getStructureFields(long structureId, int version, c_2 continuation);
+    Object getStructureFields(long structureId, int version, ContinuationImpl continuation);
 
     Object findStructureByKey(InitStructuresCoroutine continuation);
 
-    Object countStructures(boolean flag, c_2 continuation);
+    Object countStructures(boolean flag, ContinuationImpl continuation);
 
-    Object getStructuresForChannels(List<Channel> channels, d_2<? super B_2> continuation);
+    Object getStructuresForChannels(List<Channel> channels, Continuation<? super Unit> continuation);
 
     Object updateStructureField(RawTypedField field, StructureQueryContinuation continuation);
 
-    Object getStructureConditions(long structureId, c_2 continuation);
+    Object getStructureConditions(long structureId, ContinuationImpl continuation);
 
     Object getStructureWorkflows(StructureSelectorInitializer continuation);
 
     Object deleteStructures(ArrayList structures, ApplyPermissionsContinuation continuation);
 
-    Object getFieldValues(long structureId, int version, c_2 continuation);
+    Object getFieldValues(long structureId, int version, ContinuationImpl continuation);
 
-    Object getWorkflowsForStructures(List<Workflow> workflows, d_2<? super B_2> continuation);
+    Object getWorkflowsForStructures(List<Workflow> workflows, Continuation<? super Unit> continuation);
 
-    Object findFieldByName(long structureId, int version, String name, c_2 continuation);
+    Object findFieldByName(long structureId, int version, String name, ContinuationImpl continuation);
 
     Object getStructureTriggers(PrefillInitCoroutine continuation);
 
-    Object getStructureLinks(long structureId, int version, c_2 continuation);
+    Object getStructureLinks(long structureId, int version, ContinuationImpl continuation);
 
-    Object getStructureOwners(long structureId, int version, c_2 continuation);
+    Object getStructureOwners(long structureId, int version, ContinuationImpl continuation);
 
     Object mergeStructures(boolean flag, StructureLoader continuation);
 
-    Object saveStructureField(StructureField field, c_2 continuation);
+    Object saveStructureField(StructureField field, ContinuationImpl continuation);
 
     Object exportStructure(StructureExecuteContinuation continuation);
 
-    Object getStructureHistory(long structureId, int version, c_2 continuation);
+    Object getStructureHistory(long structureId, int version, ContinuationImpl continuation);
 
     Object getStructureSummary(long structureId, int version, StructureQueryContinuation continuation);
 
@@ -98,13 +97,13 @@ public interface StructureRepository {
      * Takes two extra strings besides id and version. The continuation is typed to receive a List
      * of WorkflowTrigger.
      */
-    Object getStructureTriggerList(long structureId, int version, String first, String second, d_2<? super List<WorkflowTrigger>> continuation);
+    Object getStructureTriggerList(long structureId, int version, String first, String second, Continuation<? super List<WorkflowTrigger>> continuation);
 
     Object applyStructureChanges(DeleteBroadcastSubmissionsContinuation continuation);
 
     Object removeStructure(RepositoryContinuation continuation);
 
-    Object getStructureConditionList(long structureId, int version, d_2<? super List<StructureCondition>> continuation);
+    Object getStructureConditionList(long structureId, int version, Continuation<? super List<StructureCondition>> continuation);
 
     /**
      * Value pair of a database id and a typed field string; equals and hashCode both use both
@@ -116,7 +115,7 @@ public interface StructureRepository {
         public final String typedField;
 
         public RawTypedField(long dbId, String typedField) {
-            k.f(typedField, "typedField");
+            Intrinsics.checkNotNullParameter(typedField, "typedField");
             this.dbId = dbId;
             this.typedField = typedField;
         }
@@ -133,7 +132,7 @@ public interface StructureRepository {
             long id = this.dbId;
             long otherId = rawTypedField.dbId;
             // Equal only when the ids match and the typedField comparison also holds.
-            return id == otherId && k.a(this.typedField, rawTypedField.typedField);
+            return id == otherId && Intrinsics.areEqual(this.typedField, rawTypedField.typedField);
         }
 
         @Override
@@ -149,7 +148,7 @@ public interface StructureRepository {
             StringBuilder sb = new StringBuilder("RawTypedField(dbId=");
             sb.append(this.dbId);
             sb.append(", typedField=");
-            return IconUtils.concat(sb, this.typedField, ")");
+            return ("" + sb + this.typedField + ")");
         }
     }
 }

@@ -8,7 +8,7 @@ import app.home.GetAllViewsContinuation;
 
 import app.sync.StartSyncContinuation;
 
-import gb.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public interface SubmissionsViewRepository extends ModelRepository<SubmissionsView> {
     Object filterSubmissions(ArrayList views, GetAllViewsContinuation continuation);
 
-    Object getSubmissionByName(String name, c_2 continuation);
+    Object getSubmissionByName(String name, ContinuationImpl continuation);
 
     Object getSubmissionsPage(StartSyncContinuation continuation);
 }

@@ -67,26 +67,26 @@ data class AppTarget(
     val isTaskView: Boolean
         get() = actionPath == AppTargetActionPath.MY_TASKS.value
 
-    fun toSubmissionFilter(label: String, isTaskFilter: Boolean = false, view: SubmissionsView? = null): SubmissionFilter {
+    fun toSubmissionFilter(viewName: String, isTask: Boolean = false, submissionsView: SubmissionsView? = null): SubmissionFilter {
         // A saved view takes precedence; the label and target parameters are then ignored.
-        return if (view != null) {
+        return if (submissionsView != null) {
             SubmissionFilter(
-                name = view.name,
-                appUuid = uuid,
-                structureIds = view.filters.map { it.structureId },
-                assignedToUser = view.assignedToUser ?: false,
-                viewId = view.id,
-                isMyTasks = isTaskFilter,
-                displayConfiguration = DisplayConfiguration(viewMode = view.viewMode)
+                name = submissionsView.name,
+                appTargetId = uuid,
+                structureVisible = submissionsView.filters.map { it.structureId },
+                assignedOnly = submissionsView.assignedToUser ?: false,
+                viewId = submissionsView.id,
+                isTaskFilter = isTask,
+                displayConfiguration = DisplayConfiguration(displayOption = submissionsView.viewMode)
             )
         } else {
             // Any filter value other than the assigned-to-user one leaves assignedToUser false.
             SubmissionFilter(
-                name = label,
-                appUuid = uuid,
-                assignedToUser = parameters[FILTER_TYPE] == ASSIGNED_TO_USER_VALUE,
-                structureIds = filteredStructureId?.run { listOf(this) } ?: emptyList(),
-                isMyTasks = isTaskFilter,
+                name = viewName,
+                appTargetId = uuid,
+                assignedOnly = parameters[FILTER_TYPE] == ASSIGNED_TO_USER_VALUE,
+                structureVisible = filteredStructureId?.run { listOf(this) } ?: emptyList(),
+                isTaskFilter = isTask,
                 displayConfiguration = DisplayConfiguration(displayMode)
             )
         }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DisplayConfiguration(
-    val displayOption: DisplayOption = getDefaultDisplayOption(),
+    val displayOption: DisplayOption = defaultDisplayOption,
     val groupOption: GroupOption = GroupOption.NONE,
     val mapLayerOption: MapLayerOption = MapLayerOption.DEFAULT,
     val calendarScaleOption: CalendarScaleOption = CalendarScaleOption.TODAY

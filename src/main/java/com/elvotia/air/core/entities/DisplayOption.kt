@@ -15,7 +15,7 @@ enum class DisplayOption : FilterOption {
             return try {
                 valueOf(value)
             } catch (e: IllegalArgumentException) {
-                getDefaultDisplayOption()
+                defaultDisplayOption
             }
         }
     }

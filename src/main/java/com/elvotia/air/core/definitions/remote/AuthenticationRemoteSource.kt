@@ -1,7 +1,7 @@
 package com.elvotia.air.core.definitions.remote
 
 import com.elvotia.air.core.entities.Token
-import result.Result
+import app.concurrent.Result
 
 interface AuthenticationRemoteSource {
     suspend fun login(

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.elvotia.air.database.room.Converters;
 
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,25 +28,25 @@ public final class ElvotiaAirEventDAO_Impl implements ElvotiaAirEventDAO {
       }
 
       @Override
-      public void bind(final f_2 statement, final ElvotiaAirEvent entity) {
+      public void bind(final SupportSQLiteStatement statement, final ElvotiaAirEvent entity) {
         // Parameter indexes are 1-based and follow the column order in the query. Null fields are
         // bound as SQL NULL, which the NOT NULL columns reject at insert time.
-        statement.X(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getType() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getValue() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getValue());
+          statement.bindString(3, entity.getValue());
         }
         final var _tmp = __converters.daZonedDateTimeToString(entity.getCreatedAt());
         if (_tmp == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, _tmp);
+          statement.bindString(4, _tmp);
         }
       }
     };

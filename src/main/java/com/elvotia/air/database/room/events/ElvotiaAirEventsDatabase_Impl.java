@@ -1,8 +1,6 @@
 package com.elvotia.air.database.room.events;
 
-import E.ErrorFormatter;
 
-import L.HashUtils;
 
 import android.content.Context;
 
@@ -18,27 +16,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabase {
   private volatile ElvotiaAirEventDAO _elvotiaAirEventDAO;
 
   @Override
-  public i1.c_2 createOpenHelper(final DatabaseConfiguration config) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // This is schema version 1. The first hash argument must equal the identity hash written to
     // room_master_table, or the stored schema is treated as different.
     final var openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(final i1.b_2 db) {
-        db.w("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `value` TEXT NOT NULL, `createdAt` TEXT NOT NULL)");
-        db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `value` TEXT NOT NULL, `createdAt` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must stay identical to the identity hash passed to RoomOpenHelper below.
-        db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cc9fdea8f59418aad46fb988a5e3ec7a')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cc9fdea8f59418aad46fb988a5e3ec7a')");
       }
 
       @Override
-      public void dropAllTables(final i1.b_2 db) {
-        db.w("DROP TABLE IF EXISTS `events`");
+      public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `events`");
         final var _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -48,7 +46,7 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
       }
 
       @Override
-      public void onCreate(final i1.b_2 db) {
+      public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         final var _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -59,7 +57,7 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
       }
 
       @Override
-      public void onOpen(final i1.b_2 db) {
+      public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // mDatabase and the invalidation tracker are set up before user callbacks run, so
         // callbacks see a ready database.
         mDatabase = db;
@@ -73,41 +71,39 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
       }
 
       @Override
-      public void onPreMigrate(final i1.b_2 db) {
-        g1.b_2.a(db);
+      public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final i1.b_2 db) {
+      public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(final i1.b_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The expected columns must mirror CREATE TABLE exactly, including type, NOT NULL and
         // primary-key position (1 for id only). Any mismatch fails validation and reports both the
         // expected and the found description.
         final HashMap _columnsEvents = new HashMap<>(4);
-        _columnsEvents.put("id", new g1.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsEvents.put("type", new g1.c_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("value", new g1.c_2.a_2("value", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEvents.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1));
         // createdAt is added to the column map here. The returned set serves as the table's
         // foreign keys.
-        final HashSet _foreignKeysEvents = HashUtils.putAndCreateSet(_columnsEvents, "createdAt",
-                new g1.c_2.a_2("createdAt", "TEXT", true, 0, null, 1), 0);
+        final HashSet _foreignKeysEvents = new HashSet<>(0); _columnsEvents.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "TEXT", true, 0, null, 1));
         final HashSet _indicesEvents = new HashSet<>(0);
-        final var _infoEvents = new g1.c_2("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final var _existingEvents = g1.c_2.a(db, "events");
+        final var _infoEvents = new androidx.room.util.TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final var _existingEvents = androidx.room.util.TableInfo.read(db, "events");
         if (!_infoEvents.equals(_existingEvents)) {
-          return new RoomOpenHelper.ValidationResult(ErrorFormatter.format("events(com.elvotia.air.database.room.events.ElvotiaAirEvent).\n Expected:\n",
-                  _infoEvents, "\n Found:\n", _existingEvents), false);
+          return new RoomOpenHelper.ValidationResult(false, ("" + "events(com.elvotia.air.database.room.events.ElvotiaAirEvent).\n Expected:\n" + _infoEvents + "\n Found:\n" + _existingEvents));
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cc9fdea8f59418aad46fb988a5e3ec7a", "15af649ab37cafd8ad5187078e1265d1");
     final Context context = config.a;
-    k.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
-    final var sqliteConfig = new i1.c_2.b_2(context, config.b, openCallback, false, false);
+    final var sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.b_2(context, config.b, openCallback, false, false);
     return config.c.f(sqliteConfig);
   }
 
@@ -123,18 +119,18 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
   public void clearAllTables() {
     // This must be called off the main thread.
     super.assertNotMainThread();
-    final var _db = super.getOpenHelper().h0();
+    final var _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // The checkpoint and VACUUM run after endTransaction, because SQLite refuses VACUUM inside a
       // transaction. They run even when the delete fails.
-      _db.w("DELETE FROM `events`");
+      _db.execSQL("DELETE FROM `events`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.i0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.F0()) {
-        _db.w("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -148,16 +144,16 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
   }
 
   @Override
-  public Set<Class<? extends f1.a_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Both collections are empty, so this database has no auto-migrations.
-    final var _autoMigrationSpecsSet = new HashSet<Class<? extends f1.a_2>>();
+    final var _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<f1.b_2> getAutoMigrations(
-      final Map<Class<? extends f1.a_2>, f1.a_2> autoMigrationSpecs) {
-    final var _autoMigrations = new ArrayList<f1.b_2>();
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    final var _autoMigrations = new ArrayList<androidx.room.migration.Migration>();
     return _autoMigrations;
   }
 

@@ -2,7 +2,7 @@ package com.elvotia.air.database.room.maplayer;
 
 import app.proto.SwitchDelegate;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,20 +19,20 @@ import com.elvotia.air.core.entities.MapLayerItemSettings;
 import com.elvotia.air.core.entities.MapLayerType;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Database access for MapLayerItem rows. Each write runs in its own transaction. Reads rebuild the
@@ -298,7 +298,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
 
   @Override
   public Object insert(final MapLayerItem item, Continuation<? super Long> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only when the insert returns. Any exception goes
@@ -318,7 +318,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
   @Override
   public Object insert(final List<? extends MapLayerItem> item,
       Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -337,7 +337,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
 
   @Override
   public Object delete(final MapLayerItem item, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -356,7 +356,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
   @Override
   public Object delete(final List<? extends MapLayerItem> item,
       Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -375,7 +375,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
 
   @Override
   public Object update(final MapLayerItem item, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -392,7 +392,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
 
   @Override
   public Object update(final List<? extends MapLayerItem> item, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -415,7 +415,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
     // order only if the text format does. Rows with a NULL createdAt sort first, and rows with
     // equal values come back in no set order.
     final String _sql = "SELECT * FROM MapLayerItem ORDER BY createdAt";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MapLayerItem>>() {
       @Override
@@ -544,7 +544,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
   @Override
   public Object loadById(final int id, Continuation<? super MapLayerItem> continuation) {
     final String _sql = "SELECT * FROM MapLayerItem WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.createCancellationSignal(_statement, _argIndex, id);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MapLayerItem>() {

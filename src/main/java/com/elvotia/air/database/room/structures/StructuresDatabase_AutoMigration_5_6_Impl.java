@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.structures;
 
-import app.dispatch2.SqlStringJoiner;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -18,9 +17,10 @@ final class StructuresDatabase_AutoMigration_5_6_Impl extends Migration {
     // IF NOT EXISTS lets the table and index statements pass when those objects already exist. The
     // unique index rejects two rows with the same id. The views are dropped first and recreated
     // afterwards.
-    SqlStringJoiner.execAll(db, "DROP VIEW StructureWithCondition", "DROP VIEW StructureWithField",
-        "CREATE TABLE IF NOT EXISTS `SubmissionsView` (`dbId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `iconType` TEXT, `iconValue` TEXT, `viewMode` TEXT NOT NULL, `options` TEXT, `assignedToUser` INTEGER, `filters` TEXT NOT NULL)",
-        "CREATE UNIQUE INDEX IF NOT EXISTS `index_SubmissionsView_id` ON `SubmissionsView` (`id`)");
+    db.execSQL("DROP VIEW StructureWithCondition");
+        db.execSQL("DROP VIEW StructureWithField");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SubmissionsView` (`dbId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `iconType` TEXT, `iconValue` TEXT, `viewMode` TEXT NOT NULL, `options` TEXT, `assignedToUser` INTEGER, `filters` TEXT NOT NULL)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SubmissionsView_id` ON `SubmissionsView` (`id`)");
     db.execSQL("CREATE VIEW `StructureWithCondition` AS SELECT\n        Structure.structureId as id,\n        Structure.version as version,\n        Structure.name as structureName,\n        StructureCondition.*\n    FROM Structure\n        INNER JOIN StructureCondition\n            ON Structure.structureId = StructureCondition.structureId\n            AND Structure.version = StructureCondition.structureVersion");
     db.execSQL("CREATE VIEW `StructureWithField` AS SELECT\n        Structure.structureId as id,\n        Structure.version as version,\n        Structure.name as structureName,\n        Structure.firstLevel as firstLevel,\n        StructureField.*\n    FROM Structure\n        INNER JOIN StructureField\n            ON Structure.structureId = StructureField.structureId\n            AND Structure.version = StructureField.structureVersion\n    ORDER BY StructureField.position");
   }

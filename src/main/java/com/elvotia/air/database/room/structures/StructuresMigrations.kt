@@ -4,7 +4,7 @@ import android.content.Context
 
 import database.io.PreferenceStore
 
-import f1.b_2
+import androidx.room.migration.Migration
 
 /**
  * Room database version number.
@@ -48,15 +48,15 @@ fun structuresMigrations(context: Context, userId: String) =
  * @return the migration from structures version 1 to version 2
  */
 fun structureMigrationFrom1To2(context: Context? = null, userId: String = "") =
-    object : b_2(1, 2) {
+    object : Migration(1, 2) {
         // Columns added with ALTER TABLE and NOT NULL need a DEFAULT, because SQLite will not add
         // a NOT NULL column without one to a table that may already hold rows. Existing structures
         // get usingSeparator 0, skipValidation 1, and empty pages and fields.
-        override fun migrate(database: i1.b_2) {
-            database.w("ALTER TABLE Structure ADD COLUMN usingSeparator INTEGER NOT NULL DEFAULT 0;")
-            database.w("ALTER TABLE Structure ADD COLUMN skipValidation INTEGER NOT NULL DEFAULT 1;")
-            database.w("ALTER TABLE Structure ADD COLUMN pages TEXT NOT NULL DEFAULT '';")
-            database.w("ALTER TABLE Structure ADD COLUMN fields TEXT NOT NULL DEFAULT '';")
+        override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE Structure ADD COLUMN usingSeparator INTEGER NOT NULL DEFAULT 0;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN skipValidation INTEGER NOT NULL DEFAULT 1;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN pages TEXT NOT NULL DEFAULT '';")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN fields TEXT NOT NULL DEFAULT '';")
 
             // force sync of structures
             context?.also { PreferenceStore(context, userId).putValue(true, "STRUCTURES_FULL_SYNC") }
@@ -79,14 +79,14 @@ fun structureMigrationFrom1To2(context: Context? = null, userId: String = "") =
  * @return the migration from structures version 2 to version 3
  */
 fun structureMigrationFrom2To3(context: Context? = null, userId: String = "") =
-    object : b_2(2, 3) {
+    object : Migration(2, 3) {
         // With a null context, which is the default, only the schema changes and no
         // STRUCTURES_FULL_SYNC flag is written.
-        override fun migrate(database: i1.b_2) {
+        override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
             // IF NOT EXISTS avoids an error when an Automatism table is already present. That
             // table is then kept as it is, and its columns are not checked against this
             // definition.
-            database.w(
+            database.execSQL(
                 """
                     CREATE TABLE IF NOT EXISTS Automatism (
                         dbId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 
@@ -107,12 +107,12 @@ fun structureMigrationFrom2To3(context: Context? = null, userId: String = "") =
             )
             // The unique index rejects a second row with the same actionId. The name follows
             // Room's index_<table>_<columns> pattern, so the schema matches what Room expects.
-            database.w("CREATE UNIQUE INDEX IF NOT EXISTS index_Automatism_actionId ON Automatism (actionId)")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_Automatism_actionId ON Automatism (actionId)")
             // These columns are nullable, so they need no DEFAULT. Existing rows get NULL.
-            database.w("ALTER TABLE Structure ADD COLUMN startField TEXT;")
-            database.w("ALTER TABLE Structure ADD COLUMN endField TEXT;")
-            database.w("ALTER TABLE Structure ADD COLUMN delayLate INTEGER;")
-            database.w("ALTER TABLE Structure ADD COLUMN nfc TEXT;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN startField TEXT;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN endField TEXT;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN delayLate INTEGER;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN nfc TEXT;")
 
             // force sync of structures
             context?.also { PreferenceStore(context, userId).putValue(true, "STRUCTURES_FULL_SYNC") }
@@ -126,15 +126,15 @@ fun structureMigrationFrom2To3(context: Context? = null, userId: String = "") =
  * * startFieldName and endFieldName in the Structure table.
  */
 val STRUCTURES_MIGRATION_3_4 =
-    object : b_2(3, 4) {
-        override fun migrate(database: i1.b_2) {
-            database.o()
+    object : Migration(3, 4) {
+        override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+            database.beginTransaction()
 
-            database.w("ALTER TABLE Structure ADD COLUMN startFieldName TEXT;")
-            database.w("ALTER TABLE Structure ADD COLUMN endFieldName TEXT;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN startFieldName TEXT;")
+            database.execSQL("ALTER TABLE Structure ADD COLUMN endFieldName TEXT;")
 
-            database.Z()
-            database.n0()
+            database.setTransactionSuccessful()
+            database.endTransaction()
         }
     }
 
@@ -145,15 +145,15 @@ val STRUCTURES_MIGRATION_3_4 =
  * * Automatism table to set the null property on some params.
  */
 val STRUCTURES_MIGRATION_4_5 =
-    object : b_2(4, 5) {
+    object : Migration(4, 5) {
         // SQLite cannot drop NOT NULL from a column, so the table is rebuilt to make triggerParams
         // and actionParams nullable. SELECT * copies by position, so AutomatismNew must list the
         // same 13 columns in the same order as Automatism.
-        override fun migrate(database: i1.b_2) {
-            database.o()
+        override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+            database.beginTransaction()
 
             // 1- Create new table
-            database.w(
+            database.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS AutomatismNew (
                             dbId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -173,17 +173,17 @@ val STRUCTURES_MIGRATION_4_5 =
                 """.trimIndent(),
             )
             // 2- Copy the data
-            database.w("INSERT INTO AutomatismNew SELECT * FROM Automatism;")
+            database.execSQL("INSERT INTO AutomatismNew SELECT * FROM Automatism;")
             // 3- Remove the old Table
-            database.w("DROP TABLE Automatism;")
+            database.execSQL("DROP TABLE Automatism;")
             // 4- Rename NewTable to Table
-            database.w("ALTER TABLE AutomatismNew RENAME TO Automatism;")
+            database.execSQL("ALTER TABLE AutomatismNew RENAME TO Automatism;")
             // Dropping Automatism also drops its indexes, so the unique actionId index is created
             // again on the renamed table.
-            database.w("CREATE UNIQUE INDEX IF NOT EXISTS index_Automatism_actionId ON Automatism (actionId)")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_Automatism_actionId ON Automatism (actionId)")
 
-            database.Z()
-            database.n0()
+            database.setTransactionSuccessful()
+            database.endTransaction()
         }
     }
 
@@ -191,27 +191,27 @@ val STRUCTURES_MIGRATION_4_5 =
  * Get the migration from structures version 9 to version 10.
  */
 val STRUCTURES_MIGRATION_9_10 =
-    object : b_2(9, 10) {
+    object : Migration(9, 10) {
         // The (triggerType,structureId) index serves lookups on both columns. Through its leading
         // column it also serves lookups on triggerType alone.
-        override fun migrate(database: i1.b_2) {
-            database.o()
+        override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+            database.beginTransaction()
 
             // add indexes
             // Auto : triggerType and structureId
-            database.w(
+            database.execSQL(
                 "CREATE INDEX IF NOT EXISTS index_Automatism_triggerType_structureId ON Automatism (triggerType,structureId)",
             )
             // List Item : rootId and parentId
-            database.w("CREATE INDEX IF NOT EXISTS index_ListItem_rootId ON ListItem (rootId)")
-            database.w("CREATE INDEX IF NOT EXISTS index_ListItem_parentId ON ListItem (parentId)")
+            database.execSQL("CREATE INDEX IF NOT EXISTS index_ListItem_rootId ON ListItem (rootId)")
+            database.execSQL("CREATE INDEX IF NOT EXISTS index_ListItem_parentId ON ListItem (parentId)")
             // StructureCondition : structureId and structureVersion
-            database.w(
+            database.execSQL(
                 "CREATE INDEX IF NOT EXISTS index_StructureCondition_structureId_structureVersion ON StructureCondition (structureId,structureVersion)",
             )
 
-            database.Z()
-            database.n0()
+            database.setTransactionSuccessful()
+            database.endTransaction()
         }
     }
 
@@ -221,15 +221,15 @@ val STRUCTURES_MIGRATION_9_10 =
  * Recreates the Automatism table with nullable name and structureId and an enabled column.
  */
 val STRUCTURES_MIGRATION_11_12 =
-    object : b_2(11, 12) {
+    object : Migration(11, 12) {
         // The table is rebuilt so that name and structureId can be NULL and enabled is added,
         // while createdAt and structureVersion are left out. SELECT * copies by position, so the
         // version 11 table must have these twelve columns in this order. A copied enabled value
         // replaces the DEFAULT 1.
-        override fun migrate(database: i1.b_2) {
-            database.o()
+        override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+            database.beginTransaction()
             // 1- Create new table
-            database.w(
+            database.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS AutomatismTmp (
                             dbId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -248,18 +248,18 @@ val STRUCTURES_MIGRATION_11_12 =
             """.trimIndent(),
             )
             // 2- Copy the data
-            database.w("INSERT INTO AutomatismTmp SELECT * FROM Automatism;")
+            database.execSQL("INSERT INTO AutomatismTmp SELECT * FROM Automatism;")
             // 3- Remove the old Table
-            database.w("DROP TABLE Automatism;")
+            database.execSQL("DROP TABLE Automatism;")
             // 4- Rename NewTable to Table
-            database.w("ALTER TABLE AutomatismTmp RENAME TO Automatism;")
+            database.execSQL("ALTER TABLE AutomatismTmp RENAME TO Automatism;")
             // DROP TABLE removed both indexes, so each one is created again on the renamed table.
-            database.w("CREATE UNIQUE INDEX IF NOT EXISTS index_Automatism_actionId ON Automatism (actionId)")
-            database.w(
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_Automatism_actionId ON Automatism (actionId)")
+            database.execSQL(
                 "CREATE INDEX IF NOT EXISTS index_Automatism_triggerType_structureId ON Automatism (triggerType,structureId)",
             )
 
-            database.Z()
-            database.n0()
+            database.setTransactionSuccessful()
+            database.endTransaction()
         }
     }

@@ -1,11 +1,7 @@
 package com.elvotia.air.database.room.testdatabase;
 
-import app.dispatch2.SqlStringJoiner;
 
-import app.runner.ErrorFormatter;
-import app.runner.IconUtils;
 
-import util.HashUtils;
 
 import android.content.Context;
 
@@ -78,18 +74,16 @@ public final class PetStoreDatabase_Impl extends PetStoreDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        SqlStringJoiner.execAll(db,
-            "CREATE TABLE IF NOT EXISTS `Owner` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `code` INTEGER)",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_Owner_name` ON `Owner` (`name`)",
-            "CREATE TABLE IF NOT EXISTS `Pet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shortName` TEXT NOT NULL, `completeName` TEXT)",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_Pet_shortName` ON `Pet` (`shortName`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Owner` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `code` INTEGER)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Owner_name` ON `Owner` (`name`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Pet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shortName` TEXT NOT NULL, `completeName` TEXT)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Pet_shortName` ON `Pet` (`shortName`)");
         // Only parentId has a foreign key, pointing to Owner, and deleting an owner deletes its
         // relations. itemId is not constrained.
-        SqlStringJoiner.execAll(db,
-            "CREATE TABLE IF NOT EXISTS `OwnerPetRelation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `itemId` INTEGER NOT NULL, FOREIGN KEY(`parentId`) REFERENCES `Owner`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_OwnerPetRelation_parentId_itemId` ON `OwnerPetRelation` (`parentId`, `itemId`)",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2c9a38348e8aa98a49e82d0990c98bc')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `OwnerPetRelation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parentId` INTEGER NOT NULL, `itemId` INTEGER NOT NULL, FOREIGN KEY(`parentId`) REFERENCES `Owner`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_OwnerPetRelation_parentId_itemId` ON `OwnerPetRelation` (`parentId`, `itemId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2c9a38348e8aa98a49e82d0990c98bc')");
       }
 
       @Override
@@ -152,42 +146,38 @@ public final class PetStoreDatabase_Impl extends PetStoreDatabase {
         _columnsOwner.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsOwner.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // Adds the last column; the returned set holds the table's foreign keys
-        final HashSet<TableInfo.ForeignKey> _foreignKeysOwner = HashUtils.putAndNewSet(_columnsOwner, "code", new TableInfo.Column("code", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOwner = new HashSet<>(0); _columnsOwner.put("code", new TableInfo.Column("code", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.Index> _indicesOwner = new HashSet<TableInfo.Index>(1);
         _indicesOwner.add(new TableInfo.Index(true, Arrays.asList("name"), Arrays.asList("ASC"), "index_Owner_name"));
         final TableInfo _infoOwner = new TableInfo("Owner", _columnsOwner, _foreignKeysOwner, _indicesOwner);
         final TableInfo _existingOwner = TableInfo.read(db, "Owner");
         if (! _infoOwner.equals(_existingOwner)) {
-          return new RoomOpenHelper.ValidationResult(ErrorFormatter.format("Owner(com.elvotia.air.database.room.testdatabase.Owner).\n Expected:\n",
-                  _infoOwner, "\n Found:\n", _existingOwner), false);
+          return new RoomOpenHelper.ValidationResult(false, ("" + "Owner(com.elvotia.air.database.room.testdatabase.Owner).\n Expected:\n" + _infoOwner + "\n Found:\n" + _existingOwner));
         }
         final HashMap<String, TableInfo.Column> _columnsPet = new HashMap<String, TableInfo.Column>(3);
         _columnsPet.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPet.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysPet = HashUtils.putAndNewSet(_columnsPet, "completeName", new TableInfo.Column("completeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPet = new HashSet<>(0); _columnsPet.put("completeName", new TableInfo.Column("completeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.Index> _indicesPet = new HashSet<TableInfo.Index>(1);
         _indicesPet.add(new TableInfo.Index(true, Arrays.asList("shortName"), Arrays.asList("ASC"), "index_Pet_shortName"));
         final TableInfo _infoPet = new TableInfo("Pet", _columnsPet, _foreignKeysPet, _indicesPet);
         final TableInfo _existingPet = TableInfo.read(db, "Pet");
         if (! _infoPet.equals(_existingPet)) {
-          return new RoomOpenHelper.ValidationResult(ErrorFormatter.format("Pet(com.elvotia.air.database.room.testdatabase.Pet).\n Expected:\n",
-                  _infoPet, "\n Found:\n", _existingPet), false);
+          return new RoomOpenHelper.ValidationResult(false, ("" + "Pet(com.elvotia.air.database.room.testdatabase.Pet).\n Expected:\n" + _infoPet + "\n Found:\n" + _existingPet));
         }
         final HashMap<String, TableInfo.Column> _columnsOwnerPetRelation = new HashMap<String, TableInfo.Column>(3);
         _columnsOwnerPetRelation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsOwnerPetRelation.put("parentId", new TableInfo.Column("parentId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysOwnerPetRelation = HashUtils.putAndNewSet(_columnsOwnerPetRelation, "itemId", new TableInfo.Column("itemId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 1);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOwnerPetRelation = new HashSet<>(1); _columnsOwnerPetRelation.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // Adds the foreign key; the returned set holds the table's indices
-        final HashSet<TableInfo.Index> _indicesOwnerPetRelation = IconUtils.addAndNewSet(_foreignKeysOwnerPetRelation,
-            new TableInfo.ForeignKey("Owner", "CASCADE", "NO ACTION", Arrays.asList("parentId"), Arrays.asList("id")), 1);
+        final HashSet<TableInfo.Index> _indicesOwnerPetRelation = new HashSet<>(1); _foreignKeysOwnerPetRelation.add(new TableInfo.ForeignKey("Owner", "CASCADE", "NO ACTION", Arrays.asList("parentId"), Arrays.asList("id")));
         _indicesOwnerPetRelation.add(new TableInfo.Index(true, Arrays.asList("parentId", "itemId"), Arrays.asList("ASC", "ASC"), "index_OwnerPetRelation_parentId_itemId"));
         final TableInfo _infoOwnerPetRelation = new TableInfo("OwnerPetRelation", _columnsOwnerPetRelation, _foreignKeysOwnerPetRelation, _indicesOwnerPetRelation);
         final TableInfo _existingOwnerPetRelation = TableInfo.read(db, "OwnerPetRelation");
         if (! _infoOwnerPetRelation.equals(_existingOwnerPetRelation)) {
-          return new RoomOpenHelper.ValidationResult(ErrorFormatter.format("OwnerPetRelation(com.elvotia.air.database.room.testdatabase.OwnerPetRelation).\n Expected:\n",
-                  _infoOwnerPetRelation, "\n Found:\n", _existingOwnerPetRelation), false);
+          return new RoomOpenHelper.ValidationResult(false, ("" + "OwnerPetRelation(com.elvotia.air.database.room.testdatabase.OwnerPetRelation).\n Expected:\n" + _infoOwnerPetRelation + "\n Found:\n" + _existingOwnerPetRelation));
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f2c9a38348e8aa98a49e82d0990c98bc", "747907f19f94f6d45b9fad62ccb633dc");
     final Context context = config.context;

@@ -2,7 +2,7 @@ package com.elvotia.air.database.room.structures.dao;
 
 import app.moment.ZonedMoment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,13 +18,13 @@ import com.elvotia.air.core.entities.AutomatismActionType;
 import com.elvotia.air.core.entities.AutomatismTriggerType;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AutomatismDao_Impl extends AutomatismDao {
@@ -308,7 +308,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
   public Object insert(final Automatism item,
       final Continuation<? super Long> $completion) {
     // This returns the row id of the inserted row.
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Each write runs in its own transaction. If the insert throws, setTransactionSuccessful
@@ -329,7 +329,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
   @Override
   public Object insert(final List<? extends Automatism> items,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // The whole list is written in one transaction. An exception other than an ignored
@@ -351,7 +351,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
 
   @Override
   public Object delete(final Automatism item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -371,7 +371,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
   @Override
   public Object delete(final List<? extends Automatism> item,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -391,7 +391,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
 
   @Override
   public Object update(final Automatism item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -410,7 +410,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
   @Override
   public Object update(final List<? extends Automatism> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -429,7 +429,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
 
   @Override
   public Object deleteTaskLegacyConditionId(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the outer finally. This
@@ -457,7 +457,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
     // The fixed filter enabled='1' returns only rows written with enabled true, which the adapters
     // store as the integer 1. structureId=? never matches rows whose structureId is NULL.
     final String _sql = "SELECT * FROM Automatism WHERE triggerType=? AND structureId=? AND enabled='1'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final String _tmp = __converters.automatismTriggerTypeToString(triggerType);
     // If the converter maps the trigger type to null, the query compares triggerType=NULL. That is
@@ -588,7 +588,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
       final Continuation<? super List<Automatism>> $completion) {
     // There is no structure filter, so rows with any structureId, including NULL, are returned.
     final String _sql = "SELECT * FROM Automatism WHERE triggerType=? AND enabled='1'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp = __converters.automatismTriggerTypeToString(triggerType);
     if (_tmp == null) {
@@ -707,7 +707,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
     // Only structureId and enabled are filtered, so enabled torveria of every trigger type come
     // back.
     final String _sql = "SELECT * FROM Automatism WHERE structureId=? AND enabled='1'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -820,7 +820,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
     // The trigger type is a literal here rather than a converted, bound value. It matches only
     // rows for which automatismTriggerTypeToString wrote exactly this text.
     final String _sql = "SELECT * FROM Automatism WHERE triggerType='client.nfc.read' AND enabled='1'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Automatism>>() {
       @Override
@@ -930,7 +930,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
   public Object loadBy(final String actionId,
       final Continuation<? super Automatism> $completion) {
     final String _sql = "SELECT * FROM Automatism WHERE actionId=? AND enabled='1'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null actionId binds NULL, and actionId=NULL is never true, so the call then returns null.
     if (actionId == null) {
@@ -1052,7 +1052,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
     // Unlike loadBy(String), this also matches disabled rows. Only the first row is read, with no
     // defined order among rows that share an actionId. The result is null when nothing matches.
     final String _sql = "SELECT * FROM Automatism WHERE actionId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (actionId == null) {
       _statement.bindNull(_argIndex);
@@ -1170,7 +1170,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
     // not true. The underscores are LIKE wildcards here too. MAX compares the stored text, so the
     // ordering follows whatever daZonedDateTimeToString writes.
     final String _sql = "SELECT MAX(updatedAt) FROM Automatism WHERE actionId NOT LIKE 'task_legacy_%' ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ZonedMoment>() {
       @Override

@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.structures.dao;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,20 +13,20 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.elvotia.air.core.entities.Channel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Each write method runs its statement in a transaction of its own and commits only if no
@@ -154,7 +154,7 @@ public final class ChannelDao_Impl extends ChannelDao {
 
   @Override
   public Object insert(final Channel item, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only when the insert returns normally; on an
@@ -173,7 +173,7 @@ public final class ChannelDao_Impl extends ChannelDao {
 
   @Override
   public Object delete(final Channel item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -190,7 +190,7 @@ public final class ChannelDao_Impl extends ChannelDao {
 
   @Override
   public Object update(final Channel item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -207,7 +207,7 @@ public final class ChannelDao_Impl extends ChannelDao {
 
   @Override
   public Object deleteTable(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The outer finally releases the shared statement even if the transaction throws. Release
@@ -232,7 +232,7 @@ public final class ChannelDao_Impl extends ChannelDao {
 
   @Override
   public Object resetTable(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetTable.acquire();
@@ -255,7 +255,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   @Override
   public Object insert(final List<? extends Channel> items,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -275,7 +275,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   @Override
   public Object delete(final List<? extends Channel> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -295,7 +295,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   @Override
   public Object update(final List<? extends Channel> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -320,10 +320,10 @@ public final class ChannelDao_Impl extends ChannelDao {
             + "            WHERE read = 0\n"
             + "            AND write = 0\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets cancellation of the caller's coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<List<Channel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -368,7 +368,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   @Override
   public Object loadBy(final String resourceId, final Continuation<? super Channel> $completion) {
     final String _sql = "SELECT * FROM Channel WHERE resourceId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null resourceId binds NULL, and "resourceId = NULL" is never true in SQL, so the result is
     // null even if rows with a NULL resourceId exist.
@@ -378,7 +378,7 @@ public final class ChannelDao_Impl extends ChannelDao {
       _statement.bindString(_argIndex, resourceId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<Channel>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Channel>() {
       @Override
       public Channel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -428,7 +428,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   public Object doLoadAll$database_release(final SupportSQLiteQuery query,
       final Continuation<? super List<? extends Channel>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<List<? extends Channel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends Channel>>() {
       @Override
       public List<? extends Channel> call() throws Exception {
         final Cursor _result = DBUtil.query(__db, query, false);
@@ -452,7 +452,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Channel> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<Channel>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Channel>() {
       @Override
       public Channel call() throws Exception {
         final Cursor _result = DBUtil.query(__db, query, false);
@@ -480,7 +480,7 @@ public final class ChannelDao_Impl extends ChannelDao {
   public Object doCount$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithCancellation(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _result = DBUtil.query(__db, query, false);

@@ -1,10 +1,11 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import androidx.room.util.StringUtil;
+
 import app.moment.ZonedMoment;
 import app.proto.SwitchDelegate;
-import app.util.CommonUtils;
 
-import lang.Done;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,22 +18,21 @@ import androidx.room.RoomSQLiteQuery;
 import com.elvotia.air.core.entities.ListItem;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlQuery;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import scheduling.SuspendRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data access for the ListItem table. Every write runs inside its own transaction through
@@ -68,7 +68,7 @@ public final class ListItemDao_Impl extends ListItemDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final ListItem entity) {
+      public void bind(final SupportSQLiteStatement statement, final ListItem entity) {
         // Bind indexes follow the column order of createQuery one to one: 1 is dbId, 3 is
         // deletedAt, 8 is hasImage, 13 is imageUuid. Adding or moving a column means changing the
         // query text and every index here together, and the same in the other two adapters that
@@ -129,7 +129,7 @@ public final class ListItemDao_Impl extends ListItemDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final ListItem entity) {
+      public void bind(final SupportSQLiteStatement statement, final ListItem entity) {
         statement.bindLong(1, entity.getDbId());
         statement.bindLong(2, entity.getListId());
         final String _tmp = __converters.daZonedDateTimeToString(entity.getDeletedAt());
@@ -180,7 +180,7 @@ public final class ListItemDao_Impl extends ListItemDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final ListItem entity) {
+      public void bind(final SupportSQLiteStatement statement, final ListItem entity) {
         statement.bindLong(1, entity.getDbId());
       }
     };
@@ -194,7 +194,7 @@ public final class ListItemDao_Impl extends ListItemDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final ListItem entity) {
+      public void bind(final SupportSQLiteStatement statement, final ListItem entity) {
         statement.bindLong(1, entity.getDbId());
         statement.bindLong(2, entity.getListId());
         final String _tmp = __converters.daZonedDateTimeToString(entity.getDeletedAt());
@@ -248,8 +248,8 @@ public final class ListItemDao_Impl extends ListItemDao {
   }
 
   @Override
-  public Object insert(final ListItem entity, final SuspendCallback<? super Long> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<Long>() {
+  public Object insert(final ListItem entity, final Continuation<? super Long> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only when the insert returns normally.
@@ -269,8 +269,8 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object insert(final List<? extends ListItem> items,
-      final SuspendCallback<? super List<Long>> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -288,16 +288,16 @@ public final class ListItemDao_Impl extends ListItemDao {
   }
 
   @Override
-  public Object update(final ListItem entity, final SuspendCallback<? super Done> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<Done>() {
+  public Object update(final ListItem entity, final Continuation<? super Unit> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Done call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Matching is by dbId, as bound at index 14 of the update query.
           __updateAdapterOfListItem.handle(entity);
           __db.setTransactionSuccessful();
-          return Done.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -307,17 +307,17 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object update(final List<? extends ListItem> items,
-      final SuspendCallback<? super Done> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<Done>() {
+      final Continuation<? super Unit> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Done call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All items are updated inside one transaction. If any item throws, none of the updates
           // are kept.
           __updateAdapterOfListItem.handleMultiple(items);
           __db.setTransactionSuccessful();
-          return Done.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -326,16 +326,16 @@ public final class ListItemDao_Impl extends ListItemDao {
   }
 
   @Override
-  public Object delete(final ListItem entity, final SuspendCallback<? super Done> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<Done>() {
+  public Object delete(final ListItem entity, final Continuation<? super Unit> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Done call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Only the entity's dbId is used to pick the row to remove.
           __deletionAdapterOfListItem.handle(entity);
           __db.setTransactionSuccessful();
-          return Done.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -345,16 +345,16 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object delete(final List<? extends ListItem> items,
-      final SuspendCallback<? super Done> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<Done>() {
+      final Continuation<? super Unit> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Done call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All deletions share one transaction. If one throws, every row stays in place.
           __deletionAdapterOfListItem.handleMultiple(items);
           __db.setTransactionSuccessful();
-          return Done.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -365,15 +365,15 @@ public final class ListItemDao_Impl extends ListItemDao {
   // Reads only the first column of the first row. The result is null when the query returns no
   // rows or that value is NULL.
   @Override
-  public Object doCount$database_release(final SqlQuery sqLiteQuery,
-      final SuspendCallback<? super Integer> callback) {
+  public Object doCount$database_release(final SupportSQLiteQuery sqLiteQuery,
+      final Continuation<? super Integer> callback) {
     // Each call gets its own signal, which is passed along with the query so this read can be
     // cancelled while it runs.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, sqLiteQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteQuery, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -396,13 +396,13 @@ public final class ListItemDao_Impl extends ListItemDao {
   // The caller's query may select only some columns. The lenient converter fills missing ones with
   // 0, false or null instead of throwing.
   @Override
-  public Object doLoadAll$database_release(final SqlQuery sqLiteQuery,
-      final SuspendCallback<? super List<? extends ListItem>> callback) {
+  public Object doLoadAll$database_release(final SupportSQLiteQuery sqLiteQuery,
+      final Continuation<? super List<? extends ListItem>> callback) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends ListItem>>() {
       @Override
       public List<? extends ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, sqLiteQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteQuery, false);
         try {
           // The list is presized to the cursor's row count, so filling it in the loop needs no
           // regrowth.
@@ -423,13 +423,13 @@ public final class ListItemDao_Impl extends ListItemDao {
   // Only the first row is converted; any further rows are ignored. The result is null when the
   // query returns nothing.
   @Override
-  public Object doLoadSingle$database_release(final SqlQuery sqLiteQuery,
-      final SuspendCallback<? super ListItem> callback) {
+  public Object doLoadSingle$database_release(final SupportSQLiteQuery sqLiteQuery,
+      final Continuation<? super ListItem> callback) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, sqLiteQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteQuery, false);
         try {
           final ListItem _result;
           if (_cursor.moveToFirst()) {
@@ -446,7 +446,7 @@ public final class ListItemDao_Impl extends ListItemDao {
   }
 
   @Override
-  public Object loadBy(final long listId, final SuspendCallback<? super ListItem> callback) {
+  public Object loadBy(final long listId, final Continuation<? super ListItem> callback) {
     // There is no deletedAt filter, so a soft-deleted item is still found. If several rows share
     // the listId, only the first one the database returns is used. The result is null when none
     // match.
@@ -455,26 +455,26 @@ public final class ListItemDao_Impl extends ListItemDao {
     int _argIndex = 1;
     // binds the id and creates the signal that cancels the query
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // These queries all select *, so every column should be present. indexOfOrThrow makes a
           // missing column fail the read instead of silently defaulting the field.
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final ListItem _result;
           // Only the first row is read; any further matching rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -549,30 +549,30 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object loadByParent(final long parentId,
-      final SuspendCallback<? super List<ListItem>> callback) {
+      final Continuation<? super List<ListItem>> callback) {
     // Unlike loadDirectChildren, this includes soft-deleted rows and applies no ordering.
     final String _sql = "SELECT * FROM ListItem WHERE parentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item;
@@ -644,13 +644,13 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object loadByIds(final List<Long> listIds,
-      final SuspendCallback<? super List<Long>> callback) {
+      final Continuation<? super List<Long>> callback) {
     // Returns the listId of every matching row, once per row. Without DISTINCT, rows sharing a
     // listId repeat it. Ids with no row are simply absent. Without ORDER BY, the result order need
     // not follow the input order. Soft-deleted rows are included.
-    final StringBuilder _stringBuilder = StringBuilders.of("SELECT listId FROM ListItem WHERE listId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT listId FROM ListItem WHERE listId IN (");
     final int _inputSize = listIds.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Exactly one argument per id, at indexes 1 to n; 4 ids need 4 arguments.
@@ -667,10 +667,10 @@ public final class ListItemDao_Impl extends ListItemDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -695,7 +695,7 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object loadDirectChildren(final long parentId,
-      final SuspendCallback<? super List<ListItem>> callback) {
+      final Continuation<? super List<ListItem>> callback) {
     // Returns only direct children (parentId equal to the argument, not deeper levels) that are
     // not soft-deleted, in ascending position. Rows with equal positions come back in no fixed
     // order.
@@ -703,24 +703,24 @@ public final class ListItemDao_Impl extends ListItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item;
@@ -792,15 +792,15 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object searchByValues(final long rootId, final List<String> values,
-      final SuspendCallback<? super List<ListItem>> callback) {
+      final Continuation<? super List<ListItem>> callback) {
     // A row matches when its name or its externalId is among values. There is no deletedAt filter
     // here, so soft-deleted rows are returned as well.
-    final StringBuilder _stringBuilder = StringBuilders.of("\n        SELECT DISTINCT * FROM ListItem\n        WHERE rootId=?\n        AND (name IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT DISTINCT * FROM ListItem\n        WHERE rootId=?\n        AND (name IN (");
     final int _inputSize = values.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR externalId IN (");
     final int _inputSize_1 = values.size();
-    CommonUtils.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ");
@@ -833,24 +833,24 @@ public final class ListItemDao_Impl extends ListItemDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item_2;
@@ -921,7 +921,7 @@ public final class ListItemDao_Impl extends ListItemDao {
   }
 
   @Override
-  public Object loadByChild(final long listId, final SuspendCallback<? super ListItem> callback) {
+  public Object loadByChild(final long listId, final Continuation<? super ListItem> callback) {
     // The inner join keeps the item only if some row's listId equals the item's parentId. An item
     // without such a row gives null. SELECT * returns the columns of both item and parent under
     // the same names.
@@ -929,24 +929,24 @@ public final class ListItemDao_Impl extends ListItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final ListItem _result;
           if (_cursor.moveToFirst()) {
             final long _tmpDbId;
@@ -1018,7 +1018,7 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object loadByName(final String name, final long rootId,
-      final SuspendCallback<? super ListItem> callback) {
+      final Continuation<? super ListItem> callback) {
     // Only rows with a NULL deletedAt are considered. A null name never satisfies "name=?", so the
     // result is then null. Without ORDER BY, which of several matching rows comes first is not
     // fixed.
@@ -1034,24 +1034,24 @@ public final class ListItemDao_Impl extends ListItemDao {
     // signal.
     _argIndex = 2;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, rootId);
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final ListItem _result;
           if (_cursor.moveToFirst()) {
             final long _tmpDbId;
@@ -1122,7 +1122,7 @@ public final class ListItemDao_Impl extends ListItemDao {
   }
 
   @Override
-  public Object countChildren(final long listId, final SuspendCallback<? super Integer> callback) {
+  public Object countChildren(final long listId, final Continuation<? super Integer> callback) {
     // An aggregate without GROUP BY always yields exactly one row. An unknown listId, or a parent
     // with no live children, therefore gives 0 rather than null. Only children with a NULL
     // deletedAt are counted; the parent's own deletedAt is not checked.
@@ -1130,10 +1130,10 @@ public final class ListItemDao_Impl extends ListItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           // The query always yields one row, so the no-row branch only guards against an
@@ -1158,7 +1158,7 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object searchListByExternalIdContains(final String externalId, final long rootId,
-      final Long parentId, final SuspendCallback<? super List<ListItem>> callback) {
+      final Long parentId, final Continuation<? super List<ListItem>> callback) {
     // The pattern goes to LIKE unchanged, and this method adds no % wildcards. The caller
     // therefore decides between prefix, substring or whole-value matching. A null externalId makes
     // LIKE yield NULL for every row, so the list comes back empty.
@@ -1188,24 +1188,24 @@ public final class ListItemDao_Impl extends ListItemDao {
       _statement.bindLong(_argIndex, parentId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item;
@@ -1277,21 +1277,21 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object deleteLists(final List<Long> rootIds,
-      final SuspendCallback<? super Done> callback) {
-    return SuspendRoom.executeWrite(__db, new Callable<Done>() {
+      final Continuation<? super Unit> callback) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Done call() throws Exception {
+      public Unit call() throws Exception {
         // There is one placeholder per root id. A null id binds NULL, which IN never matches, so
         // it removes nothing. Every row with a matching rootId is removed outright, whether or not
         // deletedAt is set. This is a hard delete, not a soft one.
-        final StringBuilder _stringBuilder = StringBuilders.of("DELETE FROM ListItem WHERE rootId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM ListItem WHERE rootId IN (");
         final int _inputSize = rootIds.size();
-        CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Compiling inside the callable means the SQL string, with its one placeholder per id, is
         // built when the write runs.
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : rootIds) {
           if (_item == null) {
@@ -1303,12 +1303,12 @@ public final class ListItemDao_Impl extends ListItemDao {
         }
         __db.beginTransaction();
         try {
-          // The number of removed rows is dropped; callers only receive Done. The statement was
+          // The number of removed rows is dropped; callers only receive Unit. The statement was
           // compiled and bound before beginTransaction, and only its execution runs inside the
           // transaction.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Done.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1318,7 +1318,7 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object searchListByExternalIdIsEqualTo(final String externalId, final long rootId,
-      final Long parentId, final SuspendCallback<? super List<ListItem>> callback) {
+      final Long parentId, final Continuation<? super List<ListItem>> callback) {
     // The parent filter follows the same rule as the LIKE search: a null parentId disables it.
     // "externalId = NULL" is never true, so a null externalId returns an empty list.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=?\n            AND externalId = ?\n            AND (parentId=? OR ? IS NULL)\n            COLLATE NOCASE\n        ";
@@ -1344,24 +1344,24 @@ public final class ListItemDao_Impl extends ListItemDao {
       _statement.bindLong(_argIndex, parentId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item;
@@ -1433,7 +1433,7 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object searchListByNameContains(final String name, final long rootId,
-      final SuspendCallback<? super List<ListItem>> callback) {
+      final Continuation<? super List<ListItem>> callback) {
     // The name pattern is passed to LIKE as given, with no wildcards added here. A null name
     // yields no rows. Soft-deleted rows are excluded.
     final String _sql = "\n            SELECT * FROM ListItem\n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND name LIKE ? \n            COLLATE NOCASE \n            COLLATE NOACCENTS\n        ";
@@ -1447,24 +1447,24 @@ public final class ListItemDao_Impl extends ListItemDao {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item;
@@ -1536,7 +1536,7 @@ public final class ListItemDao_Impl extends ListItemDao {
 
   @Override
   public Object searchListByNameIsEqualTo(final String name, final long rootId,
-      final SuspendCallback<? super List<ListItem>> callback) {
+      final Continuation<? super List<ListItem>> callback) {
     // A null name never satisfies "name = ?", so the list comes back empty. Only rows with a NULL
     // deletedAt are returned.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND name = ? \n            COLLATE NOCASE\n        ";
@@ -1550,24 +1550,24 @@ public final class ListItemDao_Impl extends ListItemDao {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorColumns.indexOfOrThrow(_cursor, "dbId");
-          final int _cursorIndexOfListId = CursorColumns.indexOfOrThrow(_cursor, "listId");
-          final int _cursorIndexOfDeletedAt = CursorColumns.indexOfOrThrow(_cursor, "deletedAt");
-          final int _cursorIndexOfName = CursorColumns.indexOfOrThrow(_cursor, "name");
-          final int _cursorIndexOfRootId = CursorColumns.indexOfOrThrow(_cursor, "rootId");
-          final int _cursorIndexOfParentId = CursorColumns.indexOfOrThrow(_cursor, "parentId");
-          final int _cursorIndexOfLevel = CursorColumns.indexOfOrThrow(_cursor, "level");
-          final int _cursorIndexOfHasImage = CursorColumns.indexOfOrThrow(_cursor, "hasImage");
-          final int _cursorIndexOfPosition = CursorColumns.indexOfOrThrow(_cursor, "position");
-          final int _cursorIndexOfUrl = CursorColumns.indexOfOrThrow(_cursor, "url");
-          final int _cursorIndexOfExternalId = CursorColumns.indexOfOrThrow(_cursor, "externalId");
-          final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOfOrThrow(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUuid = CursorColumns.indexOfOrThrow(_cursor, "imageUuid");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfHasImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasImage");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUuid");
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ListItem _item;
@@ -1640,13 +1640,13 @@ public final class ListItemDao_Impl extends ListItemDao {
   // Like doLoadAll, this runs a caller-built query and converts every row with the lenient
   // converter. Columns the query leaves out get defaults rather than causing an error.
   @Override
-  public Object searchListItems(final SqlQuery sqLiteQuery,
-      final SuspendCallback<? super List<ListItem>> callback) {
+  public Object searchListItems(final SupportSQLiteQuery sqLiteQuery,
+      final Continuation<? super List<ListItem>> callback) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return SuspendRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, sqLiteQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, sqLiteQuery, false);
         try {
           final List<ListItem> _result = new ArrayList<ListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1666,19 +1666,19 @@ public final class ListItemDao_Impl extends ListItemDao {
   private ListItem __entityCursorConverter_comElvotiaAirCoreEntitiesListItem(final Cursor cursor) {
     // indexOf returns -1 for a column the cursor does not have, and each field below checks for
     // that before reading.
-    final int _cursorIndexOfDbId = CursorColumns.indexOf(cursor, "dbId");
-    final int _cursorIndexOfListId = CursorColumns.indexOf(cursor, "listId");
-    final int _cursorIndexOfDeletedAt = CursorColumns.indexOf(cursor, "deletedAt");
-    final int _cursorIndexOfName = CursorColumns.indexOf(cursor, "name");
-    final int _cursorIndexOfRootId = CursorColumns.indexOf(cursor, "rootId");
-    final int _cursorIndexOfParentId = CursorColumns.indexOf(cursor, "parentId");
-    final int _cursorIndexOfLevel = CursorColumns.indexOf(cursor, "level");
-    final int _cursorIndexOfHasImage = CursorColumns.indexOf(cursor, "hasImage");
-    final int _cursorIndexOfPosition = CursorColumns.indexOf(cursor, "position");
-    final int _cursorIndexOfUrl = CursorColumns.indexOf(cursor, "url");
-    final int _cursorIndexOfExternalId = CursorColumns.indexOf(cursor, "externalId");
-    final int _cursorIndexOfFunctionalStatusColor = CursorColumns.indexOf(cursor, "functionalStatusColor");
-    final int _cursorIndexOfImageUuid = CursorColumns.indexOf(cursor, "imageUuid");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfListId = CursorUtil.getColumnIndex(cursor, "listId");
+    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(cursor, "deletedAt");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfRootId = CursorUtil.getColumnIndex(cursor, "rootId");
+    final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(cursor, "parentId");
+    final int _cursorIndexOfLevel = CursorUtil.getColumnIndex(cursor, "level");
+    final int _cursorIndexOfHasImage = CursorUtil.getColumnIndex(cursor, "hasImage");
+    final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(cursor, "position");
+    final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(cursor, "url");
+    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndex(cursor, "externalId");
+    final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndex(cursor, "functionalStatusColor");
+    final int _cursorIndexOfImageUuid = CursorUtil.getColumnIndex(cursor, "imageUuid");
     final long _tmpDbId;
     // A missing dbId becomes 0. The inserts turn 0 into a NULL key through nullif, so writing such
     // an entity back does not target a row with key 0.

@@ -2,7 +2,7 @@ package com.elvotia.air.database.room.structures.dao;
 
 import app.proto.SwitchDelegate;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,20 +17,20 @@ import androidx.room.RoomSQLiteQuery;
 import com.elvotia.air.core.entities.StructureCondition;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room-backed implementation of StructureConditionDao. Every write below runs inside a
@@ -428,7 +428,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
 
   @Override
   public Object delete(final StructureCondition item, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -449,7 +449,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
 
   @Override
   public Object insert(final StructureCondition item, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -469,7 +469,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
 
   @Override
   public Object update(final StructureCondition item, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -488,7 +488,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
   @Override
   public Object delete(final List<? extends StructureCondition> item,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -509,7 +509,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
   @Override
   public Object insert(final List<? extends StructureCondition> item,
       Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -530,7 +530,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
   @Override
   public Object update(final List<? extends StructureCondition> item,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -27,25 +29,23 @@ import com.elvotia.air.core.entities.StructureWithField;
 import com.elvotia.air.core.entities.TaskSettings;
 import com.elvotia.air.database.room.Converters;
 
-import app.util.CommonUtils;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import fields.TypedFields.RawTypedField;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.moment.ZonedMoment;
 
-import app.runner.IconUtils;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -717,7 +717,7 @@ public final class StructureDao_Impl extends StructureDao {
 
     @Override
     public Object deleteLegacyStructureConditions(final Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The shared statement is acquired before the transaction and released in the
@@ -745,15 +745,15 @@ public final class StructureDao_Impl extends StructureDao {
     @Override
     public Object disableStructures(final List<String> structureIds,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Each id gets one bound parameter, so the placeholders added next must number
                 // exactly structureIds.size() to match the indexes bound in the loop. The enabled
                 // = 1 condition leaves rows that are already disabled untouched.
-                final StringBuilder _stringBuilder = IconUtils.newStringBuilder("\n            UPDATE structure SET enabled = 0 WHERE enabled = 1 AND structureId IN (");
+                final StringBuilder _stringBuilder = new StringBuilder("\n            UPDATE structure SET enabled = 0 WHERE enabled = 1 AND structureId IN (");
                 final int _inputSize = structureIds.size();
-                CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 _stringBuilder.append("\n");
                 _stringBuilder.append("            ");
@@ -789,7 +789,7 @@ public final class StructureDao_Impl extends StructureDao {
             final Continuation<? super Integer> continuation) {
         // A new signal is made for each call, so cancelling one query does not affect another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The count is read from the first column of the first row. An empty result or a
@@ -820,7 +820,7 @@ public final class StructureDao_Impl extends StructureDao {
     public Object doLoadAll$database_release(final SupportSQLiteQuery query,
             final Continuation<? super List<? extends com.elvotia.air.core.entities.Structure>> continuation) {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<? extends com.elvotia.air.core.entities.Structure>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends com.elvotia.air.core.entities.Structure>>() {
             @Override
             public List<? extends com.elvotia.air.core.entities.Structure> call() throws Exception {
                 // Rows are mapped by the tolerant converter, so a raw query may select only some
@@ -846,7 +846,7 @@ public final class StructureDao_Impl extends StructureDao {
     public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
             final Continuation<? super com.elvotia.air.core.entities.Structure> continuation) {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<com.elvotia.air.core.entities.Structure>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<com.elvotia.air.core.entities.Structure>() {
             @Override
             public com.elvotia.air.core.entities.Structure call() throws Exception {
                 // Only the first row is mapped and any others are ignored; no row gives null.
@@ -869,14 +869,14 @@ public final class StructureDao_Impl extends StructureDao {
     @Override
     public Object enableStructures(final List<String> structureIds,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Mirror of disableStructures: only rows that are currently disabled are switched
                 // on, and the placeholder count must equal the number of ids bound below.
-                final StringBuilder _stringBuilder = IconUtils.newStringBuilder("\n        UPDATE structure SET enabled = 1 WHERE enabled = 0 AND structureId IN (");
+                final StringBuilder _stringBuilder = new StringBuilder("\n        UPDATE structure SET enabled = 1 WHERE enabled = 0 AND structureId IN (");
                 final int _inputSize = structureIds.size();
-                CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 _stringBuilder.append("\n");
                 _stringBuilder.append("            ");
@@ -910,9 +910,9 @@ public final class StructureDao_Impl extends StructureDao {
         // No version filter is applied: every undeleted first-level row is returned, including
         // older versions of the same structure.
         final String _sql = "SELECT * FROM Structure WHERE firstLevel=1 AND deletedAt IS NULL";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<Structure>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Structure>>() {
             @Override
             public List<Structure> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1198,13 +1198,13 @@ public final class StructureDao_Impl extends StructureDao {
         final String _sql = "SELECT * FROM Structure WHERE structureId=? AND version=?";
         // The statement is released in the finally block of call(), after the cursor is closed,
         // because it stays in use until the query has run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, structureId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, version);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<Structure>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Structure>() {
             @Override
             public Structure call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1479,9 +1479,9 @@ public final class StructureDao_Impl extends StructureDao {
         // That is chronological only as far as the strings written by daZonedDateTimeToString sort
         // chronologically. Deleted rows count too, and rows with a NULL updatedAt are skipped.
         final String _sql = "SELECT MAX(updatedAt) FROM Structure";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<ZonedMoment>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ZonedMoment>() {
             @Override
             public ZonedMoment call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1525,11 +1525,11 @@ public final class StructureDao_Impl extends StructureDao {
                 + "                WHERE structure.structureId = s.structureId\n"
                 + "            )\n"
                 + "    ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, structureId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, true, _cancellationSignal, new Callable<Structure>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Structure>() {
             @Override
             public Structure call() throws Exception {
                 // The read runs inside a transaction that is marked successful only after the row
@@ -1818,9 +1818,9 @@ public final class StructureDao_Impl extends StructureDao {
                 + "                WHERE structure.structureId = s.structureId\n"
                 + "            )\n"
                 + "    ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<Structure>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Structure>>() {
             @Override
             public List<Structure> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2112,11 +2112,11 @@ public final class StructureDao_Impl extends StructureDao {
                 + "            ORDER BY s.name\n"
                 + "            COLLATE UNICODE\n"
                 + "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, firstLevelOnly);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, true, _cancellationSignal, new Callable<List<MinimalStructure>>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<MinimalStructure>>() {
             @Override
             public List<MinimalStructure> call() throws Exception {
                 // The query and the mapping run in one transaction, which is marked successful
@@ -2178,9 +2178,9 @@ public final class StructureDao_Impl extends StructureDao {
                 + "                WHERE str.structureId = s.structureId\n"
                 + "            )\n"
                 + "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<Structure>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Structure>>() {
             @Override
             public List<Structure> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2463,9 +2463,9 @@ public final class StructureDao_Impl extends StructureDao {
                 + "            WHERE str.structureId = s.structureId\n"
                 + "            )\n"
                 + "    ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2503,9 +2503,9 @@ public final class StructureDao_Impl extends StructureDao {
                 + "                WHERE str.structureId = s.structureId\n"
                 + "            )\n"
                 + "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2538,13 +2538,13 @@ public final class StructureDao_Impl extends StructureDao {
                 + "            FROM StructureField\n"
                 + "            WHERE structureId=? AND structureVersion=?\n"
                 + "            ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, structureId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, structureVersion);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<RawTypedField>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RawTypedField>>() {
             @Override
             public List<RawTypedField> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2586,7 +2586,7 @@ public final class StructureDao_Impl extends StructureDao {
                 + "            AND enabled = 1\n"
                 + "            AND (firstLevel = 1 OR ? = 0)\n"
                 + "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final int _tmp;
         // The boolean is bound as 1 or 0 so that the "? = 0" test in the query can switch the
@@ -2594,7 +2594,7 @@ public final class StructureDao_Impl extends StructureDao {
         _tmp = firstLevel ? 1 : 0;
         _statement.bindLong(_argIndex, _tmp);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, false, _cancellationSignal, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2625,13 +2625,13 @@ public final class StructureDao_Impl extends StructureDao {
         // belong to the structure; dbId, structureId and structureVersion belong to the nested
         // StructureCondition.
         final String _sql = "SELECT * FROM StructureWithCondition WHERE structureId=? AND version=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, structureId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, version);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, true, _cancellationSignal, new Callable<List<StructureWithCondition>>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<StructureWithCondition>>() {
             @Override
             public List<StructureWithCondition> call() throws Exception {
                 // The view rows are read and mapped inside one transaction, which commits only
@@ -2721,13 +2721,13 @@ public final class StructureDao_Impl extends StructureDao {
         // The filter uses the view's structureId and version columns. The nested StructureField is
         // rebuilt from dbId, structureId and structureVersion.
         final String _sql = "SELECT * FROM StructureWithField WHERE structureId=? AND version=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, structureId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, version);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.executeCancellable(__db, true, _cancellationSignal, new Callable<List<StructureWithField>>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<StructureWithField>>() {
             @Override
             public List<StructureWithField> call() throws Exception {
                 // The read and the mapping share one transaction, marked successful only after the
@@ -2848,7 +2848,7 @@ public final class StructureDao_Impl extends StructureDao {
     @Override
     public Object updateRawTypedField(final long dbId, final String typedField,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRawTypedField.acquire();
@@ -2883,7 +2883,7 @@ public final class StructureDao_Impl extends StructureDao {
 
     @Override
     public Object delete(final Structure item, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -2902,7 +2902,7 @@ public final class StructureDao_Impl extends StructureDao {
 
     @Override
     public Object insert(final Structure item, final Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -2922,7 +2922,7 @@ public final class StructureDao_Impl extends StructureDao {
 
     @Override
     public Object update(final Structure item, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -2942,7 +2942,7 @@ public final class StructureDao_Impl extends StructureDao {
     @Override
     public Object delete(final List<? extends Structure> items,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -2962,7 +2962,7 @@ public final class StructureDao_Impl extends StructureDao {
     @Override
     public Object insert(final List<? extends Structure> items,
             final Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 __db.beginTransaction();
@@ -2983,7 +2983,7 @@ public final class StructureDao_Impl extends StructureDao {
     @Override
     public Object update(final List<? extends Structure> items,
             final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();

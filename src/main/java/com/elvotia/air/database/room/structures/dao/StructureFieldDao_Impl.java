@@ -1,10 +1,10 @@
 package com.elvotia.air.database.room.structures.dao;
 
-import app.proto.SwitchDelegate;
-import app.runner.IconUtils;
-import app.util.CommonUtils;
+import androidx.room.util.StringUtil;
 
-import lang.Unit;
+import app.proto.SwitchDelegate;
+
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,20 +19,20 @@ import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.StructureFieldType;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO implementation for the StructureField table. Every read and write runs through
@@ -407,7 +407,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   public Object loadBy(final long structureId, final int structureVersion, final String name,
       final Continuation<? super StructureField> $completion) {
     final String _sql = "SELECT * FROM StructureField WHERE structureId=? AND structureVersion=? AND name=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     _argIndex = 2;
@@ -519,7 +519,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   public Object loadFieldBy(final long structureId, final int structureVersion, final String name,
       final Continuation<? super StructureField> $completion) {
     final String _sql = "SELECT * FROM StructureField WHERE structureId=? AND structureVersion=? AND name=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     _argIndex = 2;
@@ -638,7 +638,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
         + "            ) \n"
         + "            GROUP BY s.structureId";
     // No arguments are bound, since the query takes no parameters.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
       @Override
@@ -684,7 +684,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
         + "                WHERE structure.structureId = s.structureId\n"
         + "            ) \n"
         + "            GROUP BY s.structureId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
       @Override
@@ -713,7 +713,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   // Deletes the single row matching item's dbId.
   @Override
   public Object delete(final StructureField item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The write runs inside a transaction. If handle throws, setTransactionSuccessful is
@@ -735,7 +735,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   // Returns the new row id, or throws if a constraint conflict aborts the insert.
   @Override
   public Object insert(final StructureField item, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -756,7 +756,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   // changes.
   @Override
   public Object update(final StructureField item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -775,7 +775,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   @Override
   public Object delete(final List<? extends StructureField> item,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -795,7 +795,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   @Override
   public Object insert(final List<? extends StructureField> items,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -818,7 +818,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   @Override
   public Object update(final List<? extends StructureField> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -838,17 +838,17 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   @Override
   public Object loadFieldBy(final long structureId, final int structureVersion,
       final List<String> name, final Continuation<? super List<StructureField>> $completion) {
-    StringBuilder _stringBuilder = IconUtils.createBuilder("SELECT * FROM StructureField WHERE structureId=? AND structureVersion=? AND name IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM StructureField WHERE structureId=? AND structureVersion=? AND name IN (");
     final int _inputSize = name.size();
     // Writes one placeholder for each element of name. The list size is read once, so the list
     // must not change between this point and the binding loop.
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the placeholders written above plus the two fixed ones. For
     // example, 3 names give 5 arguments. An empty list binds only structureId and
     // structureVersion.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_inputSize + 2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize + 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     _argIndex = 2;
@@ -960,7 +960,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   public Object loadPrefillableStructureFields(final long structureId, final int structureVersion,
       final Continuation<? super List<StructureField>> $completion) {
     final String _sql = "SELECT * FROM StructureField WHERE structureId=? AND structureVersion=? AND preFillable = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
@@ -1059,7 +1059,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
   public Object loadSearchableStructureFields(final long structureId, final int structureVersion,
       final Continuation<? super List<StructureField>> $completion) {
     final String _sql = "SELECT * FROM StructureField WHERE structureId=? AND structureVersion=? AND searchable = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal

@@ -1,8 +1,9 @@
 package com.elvotia.air.database.room.structures.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
 
-import lang.Unit;
+
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +13,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.DeepSubmissionFilter;
 import com.elvotia.air.core.entities.DisplayOption;
@@ -21,20 +21,20 @@ import com.elvotia.air.core.entities.SubmissionsViewFilter;
 import com.elvotia.air.core.entities.SubmissionsViewOptions;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import database.CursorUtil;
-import database.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
@@ -312,16 +312,16 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
   // be written back through the adapters above.
   private SubmissionsView __entityCursorConverter_comElvotiaAirCoreEntitiesSubmissionsView(
       final Cursor cursor) {
-    final int _cursorIndexOfDbId = CursorUtil.a(cursor, "dbId");
-    final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-    final int _cursorIndexOfName = CursorUtil.a(cursor, "name");
-    final int _cursorIndexOfViewMode = CursorUtil.a(cursor, "viewMode");
-    final int _cursorIndexOfOptions = CursorUtil.a(cursor, "options");
-    final int _cursorIndexOfAssignedToUser = CursorUtil.a(cursor, "assignedToUser");
-    final int _cursorIndexOfFilters = CursorUtil.a(cursor, "filters");
-    final int _cursorIndexOfFilter = CursorUtil.a(cursor, "filter");
-    final int _cursorIndexOfIconType = CursorUtil.a(cursor, "iconType");
-    final int _cursorIndexOfIconValue = CursorUtil.a(cursor, "iconValue");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfViewMode = CursorUtil.getColumnIndex(cursor, "viewMode");
+    final int _cursorIndexOfOptions = CursorUtil.getColumnIndex(cursor, "options");
+    final int _cursorIndexOfAssignedToUser = CursorUtil.getColumnIndex(cursor, "assignedToUser");
+    final int _cursorIndexOfFilters = CursorUtil.getColumnIndex(cursor, "filters");
+    final int _cursorIndexOfFilter = CursorUtil.getColumnIndex(cursor, "filter");
+    final int _cursorIndexOfIconType = CursorUtil.getColumnIndex(cursor, "iconType");
+    final int _cursorIndexOfIconValue = CursorUtil.getColumnIndex(cursor, "iconValue");
     final long _tmpDbId;
     if (_cursorIndexOfDbId == -1) {
       _tmpDbId = 0;
@@ -519,7 +519,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
     // A null id is bound as NULL, and id=NULL is never true in SQL, so a null id always yields
     // null. If several rows share the id, only the first row the cursor returns is used.
     final String _sql = "SELECT * FROM SubmissionsView WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -534,16 +534,16 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
         try {
           // Unlike the raw-query path, these indexes are used without a -1 fallback. The fixed
           // SELECT * on this table is expected to supply every column.
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfViewMode = CursorUtil.b(_cursor, "viewMode");
-          final int _cursorIndexOfOptions = CursorUtil.b(_cursor, "options");
-          final int _cursorIndexOfAssignedToUser = CursorUtil.b(_cursor, "assignedToUser");
-          final int _cursorIndexOfFilters = CursorUtil.b(_cursor, "filters");
-          final int _cursorIndexOfFilter = CursorUtil.b(_cursor, "filter");
-          final int _cursorIndexOfIconType = CursorUtil.b(_cursor, "iconType");
-          final int _cursorIndexOfIconValue = CursorUtil.b(_cursor, "iconValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfViewMode = CursorUtil.getColumnIndexOrThrow(_cursor, "viewMode");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfAssignedToUser = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedToUser");
+          final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+          final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfIconType = CursorUtil.getColumnIndexOrThrow(_cursor, "iconType");
+          final int _cursorIndexOfIconValue = CursorUtil.getColumnIndexOrThrow(_cursor, "iconValue");
           final SubmissionsView _result;
           if (_cursor.moveToFirst()) {
             final long _tmpDbId;
@@ -629,13 +629,13 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
     // One placeholder is appended per element, so the bound argument count always equals
     // ids.size(). An empty list produces IN (), which SQLite accepts and which matches no rows. A
     // very long list can exceed SQLite's limit on bound parameters.
-    final StringBuilder _stringBuilder = IconUtils.stringBuilderOf("SELECT * FROM SubmissionsView WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM SubmissionsView WHERE id IN (");
     final int _inputSize = ids.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // Null elements are bound as NULL and never match. A duplicated id still returns its row
@@ -654,16 +654,16 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
       public List<SubmissionsView> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfViewMode = CursorUtil.b(_cursor, "viewMode");
-          final int _cursorIndexOfOptions = CursorUtil.b(_cursor, "options");
-          final int _cursorIndexOfAssignedToUser = CursorUtil.b(_cursor, "assignedToUser");
-          final int _cursorIndexOfFilters = CursorUtil.b(_cursor, "filters");
-          final int _cursorIndexOfFilter = CursorUtil.b(_cursor, "filter");
-          final int _cursorIndexOfIconType = CursorUtil.b(_cursor, "iconType");
-          final int _cursorIndexOfIconValue = CursorUtil.b(_cursor, "iconValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfViewMode = CursorUtil.getColumnIndexOrThrow(_cursor, "viewMode");
+          final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfAssignedToUser = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedToUser");
+          final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+          final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+          final int _cursorIndexOfIconType = CursorUtil.getColumnIndexOrThrow(_cursor, "iconType");
+          final int _cursorIndexOfIconValue = CursorUtil.getColumnIndexOrThrow(_cursor, "iconValue");
           final List<SubmissionsView> _result = new ArrayList<SubmissionsView>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SubmissionsView _item_1;
@@ -775,7 +775,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
 
   @Override
   public Object delete(final SubmissionsView item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The transaction is marked successful only after the delete returns. If the delete
@@ -794,7 +794,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
 
   @Override
   public Object insert(final SubmissionsView item, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -813,7 +813,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
 
   @Override
   public Object update(final SubmissionsView item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -832,7 +832,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
   @Override
   public Object delete(final List<? extends SubmissionsView> item,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -852,7 +852,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
   @Override
   public Object insert(final List<? extends SubmissionsView> item,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -873,7 +873,7 @@ public final class SubmissionsViewDao_Impl extends SubmissionsViewDao {
   @Override
   public Object update(final List<? extends SubmissionsView> item,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

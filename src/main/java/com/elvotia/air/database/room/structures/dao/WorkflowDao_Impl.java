@@ -12,20 +12,20 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.elvotia.air.core.entities.Workflow;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 public final class WorkflowDao_Impl extends WorkflowDao {
   private final RoomDatabase __db;
@@ -249,7 +249,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
   @Override
   public Object loadBy(final String workflowId, Continuation<? super Workflow> continuation) {
     final String _sql = "SELECT * FROM Workflow WHERE workflowId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null workflowId binds SQL NULL. Since "workflowId=NULL" never matches in SQL, this lookup
     // then always yields null, even for rows whose workflowId is null.
@@ -305,7 +305,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
 
   @Override
   public Object delete(final Workflow item, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -324,7 +324,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
 
   @Override
   public Object insert(final Workflow item, Continuation<? super Long> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -343,7 +343,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
 
   @Override
   public Object update(final Workflow item, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -360,7 +360,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
 
   @Override
   public Object delete(final List<? extends Workflow> item, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -379,7 +379,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
 
   @Override
   public Object insert(final List<? extends Workflow> items, Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -398,7 +398,7 @@ public final class WorkflowDao_Impl extends WorkflowDao {
 
   @Override
   public Object update(final List<? extends Workflow> items, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

@@ -12,20 +12,20 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.elvotia.air.core.entities.WorkflowTransition;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * The SQL for WorkflowTransition rows: single and batch insert, update and delete keyed on dbId,
@@ -330,7 +330,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
   @Override
   public Object loadBy(final String transitionId, final Continuation<? super WorkflowTransition> arg1) {
     final String _sql = "SELECT * FROM WorkflowTransition WHERE transitionId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null transitionId is bound as NULL, and "transitionId = NULL" is never true in SQL. So a
     // null argument always yields null, even when rows have a NULL transitionId.
@@ -407,7 +407,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
   public Object loadByWorkflowId(final String workflowId,
       final Continuation<? super List<WorkflowTransition>> arg1) {
     final String _sql = "SELECT * FROM WorkflowTransition WHERE workflowId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As in loadBy, a null workflowId matches no row and gives an empty list, not the rows whose
     // workflowId is NULL.
@@ -477,7 +477,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
 
   @Override
   public Object delete(final WorkflowTransition item, final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful runs only after handle returns. An exception therefore skips
@@ -496,7 +496,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
 
   @Override
   public Object insert(final WorkflowTransition item, final Continuation<? super Long> arg1) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -515,7 +515,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
 
   @Override
   public Object update(final WorkflowTransition item, final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -533,7 +533,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
   @Override
   public Object delete(final List<? extends WorkflowTransition> item,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -553,7 +553,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
   @Override
   public Object insert(final List<? extends WorkflowTransition> items,
       final Continuation<? super List<Long>> arg1) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -573,7 +573,7 @@ public final class WorkflowTransitionDao_Impl extends WorkflowTransitionDao {
   @Override
   public Object update(final List<? extends WorkflowTransition> items,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

@@ -2,7 +2,7 @@ package com.elvotia.air.database.room.structures.dao;
 
 import app.proto.SwitchDelegate;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,20 +16,20 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.elvotia.air.core.entities.WorkflowTrigger;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data access for WorkflowTrigger rows. Writes run inside a transaction, and reads close
@@ -339,7 +339,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Nullable
   public Object doCount$database_release(SupportSQLiteQuery query, Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -368,7 +368,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   public Object doLoadAll$database_release(SupportSQLiteQuery query,
       Continuation<? super List<? extends WorkflowTrigger>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends WorkflowTrigger>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends WorkflowTrigger>>() {
       @Override
       public List<? extends WorkflowTrigger> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -392,7 +392,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   public Object doLoadSingle$database_release(SupportSQLiteQuery query,
       Continuation<? super WorkflowTrigger> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<WorkflowTrigger>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WorkflowTrigger>() {
       @Override
       public WorkflowTrigger call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -414,7 +414,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Override
   @Nullable
   public Object delete(WorkflowTrigger item, Continuation<? super Unit> $completion) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if handle does not throw. Otherwise
@@ -434,7 +434,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Override
   @Nullable
   public Object insert(WorkflowTrigger item, Continuation<? super Long> $completion) {
-    return I_2.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -454,7 +454,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Override
   @Nullable
   public Object update(WorkflowTrigger item, Continuation<? super Unit> $completion) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -472,7 +472,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Override
   @Nullable
   public Object delete(List<? extends WorkflowTrigger> item, Continuation<? super Unit> $completion) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -493,7 +493,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Nullable
   public Object insert(List<? extends WorkflowTrigger> item,
       Continuation<? super List<Long>> $completion) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -513,7 +513,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   @Override
   @Nullable
   public Object update(List<? extends WorkflowTrigger> item, Continuation<? super Unit> $completion) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -537,12 +537,12 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
     final String _sql = "SELECT * FROM WorkflowTrigger WHERE structureId=? AND structureVersion=?";
     // The first argument must equal the number of ? placeholders in _sql (two here, three in the
     // overload below).
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // the helper takes care of the version argument at index 2
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, version);
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<WorkflowTrigger>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WorkflowTrigger>>() {
       @Override
       public List<WorkflowTrigger> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -632,7 +632,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
   public Object loadBy(final String triggerId, final long structureId, final int version,
       Continuation<? super WorkflowTrigger> $completion) {
     final String _sql = "SELECT * FROM WorkflowTrigger WHERE triggerId=? AND structureId=? AND structureVersion=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // SQL never matches "triggerId = NULL", so a null triggerId always yields a null result, even
     // if rows with a NULL triggerId exist.
@@ -645,7 +645,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
     _statement.bindLong(_argIndex, structureId);
     // the helper takes care of the version argument at index 3
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 3, version);
-    return I_2.s(__db, false, _cancellationSignal, new Callable<WorkflowTrigger>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WorkflowTrigger>() {
       @Override
       public WorkflowTrigger call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -4,7 +4,7 @@ import bindings.QueryBindings;
 
 import app.moment.ZonedMoment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -22,13 +22,13 @@ import com.elvotia.air.core.entities.SessionUserCredentials;
 import com.elvotia.air.core.entities.Token;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteQuery;
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 
 import tracing.ExhaustiveLog;
 
-import roomcoroutines.RoomCoroutineExecutor;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for the SessionUser table. Every write runs inside its own transaction, and every read
@@ -413,7 +413,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   // setTransactionSuccessful is skipped and endTransaction rolls the insert back.
   @Override
   public Object insert(final SessionUser item, final Continuation<? super Long> $completion) {
-    return RoomCoroutineExecutor.executeTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         // With a dbId of 0 the returned id is the key assigned by the database. With a nonzero
@@ -431,7 +431,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   @Override
   public Object insert(final List<? extends SessionUser> items,
       final Continuation<? super List<Long>> $completion) {
-    return RoomCoroutineExecutor.executeTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         // Because of OR IGNORE, a row skipped for a conflict yields -1 in the result list rather
@@ -449,7 +449,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   // and leaves the table unchanged.
   @Override
   public Object delete(final SessionUser item, final Continuation<? super Unit> $completion) {
-    return RoomCoroutineExecutor.executeTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         // handle returns the number of rows affected, but this method discards it and the caller
@@ -468,7 +468,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   @Override
   public Object delete(final List<? extends SessionUser> items,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutineExecutor.executeTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfSessionUser.handleMultiple(items);
@@ -483,7 +483,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   // Updates match by dbId. An entity whose dbId has no row changes nothing and does not insert.
   @Override
   public Object update(final SessionUser item, final Continuation<? super Unit> $completion) {
-    return RoomCoroutineExecutor.executeTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         // Any row removed by the OR REPLACE clause is removed within this same transaction.
@@ -501,7 +501,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   @Override
   public Object update(final List<? extends SessionUser> items,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutineExecutor.executeTransaction(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         __updateAdapterOfSessionUser.handleMultiple(items);
@@ -523,7 +523,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     // execution returns it to the pool once.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
@@ -575,7 +575,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
       _statement.bindString(3, vmShort);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
       @Override
       @Nullable
       public SessionUser call() throws Exception {
@@ -739,7 +739,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     // binds dbId to the first argument and creates the cancellation signal
     final CancellationSignal _cancellationSignal = QueryBindings.bindLongWithSignal(_statement, 1, dbId);
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
       @Override
       @Nullable
       public SessionUser call() throws Exception {
@@ -888,7 +888,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     final String _sql = "SELECT * FROM SessionUser WHERE passcode NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<List<SessionUser>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SessionUser>>() {
       @Override
       @NonNull
       public List<SessionUser> call() throws Exception {
@@ -1035,7 +1035,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   public Object doCount$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
@@ -1069,7 +1069,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   public Object doLoadAll$database_release(final SupportSQLiteQuery query,
       final Continuation<? super List<? extends SessionUser>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<List<? extends SessionUser>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends SessionUser>>() {
       @Override
       @NonNull
       public List<? extends SessionUser> call() throws Exception {
@@ -1095,7 +1095,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
       final Continuation<? super SessionUser> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
       @Override
       @Nullable
       public SessionUser call() throws Exception {

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Maps `Vertical` entities to and from the `Vertical` table. Every statement lists the same 13
@@ -436,7 +436,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   public Object doCount$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Integer> p1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -467,7 +467,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   public Object doLoadAll$database_release(final SupportSQLiteQuery query,
       final Continuation<? super List<? extends Vertical>> p1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends Vertical>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends Vertical>>() {
       @Override
       public List<? extends Vertical> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -495,7 +495,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Vertical> p1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Vertical>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Vertical>() {
       @Override
       public Vertical call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -521,7 +521,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   @Override
   public Object loadBy(final String shortName, final String platform,
       final Continuation<? super Vertical> p1) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, "SELECT * FROM Vertical WHERE shortName=? AND platform=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Vertical WHERE shortName=? AND platform=?", 2);
     if (shortName == null) {
       _statement.bindNull(1);
     } else {
@@ -533,7 +533,7 @@ public final class VerticalDao_Impl extends VerticalDao {
       _statement.bindString(2, platform);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Vertical>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Vertical>() {
       @Override
       public Vertical call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -592,7 +592,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   @Override
   public Object delete(final Vertical item,
       final Continuation<? super Unit> p1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -613,7 +613,7 @@ public final class VerticalDao_Impl extends VerticalDao {
    */
   @Override
   public Object insert(final Vertical item, final Continuation<? super Long> p1) {
-    return I_2.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -634,7 +634,7 @@ public final class VerticalDao_Impl extends VerticalDao {
    */
   @Override
   public Object update(final Vertical item, final Continuation<? super Unit> p1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -655,7 +655,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   @Override
   public Object delete(final List<? extends Vertical> item,
       final Continuation<? super Unit> p1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -677,7 +677,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   @Override
   public Object insert(final List<? extends Vertical> item,
       final Continuation<? super List<Long>> p1) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -701,7 +701,7 @@ public final class VerticalDao_Impl extends VerticalDao {
   @Override
   public Object update(final List<? extends Vertical> item,
       final Continuation<? super Unit> p1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

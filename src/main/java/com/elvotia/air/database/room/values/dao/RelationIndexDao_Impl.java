@@ -1,8 +1,9 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
 
-import ab.B_2;
+
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,24 +14,23 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.RelationIndex;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.e;
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for the RelationIndex table, whose rows hold dbId, submissionId, childId and
@@ -68,22 +68,22 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final RelationIndex value) {
-        stmt.X(1, value.getDbId());
+      public void bind(final SupportSQLiteStatement stmt, final RelationIndex value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getSubmissionId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getSubmissionId());
+          stmt.bindString(2, value.getSubmissionId());
         }
         if (value.getChildId() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getChildId());
+          stmt.bindString(3, value.getChildId());
         }
         if (value.getFieldName() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFieldName());
+          stmt.bindString(4, value.getFieldName());
         }
       }
     };
@@ -97,22 +97,22 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final RelationIndex value) {
-        stmt.X(1, value.getDbId());
+      public void bind(final SupportSQLiteStatement stmt, final RelationIndex value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getSubmissionId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getSubmissionId());
+          stmt.bindString(2, value.getSubmissionId());
         }
         if (value.getChildId() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getChildId());
+          stmt.bindString(3, value.getChildId());
         }
         if (value.getFieldName() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFieldName());
+          stmt.bindString(4, value.getFieldName());
         }
       }
     };
@@ -126,8 +126,8 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final RelationIndex value) {
-        stmt.X(1, value.getDbId());
+      public void bind(final SupportSQLiteStatement stmt, final RelationIndex value) {
+        stmt.bindLong(1, value.getDbId());
       }
     };
     this.__updateAdapterOfRelationIndex = new EntityDeletionOrUpdateAdapter<RelationIndex>(__db) {
@@ -141,26 +141,26 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final RelationIndex value) {
-        stmt.X(1, value.getDbId());
+      public void bind(final SupportSQLiteStatement stmt, final RelationIndex value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getSubmissionId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getSubmissionId());
+          stmt.bindString(2, value.getSubmissionId());
         }
         if (value.getChildId() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getChildId());
+          stmt.bindString(3, value.getChildId());
         }
         if (value.getFieldName() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFieldName());
+          stmt.bindString(4, value.getFieldName());
         }
         // Position 5 is the WHERE parameter; the SET parameters take 1 to 4, so adding a column to
         // SET shifts this number.
-        stmt.X(5, value.getDbId());
+        stmt.bindLong(5, value.getDbId());
       }
     };
     this.__preparedStmtOfDeleteIndex = new SharedSQLiteStatement(__db) {
@@ -184,17 +184,17 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object delete(final RelationIndex index, final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+  public Object delete(final RelationIndex index, final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only when the adapter returns normally. If it
         // throws, endTransaction in the finally block rolls the delete back.
         __db.beginTransaction();
         try {
           __deletionAdapterOfRelationIndex.handle(index);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -203,15 +203,15 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object update(final RelationIndex index, final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+  public Object update(final RelationIndex index, final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfRelationIndex.handle(index);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -221,17 +221,17 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object delete(final List<? extends RelationIndex> indexes,
-      final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Every entity in the list is deleted in one transaction, so either all deletes are kept
           // or none is.
           __deletionAdapterOfRelationIndex.handleMultiple(indexes);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -240,8 +240,8 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object insert(final RelationIndex index, final d_2<? super Long> c) {
-    return I_2.r(__db, new Callable<Long>() {
+  public Object insert(final RelationIndex index, final Continuation<? super Long> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -259,8 +259,8 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object insert(final List<? extends RelationIndex> indexes,
-      final d_2<? super List<Long>> c) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -280,16 +280,16 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object update(final List<? extends RelationIndex> indexes,
-      final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Each entity is matched by its own dbId, and all updates commit together or not at all.
           __updateAdapterOfRelationIndex.handleMultiple(indexes);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -299,28 +299,28 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object deleteIndex(final String submissionId, final String childId,
-      final String fieldName, final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final String fieldName, final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteIndex.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIndex.acquire();
         int _argIndex = 1;
         if (submissionId == null) {
-          _stmt.y0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, submissionId);
+          _stmt.bindString(_argIndex, submissionId);
         }
         _argIndex = 2;
         if (childId == null) {
-          _stmt.y0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, childId);
+          _stmt.bindString(_argIndex, childId);
         }
         _argIndex = 3;
         if (fieldName == null) {
-          _stmt.y0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, fieldName);
+          _stmt.bindString(_argIndex, fieldName);
         }
         // The statement is bound before the transaction starts and released in the outer finally,
         // so it goes back to the shared statement even when the delete throws.
@@ -329,7 +329,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
           try {
             _stmt.C();
             __db.setTransactionSuccessful();
-            return B_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -342,29 +342,29 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object deleteFieldIndexes(final String submissionId, final String fieldName,
-      final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteFieldIndexes.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFieldIndexes.acquire();
         int _argIndex = 1;
         if (submissionId == null) {
-          _stmt.y0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, submissionId);
+          _stmt.bindString(_argIndex, submissionId);
         }
         _argIndex = 2;
         if (fieldName == null) {
-          _stmt.y0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.x(_argIndex, fieldName);
+          _stmt.bindString(_argIndex, fieldName);
         }
         try {
           __db.beginTransaction();
           try {
             _stmt.C();
             __db.setTransactionSuccessful();
-            return B_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -377,28 +377,28 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object deleteParentRelation(final List<String> submissionIds,
-      final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The IN list is built per call with one placeholder per id, so this statement cannot be
         // shared and is compiled on every call. An empty list gives "IN()", which SQLite accepts
         // and which matches no row. A very long list can exceed SQLite's limit on host parameters
         // and make compilation fail.
-        StringBuilder _stringBuilder = IconUtils.newBuilder("DELETE FROM RelationIndex WHERE submissionId "
+        StringBuilder _stringBuilder = new StringBuilder("DELETE FROM RelationIndex WHERE submissionId "
                 + "IN(");
         final int _inputSize = submissionIds.size();
-        CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Parameters are numbered from 1 in list order, matching the placeholders appended above.
         int _argIndex = 1;
         for (String _item : submissionIds) {
           if (_item == null) {
-            _stmt.y0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.x(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -406,7 +406,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
         try {
           _stmt.C();
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -416,24 +416,24 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object doDeleteChildRelation(final List<String> childIds,
-      final d_2<? super B_2> c) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> c) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same shape as deleteParentRelation but on childId: removes every relation that points at
         // any of the given children, under all field names. An empty list deletes nothing.
-        StringBuilder _stringBuilder = IconUtils.newBuilder("DELETE FROM RelationIndex WHERE childId IN (");
+        StringBuilder _stringBuilder = new StringBuilder("DELETE FROM RelationIndex WHERE childId IN (");
         final int _inputSize = childIds.size();
-        CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : childIds) {
           if (_item == null) {
-            _stmt.y0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.x(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -441,7 +441,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
         try {
           _stmt.C();
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -451,7 +451,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadAllChildrenIds(final String submissionId,
-      final d_2<? super List<String>> c) {
+      final Continuation<? super List<String>> c) {
     // Walks the relation graph from the given submission down through every level, following
     // childId to the next row's submissionId and ignoring fieldName. For rows A→B and B→C, asking
     // for A yields B and C. UNION ALL keeps repeated rows while recursing, so the graph must have
@@ -470,18 +470,18 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
             + "            JOIN SubmissionChildren h ON h.childId = ri.submissionId\n"
             + "        )\n"
             + "        SELECT DISTINCT childId FROM SubmissionChildren;";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, submissionId);
+      _statement.bindString(_argIndex, submissionId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Presized from the row count so the list does not grow while it fills.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -507,27 +507,27 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadAllParentIds(final String childId,
-      final d_2<? super List<RelationIndex>> c) {
+      final Continuation<? super List<RelationIndex>> c) {
     // Matches childId under every fieldName and returns full rows, so a child linked under several
     // fields appears once per link.
     final String _sql = "SELECT * FROM RelationIndex WHERE childId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (childId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, childId);
+      _statement.bindString(_argIndex, childId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
       @Override
       public List<RelationIndex> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfChildId = a_2.b(_cursor, "childId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
           final List<RelationIndex> _result = new ArrayList<RelationIndex>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RelationIndex _item;
@@ -565,31 +565,31 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadChildren(final String submissionId, final String fieldName,
-      final d_2<? super List<RelationIndex>> c) {
+      final Continuation<? super List<RelationIndex>> c) {
     final String _sql = "SELECT * FROM RelationIndex WHERE submissionId=? AND fieldName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (submissionId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, submissionId);
+      _statement.bindString(_argIndex, submissionId);
     }
     _argIndex = 2;
     if (fieldName == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, fieldName);
+      _statement.bindString(_argIndex, fieldName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
       @Override
       public List<RelationIndex> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfChildId = a_2.b(_cursor, "childId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
           final List<RelationIndex> _result = new ArrayList<RelationIndex>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RelationIndex _item;
@@ -626,23 +626,23 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object loadChildrenId(final String submissionId, final d_2<? super List<String>> c) {
+  public Object loadChildrenId(final String submissionId, final Continuation<? super List<String>> c) {
     // Selects submissionId, the very column it filters on, so every element equals the argument.
     // The list length is the number of relation rows under that submission, and an unknown id
     // gives an empty list.
     final String _sql = "Select submissionId FROM RelationIndex WHERE submissionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, submissionId);
+      _statement.bindString(_argIndex, submissionId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -665,27 +665,27 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadChildrenIds(final String submissionId,
-      final d_2<? super List<RelationIndex>> c) {
+      final Continuation<? super List<RelationIndex>> c) {
     // All relations from the submission under every fieldName; loadChildren narrows the same
     // lookup to one field.
     final String _sql = "SELECT * FROM RelationIndex WHERE submissionId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, submissionId);
+      _statement.bindString(_argIndex, submissionId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
       @Override
       public List<RelationIndex> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfChildId = a_2.b(_cursor, "childId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
           final List<RelationIndex> _result = new ArrayList<RelationIndex>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RelationIndex _item;
@@ -723,32 +723,32 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadParents(final String childId, final String fieldName,
-      final d_2<? super List<RelationIndex>> c) {
+      final Continuation<? super List<RelationIndex>> c) {
     // Both conditions use =, so a stored row with a NULL childId or fieldName is never returned.
     final String _sql = "SELECT * FROM RelationIndex WHERE childId=? AND fieldName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (childId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, childId);
+      _statement.bindString(_argIndex, childId);
     }
     _argIndex = 2;
     if (fieldName == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, fieldName);
+      _statement.bindString(_argIndex, fieldName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RelationIndex>>() {
       @Override
       public List<RelationIndex> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfChildId = a_2.b(_cursor, "childId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
           final List<RelationIndex> _result = new ArrayList<RelationIndex>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RelationIndex _item;
@@ -786,38 +786,38 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadBy(final String submissionId, final String childId, final String fieldName,
-      final d_2<? super RelationIndex> c) {
+      final Continuation<? super RelationIndex> c) {
     final String _sql = "SELECT * FROM RelationIndex WHERE submissionId=? AND childId=? AND "
             + "fieldName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (submissionId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, submissionId);
+      _statement.bindString(_argIndex, submissionId);
     }
     _argIndex = 2;
     if (childId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, childId);
+      _statement.bindString(_argIndex, childId);
     }
     _argIndex = 3;
     if (fieldName == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, fieldName);
+      _statement.bindString(_argIndex, fieldName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<RelationIndex>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RelationIndex>() {
       @Override
       public RelationIndex call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfChildId = a_2.b(_cursor, "childId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
           final RelationIndex _result;
           // Only the first matching row is read, and no match gives null. If several rows share
           // the three values, the query has no ORDER BY, so which one comes first is not fixed.
@@ -858,13 +858,13 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   // Runs a query built by the caller. The cursor is closed here, but the query object is left to
   // the caller. Each row goes through the converter below, which tolerates missing columns.
   @Override
-  public Object doLoadAll$database_release(final e _internalQuery,
-      final d_2<? super List<? extends RelationIndex>> c) {
+  public Object doLoadAll$database_release(final SupportSQLiteQuery _internalQuery,
+      final Continuation<? super List<? extends RelationIndex>> c) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends RelationIndex>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends RelationIndex>>() {
       @Override
       public List<? extends RelationIndex> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
           final List<RelationIndex> _result = new ArrayList<RelationIndex>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -881,13 +881,13 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object doLoadSingle$database_release(final e _internalQuery,
-      final d_2<? super RelationIndex> c) {
+  public Object doLoadSingle$database_release(final SupportSQLiteQuery _internalQuery,
+      final Continuation<? super RelationIndex> c) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<RelationIndex>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RelationIndex>() {
       @Override
       public RelationIndex call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
           final RelationIndex _result;
           if (_cursor.moveToFirst()) {
@@ -904,13 +904,13 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object doCount$database_release(final e _internalQuery,
-      final d_2<? super Integer> c) {
+  public Object doCount$database_release(final SupportSQLiteQuery _internalQuery,
+      final Continuation<? super Integer> c) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
           final Integer _result;
           // Reads only the first column of the first row. An empty result or a NULL value gives
@@ -934,10 +934,10 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   // nullif.
   private RelationIndex __entityCursorConverter_comElvotiaAirCoreEntitiesRelationIndex(
       final Cursor cursor) {
-    final int _cursorIndexOfDbId = a_2.a(cursor, "dbId");
-    final int _cursorIndexOfSubmissionId = a_2.a(cursor, "submissionId");
-    final int _cursorIndexOfChildId = a_2.a(cursor, "childId");
-    final int _cursorIndexOfFieldName = a_2.a(cursor, "fieldName");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(cursor, "submissionId");
+    final int _cursorIndexOfChildId = CursorUtil.getColumnIndex(cursor, "childId");
+    final int _cursorIndexOfFieldName = CursorUtil.getColumnIndex(cursor, "fieldName");
     final RelationIndex _entity;
     final long _tmpDbId;
     if (_cursorIndexOfDbId == -1) {

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -18,7 +20,6 @@ import com.elvotia.air.core.entities.SubmissionSource;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 
-import sqlhelper.QueryPlaceholders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        WHERE (structureId IN (");
     final int _inputSize = structureIds.size();
-    QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (assigneeId = ");
@@ -58,7 +59,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (status IN (");
     final int _inputSize_1 = statutes.size();
-    QueryPlaceholders.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
@@ -104,7 +105,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // and searchQueryDataFilter then alternate at 9 to 16. Every binding index below depends on
     // this layout, which assumes appendPlaceholders writes exactly one placeholder per list
     // element.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Null list elements are bound as NULL, which never matches inside an IN list, so they add no
     // rows.

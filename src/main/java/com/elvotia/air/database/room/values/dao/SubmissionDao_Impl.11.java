@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -19,7 +21,7 @@ import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +34,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.moment.ZonedMoment;
 
-import app.util.CommonUtils;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubmissionDao_Impl extends SubmissionDao {
@@ -53,7 +54,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // With an empty structures list no placeholders are added here, and the fixed parameters start
     // at index 1.
     final int _inputSize = structures.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (assigneeId = ");
@@ -67,7 +68,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (status IN (");
     final int _inputSize_1 = statusList.size();
-    CommonUtils.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
@@ -121,7 +122,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     final String _sql = _stringBuilder.toString();
     // The "1=?" and "0=?" flags switch the matching filters off when bound to 1 or 0.
     final int _argCount = _inputSize + 12 + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : structures) {
       // A null id binds NULL, which IN never matches, so it selects no rows.
@@ -198,37 +199,37 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfDeletedAt = CursorUtil.b(_cursor, "deletedAt");
-      final int _cursorIndexOfServerCreatedAt = CursorUtil.b(_cursor, "serverCreatedAt");
-      final int _cursorIndexOfServerUpdatedAt = CursorUtil.b(_cursor, "serverUpdatedAt");
-      final int _cursorIndexOfSubmissionId = CursorUtil.b(_cursor, "submissionId");
-      final int _cursorIndexOfSubmissionNumber = CursorUtil.b(_cursor, "submissionNumber");
-      final int _cursorIndexOfNumberInStructure = CursorUtil.b(_cursor, "numberInStructure");
-      final int _cursorIndexOfStructureId = CursorUtil.b(_cursor, "structureId");
-      final int _cursorIndexOfStructureVersion = CursorUtil.b(_cursor, "structureVersion");
-      final int _cursorIndexOfChannels = CursorUtil.b(_cursor, "channels");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfLatitude = CursorUtil.b(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.b(_cursor, "longitude");
-      final int _cursorIndexOfAssigneeId = CursorUtil.b(_cursor, "assigneeId");
-      final int _cursorIndexOfSubscribers = CursorUtil.b(_cursor, "subscribers");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfCurrentState = CursorUtil.b(_cursor, "currentState");
-      final int _cursorIndexOfTriggerId = CursorUtil.b(_cursor, "triggerId");
-      final int _cursorIndexOfTask = CursorUtil.b(_cursor, "task");
-      final int _cursorIndexOfErrorMessage = CursorUtil.b(_cursor, "errorMessage");
-      final int _cursorIndexOfSource = CursorUtil.b(_cursor, "source");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfRepresentation = CursorUtil.b(_cursor, "representation");
-      final int _cursorIndexOfFunctionalStatusColor = CursorUtil.b(_cursor, "functionalStatusColor");
-      final int _cursorIndexOfImageUri = CursorUtil.b(_cursor, "imageUri");
-      final int _cursorIndexOfInfoLastUpdate = CursorUtil.b(_cursor, "infoLastUpdate");
-      final int _cursorIndexOfValuesIndex = CursorUtil.b(_cursor, "valuesIndex");
-      final int _cursorIndexOfStartFieldValue = CursorUtil.b(_cursor, "startFieldValue");
-      final int _cursorIndexOfEndFieldValue = CursorUtil.b(_cursor, "endFieldValue");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+      final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverCreatedAt");
+      final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+      final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+      final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionNumber");
+      final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndexOrThrow(_cursor, "numberInStructure");
+      final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+      final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVersion");
+      final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+      final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribers");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+      final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerId");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndexOrThrow(_cursor, "representation");
+      final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+      final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+      final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "infoLastUpdate");
+      final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "valuesIndex");
+      final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "startFieldValue");
+      final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "endFieldValue");
       final List<Submission> _result = new ArrayList<Submission>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Submission _item_2;
@@ -506,7 +507,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   @Override
   public Flow<List<Submission>> loadWithSubmissionFilterAsFlow(final SupportSQLiteQuery query) {
     // Emits again only on changes to the Submission table, as loadWithQuery does.
-    return RoomCoroutines.createFlow(__db, new String[]{"Submission"}, new Callable<List<Submission>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Submission"}, new Callable<List<Submission>>() {
       @Override
       public List<Submission> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -533,7 +534,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // 4. An empty list adds no id placeholders.
     _stringBuilder.append("UPDATE Submission SET status = ? WHERE submissionId IN (");
     final int _inputSize = ids.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(");");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -568,7 +569,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   @Override
   public Object delete(final Submission data, Continuation<? super Unit> cosup) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If the adapter throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -587,7 +588,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   @Override
   public Object insert(final Submission data, Continuation<? super Long> cosup) {
-    return RoomCoroutines.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -604,7 +605,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   @Override
   public Object update(final Submission data, Continuation<? super Unit> cosup) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -621,7 +622,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   @Override
   public Object delete(final List<? extends Submission> data, Continuation<? super Unit> cosup) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -640,7 +641,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   @Override
   public Object insert(final List<? extends Submission> data, Continuation<? super List<Long>> cosup) {
-    return RoomCoroutines.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -659,7 +660,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   @Override
   public Object update(final List<? extends Submission> data, Continuation<? super Unit> cosup) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();

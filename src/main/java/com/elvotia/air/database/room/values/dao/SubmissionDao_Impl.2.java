@@ -1,8 +1,9 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
 
-import lang.Unit;
+
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,8 +17,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.dispatch2.SqlStringJoiner;
-import app.util.CommonUtils;
 import app.moment.ZonedMoment;
 
 import com.elvotia.air.core.entities.CalendarValues;
@@ -28,20 +27,20 @@ import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Implements SubmissionDao on a RoomDatabase. It reads Submission rows by column name and turns
@@ -554,32 +553,31 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // The SQL is built at call time because the IN lists have a variable length. Each "OR 1=?"
     // works as a switch: binding 1 makes that clause true for every row, and binding 0 keeps the
     // list filter.
-    final StringBuilder _stringBuilder = IconUtils.newBuilder("\n        SELECT COUNT(*) FROM Submission\n        WHERE (structureId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT COUNT(*) FROM Submission\n        WHERE (structureId IN (");
     final int _inputSize = structureIds.size();
-    SqlStringJoiner.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
-    CommonUtils.appendAll(_stringBuilder, "\n", "        AND (deletedAt IS NULL)", "\n", "        AND (status IN (");
+    _stringBuilder.append("\n").append("        AND (deletedAt IS NULL)").append("\n").append("        AND (status IN (");
     final int _inputSize_1 = statuses.size();
-    SqlStringJoiner.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
     // Binding a nonzero appAccessible keeps only rows with both date bounds set. Binding 0 turns
     // this clause off.
-    CommonUtils.appendAll(_stringBuilder, "\n", "        AND ((startFieldValue IS NOT NULL AND endFieldValue IS NOT NULL) ", "\n",
-        "            OR 0=");
+    _stringBuilder.append("\n").append("        AND ((startFieldValue IS NOT NULL AND endFieldValue IS NOT NULL) ").append("\n").append("            OR 0=");
     // Binding a nonzero assignedFiltered keeps only rows whose assigneeId equals userId. Binding 0
     // turns the assignee filter off.
-    CommonUtils.appendAll(_stringBuilder, "?", ")", "\n", "        AND (assigneeId=");
-    CommonUtils.appendAll(_stringBuilder, "?", " OR 0=", "?", ")");
-    final String _sql = IconUtils.appendAndBuild(_stringBuilder, "\n", "        COLLATE NOCASE");
+    _stringBuilder.append("?").append(")").append("\n").append("        AND (assigneeId=");
+    _stringBuilder.append("?").append(" OR 0=").append("?").append(")");
+    final String _sql = _stringBuilder.append("\n").append("        COLLATE NOCASE").toString();
     // Both id lists plus five single parameters
     final int _argCount = _inputSize + 1 + _inputSize_1 + 1 + 1 + 1 + 1;
     // For example, 2 structure ids and 3 statuses give 2+1+3+1+1+1+1 = 10 placeholders. The binds
     // below must fill them in the same order as they appear in the SQL text.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : structureIds) {
       if (_item == null) {
@@ -652,28 +650,28 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   public LiveData<Integer> countFilteredTasks(final List<Long> structureIds,
       final int isAllStructuresSelected, final List<String> statuses, final int isAllStatusesSelected,
       final long userId, final int currentUserAccessible, final int taskFiltered) {
-    final StringBuilder _stringBuilder = IconUtils.newBuilder("\n        SELECT COUNT(*) FROM Submission\n        WHERE (structureId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT COUNT(*) FROM Submission\n        WHERE (structureId IN (");
     final int _inputSize = structureIds.size();
-    SqlStringJoiner.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
-    CommonUtils.appendAll(_stringBuilder, "\n", "        AND (deletedAt IS NULL)", "\n", "        AND (status IN (");
+    _stringBuilder.append("\n").append("        AND (deletedAt IS NULL)").append("\n").append("        AND (status IN (");
     final int _inputSize_1 = statuses.size();
-    SqlStringJoiner.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
     // This switch is the reverse of the others: binding 1 turns the task requirement off, and any
     // other value keeps only rows that have a task.
-    CommonUtils.appendAll(_stringBuilder, "\n", "        AND (task IS NOT NULL OR ", "?", "=1)");
+    _stringBuilder.append("\n").append("        AND (task IS NOT NULL OR ").append("?").append("=1)");
     // Binding 0 for currentUserAccessible turns the assignee filter off. Any other value keeps
     // only rows assigned to userId.
-    CommonUtils.appendAll(_stringBuilder, "\n", "        AND (assigneeId=", "?", " OR 0=");
+    _stringBuilder.append("\n").append("        AND (assigneeId=").append("?").append(" OR 0=");
     final String _sql = _stringBuilder.append("?").append(")").append("\n").append("        COLLATE NOCASE").toString();
     // Both id lists plus five single parameters
     final int _argCount = _inputSize + 1 + _inputSize_1 + 1 + 1 + 1 + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : structureIds) {
       if (_item == null) {
@@ -745,7 +743,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             + "        AND structureVersion <> ?\n"
             + "        AND deletedAt IS NULL\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     _argIndex = 2;
@@ -810,13 +808,13 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   @Override
   public Object doDeleteByIds(final List<String> submissionIds,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = IconUtils.newBuilder("DELETE FROM Submission WHERE submissionId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM Submission WHERE submissionId IN (");
         final int _inputSize = submissionIds.size();
-        SqlStringJoiner.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(")").toString();
         // The statement is compiled per call because the placeholder count follows the list size.
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

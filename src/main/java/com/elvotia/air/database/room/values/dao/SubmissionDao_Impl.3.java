@@ -1,6 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
+
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -10,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.dispatch2.SqlStringJoiner;
 
 import app.moment.ZonedMoment;
 
@@ -21,20 +21,19 @@ import com.elvotia.air.core.entities.SubmissionSource;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util.CommonUtils;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Maps rows of the Submission table onto Submission, building the nested SubmissionDerivedInfo and
@@ -55,15 +54,15 @@ public final class SubmissionDao_Impl extends SubmissionDao {
    */
   @Override
   public Object doLoadBySubmissionIds(List<String> id, Continuation<? super List<Submission>> $completion) {
-    final StringBuilder _stringBuilder = IconUtils.newBuilder("SELECT * FROM Submission WHERE submissionId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM Submission WHERE submissionId IN (");
     final int _inputSize = id.size();
     // One "?" per id, so the placeholder count and the number of bound values both equal
     // _inputSize; if the two drift apart, binding fails.
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is sized for exactly _inputSize arguments, and binding indices start at 1.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : id) {
       // A null element binds NULL, which never matches under IN, so it adds no row.
@@ -389,14 +388,14 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   public LiveData<List<Submission>> ldLoadByIdsAndQuery(List<String> submissionIds,
       List<String> statuses, int includeAllStatuses, String searchQuery,
       int includeSearchQuery) {
-    final StringBuilder _stringBuilder = IconUtils.newBuilder("\n        SELECT * FROM Submission \n        WHERE submissionId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM Submission \n        WHERE submissionId IN (");
     final int _inputSize = submissionIds.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (status IN (");
     final int _inputSize_1 = statuses.size();
-    CommonUtils.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     // The status flag sits right after the status placeholders, so its index is 1 + n + m.
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
@@ -404,17 +403,17 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // The SQL "--" comment runs to the end of its line, so the "\n" right after it must stay;
     // without it the "(valuesIndex LIKE ?" term would become part of the comment and the
     // placeholder count would no longer match.
-    SqlStringJoiner.appendAll(_stringBuilder, "\n", "        AND ( -- search query included data", "\n", "            (valuesIndex LIKE ");
+    _stringBuilder.append("\n").append("        AND ( -- search query included data").append("\n").append("            (valuesIndex LIKE ");
     // The search text is bound as is. Without "%" or "_" in it, LIKE matches only whole values, so
     // any wildcards must come from the caller. SQLite's default LIKE ignores case only for ASCII
     // letters.
-    SqlStringJoiner.appendAll(_stringBuilder, "?", " OR 1=", "?", ") OR ");
-    SqlStringJoiner.appendAll(_stringBuilder, "\n", "            (title LIKE ", "?", " OR 1=");
-    SqlStringJoiner.appendAll(_stringBuilder, "?", ") OR ", "\n", "            (representation LIKE ");
-    SqlStringJoiner.appendAll(_stringBuilder, "?", " OR 1=", "?", ") OR ");
+    _stringBuilder.append("?").append(" OR 1=").append("?").append(") OR ");
+    _stringBuilder.append("\n").append("            (title LIKE ").append("?").append(" OR 1=");
+    _stringBuilder.append("?").append(") OR ").append("\n").append("            (representation LIKE ");
+    _stringBuilder.append("?").append(" OR 1=").append("?").append(") OR ");
     // submissionNumber holds a number; LIKE compares its text form, so "12%" matches 12, 120 and
     // 1234.
-    SqlStringJoiner.appendAll(_stringBuilder, "\n", "            (submissionNumber LIKE ", "?", " OR 1=");
+    _stringBuilder.append("\n").append("            (submissionNumber LIKE ").append("?").append(" OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
@@ -424,7 +423,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // 9 in total. For 2 ids and 3 statuses that is 14: ids at 1..2, statuses at 3..5, the status
     // flag at 6, and the search pairs at 7/8, 9/10, 11/12 and 13/14.
     final int _argCount = 1 + _inputSize + _inputSize_1 + 1 + 1 + 6;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : submissionIds) {
       if (_item == null) {

@@ -95,7 +95,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
      */
     @Override
     public Object loadBy(final String submissionId, final Continuation<? super Submission> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM Submission WHERE submissionId=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Submission WHERE submissionId=?", 1);
         // Bind positions are 1-based; position 1 is the only placeholder in the query.
         int _argIndex = 1;
         if (submissionId == null) {
@@ -410,7 +410,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     @Override
     public Object loadAllAssignedIds(final Continuation<? super List<Submission>> $completion) {
         // There are no parameters to bind; the filter is fixed in the SQL.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, "SELECT * FROM Submission WHERE assigneeId IS NOT NULL");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Submission WHERE assigneeId IS NOT NULL", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
             @Override

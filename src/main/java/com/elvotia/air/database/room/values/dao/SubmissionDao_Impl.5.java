@@ -1,6 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
+
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import androidx.room.util.DBUtil;
 
 import app.moment.ZonedMoment;
 
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.CalendarValues;
 import com.elvotia.air.core.entities.Submission;
@@ -424,11 +424,11 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             Continuation<? super List<Submission>> continuation) {
         // The SQL is built on every call because the number of placeholders depends on the array
         // length.
-        final StringBuilder _stringBuilder = IconUtils.newStringBuilder("SELECT * FROM Submission WHERE status IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM Submission WHERE status IN (");
         final int _inputSize = status.length;
         // The placeholders written here must number exactly _inputSize, the count bound in the
         // loop below. For example, three statuses give _argCount 3 and bind indexes 1, 2 and 3.
-        CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No fixed arguments precede the list, hence the 0.

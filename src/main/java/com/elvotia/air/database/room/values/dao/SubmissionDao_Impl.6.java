@@ -1,6 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
+
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -9,7 +10,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.moment.ZonedMoment;
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.CalendarValues;
 import com.elvotia.air.core.entities.Submission;
@@ -19,36 +19,36 @@ import com.elvotia.air.core.entities.SubmissionSource;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 
-import coroutines.context.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Maps Submission rows to entities. Each method builds its statement first, then passes the read
- * to RoomCoroutines.execute together with the caller's continuation.
+ * to CoroutinesRoom.execute together with the caller's continuation.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubmissionDao_Impl extends SubmissionDao {
   private final RoomDatabase __db;
 
   @Override
-  public Object loadByStructure(final List<Long> ids, ResumeCallback<? super List<Submission>> continuation) {
-    final StringBuilder _stringBuilder = IconUtils.startBuilder("SELECT * FROM Submission WHERE structureId IN (");
+  public Object loadByStructure(final List<Long> ids, Continuation<? super List<Submission>> continuation) {
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM Submission WHERE structureId IN (");
     final int _argsSize = ids.size();
-    CommonUtils.appendPlaceholders(_argsSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _argsSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bound argument per id. The statement is sized to exactly this count, so
     // placeholders and bindings must stay in step.
     final int _argCount = 0 + _argsSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind indices are 1-based and start at the first placeholder.
     int _argIndex = 1;
     for (Long _item : ids) {
@@ -62,44 +62,44 @@ public final class SubmissionDao_Impl extends SubmissionDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
       @Override
       public List<Submission> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(SubmissionDao_Impl.getDb(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(SubmissionDao_Impl.getDb(SubmissionDao_Impl.this), _statement, false);
         try {
           // Indices are looked up by name once per query, not per row, because SELECT * gives no
           // column order that the mapping below could rely on.
-          final int _cursorIndexOfDbId = CursorHelper.getColumnIndex(_cursor, "dbId");
-          final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndex(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorHelper.getColumnIndex(_cursor, "updatedAt");
-          final int _cursorIndexOfDeletedAt = CursorHelper.getColumnIndex(_cursor, "deletedAt");
-          final int _cursorIndexOfServerCreatedAt = CursorHelper.getColumnIndex(_cursor, "serverCreatedAt");
-          final int _cursorIndexOfServerUpdatedAt = CursorHelper.getColumnIndex(_cursor, "serverUpdatedAt");
-          final int _cursorIndexOfSubmissionId = CursorHelper.getColumnIndex(_cursor, "submissionId");
-          final int _cursorIndexOfSubmissionNumber = CursorHelper.getColumnIndex(_cursor, "submissionNumber");
-          final int _cursorIndexOfNumberInStructure = CursorHelper.getColumnIndex(_cursor, "numberInStructure");
-          final int _cursorIndexOfStructureId = CursorHelper.getColumnIndex(_cursor, "structureId");
-          final int _cursorIndexOfStructureVersion = CursorHelper.getColumnIndex(_cursor, "structureVersion");
-          final int _cursorIndexOfChannels = CursorHelper.getColumnIndex(_cursor, "channels");
-          final int _cursorIndexOfUserId = CursorHelper.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfLatitude = CursorHelper.getColumnIndex(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorHelper.getColumnIndex(_cursor, "longitude");
-          final int _cursorIndexOfAssigneeId = CursorHelper.getColumnIndex(_cursor, "assigneeId");
-          final int _cursorIndexOfSubscribers = CursorHelper.getColumnIndex(_cursor, "subscribers");
-          final int _cursorIndexOfStatus = CursorHelper.getColumnIndex(_cursor, "status");
-          final int _cursorIndexOfCurrentState = CursorHelper.getColumnIndex(_cursor, "currentState");
-          final int _cursorIndexOfTriggerId = CursorHelper.getColumnIndex(_cursor, "triggerId");
-          final int _cursorIndexOfTask = CursorHelper.getColumnIndex(_cursor, "task");
-          final int _cursorIndexOfErrorMessage = CursorHelper.getColumnIndex(_cursor, "errorMessage");
-          final int _cursorIndexOfSource = CursorHelper.getColumnIndex(_cursor, "source");
-          final int _cursorIndexOfTitle = CursorHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfRepresentation = CursorHelper.getColumnIndex(_cursor, "representation");
-          final int _cursorIndexOfFunctionalStatusColor = CursorHelper.getColumnIndex(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUri = CursorHelper.getColumnIndex(_cursor, "imageUri");
-          final int _cursorIndexOfInfoLastUpdate = CursorHelper.getColumnIndex(_cursor, "infoLastUpdate");
-          final int _cursorIndexOfValuesIndex = CursorHelper.getColumnIndex(_cursor, "valuesIndex");
-          final int _cursorIndexOfStartFieldValue = CursorHelper.getColumnIndex(_cursor, "startFieldValue");
-          final int _cursorIndexOfEndFieldValue = CursorHelper.getColumnIndex(_cursor, "endFieldValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(_cursor, "dbId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+          final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndex(_cursor, "serverCreatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndex(_cursor, "serverUpdatedAt");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(_cursor, "submissionId");
+          final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndex(_cursor, "submissionNumber");
+          final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndex(_cursor, "numberInStructure");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndex(_cursor, "structureId");
+          final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndex(_cursor, "structureVersion");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndex(_cursor, "channels");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "longitude");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndex(_cursor, "assigneeId");
+          final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndex(_cursor, "subscribers");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndex(_cursor, "currentState");
+          final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndex(_cursor, "triggerId");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndex(_cursor, "task");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndex(_cursor, "errorMessage");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+          final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndex(_cursor, "representation");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndex(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndex(_cursor, "imageUri");
+          final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndex(_cursor, "infoLastUpdate");
+          final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndex(_cursor, "valuesIndex");
+          final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndex(_cursor, "startFieldValue");
+          final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndex(_cursor, "endFieldValue");
           // Sized from the row count so the list does not grow while it fills.
           final List<Submission> _result = new ArrayList<Submission>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -352,50 +352,50 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   }
 
   @Override
-  public Object loadByTask(ResumeCallback<? super List<Submission>> continuation) {
+  public Object loadByTask(Continuation<? super List<Submission>> continuation) {
     // Only rows with a stored task are returned, so the task text read below is never NULL for
     // this query. The row mapping otherwise matches loadByStructure, and both must change together
     // when a column is added or renamed.
     final String _sql = "SELECT * FROM Submission WHERE task IS NOT NULL";
     final int _argCount = 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
       @Override
       public List<Submission> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(SubmissionDao_Impl.getDb(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(SubmissionDao_Impl.getDb(SubmissionDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorHelper.getColumnIndex(_cursor, "dbId");
-          final int _cursorIndexOfCreatedAt = CursorHelper.getColumnIndex(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorHelper.getColumnIndex(_cursor, "updatedAt");
-          final int _cursorIndexOfDeletedAt = CursorHelper.getColumnIndex(_cursor, "deletedAt");
-          final int _cursorIndexOfServerCreatedAt = CursorHelper.getColumnIndex(_cursor, "serverCreatedAt");
-          final int _cursorIndexOfServerUpdatedAt = CursorHelper.getColumnIndex(_cursor, "serverUpdatedAt");
-          final int _cursorIndexOfSubmissionId = CursorHelper.getColumnIndex(_cursor, "submissionId");
-          final int _cursorIndexOfSubmissionNumber = CursorHelper.getColumnIndex(_cursor, "submissionNumber");
-          final int _cursorIndexOfNumberInStructure = CursorHelper.getColumnIndex(_cursor, "numberInStructure");
-          final int _cursorIndexOfStructureId = CursorHelper.getColumnIndex(_cursor, "structureId");
-          final int _cursorIndexOfStructureVersion = CursorHelper.getColumnIndex(_cursor, "structureVersion");
-          final int _cursorIndexOfChannels = CursorHelper.getColumnIndex(_cursor, "channels");
-          final int _cursorIndexOfUserId = CursorHelper.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfLatitude = CursorHelper.getColumnIndex(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorHelper.getColumnIndex(_cursor, "longitude");
-          final int _cursorIndexOfAssigneeId = CursorHelper.getColumnIndex(_cursor, "assigneeId");
-          final int _cursorIndexOfSubscribers = CursorHelper.getColumnIndex(_cursor, "subscribers");
-          final int _cursorIndexOfStatus = CursorHelper.getColumnIndex(_cursor, "status");
-          final int _cursorIndexOfCurrentState = CursorHelper.getColumnIndex(_cursor, "currentState");
-          final int _cursorIndexOfTriggerId = CursorHelper.getColumnIndex(_cursor, "triggerId");
-          final int _cursorIndexOfTask = CursorHelper.getColumnIndex(_cursor, "task");
-          final int _cursorIndexOfErrorMessage = CursorHelper.getColumnIndex(_cursor, "errorMessage");
-          final int _cursorIndexOfSource = CursorHelper.getColumnIndex(_cursor, "source");
-          final int _cursorIndexOfTitle = CursorHelper.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfRepresentation = CursorHelper.getColumnIndex(_cursor, "representation");
-          final int _cursorIndexOfFunctionalStatusColor = CursorHelper.getColumnIndex(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUri = CursorHelper.getColumnIndex(_cursor, "imageUri");
-          final int _cursorIndexOfInfoLastUpdate = CursorHelper.getColumnIndex(_cursor, "infoLastUpdate");
-          final int _cursorIndexOfValuesIndex = CursorHelper.getColumnIndex(_cursor, "valuesIndex");
-          final int _cursorIndexOfStartFieldValue = CursorHelper.getColumnIndex(_cursor, "startFieldValue");
-          final int _cursorIndexOfEndFieldValue = CursorHelper.getColumnIndex(_cursor, "endFieldValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(_cursor, "dbId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndex(_cursor, "deletedAt");
+          final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndex(_cursor, "serverCreatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndex(_cursor, "serverUpdatedAt");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(_cursor, "submissionId");
+          final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndex(_cursor, "submissionNumber");
+          final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndex(_cursor, "numberInStructure");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndex(_cursor, "structureId");
+          final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndex(_cursor, "structureVersion");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndex(_cursor, "channels");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndex(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndex(_cursor, "longitude");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndex(_cursor, "assigneeId");
+          final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndex(_cursor, "subscribers");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndex(_cursor, "currentState");
+          final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndex(_cursor, "triggerId");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndex(_cursor, "task");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndex(_cursor, "errorMessage");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+          final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndex(_cursor, "representation");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndex(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndex(_cursor, "imageUri");
+          final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndex(_cursor, "infoLastUpdate");
+          final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndex(_cursor, "valuesIndex");
+          final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndex(_cursor, "startFieldValue");
+          final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndex(_cursor, "endFieldValue");
           final List<Submission> _result = new ArrayList<Submission>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Submission _item;
@@ -629,18 +629,18 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   }
 
   @Override
-  public Object loadCounts(ResumeCallback<? super List<SubmissionCount>> continuation) {
+  public Object loadCounts(Continuation<? super List<SubmissionCount>> continuation) {
     // Only structures that have at least one row appear, so every count is at least 1. A structure
     // missing from the result has no submissions. Example: three rows with structureId 7 and one
     // with 9 give (7, 3) and (9, 1).
     final String _sql = "SELECT structureId, COUNT(*) as submissionCount FROM Submission GROUP BY structureId";
     final int _argCount = 0;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, false, _cancellationSignal, new Callable<List<SubmissionCount>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SubmissionCount>>() {
       @Override
       public List<SubmissionCount> call() throws Exception {
-        final Cursor _cursor = QueryHelper.query(SubmissionDao_Impl.getDb(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(SubmissionDao_Impl.getDb(SubmissionDao_Impl.this), _statement, false);
         try {
           // Each row is one group from GROUP BY, so the list holds one entry per distinct
           // structureId.

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
+import androidx.room.util.StringUtil;
+
 import app.proto.SwitchDelegate;
 
 import android.database.Cursor;
@@ -15,7 +17,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.moment.ZonedMoment;
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.CalendarValues;
 import com.elvotia.air.core.entities.PlanData;
@@ -55,7 +56,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     final int _inputSize = structureIds.size();
     // An empty structureIds adds no slots, so userId lands in slot 1 and every later offset
     // shrinks accordingly.
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
@@ -64,7 +65,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (status IN (");
     final int _inputSize_1 = statuses.size();
-    CommonUtils.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") OR 1=");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
@@ -94,7 +95,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // structure ids and 3 statuses that gives 14 slots: ids at 1-2, userId at 3, statuses at 4-6,
     // status at 7, searchQuery and nowTs alternating at 8-13, and slot 14 for "0=?".
     final int _argCount = 1 + _inputSize + 8 + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : structureIds) {
       // A null id is bound as NULL, and "structureId IN (NULL)" is never true, so null entries
@@ -437,7 +438,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // ORDER BY compares the stored text, so the first row is the latest in time only while the
     // stored format sorts chronologically. A NULL serverUpdatedAt sorts last under DESC.
     final String _sql = "SELECT serverUpdatedAt FROM Submission WHERE assigneeId IS NOT NULL ORDER BY serverUpdatedAt DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ZonedMoment>() {
       @Override
@@ -486,7 +487,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             + "        ORDER BY\n"
             + "\t        Submission.createdAt DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are watched, so the list reloads when either a relation or a submission is
     // written. false means the reload runs outside a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[] {"SubmissionItemRelation",
@@ -563,7 +564,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   public Object loadStatusBySubmissionId(@NonNull final String submissionId,
       @NonNull final Continuation<? super SubmissionStatus> $completion) {
     final String _sql = "SELECT status FROM Submission WHERE submissionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // @NonNull is not enforced at run time. A null id is bound as NULL, and "submissionId = NULL"
     // matches no row, so the result is null.
@@ -605,7 +606,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   @NonNull
   public LiveData<String> loadStatusColorLiveData(@NonNull final String submissionId) {
     final String _sql = "SELECT functionalStatusColor FROM Submission WHERE submissionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionId == null) {
       _statement.bindNull(_argIndex);
@@ -646,7 +647,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   @NonNull
   public LiveData<SubmissionStatus> loadStatusLiveData(@NonNull final String submissionId) {
     final String _sql = "SELECT status FROM Submission WHERE submissionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionId == null) {
       _statement.bindNull(_argIndex);

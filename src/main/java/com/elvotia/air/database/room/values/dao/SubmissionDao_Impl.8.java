@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.values.dao;
 
-import Mc.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,14 +16,14 @@ import com.elvotia.air.core.entities.SubmissionSource;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Maps rows of the Submission table to Submission entities. The queries here always select every
@@ -39,11 +39,11 @@ public final class SubmissionDao_Impl extends SubmissionDao {
    * earliest createdAt is mapped.
    */
   @Override
-  public g_2<Submission> loadSubmissionFlow(final String submissionId) {
+  public Flow<Submission> loadSubmissionFlow(final String submissionId) {
     // The deletedAt IS NULL filter makes soft-deleted submissions invisible here. The ORDER BY
     // createdAt decides which row wins when the id is not unique.
     final String _sql = "\n        SELECT * FROM Submission\n        WHERE deletedAt IS NULL\n        AND submissionId = ?\n        ORDER BY createdAt\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as SQL NULL. In SQL, "submissionId = NULL" is never true, so a null
     // argument always yields a null result, not a match on rows whose submissionId is NULL.
@@ -55,44 +55,44 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // The statement is bound once, before the Callable exists, and every call() reuses it. The
     // cursor is closed at the end of each call(), but the statement is released only in
     // finalize(). Releasing it inside call() would leave later calls with a released statement.
-    return I_2.m(__db, new String[]{"Submission"}, new Callable<Submission>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Submission"}, new Callable<Submission>() {
       @Override
       public Submission call() throws Exception {
-        final Cursor _cursor = b_2.b(getDatabase(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(getDatabase(SubmissionDao_Impl.this), _statement, false);
         try {
           // Column indexes are resolved once per call(), before any row is read, and then reused
           // for that cursor.
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.b(_cursor, "updatedAt");
-          final int _cursorIndexOfDeletedAt = a_2.b(_cursor, "deletedAt");
-          final int _cursorIndexOfServerCreatedAt = a_2.b(_cursor, "serverCreatedAt");
-          final int _cursorIndexOfServerUpdatedAt = a_2.b(_cursor, "serverUpdatedAt");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfSubmissionNumber = a_2.b(_cursor, "submissionNumber");
-          final int _cursorIndexOfNumberInStructure = a_2.b(_cursor, "numberInStructure");
-          final int _cursorIndexOfStructureId = a_2.b(_cursor, "structureId");
-          final int _cursorIndexOfStructureVersion = a_2.b(_cursor, "structureVersion");
-          final int _cursorIndexOfChannels = a_2.b(_cursor, "channels");
-          final int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-          final int _cursorIndexOfLatitude = a_2.b(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.b(_cursor, "longitude");
-          final int _cursorIndexOfAssigneeId = a_2.b(_cursor, "assigneeId");
-          final int _cursorIndexOfSubscribers = a_2.b(_cursor, "subscribers");
-          final int _cursorIndexOfStatus = a_2.b(_cursor, "status");
-          final int _cursorIndexOfCurrentState = a_2.b(_cursor, "currentState");
-          final int _cursorIndexOfTriggerId = a_2.b(_cursor, "triggerId");
-          final int _cursorIndexOfTask = a_2.b(_cursor, "task");
-          final int _cursorIndexOfErrorMessage = a_2.b(_cursor, "errorMessage");
-          final int _cursorIndexOfSource = a_2.b(_cursor, "source");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfRepresentation = a_2.b(_cursor, "representation");
-          final int _cursorIndexOfFunctionalStatusColor = a_2.b(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUri = a_2.b(_cursor, "imageUri");
-          final int _cursorIndexOfInfoLastUpdate = a_2.b(_cursor, "infoLastUpdate");
-          final int _cursorIndexOfValuesIndex = a_2.b(_cursor, "valuesIndex");
-          final int _cursorIndexOfStartFieldValue = a_2.b(_cursor, "startFieldValue");
-          final int _cursorIndexOfEndFieldValue = a_2.b(_cursor, "endFieldValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverCreatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionNumber");
+          final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndexOrThrow(_cursor, "numberInStructure");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+          final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVersion");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+          final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribers");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerId");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndexOrThrow(_cursor, "representation");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "infoLastUpdate");
+          final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "valuesIndex");
+          final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "startFieldValue");
+          final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "endFieldValue");
           final Submission _result;
           // Only the first row is read. Any further matching rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -357,7 +357,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   @Override
   public List<String> loadSubmissionIdsByChannelIds(final String channelId) {
     final String _sql = "SELECT submissionId FROM Submission WHERE channels IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
@@ -366,7 +366,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     }
     // Guards this blocking read from being run inside a suspending Room transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // The list is presized from the row count. An empty result gives an empty list, never null.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -395,12 +395,12 @@ public final class SubmissionDao_Impl extends SubmissionDao {
    * No matching rows gives an empty list, not null.
    */
   @Override
-  public g_2<List<Submission>> loadSubmissionsFlowWithFullFilter(final long structureId,
+  public Flow<List<Submission>> loadSubmissionsFlowWithFullFilter(final long structureId,
       final int structureVersion) {
     // LIMIT applies after ORDER BY, so the kept rows are the 500 oldest by createdAt. With 600
     // live submissions for a structure version, the 100 most recently created are never returned.
     final String _sql = "\n        SELECT * FROM Submission\n        WHERE structureId = ?\n        AND structureVersion = ?\n        AND deletedAt IS NULL\n        ORDER BY createdAt\n        LIMIT 500\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Placeholder positions are 1-based and follow the order of the "?" in the SQL: structureId
     // first, then structureVersion. The int version is widened to long for binding.
@@ -411,42 +411,42 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _statement.bindLong(_argIndex, structureVersion);
     // As in loadSubmissionFlow, the bound statement is shared by every call() and released only in
     // finalize().
-    return I_2.m(__db, new String[]{"Submission"}, new Callable<List<Submission>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Submission"}, new Callable<List<Submission>>() {
       @Override
       public List<Submission> call() throws Exception {
-        final Cursor _cursor = b_2.b(getDatabase(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(getDatabase(SubmissionDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.b(_cursor, "updatedAt");
-          final int _cursorIndexOfDeletedAt = a_2.b(_cursor, "deletedAt");
-          final int _cursorIndexOfServerCreatedAt = a_2.b(_cursor, "serverCreatedAt");
-          final int _cursorIndexOfServerUpdatedAt = a_2.b(_cursor, "serverUpdatedAt");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfSubmissionNumber = a_2.b(_cursor, "submissionNumber");
-          final int _cursorIndexOfNumberInStructure = a_2.b(_cursor, "numberInStructure");
-          final int _cursorIndexOfStructureId = a_2.b(_cursor, "structureId");
-          final int _cursorIndexOfStructureVersion = a_2.b(_cursor, "structureVersion");
-          final int _cursorIndexOfChannels = a_2.b(_cursor, "channels");
-          final int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-          final int _cursorIndexOfLatitude = a_2.b(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.b(_cursor, "longitude");
-          final int _cursorIndexOfAssigneeId = a_2.b(_cursor, "assigneeId");
-          final int _cursorIndexOfSubscribers = a_2.b(_cursor, "subscribers");
-          final int _cursorIndexOfStatus = a_2.b(_cursor, "status");
-          final int _cursorIndexOfCurrentState = a_2.b(_cursor, "currentState");
-          final int _cursorIndexOfTriggerId = a_2.b(_cursor, "triggerId");
-          final int _cursorIndexOfTask = a_2.b(_cursor, "task");
-          final int _cursorIndexOfErrorMessage = a_2.b(_cursor, "errorMessage");
-          final int _cursorIndexOfSource = a_2.b(_cursor, "source");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfRepresentation = a_2.b(_cursor, "representation");
-          final int _cursorIndexOfFunctionalStatusColor = a_2.b(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUri = a_2.b(_cursor, "imageUri");
-          final int _cursorIndexOfInfoLastUpdate = a_2.b(_cursor, "infoLastUpdate");
-          final int _cursorIndexOfValuesIndex = a_2.b(_cursor, "valuesIndex");
-          final int _cursorIndexOfStartFieldValue = a_2.b(_cursor, "startFieldValue");
-          final int _cursorIndexOfEndFieldValue = a_2.b(_cursor, "endFieldValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverCreatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionNumber");
+          final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndexOrThrow(_cursor, "numberInStructure");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+          final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVersion");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+          final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribers");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerId");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndexOrThrow(_cursor, "representation");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "infoLastUpdate");
+          final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "valuesIndex");
+          final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "startFieldValue");
+          final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "endFieldValue");
           // Presized from the row count, which is at most 500 because of the LIMIT.
           final List<Submission> _result = new ArrayList<Submission>(_cursor.getCount());
           // Every row is mapped with the same rules as the single-row query. The derived info is

@@ -1,10 +1,10 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.moment.ZonedMoment;
-import app.runner.IconUtils;
-import app.util.CommonUtils;
+import androidx.room.util.StringUtil;
 
-import Mc.g_2;
+import app.moment.ZonedMoment;
+
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -20,14 +20,14 @@ import com.elvotia.air.core.entities.SubmissionSource;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.core.entities.Task;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Runs SubmissionDao's queries against the Submission table. List arguments expand to one
@@ -45,9 +45,9 @@ public final class SubmissionDao_Impl extends SubmissionDao {
   public LiveData<List<Submission>> loadSubmissionsWithFilter(final List<Long> structureIds,
       final int isUserGroup, final List<String> statuses, final int disabledAssignee,
       final int onlyTasks) {
-    final StringBuilder _stringBuilder = IconUtils.newStringBuilder("\n        SELECT * FROM Submission\n        WHERE (structureId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM Submission\n        WHERE (structureId IN (");
     final int _inputSize = structureIds.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Each "OR 1=?" / "OR 0=?" flag lets the caller switch the filter before it off.
     _stringBuilder.append(") OR 1=");
     // This flag is bound from isUserGroup. With 1 every structureId passes, and with 0 only the
@@ -61,7 +61,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND (status IN (");
     final int _inputSize_1 = statuses.size();
-    CommonUtils.appendPlaceholders(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     // The flag closing the status clause is bound from disabledAssignee (index _inputSize +
     // _inputSize_1 + 2), not from a status argument. Binding 1 there lets every status through,
     // and 0 keeps only the listed statuses.
@@ -90,7 +90,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // disabledAssignee at 7 and onlyTasks at 8. Any change to the SQL text must keep this count
     // and the index arithmetic below in step.
     final int _argCount = _inputSize + 3 + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : structureIds) {
       if (_item == null) {
@@ -136,43 +136,43 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
       @Override
       public List<Submission> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         // The try/finally closes the cursor even when a converter throws partway through a row,
         // and then nothing is returned.
         try {
           // Column positions are looked up once by name, before the row loop, so each row reads by
           // index. They do not depend on the column order of SELECT *.
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.b(_cursor, "updatedAt");
-          final int _cursorIndexOfDeletedAt = a_2.b(_cursor, "deletedAt");
-          final int _cursorIndexOfServerCreatedAt = a_2.b(_cursor, "serverCreatedAt");
-          final int _cursorIndexOfServerUpdatedAt = a_2.b(_cursor, "serverUpdatedAt");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfSubmissionNumber = a_2.b(_cursor, "submissionNumber");
-          final int _cursorIndexOfNumberInStructure = a_2.b(_cursor, "numberInStructure");
-          final int _cursorIndexOfStructureId = a_2.b(_cursor, "structureId");
-          final int _cursorIndexOfStructureVersion = a_2.b(_cursor, "structureVersion");
-          final int _cursorIndexOfChannels = a_2.b(_cursor, "channels");
-          final int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-          final int _cursorIndexOfLatitude = a_2.b(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.b(_cursor, "longitude");
-          final int _cursorIndexOfAssigneeId = a_2.b(_cursor, "assigneeId");
-          final int _cursorIndexOfSubscribers = a_2.b(_cursor, "subscribers");
-          final int _cursorIndexOfStatus = a_2.b(_cursor, "status");
-          final int _cursorIndexOfCurrentState = a_2.b(_cursor, "currentState");
-          final int _cursorIndexOfTriggerId = a_2.b(_cursor, "triggerId");
-          final int _cursorIndexOfTask = a_2.b(_cursor, "task");
-          final int _cursorIndexOfErrorMessage = a_2.b(_cursor, "errorMessage");
-          final int _cursorIndexOfSource = a_2.b(_cursor, "source");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfRepresentation = a_2.b(_cursor, "representation");
-          final int _cursorIndexOfFunctionalStatusColor = a_2.b(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUri = a_2.b(_cursor, "imageUri");
-          final int _cursorIndexOfInfoLastUpdate = a_2.b(_cursor, "infoLastUpdate");
-          final int _cursorIndexOfValuesIndex = a_2.b(_cursor, "valuesIndex");
-          final int _cursorIndexOfStartFieldValue = a_2.b(_cursor, "startFieldValue");
-          final int _cursorIndexOfEndFieldValue = a_2.b(_cursor, "endFieldValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverCreatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionNumber");
+          final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndexOrThrow(_cursor, "numberInStructure");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+          final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVersion");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+          final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribers");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerId");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndexOrThrow(_cursor, "representation");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "infoLastUpdate");
+          final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "valuesIndex");
+          final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "startFieldValue");
+          final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "endFieldValue");
           // The list is presized to the cursor's row count, and rows are added in the query's
           // createdAt order.
           final List<Submission> _result = new ArrayList<Submission>(_cursor.getCount());
@@ -416,10 +416,10 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
   // Loads at most 500 undeleted submissions whose submissionId is in subIds, ordered by createdAt.
   @Override
-  public g_2<List<Submission>> loadSubmissionsFlowWithIds(final List<String> subIds) {
-    final StringBuilder _stringBuilder = IconUtils.newStringBuilder("\n        SELECT * FROM Submission\n        WHERE deletedAt IS NULL\n        AND submissionId IN (");
+  public Flow<List<Submission>> loadSubmissionsFlowWithIds(final List<String> subIds) {
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM Submission\n        WHERE deletedAt IS NULL\n        AND submissionId IN (");
     final int _inputSize = subIds.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     // This ordering has no NOCASE, unlike loadSubmissionsWithFilter, so the createdAt text
@@ -435,7 +435,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // There is exactly one placeholder per id and no flags. An empty subIds binds no arguments at
     // all.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : subIds) {
       if (_item == null) {
@@ -447,7 +447,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
       _argIndex++;
     }
     // As above, the statement is bound once, and these ids stay fixed for every re-run of call().
-    return I_2.m(__db, new String[]{"Submission"}, new Callable<List<Submission>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Submission"}, new Callable<List<Submission>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -455,40 +455,40 @@ public final class SubmissionDao_Impl extends SubmissionDao {
 
       @Override
       public List<Submission> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         // The cursor is closed in finally, whether mapping finishes or throws.
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfCreatedAt = a_2.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.b(_cursor, "updatedAt");
-          final int _cursorIndexOfDeletedAt = a_2.b(_cursor, "deletedAt");
-          final int _cursorIndexOfServerCreatedAt = a_2.b(_cursor, "serverCreatedAt");
-          final int _cursorIndexOfServerUpdatedAt = a_2.b(_cursor, "serverUpdatedAt");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfSubmissionNumber = a_2.b(_cursor, "submissionNumber");
-          final int _cursorIndexOfNumberInStructure = a_2.b(_cursor, "numberInStructure");
-          final int _cursorIndexOfStructureId = a_2.b(_cursor, "structureId");
-          final int _cursorIndexOfStructureVersion = a_2.b(_cursor, "structureVersion");
-          final int _cursorIndexOfChannels = a_2.b(_cursor, "channels");
-          final int _cursorIndexOfUserId = a_2.b(_cursor, "userId");
-          final int _cursorIndexOfLatitude = a_2.b(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a_2.b(_cursor, "longitude");
-          final int _cursorIndexOfAssigneeId = a_2.b(_cursor, "assigneeId");
-          final int _cursorIndexOfSubscribers = a_2.b(_cursor, "subscribers");
-          final int _cursorIndexOfStatus = a_2.b(_cursor, "status");
-          final int _cursorIndexOfCurrentState = a_2.b(_cursor, "currentState");
-          final int _cursorIndexOfTriggerId = a_2.b(_cursor, "triggerId");
-          final int _cursorIndexOfTask = a_2.b(_cursor, "task");
-          final int _cursorIndexOfErrorMessage = a_2.b(_cursor, "errorMessage");
-          final int _cursorIndexOfSource = a_2.b(_cursor, "source");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfRepresentation = a_2.b(_cursor, "representation");
-          final int _cursorIndexOfFunctionalStatusColor = a_2.b(_cursor, "functionalStatusColor");
-          final int _cursorIndexOfImageUri = a_2.b(_cursor, "imageUri");
-          final int _cursorIndexOfInfoLastUpdate = a_2.b(_cursor, "infoLastUpdate");
-          final int _cursorIndexOfValuesIndex = a_2.b(_cursor, "valuesIndex");
-          final int _cursorIndexOfStartFieldValue = a_2.b(_cursor, "startFieldValue");
-          final int _cursorIndexOfEndFieldValue = a_2.b(_cursor, "endFieldValue");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+          final int _cursorIndexOfServerCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverCreatedAt");
+          final int _cursorIndexOfServerUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverUpdatedAt");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfSubmissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionNumber");
+          final int _cursorIndexOfNumberInStructure = CursorUtil.getColumnIndexOrThrow(_cursor, "numberInStructure");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+          final int _cursorIndexOfStructureVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVersion");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAssigneeId = CursorUtil.getColumnIndexOrThrow(_cursor, "assigneeId");
+          final int _cursorIndexOfSubscribers = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribers");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfTriggerId = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerId");
+          final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfRepresentation = CursorUtil.getColumnIndexOrThrow(_cursor, "representation");
+          final int _cursorIndexOfFunctionalStatusColor = CursorUtil.getColumnIndexOrThrow(_cursor, "functionalStatusColor");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfInfoLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "infoLastUpdate");
+          final int _cursorIndexOfValuesIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "valuesIndex");
+          final int _cursorIndexOfStartFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "startFieldValue");
+          final int _cursorIndexOfEndFieldValue = CursorUtil.getColumnIndexOrThrow(_cursor, "endFieldValue");
           final List<Submission> _result = new ArrayList<Submission>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Submission _item_1;

@@ -2,7 +2,7 @@ package com.elvotia.air.database.room.values.dao;
 
 import app.proto.SwitchDelegate;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,20 +17,20 @@ import com.elvotia.air.core.entities.SubmissionFilter;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.e;
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data-access implementation for the SubmissionFilter table. Every write runs in its own
@@ -70,64 +70,64 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionFilter value) {
+      public void bind(SupportSQLiteStatement stmt, SubmissionFilter value) {
         // Bind positions 1 to 13 must follow the column list in the query string exactly.
         // Reordering either one silently writes values into the wrong columns.
-        stmt.X(1, value.getDbId());
+        stmt.bindLong(1, value.getDbId());
         if (value.getName() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getAppTargetId() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getAppTargetId());
+          stmt.bindString(3, value.getAppTargetId());
         }
         if (value.getFaIcon() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFaIcon());
+          stmt.bindString(4, value.getFaIcon());
         }
         // The converter runs before the null check, so a null result (not only a null list) is
         // what gets stored as SQL NULL.
         final String _tmp = __converters.statusListToString(value.getStatusVisible());
         if (_tmp == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __converters.longListToString(value.getStructureVisible());
         if (_tmp_1 == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         // Booleans are stored as 1 or 0. The read paths treat any nonzero value as true, so a
         // stored 2 also reads back as true.
         final int _tmp_2 = value.getAssignedOnly() ? 1 : 0;
-        stmt.X(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3 = value.getShowCompletedTasks() ? 1 : 0;
-        stmt.X(8, _tmp_3);
+        stmt.bindLong(8, _tmp_3);
         final int _tmp_4 = value.getSelectedOnly() ? 1 : 0;
-        stmt.X(9, _tmp_4);
+        stmt.bindLong(9, _tmp_4);
         if (value.getViewId() == null) {
-          stmt.y0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, value.getViewId());
+          stmt.bindString(10, value.getViewId());
         }
         if (value.getSearchId() == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, value.getSearchId());
+          stmt.bindString(11, value.getSearchId());
         }
         final int _tmp_5 = value.isTaskFilter() ? 1 : 0;
-        stmt.X(12, _tmp_5);
+        stmt.bindLong(12, _tmp_5);
         final String _tmp_6 = __converters.displayTypeToString(value.getDisplayConfiguration());
         if (_tmp_6 == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.x(13, _tmp_6);
+          stmt.bindString(13, _tmp_6);
         }
       }
     };
@@ -140,58 +140,58 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionFilter value) {
-        stmt.X(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, SubmissionFilter value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getName() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getAppTargetId() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getAppTargetId());
+          stmt.bindString(3, value.getAppTargetId());
         }
         if (value.getFaIcon() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFaIcon());
+          stmt.bindString(4, value.getFaIcon());
         }
         final String _tmp = __converters.statusListToString(value.getStatusVisible());
         if (_tmp == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __converters.longListToString(value.getStructureVisible());
         if (_tmp_1 == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final int _tmp_2 = value.getAssignedOnly() ? 1 : 0;
-        stmt.X(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3 = value.getShowCompletedTasks() ? 1 : 0;
-        stmt.X(8, _tmp_3);
+        stmt.bindLong(8, _tmp_3);
         final int _tmp_4 = value.getSelectedOnly() ? 1 : 0;
-        stmt.X(9, _tmp_4);
+        stmt.bindLong(9, _tmp_4);
         if (value.getViewId() == null) {
-          stmt.y0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, value.getViewId());
+          stmt.bindString(10, value.getViewId());
         }
         if (value.getSearchId() == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, value.getSearchId());
+          stmt.bindString(11, value.getSearchId());
         }
         final int _tmp_5 = value.isTaskFilter() ? 1 : 0;
-        stmt.X(12, _tmp_5);
+        stmt.bindLong(12, _tmp_5);
         final String _tmp_6 = __converters.displayTypeToString(value.getDisplayConfiguration());
         if (_tmp_6 == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.x(13, _tmp_6);
+          stmt.bindString(13, _tmp_6);
         }
       }
     };
@@ -204,8 +204,8 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionFilter value) {
-        stmt.X(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, SubmissionFilter value) {
+        stmt.bindLong(1, value.getDbId());
       }
     };
     this.__updateAdapterOfSubmissionFilter = new EntityDeletionOrUpdateAdapter<SubmissionFilter>(__db) {
@@ -217,62 +217,62 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionFilter value) {
-        stmt.X(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, SubmissionFilter value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getName() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getAppTargetId() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getAppTargetId());
+          stmt.bindString(3, value.getAppTargetId());
         }
         if (value.getFaIcon() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFaIcon());
+          stmt.bindString(4, value.getFaIcon());
         }
         final String _tmp = __converters.statusListToString(value.getStatusVisible());
         if (_tmp == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __converters.longListToString(value.getStructureVisible());
         if (_tmp_1 == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final int _tmp_2 = value.getAssignedOnly() ? 1 : 0;
-        stmt.X(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3 = value.getShowCompletedTasks() ? 1 : 0;
-        stmt.X(8, _tmp_3);
+        stmt.bindLong(8, _tmp_3);
         final int _tmp_4 = value.getSelectedOnly() ? 1 : 0;
-        stmt.X(9, _tmp_4);
+        stmt.bindLong(9, _tmp_4);
         if (value.getViewId() == null) {
-          stmt.y0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.x(10, value.getViewId());
+          stmt.bindString(10, value.getViewId());
         }
         if (value.getSearchId() == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, value.getSearchId());
+          stmt.bindString(11, value.getSearchId());
         }
         final int _tmp_5 = value.isTaskFilter() ? 1 : 0;
-        stmt.X(12, _tmp_5);
+        stmt.bindLong(12, _tmp_5);
         final String _tmp_6 = __converters.displayTypeToString(value.getDisplayConfiguration());
         if (_tmp_6 == null) {
-          stmt.y0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.x(13, _tmp_6);
+          stmt.bindString(13, _tmp_6);
         }
         // Parameter 14 fills the WHERE clause. It must be the same dbId as parameter 1, or the
         // update would rewrite a row's key.
-        stmt.X(14, value.getDbId());
+        stmt.bindLong(14, value.getDbId());
       }
     };
   }
@@ -281,8 +281,8 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // transaction is rolled back by the finally block.
   @Override
   public Object insert(final SubmissionFilter item,
-      final d_2<? super Long> $completion) {
-    return I_2.r(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If anything throws before setTransactionSuccessful, endTransaction in the finally block
@@ -303,8 +303,8 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // IGNORE reports -1 in the returned list instead of an id.
   @Override
   public Object insert(final List<? extends SubmissionFilter> items,
-      final d_2<? super List<Long>> $completion) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -322,15 +322,15 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
 
   // Deletes by dbId in a transaction. The completion result carries no information beyond success.
   @Override
-  public Object delete(final SubmissionFilter item, final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+  public Object delete(final SubmissionFilter item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfSubmissionFilter.handle(item);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -342,15 +342,15 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // deleted.
   @Override
   public Object delete(final List<? extends SubmissionFilter> items,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfSubmissionFilter.handleMultiple(items);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -361,15 +361,15 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // Updates the row whose dbId matches the item. When no row matches, nothing is written and no
   // error is raised.
   @Override
-  public Object update(final SubmissionFilter item, final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+  public Object update(final SubmissionFilter item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfSubmissionFilter.handle(item);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -381,15 +381,15 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // statement uses REPLACE, each update may also remove other rows that collide with it.
   @Override
   public Object update(final List<? extends SubmissionFilter> items,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfSubmissionFilter.handleMultiple(items);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -400,28 +400,28 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // Loads the filter with the given dbId, or null when none exists. dbId is the key, so at most
   // one row is expected.
   @Override
-  public Object load(final long dbId, final d_2<? super SubmissionFilter> $completion) {
+  public Object load(final long dbId, final Continuation<? super SubmissionFilter> $completion) {
     final String _sql = "SELECT * FROM SubmissionFilter WHERE dbId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 1, dbId);
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
       @Override
       public SubmissionFilter call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfName = a_2.b(_cursor, "name");
-          final int _cursorIndexOfAppTargetId = a_2.b(_cursor, "appTargetId");
-          final int _cursorIndexOfFaIcon = a_2.b(_cursor, "faIcon");
-          final int _cursorIndexOfStatusVisible = a_2.b(_cursor, "statusVisible");
-          final int _cursorIndexOfStructureVisible = a_2.b(_cursor, "structureVisible");
-          final int _cursorIndexOfAssignedOnly = a_2.b(_cursor, "assignedOnly");
-          final int _cursorIndexOfShowCompletedTasks = a_2.b(_cursor, "showCompletedTasks");
-          final int _cursorIndexOfSelectedOnly = a_2.b(_cursor, "selectedOnly");
-          final int _cursorIndexOfViewId = a_2.b(_cursor, "viewId");
-          final int _cursorIndexOfSearchId = a_2.b(_cursor, "searchId");
-          final int _cursorIndexOfIsTaskFilter = a_2.b(_cursor, "isTaskFilter");
-          final int _cursorIndexOfDisplayConfiguration = a_2.b(_cursor, "displayConfiguration");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAppTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "appTargetId");
+          final int _cursorIndexOfFaIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "faIcon");
+          final int _cursorIndexOfStatusVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "statusVisible");
+          final int _cursorIndexOfStructureVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVisible");
+          final int _cursorIndexOfAssignedOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedOnly");
+          final int _cursorIndexOfShowCompletedTasks = CursorUtil.getColumnIndexOrThrow(_cursor, "showCompletedTasks");
+          final int _cursorIndexOfSelectedOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedOnly");
+          final int _cursorIndexOfViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "viewId");
+          final int _cursorIndexOfSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchId");
+          final int _cursorIndexOfIsTaskFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isTaskFilter");
+          final int _cursorIndexOfDisplayConfiguration = CursorUtil.getColumnIndexOrThrow(_cursor, "displayConfiguration");
           final SubmissionFilter _result;
           // Only the first row is mapped. An empty result yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -516,36 +516,36 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // Loads the first filter whose appTargetId equals the argument, or null when none matches.
   @Override
   public Object loadByAppTargetId(final String appTargetId,
-      final d_2<? super SubmissionFilter> $completion) {
+      final Continuation<? super SubmissionFilter> $completion) {
     final String _sql = "SELECT * FROM SubmissionFilter WHERE appTargetId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument is bound as SQL NULL. Because "appTargetId = NULL" is never true in SQL, a
     // null argument always yields null, even if rows with a NULL appTargetId exist.
     if (appTargetId == null) {
-      _statement.y0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, appTargetId);
+      _statement.bindString(_argIndex, appTargetId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
       @Override
       public SubmissionFilter call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfName = a_2.b(_cursor, "name");
-          final int _cursorIndexOfAppTargetId = a_2.b(_cursor, "appTargetId");
-          final int _cursorIndexOfFaIcon = a_2.b(_cursor, "faIcon");
-          final int _cursorIndexOfStatusVisible = a_2.b(_cursor, "statusVisible");
-          final int _cursorIndexOfStructureVisible = a_2.b(_cursor, "structureVisible");
-          final int _cursorIndexOfAssignedOnly = a_2.b(_cursor, "assignedOnly");
-          final int _cursorIndexOfShowCompletedTasks = a_2.b(_cursor, "showCompletedTasks");
-          final int _cursorIndexOfSelectedOnly = a_2.b(_cursor, "selectedOnly");
-          final int _cursorIndexOfViewId = a_2.b(_cursor, "viewId");
-          final int _cursorIndexOfSearchId = a_2.b(_cursor, "searchId");
-          final int _cursorIndexOfIsTaskFilter = a_2.b(_cursor, "isTaskFilter");
-          final int _cursorIndexOfDisplayConfiguration = a_2.b(_cursor, "displayConfiguration");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAppTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "appTargetId");
+          final int _cursorIndexOfFaIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "faIcon");
+          final int _cursorIndexOfStatusVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "statusVisible");
+          final int _cursorIndexOfStructureVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "structureVisible");
+          final int _cursorIndexOfAssignedOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedOnly");
+          final int _cursorIndexOfShowCompletedTasks = CursorUtil.getColumnIndexOrThrow(_cursor, "showCompletedTasks");
+          final int _cursorIndexOfSelectedOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedOnly");
+          final int _cursorIndexOfViewId = CursorUtil.getColumnIndexOrThrow(_cursor, "viewId");
+          final int _cursorIndexOfSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchId");
+          final int _cursorIndexOfIsTaskFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isTaskFilter");
+          final int _cursorIndexOfDisplayConfiguration = CursorUtil.getColumnIndexOrThrow(_cursor, "displayConfiguration");
           final SubmissionFilter _result;
           // If several rows share the appTargetId, only the first one returned by the cursor is
           // mapped. No ORDER BY is given, so which row that is depends on SQLite.
@@ -635,13 +635,13 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   // Runs a caller-built query and maps its first row, or returns null for no rows. The query may
   // select any subset of columns; the shared converter fills absent ones with defaults.
   @Override
-  public Object doLoadSingle$database_release(final e query,
-      final d_2<? super SubmissionFilter> $completion) {
+  public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super SubmissionFilter> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
       @Override
       public SubmissionFilter call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final SubmissionFilter _result;
           if (_cursor.moveToFirst()) {
@@ -659,13 +659,13 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
 
   // Runs a caller-built query and returns column 0 of its first row as an Integer.
   @Override
-  public Object doCount$database_release(final e query,
-      final d_2<? super Integer> $completion) {
+  public Object doCount$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final Integer _result;
           // The result is null both when the query returns no rows and when that first value is
@@ -691,13 +691,13 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
 
   // Runs a caller-built query and maps every row. An empty result gives an empty list, never null.
   @Override
-  public Object doLoadAll$database_release(final e query,
-      final d_2<? super List<? extends SubmissionFilter>> $completion) {
+  public Object doLoadAll$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super List<? extends SubmissionFilter>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionFilter>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionFilter>>() {
       @Override
       public List<? extends SubmissionFilter> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           // The list is sized from the cursor's row count up front, so adding rows does not
           // trigger regrowth.
@@ -727,14 +727,14 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
     final SubmissionFilter _entity;
     // A missing dbId column becomes 0. Because of nullif(?, 0) in the insert statements, inserting
     // such an entity writes no key of its own.
-    final int _columnIndexDbId = a_2.a(cursor, "dbId");
+    final int _columnIndexDbId = CursorUtil.getColumnIndex(cursor, "dbId");
     final long _tmpDbId;
     if (_columnIndexDbId == -1) {
       _tmpDbId = 0;
     } else {
       _tmpDbId = cursor.getLong(_columnIndexDbId);
     }
-    final int _columnIndexName = a_2.a(cursor, "name");
+    final int _columnIndexName = CursorUtil.getColumnIndex(cursor, "name");
     final String _tmpName;
     if (_columnIndexName == -1) {
       _tmpName = null;
@@ -745,7 +745,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
         _tmpName = cursor.getString(_columnIndexName);
       }
     }
-    final int _columnIndexAppTargetId = a_2.a(cursor, "appTargetId");
+    final int _columnIndexAppTargetId = CursorUtil.getColumnIndex(cursor, "appTargetId");
     final String _tmpAppTargetId;
     if (_columnIndexAppTargetId == -1) {
       _tmpAppTargetId = null;
@@ -756,7 +756,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
         _tmpAppTargetId = cursor.getString(_columnIndexAppTargetId);
       }
     }
-    final int _columnIndexFaIcon = a_2.a(cursor, "faIcon");
+    final int _columnIndexFaIcon = CursorUtil.getColumnIndex(cursor, "faIcon");
     final String _tmpFaIcon;
     if (_columnIndexFaIcon == -1) {
       _tmpFaIcon = null;
@@ -767,7 +767,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
         _tmpFaIcon = cursor.getString(_columnIndexFaIcon);
       }
     }
-    final int _columnIndexStatusVisible = a_2.a(cursor, "statusVisible");
+    final int _columnIndexStatusVisible = CursorUtil.getColumnIndex(cursor, "statusVisible");
     final List<SubmissionStatus> _tmpStatusVisible;
     // An absent column and a column holding NULL are handled differently. An absent column gives
     // null without calling the converter, while a NULL value is still passed through
@@ -783,7 +783,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       }
       _tmpStatusVisible = __converters.stringToStatusList(_tmp);
     }
-    final int _columnIndexStructureVisible = a_2.a(cursor, "structureVisible");
+    final int _columnIndexStructureVisible = CursorUtil.getColumnIndex(cursor, "structureVisible");
     final List<Long> _tmpStructureVisible;
     if (_columnIndexStructureVisible == -1) {
       _tmpStructureVisible = null;
@@ -796,7 +796,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       }
       _tmpStructureVisible = __converters.stringToLongList(_tmp_1);
     }
-    final int _columnIndexAssignedOnly = a_2.a(cursor, "assignedOnly");
+    final int _columnIndexAssignedOnly = CursorUtil.getColumnIndex(cursor, "assignedOnly");
     final boolean _tmpAssignedOnly;
     // An absent boolean column defaults to false, which matches a stored 0.
     if (_columnIndexAssignedOnly == -1) {
@@ -806,7 +806,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       _tmp_2 = cursor.getInt(_columnIndexAssignedOnly);
       _tmpAssignedOnly = _tmp_2 != 0;
     }
-    final int _columnIndexShowCompletedTasks = a_2.a(cursor, "showCompletedTasks");
+    final int _columnIndexShowCompletedTasks = CursorUtil.getColumnIndex(cursor, "showCompletedTasks");
     final boolean _tmpShowCompletedTasks;
     if (_columnIndexShowCompletedTasks == -1) {
       _tmpShowCompletedTasks = false;
@@ -815,7 +815,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       _tmp_3 = cursor.getInt(_columnIndexShowCompletedTasks);
       _tmpShowCompletedTasks = _tmp_3 != 0;
     }
-    final int _columnIndexSelectedOnly = a_2.a(cursor, "selectedOnly");
+    final int _columnIndexSelectedOnly = CursorUtil.getColumnIndex(cursor, "selectedOnly");
     final boolean _tmpSelectedOnly;
     if (_columnIndexSelectedOnly == -1) {
       _tmpSelectedOnly = false;
@@ -824,7 +824,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       _tmp_4 = cursor.getInt(_columnIndexSelectedOnly);
       _tmpSelectedOnly = _tmp_4 != 0;
     }
-    final int _columnIndexViewId = a_2.a(cursor, "viewId");
+    final int _columnIndexViewId = CursorUtil.getColumnIndex(cursor, "viewId");
     final String _tmpViewId;
     if (_columnIndexViewId == -1) {
       _tmpViewId = null;
@@ -835,7 +835,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
         _tmpViewId = cursor.getString(_columnIndexViewId);
       }
     }
-    final int _columnIndexSearchId = a_2.a(cursor, "searchId");
+    final int _columnIndexSearchId = CursorUtil.getColumnIndex(cursor, "searchId");
     final String _tmpSearchId;
     if (_columnIndexSearchId == -1) {
       _tmpSearchId = null;
@@ -846,7 +846,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
         _tmpSearchId = cursor.getString(_columnIndexSearchId);
       }
     }
-    final int _columnIndexIsTaskFilter = a_2.a(cursor, "isTaskFilter");
+    final int _columnIndexIsTaskFilter = CursorUtil.getColumnIndex(cursor, "isTaskFilter");
     final boolean _tmpIsTaskFilter;
     if (_columnIndexIsTaskFilter == -1) {
       _tmpIsTaskFilter = false;
@@ -855,7 +855,7 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
       _tmp_5 = cursor.getInt(_columnIndexIsTaskFilter);
       _tmpIsTaskFilter = _tmp_5 != 0;
     }
-    final int _columnIndexDisplayConfiguration = a_2.a(cursor, "displayConfiguration");
+    final int _columnIndexDisplayConfiguration = CursorUtil.getColumnIndex(cursor, "displayConfiguration");
     final DisplayConfiguration _tmpDisplayConfiguration;
     if (_columnIndexDisplayConfiguration == -1) {
       _tmpDisplayConfiguration = null;

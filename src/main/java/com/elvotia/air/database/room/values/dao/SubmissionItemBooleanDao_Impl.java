@@ -1,8 +1,8 @@
 package com.elvotia.air.database.room.values.dao;
 
-import Mc.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,20 +15,20 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.elvotia.air.core.entities.SubmissionItemBoolean;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.e;
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDao {
   private final RoomDatabase __db;
@@ -52,31 +52,31 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SubmissionItemBoolean entity) {
-        statement.X(1, entity.getDbId());
+        statement.bindLong(1, entity.getDbId());
         if (entity.getSubmissionId() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getSubmissionId());
+          statement.bindString(2, entity.getSubmissionId());
         }
         if (entity.getFieldName() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getFieldName());
+          statement.bindString(3, entity.getFieldName());
         }
         if (entity.getVersion() == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getVersion());
+          statement.bindString(4, entity.getVersion());
         }
         // The Boolean is stored as 1, 0 or NULL. A null value stays NULL rather than becoming
         // false.
         final Integer _tmp_1 = entity.getValue() == null ? null : (entity.getValue() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.y0(5);
+          statement.bindNull(5);
         } else {
-          statement.X(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
       }
     };
@@ -89,29 +89,29 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SubmissionItemBoolean entity) {
-        statement.X(1, entity.getDbId());
+        statement.bindLong(1, entity.getDbId());
         if (entity.getSubmissionId() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getSubmissionId());
+          statement.bindString(2, entity.getSubmissionId());
         }
         if (entity.getFieldName() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getFieldName());
+          statement.bindString(3, entity.getFieldName());
         }
         if (entity.getVersion() == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getVersion());
+          statement.bindString(4, entity.getVersion());
         }
         final Integer _tmp_1 = entity.getValue() == null ? null : (entity.getValue() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.y0(5);
+          statement.bindNull(5);
         } else {
-          statement.X(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
       }
     };
@@ -124,9 +124,9 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SubmissionItemBoolean entity) {
-        statement.X(1, entity.getDbId());
+        statement.bindLong(1, entity.getDbId());
       }
     };
     this.__updateAdapterOfSubmissionItemBoolean = new EntityDeletionOrUpdateAdapter<SubmissionItemBoolean>(__db) {
@@ -138,39 +138,39 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SubmissionItemBoolean entity) {
-        statement.X(1, entity.getDbId());
+        statement.bindLong(1, entity.getDbId());
         if (entity.getSubmissionId() == null) {
-          statement.y0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getSubmissionId());
+          statement.bindString(2, entity.getSubmissionId());
         }
         if (entity.getFieldName() == null) {
-          statement.y0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getFieldName());
+          statement.bindString(3, entity.getFieldName());
         }
         if (entity.getVersion() == null) {
-          statement.y0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getVersion());
+          statement.bindString(4, entity.getVersion());
         }
         final Integer _tmp_1 = entity.getValue() == null ? null : (entity.getValue() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.y0(5);
+          statement.bindNull(5);
         } else {
-          statement.X(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         // Parameter 6 feeds the WHERE clause. It repeats the dbId bound at 1, so the key column is
         // rewritten with its own value and never changes.
-        statement.X(6, entity.getDbId());
+        statement.bindLong(6, entity.getDbId());
       }
     };
   }
 
   @Override
-  public g_2<SubmissionItemBoolean> loadSubmissionItemBoolean(final String submissionId,
+  public Flow<SubmissionItemBoolean> loadSubmissionItemBoolean(final String submissionId,
       final String fieldName) {
     // A null argument makes its comparison "= NULL", which never matches in SQL, so a null
     // submissionId or fieldName always yields a null result.
@@ -179,27 +179,27 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
             + "        WHERE submissionId = ?\n"
             + "        AND fieldName = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (submissionId == null) {
-      _statement.y0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.x(1, submissionId);
+      _statement.bindString(1, submissionId);
     }
     if (fieldName == null) {
-      _statement.y0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.x(2, fieldName);
+      _statement.bindString(2, fieldName);
     }
-    return I_2.m(__db, new String[] {"SubmissionItemBoolean"}, new Callable<SubmissionItemBoolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"SubmissionItemBoolean"}, new Callable<SubmissionItemBoolean>() {
       @Override
       public SubmissionItemBoolean call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
-          final int _cursorIndexOfVersion = a_2.b(_cursor, "version");
-          final int _cursorIndexOfValue = a_2.b(_cursor, "value");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final SubmissionItemBoolean _result;
           // Only the first matching row is returned. If more than one row shares the submissionId
           // and fieldName, the rest are ignored.
@@ -259,17 +259,17 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public Object delete(final SubmissionItemBoolean item,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If the adapter throws, setTransactionSuccessful is skipped and endTransaction rolls the
         // change back.
         __db.beginTransaction();
         try {
           __deletionAdapterOfSubmissionItemBoolean.handle(item);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -279,8 +279,8 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public Object insert(final SubmissionItemBoolean item,
-      final d_2<? super Long> $completion) {
-    return I_2.r(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -297,15 +297,15 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public Object update(final SubmissionItemBoolean item,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfSubmissionItemBoolean.handle(item);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -315,17 +315,17 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public Object delete(final List<? extends SubmissionItemBoolean> item,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is deleted in one transaction. One failure undoes every deletion in the
         // list.
         __db.beginTransaction();
         try {
           __deletionAdapterOfSubmissionItemBoolean.handleMultiple(item);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -335,8 +335,8 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public Object insert(final List<? extends SubmissionItemBoolean> items,
-      final d_2<? super List<Long>> $completion) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         // The list is inserted in one transaction. Rows skipped by OR IGNORE do not abort it, but
@@ -355,17 +355,17 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public Object update(final List<? extends SubmissionItemBoolean> items,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is updated in one transaction, so a failure leaves none of the items
         // changed.
         __db.beginTransaction();
         try {
           __updateAdapterOfSubmissionItemBoolean.handleMultiple(items);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -374,14 +374,14 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
   }
 
   @Override
-  public Object doCount$database_release(final e query,
-      final d_2<? super Integer> $completion) {
+  public Object doCount$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super Integer> $completion) {
     // A fresh signal is made for each call, so cancelling one count does not affect another.
     final CancellationSignal cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final Integer _result;
           // Only column 0 of the first row is read. An empty result and a SQL NULL both come back
@@ -406,13 +406,13 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
   }
 
   @Override
-  public Object doLoadAll$database_release(final e query,
-      final d_2<? super List<? extends SubmissionItemBoolean>> $completion) {
+  public Object doLoadAll$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super List<? extends SubmissionItemBoolean>> $completion) {
     final CancellationSignal cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, cancellationSignal, new Callable<List<? extends SubmissionItemBoolean>>() {
+    return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<? extends SubmissionItemBoolean>>() {
       @Override
       public List<? extends SubmissionItemBoolean> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           // The list is pre-sized to the row count, and an empty result gives an empty list rather
           // than null.
@@ -431,13 +431,13 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
   }
 
   @Override
-  public Object doLoadSingle$database_release(final e query,
-      final d_2<? super SubmissionItemBoolean> $completion) {
+  public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super SubmissionItemBoolean> $completion) {
     final CancellationSignal cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, cancellationSignal, new Callable<SubmissionItemBoolean>() {
+    return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<SubmissionItemBoolean>() {
       @Override
       public SubmissionItemBoolean call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final SubmissionItemBoolean _result;
           // The first row wins when the query returns several, and no rows gives null.
@@ -456,13 +456,13 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
 
   @Override
   public LiveData<SubmissionItemBoolean> doLoadLiveData$database_release(
-      final e query) {
+      final SupportSQLiteQuery query) {
     // The table name array lists the table this result depends on. A query that also reads other
     // tables is not tied to them here.
     return __db.getInvalidationTracker().b(new String[]{"SubmissionItemBoolean"}, false, new Callable<SubmissionItemBoolean>() {
       @Override
       public SubmissionItemBoolean call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final SubmissionItemBoolean _result;
           if (_cursor.moveToFirst()) {
@@ -484,11 +484,11 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
    */
   private SubmissionItemBoolean __entityCursorConverter_comElvotiaAirCoreEntitiesSubmissionItemBoolean(
       final Cursor cursor) {
-    final int _cursorIndexOfDbId = a_2.a(cursor, "dbId");
-    final int _cursorIndexOfSubmissionId = a_2.a(cursor, "submissionId");
-    final int _cursorIndexOfFieldName = a_2.a(cursor, "fieldName");
-    final int _cursorIndexOfVersion = a_2.a(cursor, "version");
-    final int _cursorIndexOfValue = a_2.a(cursor, "value");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(cursor, "submissionId");
+    final int _cursorIndexOfFieldName = CursorUtil.getColumnIndex(cursor, "fieldName");
+    final int _cursorIndexOfVersion = CursorUtil.getColumnIndex(cursor, "version");
+    final int _cursorIndexOfValue = CursorUtil.getColumnIndex(cursor, "value");
     final SubmissionItemBoolean _entity;
     final long _tmpDbId;
     // An index of -1 gives dbId 0. Inserting such an entity later sends NULL for the key through

@@ -177,7 +177,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
 
   @Override
   public Object insert(final SubmissionItemDate item, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If anything throws before setTransactionSuccessful, endTransaction rolls the write back.
@@ -196,7 +196,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
   @Override
   public Object insert(final List<? extends SubmissionItemDate> item,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -215,7 +215,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
 
   @Override
   public Object delete(final SubmissionItemDate item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -233,7 +233,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
   @Override
   public Object delete(final List<? extends SubmissionItemDate> item,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -251,7 +251,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
 
   @Override
   public Object update(final SubmissionItemDate item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -269,7 +269,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
   @Override
   public Object update(final List<? extends SubmissionItemDate> item,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -296,7 +296,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
             + "        WHERE submissionId = ?\n"
             + "        AND fieldName = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (submissionId == null) {
       _statement.bindNull(_argIndex);
@@ -311,7 +311,7 @@ public final class SubmissionItemDateDao_Impl extends SubmissionItemDateDao {
     }
     // The query re-runs and emits again after any change to the SubmissionItemDate table,
     // including changes to rows outside this submission and field.
-    return CoroutinesRoom.m(__db, new String[] {"SubmissionItemDate"}, new Callable<SubmissionItemDate>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"SubmissionItemDate"}, new Callable<SubmissionItemDate>() {
       @Override
       public void finalize() {
         // The statement is read again on every emission, so it is released only when the callable

@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.values.dao;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -15,20 +15,20 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.elvotia.air.core.entities.SubmissionItemDuration;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for SubmissionItemDuration rows. Every write method runs in its own transaction, and
@@ -169,7 +169,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
   @Override
   public Object insert(final SubmissionItemDuration submissionItemDuration,
       Continuation<? super Long> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful must come after the write and before endTransaction. If the
@@ -189,7 +189,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
   @Override
   public Object insert(final List<? extends SubmissionItemDuration> submissionItemDuration,
       Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -209,7 +209,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
   @Override
   public Object delete(final SubmissionItemDuration entity,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -227,7 +227,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
   @Override
   public Object delete(final List<? extends SubmissionItemDuration> entity,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -247,7 +247,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
   @Override
   public Object update(final SubmissionItemDuration obj,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -265,7 +265,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
   @Override
   public Object update(final List<? extends SubmissionItemDuration> obj,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -451,7 +451,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
     "        WHERE submissionId = ?\n" +
     "        AND fieldName = ?\n" +
     "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (submissionId == null) {
       _statement.bindNull(_argIndex);
@@ -464,7 +464,7 @@ public final class SubmissionItemDurationDao_Impl extends SubmissionItemDuration
     } else {
       _statement.bindString(_argIndex, fieldName);
     }
-    return CoroutinesRoom.m(__db, new String[]{"SubmissionItemDuration"}, new Callable<SubmissionItemDuration>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"SubmissionItemDuration"}, new Callable<SubmissionItemDuration>() {
       @Override
       public void finalize() {
         // The bound statement is reused by every call() and released only when this callable is

@@ -165,7 +165,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   @Override
   public Object insert(final SubmissionItemFile submissionItemFile,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // endTransaction in finally rolls back whenever setTransactionSuccessful was not reached,
@@ -186,7 +186,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   @Override
   public Object insert(final List<? extends SubmissionItemFile> submissionItemFile,
       final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -206,7 +206,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   @Override
   public Object delete(final SubmissionItemFile submissionItemFile,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -224,7 +224,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   @Override
   public Object delete(final List<? extends SubmissionItemFile> submissionItemFile,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -243,7 +243,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   @Override
   public Object update(final SubmissionItemFile submissionItemFile,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -261,7 +261,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   @Override
   public Object update(final List<? extends SubmissionItemFile> submissionItemFile,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -286,7 +286,7 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
             + "        WHERE submissionId = ?\n"
             + "        AND fieldName = ?\n"
             + "       ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (submissionId == null) {
       _statement.bindNull(_argIndex);
@@ -299,16 +299,16 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
     } else {
       _statement.bindString(_argIndex, fieldName);
     }
-    return CoroutinesRoom.m(__db, new String[] {"SubmissionItemFile"}, new Callable<SubmissionItemFile>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"SubmissionItemFile"}, new Callable<SubmissionItemFile>() {
       @Override
       public SubmissionItemFile call() throws Exception {
         // The same bound statement is run again on each evaluation of this callable.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = CursorUtil.b(_cursor, "submissionId");
-          final int _cursorIndexOfFieldName = CursorUtil.b(_cursor, "fieldName");
-          final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final SubmissionItemFile _result;
           // Only the first matching row is mapped; further matches are ignored and no match gives
           // null.
@@ -465,10 +465,10 @@ public final class SubmissionItemFileDao_Impl extends SubmissionItemFileDao {
   private SubmissionItemFile __entityCursorConverter_comElvotiaAirCoreEntitiesSubmissionItemFile(
       final Cursor cursor) {
     final SubmissionItemFile _entity;
-    final int _cursorIndexOfDbId = CursorUtil.a(cursor, "dbId");
-    final int _cursorIndexOfSubmissionId = CursorUtil.a(cursor, "submissionId");
-    final int _cursorIndexOfFieldName = CursorUtil.a(cursor, "fieldName");
-    final int _cursorIndexOfValue = CursorUtil.a(cursor, "value");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(cursor, "submissionId");
+    final int _cursorIndexOfFieldName = CursorUtil.getColumnIndex(cursor, "fieldName");
+    final int _cursorIndexOfValue = CursorUtil.getColumnIndex(cursor, "value");
     final long _tmpDbId;
     if (_cursorIndexOfDbId == -1) {
       // A result without a dbId column yields 0, which the insert adapters treat as "no id yet"

@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.values.dao;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,20 +15,20 @@ import app.moment.ZonedMoment;
 import com.elvotia.air.core.entities.SubmissionItemFileData;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.e;
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for SubmissionItemFileData rows. Every write runs in its own transaction, and every
@@ -67,60 +67,60 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionItemFileData value) {
+      public void bind(SupportSQLiteStatement stmt, SubmissionItemFileData value) {
         // Parameter numbers follow the column list in the query: 1 is dbId, 11 is localUpdatedAt.
         // Reordering either side without the other shifts every value into the wrong column.
-        stmt.X(1, value.getDbId());
+        stmt.bindLong(1, value.getDbId());
         if (value.getSubmissionId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getSubmissionId());
+          stmt.bindString(2, value.getSubmissionId());
         }
         if (value.getFieldName() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getFieldName());
+          stmt.bindString(3, value.getFieldName());
         }
         if (value.getFileUuid() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFileUuid());
+          stmt.bindString(4, value.getFileUuid());
         }
         if (value.getFileName() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getFileName());
+          stmt.bindString(5, value.getFileName());
         }
         if (value.getFileComment() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getFileComment());
+          stmt.bindString(6, value.getFileComment());
         }
         if (value.getFileSize() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.X(7, value.getFileSize());
+          stmt.bindLong(7, value.getFileSize());
         }
         if (value.getFileType() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getFileType());
+          stmt.bindString(8, value.getFileType());
         }
         if (value.getFileExtension() == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.x(9, value.getFileExtension());
+          stmt.bindString(9, value.getFileExtension());
         }
         // modified is stored as 1 or 0. Readers turn any non-zero value back into true.
         final int _tmp = value.getModified() ? 1 : 0;
-        stmt.X(10, _tmp);
+        stmt.bindLong(10, _tmp);
         // The stored time is whatever text the converter produces. A null result is written as
         // NULL.
         final String _tmp_1 = __converters.daZonedDateTimeToString(value.getLocalUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, _tmp_1);
+          stmt.bindString(11, _tmp_1);
         }
       }
     };
@@ -133,55 +133,55 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionItemFileData value) {
-        stmt.X(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, SubmissionItemFileData value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getSubmissionId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getSubmissionId());
+          stmt.bindString(2, value.getSubmissionId());
         }
         if (value.getFieldName() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getFieldName());
+          stmt.bindString(3, value.getFieldName());
         }
         if (value.getFileUuid() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFileUuid());
+          stmt.bindString(4, value.getFileUuid());
         }
         if (value.getFileName() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getFileName());
+          stmt.bindString(5, value.getFileName());
         }
         if (value.getFileComment() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getFileComment());
+          stmt.bindString(6, value.getFileComment());
         }
         if (value.getFileSize() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.X(7, value.getFileSize());
+          stmt.bindLong(7, value.getFileSize());
         }
         if (value.getFileType() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getFileType());
+          stmt.bindString(8, value.getFileType());
         }
         if (value.getFileExtension() == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.x(9, value.getFileExtension());
+          stmt.bindString(9, value.getFileExtension());
         }
         final int _tmp = value.getModified() ? 1 : 0;
-        stmt.X(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final String _tmp_1 = __converters.daZonedDateTimeToString(value.getLocalUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, _tmp_1);
+          stmt.bindString(11, _tmp_1);
         }
       }
     };
@@ -194,8 +194,8 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionItemFileData value) {
-        stmt.X(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, SubmissionItemFileData value) {
+        stmt.bindLong(1, value.getDbId());
       }
     };
     this.__updateAdapterOfSubmissionItemFileData = new EntityDeletionOrUpdateAdapter<SubmissionItemFileData>(__db) {
@@ -209,58 +209,58 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       }
 
       @Override
-      public void bind(f_2 stmt, SubmissionItemFileData value) {
-        stmt.X(1, value.getDbId());
+      public void bind(SupportSQLiteStatement stmt, SubmissionItemFileData value) {
+        stmt.bindLong(1, value.getDbId());
         if (value.getSubmissionId() == null) {
-          stmt.y0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.x(2, value.getSubmissionId());
+          stmt.bindString(2, value.getSubmissionId());
         }
         if (value.getFieldName() == null) {
-          stmt.y0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.x(3, value.getFieldName());
+          stmt.bindString(3, value.getFieldName());
         }
         if (value.getFileUuid() == null) {
-          stmt.y0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.x(4, value.getFileUuid());
+          stmt.bindString(4, value.getFileUuid());
         }
         if (value.getFileName() == null) {
-          stmt.y0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.x(5, value.getFileName());
+          stmt.bindString(5, value.getFileName());
         }
         if (value.getFileComment() == null) {
-          stmt.y0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.x(6, value.getFileComment());
+          stmt.bindString(6, value.getFileComment());
         }
         if (value.getFileSize() == null) {
-          stmt.y0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.X(7, value.getFileSize());
+          stmt.bindLong(7, value.getFileSize());
         }
         if (value.getFileType() == null) {
-          stmt.y0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.x(8, value.getFileType());
+          stmt.bindString(8, value.getFileType());
         }
         if (value.getFileExtension() == null) {
-          stmt.y0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.x(9, value.getFileExtension());
+          stmt.bindString(9, value.getFileExtension());
         }
         final int _tmp = value.getModified() ? 1 : 0;
-        stmt.X(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final String _tmp_1 = __converters.daZonedDateTimeToString(value.getLocalUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.x(11, _tmp_1);
+          stmt.bindString(11, _tmp_1);
         }
         // Parameter 12 feeds the WHERE clause and must be the same dbId as parameter 1.
-        stmt.X(12, value.getDbId());
+        stmt.bindLong(12, value.getDbId());
       }
     };
   }
@@ -272,8 +272,8 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
 
   @Override
   public Object insert(final SubmissionItemFileData file,
-      final d_2<? super Long> $completion) {
-    return I_2.r(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert commits only when setTransactionSuccessful is reached. An exception, such as
@@ -292,8 +292,8 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
 
   @Override
   public Object insert(final List<? extends SubmissionItemFileData> fileList,
-      final d_2<? super List<Long>> $completion) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -311,17 +311,17 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   }
 
   @Override
-  public Object update(final SubmissionItemFileData file, final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+  public Object update(final SubmissionItemFileData file, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Updates the row with the same dbId. If there is none, nothing changes and no error is
           // raised.
           __updateAdapterOfSubmissionItemFileData.handle(file);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -331,17 +331,17 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
 
   @Override
   public Object update(final List<? extends SubmissionItemFileData> fileList,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All rows of the list are updated in one transaction, so a failure part way rolls back
           // the earlier ones.
           __updateAdapterOfSubmissionItemFileData.handleMultiple(fileList);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -350,15 +350,15 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   }
 
   @Override
-  public Object delete(final SubmissionItemFileData file, final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+  public Object delete(final SubmissionItemFileData file, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfSubmissionItemFileData.handle(file);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -368,17 +368,17 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
 
   @Override
   public Object delete(final List<? extends SubmissionItemFileData> fileList,
-      final d_2<? super B_2> $completion) {
-    return I_2.r(__db, new Callable<B_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public B_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All rows of the list are deleted in one transaction, so a failure part way restores
           // the earlier ones.
           __deletionAdapterOfSubmissionItemFileData.handleMultiple(fileList);
           __db.setTransactionSuccessful();
-          return B_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -387,15 +387,15 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   }
 
   @Override
-  public Object doLoadSingle$database_release(final e query,
-      final d_2<? super SubmissionItemFileData> $completion) {
+  public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super SubmissionItemFileData> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionItemFileData>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionItemFileData>() {
       @Override
       public SubmissionItemFileData call() throws Exception {
         // Only the first row of the query is mapped. Further rows are ignored, and an empty result
         // gives null.
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final SubmissionItemFileData _result;
           if (_cursor.moveToFirst()) {
@@ -412,13 +412,13 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   }
 
   @Override
-  public Object doLoadAll$database_release(final e query,
-      final d_2<? super List<? extends SubmissionItemFileData>> $completion) {
+  public Object doLoadAll$database_release(final SupportSQLiteQuery query,
+      final Continuation<? super List<? extends SubmissionItemFileData>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionItemFileData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionItemFileData>>() {
       @Override
       public List<? extends SubmissionItemFileData> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           // Column positions are resolved again for every row inside the converter, because the
           // caller's query may select any subset of columns.
@@ -437,14 +437,14 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   }
 
   @Override
-  public Object doCount$database_release(final e query, final d_2<? super Integer> $completion) {
+  public Object doCount$database_release(final SupportSQLiteQuery query, final Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Only the first column of the first row is read. No row, or a NULL in that column, gives
         // null rather than 0.
-        final Cursor _cursor = b_2.b(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -466,11 +466,11 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
 
   @Override
   public Object loadBy(final String fileUuid, final String submissionId, final String fieldName,
-      final d_2<? super SubmissionItemFileData> $completion) {
+      final Continuation<? super SubmissionItemFileData> $completion) {
     // A null argument is bound as NULL, and in SQL a comparison with NULL is never true, so
     // passing null for any of the three values finds nothing.
     final String _sql = "SELECT * FROM SubmissionItemFileData WHERE fileUuid=? AND submissionId=? AND fieldName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (fileUuid == null) {
       _statement.bindNull(_argIndex);
@@ -490,22 +490,22 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       _statement.bindString(_argIndex, fieldName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionItemFileData>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionItemFileData>() {
       @Override
       public SubmissionItemFileData call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
-          final int _cursorIndexOfFileUuid = a_2.b(_cursor, "fileUuid");
-          final int _cursorIndexOfFileName = a_2.b(_cursor, "fileName");
-          final int _cursorIndexOfFileComment = a_2.b(_cursor, "fileComment");
-          final int _cursorIndexOfFileSize = a_2.b(_cursor, "fileSize");
-          final int _cursorIndexOfFileType = a_2.b(_cursor, "fileType");
-          final int _cursorIndexOfFileExtension = a_2.b(_cursor, "fileExtension");
-          final int _cursorIndexOfModified = a_2.b(_cursor, "modified");
-          final int _cursorIndexOfLocalUpdatedAt = a_2.b(_cursor, "localUpdatedAt");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+          final int _cursorIndexOfFileUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUuid");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFileComment = CursorUtil.getColumnIndexOrThrow(_cursor, "fileComment");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtension");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedAt");
           final SubmissionItemFileData _result;
           // Only the first matching row is returned. If several rows share the three values, the
           // query does not fix which one comes first.
@@ -591,11 +591,11 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   }
 
   @Override
-  public Object loadByFileUuid(final String fileUUID, final d_2<? super List<String>> $completion) {
+  public Object loadByFileUuid(final String fileUUID, final Continuation<? super List<String>> $completion) {
     // There is no DISTINCT, so a submissionId appears once per matching row, and rows with a NULL
     // submissionId add null entries.
     final String _sql = "SELECT submissionId FROM SubmissionItemFileData WHERE fileUuid=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fileUUID == null) {
       _statement.bindNull(_argIndex);
@@ -603,10 +603,10 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       _statement.bindString(_argIndex, fileUUID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -629,11 +629,11 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
 
   @Override
   public Object loadByFileUuidList(final String submissionId, final String fieldName,
-      final d_2<? super List<SubmissionItemFileData>> $completion) {
+      final Continuation<? super List<SubmissionItemFileData>> $completion) {
     // Ordering is on the stored text of localUpdatedAt, so newest-first only holds if the
     // converter's text sorts in time order. NULL times sort last under DESC.
     final String _sql = "\n        SELECT * FROM SubmissionItemFileData \n        WHERE submissionId=? \n        AND fieldName=?\n        ORDER BY localUpdatedAt DESC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (submissionId == null) {
       _statement.bindNull(_argIndex);
@@ -647,24 +647,24 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
       _statement.bindString(_argIndex, fieldName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<SubmissionItemFileData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SubmissionItemFileData>>() {
       @Override
       public List<SubmissionItemFileData> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Positions are looked up once before the loop, since this query always selects every
           // column.
-          final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-          final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-          final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
-          final int _cursorIndexOfFileUuid = a_2.b(_cursor, "fileUuid");
-          final int _cursorIndexOfFileName = a_2.b(_cursor, "fileName");
-          final int _cursorIndexOfFileComment = a_2.b(_cursor, "fileComment");
-          final int _cursorIndexOfFileSize = a_2.b(_cursor, "fileSize");
-          final int _cursorIndexOfFileType = a_2.b(_cursor, "fileType");
-          final int _cursorIndexOfFileExtension = a_2.b(_cursor, "fileExtension");
-          final int _cursorIndexOfModified = a_2.b(_cursor, "modified");
-          final int _cursorIndexOfLocalUpdatedAt = a_2.b(_cursor, "localUpdatedAt");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+          final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+          final int _cursorIndexOfFileUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUuid");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFileComment = CursorUtil.getColumnIndexOrThrow(_cursor, "fileComment");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "fileExtension");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localUpdatedAt");
           final List<SubmissionItemFileData> _result = new ArrayList<SubmissionItemFileData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SubmissionItemFileData _item;
@@ -748,17 +748,17 @@ public final class SubmissionItemFileDataDao_Impl extends SubmissionItemFileData
   private SubmissionItemFileData __entityCursorConverter_comElvotiaAirCoreEntitiesSubmissionItemFileData(
       final Cursor cursor) {
     final SubmissionItemFileData _entity;
-    final int _cursorIndexOfDbId = a_2.a(cursor, "dbId");
-    final int _cursorIndexOfSubmissionId = a_2.a(cursor, "submissionId");
-    final int _cursorIndexOfFieldName = a_2.a(cursor, "fieldName");
-    final int _cursorIndexOfFileUuid = a_2.a(cursor, "fileUuid");
-    final int _cursorIndexOfFileName = a_2.a(cursor, "fileName");
-    final int _cursorIndexOfFileComment = a_2.a(cursor, "fileComment");
-    final int _cursorIndexOfFileSize = a_2.a(cursor, "fileSize");
-    final int _cursorIndexOfFileType = a_2.a(cursor, "fileType");
-    final int _cursorIndexOfFileExtension = a_2.a(cursor, "fileExtension");
-    final int _cursorIndexOfModified = a_2.a(cursor, "modified");
-    final int _cursorIndexOfLocalUpdatedAt = a_2.a(cursor, "localUpdatedAt");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(cursor, "submissionId");
+    final int _cursorIndexOfFieldName = CursorUtil.getColumnIndex(cursor, "fieldName");
+    final int _cursorIndexOfFileUuid = CursorUtil.getColumnIndex(cursor, "fileUuid");
+    final int _cursorIndexOfFileName = CursorUtil.getColumnIndex(cursor, "fileName");
+    final int _cursorIndexOfFileComment = CursorUtil.getColumnIndex(cursor, "fileComment");
+    final int _cursorIndexOfFileSize = CursorUtil.getColumnIndex(cursor, "fileSize");
+    final int _cursorIndexOfFileType = CursorUtil.getColumnIndex(cursor, "fileType");
+    final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndex(cursor, "fileExtension");
+    final int _cursorIndexOfModified = CursorUtil.getColumnIndex(cursor, "modified");
+    final int _cursorIndexOfLocalUpdatedAt = CursorUtil.getColumnIndex(cursor, "localUpdatedAt");
     final long _tmpDbId;
     // A dbId of 0 here is the same value the inserts turn into NULL through nullif, so such an
     // entity, if inserted again, is written without an explicit key.

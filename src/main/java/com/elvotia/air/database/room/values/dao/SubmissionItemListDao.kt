@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.values.dao
 
-import Mc.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
@@ -8,7 +8,7 @@ import androidx.room.RawQuery
 import androidx.room.Transaction
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemList
-import i1.e
+import androidx.sqlite.db.SupportSQLiteQuery
 
 @Dao
 abstract class SubmissionItemListDao : BaseSubmissionItemDao<SubmissionItemList>() {
@@ -19,11 +19,11 @@ abstract class SubmissionItemListDao : BaseSubmissionItemDao<SubmissionItemList>
      */
     @Transaction
     @Query("SELECT * FROM Submission WHERE submissionId IN (SELECT par_values FROM SubmissionItemList WHERE submissionId = :submissionId AND fieldName = :fieldName)")
-    abstract fun getSubmissionsOnRelation(submissionId: String, fieldName: String): g_2<List<Submission>>
+    abstract fun getSubmissionsOnRelation(submissionId: String, fieldName: String): Flow<List<Submission>>
 
     @Transaction
     @Query("SELECT * FROM SubmissionItemList WHERE submissionId = :submissionId AND fieldName = :fieldName")
-    abstract fun loadSubmissionItemList(submissionId: String, fieldName: String): g_2<SubmissionItemList>
+    abstract fun loadSubmissionItemList(submissionId: String, fieldName: String): Flow<SubmissionItemList>
 
     @Query("SELECT * FROM SubmissionItemList")
     abstract suspend fun getAllSubmissionItemList(): List<SubmissionItemList>
@@ -47,7 +47,7 @@ abstract class SubmissionItemListDao : BaseSubmissionItemDao<SubmissionItemList>
     ): SubmissionItemList?
 
     @RawQuery(observedEntities = [SubmissionItemList::class])
-    internal abstract fun doLoadLiveData(query: e): LiveData<SubmissionItemList?>
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemList?>
 
     /**
      * observedEntities makes the LiveData run the raw query again whenever the SubmissionItemList

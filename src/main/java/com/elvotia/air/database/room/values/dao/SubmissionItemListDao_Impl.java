@@ -1,6 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.runner.IconUtils;
+import androidx.room.util.StringUtil;
+
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -17,8 +18,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.moment.ZonedMoment;
-import app.util.CommonUtils;
-import camera.flash.quirks.StringBuilderHelper;
 
 import com.elvotia.air.core.entities.CalendarValues;
 import com.elvotia.air.core.entities.Submission;
@@ -193,7 +192,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   @Override
   public Object insert(final SubmissionItemList submissionItemList,
       Continuation<? super Long> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Work before setTransactionSuccessful is rolled back by endTransaction if anything
@@ -215,7 +214,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   @Override
   public Object insert(final List<? extends SubmissionItemList> submissionItemList,
       Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -236,7 +235,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   @Override
   public Object delete(final SubmissionItemList submissionItemList,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -256,7 +255,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   @Override
   public Object delete(final List<? extends SubmissionItemList> submissionItemList,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -275,7 +274,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   @Override
   public Object update(final SubmissionItemList submissionItemList,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -294,7 +293,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   @Override
   public Object update(final List<? extends SubmissionItemList> submissionItemList,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -422,7 +421,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   public Object getAllSubmissionItemList(Continuation<? super List<SubmissionItemList>> $completion) {
     // Returns every row with no ordering, so row order is whatever the database produces.
     final String _sql = "SELECT * FROM SubmissionItemList";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SubmissionItemList>>() {
       @Override
@@ -481,7 +480,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
     // Binding order follows the SQL, not the method signature: submissionId goes to index 1 even
     // though fieldName is the first parameter.
     final String _sql = "SELECT * FROM SubmissionItemList WHERE submissionId=? AND fieldName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // A null argument is bound as NULL, and "= NULL" is never true, so a null submissionId or
     // fieldName yields no row and the result is null.
     if (submissionId == null) {
@@ -558,7 +557,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
             + "            JOIN relationindex ri ON ri.submissionId = s.submissionId AND ri.fieldName = sr.fieldName\n"
             + "            WHERE s.submissionId = ? AND sr.fieldName = ?)\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (submissionId == null) {
       _statement.bindNull(1);
     } else {
@@ -572,7 +571,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
     // The flow re-runs whenever submission, submissionitemrelation or relationindex changes, since
     // the query reads all three. A table added to the SQL must also be added here, or its changes
     // will not refresh the result.
-    return CoroutinesRoom.m(__db, new String[] {"submission","submissionitemrelation","relationindex"}, new Callable<List<Submission>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"submission","submissionitemrelation","relationindex"}, new Callable<List<Submission>>() {
       @Override
       public List<Submission> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -868,18 +867,18 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
   public List<SubmissionItemList> getSubmissionItemLists(final List<String> submissionsId,
       final String fieldName) {
     // Builds the IN list at run time because its length depends on the ids passed in.
-    final StringBuilder _stringBuilder = IconUtils.builderOf("\n        SELECT * FROM SubmissionItemList \n        WHERE submissionId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("\n        SELECT * FROM SubmissionItemList \n        WHERE submissionId IN (");
     final int _inputSize = submissionsId.size();
-    CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND fieldName = ");
     // The final placeholder for fieldName is added here along with the closing layout text.
-    final String _sql = StringBuilderHelper.appendAndBuild(_stringBuilder, "?", "\n", "    ");
+    final String _sql = _stringBuilder.append("?").append("\n").append("    ").toString();
     // One placeholder per id plus one for fieldName. With three ids, ids go to indexes 1 to 3 and
     // fieldName goes to index 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : submissionsId) {
       // A null id is bound as NULL, which never equals anything in an IN test, so it matches no
@@ -955,7 +954,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
             + "        WHERE submissionId = ?\n"
             + "        AND fieldName = ?\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (submissionId == null) {
       _statement.bindNull(1);
     } else {
@@ -969,7 +968,7 @@ public final class SubmissionItemListDao_Impl extends SubmissionItemListDao {
     }
     // Emits a new value on every change to SubmissionItemList, including changes to unrelated
     // rows. It emits null while no row matches.
-    return CoroutinesRoom.m(__db, new String[] {"SubmissionItemList"}, new Callable<SubmissionItemList>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"SubmissionItemList"}, new Callable<SubmissionItemList>() {
       @Override
       public SubmissionItemList call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

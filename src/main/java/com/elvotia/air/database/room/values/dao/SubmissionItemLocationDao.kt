@@ -1,13 +1,13 @@
 package com.elvotia.air.database.room.values.dao
 
-import Mc.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
 import com.elvotia.air.core.entities.SubmissionItemLocation
-import i1.e
+import androidx.sqlite.db.SupportSQLiteQuery
 
 @Dao
 abstract class SubmissionItemLocationDao : BaseSubmissionItemDao<SubmissionItemLocation>() {
@@ -17,14 +17,14 @@ abstract class SubmissionItemLocationDao : BaseSubmissionItemDao<SubmissionItemL
     abstract fun loadSubmissionItemLocation(
         submissionId: String,
         fieldName: String,
-    ): g_2<SubmissionItemLocation?>
+    ): Flow<SubmissionItemLocation?>
 
     /**
      * Room cannot tell which table a raw query reads, so observedEntities names
      * SubmissionItemLocation to make the LiveData refresh on its changes.
      */
     @RawQuery(observedEntities = [SubmissionItemLocation::class])
-    internal abstract fun doLoadLiveData(query: e): LiveData<SubmissionItemLocation?>
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemLocation?>
 
     fun loadSubmissionItem(
         submissionId: String,

@@ -1,13 +1,13 @@
 package com.elvotia.air.database.room.values.dao
 
-import Mc.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
 import com.elvotia.air.core.entities.SubmissionItemNumber
-import i1.e
+import androidx.sqlite.db.SupportSQLiteQuery
 
 @Dao
 abstract class SubmissionItemNumberDao : BaseSubmissionItemDao<SubmissionItemNumber>() {
@@ -23,13 +23,13 @@ abstract class SubmissionItemNumberDao : BaseSubmissionItemDao<SubmissionItemNum
     abstract fun loadSubmissionItemNumber(
         submissionId: String,
         fieldName: String,
-    ): g_2<SubmissionItemNumber?>
+    ): Flow<SubmissionItemNumber?>
 
     /**
      * observedEntities makes the LiveData reload whenever SubmissionItemNumber rows change.
      */
     @RawQuery(observedEntities = [SubmissionItemNumber::class])
-    internal abstract fun doLoadLiveData(query: e): LiveData<SubmissionItemNumber?>
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemNumber?>
 
     fun loadSubmissionItem(
         submissionId: String,

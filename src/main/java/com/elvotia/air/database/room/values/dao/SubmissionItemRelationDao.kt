@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Update
 import com.elvotia.air.core.entities.SubmissionItemRelation
-import i1.e
+import androidx.sqlite.db.SupportSQLiteQuery
 
 @Dao
 abstract class SubmissionItemRelationDao : BaseSubmissionItemDao<SubmissionItemRelation>() {
@@ -44,7 +44,7 @@ abstract class SubmissionItemRelationDao : BaseSubmissionItemDao<SubmissionItemR
      * that table changes.
      */
     @RawQuery(observedEntities = [SubmissionItemRelation::class])
-    internal abstract fun doLoadLiveData(query: e): LiveData<SubmissionItemRelation?>
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemRelation?>
 
     fun loadSubmissionItem(
         submissionId: String,

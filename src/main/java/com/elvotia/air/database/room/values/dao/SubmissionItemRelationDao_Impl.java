@@ -393,7 +393,7 @@ extends SubmissionItemRelationDao {
         // Both filters use =, and NULL = NULL is not true in SQL. A null argument, bound as NULL,
         // therefore never matches and the result is null. When several rows share submissionId and
         // fieldName, only the first one the cursor returns is used.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, "SELECT * FROM SubmissionItemRelation WHERE submissionId = ? and fieldName = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionItemRelation WHERE submissionId = ? and fieldName = ?", 2);
         if (submissionId == null) {
             _statement.bindNull(1);
         } else {
@@ -464,7 +464,7 @@ extends SubmissionItemRelationDao {
     public Object getRelations(String submissionId, Continuation<? super List<SubmissionItemRelation>> $completion) {
         // A null submissionId is bound as NULL and never satisfies =, so the result is an empty
         // list, not an error.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM SubmissionItemRelation WHERE submissionId = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionItemRelation WHERE submissionId = ?", 1);
         if (submissionId == null) {
             _statement.bindNull(1);
         } else {
@@ -531,7 +531,7 @@ extends SubmissionItemRelationDao {
         // the caller supplies % or _, this matches only a value equal to itemId, with ASCII
         // letters compared case-insensitively under SQLite's default LIKE. A null itemId matches
         // nothing.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM SubmissionItemRelation WHERE value LIKE ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionItemRelation WHERE value LIKE ?", 1);
         if (itemId == null) {
             _statement.bindNull(1);
         } else {
@@ -595,7 +595,7 @@ extends SubmissionItemRelationDao {
         // The pattern rule is the same as in getRelationsParentValues. submissionID resolves to
         // the submissionId column because SQLite column names are case-insensitive. Rows with a
         // NULL submissionId add null entries to the list.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT submissionID FROM SubmissionItemRelation WHERE value LIKE ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT submissionID FROM SubmissionItemRelation WHERE value LIKE ?", 1);
         if (itemId == null) {
             _statement.bindNull(1);
         } else {
@@ -635,7 +635,7 @@ extends SubmissionItemRelationDao {
         // any stored value that contains it. An empty string gives "%%", which matches every row
         // whose value is not NULL. A null argument makes the whole pattern NULL, so no row
         // matches. Any % or _ inside the argument still acts as a wildcard.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM SubmissionItemRelation WHERE value LIKE '%' || ? || '%'");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionItemRelation WHERE value LIKE '%' || ? || '%'", 1);
         if (fieldName == null) {
             _statement.bindNull(1);
         } else {
@@ -700,7 +700,7 @@ extends SubmissionItemRelationDao {
     public Object updateParentRelation(final SubmissionItemRelation parent, Continuation<? super Unit> $completion) {
         // The update runs inside a transaction begun in call. An exception from handle reaches the
         // caller after the rollback.
-        return CoroutinesRoom.r(this.__db, new Callable<Unit>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>(){
 
             @Override
             public Unit call() throws Exception {
@@ -727,7 +727,7 @@ extends SubmissionItemRelationDao {
     public Object delete(final SubmissionItemRelation item, Continuation<? super Unit> $completion) {
         // The delete runs inside a transaction begun in call. An exception from handle reaches the
         // caller after the rollback.
-        return CoroutinesRoom.r(this.__db, new Callable<Unit>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>(){
 
             @Override
             public Unit call() throws Exception {
@@ -750,7 +750,7 @@ extends SubmissionItemRelationDao {
 
     @Override
     public Object insert(final SubmissionItemRelation item, Continuation<? super Long> $completion) {
-        return CoroutinesRoom.r(this.__db, new Callable<Long>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>(){
 
             @Override
             public Long call() throws Exception {
@@ -774,7 +774,7 @@ extends SubmissionItemRelationDao {
 
     @Override
     public Object update(final SubmissionItemRelation item, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.r(this.__db, new Callable<Unit>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>(){
 
             @Override
             public Unit call() throws Exception {
@@ -797,7 +797,7 @@ extends SubmissionItemRelationDao {
 
     @Override
     public Object delete(final List<? extends SubmissionItemRelation> items, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.r(this.__db, new Callable<Unit>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>(){
 
             @Override
             public Unit call() throws Exception {
@@ -820,7 +820,7 @@ extends SubmissionItemRelationDao {
 
     @Override
     public Object insert(final List<? extends SubmissionItemRelation> items, Continuation<? super List<Long>> $completion) {
-        return CoroutinesRoom.r(this.__db, new Callable<List<Long>>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>(){
 
             @Override
             public List<Long> call() throws Exception {
@@ -843,7 +843,7 @@ extends SubmissionItemRelationDao {
 
     @Override
     public Object update(final List<? extends SubmissionItemRelation> items, Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.r(this.__db, new Callable<Unit>(){
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>(){
 
             @Override
             public Unit call() throws Exception {

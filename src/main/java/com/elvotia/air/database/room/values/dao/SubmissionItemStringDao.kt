@@ -1,13 +1,13 @@
 package com.elvotia.air.database.room.values.dao
 
-import Mc.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
 import com.elvotia.air.core.entities.SubmissionItemString
-import i1.e
+import androidx.sqlite.db.SupportSQLiteQuery
 
 @Dao
 abstract class SubmissionItemStringDao : BaseSubmissionItemDao<SubmissionItemString>() {
@@ -17,14 +17,14 @@ abstract class SubmissionItemStringDao : BaseSubmissionItemDao<SubmissionItemStr
     abstract fun loadSubmissionItemString(
         submissionId: String,
         fieldName: String,
-    ): g_2<SubmissionItemString?>
+    ): Flow<SubmissionItemString?>
 
     /**
      * Room cannot infer the table from a raw query, so observedEntities lists SubmissionItemString
      * to make the LiveData refresh on its changes.
      */
     @RawQuery(observedEntities = [SubmissionItemString::class])
-    internal abstract fun doLoadLiveData(query: e): LiveData<SubmissionItemString?>
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemString?>
 
     fun loadSubmissionItem(
         submissionId: String,

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomsupport.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room-backed DAO for SubmissionItemString rows keyed by dbId. Every write runs in its own
@@ -177,7 +177,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
      */
     @Override
     public Object insert(final SubmissionItemString submissionItemString, Continuation<? super Long> continuation) {
-        return RoomCoroutines.executeInTransaction(this.db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // endTransaction in the finally block commits only if setTransactionSuccessful was
@@ -200,7 +200,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
      */
     @Override
     public Object insert(final List<? extends SubmissionItemString> list, Continuation<? super List<Long>> continuation) {
-        return RoomCoroutines.executeInTransaction(this.db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 SubmissionItemStringDao_Impl.this.db.beginTransaction();
@@ -217,7 +217,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
 
     @Override
     public Object delete(final SubmissionItemString submissionItemString, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.executeInTransaction(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SubmissionItemStringDao_Impl.this.db.beginTransaction();
@@ -238,7 +238,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
      */
     @Override
     public Object delete(final List<? extends SubmissionItemString> list, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.executeInTransaction(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SubmissionItemStringDao_Impl.this.db.beginTransaction();
@@ -255,7 +255,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
 
     @Override
     public Object update(final SubmissionItemString submissionItemString, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.executeInTransaction(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SubmissionItemStringDao_Impl.this.db.beginTransaction();
@@ -275,7 +275,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
      */
     @Override
     public Object update(final List<? extends SubmissionItemString> list, Continuation<? super Unit> continuation) {
-        return RoomCoroutines.executeInTransaction(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SubmissionItemStringDao_Impl.this.db.beginTransaction();
@@ -311,7 +311,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
         } else {
             statement.bindString(2, str2);
         }
-        return RoomCoroutines.createFlow(this.db, new String[]{"SubmissionItemString"}, new Callable<SubmissionItemString>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"SubmissionItemString"}, new Callable<SubmissionItemString>() {
             @Override
             public void finalize() {
                 statement.release();
@@ -354,7 +354,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
     @Override
     public Object doLoadAll$database_release(SupportSQLiteQuery supportSQLiteQuery, Continuation<? super List<? extends SubmissionItemString>> continuation) {
         final SupportSQLiteQuery query = supportSQLiteQuery;
-        return RoomCoroutines.execute(this.db, false, new CancellationSignal(), new Callable<List<? extends SubmissionItemString>>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<List<? extends SubmissionItemString>>() {
             @Override
             public List<? extends SubmissionItemString> call() throws Exception {
                 Cursor cursor = DBUtil.query(SubmissionItemStringDao_Impl.this.db, query, false);
@@ -376,7 +376,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
     @Override
     public Object doLoadSingle$database_release(SupportSQLiteQuery supportSQLiteQuery, Continuation<? super SubmissionItemString> continuation) {
         final SupportSQLiteQuery query = supportSQLiteQuery;
-        return RoomCoroutines.execute(this.db, false, new CancellationSignal(), new Callable<SubmissionItemString>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<SubmissionItemString>() {
             @Override
             public SubmissionItemString call() throws Exception {
                 SubmissionItemString submissionItemString;
@@ -402,7 +402,7 @@ public final class SubmissionItemStringDao_Impl extends SubmissionItemStringDao 
     @Override
     public Object doCount$database_release(SupportSQLiteQuery supportSQLiteQuery, Continuation<? super Integer> continuation) {
         final SupportSQLiteQuery query = supportSQLiteQuery;
-        return RoomCoroutines.execute(this.db, false, new CancellationSignal(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Integer num;

@@ -1,13 +1,13 @@
 package com.elvotia.air.database.room.values.dao
 
-import Mc.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
 import com.elvotia.air.core.entities.SubmissionItemUser
-import i1.e
+import androidx.sqlite.db.SupportSQLiteQuery
 
 @Dao
 abstract class SubmissionItemUserDao : BaseSubmissionItemDao<SubmissionItemUser>() {
@@ -17,14 +17,14 @@ abstract class SubmissionItemUserDao : BaseSubmissionItemDao<SubmissionItemUser>
     abstract fun loadSubmissionItemUser(
         submissionId: String,
         fieldName: String,
-    ): g_2<SubmissionItemUser?>
+    ): Flow<SubmissionItemUser?>
 
     /**
      * observedEntities names SubmissionItemUser so the LiveData reruns the raw query whenever rows
      * in that table change.
      */
     @RawQuery(observedEntities = [SubmissionItemUser::class])
-    internal abstract fun doLoadLiveData(query: e): LiveData<SubmissionItemUser?>
+    internal abstract fun doLoadLiveData(query: SupportSQLiteQuery): LiveData<SubmissionItemUser?>
 
     fun loadSubmissionItem(
         submissionId: String,

@@ -1,8 +1,8 @@
 package com.elvotia.air.database.room.values.dao;
 
-import Mc.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,20 +16,20 @@ import androidx.room.RoomSQLiteQuery;
 import com.elvotia.air.core.entities.SubmissionItemUser;
 import com.elvotia.air.database.room.Converters;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import i1.e;
-import i1.f_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data access for the SubmissionItemUser table. Every write runs inside its own transaction,
@@ -62,7 +62,7 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
             }
 
             @Override
-            public void bind(f_2 stmt, SubmissionItemUser value) {
+            public void bind(SupportSQLiteStatement stmt, SubmissionItemUser value) {
                 // Bind indexes follow the column order in the query above; reordering either one
                 // alone shifts values into the wrong columns.
                 stmt.bindLong( 1, value.getDbId());
@@ -93,7 +93,7 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
             }
 
             @Override
-            public void bind(f_2 stmt, SubmissionItemUser value) {
+            public void bind(SupportSQLiteStatement stmt, SubmissionItemUser value) {
                 stmt.bindLong( 1, value.getDbId());
                 if (value.getSubmissionId() == null) {
                     stmt.bindNull( 2);
@@ -122,7 +122,7 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
             }
 
             @Override
-            public void bind(f_2 stmt, SubmissionItemUser value) {
+            public void bind(SupportSQLiteStatement stmt, SubmissionItemUser value) {
                 stmt.bindLong( 1, value.getDbId());
             }
         };
@@ -136,7 +136,7 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
             }
 
             @Override
-            public void bind(f_2 stmt, SubmissionItemUser value) {
+            public void bind(SupportSQLiteStatement stmt, SubmissionItemUser value) {
                 stmt.bindLong( 1, value.getDbId());
                 if (value.getSubmissionId() == null) {
                     stmt.bindNull( 2);
@@ -168,10 +168,10 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
      */
     private SubmissionItemUser __entityCursorConverter_comElvotiaAirCoreEntitiesSubmissionItemUser(
             final Cursor cursor) {
-        final int _cursorIndexOfDbId = a_2.a(cursor, "dbId");
-        final int _cursorIndexOfSubmissionId = a_2.a(cursor, "submissionId");
-        final int _cursorIndexOfFieldName = a_2.a(cursor, "fieldName");
-        final int _cursorIndexOfValue = a_2.a(cursor, "value");
+        final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+        final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndex(cursor, "submissionId");
+        final int _cursorIndexOfFieldName = CursorUtil.getColumnIndex(cursor, "fieldName");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndex(cursor, "value");
         final SubmissionItemUser _result;
         final long _tmpDbId;
         if (_cursorIndexOfDbId == -1) {
@@ -222,12 +222,12 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
     }
 
     @Override
-    public Object doCount$database_release(final e query, final d_2<? super Integer> $completion) {
+    public Object doCount$database_release(final SupportSQLiteQuery query, final Continuation<? super Integer> $completion) {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, query, false);
+                final Cursor _cursor = DBUtil.query(__db, query, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -244,13 +244,13 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
     }
 
     @Override
-    public Object doLoadAll$database_release(final e query,
-            final d_2<? super List<? extends SubmissionItemUser>> $completion) {
+    public Object doLoadAll$database_release(final SupportSQLiteQuery query,
+            final Continuation<? super List<? extends SubmissionItemUser>> $completion) {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionItemUser>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionItemUser>>() {
             @Override
             public List<? extends SubmissionItemUser> call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, query, false);
+                final Cursor _cursor = DBUtil.query(__db, query, false);
                 final List<SubmissionItemUser> _result;
                 try {
                     // The list is sized to the row count up front; rows are added in cursor order.
@@ -267,14 +267,14 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
     }
 
     @Override
-    public LiveData<SubmissionItemUser> doLoadLiveData$database_release(final e query) {
+    public LiveData<SubmissionItemUser> doLoadLiveData$database_release(final SupportSQLiteQuery query) {
         // The query re-runs whenever the SubmissionItemUser table is invalidated. Only the first
         // row is emitted; an empty result emits null.
         return __db.getInvalidationTracker().createLiveData(new String[]{"SubmissionItemUser"}, false,
                 new Callable<SubmissionItemUser>() {
             @Override
             public SubmissionItemUser call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, query, false);
+                final Cursor _cursor = DBUtil.query(__db, query, false);
                 try {
                     final SubmissionItemUser _result;
                     if (_cursor.moveToFirst()) {
@@ -291,13 +291,13 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
     }
 
     @Override
-    public Object doLoadSingle$database_release(final e query,
-            final d_2<? super SubmissionItemUser> $completion) {
+    public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
+            final Continuation<? super SubmissionItemUser> $completion) {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionItemUser>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionItemUser>() {
             @Override
             public SubmissionItemUser call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, query, false);
+                final Cursor _cursor = DBUtil.query(__db, query, false);
                 try {
                     final SubmissionItemUser _result;
                     // Rows beyond the first are ignored.
@@ -315,7 +315,7 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
     }
 
     @Override
-    public g_2<SubmissionItemUser> loadSubmissionItemUser(final String submissionId,
+    public Flow<SubmissionItemUser> loadSubmissionItemUser(final String submissionId,
             final String fieldName) {
         // SELECT * always supplies all four columns, so the -1 fallbacks of the shared cursor
         // converter are not needed here.
@@ -324,7 +324,7 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
                 + "        WHERE submissionId = ?\n"
                 + "        AND fieldName = ?\n"
                 + "        ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null argument is bound as NULL, and "= NULL" never matches in SQL, so a null
         // submissionId or fieldName always yields a null entity.
@@ -339,15 +339,15 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
         } else {
             _statement.bindString(_argIndex, fieldName);
         }
-        return I_2.m(__db, new String[]{"SubmissionItemUser"}, new Callable<SubmissionItemUser>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"SubmissionItemUser"}, new Callable<SubmissionItemUser>() {
             @Override
             public SubmissionItemUser call() throws Exception {
-                final Cursor _cursor = b_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfDbId = a_2.b(_cursor, "dbId");
-                    final int _cursorIndexOfSubmissionId = a_2.b(_cursor, "submissionId");
-                    final int _cursorIndexOfFieldName = a_2.b(_cursor, "fieldName");
-                    final int _cursorIndexOfValue = a_2.b(_cursor, "value");
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfSubmissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "submissionId");
+                    final int _cursorIndexOfFieldName = CursorUtil.getColumnIndexOrThrow(_cursor, "fieldName");
+                    final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
                     final SubmissionItemUser _result;
                     // If several rows share the same submissionId and fieldName, only the first is
                     // returned.
@@ -395,17 +395,17 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
 
     @Override
     public Object delete(final SubmissionItemUser data,
-            final d_2<? super B_2> $completion) {
-        return I_2.r(__db, new Callable<B_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // endTransaction in finally rolls back unless setTransactionSuccessful was
                 // reached, so a throwing adapter leaves no change.
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfSubmissionItemUser.handle(data);
                     __db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -415,8 +415,8 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
 
     @Override
     public Object insert(final SubmissionItemUser data,
-            final d_2<? super Long> $completion) {
-        return I_2.r(__db, new Callable<Long>() {
+            final Continuation<? super Long> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -435,15 +435,15 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
 
     @Override
     public Object update(final SubmissionItemUser data,
-            final d_2<? super B_2> $completion) {
-        return I_2.r(__db, new Callable<B_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __updateAdapterOfSubmissionItemUser.handle(data);
                     __db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -453,17 +453,17 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
 
     @Override
     public Object delete(final List<? extends SubmissionItemUser> data,
-            final d_2<? super B_2> $completion) {
-        return I_2.r(__db, new Callable<B_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // The whole list is deleted in one transaction, so if one row fails, none is
                     // removed.
                     __deletionAdapterOfSubmissionItemUser.handleMultiple(data);
                     __db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -473,8 +473,8 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
 
     @Override
     public Object insert(final List<? extends SubmissionItemUser> data,
-            final d_2<? super List<Long>> $completion) {
-        return I_2.r(__db, new Callable<List<Long>>() {
+            final Continuation<? super List<Long>> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 __db.beginTransaction();
@@ -493,17 +493,17 @@ public final class SubmissionItemUserDao_Impl extends SubmissionItemUserDao {
 
     @Override
     public Object update(final List<? extends SubmissionItemUser> data,
-            final d_2<? super B_2> $completion) {
-        return I_2.r(__db, new Callable<B_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public B_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // All rows are updated in one transaction; a failure on any row rolls back the
                     // others.
                     __updateAdapterOfSubmissionItemUser.handleMultiple(data);
                     __db.setTransactionSuccessful();
-                    return B_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.values.dao
 
-import Mc.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -14,7 +14,7 @@ abstract class SubmissionSearchDao : BaseDao<SubmissionSearch>() {
     @Query("SELECT * FROM SubmissionSearch WHERE structureId = :structureId")
     abstract fun loadByStructure(
         structureId: Long,
-    ): g_2<List<SubmissionSearch>>
+    ): Flow<List<SubmissionSearch>>
 
     @Transaction
     @Query("SELECT * FROM SubmissionSearch WHERE searchId=:searchId")

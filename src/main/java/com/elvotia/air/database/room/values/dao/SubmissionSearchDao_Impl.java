@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
+import androidx.room.util.StringUtil;
+
 import app.moment.ZonedMoment;
 
 import kotlinx.coroutines.flow.Flow;
@@ -14,9 +16,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.util.CommonUtils;
 
-import sql.SqlPlaceholders;
 
 import com.elvotia.air.core.entities.SubmissionSearch;
 import com.elvotia.air.database.room.Converters;
@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 @SuppressWarnings("unchecked")
 public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
@@ -177,14 +177,14 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   @Override
   public Object deleteSearchList(final List<String> searchIds,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built per call because the IN list needs one placeholder for each id.
-        final StringBuilder _stringBuilder = CommonUtils.newStringBuilder("DELETE FROM SubmissionSearch WHERE searchId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM SubmissionSearch WHERE searchId IN (");
         final int _inputSize = searchIds.size();
         // One placeholder per search id in the IN list
-        SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -217,7 +217,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   public Object doCount$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Integer> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -247,7 +247,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   public Object doLoadAll$database_release(final SupportSQLiteQuery query,
       final Continuation<? super List<? extends SubmissionSearch>> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionSearch>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionSearch>>() {
       @Override
       public List<? extends SubmissionSearch> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -271,7 +271,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
       final Continuation<? super SubmissionSearch> $completion) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, false, _cancellationSignal, new Callable<SubmissionSearch>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionSearch>() {
       @Override
       public SubmissionSearch call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);
@@ -293,7 +293,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   @Override
   public Object loadBy(final String searchId,
       final Continuation<? super SubmissionSearch> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM SubmissionSearch WHERE searchId=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionSearch WHERE searchId=?", 1);
     int _argIndex = 1;
     // A null searchId binds NULL. "searchId=NULL" never matches, so a null argument always yields
     // null.
@@ -303,16 +303,16 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
       _statement.bindString(_argIndex, searchId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.executeCancellable(__db, false, _cancellationSignal, new Callable<SubmissionSearch>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionSearch>() {
       @Override
       public SubmissionSearch call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfSearchId = CursorUtil.b(_cursor, "searchId");
-          final int _cursorIndexOfStructureId = CursorUtil.b(_cursor, "structureId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchId");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final SubmissionSearch _result;
           if (_cursor.moveToFirst()) {
             final long _tmpDbId;
@@ -356,19 +356,19 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
 
   @Override
   public Flow<List<SubmissionSearch>> loadByStructure(final long structureId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, "SELECT * FROM SubmissionSearch WHERE structureId=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionSearch WHERE structureId=?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
-    return RoomCoroutines.createFlow(__db, new String[] {"SubmissionSearch"}, new Callable<List<SubmissionSearch>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"SubmissionSearch"}, new Callable<List<SubmissionSearch>>() {
       @Override
       public List<SubmissionSearch> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfDbId = CursorUtil.b(_cursor, "dbId");
-          final int _cursorIndexOfSearchId = CursorUtil.b(_cursor, "searchId");
-          final int _cursorIndexOfStructureId = CursorUtil.b(_cursor, "structureId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+          final int _cursorIndexOfSearchId = CursorUtil.getColumnIndexOrThrow(_cursor, "searchId");
+          final int _cursorIndexOfStructureId = CursorUtil.getColumnIndexOrThrow(_cursor, "structureId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // No matching rows gives an empty list, not null.
           final List<SubmissionSearch> _result = new ArrayList<SubmissionSearch>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -416,7 +416,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
 
   @Override
   public Object delete(final SubmissionSearch item, final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -433,7 +433,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
 
   @Override
   public Object insert(final SubmissionSearch item, final Continuation<? super Long> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -452,7 +452,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
 
   @Override
   public Object update(final SubmissionSearch item, final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -470,7 +470,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   @Override
   public Object delete(final List<? extends SubmissionSearch> item,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -490,7 +490,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   @Override
   public Object insert(final List<? extends SubmissionSearch> item,
       final Continuation<? super List<Long>> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -508,7 +508,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
   @Override
   public Object update(final List<? extends SubmissionSearch> item,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -531,11 +531,11 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
    */
   private SubmissionSearch __entityCursorConverter_comElvotiaAirCoreEntitiesSubmissionSearch(
       final Cursor cursor) {
-    final int _cursorIndexOfDbId = CursorUtil.a(cursor, "dbId");
-    final int _cursorIndexOfSearchId = CursorUtil.a(cursor, "searchId");
-    final int _cursorIndexOfStructureId = CursorUtil.a(cursor, "structureId");
-    final int _cursorIndexOfName = CursorUtil.a(cursor, "name");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
+    final int _cursorIndexOfDbId = CursorUtil.getColumnIndex(cursor, "dbId");
+    final int _cursorIndexOfSearchId = CursorUtil.getColumnIndex(cursor, "searchId");
+    final int _cursorIndexOfStructureId = CursorUtil.getColumnIndex(cursor, "structureId");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
     final long _tmpDbId;
     // A missing dbId column gives 0, which the insert adapters treat as "no id".
     if (_cursorIndexOfDbId == -1) {

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
+import androidx.room.util.StringUtil;
+
 import kotlin.Unit;
 
 import android.database.Cursor;
@@ -10,9 +12,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.runner.IconUtils;
 
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.SearchOperator;
 import com.elvotia.air.core.entities.SubmissionSearchItem;
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import work.scheduling.I_2;
+import androidx.room.CoroutinesRoom;
 
 public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao {
   private final RoomDatabase __db;
@@ -166,7 +166,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   public Object doCount$database_release(final SupportSQLiteQuery query,
       final Continuation<? super Integer> arg1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Only the first column of the first row is read. An empty result or a NULL value both
@@ -198,7 +198,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
       final SupportSQLiteQuery query,
       final Continuation<? super List<? extends SubmissionSearchItem>> arg1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionSearchItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends SubmissionSearchItem>>() {
       @Override
       public List<? extends SubmissionSearchItem> call() throws Exception {
         final Cursor _tmpCursor = DBUtil.query(__db, query, false);
@@ -223,7 +223,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   public Object doLoadSingle$database_release(final SupportSQLiteQuery query,
       final Continuation<? super SubmissionSearchItem> arg1) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionSearchItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionSearchItem>() {
       @Override
       public SubmissionSearchItem call() throws Exception {
         final Cursor _tmpCursor = DBUtil.query(__db, query, false);
@@ -251,7 +251,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
     // this method. A null argument is bound as NULL, and `=` never matches NULL, so it always
     // finds nothing.
     final String _sql = "SELECT * FROM SubmissionSearchItem WHERE searchId=? AND fieldName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (searchId == null) {
       _statement.bindNull(_argIndex);
@@ -265,7 +265,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
       _statement.bindString(_argIndex, fieldName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<SubmissionSearchItem>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionSearchItem>() {
       @Override
       public SubmissionSearchItem call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -321,7 +321,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
     // A null searchId is bound as NULL and matches no rows, so the result is an empty list, not
     // null.
     final String _sql = "SELECT * FROM SubmissionSearchItem WHERE searchId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchId == null) {
       _statement.bindNull(_argIndex);
@@ -329,7 +329,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
       _statement.bindString(_argIndex, searchId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return I_2.s(__db, false, _cancellationSignal, new Callable<List<SubmissionSearchItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SubmissionSearchItem>>() {
       @Override
       public List<SubmissionSearchItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -377,7 +377,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object delete(final SubmissionSearchItem item,
       final Continuation<? super Unit> arg1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful is skipped if handle throws, so endTransaction then rolls the
@@ -397,7 +397,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object insert(final SubmissionSearchItem item,
       final Continuation<? super Long> arg1) {
-    return I_2.r(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -417,7 +417,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object update(final SubmissionSearchItem item,
       final Continuation<? super Unit> arg1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -436,7 +436,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object delete(final List<? extends SubmissionSearchItem> item,
       final Continuation<? super Unit> arg1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -455,7 +455,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object insert(final List<? extends SubmissionSearchItem> item,
       final Continuation<? super List<Long>> arg1) {
-    return I_2.r(__db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -475,7 +475,7 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object update(final List<? extends SubmissionSearchItem> item,
       final Continuation<? super Unit> arg1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -495,15 +495,15 @@ public final class SubmissionSearchItemDao_Impl extends SubmissionSearchItemDao 
   @Override
   public Object deleteItemForSearch(final List<String> searchId,
       final Continuation<? super Unit> arg1) {
-    return I_2.r(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built inside the callable because the number of placeholders depends on the
         // list size. An empty list yields `IN ()`, which SQLite accepts and which deletes nothing.
-        final StringBuilder _stringBuilder = IconUtils.newStringBuilder("DELETE FROM SubmissionSearchItem WHERE searchId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM SubmissionSearchItem WHERE searchId IN (");
         final int _inputSize = searchId.size();
         // One "?" placeholder per search id
-        CommonUtils.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled and bound before the transaction starts. A list longer than
