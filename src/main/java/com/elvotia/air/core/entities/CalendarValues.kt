@@ -22,9 +22,9 @@ data class CalendarValues(
      * the two values.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        DAZonedDateTimeParceler.let {
-            it.write(startFieldValue, dest, flags)
-            it.write(endFieldValue, dest, flags)
+        with(DAZonedDateTimeParceler) {
+            startFieldValue.write(dest, flags)
+            endFieldValue.write(dest, flags)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elvotia.air.core.entities
 
-import app.moment.EpochZero
+import app.moment.epochZero
 import app.moment.ZonedMoment
 import app.moment.atUtc
 import json.toAnyValue
@@ -37,7 +37,7 @@ object DAZonedDateTimeSerializer : KSerializer<ZonedMoment> {
                 value.atUtc()
             }
             else -> {
-                EpochZero()
+                epochZero()
             }
         }
     }

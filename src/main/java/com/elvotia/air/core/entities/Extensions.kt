@@ -108,7 +108,7 @@ fun SubmissionItemNumber.fromString(value: String, structureField: StructureFiel
         }
     }
     return longValue?.let {
-        Result.success(copy(value = SubmissionItemNumberValue(value = it)))
+        Result.success(copy(value = SubmissionItemNumberValue(stringValue = it)))
     } ?: Result.failure(ElvotiaError(InvalidNumberValue(structureField.name, value)))
 }
 

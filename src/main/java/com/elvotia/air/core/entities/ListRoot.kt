@@ -1,7 +1,7 @@
 package com.elvotia.air.core.entities
 
 import app.moment.ZonedMoment
-import moment.epochZero
+import app.moment.epochZero
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.elvotia.air.core.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -87,10 +88,10 @@ data class StructureSettings(
                 image = parcel.readString(),
                 location = parcel.readString(),
                 tags = parcel.createStringArrayList(),
-                calendar = if (parcel.readInt() == 0) null else StructureSettingsCalendar.CREATOR.createFromParcel(parcel),
-                taskSettings = if (parcel.readInt() == 0) null else TaskSettings.CREATOR.createFromParcel(parcel),
-                representation = if (parcel.readInt() == 0) null else StructureSettingsRepresentation.CREATOR.createFromParcel(parcel),
-                title = if (parcel.readInt() == 0) null else StructureSettingsTitle.CREATOR.createFromParcel(parcel)
+                calendar = if (parcel.readInt() == 0) null else parcelableCreator<StructureSettingsCalendar>().createFromParcel(parcel),
+                taskSettings = if (parcel.readInt() == 0) null else parcelableCreator<TaskSettings>().createFromParcel(parcel),
+                representation = if (parcel.readInt() == 0) null else parcelableCreator<StructureSettingsRepresentation>().createFromParcel(parcel),
+                title = if (parcel.readInt() == 0) null else parcelableCreator<StructureSettingsTitle>().createFromParcel(parcel)
             )
         }
 

@@ -1,7 +1,6 @@
 package com.elvotia.air.core.entities
 
 import kotlinx.serialization.Serializable
-import strings.fastTrim
 
 @Serializable
 sealed class SubmissionItem : Model() {
@@ -91,8 +90,8 @@ sealed class SubmissionItem : Model() {
      */
     fun getRawValue(): Any? {
         return when (this) {
-            is SubmissionItemString -> value?.fastTrim()
-            is SubmissionItemNumber -> value?.stringValue?.fastTrim()
+            is SubmissionItemString -> value?.trim()
+            is SubmissionItemNumber -> value?.stringValue?.trim()
             is SubmissionItemBoolean -> value
             is SubmissionItemDate -> value
             is SubmissionItemDuration -> value
@@ -136,7 +135,7 @@ sealed class SubmissionItem : Model() {
     fun isValid(field: StructureField, allItems: List<CompleteSubmissionItem> = emptyList()): Boolean {
         // With no typed field the item is valid straight away, so the required check below is
         // skipped too.
-        val typedField = field.getTypedField() ?: return true
+        val typedField = field.typedField ?: return true
         return (when (this) {
             is SubmissionItemString -> isValidItem(typedField)
             is SubmissionItemNumber -> isValidItem(typedField)

@@ -2,7 +2,7 @@ package com.elvotia.air.core.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.elvotia.kmp.time.DAZonedDateTime
+import app.moment.ZonedMoment
 import kotlinx.serialization.Serializable
 
 /**
@@ -31,7 +31,7 @@ data class SubmissionItemDate constructor(
      * Value of the item (eventually null).
      */
     @Serializable(DAZonedDateTimeSerializer::class)
-    var value: DAZonedDateTime? = null,
+    var value: ZonedMoment? = null,
 ) : SubmissionItem(), Parcelable {
 
     /**
@@ -39,19 +39,19 @@ data class SubmissionItemDate constructor(
      * 14:05:10 becomes 23:59:59. Month ordinal plus one gives the 1–12 month number.
      */
     fun copyAtLastSecondOfDay(): SubmissionItemDate {
-        val endOfDay = (rawValue as DAZonedDateTime).withHour(23).withMinute(59)
+        val endOfDay = (getRawValue() as ZonedMoment).withHour(23).withMinute(59)
         return copy(
             submissionId = submissionId,
             fieldName = fieldName,
-            value = DAZonedDateTime.of(
+            value = ZonedMoment.of(
                 endOfDay.year,
                 endOfDay.month.ordinal + 1,
-                endOfDay.day,
+                endOfDay.dayOfMonth,
                 endOfDay.hour,
                 endOfDay.minute,
                 59,
-                endOfDay.nanosecond,
-                endOfDay.timeZone,
+                endOfDay.nano,
+                endOfDay.zone,
             ),
         )
     }
@@ -78,14 +78,14 @@ data class SubmissionItemDate constructor(
     }
 
     /**
-     * Order must match writeToParcel. A null value round-trips through readValue.
+     * Order must match writeToParcel. The value travels as its ISO text; null stays null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString(),
-        parcel.readValue(SubmissionItemDate::class.java.classLoader) as DAZonedDateTime?,
+        parcel.readString()?.let { ZonedMoment.parse(it) },
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -93,7 +93,7 @@ data class SubmissionItemDate constructor(
         parcel.writeString(submissionId)
         parcel.writeString(fieldName)
         parcel.writeString(version)
-        parcel.writeValue(value)
+        parcel.writeString(value?.toString())
     }
 
     override fun describeContents(): Int = 0

@@ -11,7 +11,7 @@ data class SubmissionItemFile(
     override val fieldName: String,
     val value: List<String> = emptyList(),
 ) : SubmissionItem(), ComplexItem, Parcelable {
-    override fun getCurrentItemCount(): Int = value.count()
+    override val currentItemCount: Int get() = value.count()
 
     override fun writeToParcel(
         dest: Parcel,

@@ -15,7 +15,7 @@ data class SubmissionItemNumber(
     override val submissionId: String,
     override val fieldName: String,
     val version: String? = null,
-    val value: SubmissionItemNumberValue?,
+    val value: SubmissionItemNumberValue? = null,
 ) : SubmissionItem(), Parcelable {
     // Only a parsable value checked against a number field's bounds can be invalid
     fun isValidItem(field: StructureFieldType): Boolean =

@@ -1,5 +1,6 @@
 package com.elvotia.air.core.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
@@ -62,7 +63,7 @@ data class SubmissionItemRelation(
                 fieldName = parcel.readString()!!,
                 version = parcel.readString(),
                 value = List(parcel.readInt()) { SubmissionItemRelationValue.createFromParcel(parcel) },
-                plans = if(parcel.readInt() != 0) List(parcel.readInt()) { PlanData.createFromParcel(parcel) } else null
+                plans = if(parcel.readInt() != 0) List(parcel.readInt()) { parcelableCreator<PlanData>().createFromParcel(parcel) } else null
             )
         }
 

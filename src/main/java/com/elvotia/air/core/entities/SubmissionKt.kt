@@ -9,7 +9,7 @@ import android.os.Parcel
 inline fun <reified T> Parcel.readArrayList(): ArrayList<T> {
 	// The typed overload exists only from TIRAMISU; older SDKs use the deprecated untyped read.
 	return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-		readArrayList(T::class.java.classLoader, T::class.java)
+		readArrayList(T::class.java.classLoader, T::class.java)!!
 	}
 	else {
 		@Suppress("DEPRECATION")

@@ -45,7 +45,7 @@ internal object SubmissionsViewMetadataFilterSerializer : KSerializer<Submission
         // Decoding reads the JSON tree, so this works only with a Json decoder; any other decoder
         // fails the cast.
         val json = (decoder as JsonDecoder).decodeJsonElement().jsonObject
-        val (filterName, filterOperator, values) = json.deserializeSubmissionsViewMetadataFilter()
+        val (filterName, filterOperator, values) = deserializeSubmissionsViewMetadataFilter(json)
         return SubmissionsViewMetadataFilter(filterName, filterOperator, values)
     }
 }

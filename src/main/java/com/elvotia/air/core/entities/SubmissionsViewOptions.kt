@@ -34,7 +34,7 @@ data class SubmissionsViewOptions (
                         ArrayList<SubmissionsViewOptionsColumn>().apply {
                             // The count written after the flag drives this loop; an empty list
                             // comes back as an empty list, not null.
-                            repeat (it.readInt()) { add(SubmissionsViewOptionsColumn.CREATOR.createFromParcel(it)) }
+                            repeat (it.readInt()) { add(SubmissionsViewOptionsColumn.CREATOR.createFromParcel(parcel)) }
                         }
                     }
                 },

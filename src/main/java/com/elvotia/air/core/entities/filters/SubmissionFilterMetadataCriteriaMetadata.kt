@@ -1,12 +1,11 @@
 package com.elvotia.air.core.entities.filters
 
 import app.duration.SlidingDuration
-import durations.toInstant
-import formatting.localDateString
+import app.duration.TimeUnitBound
+import app.moment.localDateString
 import kotlinx.datetime.DateTimePeriod
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SubmissionFilterMetadataCriteriaSerializer::class)
@@ -53,8 +52,8 @@ data class SubmissionFilterMetadataCriteriaMetadata(
                 // A fixed duration becomes a pair of local date strings, from and to. The end is
                 // the start plus the ISO-8601 period in the system time zone, so a P1M period ends
                 // one month after the start.
-                val from = fixedDuration.startingPoint.toInstant().localDateString
-                val to = fixedDuration.startingPoint.toInstant()
+                val from = TimeUnitBound.toBound(fixedDuration.startingPoint).localDateString
+                val to = TimeUnitBound.toBound(fixedDuration.startingPoint)
                     .plus(DateTimePeriod.parse(fixedDuration.duration), TimeZone.currentSystemDefault())
 
                 listOf(from, to.localDateString)
@@ -107,9 +106,4 @@ data class SubmissionFilterMetadataCriteriaMetadata(
         }
     }
 
-    companion object {
-        fun serializer(): KSerializer<SubmissionFilterMetadataCriteriaMetadata> {
-            return SubmissionFilterMetadataCriteriaSerializer
-        }
-    }
 }

@@ -47,7 +47,7 @@ sealed class SubmissionFilterMetadataCriteriaValue {
          * Built once at construction. Being a body property, it is left out of equals and
          * hashCode, and copy() rebuilds it from the new values.
          */
-        val asSlidingDuration: SlidingDuration = SlidingDuration(limit, offset)
+        val asSlidingDuration: SlidingDuration = SlidingDuration(limit.asString, offset.asString)
     }
 
     @Serializable
@@ -59,6 +59,6 @@ sealed class SubmissionFilterMetadataCriteriaValue {
          * Built once from duration and startingPoint, so copy() with either changed yields a
          * matching FixedDuration.
          */
-        val asFixedDuration = FixedDuration(duration, startingPoint)
+        val asFixedDuration = FixedDuration(duration.asString, startingPoint.asString)
     }
 }

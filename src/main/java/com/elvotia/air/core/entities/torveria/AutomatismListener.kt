@@ -1,6 +1,6 @@
 package com.elvotia.air.core.entities.torveria
 
-import error.AppError
+import app.error.ElvotiaError
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionsView
@@ -12,7 +12,7 @@ import com.elvotia.air.core.entities.torveria.errors.DeleteSubmissionsError
  * automatism errors as well as its own.
  */
 interface AutomatismListener {
-    fun onAutomatismError(elvotiaError: AppError)
+    fun onAutomatismError(elvotiaError: ElvotiaError)
 
     interface NfcAutomatismListener : AutomatismListener {
         fun onSubmissionCreated(
@@ -20,7 +20,7 @@ interface AutomatismListener {
             shouldScanNfcToValidate: Boolean,
         )
 
-        fun onNfcError(elvotiaError: AppError)
+        fun onNfcError(elvotiaError: ElvotiaError)
     }
 
     interface DeleteSubmissionsListener : AutomatismListener {

@@ -1,7 +1,7 @@
 package com.elvotia.air.core.entities.torveria
 
 import app.moment.ZonedMoment
-import moment.atUtc
+import app.moment.atUtc
 import com.elvotia.air.core.entities.SubmissionItemNumberValue
 
 data class ModifyFieldItem(
@@ -18,7 +18,7 @@ data class ModifyFieldItem(
             is Number, is Boolean -> value.toString()
             else -> null
         }
-    val numberValue: SubmissionItemNumberValue
+    val numberValue: SubmissionItemNumberValue?
         get() = SubmissionItemNumberValue.fromAny(value)
     /**
      * A list counts as true when non-empty.
