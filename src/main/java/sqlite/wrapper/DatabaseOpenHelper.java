@@ -75,12 +75,12 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             try {
                 String str2 = this.path;
                 SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(str2, null, 1);
-                Timber.a_2 tree = Timber.a;
+                Timber.Forest tree = Timber.Forest;
                 Intrinsics.checkNotNull(str);
-                tree.g("successfully opened database %s", str);
+                tree.i("successfully opened database %s", str);
                 sQLiteDatabase2 = openDatabase;
             } catch (SQLiteException e) {
-                Timber.a.k("%s%s", ("" + "could not open database " + str + " - "), e.getMessage());
+                Timber.Forest.w("%s%s", ("" + "could not open database " + str + " - "), e.getMessage());
             }
             sQLiteDatabase = sQLiteDatabase2;
         }
@@ -124,8 +124,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             if (this.databaseName == null) {
                 throw e10;
             }
-            Timber.a_2 tree = Timber.a;
-            tree.f(e10, "i", "Couldn't open " + this.databaseName + " for writing (will try read-only):");
+            Timber.Forest tree = Timber.Forest;
+            tree.w(e10, "Couldn't open " + this.databaseName + " for writing (will try read-only):");
             SQLiteDatabase openDatabase = null;
             try {
                 this.isInitializing = true;
@@ -138,7 +138,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                     throw new SQLiteException("Can't upgrade read-only database from version " + openDatabase.getVersion() + " to " + this.version + ": " + path);
                 }
                 onOpen(openDatabase);
-                tree.k("i", "Opened " + this.databaseName + " in read-only mode");
+                tree.w("Opened " + this.databaseName + " in read-only mode");
                 this.cachedDatabase = openDatabase;
             } catch (Throwable th) {
                 this.isInitializing = false;
@@ -193,7 +193,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                     } else {
                         int i10 = this.version;
                         if (version > i10) {
-                            Timber.a.k("Can't downgrade read-only database from version " + version + " to " + i10 + " : " + sQLiteDatabase3.getPath());
+                            Timber.Forest.w("Can't downgrade read-only database from version " + version + " to " + i10 + " : " + sQLiteDatabase3.getPath());
                         }
                         onUpgrade(sQLiteDatabase3, version, this.version);
                     }

@@ -35,6 +35,17 @@ public final class FrameworkOpenHelper implements SupportSQLiteOpenHelper {
     }
 
     @Override
+    public final SupportSQLiteDatabase getReadableDatabase() {
+        CallbackOpenHelper callbackOpenHelper = this.helper;
+        return callbackOpenHelper.getWrapper(callbackOpenHelper.getReadableDatabase());
+    }
+
+    @Override
+    public final String getDatabaseName() {
+        return this.helper.getDatabaseName();
+    }
+
+    @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         this.helper.setWriteAheadLoggingEnabled(enabled);
     }

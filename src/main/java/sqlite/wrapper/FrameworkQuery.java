@@ -46,6 +46,11 @@ public final class FrameworkQuery implements SupportSQLiteProgram {
     }
 
     @Override
+    public final void clearBindings() {
+        this.query.clearBindings();
+    }
+
+    @Override
     public final void close() throws IOException {
         this.query.close();
     }

@@ -46,8 +46,28 @@ public final class FrameworkStatement implements SupportSQLiteStatement {
     }
 
     @Override
+    public final void clearBindings() {
+        this.statement.clearBindings();
+    }
+
+    @Override
     public final void close() throws IOException {
         this.statement.close();
+    }
+
+    @Override
+    public final void execute() {
+        this.statement.execute();
+    }
+
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 
     @Override

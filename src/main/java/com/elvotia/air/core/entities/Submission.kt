@@ -51,4 +51,9 @@ data class Submission(
      * dbId stays at its default 0 until a local row id is assigned.
      */
     fun isLocallySaved() = dbId != 0L
+
+    companion object {
+        /** Table of the values database that holds submissions (the entity's simple name). */
+        const val TABLE_NAME = "Submission"
+    }
 }

@@ -7,7 +7,7 @@ import com.elvotia.air.core.entities.Model
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.database.room.values.dao.SubmissionItemFileDataDao
 import database.io.DatabaseIoException
-import database.mapChunks
+import database.io.mapChunks
 import timber.log.Timber
 import java.lang.reflect.ParameterizedType
 

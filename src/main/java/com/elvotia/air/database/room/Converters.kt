@@ -132,7 +132,7 @@ class Converters {
   @OptIn(ExperimentalSerializationApi::class)
   @TypeConverter
   fun stringToMapStringNullableInt(str: String): Map<String, Int?> =
-    runCatching { appJson.decodeFromString(MapStringIntSerializer, str) ?: appJson.decodeFromString<Map<String, Int?>>(str) }.getOrNull()
+    runCatching { appJson.decodeFromString(MapStringIntSerializer.INSTANCE, str) ?: appJson.decodeFromString<Map<String, Int?>>(str) }.getOrNull()
       ?: emptyMap()
 
   @OptIn(ExperimentalSerializationApi::class)
@@ -145,7 +145,7 @@ class Converters {
   @OptIn(ExperimentalSerializationApi::class)
   @TypeConverter
   fun stringToMapStringNullableLong(str: String): Map<String, Long?> =
-    runCatching { appJson.decodeFromString(MapStringLongSerializer, str) ?: appJson.decodeFromString<Map<String, Long?>>(str) }.getOrNull()
+    runCatching { appJson.decodeFromString(MapStringLongSerializer.INSTANCE, str) ?: appJson.decodeFromString<Map<String, Long?>>(str) }.getOrNull()
       ?: emptyMap()
 
   @TypeConverter

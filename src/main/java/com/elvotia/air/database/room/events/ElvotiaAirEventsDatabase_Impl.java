@@ -50,8 +50,7 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
         final var _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
-            RoomDatabase.Callback.a(db);
+            _callback.onCreate(db);
           }
         }
       }
@@ -65,7 +64,7 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
         final var _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback callback : _callbacks) {
-            callback.b(db);
+            callback.onOpen(db);
           }
         }
       }
@@ -100,11 +99,11 @@ public final class ElvotiaAirEventsDatabase_Impl extends ElvotiaAirEventsDatabas
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "cc9fdea8f59418aad46fb988a5e3ec7a", "15af649ab37cafd8ad5187078e1265d1");
-    final Context context = config.a;
+    final Context context = config.context;
     Intrinsics.checkNotNullParameter(context, "context");
 
-    final var sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.b_2(context, config.b, openCallback, false, false);
-    return config.c.f(sqliteConfig);
+    final var sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(context, config.name, openCallback, false, false);
+    return config.sqliteOpenHelperFactory.create(sqliteConfig);
   }
 
   @Override

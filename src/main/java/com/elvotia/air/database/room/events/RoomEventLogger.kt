@@ -17,7 +17,7 @@ class RoomEventLogger(
         Executors.newSingleThreadExecutor()
     }
 
-    override val dbName: String get() {
+    override fun getDbName(): String {
         return ElvotiaAirEventsDatabase.dbName
     }
 

@@ -41,16 +41,18 @@ import com.elvotia.air.database.room.structures.dao.WorkflowTransitionDao
 import com.elvotia.air.database.room.structures.dao.WorkflowTriggerDao
 import com.elvotia.air.database.room.users.dao.CustomAppDao
 import sqlite.wrapper.FrameworkOpenHelperFactory
+import com.elvotia.air.core.entities.StructureWithCondition
+import com.elvotia.air.core.entities.StructureWithField
+import com.elvotia.air.database.room.Converters
 import kotlin.reflect.KClass
 
 /**
- * Auto migrations cover only the listed steps. Every other step an older file needs, such as 13 to
- * 14, must come from the migrations added in createDb, or Room cannot open that file. Two paths
- * end at 38: a file at 36 goes straight to 38 with DeleteAutomatismMigration, and a file at 37
- * uses DeleteListsCreatedUpdatedMigration.
+ * Auto migrations cover only the listed steps. Every other step an older file needs, such as 9 to
+ * 10, must come from the migrations added in createDb, or Room cannot open that file. The version
+ * and steps are the ones StructuresDatabase_Impl runs.
  */
 @Database(
-    version = 38,
+    version = STRUCTURE_CURRENT_VERSION,
     entities = [
         CustomApp::class,
         Structure::class,
@@ -59,8 +61,6 @@ import kotlin.reflect.KClass
         StructureField::class,
         Channel::class,
         AppUser::class,
-        Column::class,
-        ColumnSet::class,
         Workflow::class,
         WorkflowState::class,
         WorkflowTransition::class,
@@ -71,22 +71,23 @@ import kotlin.reflect.KClass
         Automatism::class,
     ],
     views = [
-        FullChannel::class
+        StructureWithCondition::class,
+        StructureWithField::class,
     ],
     autoMigrations = [
+        AutoMigration(from = 5, to = 6),
+        AutoMigration(from = 6, to = 7, spec = StructuresDatabase.DeleteAutomatismMigration::class),
+        AutoMigration(from = 7, to = 8),
+        AutoMigration(from = 8, to = 9, spec = StructuresDatabase.DeleteListsReadableAndSelectableMigration::class),
+        AutoMigration(from = 10, to = 11, spec = StructuresDatabase.DeleteListsCreatedUpdatedMigration::class),
         AutoMigration(from = 11, to = 12),
         AutoMigration(from = 12, to = 13),
-        AutoMigration(from = 14, to = 15),
-        AutoMigration(from = 15, to = 16),
-        AutoMigration(from = 22, to = 23),
-        AutoMigration(from = 36, to = 38, spec = StructuresDatabase.DeleteAutomatismMigration::class),
-        AutoMigration(from = 37, to = 38, spec = StructuresDatabase.DeleteListsCreatedUpdatedMigration::class),
     ],
 )
 /**
  * These converters apply to every entity, view and DAO of this database.
  */
-@TypeConverters(CoordinatesConverter::class, NumericOperatorConverter::class)
+@TypeConverters(Converters::class)
 abstract class StructuresDatabase : RoomDatabase(), ElvotiaDatabase {
 
     abstract val customAppDao: CustomAppDao
@@ -108,7 +109,7 @@ abstract class StructuresDatabase : RoomDatabase(), ElvotiaDatabase {
     /**
      * Column and ColumnSet are entities without a DAO here, so they have no entry in this map.
      */
-    override fun getAllTables(): Map<KClass<out Model>, BaseDao<*>> {
+    override val allTables: Map<KClass<out Model>, BaseDao<*>> get() {
         return mapOf(
             CustomApp::class to customAppDao,
             Structure::class to structureDao,

@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.testdatabase
 
-import com.elvotia.air.core.entities.Model
 
 abstract class DatabaseModel {
     /**
@@ -9,7 +8,7 @@ abstract class DatabaseModel {
     abstract var dbId: Long
 
     override fun equals(other: Any?): Boolean {
-        return other is Model && other.dbId == dbId
+        return other is DatabaseModel && other.dbId == dbId
     }
 
     override fun hashCode(): Int {

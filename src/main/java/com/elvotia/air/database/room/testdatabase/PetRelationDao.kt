@@ -8,5 +8,5 @@ import androidx.room.Dao
 @Dao
 abstract class PetRelationDao : RelationDao<OwnerPetRelation>() {
     override fun createRelation(parentId: Long, itemId: Long): OwnerPetRelation =
-        OwnerPetRelation(parentId, itemId)
+        OwnerPetRelation(ownerId = parentId, petId = itemId)
 }

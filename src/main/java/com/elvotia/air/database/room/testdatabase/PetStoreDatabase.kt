@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [Pet::class, PetRelation::class, Owner::class], version = 1)
+@Database(entities = [Pet::class, OwnerPetRelation::class, Owner::class], version = 1)
 internal abstract class PetStoreDatabase : RoomDatabase() {
     abstract val petDao: PetDao
     abstract val petRelationDao: PetRelationDao

@@ -37,7 +37,7 @@ public final class PetStoreDatabase_Impl extends PetStoreDatabase {
   public InvalidationTracker createInvalidationTracker() {
     // No FTS shadow tables and no views exist, so only the three named tables are tracked for
     // changes.
-    HashMap<String, Set<String>> shadowTablesMap = new HashMap<String, Set<String>>(0);
+    HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "Owner","Pet","OwnerPetRelation");
   }
@@ -148,7 +148,7 @@ public final class PetStoreDatabase_Impl extends PetStoreDatabase {
         // Adds the last column; the returned set holds the table's foreign keys
         final HashSet<TableInfo.ForeignKey> _foreignKeysOwner = new HashSet<>(0); _columnsOwner.put("code", new TableInfo.Column("code", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.Index> _indicesOwner = new HashSet<TableInfo.Index>(1);
-        _indicesOwner.add(new TableInfo.Index(true, Arrays.asList("name"), Arrays.asList("ASC"), "index_Owner_name"));
+        _indicesOwner.add(new TableInfo.Index("index_Owner_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
         final TableInfo _infoOwner = new TableInfo("Owner", _columnsOwner, _foreignKeysOwner, _indicesOwner);
         final TableInfo _existingOwner = TableInfo.read(db, "Owner");
         if (! _infoOwner.equals(_existingOwner)) {
@@ -159,7 +159,7 @@ public final class PetStoreDatabase_Impl extends PetStoreDatabase {
         _columnsPet.put("shortName", new TableInfo.Column("shortName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPet = new HashSet<>(0); _columnsPet.put("completeName", new TableInfo.Column("completeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.Index> _indicesPet = new HashSet<TableInfo.Index>(1);
-        _indicesPet.add(new TableInfo.Index(true, Arrays.asList("shortName"), Arrays.asList("ASC"), "index_Pet_shortName"));
+        _indicesPet.add(new TableInfo.Index("index_Pet_shortName", true, Arrays.asList("shortName"), Arrays.asList("ASC")));
         final TableInfo _infoPet = new TableInfo("Pet", _columnsPet, _foreignKeysPet, _indicesPet);
         final TableInfo _existingPet = TableInfo.read(db, "Pet");
         if (! _infoPet.equals(_existingPet)) {
@@ -171,7 +171,7 @@ public final class PetStoreDatabase_Impl extends PetStoreDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysOwnerPetRelation = new HashSet<>(1); _columnsOwnerPetRelation.put("itemId", new TableInfo.Column("itemId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // Adds the foreign key; the returned set holds the table's indices
         final HashSet<TableInfo.Index> _indicesOwnerPetRelation = new HashSet<>(1); _foreignKeysOwnerPetRelation.add(new TableInfo.ForeignKey("Owner", "CASCADE", "NO ACTION", Arrays.asList("parentId"), Arrays.asList("id")));
-        _indicesOwnerPetRelation.add(new TableInfo.Index(true, Arrays.asList("parentId", "itemId"), Arrays.asList("ASC", "ASC"), "index_OwnerPetRelation_parentId_itemId"));
+        _indicesOwnerPetRelation.add(new TableInfo.Index("index_OwnerPetRelation_parentId_itemId", true, Arrays.asList("parentId", "itemId"), Arrays.asList("ASC", "ASC")));
         final TableInfo _infoOwnerPetRelation = new TableInfo("OwnerPetRelation", _columnsOwnerPetRelation, _foreignKeysOwnerPetRelation, _indicesOwnerPetRelation);
         final TableInfo _existingOwnerPetRelation = TableInfo.read(db, "OwnerPetRelation");
         if (! _infoOwnerPetRelation.equals(_existingOwnerPetRelation)) {

@@ -2,7 +2,7 @@ package com.elvotia.air.database.room.testdatabase
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 
-internal abstract class RelationDao<R: RelationModel>: DatabaseBaseDao<R>() {
+abstract class RelationDao<R: RelationModel>: DatabaseBaseDao<R>() {
     internal suspend fun loadByParentId(parentId: Long): List<R> {
         // Both ids are Long values, so they are formatted straight into the SQL text without
         // quoting.

@@ -1,6 +1,6 @@
 package com.elvotia.air.database.room.testdatabase
 
-internal abstract class RelationModel(var parentId: Long, var itemId: Long): DatabaseModel() {
+abstract class RelationModel(var parentId: Long, var itemId: Long): DatabaseModel() {
     /**
      * Equal only when base equality holds and both the parent and item ids match.
      */

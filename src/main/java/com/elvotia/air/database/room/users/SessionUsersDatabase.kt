@@ -9,6 +9,7 @@ import com.elvotia.air.core.entities.Model
 import com.elvotia.air.core.entities.SessionUser
 import com.elvotia.air.core.entities.Vertical
 import com.elvotia.air.database.room.BaseDao
+import com.elvotia.air.database.room.Converters
 import com.elvotia.air.database.room.ElvotiaDatabase
 import com.elvotia.air.database.room.users.dao.SessionUserDao
 import com.elvotia.air.database.room.users.dao.VerticalDao
@@ -25,14 +26,7 @@ import kotlin.reflect.KClass
 /**
  * Converters let Room store the calendar, time, period and passcode types used by the entities.
  */
-@TypeConverters(*[
-    CalendarDayConverter::class,
-    CalendarDaysConverter::class,
-    LocalTimeConverter::class,
-    PeriodConverter::class,
-    ElvotiaCalendarDaysConverter::class,
-    PasscodeConverter::class
-])
+@TypeConverters(Converters::class)
 abstract class SessionUsersDatabase: RoomDatabase(), ElvotiaDatabase {
     companion object {
         const val SESSION_USERS_DB_NAME = "SessionUsers.db"

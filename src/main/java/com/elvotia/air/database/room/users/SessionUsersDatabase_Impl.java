@@ -98,8 +98,7 @@ public final class SessionUsersDatabase_Impl extends SessionUsersDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
-            RoomDatabase.Callback.a(db);
+            _callback.onCreate(db);
           }
         }
       }
@@ -113,7 +112,7 @@ public final class SessionUsersDatabase_Impl extends SessionUsersDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.b(db);
+            _callback.onOpen(db);
           }
         }
       }
@@ -158,7 +157,7 @@ public final class SessionUsersDatabase_Impl extends SessionUsersDatabase {
         // Column order must match the index definition. Because vmShort is nullable and SQLite
         // treats NULLs as distinct in a unique index, two rows with the same username and
         // platformUrl but NULL vmShort do not conflict.
-        _indicesSessionUser.add(new androidx.room.util.TableInfo.Index(true, Arrays.asList("username", "platformUrl", "vmShort"), Arrays.asList("ASC", "ASC", "ASC"), "index_SessionUser_username_platformUrl_vmShort"));
+        _indicesSessionUser.add(new androidx.room.util.TableInfo.Index("index_SessionUser_username_platformUrl_vmShort", true, Arrays.asList("username", "platformUrl", "vmShort"), Arrays.asList("ASC", "ASC", "ASC")));
         final androidx.room.util.TableInfo _infoSessionUser = new androidx.room.util.TableInfo("SessionUser", _columnsSessionUser, _foreignKeysSessionUser, _indicesSessionUser);
         final androidx.room.util.TableInfo _existingSessionUser = androidx.room.util.TableInfo.read(db, "SessionUser");
         // Validation stops at the first mismatched table, so Vertical is only checked once
@@ -184,7 +183,7 @@ public final class SessionUsersDatabase_Impl extends SessionUsersDatabase {
         // key set.
         final HashSet _foreignKeysVertical = new HashSet<>(0); _columnsVertical.put("finishedPastSyncPeriod", new androidx.room.util.TableInfo.Column("finishedPastSyncPeriod", "INTEGER", false, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.Index> _indicesVertical = new HashSet<androidx.room.util.TableInfo.Index>(1);
-        _indicesVertical.add(new androidx.room.util.TableInfo.Index(true, Arrays.asList("shortName", "platform"), Arrays.asList("ASC", "ASC"), "index_Vertical_shortName_platform"));
+        _indicesVertical.add(new androidx.room.util.TableInfo.Index("index_Vertical_shortName_platform", true, Arrays.asList("shortName", "platform"), Arrays.asList("ASC", "ASC")));
         final androidx.room.util.TableInfo _infoVertical = new androidx.room.util.TableInfo("Vertical", _columnsVertical, _foreignKeysVertical, _indicesVertical);
         final androidx.room.util.TableInfo _existingVertical = androidx.room.util.TableInfo.read(db, "Vertical");
         if (!_infoVertical.equals(_existingVertical)) {
@@ -193,10 +192,10 @@ public final class SessionUsersDatabase_Impl extends SessionUsersDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b7738c953cf0c72964e0fb20106e0a0d", "8430da0937ac9bb49522f4f9a0fc4368");
-    final Context _context = config.a;
+    final Context _context = config.context;
     Intrinsics.checkNotNullParameter(_context, "context");
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.b_2 _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.b_2(_context, config.b, _openCallback, false, false);
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.c.f(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -1,7 +1,6 @@
 package com.elvotia.air.database.room.values
 
 import android.content.Context
-import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -10,7 +9,6 @@ import com.elvotia.air.core.entities.Model
 import com.elvotia.air.core.entities.RelationIndex
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
-import com.elvotia.air.core.entities.SubmissionFilterSort
 import com.elvotia.air.core.entities.SubmissionItemBoolean
 import com.elvotia.air.core.entities.SubmissionItemDate
 import com.elvotia.air.core.entities.SubmissionItemDuration
@@ -25,6 +23,7 @@ import com.elvotia.air.core.entities.SubmissionItemUser
 import com.elvotia.air.core.entities.SubmissionSearch
 import com.elvotia.air.core.entities.SubmissionSearchItem
 import com.elvotia.air.database.room.BaseDao
+import com.elvotia.air.database.room.Converters
 import com.elvotia.air.database.room.ElvotiaDatabase
 import com.elvotia.air.database.room.values.dao.RelationIndexDao
 import com.elvotia.air.database.room.values.dao.SubmissionDao
@@ -62,25 +61,15 @@ import kotlin.reflect.KClass
         SubmissionItemRelation::class,
         SubmissionItemFile::class,
         SubmissionFilter::class,
-        SubmissionFilterSort::class,
         SubmissionItemList::class,
         RelationIndex::class,
         SubmissionSearch::class,
         SubmissionSearchItem::class,
         SubmissionItemFileData::class
     ],
-    version = 13,
-    autoMigrations = [
-        AutoMigration(from = 6, to = 7),
-        AutoMigration(from = 7, to = 8),
-        AutoMigration(from = 8, to = 9),
-        AutoMigration(from = 9, to = 10),
-        AutoMigration(from = 10, to = 11),
-        AutoMigration(from = 11, to = 12),
-        AutoMigration(from = 12, to = 13),
-    ]
+    version = VALUES_CURRENT_VERSION,
 )
-@TypeConverters(MapConverter::class)
+@TypeConverters(Converters::class)
 abstract class ValuesDatabase : RoomDatabase(), ElvotiaDatabase {
 
     companion object {
@@ -93,9 +82,8 @@ abstract class ValuesDatabase : RoomDatabase(), ElvotiaDatabase {
 
         fun createDb(context: Context, userId: String) : ValuesDatabase {
             val dbBuilder = Room.databaseBuilder(context, ValuesDatabase::class.java, getDbName(userId))
-            // Manual migrations are added next to the automatic ones declared in the annotation.
-            // Room chains them into one path up to version 13.
-            dbBuilder.addMigrations(*getValuesMigrations())
+            // Room chains the manual migrations into one path up to VALUES_CURRENT_VERSION.
+            dbBuilder.addMigrations(*valuesMigrations)
             return dbBuilder.build()
         }
 
@@ -115,8 +103,7 @@ abstract class ValuesDatabase : RoomDatabase(), ElvotiaDatabase {
         }
 
         /**
-         * No getValuesMigrations here. Opening a file older than version 13 can only use the
-         * automatic steps from 6 onward.
+         * No valuesMigrations here, so only a file at VALUES_CURRENT_VERSION opens.
          */
         fun createFromResources(context: Context, name: String, alternateResourcesFolder: String?) : ValuesDatabase {
             val dbBuilder = Room.databaseBuilder(context, ValuesDatabase::class.java, name)
@@ -132,7 +119,7 @@ abstract class ValuesDatabase : RoomDatabase(), ElvotiaDatabase {
      * Builds a new map on each call. mapOf keeps insertion order, so anything iterating it sees
      * submissions before their item tables.
      */
-    override fun getAllTables() : Map<KClass<out Model>, BaseDao<*>> = mapOf(
+    override val allTables : Map<KClass<out Model>, BaseDao<*>> get() = mapOf(
         Submission::class to getSubmissionDao(),
         SubmissionItemString::class to getSubmissionItemStringDao(),
         SubmissionItemNumber::class to getSubmissionItemNumberDao(),
@@ -152,8 +139,7 @@ abstract class ValuesDatabase : RoomDatabase(), ElvotiaDatabase {
     )
 
     /**
-     * Wipes every table first, so the result is a copy of the source rather than a merge. Tables
-     * not repopulated below end up empty.
+     * Wipes every table first, so the result is a copy of the source rather than a merge.
      */
     suspend fun populateWith(sourceDatabase: ValuesDatabase) {
 
@@ -173,6 +159,7 @@ abstract class ValuesDatabase : RoomDatabase(), ElvotiaDatabase {
         getSubmissionFilterDao().populateWith(sourceDatabase.getSubmissionFilterDao())
 
         getSubmissionItemListDao().populateWith(sourceDatabase.getSubmissionItemListDao())
+        getSubmissionItemRelationDao().populateWith(sourceDatabase.getSubmissionItemRelationDao())
         getRelationIndexDao().populateWith(sourceDatabase.getRelationIndexDao())
         getSubmissionSearchDao().populateWith(sourceDatabase.getSubmissionSearchDao())
         getSubmissionSearchItemDao().populateWith(sourceDatabase.getSubmissionSearchItemDao())

@@ -379,7 +379,7 @@ public final class AppUserDao_Impl extends AppUserDao {
   }
 
   @Override
-  public Object getAll(final Continuation<? super List<? extends AppUser>> $completion) {
+  public Object getAll(final Continuation<? super List<AppUser>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AppUser", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AppUser>>() {
@@ -401,7 +401,7 @@ public final class AppUserDao_Impl extends AppUserDao {
   }
 
   @Override
-  public Object doLoadByAppUserIds(final List<Long> userIds, final Continuation<? super List<? extends AppUser>> $completion) {
+  public Object doLoadByAppUserIds(final List<Long> userIds, final Continuation<? super List<AppUser>> $completion) {
     final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM AppUser WHERE appUserId IN (");
     final int _inputSize = userIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

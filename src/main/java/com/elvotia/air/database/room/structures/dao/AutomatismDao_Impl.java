@@ -438,7 +438,7 @@ public final class AutomatismDao_Impl extends AutomatismDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

@@ -5,8 +5,8 @@ import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
-import batch.batchDelete
-import bb.u
+import database.io.batchDelete
+
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.database.room.BaseDao
 
@@ -234,9 +234,9 @@ abstract class ListItemDao : BaseDao<ListItem>() {
     }
 
     /**
-     * Returns the ids reported by insert for the items passed through u.D.
+     * Returns the ids reported by insert for a copy of the items.
      */
     suspend fun insertItems(items: List<ListItem>): List<Long> {
-        return insert(u.D(items))
+        return insert(items.toList())
     }
 }

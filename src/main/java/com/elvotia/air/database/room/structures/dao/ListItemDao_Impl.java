@@ -3,7 +3,6 @@ package com.elvotia.air.database.room.structures.dao;
 import androidx.room.util.StringUtil;
 
 import app.moment.ZonedMoment;
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -451,10 +450,11 @@ public final class ListItemDao_Impl extends ListItemDao {
     // the listId, only the first one the database returns is used. The result is null when none
     // match.
     final String _sql = "SELECT * FROM ListItem WHERE listId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binds the id and creates the signal that cancels the query
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
+    _statement.bindLong(_argIndex, listId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
@@ -552,9 +552,10 @@ public final class ListItemDao_Impl extends ListItemDao {
       final Continuation<? super List<ListItem>> callback) {
     // Unlike loadDirectChildren, this includes soft-deleted rows and applies no ordering.
     final String _sql = "SELECT * FROM ListItem WHERE parentId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
@@ -655,7 +656,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final String _sql = _stringBuilder.toString();
     // Exactly one argument per id, at indexes 1 to n; 4 ids need 4 arguments.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : listIds) {
       // A null id binds NULL, which IN never matches.
@@ -700,9 +701,10 @@ public final class ListItemDao_Impl extends ListItemDao {
     // not soft-deleted, in ascending position. Rows with equal positions come back in no fixed
     // order.
     final String _sql = "\n        SELECT * FROM ListItem\n        WHERE parentId = ?\n        AND deletedAt IS NULL\n        ORDER BY position\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
+    _statement.bindLong(_argIndex, parentId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
@@ -808,7 +810,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // values is used twice in the SQL: once for name, once for externalId, plus one slot for
     // rootId. With 3 values that gives 1 + 3 + 3 = 7 arguments.
     final int _argCount = 1 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -926,9 +928,10 @@ public final class ListItemDao_Impl extends ListItemDao {
     // without such a row gives null. SELECT * returns the columns of both item and parent under
     // the same names.
     final String _sql = "SELECT * FROM ListItem item INNER JOIN ListItem parent ON item.parentId=parent.listId WHERE item.listId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
+    _statement.bindLong(_argIndex, listId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
@@ -1023,7 +1026,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // result is then null. Without ORDER BY, which of several matching rows comes first is not
     // fixed.
     final String _sql = " SELECT * from ListItem WHERE deletedAt IS NULL AND name=? AND rootId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -1033,7 +1036,8 @@ public final class ListItemDao_Impl extends ListItemDao {
     // rootId is bound at index 2, the second placeholder, by the call that builds the cancellation
     // signal.
     _argIndex = 2;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, rootId);
+    _statement.bindLong(_argIndex, rootId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
@@ -1127,9 +1131,10 @@ public final class ListItemDao_Impl extends ListItemDao {
     // with no live children, therefore gives 0 rather than null. Only children with a NULL
     // deletedAt are counted; the parent's own deletedAt is not checked.
     final String _sql = "SELECT count(children.listId) FROM ListItem parent INNER JOIN ListItem children ON children.parentId = parent.listId WHERE parent.listId=? and children.deletedAt is null";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
+    _statement.bindLong(_argIndex, listId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1163,7 +1168,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // therefore decides between prefix, substring or whole-value matching. A null externalId makes
     // LIKE yield NULL for every row, so the list comes back empty.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND externalId LIKE ? \n            AND (parentId=? OR ? IS NULL) \n            COLLATE NOCASE \n            COLLATE NOACCENTS\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -1322,7 +1327,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // The parent filter follows the same rule as the LIKE search: a null parentId disables it.
     // "externalId = NULL" is never true, so a null externalId returns an empty list.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=?\n            AND externalId = ?\n            AND (parentId=? OR ? IS NULL)\n            COLLATE NOCASE\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -1437,7 +1442,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // The name pattern is passed to LIKE as given, with no wildcards added here. A null name
     // yields no rows. Soft-deleted rows are excluded.
     final String _sql = "\n            SELECT * FROM ListItem\n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND name LIKE ? \n            COLLATE NOCASE \n            COLLATE NOACCENTS\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -1540,7 +1545,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // A null name never satisfies "name = ?", so the list comes back empty. Only rows with a NULL
     // deletedAt are returned.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND name = ? \n            COLLATE NOCASE\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;

@@ -3,7 +3,7 @@ package com.elvotia.air.database.room.structures.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import batch.batchUpdate
+import database.io.batchUpdate
 import com.elvotia.air.core.entities.MinimalStructure
 import com.elvotia.air.core.entities.Structure
 import com.elvotia.air.core.entities.StructureWithCondition

@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import fields.TypedFields.RawTypedField;
+import app.data.repository.StructureRepository.RawTypedField;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import com.elvotia.air.core.entities.Workflow
 import com.elvotia.air.database.room.BaseDao
 
 @Dao
-internal abstract class WorkflowDao : BaseDao<Workflow>() {
+abstract class WorkflowDao : BaseDao<Workflow>() {
 
     override suspend fun loadExisting(item: Workflow): Workflow? {
         return loadBy(item.workflowId)

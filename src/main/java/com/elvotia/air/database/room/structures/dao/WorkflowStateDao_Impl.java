@@ -309,7 +309,7 @@ public final class WorkflowStateDao_Impl extends WorkflowStateDao {
   }
 
   @Override
-  public Object loadByWorkflowId(final String workflowId, final Continuation<? super List<? extends WorkflowState>> $completion) {
+  public Object loadByWorkflowId(final String workflowId, final Continuation<? super List<WorkflowState>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WorkflowState WHERE workflowId = ?", 1);
     if (workflowId == null) {
       _statement.bindNull(1);

@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.structures.dao;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -541,7 +540,8 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // the helper takes care of the version argument at index 2
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, version);
+    _statement.bindLong(2, version);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WorkflowTrigger>>() {
       @Override
       public List<WorkflowTrigger> call() throws Exception {
@@ -644,7 +644,8 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, structureId);
     // the helper takes care of the version argument at index 3
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 3, version);
+    _statement.bindLong(3, version);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WorkflowTrigger>() {
       @Override
       public WorkflowTrigger call() throws Exception {

@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.users.dao;
 
-import bindings.QueryBindings;
 
 import app.moment.ZonedMoment;
 
@@ -521,7 +520,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     final String _sql = "SELECT COUNT(*) FROM SessionUser WHERE passcode NOT NULL";
     // The pooled statement is acquired here and released in the finally block inside call, so each
     // execution returns it to the pool once.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -558,7 +557,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     // row and a null result.
     final String _sql = "SELECT * FROM SessionUser WHERE username=? AND platformUrl=? AND vmShort=?";
     // The 3 is the number of ? placeholders in the query and must change if the query does.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (username == null) {
       _statement.bindNull(1);
     } else {
@@ -736,9 +735,10 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   @Override
   public Object loadById(final long dbId, final Continuation<? super SessionUser> $completion) {
     final String _sql = "SELECT * FROM SessionUser WHERE dbId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // binds dbId to the first argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = QueryBindings.bindLongWithSignal(_statement, 1, dbId);
+    _statement.bindLong(1, dbId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
       @Override
       @Nullable
@@ -886,7 +886,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
   @Override
   public Object loadWithPasscode(final Continuation<? super List<SessionUser>> $completion) {
     final String _sql = "SELECT * FROM SessionUser WHERE passcode NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SessionUser>>() {
       @Override

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.elvotia.air.core.entities.RelationIndex
 import com.elvotia.air.database.room.BaseDao
-import database.batchDelete
+import database.io.batchDelete
 
 @Dao
 abstract class RelationIndexDao: BaseDao<RelationIndex>() {

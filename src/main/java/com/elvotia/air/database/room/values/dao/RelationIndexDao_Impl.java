@@ -327,7 +327,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -362,7 +362,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.C();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -404,7 +404,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.C();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -439,7 +439,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.C();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

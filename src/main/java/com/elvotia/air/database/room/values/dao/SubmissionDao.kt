@@ -12,8 +12,8 @@ import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.database.room.BaseDao
-import database.batchDelete
-import database.mapChunksCopy
+import database.io.batchDelete
+import database.io.mapChunksCopy
 import kotlinx.coroutines.flow.Flow
 import app.moment.ZonedMoment
 

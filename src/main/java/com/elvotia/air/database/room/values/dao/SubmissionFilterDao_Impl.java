@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.values.dao;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -403,7 +402,8 @@ public final class SubmissionFilterDao_Impl extends SubmissionFilterDao {
   public Object load(final long dbId, final Continuation<? super SubmissionFilter> $completion) {
     final String _sql = "SELECT * FROM SubmissionFilter WHERE dbId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 1, dbId);
+    _statement.bindLong(1, dbId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SubmissionFilter>() {
       @Override
       public SubmissionFilter call() throws Exception {

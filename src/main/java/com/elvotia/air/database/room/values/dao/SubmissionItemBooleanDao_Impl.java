@@ -459,7 +459,7 @@ public final class SubmissionItemBooleanDao_Impl extends SubmissionItemBooleanDa
       final SupportSQLiteQuery query) {
     // The table name array lists the table this result depends on. A query that also reads other
     // tables is not tied to them here.
-    return __db.getInvalidationTracker().b(new String[]{"SubmissionItemBoolean"}, false, new Callable<SubmissionItemBoolean>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"SubmissionItemBoolean"}, false, new Callable<SubmissionItemBoolean>() {
       @Override
       public SubmissionItemBoolean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, query, false);

@@ -261,7 +261,7 @@ public final class SubmissionItemNumberDao_Impl extends SubmissionItemNumberDao 
   }
 
   @Override
-  public Object loadNaNValues(final Continuation<? super List<? extends SubmissionItemNumber>> $completion) {
+  public Object loadNaNValues(final Continuation<? super List<SubmissionItemNumber>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SubmissionItemNumber WHERE value = 'NaN'", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SubmissionItemNumber>>() {

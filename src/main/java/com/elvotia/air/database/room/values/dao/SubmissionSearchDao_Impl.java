@@ -203,7 +203,7 @@ public final class SubmissionSearchDao_Impl extends SubmissionSearchDao {
         // statement runs inside it.
         __db.beginTransaction();
         try {
-          _stmt.C();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
