@@ -56,8 +56,8 @@ public final class SlidingDuration {
         }
         // Period arithmetic and conversion both use the system default zone, so day and month
         // steps follow that zone's calendar.
-        this.start = ZonedMoment.FactoryCompanion.ofInstant(startInstant, TimeZone.Companion.currentSystemDefault());
-        this.end = ZonedMoment.FactoryCompanion.ofInstant(endInstant, TimeZone.Companion.currentSystemDefault());
+        this.start = ZonedMoment.Factory.ofInstant(startInstant, TimeZone.Companion.currentSystemDefault());
+        this.end = ZonedMoment.Factory.ofInstant(endInstant, TimeZone.Companion.currentSystemDefault());
     }
 
     @Override

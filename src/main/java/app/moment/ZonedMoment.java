@@ -1,30 +1,29 @@
 package app.moment;
 
-import G5.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Uc.h_2;
-import Uc.k;
-import Uc.l_2;
-import Uc.m_2;
-import Uc.n_2;
-import Uc.o_2;
-import Uc.p_2;
-import Uc.q_2;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.InstantJvmKt;
+import kotlinx.datetime.InstantKt;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kotlinx.datetime.UtcOffset;
 
-import j$.time.Clock;
-import j$.time.DateTimeException;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.Month;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
-import j$.time.temporal.ChronoField;
-import j$.time.temporal.TemporalAccessor;
+import java.time.Clock;
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.Month;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
 
 import java.util.Locale;
 
@@ -36,10 +35,10 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
      * Only instant and zone decide equality, ordering and hashing; offset, dateTime and the
      * calendar fields below are kept for display and for rebuilding values.
      */
-    public final k instant;
-    public final p_2 zone;
-    public final q_2 offset;
-    public final o_2 dateTime;
+    public final Instant instant;
+    public final TimeZone zone;
+    public final UtcOffset offset;
+    public final kotlinx.datetime.LocalDateTime dateTime;
 
     public final int year;
     public final Month month;
@@ -53,15 +52,15 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
      * Instant and zone are null-checked but offset is stored as given. Factory.ofInstant is the
      * path that derives offset from the zone rules.
      */
-    public ZonedMoment(k instant, p_2 zone, q_2 offset) {
-        ob.k.f(instant, "instant");
-        ob.k.f(zone, "zone");
+    public ZonedMoment(Instant instant, TimeZone zone, UtcOffset offset) {
+        Intrinsics.checkNotNullParameter(instant, "instant");
+        Intrinsics.checkNotNullParameter(zone, "zone");
         this.instant = instant;
         this.zone = zone;
         this.offset = offset;
-        this.dateTime = A_2.B(instant, zone);
+        this.dateTime = TimeZoneKt.toLocalDateTime(instant, zone);
 
-        LocalDateTime localDateTime = dateTime.i;
+        LocalDateTime localDateTime = ConvertersKt.toJavaLocalDateTime(dateTime);
         this.year = localDateTime.getYear();
         this.month = localDateTime.getMonth();
         this.dayOfMonth = localDateTime.getDayOfMonth();
@@ -78,21 +77,36 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
         return moment.format("d MMMM yyyy HH:mm", null);
     }
 
+    public ZonedMoment(Instant instant, TimeZone zone) {
+        this(instant, zone, TimeZoneKt.offsetAt(zone, instant));
+    }
+
+    public static ZonedMoment now() {
+        return Factory.now();
+    }
+
+    public static ZonedMoment parse(String value) {
+        return Factory.parse(value);
+    }
+
+    public static ZonedMoment of(int year, int month, int dayOfMonth, int hour, int minute, int second, int nanoSecond, TimeZone zone) {
+        return Factory.of(year, month, dayOfMonth, hour, minute, second, nanoSecond, zone);
+    }
+
     public static final class Factory {
         public static ZonedMoment now() {
-            p_2 systemZone = p_2.a_2.a();
-            Instant instant = Clock.systemUTC().instant();
-            ob.k.e(instant, "instant(...)");
-            return ofInstant(new k(instant), systemZone);
+            TimeZone systemZone = TimeZone.Companion.currentSystemDefault();
+            java.time.Instant instant = Clock.systemUTC().instant();
+            Intrinsics.checkNotNullExpressionValue(instant, "instant(...)");
+            return ofInstant(ConvertersKt.toKotlinInstant(instant), systemZone);
         }
 
         public static ZonedMoment of(
                 int year, int month, int dayOfMonth, int hour, int minute, int second, int nanoSecond,
-                p_2 zone)
+                TimeZone zone)
         {
-            ob.k.f(zone, "zone");
+            Intrinsics.checkNotNullParameter(zone, "zone");
 
-            Object companion = o_2.Companion;
             LocalDateTime localDateTime;
             // LocalDateTime.of rejects out-of-range fields, such as month 13 or day 30 in
             // February. The DateTimeException is rethrown as IllegalArgumentException.
@@ -104,21 +118,21 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
                 throw new IllegalArgumentException(e);
             }
 
-            ob.k.c(localDateTime);
-            o_2 localDateTimeValue = new o_2(localDateTime);
+            Intrinsics.checkNotNull(localDateTime);
+            kotlinx.datetime.LocalDateTime localDateTimeValue = ConvertersKt.toKotlinLocalDateTime(localDateTime);
             // The wall-clock fields are resolved to an instant in the zone. The offset is then
             // computed again from that instant.
-            k instant = A_2.A(localDateTimeValue, zone);
+            Instant instant = TimeZoneKt.toInstant(localDateTimeValue, zone);
             return ofInstant(instant, zone);
         }
 
-        public static ZonedMoment ofInstant(k instant, p_2 zone) {
-            ob.k.f(instant, "instant");
-            ob.k.f(zone, "zone");
+        public static ZonedMoment ofInstant(Instant instant, TimeZone zone) {
+            Intrinsics.checkNotNullParameter(instant, "instant");
+            Intrinsics.checkNotNullParameter(zone, "zone");
             // The offset is taken from the zone rules at this exact instant, so it follows
             // daylight saving. A zone at +01:00 in winter yields +02:00 for a summer instant.
-            ZoneOffset offset = zone.a.getRules().getOffset(instant.i);
-            q_2 offsetValue = new q_2(offset);
+            ZoneOffset offset = ConvertersKt.toJavaZoneId(zone).getRules().getOffset(ConvertersKt.toJavaInstant(instant));
+            UtcOffset offsetValue = ConvertersKt.toKotlinUtcOffset(offset);
             return new ZonedMoment(instant, zone, offsetValue);
         }
 
@@ -128,14 +142,14 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
          * DateTimeParseException propagates.
          */
         public static ZonedMoment parse(String value) {
-            ob.k.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             TemporalAccessor parsedTime;
             try {
                 parsedTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(value);
-                ob.k.c(parsedTime);
+                Intrinsics.checkNotNull(parsedTime);
             } catch (DateTimeParseException ignored) {
                 parsedTime = DateTimeFormatter.ISO_ZONED_DATE_TIME.parse(value);
-                ob.k.c(parsedTime);
+                Intrinsics.checkNotNull(parsedTime);
             }
 
             try {
@@ -147,26 +161,26 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
                     long epoch = parsedTime.getLong(epochSecond);
                     int nanoSecond = parsedTime.get(ChronoField.NANO_OF_SECOND);
                     ZoneId zoneId = ZoneId.from(parsedTime);
-                    ob.k.e(zoneId, "from(...)");
-                    p_2 zone = p_2.a_2.c(zoneId);
-                    k instant = k.a_2.a(epoch, nanoSecond);
+                    Intrinsics.checkNotNullExpressionValue(zoneId, "from(...)");
+                    TimeZone zone = ConvertersKt.toKotlinTimeZone(zoneId);
+                    Instant instant = Instant.Companion.fromEpochSeconds(epoch, nanoSecond);
                     result = ofInstant(instant, zone);
                 }
                 else {
                     LocalDate date = LocalDate.from(parsedTime);
-                    ob.k.e(date, "from(...)");
+                    Intrinsics.checkNotNullExpressionValue(date, "from(...)");
                     LocalTime time = LocalTime.from(parsedTime);
-                    ob.k.e(time, "from(...)");
+                    Intrinsics.checkNotNullExpressionValue(time, "from(...)");
                     LocalDateTime localDateTime = date.atTime(time);
-                    ob.k.e(localDateTime, "atTime(...)");
-                    o_2 dateTime = new o_2(localDateTime);
+                    Intrinsics.checkNotNullExpressionValue(localDateTime, "atTime(...)");
+                    kotlinx.datetime.LocalDateTime dateTime = ConvertersKt.toKotlinLocalDateTime(localDateTime);
                     ZoneId zoneId = ZoneId.from(parsedTime);
-                    ob.k.e(zoneId, "from(...)");
-                    p_2 zone2 = p_2.a_2.c(zoneId);
-                    k instant2 = A_2.A(dateTime, zone2);
+                    Intrinsics.checkNotNullExpressionValue(zoneId, "from(...)");
+                    TimeZone zone2 = ConvertersKt.toKotlinTimeZone(zoneId);
+                    Instant instant2 = TimeZoneKt.toInstant(dateTime, zone2);
                     ZoneId zoneId2 = ZoneId.from(parsedTime);
-                    ob.k.e(zoneId2, "from(...)");
-                    p_2 systemZone = p_2.a_2.c(zoneId2);
+                    Intrinsics.checkNotNullExpressionValue(zoneId2, "from(...)");
+                    TimeZone systemZone = ConvertersKt.toKotlinTimeZone(zoneId2);
                     result = ofInstant(instant2, systemZone);
                 }
 
@@ -186,27 +200,26 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
      */
     public final ZonedMoment startOfDay() {
         ZonedMoment moment = this;
-        k instant = moment.instant;
-        p_2 zone = moment.zone;
-        o_2 localDateTime = A_2.B(instant, zone);
-        Object companion = n_2.Companion;
-        LocalDate date = localDateTime.i.toLocalDate();
-        ob.k.e(date, "toLocalDate(...)");
-        new n_2(date);
-        ZoneId zoneId = zone.a;
-        Instant date2 = date.atStartOfDay(zoneId).toInstant();
-        return Factory.ofInstant(new k(date2), zone);
+        Instant instant = moment.instant;
+        TimeZone zone = moment.zone;
+        kotlinx.datetime.LocalDateTime localDateTime = TimeZoneKt.toLocalDateTime(instant, zone);
+        LocalDate date = ConvertersKt.toJavaLocalDateTime(localDateTime).toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(date, "toLocalDate(...)");
+        ConvertersKt.toKotlinLocalDate(date);
+        ZoneId zoneId = ConvertersKt.toJavaZoneId(zone);
+        java.time.Instant date2 = date.atStartOfDay(zoneId).toInstant();
+        return Factory.ofInstant(ConvertersKt.toKotlinInstant(date2), zone);
     }
 
     @Override
     public int compareTo(ZonedMoment other) {
-        ob.k.f(other, "other");
-        k ni = this.instant;
-        long a1 = ni.i.getEpochSecond();
-        k oi = other.instant;
-        long b1 = oi.i.getEpochSecond();
+        Intrinsics.checkNotNullParameter(other, "other");
+        Instant ni = this.instant;
+        long a1 = ni.getEpochSeconds();
+        Instant oi = other.instant;
+        long b1 = oi.getEpochSeconds();
         int num1 = a1 < b1 ? -1 : a1 == b1 ? 0 : 1;
-        int num2 = num1 == 0 ? ob.k.h(ni.i.getNano(), oi.i.getNano()) : num1;
+        int num2 = num1 == 0 ? Intrinsics.compare(ni.getNanosecondsOfSecond(), oi.getNanosecondsOfSecond()) : num1;
         return num2;
     }
 
@@ -214,8 +227,8 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
     public boolean equals(Object obj) {
         boolean areEqual = false;
         if (obj instanceof ZonedMoment) {
-            k oi = ((ZonedMoment) obj).instant;
-            areEqual = ob.k.a(this.instant, oi);
+            Instant oi = ((ZonedMoment) obj).instant;
+            areEqual = Intrinsics.areEqual(this.instant, oi);
         }
         return areEqual;
     }
@@ -224,8 +237,8 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
      * A null zone means this moment's own zone. Only the language of the default locale is kept,
      * so a default of en-GB formats as en.
      */
-    public final String format(String pattern, p_2 zone) {
-        p_2 zone2;
+    public final String format(String pattern, TimeZone zone) {
+        TimeZone zone2;
         if (zone == null) {
             zone2 = this.zone;
         }
@@ -233,43 +246,43 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
             zone2 = zone;
         }
 
-        k instant = this.instant;
-        ob.k.f(instant, "instant");
-        ob.k.f(zone2, "zone");
-        ob.k.f(pattern, "pattern");
+        Instant instant = this.instant;
+        Intrinsics.checkNotNullParameter(instant, "instant");
+        Intrinsics.checkNotNullParameter(zone2, "zone");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
 
         // Get current locale
         String language = Locale.getDefault().getLanguage();
-        ob.k.e(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         Locale locale = Locale.forLanguageTag(language);
 
         // Format the date/time in the chosen zone
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, locale);
-        o_2 dateTime = A_2.B(instant, zone2);
-        ZoneId zoneId = zone2.a;
-        ZonedDateTime dateTime2 = ZonedDateTime.of(dateTime.i, zoneId);
+        kotlinx.datetime.LocalDateTime dateTime = TimeZoneKt.toLocalDateTime(instant, zone2);
+        ZoneId zoneId = ConvertersKt.toJavaZoneId(zone2);
+        ZonedDateTime dateTime2 = ZonedDateTime.of(ConvertersKt.toJavaLocalDateTime(dateTime), zoneId);
         formatter = formatter.withZone(zoneId);
         String formattedTime = dateTime2.format(formatter);
-        ob.k.e(formattedTime, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedTime, "format(...)");
 
         return formattedTime;
     }
 
     @Override
     public int hashCode() {
-        return instant.i.hashCode();
+        return ConvertersKt.toJavaInstant(instant).hashCode();
     }
 
     public final boolean isAfter(ZonedMoment realOther) {
-        long a = this.instant.a();
+        long a = this.instant.toEpochMilliseconds();
         // A null other is treated as if its a() were 0.
-        long b = realOther != null ? realOther.instant.a() : 0;
+        long b = realOther != null ? realOther.instant.toEpochMilliseconds() : 0;
         return a > b;
     }
 
     public final boolean isBefore(ZonedMoment realOther) {
-        long a = this.instant.a();
-        long b = realOther != null ? realOther.instant.a() : 0;
+        long a = this.instant.toEpochMilliseconds();
+        long b = realOther != null ? realOther.instant.toEpochMilliseconds() : 0;
         return a < b;
     }
 
@@ -279,44 +292,44 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
     public final boolean isSameInstant(ZonedMoment realOther) {
         boolean result = false;
         if (realOther != null) {
-            k oInstant = realOther.instant;
+            Instant oInstant = realOther.instant;
             if (oInstant != null) {
-                result = this.instant.a() == oInstant.a();
+                result = this.instant.toEpochMilliseconds() == oInstant.toEpochMilliseconds();
             }
         }
         return result;
     }
 
     public final boolean isSameDay(ZonedMoment other) {
-        ob.k.f(other, "other");
-        o_2 dateTime = A_2.B(this.instant, this.zone);
-        o_2 oDateTime = A_2.B(other.instant, other.zone);
-        int day = dateTime.i.getDayOfYear();
-        int oDay = oDateTime.i.getDayOfYear();
+        Intrinsics.checkNotNullParameter(other, "other");
+        kotlinx.datetime.LocalDateTime dateTime = TimeZoneKt.toLocalDateTime(this.instant, this.zone);
+        kotlinx.datetime.LocalDateTime oDateTime = TimeZoneKt.toLocalDateTime(other.instant, other.zone);
+        int day = dateTime.getDayOfYear();
+        int oDay = oDateTime.getDayOfYear();
         boolean sameDay = day == oDay;
         return sameDay;
     }
 
     public final ZonedMoment plusDays(long delta) {
-        h_2.e units = h_2.d;
-        k newInstant = m_2.b(this.instant, 24 * delta, units);
+        DateTimeUnit.TimeBased units = DateTimeUnit.Companion.getHOUR();
+        Instant newInstant = InstantJvmKt.plus(this.instant, 24 * delta, units);
         return new ZonedMoment(newInstant, zone, offset);
     }
 
     public final ZonedMoment minusDays(long delta) {
-        h_2.e units = h_2.d;
-        k newInstant = l_2.a(this.instant, 24 * delta, units);
+        DateTimeUnit.TimeBased units = DateTimeUnit.Companion.getHOUR();
+        Instant newInstant = InstantKt.minus(this.instant, 24 * delta, units);
         return new ZonedMoment(newInstant, zone, offset);
     }
 
     public final ZonedMoment plusHours(long delta) {
-        h_2.e units = h_2.b;
-        k newInstant = l_2.a(this.instant, delta, units);
+        DateTimeUnit.TimeBased units = DateTimeUnit.Companion.getHOUR();
+        Instant newInstant = InstantJvmKt.plus(this.instant, delta, units);
         return new ZonedMoment(newInstant, zone, offset);
     }
 
     public final long epochSeconds() {
-        return this.instant.a() / 1000;
+        return this.instant.toEpochMilliseconds() / 1000;
     }
 
     @Override
@@ -330,14 +343,14 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
      */
     public final String toIsoString() {
         // ISO_INSTANT always renders in UTC with a Z suffix, whatever the zone.
-        return DateTimeFormatter.ISO_INSTANT.format(this.instant.i);
+        return DateTimeFormatter.ISO_INSTANT.format(ConvertersKt.toJavaInstant(this.instant));
     }
 
     /**
      * Returns the number of seconds since the Unix epoch.
      */
     public final long epochSecond() {
-        return instant.i.getEpochSecond();
+        return instant.getEpochSeconds();
     }
 
     /**
