@@ -21,12 +21,12 @@ public final class NoOpRecordStore implements RecordStore {
     }
 
     @Override
-    public final Object exists(String structureId, SubmissionBundle values, String fieldId, eb.d_2<? super Boolean> $completion) {
+    public final Object exists(String structureId, SubmissionBundle values, String fieldId, kotlin.coroutines.Continuation<? super Boolean> $completion) {
         return false;
     }
 
     @Override
-    public final Object evaluateFormula(String structureId, SubmissionBundle values, String fieldId, StructureFieldType.FormulaField field, eb.d_2<Object> $completion) {
+    public final Object evaluateFormula(String structureId, SubmissionBundle values, String fieldId, StructureFieldType.FormulaField field, kotlin.coroutines.Continuation<? super Object> $completion) {
         return null;
     }
 

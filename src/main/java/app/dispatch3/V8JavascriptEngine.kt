@@ -37,7 +37,7 @@ class V8JavascriptEngine(
         this.initialized = false
     }
 
-    override suspend fun evaluateCondition(
+    override suspend fun exists(
         condition: String,
         values: SubmissionBundle,
         name: String?
