@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import serialization.RecordStore
 import timber.log.Timber
 
-internal class Evaluator(
+class ConditionEvaluator(
     private val engine: RecordStore,
     structureConditions: List<StructureCondition>,
     private val values: SubmissionBundle,
@@ -45,7 +45,7 @@ internal class Evaluator(
                     else -> throw IllegalStateException("Cannot handle AccessRightsItem of type ${it::class.java}") }
             } }
     } as LinkedHashMap<String, List<StructureField>>
-    private val conditionResults: LinkedHashMap<String, Boolean> = linkedMapOf()
+    val conditionResults: LinkedHashMap<String, Boolean> = linkedMapOf()
 
     suspend fun evaluateAll() {
         // Values are saved before any condition runs and cleared afterwards; with no conditions

@@ -6,10 +6,9 @@ import app.submission.filter.SubmissionItemValues
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
-import injection.KoinInjector
 import kotlinx.coroutines.launch
-import monitoring.PerfTrace
 import serialization.RecordStore
+import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 import tracing.NamedTrace
 import tracing.TraceListener
@@ -23,7 +22,7 @@ class FormulaEvaluator(
     private val viewModel: EditorSubmissionLoader,
     private val submissionItemValues: SubmissionItemValues,
 ) {
-    private val tracker: TraceListener by KoinInjector.inject(TraceListener::class.java)
+    private val tracker: TraceListener by inject(TraceListener::class.java)
 
     suspend fun evaluateFormulas(updatedField: String?, trace: NamedTrace) {
         val fields = formValues.structureFields
@@ -33,7 +32,7 @@ class FormulaEvaluator(
         // Skipped formulas yield null and are dropped, so only recomputed items are applied.
         val updates = formulaFields.mapNotNull {
             evaluateFieldFormula(it, updatedField, trace).also {
-                tracker.onStepError("EVALUATE: ${updatedField ?: "all"}")
+                tracker.onStepError("EVALUATE: ${updatedField ?: "all"}", null)
             }
         }
 
@@ -65,26 +64,26 @@ class FormulaEvaluator(
     suspend fun evaluateFieldFormula(
         field: StructureField,
         updatedField: String?,
-        trace: PerfTrace,
+        trace: NamedTrace,
     ): SubmissionItem? {
-        tracker.onTraceEvent(trace, NamedTrace.buildEvaluateName(field.name))
+        tracker.onTraceEvent(trace, NamedTrace.TraceNames.buildEvaluateName(field.name))
         // Callers pass only fields whose typedField is a FormulaField. Any other type makes this
         // cast throw.
         val formulaField = field.typedField as StructureFieldType.FormulaField
-        tracker.onValueRecorded(NamedTrace.buildEvaluateName(updatedField), "formulaField", field.name)
+        tracker.onValueRecorded(NamedTrace.TraceNames.buildEvaluateName(updatedField), "formulaField", field.name)
         // Formulas without autoRefresh are never recomputed here, not even on a full pass.
         if (!formulaField.autoRefresh) {
-            tracker.onValueRecorded(NamedTrace.buildEvaluateName(field.name), "cancelByNotAutoRefresh", "true")
-            tracker.onStepError(NamedTrace.buildEvaluateName(field.name))
+            tracker.onValueRecorded(NamedTrace.TraceNames.buildEvaluateName(field.name), "cancelByNotAutoRefresh", "true")
+            tracker.onStepError(NamedTrace.TraceNames.buildEvaluateName(field.name), null)
             return null
         }
 
         // This check is used to prevent self-calls
         if (formulaField.fields.contains(field.name) && !formValues.enabled) {
             // The self-reference skip applies only while formValues.enabled is false.
-            Timber.g("Cancelled formula evaluation as it calls itself (${field.name}).")
-            tracker.onValueRecorded(NamedTrace.buildEvaluateName(field.name), "cancelBySelfCallPrevention", "true")
-            tracker.onStepError(NamedTrace.buildEvaluateName(field.name))
+            Timber.d("Cancelled formula evaluation as it calls itself (${field.name}).")
+            tracker.onValueRecorded(NamedTrace.TraceNames.buildEvaluateName(field.name), "cancelBySelfCallPrevention", "true")
+            tracker.onStepError(NamedTrace.TraceNames.buildEvaluateName(field.name), null)
             return null
         }
 
@@ -97,21 +96,21 @@ class FormulaEvaluator(
                 !(alreadyRecalculated is List<*> && alreadyRecalculated.isEmpty()) &&
                 !(alreadyRecalculated is Double && alreadyRecalculated.isNaN())
         ) {
-            tracker.onValueRecorded(NamedTrace.buildEvaluateName(field.name), "cancelByOneTimeCalculation", "true")
-            tracker.onStepError(NamedTrace.buildEvaluateName(field.name))
+            tracker.onValueRecorded(NamedTrace.TraceNames.buildEvaluateName(field.name), "cancelByOneTimeCalculation", "true")
+            tracker.onStepError(NamedTrace.TraceNames.buildEvaluateName(field.name), null)
             return null
         }
 
         // We evaluate if all fields are evaluated or one of its dependencies has been modified
         if (updatedField == null || formulaField.fields.contains(updatedField)) {
             val item = evaluateFormula(formulaField, field)
-            tracker.onStepError("EVALUATE: ${field.name ?: "all" }")
+            tracker.onStepError("EVALUATE: ${field.name ?: "all" }", null)
             return item
         } else {
             // A formula that does not depend on updatedField records the same cancel marker as one
             // without autoRefresh.
-            tracker.onValueRecorded(NamedTrace.buildEvaluateName(field.name), "cancelByNotAutoRefresh", "true")
-            tracker.onStepError(NamedTrace.buildEvaluateName(field.name))
+            tracker.onValueRecorded(NamedTrace.TraceNames.buildEvaluateName(field.name), "cancelByNotAutoRefresh", "true")
+            tracker.onStepError(NamedTrace.TraceNames.buildEvaluateName(field.name), null)
             return null
         }
     }

@@ -10,8 +10,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItem
 import editor.EditorFieldMediator
-import injection.KoinInjector
-import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.inject
 import serialization.RecordStore
 import timber.log.Timber
 import tracing.FormulaTraces
@@ -24,7 +23,7 @@ import tracing.TraceListener
  */
 class SubmissionEvaluator(
     private val dataStore: RecordStore,
-    private val itemUpdater: ItemUpdater,
+    private val itemUpdater: SubmissionMapper,
     private val structureRepository: StructureRepository,
     private val submission: Submission,
     private val accessRightsListener: EditorFieldMediator,
@@ -35,7 +34,7 @@ class SubmissionEvaluator(
     lateinit var conditionEvaluator: ConditionEvaluator
     lateinit var formulaEvaluator: FormulaEvaluator
 
-    private val tracker: TraceListener by KoinInjector.inject(TraceListener::class.java)
+    private val tracker: TraceListener by inject(TraceListener::class.java)
 
     /**
      * Reading this before loadConditions has run throws, because conditionEvaluator is lateinit.
@@ -57,19 +56,28 @@ class SubmissionEvaluator(
     suspend fun evaluateAll() {
         val trace = FormulaTraces.FORMULAS_COMPUTATION
         tracker.onTraceCancelled(trace)
-        runBlocking { }
+        tracker.onTraceEvent(trace, "CREATE_VALUES")
+        // Rebuilt before recording, since every recorded value below reads from this map.
+        values = itemUpdater.buildSubmissionMap(submission)
+        tracker.onValueRecorded("CREATE_VALUES", "valuesSubmissionId", values.submission.submissionId)
+        tracker.onValueRecorded("CREATE_VALUES", "valuesItemsForFormula", values.itemsForFormula.toString())
+        tracker.onValueRecorded("CREATE_VALUES", "parentsSubmissionValues", values.parents.toString())
+        tracker.onValueRecorded("CREATE_VALUES", "childrenSubmissionValues", values.children.toString())
+        tracker.onValueRecorded("CREATE_VALUES", "hasSameNamesInRelations", values.enabled.toString())
+        // Closes the CREATE_VALUES step with a null error after all its values are recorded.
+        tracker.onStepError("CREATE_VALUES", null)
         tracker.onTraceEvent(trace, "INIT_CONDITION_EVALUATOR")
         loadConditions(values)
-        tracker.onStepError("INIT_CONDITION_EVALUATOR")
+        tracker.onStepError("INIT_CONDITION_EVALUATOR", null)
         tracker.onTraceEvent(trace, "EVALUATE_ALL_CONDITIONS")
         conditionEvaluator.evaluateAll()
-        tracker.onStepError("EVALUATE_ALL_CONDITIONS")
+        tracker.onStepError("EVALUATE_ALL_CONDITIONS", null)
         tracker.onTraceEvent(trace, "INIT_FORMULA_EVALUATOR")
         formulaEvaluator = FormulaEvaluator(dataStore, values, viewModel, SubmissionItemValues())
-        tracker.onStepError("INIT_FORMULA_EVALUATOR")
+        tracker.onStepError("INIT_FORMULA_EVALUATOR", null)
         tracker.onTraceEvent(trace, "EVALUATE_ALL_FORMULAS")
         formulaEvaluator.evaluateFormulas(null, trace)
-        tracker.onStepError("EVALUATE_ALL_FORMULAS")
+        tracker.onStepError("EVALUATE_ALL_FORMULAS", null)
         tracker.onTraceStarted(trace)
     }
 
@@ -91,12 +99,12 @@ class SubmissionEvaluator(
 
     suspend fun loadConditions(formValues: SubmissionBundle) {
         val structure = formValues.structure
-        val conditionList = structureRepository.structureDao.getStructureConditionList(structure.structureId, structure.version)
+        val conditionList = structureRepository.getStructureConditionList(structure.structureId, structure.version)
         tracker.onCountRecorded("conditionsSize", conditionList.size)
         // Triggers apply only when the structure has a workflow and the submission has a current
         // state. Otherwise the evaluator gets an empty trigger list.
         val triggerList = if (structure.workflowId != null && submission.currentState != null) {
-            structureRepository.structureDao.getStructureTriggerList(
+            structureRepository.getStructureTriggerList(
                 structure.structureId,
                 structure.version,
                 structure.workflowId!!,
@@ -126,7 +134,7 @@ class SubmissionEvaluator(
         tracker.onTraceCancelled(trace)
         tracker.onTraceEvent(trace, "UPDATE_ITEM")
         val updated = itemUpdater.setItem(values, item, isManualEdit)
-        tracker.onStepError("UPDATE_ITEM")
+        tracker.onStepError("UPDATE_ITEM", null)
         // When setItem reports no change, neither formulas nor conditions are re-run.
         if (!updated) {
             tracker.onTraceStarted(trace)
@@ -137,10 +145,10 @@ class SubmissionEvaluator(
         // that field are re-evaluated.
         tracker.onTraceEvent(trace, "EVALUATE_ALL_FORMULAS")
         formulaEvaluator.evaluateFormulas(item.fieldName, trace)
-        tracker.onStepError("EVALUATE_ALL_FORMULAS")
+        tracker.onStepError("EVALUATE_ALL_FORMULAS", null)
         tracker.onTraceEvent(trace, "UPDATE_ACCESS_RIGHTS")
         conditionEvaluator.evaluateFieldChange(item.fieldName)
-        tracker.onStepError("UPDATE_ACCESS_RIGHTS")
+        tracker.onStepError("UPDATE_ACCESS_RIGHTS", null)
         tracker.onTraceStarted(trace)
     }
 }

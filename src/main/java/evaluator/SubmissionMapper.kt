@@ -5,7 +5,7 @@ import app.data.repository.AppUserRepository
 import app.data.repository.ListItemRepository
 import app.lists.ListItemSerializer
 import app.structure.CachingSubmissionRepository
-import structure.StructureRepository
+import app.structure.StructureRepository
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItem
@@ -35,7 +35,7 @@ class SubmissionMapper(
         val ss = structureServices.decodeSample(sample.structureId, sample.structureVersion)
         map.structure = ss
 
-        val fields = structureServices.dataSource.getStructureLinks(
+        val fields = structureServices.getStructureLinks(
             ss.structureId,
             ss.version
         )

@@ -291,7 +291,7 @@ class AutomatismRunner(
                 // when a condition is set.
                 val isConditionValid = when {
                     conditionId != null ->{
-                        host.evaluate(conditionId)
+                        host.isConditionMet(conditionId)
                     }
                     else -> {
                         true
