@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Clock;
 import kotlinx.datetime.DateTimePeriod;
 import kotlinx.datetime.Instant;
+import kotlinx.datetime.InstantJvmKt;
 import kotlinx.datetime.InstantKt;
 import kotlinx.datetime.TimeZone;
 import kotlinx.serialization.KSerializer;
@@ -40,19 +41,19 @@ public final class SlidingDuration {
         if (Iso8601Duration.isNegative(limit)) {
             // Example with now N, offset "-P1D" and limit "-P7D": start is N - 8 days and end is N
             // - 1 day.
-            Instant instantValue2 = InstantKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
-            startInstant = InstantKt.plus(instantValue2, DateTimePeriod.Companion.parse(limit), TimeZone.Companion.currentSystemDefault());
+            Instant instantValue2 = InstantJvmKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
+            startInstant = InstantJvmKt.plus(instantValue2, DateTimePeriod.Companion.parse(limit), TimeZone.Companion.currentSystemDefault());
         } else {
-            startInstant = InstantKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
+            startInstant = InstantJvmKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
         }
         Instant endInstant;
         if (Iso8601Duration.isNegative(limit)) {
             // Example with now N, offset "-P1D" and limit "P7D": start is N - 1 day and end is N +
             // 6 days.
-            endInstant = InstantKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
+            endInstant = InstantJvmKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
         } else {
-            Instant instantValue3 = InstantKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
-            endInstant = InstantKt.plus(instantValue3, DateTimePeriod.Companion.parse(limit), TimeZone.Companion.currentSystemDefault());
+            Instant instantValue3 = InstantJvmKt.plus(instantValue, DateTimePeriod.Companion.parse(offset), TimeZone.Companion.currentSystemDefault());
+            endInstant = InstantJvmKt.plus(instantValue3, DateTimePeriod.Companion.parse(limit), TimeZone.Companion.currentSystemDefault());
         }
         // Period arithmetic and conversion both use the system default zone, so day and month
         // steps follow that zone's calendar.

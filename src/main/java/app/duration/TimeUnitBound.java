@@ -11,6 +11,7 @@ import kotlinx.datetime.ConvertersKt;
 import kotlinx.datetime.DatePeriod;
 import kotlinx.datetime.DateTimeUnit;
 import kotlinx.datetime.Instant;
+import kotlinx.datetime.InstantJvmKt;
 import kotlinx.datetime.InstantKt;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
@@ -54,7 +55,7 @@ public final class TimeUnitBound {
                 // Prefixing "P" turns "-1M" into "P-1M", which DatePeriod parses as minus one
                 // month.
                 String str2 = "P".concat(str);
-                Instant value = InstantKt.plus(startOfDay, DatePeriod.Companion.parse(str2), TimeZone.Companion.currentSystemDefault());
+                Instant value = InstantJvmKt.plus(startOfDay, DatePeriod.Companion.parse(str2), TimeZone.Companion.currentSystemDefault());
                 // D needs no snapping, because start of day is already the bound.
                 if (c != 'D') {
                     if (c == 'M') {
