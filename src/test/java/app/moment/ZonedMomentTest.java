@@ -1,0 +1,34 @@
+package app.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ZonedMomentTest {
+    @Test
+    public void parseKeepsZoneAndArithmeticMovesTheInstant() {
+        ZonedMoment m = ZonedMoment.parse("2024-03-30T22:15:00+01:00[Europe/Paris]");
+        assertEquals("2024-03-30T21:15:00Z", m.toIsoString());
+        assertEquals(22, m.hour);
+        // 2 hours later crosses the spring-forward night: wall clock 01:15 on the 31st, now at +02:00
+        ZonedMoment later = m.plusHours(2);
+        assertEquals("2024-03-30T23:15:00Z", later.toIsoString());
+        assertEquals("2024-03-29T21:15:00Z", m.minusDays(1).toIsoString());
+        assertTrue(later.isAfter(m));
+        assertEquals("30 03 2024 22:15", m.format("dd MM yyyy HH:mm", null));
+    }
+
+    @Test
+    public void epochHelpersAndStartOfDay() {
+        ZonedMoment utc = ZonedMomentsKt.atUtc(86_400_000L + 3_600_000L);
+        assertEquals("1970-01-02T01:00:00Z", utc.toIsoString());
+        assertEquals("1970-01-02T00:00:00Z", utc.startOfDay().toIsoString());
+        assertEquals(0L, EpochZeroKt.epochZero().epochSecond());
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void ofRejectsAnInvalidDate() {
+        ZonedMoment.of(2023, 2, 30, 0, 0, 0, 0, kotlinx.datetime.TimeZone.Companion.getUTC());
+    }
+}
