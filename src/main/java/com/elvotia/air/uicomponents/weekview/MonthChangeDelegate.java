@@ -1,6 +1,6 @@
 package com.elvotia.air.uicomponents.weekview;
 
-import D4.j_2;
+import app.weekview.WeekEvent;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class MonthChangeDelegate implements MonthEventsProvider.MonthChang
     }
 
     @Override
-    public final List<? extends j_2> fetchEvents(int year, int month) {
+    public final List<? extends WeekEvent> fetchEvents(int year, int month) {
         MonthEventsProvider.MonthChangeListener listener = this.weekView.getMonthChangeListener();
         // Returns null, not an empty list, when no listener is set.
         return listener != null ? listener.fetchEvents(year, month) : null;

@@ -8,12 +8,8 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import ob.k;
-
-import app.view.H_2;
-import app.view.P_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns gestures into changes of the week view's origin and scroller. Every handler returns true,
@@ -28,7 +24,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        k.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.weekView.handleTouchDown();
         // Returning true here is required for the detector to send the scroll and fling events
         // that follow.
@@ -37,7 +33,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        k.f(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // With gestures disabled, the fling is consumed without moving the view.
         if (this.weekView.gesturesDisabled) {
             return true;
@@ -51,7 +47,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
             return true;
         }
         OverScroller scroller = this.weekView.scroller;
-        k.c(scroller);
+        Intrinsics.checkNotNull(scroller);
         // Stops any running fling so the new one starts from the current origin.
         scroller.forceFinished(true);
         this.weekView.currentFlingDirection = this.weekView.currentScrollDirection;
@@ -63,7 +59,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                 // A blocked horizontal fling starts no scroller motion but still posts a redraw.
                 if (!this.weekView.horizontalFlingBlocked) {
                     scroller = this.weekView.scroller;
-                    k.c(scroller);
+                    Intrinsics.checkNotNull(scroller);
                     // The x velocity is scaled by the x scrolling speed and the y velocity is 0,
                     // so a horizontal fling never moves vertically.
                     scroller.fling((int) origin.x, (int) origin.y, (int) (this.weekView.getXScrollingSpeed() * velocityX), 0, (int) WeekView.getXMinLimit(this.weekView), (int) WeekView.getXMaxLimit(this.weekView), (int) WeekView.getYMinLimit(this.weekView), (int) WeekView.getYMaxLimit(this.weekView));
@@ -71,7 +67,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                 break;
             case 3:
                 scroller = this.weekView.scroller;
-                k.c(scroller);
+                Intrinsics.checkNotNull(scroller);
                 // The vertical fling uses the raw velocityY with no x velocity.
                 scroller.fling((int) origin.x, (int) origin.y, 0, (int) velocityY, (int) WeekView.getXMinLimit(this.weekView), (int) WeekView.getXMaxLimit(this.weekView), (int) WeekView.getYMinLimit(this.weekView), (int) WeekView.getYMaxLimit(this.weekView));
                 break;
@@ -79,7 +75,6 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                 break;
         }
 
-        WeakHashMap<View, P_2> animatorMap = H_2.a;
         // The redraw on the next frame picks up the scroller's new position.
         this.weekView.postInvalidateOnAnimation();
         return true;
@@ -87,7 +82,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        k.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onLongPress(e);
         this.weekView.getEventLongPressListener();
         this.weekView.getEmptyViewLongPressListener();
@@ -95,7 +90,7 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        k.f(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         if (this.weekView.gesturesDisabled) {
             return true;
         }
@@ -141,7 +136,6 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                     origin.x -= this.weekView.getXScrollingSpeed() * distanceX;
                 }
 
-                WeakHashMap<View, P_2> animatorMap = H_2.a;
                 this.weekView.postInvalidateOnAnimation();
                 break;
             }
@@ -158,7 +152,6 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
                     origin.y = newY;
                 }
 
-                WeakHashMap<View, P_2> animatorMap = H_2.a;
                 this.weekView.postInvalidateOnAnimation();
                 break;
             }
@@ -170,32 +163,32 @@ public final class WeekViewGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        k.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         if (this.weekView.eventRects != null && this.weekView.getEventClickListener() != null) {
             ArrayList eventRects = this.weekView.eventRects;
-            k.c(eventRects);
+            Intrinsics.checkNotNull(eventRects);
             for (WeekView.EventRect eventRect : (ArrayList<WeekView.EventRect>) eventRects) {
                 // Events matching getNewEventIdentifier and events without a rect are skipped. The
                 // bounds are strict, so a tap exactly on an edge misses.
-                if (!k.a(this.weekView.getNewEventIdentifier(), eventRect.event.a) && eventRect.rectF != null) {
+                if (!Intrinsics.areEqual(this.weekView.getNewEventIdentifier(), eventRect.event.id) && eventRect.rectF != null) {
                     float x = e.getX();
-                    k.c(eventRect.rectF);
+                    Intrinsics.checkNotNull(eventRect.rectF);
                     if (x > eventRect.rectF.left) {
                         x = e.getX();
-                        k.c(eventRect.rectF);
+                        Intrinsics.checkNotNull(eventRect.rectF);
                         if (x < eventRect.rectF.right) {
                             float y = e.getY();
-                            k.c(eventRect.rectF);
+                            Intrinsics.checkNotNull(eventRect.rectF);
                             if (y > eventRect.rectF.top) {
                                 y = e.getY();
-                                k.c(eventRect.rectF);
+                                Intrinsics.checkNotNull(eventRect.rectF);
                                 if (y < eventRect.rectF.bottom) {
                                     // The first event hit wins: its listener gets the original
                                     // event and its rect, a click sound plays, and the loop stops.
                                     WeekView.EventClickListener listener = this.weekView.getEventClickListener();
-                                    k.c(listener);
+                                    Intrinsics.checkNotNull(listener);
                                     RectF rect = eventRect.rectF;
-                                    k.c(rect);
+                                    Intrinsics.checkNotNull(rect);
                                     listener.onEventClick(eventRect.originalEvent, rect);
                                     this.weekView.playSoundEffect(0);
                                     return super.onSingleTapConfirmed(e);
