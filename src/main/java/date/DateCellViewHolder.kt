@@ -27,9 +27,9 @@ class DateCellViewHolder(
 		val typedField = field.typedField as StructureFieldType.DateField
 		// Time of day is shown only for date-time fields; a null value leaves the text null.
 		binding.textView.text = if (typedField.isDateTime) {
-			item.value?.format2("d MMMM yyyy HH:mm", null)
+			item.value?.format("d MMMM yyyy HH:mm", null)
 		} else {
-			item.value?.format2("d MMMM yyyy", null)
+			item.value?.format("d MMMM yyyy", null)
 		}
 		binding.textView.visibility = View.VISIBLE
 	}

@@ -10,7 +10,7 @@ class DateItemSaver(private val repository: CachingSubmissionRepository) {
 
 	suspend fun saveItem(item: SubmissionItemDate, moment: ZonedMoment) {
 		val newItem = item.copy(value = moment)
-		Timber.g("newItem = $newItem")
+		Timber.d("newItem = $newItem")
 		// Store the new value before notifying, so listeners reading the submission see it.
 		repository.itemStore.updateItem(newItem)
 		repository.itemStore.notifySubmissionChanged(item.submissionId)

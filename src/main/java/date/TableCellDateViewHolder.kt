@@ -59,9 +59,9 @@ class TableCellDateViewHolder(
 
 		// A null date leaves the label text null.
 		binding.label.text = if (typedField.isDateTime) {
-			item.value?.format2("d MMMM yyyy HH:mm", null)
+			item.value?.format("d MMMM yyyy HH:mm", null)
 		} else {
-			item.value?.format2("d MMMM yyyy", null)
+			item.value?.format("d MMMM yyyy", null)
 		}
 
 		observeContainer(binding.secondContainer)

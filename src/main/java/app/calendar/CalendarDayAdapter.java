@@ -16,7 +16,7 @@ import com.kizitonwose.calendarview.model.DayOwner;
 import com.kizitonwose.calendarview.ui.DayBinder;
 import com.kizitonwose.calendarview.ui.ViewContainer;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 
@@ -45,17 +45,16 @@ public final class CalendarDayAdapter implements DayBinder {
         String date = String.valueOf(localDate.getDayOfMonth());
         dayViewHolder.dayView.setText(date);
         TextView textView = dayViewHolder.dotView;
-        SpannableString headerBinder = (SpannableString) this.fragment.headerBinder.getValue();
-        textView.setText(headerBinder);
+        textView.setText(this.fragment.getDotText());
         // Days from adjacent months that fill the grid get a different colour from days of the
         // shown month.
         if (day.getOwner() == DayOwner.THIS_MONTH) {
-            dayViewHolder.dayView.setTextColor(((ColorStateList) this.fragment.dayBinder.getValue()));
+            dayViewHolder.dayView.setTextColor(this.fragment.getDayTextColor());
         } else {
-            dayViewHolder.dayView.setTextColor(((ColorStateList) this.fragment.monthBinder.getValue()));
+            dayViewHolder.dayView.setTextColor(this.fragment.getOutOfMonthDayTextColor());
         }
         // Find the first entry whose date falls on this day.
-        Iterator it = ((Iterable) this.fragment.selectedDate).iterator();
+        Iterator it = ((Iterable) this.fragment.getSelectedDate()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;

@@ -4,11 +4,15 @@ import com.elvotia.air.uicomponents.weekview.MonthEventsProvider;
 
 import app.weekview.WeekEvent;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.Month;
-import j$.time.ZoneOffset;
-import j$.util.DesugarCalendar;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.Month;
+import java.time.ZoneOffset;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +26,17 @@ public final class CalendarEventsProvider implements MonthEventsProvider.MonthCh
 
     @Override
     public final List<? extends WeekEvent> fetchEvents(int newYear, int newMonth) {
-        Iterable iterable = this.fragment.boundItems;
+        Iterable iterable = this.fragment.getBoundItems();
         ArrayList list = new ArrayList();
         for (Object element : iterable) {
-            Instant instant = DesugarCalendar.toInstant(((WeekEvent) element).startTime);
-            Uc.k instantValue = new Uc.k(instant);
-            Uc.p_2 timeZone = Uc.p_2.a_2.a();
-            ZoneOffset offset = timeZone.a.getRules().getOffset(instant);
-            new Uc.q_2(offset);
+            Instant instant = ((WeekEvent) element).startTime.toInstant();
+            kotlinx.datetime.Instant instantValue = ConvertersKt.toKotlinInstant(instant);
+            TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
+            ZoneOffset offset = ConvertersKt.toJavaZoneId(timeZone).getRules().getOffset(instant);
+            ConvertersKt.toKotlinUtcOffset(offset);
             // Only year and month of the start time decide membership; an event spanning two
             // months appears under its start month only.
-            LocalDateTime localDateTime = G5.A_2.B(instantValue, timeZone).i;
+            LocalDateTime localDateTime = ConvertersKt.toJavaLocalDateTime(TimeZoneKt.toLocalDateTime(instantValue, timeZone));
             int year = localDateTime.getYear();
             Month month = localDateTime.getMonth();
             localDateTime.getDayOfMonth();
@@ -45,6 +49,6 @@ public final class CalendarEventsProvider implements MonthEventsProvider.MonthCh
                 list.add(element);
             }
         }
-        return bb.u_2.n0(list);
+        return CollectionsKt.toList(list);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.text.StringBuilderFactory;
 
 import com.kizitonwose.calendarview.model.CalendarMonth;
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
@@ -12,9 +11,6 @@ import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import kotlin.reflect.KProperty;
 
-import x.c0_2;
-import x.u0_2;
-import x.x0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +19,13 @@ import java.util.List;
  * One class serving several roles; kind picks the role, and the type stored in target must match
  * it.
  */
-public final class CalendarMonthAdapter implements MonthHeaderFooterBinder, K.c_2 {
+public final class CalendarMonthAdapter implements MonthHeaderFooterBinder {
 
     // Selects the role this instance plays; 5 is the not-null property holder.
     public final int kind;
 
     /**
-     * bind needs a CalendarMonthlyFragment here and x0 an x0_2; any other type fails with
-     * ClassCastException.
+     * bind needs a CalendarMonthlyFragment here; any other type fails with ClassCastException.
      */
     public Object target;
 
@@ -52,7 +47,7 @@ public final class CalendarMonthAdapter implements MonthHeaderFooterBinder, K.c_
         // CalendarMonth months run from 1 to 12 while the symbols array starts at 0, so month 3
         // reads months[2].
         String monthName = months[monthIndex - 1];
-        String title = StringBuilderFactory.create(monthName, " ")
+        String title = new StringBuilder(monthName).append(" ")
                 .append(month.getYear())
                 .toString();
         monthViewHolder.monthView.setText(title);
@@ -69,37 +64,13 @@ public final class CalendarMonthAdapter implements MonthHeaderFooterBinder, K.c_
     }
 
     @Override
-    public void h(Object result) {
-        // Nothing to do on success.
-    }
-
-    @Override
     public String toString() {
         switch (this.kind) {
             case 5:
-                return StringBuilderFactory.appendAndBuild(new StringBuilder("NotNullProperty("),
-                        target != null ? "value=" + target : "value not initialized yet", ')');
+                return new StringBuilder("NotNullProperty(")
+                        .append(target != null ? "value=" + target : "value not initialized yet").append(')').toString();
             default:
                 return super.toString();
-        }
-    }
-
-    @Override
-    public void x0(Throwable th) {
-        x0_2 registration = (x0_2) this.target;
-        registration.c();
-        c0_2 registry = registration.b;
-        // Calls c() only on listeners listed before this registration, stopping at it; later
-        // listeners are left alone.
-        for (u0_2 listener : (ArrayList<u0_2>) registry.c()) {
-            if (listener == registration) {
-                break;
-            }
-            listener.c();
-        }
-        // Removal holds the lock on registry.b.
-        synchronized (registry.b) {
-            registry.e.remove(registration);
         }
     }
 

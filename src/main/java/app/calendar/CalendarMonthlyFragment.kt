@@ -15,6 +15,8 @@ import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
 import ui.fragments.ToolbarFragment
 import app.util.CommonUtils
+import com.kizitonwose.calendarview.model.CalendarDay
+import android.text.SpannableString
 import app.util.viewBindingDelegate
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
@@ -37,8 +39,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CalendarMonthlyFragment : ToolbarFragment(), SubmissionBinder.SubmissionActionListener {
     val viewBinding: FragmentCalendarMonthlyBinding by viewBindingDelegate(FragmentCalendarMonthlyBinding::bind)
     override val layoutId: Int = R.layout.fragment_calendar_monthly
-    var selectedDay: t8.a_2? = null
-    var selectedDayContainer: DayViewContainer? = null
+    var selectedDay: CalendarDay? = null
+    var selectedDayContainer: DayViewHolder? = null
     private val viewModel: SubmissionListingViewModel by activityViewModel()
 
     private val settings: SubmissionRelationViewModel by activityViewModel()
@@ -68,6 +70,9 @@ class CalendarMonthlyFragment : ToolbarFragment(), SubmissionBinder.SubmissionAc
         ContextCompat.getColor(requireContext(), R.color.calendar_selected_day_text)
     }
 
+    // The dot shown under a day that has submissions.
+    val dotText by lazy { SpannableString("\u2022") }
+
     val outOfMonthDayTextColor by lazy {
         ContextCompat.getColor(requireContext(), R.color.calendar_out_of_month_day_text)
     }
@@ -94,7 +99,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), SubmissionBinder.SubmissionAc
 
         viewBinding.fragmentCalendarMonthlyCalendarview.apply {
             this.dayBinder = CalendarDayAdapter(this@CalendarMonthlyFragment)
-            this.monthHeaderBinder = CalendarMonthAdapter(this@CalendarMonthlyFragment)
+            this.monthHeaderBinder = CalendarMonthAdapter(0, this@CalendarMonthlyFragment)
 
             // The calendar covers 21 months, from 10 months before the current month to 10 months
             // after it.
@@ -118,6 +123,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), SubmissionBinder.SubmissionAc
         // The items are not bound here. Every day cell is redrawn so that the binders can pick up
         // the new data.
         submissionsLiveData.observe(viewLifecycleOwner) {
+            selectedDate = it
             viewBinding.fragmentCalendarMonthlyCalendarview.notifyCalendarChanged()
         }
     }

@@ -44,7 +44,7 @@ class CalendarPlanningFragment : ToolbarFragment(), SubmissionBinder.SubmissionA
      * onViewCreated.
      */
     private val adapter = GroupStructureAdapter()
-    private var selectedItem: Int? = null
+    var selectedItem: Int? = null
 
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
     override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {

@@ -3,14 +3,15 @@ package app.calendar;
 import app.moment.DateFormatStyle;
 import app.moment.LocalizedFormatKt;
 import app.moment.ZonedMoment;
-import app.text.StringFormat;
 import app.weekview.ScaleFormatter;
 
 import com.elvotia.air.core.entities.CalendarScaleOption;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
-import j$.util.DesugarCalendar;
+import java.time.Instant;
+import java.time.ZoneOffset;
+
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.TimeZone;
 
 import java.util.Calendar;
 
@@ -29,22 +30,22 @@ public final class CalendarTitleFormatter implements ScaleFormatter {
 
     @Override
     public final String format(Calendar calendar) {
-        Instant instant = DesugarCalendar.toInstant(calendar);
-        Uc.k instantValue = new Uc.k(instant);
-        Uc.p_2 timeZone = Uc.p_2.a_2.a();
+        Instant instant = calendar.toInstant();
+        kotlinx.datetime.Instant instantValue = ConvertersKt.toKotlinInstant(instant);
+        TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
         // The offset is looked up for this instant, so daylight-saving changes are reflected per
         // date.
-        ZoneOffset offset = timeZone.a.getRules().getOffset(instant);
-        ZonedMoment zonedMoment = new ZonedMoment(instantValue, timeZone, new Uc.q_2(offset));
+        ZoneOffset offset = ConvertersKt.toJavaZoneId(timeZone).getRules().getOffset(instant);
+        ZonedMoment zonedMoment = new ZonedMoment(instantValue, timeZone, ConvertersKt.toKotlinUtcOffset(offset));
         switch (this.scaleOption) {
             case DAILY:
-                return zonedMoment.format2("d MMMM yyyy", null);
+                return zonedMoment.format("d MMMM yyyy", null);
             case WEEKLY:
-                String pattern = this.fragment.dateFormatPattern;
-                return zonedMoment.format2(pattern, null);
+                String pattern = this.fragment.getDateFormatPattern();
+                return zonedMoment.format(pattern, null);
             // Only the daily and weekly scales are valid here; any other option throws.
             default:
-                throw new IllegalStateException(StringFormat.format("Cannot use CalendarWeeklyFragment with ", this.scaleOption.name(), " scale option"));
+                throw new IllegalStateException("Cannot use CalendarWeeklyFragment with " + this.scaleOption.name() + " scale option");
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.GregorianCalendar
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import submission.CalendarEvent
+import app.weekview.WeekEvent
 import ui.fragments.ToolbarFragment
 import viewbinding.viewBinding
 
@@ -27,7 +27,7 @@ class CalendarWeeklyFragment : ToolbarFragment() {
     internal val weekViewModel: SubmissionListingViewModel by activityViewModel()
     private val calendarRepository: DerivedInfoBuilder by inject()
 
-    private val dateFormatPattern = "dd/MM"
+    val dateFormatPattern = "dd/MM"
 
     /**
      * Hour window applied to the week view only when every event starts at or after minHour and
@@ -38,7 +38,7 @@ class CalendarWeeklyFragment : ToolbarFragment() {
 
     override val layoutId: Int = R.layout.fragment_calendar_weekly
 
-    internal var boundItems: List<CalendarEvent> = listOf()
+    var boundItems: List<WeekEvent> = listOf()
 
     private val defaultColor: Int by lazy { Color.parseColor("#37474F") }
 
@@ -95,7 +95,7 @@ class CalendarWeeklyFragment : ToolbarFragment() {
         }
     }
 
-    internal suspend fun loadSubmissionCalendarItem(item: Submission): CalendarEvent? {
+    internal suspend fun loadSubmissionCalendarItem(item: Submission): WeekEvent? {
         // Falls back to the given item when nothing is loaded. Only the title comes from the
         // loaded submission; dates and color come from the item.
         val submission = calendarRepository.loadSubmission(
@@ -108,7 +108,7 @@ class CalendarWeeklyFragment : ToolbarFragment() {
                 CalendarValues(startFieldValue = it.startFieldValue, endFieldValue = it.endFieldValue)
             }
         if (dates == null) return null
-        return CalendarEvent(
+        return WeekEvent(
             item.submissionId,
             title,
             GregorianCalendar.from(dates.startFieldValue.toZoned()),

@@ -32,21 +32,21 @@ public final class DayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Tapping the already selected day toggles it off and clears the shown entries.
-        if (Intrinsics.areEqual(this.fragment.calendarState, this.day)) {
+        if (Intrinsics.areEqual(this.fragment.getSelectedDay(), this.day)) {
             this.holder.dayView.setChecked(false);
-            this.fragment.calendarState = null;
+            this.fragment.setSelectedDay(null);
             this.fragment.clearCalendar();
             return;
         }
         this.holder.dayView.setChecked(true);
         // Uncheck the previously selected holder before callback is replaced with this one.
-        DayViewHolder dayViewHolder = this.fragment.callback;
+        DayViewHolder dayViewHolder = this.fragment.getSelectedDayContainer();
         CheckableTextView checkableTextView = dayViewHolder != null ? dayViewHolder.dayView : null;
         if (checkableTextView != null) {
             checkableTextView.setChecked(false);
         }
-        this.fragment.calendarState = this.day;
-        this.fragment.callback = this.holder;
+        this.fragment.setSelectedDay(this.day);
+        this.fragment.setSelectedDayContainer(this.holder);
         // Days without a matching entry still become selected but show nothing.
         if (this.event != null) {
             this.fragment.showDay(this.event);

@@ -17,20 +17,20 @@ public final class HeaderVisibilityScrollListener implements View.OnScrollChange
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // With no selected item the header visibility is left as it is.
-        Number selectedItem = this.fragment.selectedItem;
+        Number selectedItem = this.fragment.getSelectedItem();
         if (selectedItem != null) {
             int selectedItemInt = selectedItem.intValue();
             StickyHeadersLinearLayoutManager manager = this.layoutManager;
-            int first = manager.Y0();
-            ub.f_2 indices = new ub.f_2(first, manager.Z0(), 1);
+            int first = manager.findFirstVisibleItemPosition();
+            int last = manager.findLastVisibleItemPosition();
             // Hide the header while the selected item is within the visible range.
             int i = 0;
             // Both ends are inclusive: equal to Y0() or to the upper bound counts as inside.
-            if (selectedItemInt <= indices.n && first <= selectedItemInt) {
+            if (selectedItemInt <= last && first <= selectedItemInt) {
                 // 8 is View.GONE; 0 keeps the header visible.
                 i = 8;
             }
-            this.fragment.getViewBinding3().headerContainer.setVisibility(i);
+            this.fragment.getViewBinding().headerContainer.setVisibility(i);
         }
     }
 }
