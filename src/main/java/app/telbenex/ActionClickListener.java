@@ -4,12 +4,15 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import Jc.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.login.DemoLoginCoroutine;
 import app.login.LoginViewModel;
 
-import bb.EmptyList;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import com.elvotia.air.api.common.DemoUser;
 import com.elvotia.air.login.loginordemo.LoginOrDemoFragment;
@@ -17,7 +20,8 @@ import com.elvotia.air.login.passcodepicker.PassCodePickerFragment;
 import com.elvotia.air.login.passcodepicker.PasscodePickerViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import ob.Reflection;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
 
 import tracing.LogSink;
 
@@ -51,16 +55,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Toggles the selection of all structures
                 boolean allAreSelected = ((StructureSelection) obj).allAreSelected;
-                List structures = EmptyList.i;
+                List structures = CollectionsKt.emptyList();
                 StructureSelectorFragment structureSelectorFragment = (StructureSelectorFragment) target;
                 // If all are selected, the click clears every row; otherwise it selects every row.
                 // When there is no current selection, an empty list is sent.
                 if (allAreSelected) {
-                    StructureSelectorViewModel structureViewModel = structureSelectorFragment.structureViewModel();
-                    StructureSelection selection = structureViewModel.selection.d();
+                    StructureSelectorViewModel structureViewModel = structureSelectorFragment.getViewModel();
+                    StructureSelection selection = structureViewModel.getSelection().getValue();
                     if (selection != null) {
                         Iterable<SelectableStructure> iterable = selection.structures;
-                        ArrayList<SelectableStructure> list = new ArrayList<>(bb.o_2.m(iterable, 10));
+                        ArrayList<SelectableStructure> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SelectableStructure selectableStructure : iterable) {
                             list.add(SelectableStructure.copyWithSelection(selectableStructure, false));
                         }
@@ -69,11 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The flag passed here always matches the new state of every row.
                     structureViewModel.updateSelection(structures, false);
                 } else {
-                    StructureSelectorViewModel structureViewModel2 = structureSelectorFragment.structureViewModel();
-                    StructureSelection selection2 = structureViewModel2.selection.d();
+                    StructureSelectorViewModel structureViewModel2 = structureSelectorFragment.getViewModel();
+                    StructureSelection selection2 = structureViewModel2.getSelection().getValue();
                     if (selection2 != null) {
                         Iterable<SelectableStructure> iterable2 = selection2.structures;
-                        ArrayList<SelectableStructure> list2 = new ArrayList<>(bb.o_2.m(iterable2, 10));
+                        ArrayList<SelectableStructure> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         for (SelectableStructure selectableStructure2 : iterable2) {
                             list2.add(SelectableStructure.copyWithSelection(selectableStructure2, true));
                         }
@@ -85,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 LoginOrDemoFragment loginOrDemoFragment = (LoginOrDemoFragment) obj;
-                ((LogSink) ((ab.h_2) loginOrDemoFragment.settingsStore).getValue()).putAttribute("is_demo", "true");
+                ((LogSink) ((Lazy) loginOrDemoFragment.settingsStore).getValue()).putAttribute("is_demo", "true");
                 MaterialButton materialButton = (MaterialButton) target;
                 // The button is disabled before the coroutine is launched, so repeated taps do not
                 // start several demo logins.
@@ -93,9 +97,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoginViewModel loginViewModel = loginOrDemoFragment.getLoginViewModel();
                 loginViewModel.getConnectedSessionManager().setDemoMode(true);
                 // Resolves the demo user from the view model's scope or from the root scope
-                final DemoUser demoUser = (DemoUser) ((Object) loginViewModel instanceof Pd.b_2
-                        ? ((Pd.b_2) (Object) loginViewModel).a()
-                        : Pd.a_2.a_3.a().a.b).a(Reflection.a.b(DemoUser.class), null, null);
+                final DemoUser demoUser = (DemoUser) ((Object) loginViewModel instanceof KoinScopeComponent
+                        ? ((KoinScopeComponent) (Object) loginViewModel).getScope()
+                        : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(JvmClassMappingKt.getKotlinClass(DemoUser.class), null, null);
                 final String username = demoUser.getUsername();
                 final String password = demoUser.getPassword();
                 final String baseUrl = demoUser.getBaseUrl();
@@ -103,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 loginViewModel.disconnect();
                 // Runs the demo login with the credentials read above, in a coroutine tied to
                 // loginViewModel.
-                BuildersKt.b(ViewModelKt.a(loginViewModel), Qc.b_2.o, new DemoLoginCoroutine(loginViewModel, username, password, baseUrl, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), null, new DemoLoginCoroutine(loginViewModel, username, password, baseUrl, null), 2, null);
                 return;
             }
             default: {
@@ -118,8 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A button that is missing from the keypad map adds the digit 0.
                 int digitValue = digit != null ? digit.intValue() : 0;
                 passCodeViewModel.passcodeDigits.add(Integer.valueOf(digitValue));
-                String passcode = bb.u_2.M(passCodeViewModel.passcodeDigits, "", null, null, null, 62);
-                passCodeViewModel.errorMessage.l(passcode);
+                String passcode = CollectionsKt.joinToString(passCodeViewModel.passcodeDigits, "", "", "", -1, "...", null);
+                passCodeViewModel.errorMessage.setValue(passcode);
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package app.telbenex;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import app.concurrent.RetryPolicy;
 import app.session.Services;
 
 import com.elvotia.air.core.definitions.remote.AtlantisPayload;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory whose kind chooses the object it creates. StructureAdapter uses kind 0 for its
@@ -21,7 +21,7 @@ public final class DependencyFactory implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Services.INSTANCE.getAppService();
@@ -32,10 +32,10 @@ public final class DependencyFactory implements Function0 {
             case 3:
                 return AtlantisPayload.createSerializer();
             case 4:
-                return new I0.k<>();
+                return new androidx.databinding.ObservableField<>();
             default:
                 // Any unknown kind yields Unit instead of failing.
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

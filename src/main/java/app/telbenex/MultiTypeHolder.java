@@ -1,10 +1,10 @@
 package app.telbenex;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listupdate.ListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -32,19 +32,19 @@ public final class MultiTypeHolder implements ListUpdateCallback {
     }
 
     @Override
-    public void a(int position, int count) {
+    public void onInserted(int position, int count) {
     }
 
     /**
      * first must be the StructureAdapter, because the range goes straight to it.
      */
     @Override
-    public void b(int position, int count) {
-        ((StructureAdapter) this.first).x(position, count);
+    public void onRemoved(int position, int count) {
+        ((StructureAdapter) this.first).notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void c(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
     }
 
     // Updates only the selection mark of the visible rows
@@ -63,7 +63,7 @@ public final class MultiTypeHolder implements ListUpdateCallback {
             // Rows without a bound StructureViewHolder are skipped. They get a full bind when they
             // are shown.
             if (recyclerView != null) {
-                viewHolder = recyclerView.L(i2);
+                viewHolder = recyclerView.findViewHolderForAdapterPosition(i2);
             } else {
                 viewHolder = null;
             }
@@ -78,7 +78,7 @@ public final class MultiTypeHolder implements ListUpdateCallback {
                 // Only the check mark changes, which avoids a full rebind and reloading the icon
                 // image.
                 structureViewHolder.binding.iconView.setVisibility(item.isSelected ? 0 : 4);
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
             arrayList.add(result);
         }

@@ -2,11 +2,7 @@ package app.telbenex;
 
 import android.net.Uri;
 
-import app.util.HashUtils;
-
-import camera.flash.quirks.StringBuilderHelper;
-
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the structure picker. Equality covers every field, so changing only the
@@ -20,7 +16,7 @@ public final class SelectableStructure {
     public final int submissionsCount;
 
     public SelectableStructure(long structureId, String structureName, Uri icon, int submissionsCount, boolean isSelected) {
-        Intrinsics.f(structureName, "structureName");
+        Intrinsics.checkNotNullParameter(structureName, "structureName");
         this.structureId = structureId;
         this.structureName = structureName;
         this.icon = icon;
@@ -38,7 +34,7 @@ public final class SelectableStructure {
         Uri icon = selectableStructure.icon;
         int submissionsCount = selectableStructure.submissionsCount;
         selectableStructure.getClass();
-        Intrinsics.f(structureName, "structureName");
+        Intrinsics.checkNotNullParameter(structureName, "structureName");
         return new SelectableStructure(structureId, structureName, icon, submissionsCount, isSelected);
     }
 
@@ -51,7 +47,7 @@ public final class SelectableStructure {
             return false;
         }
         SelectableStructure selectableStructure = (SelectableStructure) obj;
-        if (this.structureId != selectableStructure.structureId || !Intrinsics.a(this.structureName, selectableStructure.structureName) || !Intrinsics.a(this.icon, selectableStructure.icon) || this.submissionsCount != selectableStructure.submissionsCount || this.isSelected != selectableStructure.isSelected) {
+        if (this.structureId != selectableStructure.structureId || !Intrinsics.areEqual(this.structureName, selectableStructure.structureName) || !Intrinsics.areEqual(this.icon, selectableStructure.icon) || this.submissionsCount != selectableStructure.submissionsCount || this.isSelected != selectableStructure.isSelected) {
             return false;
         }
         return true;
@@ -62,7 +58,7 @@ public final class SelectableStructure {
         int i;
         // Folds the 64-bit id into an int by xoring its high and low halves, the same way
         // Long.hashCode does. The name is then mixed in with multiplier 31.
-        int f = HashUtils.addHashCode(((int) (this.structureId ^ (this.structureId >>> 32))) * 31, this.structureName, 31);
+        int f = ((((int) (this.structureId ^ (this.structureId >>> 32))) * 31) + this.structureName.hashCode()) * 31;
         // icon may be null. A null icon adds 0 to the hash.
         if (this.icon == null) {
             i = 0;
@@ -85,6 +81,6 @@ public final class SelectableStructure {
         sb.append(", submissionsCount=");
         sb.append(this.submissionsCount);
         sb.append(", isSelected=");
-        return StringBuilderHelper.appendFlagAndClose(sb, this.isSelected, ")");
+        return sb.append(this.isSelected).append(")").toString();
     }
 }

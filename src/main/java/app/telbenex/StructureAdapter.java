@@ -10,38 +10,39 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import L6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.editor.databinding.CardContentBinding;
 import app.editor.search.MultiActionClickListener;
-import app.proto.ViewUtils;
-import app.runner.StringConcat;
 import app.ui.icons.IconFactory;
 
-import bb.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import com.elvotia.air.editor.R;
 
-import g4.FontAwesome;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 
-import ga.Picasso;
-import ga.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import java.util.List;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the structure rows, each with an icon, a "name (count)" label and a check mark shown only
  * when the row is selected.
  */
 public final class StructureAdapter extends RecyclerView.Adapter {
-    public final IconDrawable checkIcon;
-    public final IconDrawable clipboardIcon;
+    public final IconicsDrawable checkIcon;
+    public final IconicsDrawable clipboardIcon;
     public final Context context;
-    public final ab.o_2 imageLoader;
+    public final Lazy imageLoader;
     public final OnStructureClickListener listener;
     public RecyclerView recyclerView;
     public List<SelectableStructure> structures;
@@ -56,7 +57,7 @@ public final class StructureAdapter extends RecyclerView.Adapter {
 
         public StructureViewHolder(CardContentBinding cardContentBinding, OnStructureClickListener onStructureClickListener) {
             super(cardContentBinding.rootView);
-            Intrinsics.f(onStructureClickListener, "listener");
+            Intrinsics.checkNotNullParameter(onStructureClickListener, "listener");
             this.binding = cardContentBinding;
             this.listener = onStructureClickListener;
             // All holders share one check-mark drawable. Binding only switches its visibility.
@@ -65,13 +66,13 @@ public final class StructureAdapter extends RecyclerView.Adapter {
     }
 
     public StructureAdapter(Context context, OnStructureClickListener onStructureClickListener) {
-        Intrinsics.f(onStructureClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onStructureClickListener, "listener");
         this.context = context;
         this.listener = onStructureClickListener;
         // The image loader is created lazily on first use through DependencyFactory kind 0.
-        this.imageLoader = ViewUtils.createUnsafeLazy(new DependencyFactory(0));
+        this.imageLoader = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyFactory(0));
         // Starts as an empty list, so the item count is 0 until a list is assigned.
-        this.structures = EmptyList.i;
+        this.structures = CollectionsKt.emptyList();
         // Both icons are built once per adapter and reused for every row.
         this.checkIcon = IconFactory.createIcon(context, FontAwesome.Icon.faw_check, null, R.color.colorPrimaryDark, 0, 20);
         this.clipboardIcon = IconFactory.createIcon(context, FontAwesome.Icon.faw_clipboard, null, R.color.colorPrimaryDark, 0, 20);
@@ -79,33 +80,25 @@ public final class StructureAdapter extends RecyclerView.Adapter {
 
     // Keeps the attached RecyclerView so that items can be updated in place
     @Override
-    public final void A(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
     // Binds a structure row: click handler, icon, label with count and selection mark
     @Override
-    public final void B(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StructureViewHolder structureViewHolder = (StructureViewHolder) viewHolder;
         SelectableStructure selectableStructure = this.structures.get(i);
-        Intrinsics.f(selectableStructure, "item");
+        Intrinsics.checkNotNullParameter(selectableStructure, "item");
         CardContentBinding cardContentBinding = structureViewHolder.binding;
         ((ConstraintLayout) cardContentBinding.container).setOnClickListener(new MultiActionClickListener(structureViewHolder, 1, selectableStructure));
         Picasso picasso = (Picasso) this.imageLoader.getValue();
-        picasso.getClass();
-        RequestCreator requestCreator = new RequestCreator(picasso, selectableStructure.icon);
-        IconDrawable drawable = this.clipboardIcon;
-        // The clipboard icon is the placeholder shown while the icon URI loads. If the request
-        // already reports a placeholder, an IllegalStateException is thrown.
-        if (requestCreator.d == 0) {
-            requestCreator.f = drawable;
-            requestCreator.b(cardContentBinding.imageView);
-        } else {
-            throw new IllegalStateException("Placeholder image already set.");
-        }
+        IconicsDrawable drawable = this.clipboardIcon;
+        // The clipboard icon is the placeholder shown while the icon URI loads.
+        picasso.load(selectableStructure.icon).placeholder(drawable).into(cardContentBinding.imageView);
         // Shows the name and the submission count, e.g. "Sites (12)".
-        String label = StringConcat.appendIntAndClose(new StringBuilder().append(selectableStructure.structureName).append(" ("), selectableStructure.submissionsCount, ")");
+        String label = new StringBuilder().append(selectableStructure.structureName).append(" (").append(selectableStructure.submissionsCount).append(")").toString();
         cardContentBinding.textView.setText(label);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the space, so the row layout
         // does not shift when selection changes.
@@ -114,20 +107,20 @@ public final class StructureAdapter extends RecyclerView.Adapter {
 
     // Inflates a structure row and binds its views
     @Override
-    public final RecyclerView.ViewHolder D(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_structure_selector, parent, false);
         // viewId always holds the id being looked up, so the exception names the first view that
         // is missing.
         int viewId = R.id.filter_structure_picker_item_label;
-        TextView labelView = (TextView) ViewBindings.b(view, viewId);
+        TextView labelView = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (labelView != null) {
             viewId = R.id.item_structure_selector_icon;
-            ImageView structureIconView = (ImageView) ViewBindings.b(view, viewId);
+            ImageView structureIconView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (structureIconView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 viewId = R.id.item_structure_selector_selected;
-                ImageView selectedView = (ImageView) ViewBindings.b(view, viewId);
+                ImageView selectedView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (selectedView != null) {
                     // The root ConstraintLayout fills both the root and container slots, and the
                     // click handler is set on it.
@@ -141,8 +134,14 @@ public final class StructureAdapter extends RecyclerView.Adapter {
     }
 
     // Number of structures
+    /** Shows a new list, updating only the rows whose structure or selection changed. */
+    public final void setItemsAndLayoutChange(List<SelectableStructure> newStructures) {
+        DiffUtil.calculateDiff(new StructureDiffCallback(this.structures, newStructures), true).dispatchUpdatesTo(new MultiTypeHolder(this, newStructures));
+        this.structures = newStructures;
+    }
+
     @Override
-    public final int q() {
+    public final int getItemCount() {
         return this.structures.size();
     }
 }

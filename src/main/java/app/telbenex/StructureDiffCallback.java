@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs two picker lists by structure id. Content equality looks only at the id and the selection
@@ -15,14 +15,14 @@ public final class StructureDiffCallback extends DiffUtil.Callback {
     public final List<SelectableStructure> oldList;
 
     public StructureDiffCallback(List<SelectableStructure> oldList, List<SelectableStructure> newList) {
-        Intrinsics.f(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         this.oldList = oldList;
         this.newList = newList;
     }
 
     // Same structure with the same selection state
     @Override
-    public final boolean a(int i, int i2) {
+    public final boolean areContentsTheSame(int i, int i2) {
         SelectableStructure selectableStructure = this.oldList.get(i);
         SelectableStructure selectableStructure2 = this.newList.get(i2);
         // Changes to the name, icon or submission count are not reported, so such rows are not
@@ -35,7 +35,7 @@ public final class StructureDiffCallback extends DiffUtil.Callback {
 
     // Same structure
     @Override
-    public final boolean b(int i, int i2) {
+    public final boolean areItemsTheSame(int i, int i2) {
         if (this.oldList.get(i).structureId == this.newList.get(i2).structureId) {
             return true;
         }
@@ -44,13 +44,13 @@ public final class StructureDiffCallback extends DiffUtil.Callback {
 
     // Size of the new list
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     // Size of the old list
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 }

@@ -2,7 +2,7 @@ package app.telbenex;
 
 import java.util.List;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker state made of the structure rows and a flag saying whether all are selected. The flag is
@@ -26,7 +26,7 @@ public final class StructureSelection {
             return false;
         }
         StructureSelection structureSelection = (StructureSelection) obj;
-        if (!Intrinsics.a(this.structures, structureSelection.structures) || this.allAreSelected != structureSelection.allAreSelected) {
+        if (!Intrinsics.areEqual(this.structures, structureSelection.structures) || this.allAreSelected != structureSelection.allAreSelected) {
             return false;
         }
         return true;

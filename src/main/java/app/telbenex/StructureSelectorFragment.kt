@@ -27,10 +27,10 @@ class StructureSelectorFragment :
 
     private val structureStore: SubmissionFilterViewModel by activityViewModel()
 
-    private val viewModel: StructureSelectorViewModel by viewModel()
+    val viewModel: StructureSelectorViewModel by viewModel()
 
     private val adapter: StructureAdapter by lazy {
-        StructureAdapter(this)
+        StructureAdapter(requireContext(), this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -90,11 +90,12 @@ class StructureSelectorFragment :
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding!!.positiveButton.setOnClickListener { dismiss() }
-        viewModel.selectionLiveData.observe(requireActivity()) { selectModel: SelectionModel? ->
-            val selectModelLocal: SelectionModel = selectModel ?: return@observe
-            adapter.enableMultiSelect = selectModelLocal.allAreSelected
+        viewModel.selectionLiveData.observe(requireActivity()) { selectModel: StructureSelection? ->
+            val selectModelLocal: StructureSelection = selectModel ?: return@observe
             adapter.setItemsAndLayoutChange(selectModelLocal.structures)
-            binding?.selectAllButton?.apply {
+            binding?.negativeButton?.apply {
+                // Rebuilt on each emission, so the toggle reads the current selection.
+                setOnClickListener(ActionClickListener(selectModelLocal, 0, this@StructureSelectorFragment))
                 if (selectModelLocal.allAreSelected) {
                     contentDescription = getString(R.string.select_none)
                     setText(R.string.select_none)
@@ -114,7 +115,7 @@ class StructureSelectorFragment :
     override fun onStructureClick(structureId: Long) {
         val structures = viewModel.selectionLiveData.value
             ?.structures
-            ?.map { if (it.structureId == structureId) it.copyWithSelection(!it.isSelected) else it }
+            ?.map { if (it.structureId == structureId) SelectableStructure.copyWithSelection(it, !it.isSelected) else it }
             ?: emptyList()
 
         val selectedCount = structures.count { it.isSelected }
