@@ -13,7 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.builtins.BuiltinLazyInitializer;
-import app.editor.search.ActionDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.proto.ViewUtils;
 import app.search.fields.PicassoLazyInitializer;
 import app.ui.icons.IconFactory;
@@ -40,14 +41,14 @@ import org.koin.core.component.KoinComponent;
  * run on the main dispatcher.
  */
 public final class TelbeNexAdapter extends RecyclerView.Adapter<TelbeNexAdapter.StructureViewHolder> implements KoinComponent, CoroutineScope {
-    public final ActionDispatcher callback;
+    public final Function1<Long, Unit> callback;
     public final Object contextLazy;
     public final Object coroutineScopeLazy;
     public final o_2 dispatcherLazy;
     public InsetDrawable selectionBackground;
     public List<MinimalStructure> structures;
 
-    public TelbeNexAdapter(ActionDispatcher callback) {
+    public TelbeNexAdapter(Function1<Long, Unit> callback) {
         this.callback = callback;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.contextLazy = ViewUtils.createLazyValue(lazyThreadSafetyMode, new BuiltinLazyInitializer(1, this));

@@ -25,7 +25,7 @@ class ViewClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (first as StructureAdapter).callback(
+            0 -> (first as TelbeNexAdapter).callback(
                 (second as MinimalStructure).structureId
             )
             1 -> {

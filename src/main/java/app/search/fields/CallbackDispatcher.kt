@@ -64,7 +64,7 @@ import listeners.DrawerItemClickListener
 import location.GeoAddress
 import location.LocationFragment
 import menu.MenuItem
-import pickers.StructurePickerMode
+import app.editor.picker.RelationMode
 import runnables.RunnableDispatcher
 import state.BooleanHolder
 import state.ValueHolder
@@ -467,7 +467,7 @@ class CallbackDispatcher(
                                     it.arguments = Bundle().apply { putSerializable("EDITOR_MODE_QUERY_EXTRA", editorModeQuery) }
                                 }
                             }
-                            else -> TelbeNexFragment.newInstance(structureList, mode = StructurePickerMode.RELATION)
+                            else -> TelbeNexFragment.newInstance(structureList, null, RelationMode.RELATION)
                         }
                     }
                     EditorActivity.ActionExtra.RECORD -> {

@@ -18,12 +18,16 @@ import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
 import app.editor.picker.RelationMode
 import app.editor.picker.StructureFilterProvider
+import app.editor.picker.StructureLoader
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.editor.picker.TelbeNexAdapter
 import app.editor.picker.TelbeNexViewModel
 import app.proto.ViewUtils
 import app.ui.debounce
 import app.ui.setBackPressedHandler
 import app.ui.setToolbar
+import com.elvotia.air.core.entities.MinimalStructure
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentTelbeNexBinding
 import com.mikepenz.iconics.IconicsDrawable
@@ -139,15 +143,17 @@ class TelbeNexFragment :
         viewModel.structures.observe(
             viewLifecycleOwner,
             Observer { structures ->
-                adapter?.submitList(structures)
+                adapter?.run { this.structures = structures; notifyDataSetChanged() }
                 showEmptyState(structures.isEmpty())
+                // A single allowed structure is picked at once.
+                if (structures.size == 1) listener?.onStructureSelected(structures.first().structureId)
             },
         )
 
         // Both observers submit to the same adapter, so the list that emitted last is the one
         // shown. Filtered results do not update the empty state.
-        viewModel.filteredStructures.observe(viewLifecycleOwner) { structures ->
-            adapter?.submitList(structures)
+        viewModel.filteredStructures.observe(viewLifecycleOwner) { structures: List<MinimalStructure> ->
+            adapter?.run { this.structures = structures; notifyDataSetChanged() }
         }
     }
 
@@ -272,4 +278,9 @@ class TelbeNexFragment :
             }
         }
     }
+}
+
+// Loads the structures the picker may offer, keeping only the authorized ids.
+private fun TelbeNexViewModel.loadStructures(authorizedStructureIds: List<Long>, addMessageSelection: Boolean) {
+    viewModelScope.launch { StructureLoader(this@loadStructures, authorizedStructureIds, addMessageSelection)() }
 }
