@@ -737,8 +737,12 @@ public final class AppModule {
                 Wd.a_2 params = (Wd.a_2) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionTrigger submissionTrigger = (SubmissionTrigger) scope.get(z_2.a.b(SubmissionTrigger.class), null, null);
-                return new AutomatismRunner(submissionTrigger);
+                return new AutomatismRunner(
+                        (app.data.repository.AutomatismRepository) scope.get(z_2.a.b(app.data.repository.AutomatismRepository.class), null, null),
+                        (app.data.repository.SubmissionRepository) scope.get(z_2.a.b(app.data.repository.SubmissionRepository.class), null, null),
+                        (app.data.repository.SubmissionsViewRepository) scope.get(z_2.a.b(app.data.repository.SubmissionsViewRepository.class), null, null),
+                        (serialization.LogSink) scope.get(z_2.a.b(serialization.LogSink.class), null, null),
+                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
             }
         };
         Xd.a_2 automatismRunnerRoot = Yd.b_2.a_2.a();
@@ -816,7 +820,7 @@ public final class AppModule {
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new ModifyFieldActionHandler(submissionDao, derivedInfoBuilder, structureRepository, cachingSubmissionRepository, credentialStore, fileUrlBuilder);
+                return new ModifyFieldActionHandler((app.data.repository.StructureRepository) scope.get(z_2.a.b(app.data.repository.StructureRepository.class), null, null), (repository.SubmissionRepository) scope.get(z_2.a.b(repository.SubmissionRepository.class), null, null), new app.submission.filter.SubmissionItemValues());
             }
         };
         Xd.a_2 modifyFieldActionHandlerRoot = Yd.b_2.a_2.a();
@@ -887,7 +891,7 @@ public final class AppModule {
                 Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
                 StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new RelatedSubmissionsCreator(structureDao, submissionDao);
+                return new RelatedSubmissionsCreator((app.data.repository.StructureRepository) scope.get(z_2.a.b(app.data.repository.StructureRepository.class), null, null), (app.data.repository.SubmissionRepository) scope.get(z_2.a.b(app.data.repository.SubmissionRepository.class), null, null), (app.submission.SubmissionCreator) scope.get(z_2.a.b(app.submission.SubmissionCreator.class), null, null), (app.submission.RelationLoader) scope.get(z_2.a.b(app.submission.RelationLoader.class), null, null), (app.submission.SubmissionLoader) scope.get(z_2.a.b(app.submission.SubmissionLoader.class), null, null), new app.submission.filter.SubmissionItemValues(), (app.submission.derived.DerivedInfoBuilder) scope.get(z_2.a.b(app.submission.derived.DerivedInfoBuilder.class), null, null));
             }
         };
         Xd.a_2 relatedSubmissionsCreatorRoot = Yd.b_2.a_2.a();
@@ -908,7 +912,7 @@ public final class AppModule {
                 Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
                 SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(reflection.b(SubmissionLocker.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new DeleteSubmissionsAutomatismUseCase(submissionDao, submissionLocker);
+                return new DeleteSubmissionsAutomatismUseCase((app.submission.repository.SubmissionRepository) scope.get(z_2.a.b(app.submission.repository.SubmissionRepository.class), null, null), (app.submission.derived.DerivedInfoBuilder) scope.get(z_2.a.b(app.submission.derived.DerivedInfoBuilder.class), null, null), (app.structure.StructureRepository) scope.get(z_2.a.b(app.structure.StructureRepository.class), null, null), (app.structure.CachingSubmissionRepository) scope.get(z_2.a.b(app.structure.CachingSubmissionRepository.class), null, null), (serialization.LogSink) scope.get(z_2.a.b(serialization.LogSink.class), null, null), (submissions.derivedinfo.SubmissionSourceResolver) scope.get(z_2.a.b(submissions.derivedinfo.SubmissionSourceResolver.class), null, null));
             }
         };
         Xd.a_2 deleteSubmissionsAutomatismRoot = Yd.b_2.a_2.a();

@@ -14,6 +14,8 @@ import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionItemUser
 
+/** Turns a computed value into a submission item of the same type, for formulas and automatisms. */
+class SubmissionItemValues {
 /**
  * Returns the submission [item] with the value [newValue]
  */
@@ -85,4 +87,5 @@ fun withValue(
             item
         }
     }
+}
 }

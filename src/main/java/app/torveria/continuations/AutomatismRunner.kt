@@ -146,7 +146,7 @@ class AutomatismRunner(
      * needs nfcDataModel, otherwise it does nothing. SYNC_FINISHED runs every automatism for that
      * trigger without checking its context.
      */
-    private suspend fun dispatchTrigger(
+    suspend fun dispatchTrigger(
         triggerType: AutomatismTriggerType,
         listener: AutomatismListener?,
         nfcDataModel: NFCDataModel? = null
@@ -164,7 +164,7 @@ class AutomatismRunner(
                         return
                     }
 
-                    listAutomatism.sortedWith(KeyComparator()).forEach { automatism ->
+                    listAutomatism.sortedWith(KeyComparator(0)).forEach { automatism ->
                         val context = automatism.triggerParams?.let { AutomatismContext.fromMap(it) }
                         // A null context is treated like a non-global one and reported as an
                         // error.
@@ -181,7 +181,7 @@ class AutomatismRunner(
             AutomatismTriggerType.SYNC_FINISHED -> {
                 val listAutomatism = automatismRepository.getTorveriaByTrigger(AutomatismTriggerType.SYNC_FINISHED)
                 if (listAutomatism.isNotEmpty()) {
-                    listAutomatism.sortedWith(SortingComparator()).forEach { automatism ->
+                    listAutomatism.sortedWith(SortingComparator(0)).forEach { automatism ->
                         runGlobalAutomatism(automatism, listener)
                     }
                 }
@@ -252,7 +252,7 @@ class AutomatismRunner(
             "Trigger $triggerType activated for submission $submissionId",
             null
         )
-        torveria.sortedWith(OrderingComparator()).forEach { automatism ->
+        torveria.sortedWith(OrderingComparator(1)).forEach { automatism ->
             val context = automatism.triggerParams?.let { AutomatismContext.fromMap(it) }
 
             // A null context (no triggerParams) leaves error null, so the automatism runs

@@ -22,16 +22,16 @@ public final class KeyComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (kind) {
             case 0:
-                return A.a_2.i(((Automatism) left).getPriority(), ((Automatism) right).getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Automatism) left).getPriority(), ((Automatism) right).getPriority());
             case 1:
                 // Every PageField needs a non-null page, because getPage() is dereferenced
                 // directly.
-                return A.a_2.i(((PageField) left).getPage().getPosition(), ((PageField) right).getPage().getPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PageField) left).getPage().getPosition(), ((PageField) right).getPage().getPosition());
             case 2:
-                return A.a_2.i(((io.sentry.rrweb.b_2) left).n, ((io.sentry.rrweb.b_2) right).n);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((io.sentry.rrweb.RRWebEvent) left).getTimestamp(), ((io.sentry.rrweb.RRWebEvent) right).getTimestamp());
             default:
                 // Kind 3 and every value outside 0 to 2 compare elements as ListItem.
-                return A.a_2.i(((ListItem) left).getPosition(), ((ListItem) right).getPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((ListItem) left).getPosition(), ((ListItem) right).getPosition());
         }
     }
 }

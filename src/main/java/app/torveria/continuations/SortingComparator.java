@@ -22,9 +22,9 @@ public final class SortingComparator implements Comparator {
         switch (kind) {
             case 0:
                 // Both elements must be Automatism when kind is 0.
-                return A.a_2.i(((Automatism) left).getPriority(), ((Automatism) right).getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Automatism) left).getPriority(), ((Automatism) right).getPriority());
             default:
-                return A.a_2.i(((io.sentry.rrweb.b_2) left).n, ((io.sentry.rrweb.b_2) right).n);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((io.sentry.rrweb.RRWebEvent) left).getTimestamp(), ((io.sentry.rrweb.RRWebEvent) right).getTimestamp());
         }
     }
 }
