@@ -26,6 +26,7 @@ import app.koin.modules.launchInBackground
 import app.submission.SubmissionCreator
 import app.submission.SubmissionService
 import app.submission.local.OrderingComparator
+import app.torveria.continuations.ModifyFieldActionHandler.ModifyFieldAction
 import com.elvotia.air.core.definitions.remote.AtlantisDan
 import com.elvotia.air.core.definitions.remote.AtlantisPayload
 import com.elvotia.air.core.definitions.remote.AtlantisServersRemoteSource
@@ -61,7 +62,7 @@ class AutomatismRunner(
      * existing submission, and only when that option is set and a listener exists. In every other
      * case nothing happens.
      */
-    private suspend fun runNfcSubmission(
+    suspend fun runNfcSubmission(
         nfcLegacyModel: NFCLegacyModel,
         listener: NfcAutomatismListener?,
         isTagOptional: Boolean = false,
@@ -105,8 +106,7 @@ class AutomatismRunner(
         // silently, with no error sent.
         if (host != null && submissionId != null) {
             nfcLegacyModel.submission?.structureId?.let {
-                val resolveFileContinuation: ResolveFileContinuation by inject()
-                resolveFileContinuation.resolveFile(listener, host, submissionId, it)
+                ResolveFileContinuation().resolveFile(listener, host, submissionId, it)
             }
         } else {
             listener.onAutomatismError(
@@ -426,7 +426,7 @@ class AutomatismRunner(
                             //TODO handle invalid params
                         }
                         AutomatismActionType.MODIFY_FIELD_FOR_TASKS -> {
-                            get<ImagePreviewViewModel>().applyModifyField(
+                            ImagePreviewViewModel(get()).applyModifyField(
                                 automatism.action as LegacyTaskAutomatismAction.ModifyField,
                                 submission
                             )
@@ -435,7 +435,7 @@ class AutomatismRunner(
                         AutomatismActionType.VALIDATE_SUBMISSION -> {
                             //TODO reprendre étape
                             val nfcListener = listener as NfcAutomatismListener
-                            get<ResolveFileContinuation>().resolveFile(
+                            ResolveFileContinuation().resolveFile(
                                 nfcListener,
                                 host,
                                 submission.submissionId,
@@ -455,7 +455,7 @@ class AutomatismRunner(
         }
     }
 
-    suspend fun findNfcTag(tagId: String): Result<List<Automatism>> = tagLookup.findTag(tagId)
+    suspend fun findNfcTag(tagId: String): Result<List<Automatism>> = tagLookup.loadItems(tagId)
 
     private suspend fun runGlobalAutomatism(
         automatism: Automatism,
@@ -549,7 +549,7 @@ class AutomatismRunner(
      * Resolved lazily on the first findNfcTag call. SYNCHRONIZED makes concurrent first calls
      * share one instance.
      */
-    private val tagLookup: CompleteTaskContinuation by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val tagLookup: StructureItemLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StructureItemLoader(automatismRepository) }
 
     suspend fun executeLegacyNFCModel(
         nfcEncoded: String,

@@ -1,0 +1,21 @@
+package app.torveria.continuations
+
+import app.torveria.continuations.ModifyFieldActionHandler.ModifyFieldAction
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.torveria.LegacyTaskAutomatismAction
+
+/**
+ * The task form of "modify field": the field named by the item's key gets the item's value, or
+ * the value of its from-field, through the same handler as MODIFY_FIELD.
+ */
+class ImagePreviewViewModel(private val handler: ModifyFieldActionHandler) {
+    suspend fun applyModifyField(action: LegacyTaskAutomatismAction.ModifyField, submission: Submission) {
+        val item = action.field
+        val fromField = item.fromField
+        if (fromField != null) {
+            handler.applyFromField(ModifyFieldAction.ModifyFieldActionFromField(fromField), submission, item.key)
+        } else {
+            handler.applyWithValue(ModifyFieldAction.ModifyFieldActionWithValue(item.value), submission, item.key)
+        }
+    }
+}
