@@ -67,7 +67,7 @@ public final class ScreenActions implements Function1 {
                 Kind singleton = Kind.Singleton;
                 KClass serviceClass = Reflection.getOrCreateKotlinClass(AppService.class);
                 StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
-                SingleInstanceFactory b1 = SwitchDelegate.registerSingle(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton), module);
+                SingleInstanceFactory b1 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton), module);
                 // The flag is read once and reused, so both bindings below are eager or neither
                 // is.
                 boolean createdAtStart = module._createdAtStart;
@@ -77,7 +77,7 @@ public final class ScreenActions implements Function1 {
                 }
                 di.FeatureDefinitions featureDefinitions = new di.FeatureDefinitions(6);
                 KClass repositoryClass = Reflection.getOrCreateKotlinClass(AppRepository.class);
-                SingleInstanceFactory b12 = SwitchDelegate.registerSingle(new BeanDefinition<>(rootQualifier, repositoryClass, null, featureDefinitions, singleton), module);
+                SingleInstanceFactory b12 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, repositoryClass, null, featureDefinitions, singleton), module);
                 if (createdAtStart) {
                     module.eagerInstances.add(b12);
                 }
@@ -119,14 +119,14 @@ public final class ScreenActions implements Function1 {
                 Kind storageKind = Kind.Singleton;
                 KClass storageClass = Reflection.getOrCreateKotlinClass(AppStorage.class);
                 StringQualifier storageRootQualifier = ScopeRegistry.rootScopeQualifier;
-                SingleInstanceFactory b13 = SwitchDelegate.registerSingle(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind), module2);
+                SingleInstanceFactory b13 = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind), module2);
                 boolean createdAtStart2 = module2._createdAtStart;
                 if (createdAtStart2) {
                     module2.eagerInstances.add(b13);
                 }
                 di.DataModuleDefinitions dataModuleDefinitions = new di.DataModuleDefinitions(14);
                 KClass localStoreClass = Reflection.getOrCreateKotlinClass(LocalStore.class);
-                InstanceFactory dataInstanceRegistry = SwitchDelegate.registerSingle(new BeanDefinition<>(storageRootQualifier, localStoreClass, null, dataModuleDefinitions, storageKind), module2);
+                InstanceFactory dataInstanceRegistry = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, localStoreClass, null, dataModuleDefinitions, storageKind), module2);
                 if (createdAtStart2) {
                     ((AbstractCollection) module2.eagerInstances).add(dataInstanceRegistry);
                 }

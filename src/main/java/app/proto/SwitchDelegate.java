@@ -1,69 +1,35 @@
 package app.proto;
 
 import android.content.SharedPreferences;
-import android.hardware.camera2.TotalCaptureResult;
 import android.os.CancellationSignal;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import androidx.room.RoomSQLiteQuery;
+
 import com.soldebex.pdf.PDFViewCtrl;
 import com.soldebex.pdf.tools.Tool;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.camera.CapturePipeline;
-import app.camera.surface.SurfaceSet;
-import app.camera.surface.SurfaceSpec;
-import app.components.ComponentLookup;
-import app.components.InstanceCreator;
-import app.di.Definition;
-import app.di.DefinitionModule;
-import app.di.ScopedInstance;
-import app.dispatch.MultiCallback;
-import app.encoders.EncoderField;
-import app.function.Mapper;
-import redaction.ErrorReporter;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
- * One class serves several callback interfaces. The interface method that is called, together with
- * switchCase, picks the behavior. The value is fixed at construction.
+ * Static helpers of an R8-merged class. Its library callback half (switchCase) is kept, out of the
+ * build, in SwitchDelegateLibraryCallbacks.
  */
-public final class SwitchDelegate implements InstanceCreator, io.sentry.util.f_2.a_2, io.sentry.M0_2, Mapper, CapturePipeline.ResultHandler.Checker {
-    public final int switchCase;
-
-    public SwitchDelegate(int switchCase) {
-        this.switchCase = switchCase;
-    }
-
-    /**
-     * Closes the current group. The new spec is added to current, completed is appended to the
-     * list, and a fresh empty set is returned for the next group.
-     */
-    public static SurfaceSet accumulate(SurfaceSpec.Kind kind, SurfaceSpec.Size size, SurfaceSet current, ArrayList arrayList, SurfaceSet completed) {
-        current.add(SurfaceSpec.of(kind, size));
-        arrayList.add(completed);
-        return new SurfaceSet();
-    }
-
-    /**
-     * The tag is attached before build(), so the built field carries it.
-     */
-    public static EncoderField buildWithEncoder(int tag, EncoderField.Builder builder) {
-        builder.withProperty(new ProtobufTagAnnotation(tag));
-        return builder.build();
-    }
+public final class SwitchDelegate {
 
     /**
      * The instance is registered with the module before it is returned, so the caller holds the
      * same object the module tracks.
      */
-    public static ScopedInstance createAndRegister(Definition definition, DefinitionModule module) {
-        ScopedInstance instance = new ScopedInstance<>(definition);
-        module.register(instance);
+    public static SingleInstanceFactory createAndRegister(BeanDefinition definition, Module module) {
+        SingleInstanceFactory instance = new SingleInstanceFactory<>(definition);
+        module.indexPrimaryType(instance);
         return instance;
     }
 
@@ -71,8 +37,8 @@ public final class SwitchDelegate implements InstanceCreator, io.sentry.util.f_2
         return Tool.getToolPreferences(pdfViewCtrl.getContext()).edit();
     }
 
-    public static CancellationSignal newCancellationSignal(androidx.room.u_2 query, int i, long j) {
-        query.X(i, j);
+    public static CancellationSignal newCancellationSignal(RoomSQLiteQuery query, int i, long j) {
+        query.bindLong(i, j);
         return new CancellationSignal();
     }
 
@@ -109,59 +75,6 @@ public final class SwitchDelegate implements InstanceCreator, io.sentry.util.f_2
      * shallow.
      */
     public static Map unmodifiableCopy(HashMap hashMap) {
-        return DesugarCollections.unmodifiableMap(new HashMap(hashMap));
-    }
-
-    public static void reportException(String str, ErrorReporter errorReporter) {
-        Exception exception = new Exception(str);
-        // Throws NullPointerException for a null reporter, even though report is static.
-        errorReporter.getClass();
-        ErrorReporter.report(exception);
-    }
-
-    @Override
-    public boolean check(TotalCaptureResult totalCaptureResult) {
-        return CapturePipeline.checkResult(totalCaptureResult, false);
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
-        // Case 16 yields null. Every other case yields FALSE.
-        switch (this.switchCase) {
-            case 16:
-                return null;
-            default:
-                int count = CapturePipeline.Task.count;
-                return Boolean.FALSE;
-        }
-    }
-
-    @Override
-    public Object d() {
-        switch (this.switchCase) {
-            // Case 11 takes the first branch; all other values construct a new object.
-            case 11:
-                return io.sentry.B1_2.c();
-            default:
-                return new io.sentry.metrics.c_2();
-        }
-    }
-
-    @Override
-    public Object create(ComponentLookup lookup) {
-        switch (this.switchCase) {
-            // Case 1 uses the transport registrar; any other value uses the installations
-            // registrar.
-            case 1:
-                return TransportRegistrar.b(lookup);
-            default:
-                return FirebaseInstallationsRegistrar.a(lookup);
-        }
-    }
-
-    @Override
-    public void g(io.sentry.O_2 scope) {
-        scope.v(new MultiCallback(9, scope));
+        return Collections.unmodifiableMap(new HashMap(hashMap));
     }
 }

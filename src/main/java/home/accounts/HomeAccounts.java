@@ -39,6 +39,6 @@ public final class HomeAccounts {
     }
 
     public final String toString() {
-        return SwitchDelegate.appendEnd(new StringBuilder("HomeAccounts(accountInfos=").append(this.accountInfos).append(", currentAccountId="), this.currentAccountId, ")");
+        return SwitchDelegate.appendLongAndString(new StringBuilder("HomeAccounts(accountInfos=").append(this.accountInfos).append(", currentAccountId="), this.currentAccountId, ")");
     }
 }

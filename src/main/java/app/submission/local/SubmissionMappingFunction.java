@@ -128,7 +128,7 @@ public final class SubmissionMappingFunction implements Function1 {
         ob.A_2 reflectionFactory = ob.z_2.a;
         vb.c_2 storageClass = reflectionFactory.b(StorageProvider.class);
         Xd.a_2 rootQualifier = Yd.b_2.c;
-        Td.e storageFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
+        Td.e storageFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
         // Each single below is also added to module.c when module.a is set; the flag is read once
         // and reused for all four.
         boolean createdAtStart = module.a;
@@ -138,14 +138,14 @@ public final class SubmissionMappingFunction implements Function1 {
 
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(5);
         vb.c_2 sessionClass = reflectionFactory.b(SessionStore.class);
-        Td.e sessionFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
+        Td.e sessionFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
         if (createdAtStart) {
             module.c.add(sessionFactory);
         }
 
         FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(6);
         vb.c_2 preferenceClass = reflectionFactory.b(PreferenceStoreImpl.class);
-        Td.b_2 preferenceFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
+        Td.b_2 preferenceFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
         if (createdAtStart) {
             ((AbstractCollection) module.c).add(preferenceFactory);
         }
@@ -166,7 +166,7 @@ public final class SubmissionMappingFunction implements Function1 {
 
         DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(6);
         vb.c_2 contentResolverClass = reflectionFactory.b(ContentResolver.class);
-        Td.e contentResolverFactory = SwitchDelegate.registerSingle(new Rd.a_2<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
+        Td.e contentResolverFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
         if (createdAtStart) {
             module.c.add(contentResolverFactory);
         }

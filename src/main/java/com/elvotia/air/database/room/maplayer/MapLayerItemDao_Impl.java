@@ -546,7 +546,7 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
     final String _sql = "SELECT * FROM MapLayerItem WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.createCancellationSignal(_statement, _argIndex, id);
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, id);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MapLayerItem>() {
       @Override
       public MapLayerItem call() throws Exception {

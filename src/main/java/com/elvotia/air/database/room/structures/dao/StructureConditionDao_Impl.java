@@ -362,7 +362,7 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
     }
     _argIndex = 2;
     // Binds the version argument and creates the signal used to cancel the query.
-    final CancellationSignal _cancellationSignal = SwitchDelegate.bindLongAndCreateCancellationSignal(_statement, _argIndex, structureVersion);
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, structureVersion);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<StructureCondition>() {
       @Override
       @Nullable

@@ -964,7 +964,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SwitchDelegate.bindAndCreateSignal(_statement, 2, structureVersion);
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {
@@ -1063,7 +1063,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SwitchDelegate.bindAndCreateSignal(_statement, 2, structureVersion);
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {
