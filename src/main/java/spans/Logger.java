@@ -2,14 +2,14 @@ package spans;
 
 import android.util.Log;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger {
     public static final Logger instance = new Logger();
 
     public final void log(String tag, final String msg, Throwable throwable) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Priority 6 is Log.ERROR, so both the message and any stack trace are written at error
         // level.
         Log.println(6, tag, msg);

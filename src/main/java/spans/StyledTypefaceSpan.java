@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledTypefaceSpan extends TypefaceSpan {
 
@@ -14,7 +14,7 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
         // The family name passed up is not used when drawing; both update methods apply the stored
         // Typeface directly.
         super("sans-serif");
-        Intrinsics.g(newType, "newType");
+        Intrinsics.checkNotNullParameter(newType, "newType");
         this.typeface = newType;
     }
 
@@ -41,13 +41,13 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
 
     @Override // android.text.style.TypefaceSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         applyTypeface(ds, this.typeface);
     }
 
     @Override // android.text.style.TypefaceSpan, android.text.style.MetricAffectingSpan
     public final void updateMeasureState(TextPaint paint) {
-        Intrinsics.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, this.typeface);
     }
 }

@@ -234,8 +234,8 @@ object CommonUtils : ComponentFactory, s3_2, f_2, CamcorderProvider {
             } else {
                 // This fallback applies only when the holder has neither a parcelable span nor a
                 // character style. It always uses SPAN_EXCLUSIVE_EXCLUSIVE.
-                span.span
-                    ?.let { StyledTypefaceSpan(it.asInt()) }
+                span.spanData
+                    ?.let { StyledTypefaceSpan(it.typeface) }
                     ?.let { text.setSpan(it, span.start, span.end, SPAN_EXCLUSIVE_EXCLUSIVE) }
             }
             // A list in spans3 keyed by this span's text replaces the default styles in spans2 for
