@@ -78,7 +78,7 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
                 when (activity.currentMode) {
                     // EMPTY stays EMPTY; every other mode switches to THICKNESS.
                     DrawingMode.EMPTY -> activity.showMode(DrawingMode.EMPTY)
-                    else -> activity.showMode(DrawingMode.THICKNESS)
+                    else -> activity.showMode(DrawingMode.BRUSH_SIZE)
                 }
             }
             7 -> (target as Snackbar).b(3)

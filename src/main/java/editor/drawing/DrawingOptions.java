@@ -1,6 +1,6 @@
 package editor.drawing;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable drawing settings. The no-argument and int constructors give color -1, thickness 8,
@@ -23,8 +23,8 @@ public final class DrawingOptions {
         final DrawingShape newShape = (mask & 4) != 0 ? options.shape : shape;
         final String shapeAsText = (mask & 8) != 0 ? options.shapeAsText : s;
         // When bit 4 or 8 is clear, a null shape or text argument throws here.
-        Intrinsics.f(newShape, "shape");
-        Intrinsics.f(shapeAsText, "shapeAsText");
+        Intrinsics.checkNotNullParameter(newShape, "shape");
+        Intrinsics.checkNotNullParameter(shapeAsText, "shapeAsText");
         return new DrawingOptions(color, thickness, newShape, shapeAsText, b);
     }
 
@@ -75,8 +75,8 @@ public final class DrawingOptions {
 
     public DrawingOptions(final int color, final float thickness, final DrawingShape shape,
                           final String shapeAsText, final boolean useEraser) {
-        Intrinsics.f(shape, "shape");
-        Intrinsics.f(shapeAsText, "shapeAsText");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(shapeAsText, "shapeAsText");
 
         this.color = color;
         this.thickness = thickness;

@@ -1,6 +1,6 @@
 package editor.drawing;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -13,11 +13,11 @@ import app.bindings.ScreenActions;
 public final class DrawingViewModel extends ViewModel {
     public final MutableLiveData<DrawingOptions> mutableOptions;
 
-    public final MutableLiveData options;
+    public final MutableLiveData<DrawingOptions> options;
 
     public final MutableLiveData<Integer> mutableSelection;
 
-    public final MediatorLiveData selection;
+    public final LiveData<Boolean> selection;
 
     public DrawingViewModel() {
         // Starts with default options, so options has a value before any update.
@@ -26,9 +26,9 @@ public final class DrawingViewModel extends ViewModel {
         // The same object as mutableOptions, exposed without its type argument.
         this.options = this.mutableOptions;
         this.mutableSelection = new MutableLiveData<>();
-        // Derived from mutableSelection through ScreenActions. Like any MediatorLiveData, it
+        // Derived from mutableSelection through ScreenActions. Like any mapped LiveData, it
         // follows its source only while it has an active observer.
-        this.selection = Transformations.b(
+        this.selection = Transformations.map(
                 this.mutableSelection,
                 new ScreenActions(4));
     }

@@ -11,7 +11,7 @@ internal class AnnotationRemovedCoroutine(
         }
         viewModel.run {
             // A null submission id removes the annotation from every value.
-            removeAnnotationFromItem(null, annotation.id)
+            removeAnnotationFromItem(null, annotation.annotationId)
             saveAnnotationsIfChanged()
         }
     }

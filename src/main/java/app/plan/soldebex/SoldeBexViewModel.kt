@@ -18,7 +18,7 @@ import org.koin.core.component.KoinComponent
 class SoldeBexViewModel(
     private val repository: SubmissionRepository,
     val structureRepository: StructureRepository,
-    private val fileRepository: FileResolverHolder,
+    val fileRepository: FileResolverHolder,
     private val dispatchers: IdGenerator
 ) : ViewModel(), KoinComponent {
 
@@ -38,7 +38,10 @@ class SoldeBexViewModel(
     val mutableRemovedAnnotation = MutableLiveData<PlanEvent?>()
     val removedAnnotation: LiveData<PlanEvent?> = mutableRemovedAnnotation
 
-    private val mutableBusy = MutableLiveData(false)
+    val mutableBusy = MutableLiveData(false)
+
+    /** The marker the user last selected on the plan. */
+    val planEvent = MutableLiveData<PlanEvent>()
 
 
     fun saveAnnotationsIfChanged() {
@@ -90,7 +93,7 @@ class SoldeBexViewModel(
         repository.saveRelation(item)
     }
 
-    private fun updateItemWithCurrentPlan() {
+    fun updateItemWithCurrentPlan() {
         item = item.run {
             // Replaces all plans with the current one only.
             copy(plans = listOf(currentPlan))

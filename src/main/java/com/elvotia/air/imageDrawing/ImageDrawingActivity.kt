@@ -5,6 +5,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -28,14 +29,17 @@ import androidx.lifecycle.lifecycleScope
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import databinding.DrawingBinding
 import editor.drawing.DrawingMode
+import editor.drawing.DrawingOptions
 import editor.drawing.DrawingShape
-import drawing.DrawingViewModel
+import editor.drawing.DrawingViewModel
+import editor.drawing.copy
 import app.ui.icons.IconFactory
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener
 import ja.burhanrashid52.photoeditor.PhotoEditor
 import ja.burhanrashid52.photoeditor.SaveSettings
 import ja.burhanrashid52.photoeditor.ViewType
 import ja.burhanrashid52.photoeditor.shape.ShapeBuilder
+import ja.burhanrashid52.photoeditor.shape.ShapeType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -51,26 +55,26 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
     ////////////////////////////////////////////////////////////////////////////////
     // region ATTRIBUTES
 
-    private lateinit var binding: DrawingBinding
+    lateinit var binding: DrawingBinding
 
     private val analytics = ImageDrawingAnalytics()
 
-    private lateinit var photoEditor: PhotoEditor
+    lateinit var photoEditor: PhotoEditor
 
-    private val shapeBuilder = ShapeBuilder()
+    val shapeBuilder = ShapeBuilder()
 
-    private val viewModel by viewModel<DrawingViewModel>()
+    val viewModel by viewModel<DrawingViewModel>()
 
-    private var currentMode: DrawingMode = DrawingMode.EMPTY
+    var currentMode: DrawingMode = DrawingMode.EMPTY
 
     private lateinit var outputPath: String
 
     /**
      * These are the brush widths offered by the thickness panel.
      */
-    private val smallThickness = 8f
-    private val mediumThickness = 16f
-    private val largeThickness = 32f
+    val smallThickness = 8f
+    val mediumThickness = 16f
+    val largeThickness = 32f
 
     // endregion
 
@@ -148,9 +152,9 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
             this.showAddTextDialog()
         }
         actions.actionEraser.setOnClickListener {
-            // If drawingOptions is null, the safe-call copy yields null and the options stay null.
+            // If the options are null, the safe-call copy yields null and the options stay null.
             // The same applies to every copy below.
-            this.viewModel.drawingOptions.value = this.viewModel.drawingOptions.value?.copy(
+            this.viewModel.mutableOptions.value = this.viewModel.mutableOptions.value?.copy(
                 useEraser = true,
             )
             this.showMode(DrawingMode.EMPTY)
@@ -160,7 +164,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
         for (child in this.binding.activityImageDrawingColors.root.children) {
             child.setOnClickListener {
                 (child as ImageButton).imageTintList?.let { tintList ->
-                    this.viewModel.drawingOptions.value = this.viewModel.drawingOptions.value?.copy(
+                    this.viewModel.mutableOptions.value = this.viewModel.mutableOptions.value?.copy(
                         color = tintList.defaultColor,
                         useEraser = false,
                     )
@@ -172,7 +176,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
         // Update pen to initial selected color
         (this.binding.activityImageDrawingColors.root.children.first() as ImageButton).imageTintList?.let { tintList ->
             val defaultColor = tintList.defaultColor
-            this.viewModel.drawingOptions.value = this.viewModel.drawingOptions.value?.copy(
+            this.viewModel.mutableOptions.value = this.viewModel.mutableOptions.value?.copy(
                 color = defaultColor,
                 useEraser = false,
             )
@@ -190,7 +194,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
                 }
                 // Choosing a colour, thickness or shape also clears useEraser, so the pen leaves
                 // eraser mode.
-                this.viewModel.drawingOptions.value = this.viewModel.drawingOptions.value?.copy(
+                this.viewModel.mutableOptions.value = this.viewModel.mutableOptions.value?.copy(
                     thickness = thickness,
                     useEraser = false,
                 )
@@ -207,7 +211,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
                     R.id.view_image_drawing_shape_rectangle -> DrawingShape.RECTANGLE
                     else -> DrawingShape.FREE_HAND
                 }
-                this.viewModel.drawingOptions.value = this.viewModel.drawingOptions.value?.copy(
+                this.viewModel.mutableOptions.value = this.viewModel.mutableOptions.value?.copy(
                     shape = shape,
                     useEraser = false,
                 )
@@ -228,10 +232,13 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
             }
         this.photoEditor.setOnPhotoEditorListener(this)
 
-        // Each hasChanges emission invalidates the menu, which re-runs onCreateOptionsMenu so the
+        // The chosen colour, thickness, shape and eraser reach the editor.
+        this.viewModel.options.observe(this) { options -> this.applyOptions(options) }
+
+        // Each selection (has changes) emission invalidates the menu, which re-runs onCreateOptionsMenu so the
         // OK item's visibility follows the latest value.
         this.lifecycleScope.launchWhenStarted {
-            this@ImageDrawingActivity.viewModel.hasChanges.asFlow().collect {
+            this@ImageDrawingActivity.viewModel.selection.asFlow().collect {
                 this@ImageDrawingActivity.invalidateOptionsMenu()
             }
         }
@@ -242,8 +249,8 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
 
         // Update states of toolbar views
         menu.findItem(R.id.menu_image_drawing_ok)?.let {
-            // A null hasChanges is treated as no changes, so OK stays hidden.
-            it.isVisible = this.viewModel.hasChanges.value ?: false
+            // A null selection is treated as no changes, so OK stays hidden.
+            it.isVisible = this.viewModel.selection.value ?: false
         }
 
         menu.findItem(R.id.menu_image_drawing_undo)?.apply {
@@ -307,13 +314,13 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
     override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Timber.d("*$* onAddViewListener (count : $numberOfAddedViews)")
         // Update state of save visibility in toolbar
-        this.viewModel.addedViewCount.value = numberOfAddedViews
+        this.viewModel.mutableSelection.value = numberOfAddedViews
     }
 
     override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Timber.d("*$* onRemoveViewListener (count: $numberOfAddedViews)")
         // Update state of save visibility in toolbar
-        this.viewModel.addedViewCount.value = numberOfAddedViews
+        this.viewModel.mutableSelection.value = numberOfAddedViews
     }
 
     override fun onStartViewChangeListener(viewType: ViewType) {
@@ -337,7 +344,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
     private fun confirmExit() {
         // Only a true value asks "keep or discard". A null or false value exits immediately as
         // cancelled.
-        if (this.viewModel.hasChanges.value == true) {
+        if (this.viewModel.selection.value == true) {
 
             @StringRes val dialogTitle: Int
             @StringRes val dialogMessage: Int
@@ -375,7 +382,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
     // region ACTIONS
 
     @SuppressLint("MissingPermission")
-    private fun saveImage() {
+    fun saveImage() {
         // outputPath is lateinit and is set only when the intent carries a Uri extra with a path,
         // so reaching this without one throws UninitializedPropertyAccessException.
         this.photoEditor.saveAsFile(
@@ -386,9 +393,9 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
                 .build(),
             object : PhotoEditor.OnSaveListener {
                 override fun onSuccess(imagePath: String) {
-                    // RESULT_OK carries no data. The caller is expected to read the file at the
-                    // output Uri it supplied.
-                    this@ImageDrawingActivity.setResult(Activity.RESULT_OK)
+                    // RESULT_OK carries back the full Uri extra the caller gave, which the
+                    // contract reads from the result.
+                    this@ImageDrawingActivity.setResult(Activity.RESULT_OK, Intent().putExtras(intent))
                     this@ImageDrawingActivity.finish()
                 }
 
@@ -402,10 +409,34 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
     }
 
     /**
+     * Applies the options to the editor: the eraser, or a brush of the chosen colour and size drawing
+     * the chosen shape.
+     */
+    private fun applyOptions(options: DrawingOptions) {
+        if (options.useEraser) {
+            this.photoEditor.brushEraser()
+            return
+        }
+        this.shapeBuilder
+            .withShapeColor(options.color)
+            .withShapeSize(options.thickness)
+            .withShapeType(
+                when (options.shape) {
+                    DrawingShape.FREE_HAND -> ShapeType.Brush
+                    DrawingShape.OVAL -> ShapeType.Oval
+                    DrawingShape.RECTANGLE -> ShapeType.Rectangle
+                    DrawingShape.LINE -> ShapeType.Line
+                }
+            )
+        this.photoEditor.setBrushDrawingMode(true)
+        this.photoEditor.setShape(this.shapeBuilder)
+    }
+
+    /**
      * All three option panels are hidden first, so at most one is visible. EMPTY only makes the
      * main layout visible and never hides it in the other modes.
      */
-    private fun showMode(mode: DrawingMode) {
+    fun showMode(mode: DrawingMode) {
         for (view in listOf(
             this.binding.activityImageDrawingColors.root,
             this.binding.activityImageDrawingThicknesses.root,
@@ -458,7 +489,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
                 // The colour resolves in order from the edited text's own colour, then the pen
                 // colour, then black. For example, adding new text with options set to red gives
                 // red.
-                val textColor = color ?: this.viewModel.drawingOptions.value?.color ?: android.graphics.Color.BLACK
+                val textColor = color ?: this.viewModel.mutableOptions.value?.color ?: android.graphics.Color.BLACK
                 if (view != null) {
                     this.photoEditor.editText(view, inputText, textColor)
                 } else {

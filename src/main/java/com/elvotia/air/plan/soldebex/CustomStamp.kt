@@ -9,9 +9,8 @@ import com.soldebex.pdf.tools.ToolManager
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import redaction.ErrorReporter
-import redaction.ViewUtils
-import streams.IoUtils
+import app.media.util.IoUtils
+import com.soldebex.pdf.utils.AnalyticsHandlerAdapter
 
 /**
  * Stamper tool that places the map marker image from the raw resources.
@@ -35,14 +34,14 @@ class CustomStamp(ctrl: PDFViewCtrl) : Stamper(ctrl) {
             file = File(context.filesDir, "map_markerpng")
             `in` = context.resources.openRawResource(image)
             out = FileOutputStream(file)
-            IoUtils.copy(`in`, out)
+            IoUtils.copyStream(`in`, out)
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(e)
+            AnalyticsHandlerAdapter.getInstance().sendException(e)
             file = null
         } finally {
             // Both streams are closed whether or not the copy succeeded, output before input.
-            ViewUtils.closeQuietly(out)
-            ViewUtils.closeQuietly(`in`)
+            IoUtils.closeQuietly(out)
+            IoUtils.closeQuietly(`in`)
         }
         createImageStamp(Uri.fromFile(file), 0, null)
     }

@@ -4,12 +4,12 @@ import android.view.Menu
 import android.view.MenuItem
 import app.plan.soldebex.AnnotationModificationListener
 import app.plan.soldebex.AnnotationsSelectionListener
-import app.plan.soldebex.ResolveFileContinuation
+import app.plan.soldebex.PlanViewer
 import com.elvotia.air.core.entities.PlanData
 import com.soldebex.fdf.FDFDoc
 import com.soldebex.pdf.PDFDoc
-import com.soldebex.pdf.controls.g0_2
-import com.soldebex.pdf.model.g_2
+import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2
+import com.soldebex.pdf.model.FileInfo
 import java.io.File
 import java.nio.charset.StandardCharsets
 import timber.log.Timber
@@ -18,21 +18,21 @@ import timber.log.Timber
  * Reacts to tab-host events. Only document load and the custom menu item do work; every other
  * callback only logs.
  */
-class DocumentTabListener(val presenter: ResolveFileContinuation) : g0_2.o_2 {
+class DocumentTabListener(val presenter: PlanViewer) : PdfViewCtrlTabHostFragment2.TabHostListener {
 
-    override fun c() {
-        Timber.a.g("canRecreateActivity")
+    override fun canRecreateActivity() {
+        Timber.d("canRecreateActivity")
     }
 
     /**
      * On document load, this hands the viewer to the presenter and view model. It makes sure a
      * plan exists, imports the stored annotations, and then attaches the listeners.
      */
-    override fun a(s: String?) {
-        Timber.a.g("onTabDocumentLoaded: $s")
+    override fun onTabDocumentLoaded(s: String?) {
+        Timber.d("onTabDocumentLoaded: $s")
 
         val fragment = presenter.currentFragment
-        val pdfViewCtrl = fragment.S1().c1
+        val pdfViewCtrl = fragment.currentPdfViewCtrlFragment.pdfViewCtrl
         presenter.pdfViewCtrl = pdfViewCtrl
         val viewModel = presenter.viewModel
         viewModel.pdfViewCtrl = presenter.pdfViewCtrl
@@ -43,10 +43,10 @@ class DocumentTabListener(val presenter: ResolveFileContinuation) : g0_2.o_2 {
         // if no plan exists, first create one attached to the current document
         if (plans.isNullOrEmpty()) {
             // With a null path, no plan data is created for the document.
-            val path = PDFDoc.GetFileName(pdfViewCtrl.doc.i)
+            val path = pdfViewCtrl.doc.fileName
             path?.let {
                 val documentFile = File(it)
-                viewModel.currentPlan = viewModel.currentPlan.copy(name = documentFile.name)
+                viewModel.currentPlan = viewModel.currentPlan.copy(fileName = documentFile.name)
                 // Keeps the plan's existing blueprint uuid and generates one only when none is
                 // set.
                 val uuid = viewModel.currentPlan.blueprintFile.fileUuid
@@ -57,7 +57,7 @@ class DocumentTabListener(val presenter: ResolveFileContinuation) : g0_2.o_2 {
                     // results is only logged.
                     documentFile.copyTo(file, false)
                 } catch (e: FileAlreadyExistsException) {
-                    Timber.a.b("File $file already exist, no need to copy")
+                    Timber.d("File $file already exist, no need to copy")
                 }
                 viewModel.updateItemWithCurrentPlan()
             }
@@ -76,10 +76,10 @@ class DocumentTabListener(val presenter: ResolveFileContinuation) : g0_2.o_2 {
             }
             xfdf?.let {
                 // import the annotations into the document
-                val fdfDoc = FDFDoc(FDFDoc.CreateFromXFDF(it))
+                val fdfDoc = FDFDoc.createFromXFDF(it)
                 // Merges the stored XFDF annotations into the loaded document.
-                PDFDoc.FDFUpdate(pdfViewCtrl.doc.i, fdfDoc.i)
-                pdfViewCtrl.b2(true)
+                pdfViewCtrl.doc.fdfUpdate(fdfDoc)
+                pdfViewCtrl.update(true)
             }
         }
         viewModel.mutableBusy.value = true
@@ -88,63 +88,64 @@ class DocumentTabListener(val presenter: ResolveFileContinuation) : g0_2.o_2 {
 
         // Taken after the import, so the listeners attach once the stored annotations are already
         // in the document.
-        presenter.toolManager = presenter.currentFragment.S1().j2()
+        presenter.toolManager = presenter.currentFragment.currentPdfViewCtrlFragment.toolManager
+        presenter.toolManager.addCustomizedTool(CustomStamp(pdfViewCtrl))
         presenter.toolManager.addAnnotationsSelectionListener(AnnotationsSelectionListener(presenter))
         presenter.toolManager.addAnnotationModificationListener(AnnotationModificationListener(presenter))
     }
 
-    override fun m() {
-        Timber.a.g("onStartSearchMode")
+    override fun onStartSearchMode() {
+        Timber.d("onStartSearchMode")
     }
 
-    override fun p() {
-        Timber.a.g("onOpenDocError")
+    override fun onOpenDocError() {
+        Timber.d("onOpenDocError")
     }
 
-    override fun g() {
-        Timber.a.g("onShowFileInFolder")
+    override fun onShowFileInFolder() {
+        Timber.d("onShowFileInFolder")
     }
 
-    override fun f() {
-        Timber.a.g("onJumpToSdCardFolder")
+    override fun onJumpToSdCardFolder() {
+        Timber.d("onJumpToSdCardFolder")
     }
 
-    override fun k() {
-        Timber.a.g("onTabHostShown")
+    override fun onTabHostShown() {
+        Timber.d("onTabHostShown")
     }
 
-    override fun b() {
-        Timber.a.g("onTabHostHidden")
+    override fun onTabHostHidden() {
+        Timber.d("onTabHostHidden")
     }
 
-    override fun i() {
-        Timber.a.g("onNavButtonPressed")
+    override fun onNavButtonPressed() {
+        Timber.d("onNavButtonPressed")
     }
 
-    override fun l() {
-        Timber.a.g("onTabChanged")
+    override fun onTabChanged() {
+        Timber.d("onTabChanged")
     }
 
-    override fun h() {
-        Timber.a.g("onLastTabClosed")
+    override fun onLastTabClosed() {
+        Timber.d("onLastTabClosed")
     }
 
-    override fun r() {
-        Timber.a.g("onExitSearchMode")
+    override fun onExitSearchMode() {
+        Timber.d("onExitSearchMode")
     }
 
-    override fun d() {
-        Timber.a.g("onToolbarCreateOptionsMenu")
+    override fun onToolbarCreateOptionsMenu() {
+        Timber.d("onToolbarCreateOptionsMenu")
     }
 
-    override fun e(menu: Menu?) {
-        Timber.a.g("onToolbarPrepareOptionsMenu: $menu")
+    override fun onToolbarPrepareOptionsMenu(menu: Menu?) {
+        Timber.d("onToolbarPrepareOptionsMenu: $menu")
 
     }
 
-    override fun n(item: MenuItem?) { // our custom menu items
+    override fun onToolbarOptionsItemSelected(item: MenuItem?) { // our custom menu items
         val itemId = item?.itemId
-        Timber.a.g("onToolbarOptionsItemSelected: $itemId")
+        Timber.d("onToolbarOptionsItemSelected: $itemId")
         when (itemId) {
             // Makes CustomStamp the active tool, passing the current tool along. Other item ids
             // are ignored.
@@ -155,15 +156,15 @@ class DocumentTabListener(val presenter: ResolveFileContinuation) : g0_2.o_2 {
         }
     }
 
-    override fun o(tab: g_2?) {
-        Timber.a.g("onTabPaused = $tab")
+    override fun onTabPaused(tab: FileInfo?) {
+        Timber.d("onTabPaused = $tab")
     }
 
-    override fun j() {
-        Timber.a.g("canShowFileInFolder")
+    override fun canShowFileInFolder() {
+        Timber.d("canShowFileInFolder")
     }
 
-    override fun q() {
-        Timber.a.g("canShowFileCloseSnackbar")
+    override fun canShowFileCloseSnackbar() {
+        Timber.d("canShowFileCloseSnackbar")
     }
 }

@@ -1,0 +1,158 @@
+package com.elvotia.air.plan
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.navigation.NavigationIntentsKt
+import app.plan.coroutines.FileResolverHolder
+import app.plan.soldebex.PlanEvent
+import app.plan.soldebex.PlanInitCoroutine
+import app.plan.soldebex.PlanViewer
+import app.plan.soldebex.SoldeBexViewModel
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.PlanData
+import com.elvotia.air.core.entities.PlanFileData
+import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.plan.databinding.ActivityPlanBinding
+import com.elvotia.air.plan.soldebex.DocumentTabListener
+import com.elvotia.air.plan.soldebex.PlanToolbarConfig
+import com.soldebex.pdf.config.ViewerBuilder2
+import com.soldebex.pdf.config.ViewerConfig
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The plan (a PDF) of a relation field of one submission. Extras: PLAN_ACTIVITY_TITLE,
+ * PLAN_ACTIVITY_SUBMISSION_ID and PLAN_ACTIVITY_RELATION_FIELD_ID. Without a plan yet, the user
+ * picks a PDF, which becomes the plan. Markers link annotations to child submissions.
+ */
+class PlanActivity : AppCompatActivity() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    lateinit var binding: ActivityPlanBinding
+
+    val viewModel: SoldeBexViewModel by viewModel()
+
+    val submissionRepository: CachingSubmissionRepository by inject()
+
+    val fileResolverHolder: Lazy<FileResolverHolder> = inject()
+
+    val soldeBexTools: PlanViewer by lazy { PlanViewer(viewModel) }
+
+    lateinit var submissionId: String
+
+    var fieldName: String? = null
+
+    val completeSubmission = MutableLiveData<CompleteSubmission>()
+
+    val submissionItem = MutableLiveData<SubmissionItemRelation>()
+
+    private val pickPlan = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let { loadPlan(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPlanBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        title = intent.getStringExtra("PLAN_ACTIVITY_TITLE")
+        val id = intent.getStringExtra("PLAN_ACTIVITY_SUBMISSION_ID")
+        fieldName = intent.getStringExtra("PLAN_ACTIVITY_RELATION_FIELD_ID")
+        // A relation field with no value yet has no submission to attach a plan to.
+        if (id == null || fieldName == null) {
+            finish()
+            return
+        }
+        submissionId = id
+        binding.noPlanView.setOnClickListener { pickPlan.launch(arrayOf("application/pdf")) }
+        viewModel.planEvent.observe(this) { handleEvent(it) }
+
+        lifecycleScope.launch {
+            val submission = loadSubmission()
+            completeSubmission.value = submission
+            val relation = submission.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item as? SubmissionItemRelation
+                ?: throw IllegalStateException("Item cannot be null")
+            submissionItem.value = relation
+            viewModel.item = relation
+            viewModel.currentPlan = relation.plans?.firstOrNull()
+                ?: PlanData(PlanFileData(UUID.randomUUID().toString()), PlanFileData(UUID.randomUUID().toString()), "", 0)
+            PlanInitCoroutine(submission, viewModel, relation).run()
+            initData()
+            binding.loadingIndicator.visibility = View.GONE
+            binding.planContainer.visibility = View.VISIBLE
+        }
+    }
+
+    /** Opens the stored plan, or shows the no-plan view when the relation has no plan list. */
+    fun initData() {
+        lifecycleScope.launch {
+            val plans = submissionItem.value!!.plans
+            if (plans != null) {
+                plans.firstOrNull()?.blueprintFile?.fileUuid?.let { fileUuid ->
+                    fileResolverHolder.value.fileResolver.getThumbnailUri(fileUuid)?.let { loadPlan(it) }
+                }
+            } else {
+                binding.noPlanView.visibility = View.VISIBLE
+                binding.planView.visibility = View.GONE
+            }
+        }
+    }
+
+    /** Shows the PDF at this Uri in the viewer, with the plan toolbar. */
+    fun loadPlan(uri: Uri) {
+        val file = if (uri.scheme == "content") {
+            // The viewer opens files: a picked document is copied into the cache first.
+            File(cacheDir, "plan_${UUID.randomUUID()}.pdf").also { copy ->
+                contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+            }
+        } else {
+            File(uri.path!!)
+        }
+        binding.noPlanView.visibility = View.GONE
+        binding.planView.visibility = View.VISIBLE
+        val config = PlanToolbarConfig(this)
+        val viewerConfig = ViewerConfig.Builder().pdfViewCtrlConfig(config.settings).addToolbarBuilder(config.toolbar).build()
+        val fragment = ViewerBuilder2.withUri(Uri.fromFile(file)).usingConfig(viewerConfig).build(this)
+        soldeBexTools.currentFragment = fragment
+        fragment.addHostListener(DocumentTabListener(soldeBexTools))
+        supportFragmentManager.beginTransaction().replace(R.id.plan_view, fragment).commitNow()
+    }
+
+    /** A marker was selected: it becomes the pending annotation and its menu is shown. */
+    fun handleEvent(event: PlanEvent) {
+        viewModel.mutableRemovedAnnotation.value = event
+        createAnnotationMenu(event)
+    }
+
+    /**
+     * The marker's menu: one entry per submission linked to the annotation (opens its editor),
+     * then one that deletes the marker.
+     */
+    fun createAnnotationMenu(event: PlanEvent) {
+        val linked = viewModel.item.value.filter { it.annotationIds?.contains(event.annotationId) == true }
+        val entries = linked.map { it.submissionId } + getString(R.string.plan_annotation_menu_delete)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.plan_annotation_menu_title)
+            .setItems(entries.toTypedArray()) { _, which ->
+                if (which < linked.size) {
+                    startActivity(NavigationIntentsKt.createEditIntent(6, linked[which].submissionId, false, false))
+                } else {
+                    val doc = soldeBexTools.pdfViewCtrl.doc
+                    doc.getAnnotation(event.annotationId)?.let { soldeBexTools.toolManager.deleteAnnot(it) }
+                }
+            }
+            .show()
+    }
+}
