@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import serialization.json
-import timing.throttleDefault
+import app.ui.ThrottleKt
 
 class NfcReader : KoinComponent {
   val nfcActions =
@@ -34,7 +34,7 @@ class NfcReader : KoinComponent {
   private suspend fun readNdefRecords(
     rawMessages: Array<Parcelable>?,
     submissionId: String?,
-    evaluationHost: EvaluationHost,
+    evaluationHost: EvaluationHost?,
     listener: NfcAutomatismListener,
   ) {
     if (rawMessages == null) return
@@ -55,7 +55,7 @@ class NfcReader : KoinComponent {
     lifecycleOwner: LifecycleOwner,
     nfcIntent: Intent,
     submissionId: String?,
-    evaluationHost: EvaluationHost,
+    evaluationHost: EvaluationHost?,
     listener: NfcAutomatismListener,
   ) {
     // Intents with any other action are ignored without notifying the listener.
@@ -73,7 +73,7 @@ class NfcReader : KoinComponent {
       } else {
         // Reading is wrapped in throttleDefault(5000). The coroutine runs in the owner's lifecycle
         // scope, so it is cancelled when that owner is destroyed.
-        throttleDefault(5000) {
+        ThrottleKt.throttleDefault(5000L, {
           lifecycleOwner.lifecycleScope.launch {
             readNdefRecords(
               rawMessages,
@@ -82,15 +82,15 @@ class NfcReader : KoinComponent {
               listener,
             )
           }
-        }
+        }, 0)
       }
     }
   }
 
-  private suspend fun handleNfcPayload(
+  suspend fun handleNfcPayload(
     payload: String,
     submissionId: String?,
-    evaluationHost: EvaluationHost,
+    evaluationHost: EvaluationHost?,
     listener: NfcAutomatismListener,
   ) {
     // Each record is decoded on its own. A bad record reports its raw payload and does not stop
@@ -105,13 +105,13 @@ class NfcReader : KoinComponent {
             submissionId,
             evaluationHost,
             listener,
-            nfcData = NFCDataModel(it, payload),
+            nfcDataModel = NFCDataModel(it, payload),
           )
         } else {
           automatismService.dispatchTrigger(
             AutomatismTriggerType.NFC,
             listener,
-            nfcData = NFCDataModel(it, payload),
+            nfcDataModel = NFCDataModel(it, payload),
           )
         }
       }

@@ -2,18 +2,21 @@ package nfc;
 
 import com.elvotia.air.core.entities.torveria.AutomatismListener;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Suspension state for NfcReader.handleNfcPayload. Only the listener is kept across a suspension.
  */
-@gb.e(c = "com.elvotia.air.base.nfc.NfcReader", f = "NfcReader.kt", l = {110, 118}, m = "processNfcString")
-public final class ProcessNfcStringContinuation extends gb.c_2 {
+@DebugMetadata(c = "com.elvotia.air.base.nfc.NfcReader", f = "NfcReader.kt", l = {110, 118}, m = "processNfcString")
+public final class ProcessNfcStringContinuation extends ContinuationImpl {
     public AutomatismListener.NfcAutomatismListener listener;
     public Object result;
     // Low bits hold the resume point, and invokeSuspend adds the sign bit.
     public int label;
     public final NfcReader owner;
 
-    public ProcessNfcStringContinuation(NfcReader nfcReader, gb.c_2 completion) {
+    public ProcessNfcStringContinuation(NfcReader nfcReader, ContinuationImpl completion) {
         super(completion);
         this.owner = nfcReader;
     }

@@ -146,7 +146,7 @@ class AutomatismRunner(
      * needs nfcDataModel, otherwise it does nothing. SYNC_FINISHED runs every automatism for that
      * trigger without checking its context.
      */
-    private suspend fun dispatchTrigger(
+    suspend fun dispatchTrigger(
         triggerType: AutomatismTriggerType,
         listener: AutomatismListener?,
         nfcDataModel: NFCDataModel? = null

@@ -252,7 +252,7 @@ class HomeActivity : BaseActivity(),
             }
         } else if (intent.action != null) {
             // Manage NFC
-            nfcReader.processIntent(lifecycleScope, intent, null, null, this)
+            nfcReader.onNfcIntent(this, intent, null, null, this)
         }
     }
 

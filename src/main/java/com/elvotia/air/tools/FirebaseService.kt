@@ -1,30 +1,30 @@
 package com.elvotia.air.tools
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import g7.D_2
+import com.google.firebase.messaging.RemoteMessage
+import org.koin.java.KoinJavaComponent
 import serialization.PreferenceStore
 import serialization.SessionStore
 import timber.log.Timber
-import y5.a_2
 
 class FirebaseService : FirebaseMessagingService() {
 
-    private val tokenRepository by a_2.h(SessionStore::class.java)
-    private val notificationHandler by a_2.h(PreferenceStore::class.java)
+    private val tokenRepository by KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
+    private val notificationHandler by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
 
     /**
      * Every data entry of the message is stored in PreferenceStore, and nothing else is done with
      * it.
      */
-    override fun d(remoteMessage: D_2) {
-        Timber.a.g("FCM message received: ${remoteMessage.b()}")
-        notificationHandler.putAll(remoteMessage.b())
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Timber.d("FCM message received: ${remoteMessage.data}")
+        notificationHandler.putAll(remoteMessage.data)
     }
 
     /**
      * A refreshed token replaces the stored deviceId.
      */
-    override fun e(refreshedToken: String) {
+    override fun onNewToken(refreshedToken: String) {
         tokenRepository.deviceId = refreshedToken
     }
 }
