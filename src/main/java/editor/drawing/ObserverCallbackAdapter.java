@@ -2,9 +2,9 @@ package editor.drawing;
 
 import androidx.lifecycle.Observer;
 
-import nb.Function1;
-
-import ob.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Lets a Function1 be registered as a LiveData Observer.
@@ -17,7 +17,7 @@ public final class ObserverCallbackAdapter implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function1 getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
