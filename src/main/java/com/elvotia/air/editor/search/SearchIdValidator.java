@@ -1,21 +1,26 @@
 package com.elvotia.air.editor.search;
 
-import d1.N_2;
+import androidx.recyclerview.selection.SelectionTracker;
 
-public final class SearchIdValidator extends N_2.c_2<Long> {
+public final class SearchIdValidator extends SelectionTracker.SelectionPredicate<Long> {
     /**
      * Integer.MAX_VALUE is the no-item position and is rejected. Every other position passes.
      */
-    @Override // d1.N_2.c_2
-    public final boolean a(int id) {
+    @Override
+    public final boolean canSetStateAtPosition(int id, boolean nextState) {
         SubmissionSearchPickerFragment.NoItemKey.INSTANCE.getClass();
         return id != Integer.MAX_VALUE;
     }
 
-    @Override // d1.N_2.c_2
-    public final boolean b(Long id) {
+    @Override
+    public final boolean canSetStateForKey(Long id, boolean nextState) {
         long l = id;
         SubmissionSearchPickerFragment.NoItemKey.INSTANCE.getClass();
         return l != Long.MAX_VALUE;
+    }
+
+    @Override
+    public final boolean canSelectMultiple() {
+        return true;
     }
 }

@@ -1,24 +1,24 @@
 package com.elvotia.air.editor.search;
 
-import d1.u_2;
+import androidx.recyclerview.selection.ItemDetailsLookup;
 
 /**
- * Reports the holder's selectionKey as this item's key.
+ * Reports the holder's stable item id as this item's key.
  */
-public final class SearchPickerCounter extends u_2.a_2<Long> {
-    public final SubmissionSearchPickerFragment.SearchViewHolder picker;
+public final class SearchPickerCounter extends ItemDetailsLookup.ItemDetails<Long> {
+    public final SubmissionSearchPickerFragment.SubmissionSearchViewHolder picker;
 
-    public SearchPickerCounter(SubmissionSearchPickerFragment.SearchViewHolder picker) {
+    public SearchPickerCounter(SubmissionSearchPickerFragment.SubmissionSearchViewHolder picker) {
         this.picker = picker;
     }
 
-    @Override // d1.u_2.a_2
-    public final Long b() {
-        return picker.selectionKey;
+    @Override
+    public final Long getSelectionKey() {
+        return picker.getItemId();
     }
 
-    @Override // d1.u_2.a_2
-    public final int a() {
-        return picker.d();
+    @Override
+    public final int getPosition() {
+        return picker.getBindingAdapterPosition();
     }
 }

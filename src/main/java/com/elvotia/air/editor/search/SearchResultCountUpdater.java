@@ -2,14 +2,14 @@ package com.elvotia.air.editor.search;
 
 import com.elvotia.air.core.entities.CompleteSubmissionSearch;
 
-import d1.N_2;
+import androidx.recyclerview.selection.SelectionTracker;
 
 import java.util.List;
 
 /**
  * Refreshes the fragment title from the number of submissions it was given.
  */
-public final class SearchResultCountUpdater extends N_2.b_2<Long> {
+public final class SearchResultCountUpdater extends SelectionTracker.SelectionObserver<Long> {
     public final SubmissionSearchPickerFragment fragment;
     public final List<CompleteSubmissionSearch> submissions;
 
@@ -18,8 +18,8 @@ public final class SearchResultCountUpdater extends N_2.b_2<Long> {
         this.submissions = submissions;
     }
 
-    @Override // d1.N_2.b_2
-    public final void b() {
+    @Override
+    public final void onSelectionChanged() {
         fragment.updateTitle(submissions.size());
     }
 }

@@ -33,12 +33,12 @@ internal class SearchResultsEmitter(private val fragment: SubmissionSearchPicker
                     SubmissionSearchPickerFragment.SearchItemDetailsLookup(recyclerView),
                     StorageStrategy.createLongStorage()
                 )
-                    .withSelectionPredicate(SearchSelectionPredicate())
+                    .withSelectionPredicate(SearchIdValidator())
                     .build()
                 fragment.selectionTracker = tracker
                 // The observer holds this emission's list, so it always resolves selections
                 // against the list the tracker was built for.
-                tracker.addObserver(SearchSelectionObserver(fragment, value))
+                tracker.addObserver(SearchResultCountUpdater(fragment, value))
             }
         }
     }
