@@ -25,7 +25,7 @@ import app.session2.SessionDatabaseHolder;
 import app.structure.CachingSubmissionRepository;
 
 import app.submission.data.SubmissionRepository;
-import app.submission.data.SubmissionSearchRepositoryContract;
+import repository.SubmissionSearchRepositoryContract;
 
 import app.submission.derived.DerivedInfoBuilder;
 

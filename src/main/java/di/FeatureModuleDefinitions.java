@@ -63,7 +63,7 @@ import ob.z_2;
 
 import app.editor.search.SubmissionSearchViewModel;
 
-import app.submission.data.SubmissionSearchRepositoryContract;
+import repository.SubmissionSearchRepositoryContract;
 
 import search.SearchPair;
 

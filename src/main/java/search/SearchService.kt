@@ -63,7 +63,7 @@ class SearchService(
             // needs exactly two values.
             if (values.isEmpty() && !operator.isNoValueOperator) return@mapNotNull null
             if (operator == SearchOperator.RANGE && values.size != 2) return@mapNotNull null
-            searchItem.fieldName to SearchItemRequest(operator, values, field?.valueType)
+            searchItem.fieldName to SearchItemRequest(operator, values, field?.getValueType())
         }.toMap()
 
         // With no criteria and no previous conflict viewer, nothing is fetched and an empty result

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elvotia.air.core.entities.SubmissionSearch;
 
-import searchrepository.SubmissionSearchRepositoryContract;
+import repository.SubmissionSearchRepositoryContract;
 
 import search.SearchPair;
 

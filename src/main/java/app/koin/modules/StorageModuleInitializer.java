@@ -12,7 +12,7 @@ import air.ui.actions.SessionUserRepository;
 import air.ui.actions.VerticalDaoProvider;
 import api.ApiConfig;
 import api.SubmissionRepository;
-import api.SubmissionSearchRepositoryContract;
+import repository.SubmissionSearchRepositoryContract;
 import concurrent.AppDispatcher;
 import app.concurrent.AppScope;
 import app.concurrent.IdGenerator;

@@ -1,6 +1,6 @@
 package app.submission.local
 
-import app.data.contract.SubmissionSearchRepositoryContract
+import repository.SubmissionSearchRepositoryContract
 import com.elvotia.air.core.entities.SubmissionSearch
 import com.elvotia.air.core.entities.SubmissionSearchItem
 import com.elvotia.air.database.room.values.ValuesDatabase
@@ -15,32 +15,34 @@ class SubmissionSearchRepository(
     private val searchDao by lazy { databaseRoom.searchDao }
     private val searchItemDao by lazy { databaseRoom.searchItemDao }
 
-    override suspend fun loadSearchByUuid(uuid: String) = searchDao.loadBy(uuid)
+    override suspend fun getSearch(searchId: String) = searchDao.loadBy(searchId)
 
-    override suspend fun loadAll() = searchDao.loadAll()
+    override suspend fun getAllSearches() = searchDao.loadAll()
 
     override fun loadByStructure(structureId: Long) =
         searchDao.loadByStructure(structureId)
 
-    override suspend fun insertOrUpdateSearch(search: SubmissionSearch) =
+    override suspend fun saveSearch(search: SubmissionSearch) {
         searchDao.insertOrUpdate(search)
+    }
 
     /**
      * The same list drives both calls: the search rows go first, then the items belonging to those
      * searches.
      */
-    override suspend fun deleteSearches(searches: List<SubmissionSearch>) {
-        searchDao.deleteSearchList(searches)
-        searchItemDao.deleteItemForSearch(searches)
+    override suspend fun deleteSearches(searchIds: List<String>) {
+        searchDao.deleteSearchList(searchIds)
+        searchItemDao.deleteItemForSearch(searchIds)
     }
 
-    override suspend fun insertOrUpdateItems(items: List<SubmissionSearchItem>) {
+    override suspend fun saveSearchItems(items: List<SubmissionSearchItem>) {
         searchItemDao.insertOrUpdate(items)
     }
 
-    override suspend fun insertOrUpdateItem(item: SubmissionSearchItem) =
+    override suspend fun saveSearchItem(item: SubmissionSearchItem) {
         searchItemDao.insertOrUpdate(item)
+    }
 
-    override suspend fun loadItemsBySearch(search: String) =
-        searchItemDao.loadBySearch(search)
+    override suspend fun getSearchItems(searchId: String) =
+        searchItemDao.loadBySearch(searchId)
 }
