@@ -19,8 +19,8 @@ public final class SearchSubmissionUseCaseResult {
      * plus distant.
      */
     public SearchSubmissionUseCaseResult(List<CompleteSubmission> list, int n, List<CompleteSubmission> list2, int n2, int n3) {
-        Intrinsics.f(list, "submissions");
-        Intrinsics.f(list2, "conflictedSubmissions");
+        Intrinsics.checkNotNullParameter(list, "submissions");
+        Intrinsics.checkNotNullParameter(list2, "conflictedSubmissions");
         // Lists are kept as passed, not copied, so later changes by the caller show in equals and
         // hashCode.
         this.submissions = list;

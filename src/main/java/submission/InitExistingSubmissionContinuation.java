@@ -8,8 +8,8 @@ import app.editor.EditorConfigurationBuilder;
  * Suspension state for SubmissionLoader.loadSubmission. The builder fields and structure keep the
  * partly built configuration across suspensions.
  */
-@gb.e(c = "com.elvotia.air.editor.usecases.init.InitExistingSubmissionUseCase", f = "InitExistingSubmissionUseCase.kt", l = {27, 30, 34, 40, 73}, m = "execute")
-public final class InitExistingSubmissionContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.usecases.init.InitExistingSubmissionUseCase", f = "InitExistingSubmissionUseCase.kt", l = {27, 30, 34, 40, 73}, m = "execute")
+public final class InitExistingSubmissionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledValue;
     public Object spilledArgument;
     public EditorConfigurationBuilder builder;
@@ -21,7 +21,7 @@ public final class InitExistingSubmissionContinuation extends gb.c_2 {
     public int label;
     public final SubmissionLoader owner;
 
-    public InitExistingSubmissionContinuation(SubmissionLoader submissionLoader, gb.c_2 completion) {
+    public InitExistingSubmissionContinuation(SubmissionLoader submissionLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = submissionLoader;
     }

@@ -8,8 +8,8 @@ import app.editor.EditorConfigurationBuilder;
  * Suspension state for RelationLoader.loadRelations. The loader, builder and parcelable are kept
  * across suspensions.
  */
-@gb.e(c = "com.elvotia.air.editor.usecases.init.InitNewSubmissionUseCase", f = "InitNewSubmissionUseCase.kt", l = {25, 32, 34}, m = "execute")
-public final class InitNewSubmissionContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.usecases.init.InitNewSubmissionUseCase", f = "InitNewSubmissionUseCase.kt", l = {25, 32, 34}, m = "execute")
+public final class InitNewSubmissionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RelationLoader loader;
     public EditorConfigurationBuilder builder;
     public Parcelable parcelable;
@@ -18,7 +18,7 @@ public final class InitNewSubmissionContinuation extends gb.c_2 {
     public int label;
     public final RelationLoader owner;
 
-    public InitNewSubmissionContinuation(RelationLoader relationLoader, gb.c_2 completion) {
+    public InitNewSubmissionContinuation(RelationLoader relationLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = relationLoader;
     }

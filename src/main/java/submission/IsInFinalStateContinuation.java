@@ -3,13 +3,13 @@ package submission;
 /**
  * Suspension state for SubmissionLoader.isEndState. It stores only the resumed result and label.
  */
-@gb.e(c = "com.elvotia.air.editor.usecases.init.InitExistingSubmissionUseCase", f = "InitExistingSubmissionUseCase.kt", l = {96}, m = "isInFinalState")
-public final class IsInFinalStateContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.usecases.init.InitExistingSubmissionUseCase", f = "InitExistingSubmissionUseCase.kt", l = {96}, m = "isInFinalState")
+public final class IsInFinalStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SubmissionLoader owner;
 
-    public IsInFinalStateContinuation(SubmissionLoader submissionLoader, gb.c_2 completion) {
+    public IsInFinalStateContinuation(SubmissionLoader submissionLoader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = submissionLoader;
     }

@@ -2,7 +2,7 @@ package adapter.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import w8.i_2;
 

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import w8.i_2;
 

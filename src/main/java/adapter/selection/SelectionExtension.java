@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.List;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import w8.i_2;
 

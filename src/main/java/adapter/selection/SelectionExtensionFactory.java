@@ -1,6 +1,6 @@
 package adapter.selection;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionExtensionFactory implements z8.a_2 {
 

@@ -8,7 +8,7 @@ import app.ui.ContextUtilsKt;
 
 import com.elvotia.air.editor.R$string;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyOnLongClickListener implements View.OnLongClickListener {
 
@@ -23,7 +23,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         Context applicationContext = this.textView.getContext();
-        Intrinsics.e(applicationContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getContext(...)");
         // Passes the field type's enum name, the field value and the "copied" message resource.
         // The view's context is used, so the view must still be attached.
         ContextUtilsKt.copyToClipboard(applicationContext, this.bundle.type.name(), this.bundle.value, R$string.system_clipboard_copied);

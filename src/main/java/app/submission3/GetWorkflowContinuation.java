@@ -1,7 +1,7 @@
 package app.submission3;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of getWorkflow across its three suspension points while it is suspended.

@@ -1,12 +1,12 @@
 package app.submission3;
 
-import ab.Pair;
+import kotlin.Pair;
 
 import com.elvotia.air.core.entities.AppUser;
 import com.elvotia.air.core.entities.Structure;
 import com.elvotia.air.core.entities.Submission;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Owner, assignee and workflow may be null. Submission and structure are
@@ -44,19 +44,19 @@ public final class SubmissionBundle {
         SubmissionBundle other = (SubmissionBundle) obj;
         // All five fields take part, the same set hashCode uses. Keep the two in step when adding
         // a field.
-        if(!Intrinsics.a(this.submission, other.submission)) {
+        if(!Intrinsics.areEqual(this.submission, other.submission)) {
             return false;
         }
-        else if(!Intrinsics.a(this.structure, other.structure)) {
+        else if(!Intrinsics.areEqual(this.structure, other.structure)) {
             return false;
         }
-        else if(!Intrinsics.a(this.owner, other.owner)) {
+        else if(!Intrinsics.areEqual(this.owner, other.owner)) {
             return false;
         }
-        else if(!Intrinsics.a(this.assignee, other.assignee)) {
+        else if(!Intrinsics.areEqual(this.assignee, other.assignee)) {
             return false;
         }
-        else if(!Intrinsics.a(this.workflow, other.workflow)) {
+        else if(!Intrinsics.areEqual(this.workflow, other.workflow)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.submissions;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for fillStringItemCache; it keeps the use case and result across the single

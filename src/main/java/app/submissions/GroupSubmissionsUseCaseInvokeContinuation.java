@@ -2,8 +2,8 @@ package app.submissions;
 
 import com.elvotia.air.core.entities.SubmissionsViewOptions;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.SubmissionItemString;
 
 import java.util.Comparator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders submissions by their cached string item value in descending order. For "a" against "b",
@@ -22,8 +22,8 @@ public final class SubmissionItemValueComparator implements Comparator<Submissio
     public final int compare(Submission submission, Submission submission2) {
         Submission submission3 = submission;
         Submission submission4 = submission2;
-        Intrinsics.f(submission3, "cs1");
-        Intrinsics.f(submission4, "cs2");
+        Intrinsics.checkNotNullParameter(submission3, "cs1");
+        Intrinsics.checkNotNullParameter(submission4, "cs2");
         SubmissionGroupCache submissionGroupCache = this.useCase;
         SubmissionItemString submissionItemString = (SubmissionItemString) submissionGroupCache.stringCache.get(submission3.getSubmissionId());
         String str = null;

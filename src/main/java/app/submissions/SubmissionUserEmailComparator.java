@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.Submission;
 
 import java.util.Comparator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders submissions by the email of the user cached under each submission id, in descending
@@ -22,8 +22,8 @@ public final class SubmissionUserEmailComparator implements Comparator<Submissio
     public final int compare(Submission submission, Submission submission2) {
         Submission submission3 = submission;
         Submission submission4 = submission2;
-        Intrinsics.f(submission3, "cs1");
-        Intrinsics.f(submission4, "cs2");
+        Intrinsics.checkNotNullParameter(submission3, "cs1");
+        Intrinsics.checkNotNullParameter(submission4, "cs2");
         SubmissionGroupCache submissionGroupCache = this.useCase;
         AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission3.getSubmissionId());
         AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission4.getSubmissionId());

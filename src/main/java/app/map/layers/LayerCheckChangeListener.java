@@ -21,7 +21,7 @@ public final class LayerCheckChangeListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Resolves the dialog's view model through its lazy holder.
-        SubmissionMapViewModel viewModel = (SubmissionMapViewModel) ((ab.h_2) this.host.viewModelLazy).getValue();
+        SubmissionMapViewModel viewModel = (SubmissionMapViewModel) ((kotlin.Lazy) this.host.viewModelLazy).getValue();
         // Throws if the view model is null.
         viewModel.getClass();
         MapLayerItem layerItem = this.layerItem;

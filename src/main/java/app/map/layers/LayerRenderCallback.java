@@ -1,6 +1,6 @@
 package app.map.layers;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -10,22 +10,22 @@ import com.elvotia.air.editor.R;
 
 import maplayer.MapLayer;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ob.x_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Runs once per layer with its render result. The shared counter holds how many layers have not
  * yet reported.
  */
-public final class LayerRenderCallback implements l_2 {
+public final class LayerRenderCallback implements Function1 {
     public final MapLayerFeatureSelector layerManager;
     public final MapLayerItem layerItem;
     public final MapLayer layer;
     public final Context context;
-    public final x_2 counter;
+    public final IntRef counter;
 
-    public LayerRenderCallback(MapLayerFeatureSelector layerManager, MapLayerItem layerItem, MapLayer layer, Context context, x_2 counter) {
+    public LayerRenderCallback(MapLayerFeatureSelector layerManager, MapLayerItem layerItem, MapLayer layer, Context context, IntRef counter) {
         this.layerManager = layerManager;
         this.layerItem = layerItem;
         this.layer = layer;
@@ -43,10 +43,10 @@ public final class LayerRenderCallback implements l_2 {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.context, R.string.map_layer_rendering_error, 1).show();
         }
-        x_2 counter = this.counter;
+        IntRef counter = this.counter;
         // Decremented on failure as well, so it reaches zero once every layer has reported.
-        counter.i -= 1;
-        if (counter.i == 0) {
+        counter.element -= 1;
+        if (counter.element == 0) {
             // At zero, only a null check on layerListener runs.
             layerManager.layerListener.getClass();
         }

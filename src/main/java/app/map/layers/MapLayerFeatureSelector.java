@@ -1,6 +1,6 @@
 package app.map.layers;
 
-import ab.k;
+import kotlin.Pair;
 
 import android.graphics.Color;
 
@@ -19,7 +19,7 @@ public final class MapLayerFeatureSelector {
     public final FeatureListener layerListener;
     public final MapLayerExecutors layerManager;
     public final LinkedHashMap renderedLayers;
-    public k<? extends MapLayer<?>, ? extends MapLayerFeature> selectedFeature;
+    public Pair<? extends MapLayer<?>, ? extends MapLayerFeature> selectedFeature;
 
     public MapLayerFeatureSelector(FeatureListener featureListener, MapLayerExecutors mapLayerExecutors) {
         this.layerListener = featureListener;
@@ -29,7 +29,7 @@ public final class MapLayerFeatureSelector {
     }
 
     public final void clearSelection() {
-        k<? extends MapLayer<?>, ? extends MapLayerFeature> selected = this.selectedFeature;
+        Pair<? extends MapLayer<?>, ? extends MapLayerFeature> selected = this.selectedFeature;
         if (selected != null) {
             MapLayer layer = (MapLayer) selected.i;
             MapLayerFeature feature = (MapLayerFeature) selected.n;

@@ -247,21 +247,9 @@ class CallbackDispatcher(
                 fragment.binding.emptyView.visibility = View.INVISIBLE
                 fragment.clearSelection()
 
-                // Items are replaced while holding the algorithm's write lock
-                val clearedAlgorithm = fragment.clusterManager.algorithm
-                clearedAlgorithm.lock.writeLock().lock()
-                try {
-                    clearedAlgorithm.clearItems()
-                } finally {
-                    clearedAlgorithm.unlock()
-                }
-                val filledAlgorithm = fragment.clusterManager.algorithm
-                filledAlgorithm.lock.writeLock().lock()
-                try {
-                    filledAlgorithm.wrapped.addItems(items)
-                } finally {
-                    filledAlgorithm.unlock()
-                }
+                // Items are replaced, then clustered again below
+                fragment.clusterManager.clearItems()
+                fragment.clusterManager.addItems(items)
                 // Clusters are recomputed after the items are replaced so the map shows the new
                 // set.
                 fragment.clusterManager.cluster()
@@ -277,7 +265,7 @@ class CallbackDispatcher(
                 // newLatLngBounds without padding can throw, for instance before the map has a
                 // size. The error is logged and the camera stays where it was.
                 try {
-                    fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds))
+                    fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

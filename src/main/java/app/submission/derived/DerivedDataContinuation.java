@@ -2,8 +2,8 @@ package app.submission.derived;
 
 import java.io.Serializable;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for buildDerivedInfo, which has eight suspension points. index and the value fields hold

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders files by the position of the structure field they belong to.
 public final class FieldPositionComparator<T> implements Comparator {

@@ -1,7 +1,7 @@
 package app.submission.derived;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for findImageUri, which has one suspension point. result holds the value it resumes with.

@@ -1,6 +1,6 @@
 package app.submission.derived;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.view.Menu;
 
@@ -17,9 +17,9 @@ import com.elvotia.air.database.room.Converters;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the body. Every kind above 5 maps to the status name branch.

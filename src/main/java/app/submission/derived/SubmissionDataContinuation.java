@@ -2,8 +2,8 @@ package app.submission.derived;
 
 import com.elvotia.air.core.entities.Submission;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for loadSubmission, which has four suspension points. submission and isTemp are saved here

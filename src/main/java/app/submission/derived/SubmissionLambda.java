@@ -2,7 +2,7 @@ package app.submission.derived;
 
 import app.proto.SwitchDelegate;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.view.Menu;
 import android.widget.TextView;
@@ -41,10 +41,10 @@ import v4.ApiService;
 
 import java.util.List;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One Function1 serving several unrelated lambdas. kind picks the body and is fixed at

@@ -3,10 +3,10 @@ package app.submission.derived;
 import java.util.Collection;
 import java.util.Iterator;
 
-import ob.y_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for joinItemValues, which has four suspension points. Loop position lives in iterator,
@@ -24,7 +24,7 @@ public final class ValuesIndexContinuation extends ContinuationImpl {
     public Iterator nextIterator;
     public Iterator iterator;
     public Collection collection;
-    public y_2 values;
+    public ObjectRef values;
     public int state;
 
     public ValuesIndexContinuation(DerivedInfoBuilder computations, ContinuationImpl continuation) {

@@ -2,8 +2,8 @@ package app.submission.filter;
 
 import app.concurrent.SyncReport;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class UpdateAssignedSubmissionsExecuteContinuation extends Continua
     public Object completeSubmissions;
     public Object useCase;
     public SyncReport session;
-    public ob.x_2 assignmentFlag;
+    public kotlin.jvm.internal.Ref.IntRef assignmentFlag;
     public boolean hasChanges;
     public ArrayList updatedList;
     public Object result;

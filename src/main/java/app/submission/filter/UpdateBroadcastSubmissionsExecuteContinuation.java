@@ -3,8 +3,8 @@ package app.submission.filter;
 import app.concurrent.SyncReport;
 import app.sync.SyncProgressListener;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.update.UpdateBroadcastSubmissionsUseCase", f = "UpdateBroadcastSubmissionsUseCase.kt", l = {26, 38}, m = "execute")
 public final class UpdateBroadcastSubmissionsExecuteContinuation extends ContinuationImpl {

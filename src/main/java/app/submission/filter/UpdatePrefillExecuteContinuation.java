@@ -2,8 +2,8 @@ package app.submission.filter;
 
 import com.elvotia.air.core.entities.CompleteSubmission;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Iterator;
 

@@ -1,7 +1,7 @@
 package app.submission.filter;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.update.UpdateSubmissionUseCase", f = "UpdateSubmissionUseCase.kt", l = {16, 21, 22, 27, 28, 31}, m = "invoke")
 

@@ -1,7 +1,7 @@
 package app.submission.filter;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.update.UpdateSubmissionItemUseCase", f = "UpdateSubmissionItemUseCase.kt", l = {23, 26, 29}, m = "execute")
 

@@ -3,8 +3,8 @@ package app.submission.filter;
 import com.elvotia.air.core.entities.CompleteTask;
 import com.elvotia.air.core.entities.Submission;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.update.UpdateTasksUseCase", f = "UpdateTasksUseCase.kt", l = {152, 170, 172}, m = "createOrUpdateNewSubmissionFromTask")
 public final class UpdateTasksCreateSubmissionContinuation extends ContinuationImpl {

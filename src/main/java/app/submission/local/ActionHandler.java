@@ -65,9 +65,9 @@ import java.util.List;
 /**
  * One class serves many callbacks. The id picks the branch, and the object must be of the type
  * that branch casts it to, or the cast throws ClassCastException. Every branch except 0 returns
- * ab.B_2.a; branch 0 returns a String.
+ * kotlin.Unit.INSTANCE; branch 0 returns a String.
  */
-public final class ActionHandler implements nb.l_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
@@ -76,13 +76,13 @@ public final class ActionHandler implements nb.l_2 {
         this.f$0 = obj;
     }
 
-    @Override // nb.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p02) {
         String str = null;
         switch (this.$r8$classId) {
             case 0:
                 String value = (String) p02;
-                ob.k.f(value, "sqlClause");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "sqlClause");
                 SubmissionFilterCompositionComponent submissionFilterCompositionComponent = (SubmissionFilterCompositionComponent) this.f$0;
                 List<SubmissionFilterComponentIdentifier> identifiers = submissionFilterCompositionComponent.getIdentifiers();
                 // With no identifiers, the clause comes back unchanged; the same happens when
@@ -101,7 +101,7 @@ public final class ActionHandler implements nb.l_2 {
                         // the first non-criteria identifier triggers this, and the method returns
                         // at once.
                         Iterable identifiers2 = submissionFilterCompositionComponent.getIdentifiers();
-                        ArrayList arrayList = new ArrayList(bb.o_2.m(identifiers2, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(identifiers2, 10));
                         Iterator it2 = identifiers2.iterator();
                         while (it2.hasNext()) {
                             arrayList.add(((SubmissionFilterComponentIdentifier) it2.next()).getUuid());
@@ -116,9 +116,9 @@ public final class ActionHandler implements nb.l_2 {
             case 1:
                 SubmissionSearch searchItem = (SubmissionSearch) p02;
                 int i3 = SubmissionSearchActivity.DEFAULT_VALUE;
-                ob.k.c(searchItem);
-                ((Y0.i_2) ((SubmissionSearchActivity) this.f$0).searchHost.getValue()).m(R.id.submissionSearchEditorFragment, t0.c_2.b(new ab.k<>("STRUCTURE_ID_EXTRA", searchItem.getStructureId()), new ab.k<>("SEARCH_ID_ARG", searchItem.getSearchId())), null);
-                return ab.B_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(searchItem);
+                ((Y0.i_2) ((SubmissionSearchActivity) this.f$0).searchHost.getValue()).m(R.id.submissionSearchEditorFragment, t0.c_2.b(new kotlin.Pair<>("STRUCTURE_ID_EXTRA", searchItem.getStructureId()), new kotlin.Pair<>("SEARCH_ID_ARG", searchItem.getSearchId())), null);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List structures = (List) p02;
                 TelbeNexFragment.Companion companion = TelbeNexFragment.INSTANCE;
@@ -132,7 +132,7 @@ public final class ActionHandler implements nb.l_2 {
                     } else if (structures.size() == 1) {
                         TelbeNexFragment.Listener listener = telbeNexFragment.listener;
                         if (listener != null) {
-                            listener.onStructureSelected(((MinimalStructure) bb.u_2.F(structures)).getStructureId());
+                            listener.onStructureSelected(((MinimalStructure) kotlin.collections.CollectionsKt.first(structures)).getStructureId());
                         }
                     } else {
                         TelbeNexAdapter telbeNexAdapter = telbeNexFragment.adapter;
@@ -141,12 +141,12 @@ public final class ActionHandler implements nb.l_2 {
                             telbeNexAdapter.t();
                         } else {
                             // Reaching this with no adapter ends in an exception.
-                            ob.k.m("structureAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("structureAdapter");
                             throw null;
                         }
                     }
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 I0.k observableField = (I0.k) p02;
                 Integer parsedCount = null;
@@ -169,7 +169,7 @@ public final class ActionHandler implements nb.l_2 {
                     }
                     StateKt.setFlag(submissionInCountableRelationBindItem.selectedFlag, bool.booleanValue());
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 int i4 = SubmissionListingActivity.NO_FLAGS;
                 SyncStage syncStage = (SyncStage) p02;
@@ -183,17 +183,17 @@ public final class ActionHandler implements nb.l_2 {
                     // it to true, never back to false.
                     if (syncRunning && !submissionListingActivity.pendingReload) {
                         String string = submissionListingActivity.getString(R.string.sync_ongoing);
-                        ob.k.e(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ContextUtilsKt.showSnackbarWithDefaults(submissionListingActivity, string, null, null, null, null, 30);
                         submissionListingActivity.pendingReload = true;
                     }
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 StructureSelection structureContainer = (StructureSelection) p02;
                 StructureSelectorFragment structureSelectorFragment = (StructureSelectorFragment) this.f$0;
                 ScrollListBinding scrollListBinding = structureSelectorFragment.binding;
-                ob.k.c(scrollListBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(scrollListBinding);
                 // The click listener is rebuilt on each emission so it captures the current
                 // selection rather than a stale one.
                 scrollListBinding.positiveButton.setOnClickListener(new ActionClickListener(structureContainer, 0, structureSelectorFragment));
@@ -208,37 +208,37 @@ public final class ActionHandler implements nb.l_2 {
                 // button offers to deselect all; otherwise it offers to select all.
                 int i5 = structureContainer.allAreSelected ? R.string.fragment_structure_selector_deselect_all : R.string.fragment_structure_selector_select_all;
                 ScrollListBinding scrollListBinding2 = structureSelectorFragment.binding;
-                ob.k.c(scrollListBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(scrollListBinding2);
                 scrollListBinding2.positiveButton.setText(structureSelectorFragment.J0(i5));
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.appcompat.app.d_2 it3 = (androidx.appcompat.app.d_2) p02;
                 vb.j_2<Object>[] kPropertyArr = SubmissionListFragment.properties;
-                ob.k.f(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 SubmissionListFragment submissionListFragment = (SubmissionListFragment) this.f$0;
                 submissionListFragment.getClass();
                 // The dialog is only checked; the duplication runs as a coroutine in the
                 // fragment's view model scope.
                 Jc.f_2.b(CommonUtils.getViewModelScope(submissionListFragment), null, new DoMassDuplicateCoroutine(submissionListFragment, null), 3);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 List list2 = (List) p02;
                 vb.j_2<Object>[] kPropertyArr2 = SubmissionMapFragment.viewBindingProperties;
-                SubmissionMapViewModel submissionMapViewModel = (SubmissionMapViewModel) ((ab.h_2) ((SubmissionMapFragment) this.f$0).mapViewModel).getValue();
-                ob.k.c(list2);
+                SubmissionMapViewModel submissionMapViewModel = (SubmissionMapViewModel) ((kotlin.Lazy) ((SubmissionMapFragment) this.f$0).mapViewModel).getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 submissionMapViewModel.getClass();
                 V0.a_2 viewModelScope = i0_2.a(submissionMapViewModel);
                 Qc.c_2 defaultDispatcher = Jc.N_2.a;
                 // The clustering job gets the whole list as received.
                 Jc.f_2.b(viewModelScope, Qc.b_2.o, new CreateClusterJob(submissionMapViewModel, list2, null), 2);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable th = (Throwable) p02;
                 int i6 = LoginActivity.DEFAULT_INDEX;
-                ob.k.c(th);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th);
                 // Login errors go to the shared BaseActivity handling.
                 BaseActivity.handleError((LoginActivity) this.f$0, th);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ListItem listItem = (ListItem) p02;
                 if (listItem != null) {
@@ -254,10 +254,10 @@ public final class ActionHandler implements nb.l_2 {
                     int i7 = CodeScannerActivity.DEFAULT_RESULT;
                     CodeScannerActivity codeScannerActivity2 = (CodeScannerActivity) this.f$0;
                     String string2 = codeScannerActivity2.getString(R.string.snackbar_id_not_recognized);
-                    ob.k.e(string2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     codeScannerActivity2.showSnackbar(string2, true);
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ZonedMoment zonedMoment = (ZonedMoment) p02;
                 DateField dateField = (DateField) this.f$0;
@@ -273,10 +273,10 @@ public final class ActionHandler implements nb.l_2 {
                 // refreshed.
                 DateField.validateBounds(dateField);
                 dateField.refreshView(false);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 List list3 = (List) p02;
-                ob.k.c(list3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list3);
                 // Nothing happens for an empty list or before the fragment has initialized.
                 if (!list3.isEmpty() && ((CompanyCodeFragment) this.f$0).hasInitialized) {
                     Y0.G_2 navOptions = FragmentKt.navOptions;
@@ -302,7 +302,7 @@ public final class ActionHandler implements nb.l_2 {
                     }
                     navController.o();
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // Only a true value acts. hasLoaded decides between finishing login and opening
                 // the loading screen.
@@ -314,14 +314,14 @@ public final class ActionHandler implements nb.l_2 {
                         FragmentKt.navigate$default(customAppPickerFragment, com.elvotia.air.login.R.id.action_customAppPickerFragment_to_loadingScreenFragment, null, 6);
                     }
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 SubmissionItemFile submissionItemFile = (SubmissionItemFile) p02;
                 SubmissionFieldEditor fileFieldEditor = (BaseFileFieldEditor) this.f$0;
                 int i8 = SubmissionFieldEditor.DEFAULT_VALUE;
                 // The item is passed as received, together with the true flag.
                 fileFieldEditor.updateItem(submissionItemFile, true);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 // The argument is ignored; the current item, if any, is sent again through
                 // onItemChanged.
@@ -330,20 +330,20 @@ public final class ActionHandler implements nb.l_2 {
                 if (currentItem != null) {
                     phoneFieldEditor.onItemChanged(currentItem);
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 List list4 = (List) p02;
-                ob.k.c(list4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list4);
                 // An empty server list keeps the user on this screen.
                 if (!list4.isEmpty()) {
                     FragmentKt.navigate$default((ServerPickerFragment) this.f$0, com.elvotia.air.login.R.id.action_serverPickerFragment_to_customAppPickerFragment, null, 6);
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 VerticalPickerBinding verticalPickerBinding = ((VerticalPickerFragment) this.f$0).binding;
                 // The binding must be set by now, or an exception is thrown.
                 if (verticalPickerBinding == null) {
-                    ob.k.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.e adapter = ((RecyclerView) verticalPickerBinding.verticalList).getAdapter();
@@ -355,7 +355,7 @@ public final class ActionHandler implements nb.l_2 {
                         loadingViewHolder.progressView.setVisibility(4);
                     }
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SubmissionItemRelation newVal = (SubmissionItemRelation) p02;
                 List<SubmissionItemRelationValue> value2 = newVal != null ? newVal.getValue() : null;
@@ -364,16 +364,16 @@ public final class ActionHandler implements nb.l_2 {
                 // Only the first relation value counts. A null relation, an empty list or a null
                 // submission id resets relationLiveData. Otherwise the value is loaded in a
                 // coroutine.
-                if (value2 != null && (submissionItemRelationValue = (SubmissionItemRelationValue) bb.u_2.H(value2)) != null) {
+                if (value2 != null && (submissionItemRelationValue = (SubmissionItemRelationValue) kotlin.collections.CollectionsKt.firstOrNull(value2)) != null) {
                     str = submissionItemRelationValue.getSubmissionId();
                 }
                 if (str == null) {
-                    StateKt.setValue(relationElementFieldItem.relationLiveData, bb.w_2.i);
+                    StateKt.setValue(relationElementFieldItem.relationLiveData, kotlin.collections.CollectionsKt.emptyList());
                 } else {
                     relationElementFieldItem.getClass();
                     Jc.f_2.b(CommonUtils.getViewModelScope(relationElementFieldItem), null, new RelationInnerValueCoroutine(relationElementFieldItem, str, null), 3);
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

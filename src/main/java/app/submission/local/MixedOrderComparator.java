@@ -27,7 +27,7 @@ public final class MixedOrderComparator implements Comparator {
                 return A.a_2.i(((Number) a).longValue(), ((Number) b).longValue());
             case 1:
                 // The i field of both must hold a String, or the cast throws.
-                return A.a_2.i((String) ((ab.k) a).i, (String) ((ab.k) b).i);
+                return A.a_2.i((String) ((kotlin.Pair) a).getFirst(), (String) ((kotlin.Pair) b).getFirst());
             case 2: {
                 // sortedByDescending { it.submission.serverUpdatedAt?.instant }
                 ZonedMoment kb = ((CompleteSubmission) b).getSubmission().getServerUpdatedAt();

@@ -155,7 +155,7 @@ public final class SubmissionMappingFunction implements Function1 {
         Rd.a_2 definition = preferenceFactory.a;
         // PreferenceStore joins the types bound to this definition, and is then registered under
         // its own key.
-        definition.f = bb.u_2.W((Collection) definition.f, preferenceStoreClass);
+        definition.f = kotlin.collections.CollectionsKt.plus((Collection) definition.f, preferenceStoreClass);
         Xd.a_2 qualifier = definition.c;
         StringBuilder builder = new StringBuilder();
         StringConcat.appendFullName(preferenceStoreClass, builder, ':');

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Has no suspension points. The mediator is built and returned in one pass.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.SubmissionListingViewModel$createMediator$1", f = "SubmissionListingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateMediatorCoroutine extends gb.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.SubmissionListingViewModel$createMediator$1", f = "SubmissionListingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateMediatorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final androidx.lifecycle.G_2 $this_apply;
     public final androidx.lifecycle.G_2 $this_createMediator;
     public final SubmissionListingViewModel this$0;
 
-    public CreateMediatorCoroutine(androidx.lifecycle.G_2 layerLiveData, androidx.lifecycle.G_2 layerLiveData2, SubmissionListingViewModel submissionListingViewModel, eb.d_2 continuation) {
+    public CreateMediatorCoroutine(androidx.lifecycle.G_2 layerLiveData, androidx.lifecycle.G_2 layerLiveData2, SubmissionListingViewModel submissionListingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = layerLiveData;
         this.$this_createMediator = layerLiveData2;
@@ -22,19 +22,19 @@ public final class CreateMediatorCoroutine extends gb.i_2 implements Function2 {
     }
 
     @Override
-    public final eb.d_2<ab.B_2> create(Object obj, eb.d_2<?> continuation) {
-        return (eb.d_2<ab.B_2>) (eb.d_2) new CreateMediatorCoroutine(this.$this_apply, this.$this_createMediator, this.this$0, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateMediatorCoroutine(this.$this_apply, this.$this_createMediator, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateMediatorCoroutine) (Object) create((Jc.z_2) obj, (eb.d_2) obj2)).invokeSuspend(ab.B_2.a);
+        return ((CreateMediatorCoroutine) (Object) create((Jc.z_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-        ab.m_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each source's observer is given the other source, so a change on either side can be
         // combined with the latest value of the other.
         androidx.lifecycle.F_2 mediatorLiveData = new androidx.lifecycle.F_2<>();

@@ -3,14 +3,14 @@ package app.submission.ui;
 /**
  * Continuation whose resume re-enters syncStatuses on the saved status view model.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.SubmissionSelectionViewModel", f = "SubmissionSelectionViewModel.kt", l = 58, m = "doMassDelete")
-public final class DoMassDeleteContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.SubmissionSelectionViewModel", f = "SubmissionSelectionViewModel.kt", l = 58, m = "doMassDelete")
+public final class DoMassDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubmissionStatusViewModel L$0;
     public Object result;
     public int label;
     public final SubmissionStatusViewModel this$0;
 
-    public DoMassDeleteContinuation(SubmissionStatusViewModel submissionSelectionViewModel, gb.c_2 continuation) {
+    public DoMassDeleteContinuation(SubmissionStatusViewModel submissionSelectionViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = submissionSelectionViewModel;
     }

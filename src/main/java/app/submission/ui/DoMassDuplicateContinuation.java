@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Continuation whose resume re-enters loadRelatedSubmissions with its saved view model and list.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.SubmissionRelationViewModel", f = "SubmissionRelationViewModel.kt", l = 191, m = "doMassDuplicateAndLinkToParent")
-public final class DoMassDuplicateContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.SubmissionRelationViewModel", f = "SubmissionRelationViewModel.kt", l = 191, m = "doMassDuplicateAndLinkToParent")
+public final class DoMassDuplicateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubmissionRelationViewModel L$0;
     public List L$1;
     public Object result;
     public int label;
     public final SubmissionRelationViewModel this$0;
 
-    public DoMassDuplicateContinuation(SubmissionRelationViewModel submissionRelationViewModel, gb.c_2 continuation) {
+    public DoMassDuplicateContinuation(SubmissionRelationViewModel submissionRelationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = submissionRelationViewModel;
     }

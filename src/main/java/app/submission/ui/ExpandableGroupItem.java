@@ -19,7 +19,7 @@ public abstract class ExpandableGroupItem extends BaseBindItem implements ia.e {
     }
 
     public final void onToggleClicked(View view) {
-        ob.k.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ia.d_2 group = this.toggleListener;
         if (group != null) {
             // Flips the expanded state and reports the rows that appeared or disappeared.
@@ -58,7 +58,7 @@ public abstract class ExpandableGroupItem extends BaseBindItem implements ia.e {
 
     @Override
     public final void d(ia.d_2 onToggleListener) {
-        ob.k.f(onToggleListener, "onToggleListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
         this.toggleListener = onToggleListener;
     }
 }

@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function2;
 /**
  * Has no suspension points, so all of the setup runs in one pass.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.SubmissionListingActivity$setFilterAndEndVMInit$1", f = "SubmissionListingActivity.kt", l = {}, m = "invokeSuspend")
-public final class FilterInitCoroutine extends gb.i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.SubmissionListingActivity$setFilterAndEndVMInit$1", f = "SubmissionListingActivity.kt", l = {}, m = "invokeSuspend")
+public final class FilterInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SubmissionListingActivity this$0;
 
-    public FilterInitCoroutine(SubmissionListingActivity submissionListingActivity, eb.d_2<? super FilterInitCoroutine> continuation) {
-        super(2, (eb.d_2) continuation);
+    public FilterInitCoroutine(SubmissionListingActivity submissionListingActivity, kotlin.coroutines.Continuation<? super FilterInitCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = submissionListingActivity;
     }
 
     @Override
-    public final eb.d_2<ab.B_2> create(Object obj, eb.d_2<?> continuation) {
-        return (eb.d_2<ab.B_2>) (eb.d_2) new FilterInitCoroutine(this.this$0, (eb.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FilterInitCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created per call, so separate runs share no state.
-        return ((FilterInitCoroutine) (Object) create((Jc.z_2) obj, (eb.d_2) obj2)).invokeSuspend(ab.B_2.a);
+        return ((FilterInitCoroutine) (Object) create((Jc.z_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fb.a_2 coroutineSingletons = fb.a_2.COROUTINE_SUSPENDED;
-        ab.m_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int stable = SubmissionListingActivity.$stable;
         SubmissionListingActivity submissionListingActivity = this.this$0;
         // Progress starts before any observer is attached, so the first progress update finds it
@@ -58,6 +58,6 @@ public final class FilterInitCoroutine extends gb.i_2 implements Function2 {
         // place.
         submissionListingActivity.replaceListFragment();
         submissionListingActivity.invalidateOptionsMenu();
-        return ab.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

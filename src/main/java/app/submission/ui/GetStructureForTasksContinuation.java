@@ -3,13 +3,13 @@ package app.submission.ui;
 /**
  * Continuation whose resume re-enters loadTaskStructureIds on the saved loader.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.GetStructureForTasksUseCase", f = "GetStructureForTasksUseCase.kt", l = 10, m = "invoke")
-public final class GetStructureForTasksContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.GetStructureForTasksUseCase", f = "GetStructureForTasksUseCase.kt", l = 10, m = "invoke")
+public final class GetStructureForTasksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaskStructureIdLoader this$0;
 
-    public GetStructureForTasksContinuation(TaskStructureIdLoader loader, gb.c_2 continuation) {
+    public GetStructureForTasksContinuation(TaskStructureIdLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = loader;
     }

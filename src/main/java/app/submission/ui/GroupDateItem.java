@@ -10,12 +10,12 @@ import com.elvotia.air.editor.R$layout;
 public final class GroupDateItem extends BaseGroupItem {
     public final LocaleDate localeDate;
     public final LocaleDate today;
-    public final ab.o_2 label;
+    public final kotlin.Lazy label;
 
     public GroupDateItem(LocaleDate localeDate, Context context) {
         super(context);
-        ob.k.f(localeDate, "localeDate");
-        ob.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeDate, "localeDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.localeDate = localeDate;
         // Today is taken at construction. Labels compare against that day, not the day they are
         // shown.

@@ -11,11 +11,11 @@ import com.elvotia.air.editor.R$layout;
  * Header item using the view_group_empty layout. Its only data is emptyView.
  */
 public final class GroupEmptyItem extends BaseGroupItem {
-    public final ab.o_2 emptyView = T8_2.L(new ServiceProvider(3, this));
+    public final kotlin.Lazy emptyView = T8_2.L(new ServiceProvider(3, this));
 
     public GroupEmptyItem(Context context) {
         super(context);
-        ob.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class GroupStateItem extends BaseGroupItem {
     /**
      * StructureSupplier(0) supplies the settings object.
      */
-    public final ab.o_2 stateView = T8_2.L(new StructureSupplier(0));
+    public final kotlin.Lazy stateView = T8_2.L(new StructureSupplier(0));
     /**
      * Both live data holders start without a value and must be filled before anything reads them.
      */
@@ -20,7 +20,7 @@ public final class GroupStateItem extends BaseGroupItem {
 
     public GroupStateItem(Context context) {
         super(context);
-        ob.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -12,22 +12,22 @@ import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.editor.R$layout;
 
 public final class GroupStatusItem extends BaseGroupItem {
-    public final ab.o_2 lazyIcon;
-    public final ab.o_2 lazyLabel;
+    public final kotlin.Lazy lazyIcon;
+    public final kotlin.Lazy lazyLabel;
     public final SubmissionStatus status;
     public final ColorStateList tint;
 
     public GroupStatusItem(SubmissionStatus status, Context context) {
         super(context);
-        ob.k.f(status, "status");
-        ob.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The status is assigned before the providers receive this, so they can read it.
         this.status = status;
         this.lazyIcon = T8_2.L(new LazyProvider(2, this));
         this.lazyLabel = T8_2.L(new ProviderFactory(3, this));
         // The tint is computed once from the status colour. A different status needs a new item.
         ColorStateList valueOf = ColorStateList.valueOf(m0.a_2.b(context, SubmissionStatusKt.getColorRes(status)));
-        ob.k.e(valueOf, "valueOf(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         this.tint = valueOf;
     }
 

@@ -11,7 +11,7 @@ import com.elvotia.air.editor.R$string;
 
 import java.util.Map;
 
-public final class GroupSupplier implements nb.a_2 {
+public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class GroupSupplier implements nb.a_2 {
                             label = date.format("d MMMM YYYY", null);
                         }
                     }
-                    ob.k.c(label);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(label);
                     return label;
                 }
             case 1:
@@ -64,12 +64,12 @@ public final class GroupSupplier implements nb.a_2 {
                     TableActionBar tableActionBar = fragment.tableActionBar;
                     // An unset action bar ends in an exception instead of being skipped.
                     if (tableActionBar == null) {
-                        ob.k.m("tableActionBar");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tableActionBar");
                         throw null;
                     }
                     // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
                     tableActionBar.binding.barLayout.setVisibility(4);
-                    return ab.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class GroupSupplier implements nb.a_2 {
                     // The dispatcher itself is used as the scope, so the launched work lives only
                     // as long as it does.
                     Jc.f_2.b(eventDispatcher, dispatcher, new HandleEventStepTwo(eventDispatcher, map, null), 2);
-                    return ab.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

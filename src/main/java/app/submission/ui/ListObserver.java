@@ -8,6 +8,6 @@ import java.util.List;
 public final class ListObserver implements androidx.lifecycle.H_2 {
     @Override
     public final void onChanged(Object obj) {
-        ob.k.f((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
     }
 }

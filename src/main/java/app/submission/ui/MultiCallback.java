@@ -82,13 +82,13 @@ public final class MultiCallback implements h.b_2, d0.b_2.c_2, O6.e, M0_2, M5.a_
                 {
                     h.a_2 result = (h.a_2) obj;
                     int stable = SubmissionListingActivity.$stable;
-                    ob.k.f(result, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                     Intent intent = result.n;
                     // With no intent or no URI, nothing is launched and the result is dropped.
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            TableCellsViewModel tableCellsViewModel = (TableCellsViewModel) ((ab.h_2) ((SubmissionListingActivity) target).settingsViewModel).getValue();
+                            TableCellsViewModel tableCellsViewModel = (TableCellsViewModel) ((kotlin.Lazy) ((SubmissionListingActivity) target).settingsViewModel).getValue();
                             tableCellsViewModel.getClass();
                             V0.a_2 scope = i0_2.a(tableCellsViewModel);
                             Qc.c_2 dispatchers = Jc.N_2.a;
@@ -103,7 +103,7 @@ public final class MultiCallback implements h.b_2, d0.b_2.c_2, O6.e, M0_2, M5.a_
                 {
                     Map<String, Boolean> map = (Map) obj;
                     int stable = EditorActivity.$stable;
-                    ob.k.f(map, "grants");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "grants");
                     // Proceeds only when every requested permission was granted.
                     for (Map.Entry<String, Boolean> entry : map.entrySet()) {
                         // An empty map passes the loop, so the callback still runs when no
@@ -113,7 +113,7 @@ public final class MultiCallback implements h.b_2, d0.b_2.c_2, O6.e, M0_2, M5.a_
                         }
                     }
                     EditorActivity editorActivity = (EditorActivity) target;
-                    nb.l_2 callback = editorActivity.permissionCallback;
+                    kotlin.jvm.functions.Function1 callback = editorActivity.permissionCallback;
                     // The callback must be set before the grant arrives. Otherwise the grant is
                     // only logged.
                     if (callback != null) {
@@ -160,7 +160,7 @@ public final class MultiCallback implements h.b_2, d0.b_2.c_2, O6.e, M0_2, M5.a_
             // list empty and the container's visibility untouched.
             fragment.resetClusterList();
             Iterable iterable = cluster.i();
-            ob.k.e(iterable, "getItems(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "getItems(...)");
             // Shows the non-null items of the clicked cluster.
             ArrayList<SubmissionClusterItem> list = new ArrayList<>();
             for (SubmissionClusterItem item : (Iterable<SubmissionClusterItem>) iterable) {

@@ -19,7 +19,7 @@ import java.util.List;
  * One function class serves two callbacks, chosen by kind. Owner and argument are cast differently
  * in each branch, so the objects passed must match the kind.
  */
-public final class StatusIconFunction implements nb.l_2 {
+public final class StatusIconFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final androidx.lifecycle.z_2 owner;
     public final Object argument;
@@ -67,14 +67,14 @@ public final class StatusIconFunction implements nb.l_2 {
                 // submissions to delete.
                 androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) t;
                 vb.j_2<Object>[] delegatedProperties = SubmissionListFragment.delegatedProperties;
-                ob.k.f(dialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 List list = (List) extra;
                 SubmissionListFragment fragment = (SubmissionListFragment) target;
                 fragment.getClass();
                 // The fragment and list are handed to DoMassDeleteCoroutine together with the
                 // fragment's view model scope.
                 Jc.f_2.b(CommonUtils.getViewModelScope(fragment), null, new DoMassDeleteCoroutine(fragment, list, null), 3);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import di.AppModule;
 import app.session.Services;
 import com.elvotia.air.core.entities.StructureFieldType;
 
-public final class StructureSupplier implements nb.a_2 {
+public final class StructureSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StructureSupplier(int kind) {

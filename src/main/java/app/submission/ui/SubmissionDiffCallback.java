@@ -21,8 +21,8 @@ public final class SubmissionDiffCallback extends androidx.recyclerview.widget.o
         public final SubmissionStatus oldStatus;
 
         public Payload(SubmissionStatus oldStatus, SubmissionStatus newStatus) {
-            ob.k.f(oldStatus, "oldStatus");
-            ob.k.f(newStatus, "newStatus");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldStatus, "oldStatus");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStatus, "newStatus");
             super();
             this.oldStatus = oldStatus;
             this.newStatus = newStatus;
@@ -57,8 +57,8 @@ public final class SubmissionDiffCallback extends androidx.recyclerview.widget.o
     public final Object newSubmissions;
 
     public SubmissionDiffCallback(List<Submission> oldSubmissions, List<Submission> newSubmissions) {
-        ob.k.f(oldSubmissions, "oldSubmissions");
-        ob.k.f(newSubmissions, "newSubmissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldSubmissions, "oldSubmissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSubmissions, "newSubmissions");
         super();
         this.oldSubmissions = oldSubmissions;
         this.newSubmissions = newSubmissions;
@@ -75,7 +75,7 @@ public final class SubmissionDiffCallback extends androidx.recyclerview.widget.o
                     if(newPosition >= newList.size()) {
                         return same;
                     }
-                    same = ob.k.a(oldList.get(oldPosition), newList.get(newPosition));
+                    same = kotlin.jvm.internal.Intrinsics.areEqual(oldList.get(oldPosition), newList.get(newPosition));
                     return same;
                 }
                 return same;
@@ -89,7 +89,7 @@ public final class SubmissionDiffCallback extends androidx.recyclerview.widget.o
 
     @Override
     public final boolean b(int oldPosition, int newPosition) {
-        return ob.k.a(((Submission)((List)this.oldSubmissions).get(oldPosition)).getSubmissionId(), ((Submission)((List)this.newSubmissions).get(newPosition)).getSubmissionId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(((Submission)((List)this.oldSubmissions).get(oldPosition)).getSubmissionId(), ((Submission)((List)this.newSubmissions).get(newPosition)).getSubmissionId());
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
     public final androidx.lifecycle.F_2 uploading;
 
     public SubmissionInCalendarBindItem(Submission submission, androidx.lifecycle.F_2 uploading, DerivedInfoBuilder computations, Context mContext) {
-        ob.k.f(uploading, "uploading");
-        ob.k.f(mContext, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         super(submission, uploading, mContext);
         this.submission = submission;
         this.uploading = uploading;
@@ -110,16 +110,16 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
         if(!(other instanceof SubmissionInCalendarBindItem)) {
             return false;
         }
-        if(!ob.k.a(this.submission, ((SubmissionInCalendarBindItem)other).submission)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.submission, ((SubmissionInCalendarBindItem)other).submission)) {
             return false;
         }
-        if(!ob.k.a(this.uploading, ((SubmissionInCalendarBindItem)other).uploading)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.uploading, ((SubmissionInCalendarBindItem)other).uploading)) {
             return false;
         }
-        if(!ob.k.a(this.computations, ((SubmissionInCalendarBindItem)other).computations)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.computations, ((SubmissionInCalendarBindItem)other).computations)) {
             return false;
         }
-        return ob.k.a(this.mContext, ((SubmissionInCalendarBindItem)other).mContext);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mContext, ((SubmissionInCalendarBindItem)other).mContext);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
 
     @Override
     public final void showSubmission(Submission submission) {
-        ob.k.f(submission, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "<set-?>");
         this.submission = submission;
     }
 

@@ -29,9 +29,9 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
     public final DerivedInfoBuilder computations;
 
     public SubmissionInCountableRelationBindItem(Submission submission, int currentCount, boolean relationIsEditable, DerivedInfoBuilder _computations, Context nContext, RelationConfig config, boolean isSelectionMode) {
-        ob.k.f(submission, "submission");
-        ob.k.f(_computations, "_computations");
-        ob.k.f(nContext, "nContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_computations, "_computations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nContext, "nContext");
         super(submission, relationIsEditable, _computations, nContext, false);
         this.submission = submission;
         this.currentCount = currentCount;
@@ -59,7 +59,7 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
             if(!(other instanceof SubmissionInCountableRelationBindItem)) {
                 return false;
             }
-            if(!ob.k.a(this.submission, ((SubmissionInCountableRelationBindItem)other).submission)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.submission, ((SubmissionInCountableRelationBindItem)other).submission)) {
                 return false;
             }
             if(this.currentCount != ((SubmissionInCountableRelationBindItem)other).currentCount) {
@@ -68,13 +68,13 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
             if(this.relationIsEditable != ((SubmissionInCountableRelationBindItem)other).relationIsEditable) {
                 return false;
             }
-            if(!ob.k.a(this.computations, ((SubmissionInCountableRelationBindItem)other).computations)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.computations, ((SubmissionInCountableRelationBindItem)other).computations)) {
                 return false;
             }
-            if(!ob.k.a(this.nContext, ((SubmissionInCountableRelationBindItem)other).nContext)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.nContext, ((SubmissionInCountableRelationBindItem)other).nContext)) {
                 return false;
             }
-            if(!ob.k.a(this.relationConfig, ((SubmissionInCountableRelationBindItem)other).relationConfig)) {
+            if(!kotlin.jvm.internal.Intrinsics.areEqual(this.relationConfig, ((SubmissionInCountableRelationBindItem)other).relationConfig)) {
                 return false;
             }
             return this.isSelectionMode == ((SubmissionInCountableRelationBindItem)other).isSelectionMode;
@@ -102,7 +102,7 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
 
     @Override
     public final void showSubmission(Submission submission) {
-        ob.k.f(submission, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "<set-?>");
         this.submission = submission;
     }
 

@@ -24,8 +24,8 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
     public boolean enabled;
 
     public SubmissionInListBindItem(Submission submission, androidx.lifecycle.F_2 uploading, DerivedInfoBuilder computations, Context mContext, CompleteSubmission conflictedSubmission) {
-        ob.k.f(uploading, "uploading");
-        ob.k.f(mContext, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         super(submission, uploading, mContext);
         this.submission = submission;
         this.uploading = uploading;
@@ -58,19 +58,19 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
         if(!(other instanceof SubmissionInListBindItem)) {
             return false;
         }
-        if(!ob.k.a(this.submission, ((SubmissionInListBindItem)other).submission)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.submission, ((SubmissionInListBindItem)other).submission)) {
             return false;
         }
-        if(!ob.k.a(this.uploading, ((SubmissionInListBindItem)other).uploading)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.uploading, ((SubmissionInListBindItem)other).uploading)) {
             return false;
         }
-        if(!ob.k.a(this.computations, ((SubmissionInListBindItem)other).computations)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.computations, ((SubmissionInListBindItem)other).computations)) {
             return false;
         }
-        if(!ob.k.a(this.mContext, ((SubmissionInListBindItem)other).mContext)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.mContext, ((SubmissionInListBindItem)other).mContext)) {
             return false;
         }
-        return ob.k.a(this.conflictedSubmission, ((SubmissionInListBindItem)other).conflictedSubmission);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.conflictedSubmission, ((SubmissionInListBindItem)other).conflictedSubmission);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
 
     @Override
     public final void showSubmission(Submission submission) {
-        ob.k.f(submission, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "<set-?>");
         this.submission = submission;
     }
 

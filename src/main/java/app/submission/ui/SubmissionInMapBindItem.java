@@ -23,8 +23,8 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
     public final androidx.lifecycle.F_2 uploading;
 
     public SubmissionInMapBindItem(Submission submission, androidx.lifecycle.F_2 uploading, DerivedInfoBuilder computations, boolean isSelectionMode, Context context) {
-        ob.k.f(submission, "submission");
-        ob.k.f(uploading, "uploading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         super(submission, uploading, context);
         this.submission = submission;
         this.uploading = uploading;
@@ -58,17 +58,17 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
         if(!(other instanceof SubmissionInMapBindItem)) {
             return false;
         }
-        if(!ob.k.a(this.submission, ((SubmissionInMapBindItem)other).submission)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.submission, ((SubmissionInMapBindItem)other).submission)) {
             return false;
         }
-        if(!ob.k.a(this.uploading, ((SubmissionInMapBindItem)other).uploading)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.uploading, ((SubmissionInMapBindItem)other).uploading)) {
             return false;
         }
-        if(!ob.k.a(this.computations, ((SubmissionInMapBindItem)other).computations)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.computations, ((SubmissionInMapBindItem)other).computations)) {
             return false;
         }
         // The selection mode must match before the contexts are compared.
-        return this.isSelectionMode == ((SubmissionInMapBindItem)other).isSelectionMode ? ob.k.a(this.mContext, ((SubmissionInMapBindItem)other).mContext) : false;
+        return this.isSelectionMode == ((SubmissionInMapBindItem)other).isSelectionMode ? kotlin.jvm.internal.Intrinsics.areEqual(this.mContext, ((SubmissionInMapBindItem)other).mContext) : false;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
 
     @Override
     public final void showSubmission(Submission submission) {
-        ob.k.f(submission, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "<set-?>");
         this.submission = submission;
     }
 

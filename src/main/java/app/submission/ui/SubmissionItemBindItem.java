@@ -22,23 +22,23 @@ import app.proto.ViewUtils;
  */
 public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
     // Forwards observed values to the wrapped function.
-    public static final class ObserverWrapper implements androidx.lifecycle.H_2, ob.g_2 {
-        public final nb.l_2 function;
+    public static final class ObserverWrapper implements androidx.lifecycle.H_2, kotlin.jvm.internal.FunctionAdapter {
+        public final kotlin.jvm.functions.Function1 function;
 
-        public ObserverWrapper(nb.l_2 function) {
+        public ObserverWrapper(kotlin.jvm.functions.Function1 function) {
             this.function = function;
         }
 
         @Override
-        public final nb.l_2 a() {
+        public final kotlin.jvm.functions.Function1 a() {
             return this.function;
         }
 
         @Override
         public final boolean equals(Object other) {
             boolean equal = false;
-            if(other instanceof androidx.lifecycle.H_2 && other instanceof ob.g_2) {
-                equal = this.function.equals(((ob.g_2)other).a());
+            if(other instanceof androidx.lifecycle.H_2 && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                equal = this.function.equals(((kotlin.jvm.internal.FunctionAdapter)other).a());
             }
             return equal;
         }
@@ -56,11 +56,11 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
 
     public Submission submission;
     public final androidx.lifecycle.G_2 uploading;
-    public final ab.o_2 lazyDrawable;
-    public final ab.o_2 statusData;
-    public final ab.o_2 progressData;
-    public final ab.o_2 iconData;
-    public final ab.o_2 labelData;
+    public final kotlin.Lazy lazyDrawable;
+    public final kotlin.Lazy statusData;
+    public final kotlin.Lazy progressData;
+    public final kotlin.Lazy iconData;
+    public final kotlin.Lazy labelData;
     public final I0.j_2 selected;
     public final I0.j_2 expanded;
 
@@ -68,9 +68,9 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      * Nothing derived is computed here; each lazy value is built the first time its getter runs.
      */
     public SubmissionItemBindItem(Submission submission, androidx.lifecycle.G_2 uploading, Context context) {
-        ob.k.f(submission, "submission");
-        ob.k.f(uploading, "uploading");
-        ob.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super(context);
         this.submission = submission;
         this.uploading = uploading;
@@ -127,14 +127,14 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      * non-null status is logged either way, and a null status does nothing.
      */
     public final void showError(Context context) {
-        ob.k.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.E_2)this.statusData.getValue()).d();
         if(status != null) {
             if(status == SubmissionStatus.ERROR && this.getSubmission().getErrorMessage() != null) {
                 Activity activity = context instanceof Activity ? ((Activity)context) : null;
                 if(activity != null) {
                     String errorMessage = this.getSubmission().getErrorMessage();
-                    ob.k.c(errorMessage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(errorMessage);
                     ContextUtilsKt.showSnackbarWithDefaults(activity, errorMessage, null, 0, null, null, 26);
                 }
             }
@@ -144,7 +144,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
 
     @Override
     public void showSubmission(Submission submission) {
-        ob.k.f(submission, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "<set-?>");
         this.submission = submission;
     }
 

@@ -17,7 +17,7 @@ import app.ui.ContextUtilsKt;
  * Action 0 applies a chosen filter. Any other action saves the search named in the dialog's edit
  * text.
  */
-public final class SubmissionListingActions implements nb.l_2 {
+public final class SubmissionListingActions implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final SubmissionListingActivity activity;
 
@@ -38,7 +38,7 @@ public final class SubmissionListingActions implements nb.l_2 {
                 androidx.lifecycle.v_2 lifecycleScope = D7.a_2.v(submissionListingActivity);
                 Qc.c_2 dispatcher = Jc.N_2.a;
                 Jc.f_2.b(lifecycleScope, Oc.p_2.a, new FilterInitCoroutine(submissionListingActivity, null), 2);
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) obj;
                 int i2 = SubmissionListingActivity.NO_FLAGS;
@@ -56,7 +56,7 @@ public final class SubmissionListingActions implements nb.l_2 {
                     String string = submissionListingActivity2.getString(R$string.fragment_search_result_saved_search, searchName);
                     ContextUtilsKt.showSnackbarWithDefaults(submissionListingActivity2, string, null, 0, null, null, 26);
                 }
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

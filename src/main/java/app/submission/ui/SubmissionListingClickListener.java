@@ -51,7 +51,7 @@ public final class SubmissionListingClickListener implements View.OnClickListene
                 if (submissionsView == null || (viewMode = submissionsView.getViewMode()) == null) {
                     SubmissionFilter filter = submissionListingActivity.filter;
                     if (filter == null) {
-                        ob.k.m("filter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filter");
                         throw null;
                     }
                     viewMode = filter.getDisplayConfiguration().getDisplayOption();
@@ -95,7 +95,7 @@ public final class SubmissionListingClickListener implements View.OnClickListene
                     complexFieldItem.onNoItems();
                     return;
                 } else {
-                    ob.k.m("fieldItem");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fieldItem");
                     throw null;
                 }
             case 5:

@@ -46,7 +46,7 @@ public final class SubmissionListingResultHandler implements h.b_2 {
                     // receives only its content-URI form.
                     submissionListingActivity.pendingUri = uri;
                     Intent createChooser = Intent.createChooser(intent, submissionListingActivity.getResources().getString(R$string.image_preview_intent_chooser));
-                    ob.k.c(createChooser);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(createChooser);
                     submissionListingActivity.captureLauncher.a(createChooser);
                     return;
                 }
@@ -56,12 +56,12 @@ public final class SubmissionListingResultHandler implements h.b_2 {
                 if (booleanValue) {
                     RelationConfig relationConfig = submissionListingActivity.getMainViewModel().getRelationConfig();
                     // With no relation config, selection is single, and both the preselection and
-                    // the structure list fall back to bb.w_2.i.
+                    // the structure list fall back to kotlin.collections.CollectionsKt.emptyList().
                     boolean multiple = false;
                     if (relationConfig != null) {
                         multiple = relationConfig.isMultiple();
                     }
-                    Collection list = bb.w_2.i;
+                    Collection list = kotlin.collections.CollectionsKt.emptyList();
                     SubmissionItemRelation submissionItem;
                     // Preselected values come from the config's submission item. A null anywhere
                     // along that chain gives the fallback.
@@ -85,8 +85,8 @@ public final class SubmissionListingResultHandler implements h.b_2 {
                     // ArrayStoreException.
                     intent2.putExtra("PRE_SELECTED_RELATION", (Parcelable[]) value.toArray(new SubmissionItemRelationValue[0]));
                     // Structure IDs come from the filter's visible structures when there are any,
-                    // otherwise from bb.w_2.i.
-                    intent2.putExtra("LIST_STRUCTURE_ID_EXTRA", bb.u_2.m0(list));
+                    // otherwise from kotlin.collections.CollectionsKt.emptyList().
+                    intent2.putExtra("LIST_STRUCTURE_ID_EXTRA", kotlin.collections.CollectionsKt.toLongArray(list));
                     submissionListingActivity.pickFileLauncher.a(intent2);
                     return;
                 }

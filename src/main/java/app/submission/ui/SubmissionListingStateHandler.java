@@ -8,7 +8,7 @@ import app.editor.databinding.FieldActionBarBinding;
  * Action 0 shows or hides the progress indicator from a Boolean. Other actions finish the activity
  * with its result and ignore the dialog.
  */
-public final class SubmissionListingStateHandler implements nb.l_2 {
+public final class SubmissionListingStateHandler implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final SubmissionListingActivity activity;
 
@@ -35,7 +35,7 @@ public final class SubmissionListingStateHandler implements nb.l_2 {
                     break;
                 } else {
                     // binding must be set before the first value arrives, otherwise this throws.
-                    ob.k.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -44,6 +44,6 @@ public final class SubmissionListingStateHandler implements nb.l_2 {
                 submissionListingActivity.finishWithResult();
                 break;
         }
-        return ab.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.ui.StateKt;
 public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
     public final DerivedInfoBuilder computations;
     public final int layoutId;
-    public final ab.o_2 lazyPicture;
+    public final kotlin.Lazy lazyPicture;
     public final Context mContext;
     public final I0.k<Drawable> pictureDrawable;
     public Submission submission2;
@@ -57,7 +57,7 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
             return false;
         }
         SubmissionPictureBindItem submissionPictureBindItem = (SubmissionPictureBindItem) obj;
-        return ob.k.a(this.submission2, submissionPictureBindItem.submission2) && ob.k.a(this.uploading2, submissionPictureBindItem.uploading2) && ob.k.a(this.computations, submissionPictureBindItem.computations) && ob.k.a(this.mContext, submissionPictureBindItem.mContext);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.submission2, submissionPictureBindItem.submission2) && kotlin.jvm.internal.Intrinsics.areEqual(this.uploading2, submissionPictureBindItem.uploading2) && kotlin.jvm.internal.Intrinsics.areEqual(this.computations, submissionPictureBindItem.computations) && kotlin.jvm.internal.Intrinsics.areEqual(this.mContext, submissionPictureBindItem.mContext);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class SubmissionViewFactory implements app.ui.fragments.ViewHolderF
 
     @Override
     public final SubmissionPlanBindItem createViewHolder(Context context, Submission submission, Function2 onClicked, Function2 onSelectionClicked, Function2 onDelete) {
-        ob.k.f(context, "context");
-        ob.k.f(onClicked, "onClicked");
-        ob.k.f(onSelectionClicked, "onSelectionClicked");
-        ob.k.f(onDelete, "onDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClicked, "onClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelectionClicked, "onSelectionClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         SubmissionPlanBindItem submissionPlanBindItem = new SubmissionPlanBindItem(submission, this.repository, context);
         // The listener is attached after construction, so it is not set while the item's
         // constructor runs.

@@ -4,14 +4,14 @@ package app.submission.ui;
  * Continuation for updateDerivedData. Keeps the bind item across the suspension at its single
  * resume point.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.AbsSubmissionBindItem", f = "SubmissionBindItem.kt", l = 101, m = "updateDerivedData$suspendImpl")
-public final class UpdateDerivedDataContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.AbsSubmissionBindItem", f = "SubmissionBindItem.kt", l = 101, m = "updateDerivedData$suspendImpl")
+public final class UpdateDerivedDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AbsSubmissionBindItem L$0;
     public Object result;
     public int label;
     public final AbsSubmissionBindItem this$0;
 
-    public UpdateDerivedDataContinuation(AbsSubmissionBindItem absSubmissionBindItem, gb.c_2 continuation) {
+    public UpdateDerivedDataContinuation(AbsSubmissionBindItem absSubmissionBindItem, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = absSubmissionBindItem;
     }

@@ -4,15 +4,15 @@ package app.submission.ui;
  * Continuation for updateLocalSubmissions. Holds the resumed result and the saved view models
  * between suspensions.
  */
-@gb.e(c = "com.elvotia.air.editor.submissions.SubmissionListingViewModel", f = "SubmissionListingViewModel.kt", l = 183, m = "updateLocalSubmissions")
-public final class UpdateLocalSubmissionsContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.SubmissionListingViewModel", f = "SubmissionListingViewModel.kt", l = 183, m = "updateLocalSubmissions")
+public final class UpdateLocalSubmissionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubmissionListingViewModel L$0;
     public SubmissionListingViewModel L$1;
     public Object result;
     public int label;
     public final SubmissionListingViewModel this$0;
 
-    public UpdateLocalSubmissionsContinuation(SubmissionListingViewModel submissionListingViewModel, gb.c_2 continuation) {
+    public UpdateLocalSubmissionsContinuation(SubmissionListingViewModel submissionListingViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = submissionListingViewModel;
     }

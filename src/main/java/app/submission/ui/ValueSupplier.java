@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationRequest;
 /**
  * Any kind other than 1 to 5 falls back to the app service, the same as kind 0.
  */
-public final class ValueSupplier implements nb.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ValueSupplier(int kind) {
@@ -25,7 +25,7 @@ public final class ValueSupplier implements nb.a_2 {
             case 0:
                 return Services.INSTANCE.getAppService();
             case 1:
-                return ab.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // The handler is bound to the main looper, so anything posted to it runs on the
                 // main thread.

@@ -1,10 +1,10 @@
 package app.submissions.ui2;
 
-import ab.B_2;
+import kotlin.Unit;
 
-import nb.p_2;
+import kotlin.jvm.functions.Function3;
 
-public final class DurationLambda implements p_2 {
+public final class DurationLambda implements Function3 {
     public final DurationEditCellViewHolder host;
 
     public DurationLambda(final DurationEditCellViewHolder host) {
@@ -12,7 +12,7 @@ public final class DurationLambda implements p_2 {
     }
 
     @Override
-    public Object c(final Object hours, final Object minutes, final Object seconds) {
+    public Object invoke(final Object hours, final Object minutes, final Object seconds) {
         final long hoursValue = (Long) hours;
         final long minutesValue = (Long) minutes;
         final long secondsValue = (Long) seconds;

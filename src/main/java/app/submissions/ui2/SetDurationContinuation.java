@@ -2,15 +2,15 @@ package app.submissions.ui2;
 
 import com.elvotia.air.core.entities.SubmissionItemDuration;
 
-@gb.e(c = "com.elvotia.air.editor.submissions.table.cell.duration.SetDurationUseCase", f = "SetDurationUseCase.kt", l = {18, 19}, m = "invoke")
-public final class SetDurationContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.table.cell.duration.SetDurationUseCase", f = "SetDurationUseCase.kt", l = {18, 19}, m = "invoke")
+public final class SetDurationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SaveDurationUseCase useCase;
     public int labelState;
     public SubmissionItemDuration duration;
     public Object savedResult;
     public SaveDurationUseCase savedUseCase;
-    public SetDurationContinuation(final SaveDurationUseCase completion, final gb.c_2 continuationLabel) {
+    public SetDurationContinuation(final SaveDurationUseCase completion, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationLabel) {
         super(continuationLabel);
         this.useCase = completion;
     }

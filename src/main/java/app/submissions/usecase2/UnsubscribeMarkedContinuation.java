@@ -2,8 +2,8 @@ package app.submissions.usecase2;
 
 import java.util.Iterator;
 
-@gb.e(c = "com.elvotia.air.domain.usecases.submissions.delete.UnsubscribeMarkedSubmissionUseCase", f = "UnsubscribeMarkedSubmissionUseCase.kt", l = 12, m = "execute")
-public final class UnsubscribeMarkedContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.delete.UnsubscribeMarkedSubmissionUseCase", f = "UnsubscribeMarkedSubmissionUseCase.kt", l = 12, m = "execute")
+public final class UnsubscribeMarkedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DeleteAllFileUuidsUseCase useCase;
     public int labelState;
@@ -11,7 +11,7 @@ public final class UnsubscribeMarkedContinuation extends gb.c_2 {
     public DeleteAllFileUuidsUseCase savedUseCase;
     public Object savedResult;
 
-    public UnsubscribeMarkedContinuation(final DeleteAllFileUuidsUseCase completion, final gb.c_2 continuationLabel) {
+    public UnsubscribeMarkedContinuation(final DeleteAllFileUuidsUseCase completion, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationLabel) {
         super(continuationLabel);
         this.useCase = completion;
     }

@@ -5,8 +5,8 @@ import com.elvotia.air.core.entities.Submission;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import jvm.Holder;
 
 @DebugMetadata(c = "com.elvotia.air.editor.submissions.map.CreateSubmissionClusterUseCase", f = "CreateSubmissionClusterUseCase.kt", l = { 17 }, m = "execute")

@@ -2,8 +2,8 @@ package editor.submissions.map;
 
 import com.elvotia.air.core.entities.Submission;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.submissions.map.CreateSubmissionClusterUseCase", f = "CreateSubmissionClusterUseCase.kt", l = { 30, 37 }, m = "provideLatLng")
 public final class ProvideLatLngContinuation extends ContinuationImpl {

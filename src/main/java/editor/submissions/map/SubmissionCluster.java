@@ -2,7 +2,7 @@ package editor.submissions.map;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. Equality and hash use both fields, so two results with the same items but a

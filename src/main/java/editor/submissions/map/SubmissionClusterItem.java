@@ -3,8 +3,8 @@ package editor.submissions.map;
 import com.elvotia.air.core.entities.Submission;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.cluster.ClusterItem;
-import jvm.Intrinsics;
+import com.google.maps.android.clustering.ClusterItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map cluster entry pairing a submission with its position. Equality needs both the submission and

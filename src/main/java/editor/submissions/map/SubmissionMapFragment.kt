@@ -33,11 +33,11 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentSubmissionMapBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import app.map.bridge.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
-import app.cluster.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.data.Feature
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer

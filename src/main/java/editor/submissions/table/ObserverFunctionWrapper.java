@@ -18,7 +18,7 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final nb.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return function;
     }
 

@@ -42,7 +42,7 @@ public final class RemoveSubmissionsLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RemoveSubmissionsLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RemoveSubmissionsLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Drops the row of each given submission from its group's adapter. Then it passes the adapters
@@ -67,7 +67,7 @@ public final class RemoveSubmissionsLambda extends SuspendLambda implements Func
             if (ownerGroup != null) {
                 groupItem = ownerGroup.groupItem;
             }
-            ab.k adapters = (ab.k) fragment.adaptersByItem.get(groupItem);
+            kotlin.Pair adapters = (kotlin.Pair) fragment.adaptersByItem.get(groupItem);
             if (adapters != null) {
                 SubmissionAdapter adapter = (SubmissionAdapter) adapters.n;
                 if (adapter != null) {
@@ -82,18 +82,18 @@ public final class RemoveSubmissionsLambda extends SuspendLambda implements Func
         // Groups are matched across the two lists by their group item's dbId. A group without an
         // item is keyed by null, so two item-less groups compare equal.
         List<SubmissionGroup> previousGroups = fragment.previousGroups;
-        ArrayList previousIds = new ArrayList<>(bb.o_2.m(previousGroups, 10));
+        ArrayList previousIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previousGroups, 10));
         for (SubmissionGroup previousGroup : previousGroups) {
             SubmissionItem submissionItem = previousGroup.groupItem;
             previousIds.add(submissionItem != null ? Long.valueOf(submissionItem.getDbId()) : null);
         }
         List<SubmissionGroup> groups = fragment.groups;
-        ArrayList currentIds = new ArrayList<>(bb.o_2.m(groups, 10));
+        ArrayList currentIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (SubmissionGroup group : groups) {
             SubmissionItem submissionItem = group.groupItem;
             currentIds.add(submissionItem != null ? Long.valueOf(submissionItem.getDbId()) : null);
         }
-        List removedIds = bb.u_2.S(previousIds, bb.u_2.q0(currentIds));
+        List removedIds = kotlin.collections.CollectionsKt.minus(previousIds, kotlin.collections.CollectionsKt.toSet(currentIds));
         // Collects the previous groups whose id is in removedIds. Only these have their title and
         // submission adapters handled below.
         ArrayList removedGroups = new ArrayList<>();
@@ -107,7 +107,7 @@ public final class RemoveSubmissionsLambda extends SuspendLambda implements Func
         while (iterator.hasNext()) {
             SubmissionGroup removedGroup = (SubmissionGroup) iterator.next();
             SubmissionItem groupItem = removedGroup.groupItem;
-            ab.k adapters = (ab.k) fragment.adaptersByItem.get(groupItem);
+            kotlin.Pair adapters = (kotlin.Pair) fragment.adaptersByItem.get(groupItem);
             if (adapters != null) {
                 GroupTitleAdapter titleAdapter = (GroupTitleAdapter) adapters.i;
                 if (titleAdapter != null) {
@@ -117,12 +117,12 @@ public final class RemoveSubmissionsLambda extends SuspendLambda implements Func
                     } else {
                         // concatAdapter must already be set. Otherwise this loop ends in an
                         // exception.
-                        Intrinsics.m("concatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
                 }
             }
-            adapters = (ab.k) fragment.adaptersByItem.get(groupItem);
+            adapters = (kotlin.Pair) fragment.adaptersByItem.get(groupItem);
             if (adapters != null) {
                 SubmissionAdapter submissionAdapter = (SubmissionAdapter) adapters.n;
                 if (submissionAdapter != null) {
@@ -130,12 +130,12 @@ public final class RemoveSubmissionsLambda extends SuspendLambda implements Func
                     if (concatAdapter != null) {
                         concatAdapter.N(submissionAdapter);
                     } else {
-                        Intrinsics.m("concatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

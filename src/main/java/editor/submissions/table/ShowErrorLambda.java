@@ -34,7 +34,7 @@ public final class ShowErrorLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowErrorLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ShowErrorLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Puts the screen in its error state: the table and action bar are hidden, the error layout is
@@ -75,10 +75,10 @@ public final class ShowErrorLambda extends SuspendLambda implements Function2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Intrinsics.c(stringResource);
+        Intrinsics.checkNotNull(stringResource);
         textView.setText(stringResource);
         // Filters are reset only after the error message is in place.
         tableFragment.getFilterViewModel().reset();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

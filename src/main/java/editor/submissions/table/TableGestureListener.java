@@ -22,13 +22,13 @@ public final class TableGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         touchListener.longPressed = true;
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         return true;
     }
 }

@@ -68,8 +68,8 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
      */
     @Override
     public final void b(RecyclerView rv, MotionEvent e) {
-        Intrinsics.f(rv, "rv");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     /**
@@ -78,8 +78,8 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
      */
     @Override
     public final boolean c(RecyclerView rv, MotionEvent e) {
-        Intrinsics.f(rv, "rv");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getAction();
         // 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action, such as down or cancel, starts a
         // fresh gesture.
@@ -99,7 +99,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     int pos = RecyclerView.P(childViewUnder);
                     ConcatAdapter concatAdapter = fragment.concatAdapter;
                     if (concatAdapter == null) {
-                        Intrinsics.m("concatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
                     // Resolve the wrapped adapter and its local position, then release the reusable holder
@@ -120,7 +120,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                         fragment.actionMode = fragment.v1().startActionMode(fragment.actionModeCallback);
                         TableActionBar tableActionBar = fragment.tableActionBar;
                         if (tableActionBar == null) {
-                            Intrinsics.m("tableActionBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("tableActionBar");
                             throw null;
                         }
                         tableActionBar.binding.container.setVisibility(8);
@@ -135,7 +135,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     int pos = RecyclerView.P(childViewUnder);
                     ConcatAdapter concatAdapter = fragment.concatAdapter;
                     if (concatAdapter == null) {
-                        Intrinsics.m("concatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
                     ConcatAdapterController controller = concatAdapter.p;
@@ -150,29 +150,29 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
 
                     if (target instanceof SubmissionAdapter) {
                         Object second = pair.second;
-                        Intrinsics.e(second, "second");
+                        Intrinsics.checkNotNullExpressionValue(second, "second");
                         int position = ((Number) second).intValue();
                         SubmissionAdapter subAdapter = (SubmissionAdapter) target;
-                        ab.k col = null;
+                        kotlin.Pair col = null;
                         // Reverse lookup in three steps: the adapter pair holding this submission
                         // adapter, then the map key owning that pair, then the group with that
                         // key. The key may be null for the item-less group.
                         for (Object value : adaptersByItem.values()) {
-                            if (Intrinsics.a(((ab.k) value).n, subAdapter)) {
-                                col = (ab.k) value;
+                            if (Intrinsics.areEqual(((kotlin.Pair) value).getSecond(), subAdapter)) {
+                                col = (kotlin.Pair) value;
                                 break;
                             }
                         }
                         SubmissionItem item = null;
                         for (Object key : adaptersByItem.keySet()) {
-                            if (Intrinsics.a(adaptersByItem.get((SubmissionItem) key), col)) {
+                            if (Intrinsics.areEqual(adaptersByItem.get((SubmissionItem) key), col)) {
                                 item = (SubmissionItem) key;
                                 break;
                             }
                         }
                         SubmissionGroup group = null;
                         for (SubmissionGroup candidate : fragment.groups) {
-                            if (Intrinsics.a(candidate.groupItem, item)) {
+                            if (Intrinsics.areEqual(candidate.groupItem, item)) {
                                 group = candidate;
                                 break;
                             }
@@ -211,23 +211,23 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                         }
                     } else if (target instanceof GroupTitleAdapter) {
                         RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) target;
-                        ab.k col = null;
+                        kotlin.Pair col = null;
                         for (Object value : adaptersByItem.values()) {
-                            if (Intrinsics.a(((ab.k) value).i, titleAdapter)) {
-                                col = (ab.k) value;
+                            if (Intrinsics.areEqual(((kotlin.Pair) value).getFirst(), titleAdapter)) {
+                                col = (kotlin.Pair) value;
                                 break;
                             }
                         }
                         SubmissionItem item = null;
                         for (Object key : adaptersByItem.keySet()) {
-                            if (Intrinsics.a(adaptersByItem.get((SubmissionItem) key), col)) {
+                            if (Intrinsics.areEqual(adaptersByItem.get((SubmissionItem) key), col)) {
                                 item = (SubmissionItem) key;
                                 break;
                             }
                         }
                         SubmissionGroup group = null;
                         for (SubmissionGroup candidate : fragment.groups) {
-                            if (Intrinsics.a(candidate.groupItem, item)) {
+                            if (Intrinsics.areEqual(candidate.groupItem, item)) {
                                 group = candidate;
                                 break;
                             }
@@ -241,7 +241,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             // it clears the selection.
                             if (count != submissions.size()) {
                                 selection.clear();
-                                ArrayList ids = new ArrayList<>(bb.o_2.m(submissions, 10));
+                                ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(submissions, 10));
                                 Iterator<Submission> submissionIterator = submissions.iterator();
                                 while (submissionIterator.hasNext()) {
                                     ids.add(submissionIterator.next().getSubmissionId());
@@ -298,7 +298,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     int pos = RecyclerView.P(childViewUnder);
                     ConcatAdapter concatAdapter = fragment.concatAdapter;
                     if (concatAdapter == null) {
-                        Intrinsics.m("concatAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
                     ConcatAdapterController controller = concatAdapter.p;
@@ -315,26 +315,26 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     // should be mirrored in the other.
                     if (target instanceof SubmissionAdapter) {
                         Object second = pair.second;
-                        Intrinsics.e(second, "second");
+                        Intrinsics.checkNotNullExpressionValue(second, "second");
                         int position = ((Number) second).intValue();
                         SubmissionAdapter subAdapter = (SubmissionAdapter) target;
-                        ab.k col = null;
+                        kotlin.Pair col = null;
                         for (Object value : adaptersByItem.values()) {
-                            if (Intrinsics.a(((ab.k) value).n, subAdapter)) {
-                                col = (ab.k) value;
+                            if (Intrinsics.areEqual(((kotlin.Pair) value).getSecond(), subAdapter)) {
+                                col = (kotlin.Pair) value;
                                 break;
                             }
                         }
                         SubmissionItem item = null;
                         for (Object key : adaptersByItem.keySet()) {
-                            if (Intrinsics.a(adaptersByItem.get((SubmissionItem) key), col)) {
+                            if (Intrinsics.areEqual(adaptersByItem.get((SubmissionItem) key), col)) {
                                 item = (SubmissionItem) key;
                                 break;
                             }
                         }
                         SubmissionGroup group = null;
                         for (SubmissionGroup candidate : fragment.groups) {
-                            if (Intrinsics.a(candidate.groupItem, item)) {
+                            if (Intrinsics.areEqual(candidate.groupItem, item)) {
                                 group = candidate;
                                 break;
                             }
@@ -366,23 +366,23 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                         }
                     } else if (target instanceof GroupTitleAdapter) {
                         RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) target;
-                        ab.k col = null;
+                        kotlin.Pair col = null;
                         for (Object value : adaptersByItem.values()) {
-                            if (Intrinsics.a(((ab.k) value).i, titleAdapter)) {
-                                col = (ab.k) value;
+                            if (Intrinsics.areEqual(((kotlin.Pair) value).getFirst(), titleAdapter)) {
+                                col = (kotlin.Pair) value;
                                 break;
                             }
                         }
                         SubmissionItem item = null;
                         for (Object key : adaptersByItem.keySet()) {
-                            if (Intrinsics.a(adaptersByItem.get((SubmissionItem) key), col)) {
+                            if (Intrinsics.areEqual(adaptersByItem.get((SubmissionItem) key), col)) {
                                 item = (SubmissionItem) key;
                                 break;
                             }
                         }
                         SubmissionGroup group = null;
                         for (SubmissionGroup candidate : fragment.groups) {
-                            if (Intrinsics.a(candidate.groupItem, item)) {
+                            if (Intrinsics.areEqual(candidate.groupItem, item)) {
                                 group = candidate;
                                 break;
                             }
@@ -393,7 +393,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             List<Submission> submissions = group.submissions;
                             if (count != submissions.size()) {
                                 selection.clear();
-                                ArrayList ids = new ArrayList<>(bb.o_2.m(submissions, 10));
+                                ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(submissions, 10));
                                 Iterator<Submission> submissionIterator = submissions.iterator();
                                 while (submissionIterator.hasNext()) {
                                     ids.add(submissionIterator.next().getSubmissionId());
@@ -458,7 +458,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                         while (changedIterator.hasNext()) {
                             SubmissionGroup group = (SubmissionGroup) changedIterator.next();
                             group.visible = nextVisible;
-                            ab.k adapters = (ab.k) fragment.adaptersByItem.get(group.groupItem);
+                            kotlin.Pair adapters = (kotlin.Pair) fragment.adaptersByItem.get(group.groupItem);
                             if (adapters != null) {
                                 SubmissionAdapter subAdapter = (SubmissionAdapter) adapters.n;
                                 if (subAdapter != null) {

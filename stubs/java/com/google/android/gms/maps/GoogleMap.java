@@ -1,0 +1,183 @@
+// Stand-in for com.google.android.gms:play-services-maps (the served SDK needs Google Play services to
+// draw, which this host lacks):  the map of a SupportMapFragment. It keeps the camera, the map
+// type and the markers, projects them with Web Mercator onto its view (which draws each marker as
+// a pin of its hue over a plain background, no tiles) and turns taps into marker and map clicks.
+package com.google.android.gms.maps;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class GoogleMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    private final View view;
+    private final List<Marker> markers = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+    private int mapType = MAP_TYPE_NORMAL;
+    private boolean myLocationEnabled;
+    private OnMapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
+    private OnCameraIdleListener cameraIdleListener;
+
+    GoogleMap(View view) {
+        this.view = view;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.move.apply(this);
+        view.invalidate();
+        if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
+    }
+
+    /** No animation is drawn: the camera is moved at once and then reported idle. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker[] holder = new Marker[1];
+        holder[0] = new Marker(options, view::invalidate, () -> {
+            markers.remove(holder[0]);
+            view.invalidate();
+        });
+        markers.add(holder[0]);
+        view.invalidate();
+        return holder[0];
+    }
+
+    public void clear() {
+        markers.clear();
+        view.invalidate();
+    }
+
+    /** Markers on the map, in the order they were added. */
+    public List<Marker> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+        view.invalidate();
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        cameraIdleListener = listener;
+    }
+
+    // ---- projection (world coordinates are in [0, 1) at zoom 0, times 256 dp per 2^zoom) ----
+
+    static double worldX(double longitude) {
+        return (longitude + 180.0) / 360.0;
+    }
+
+    static double worldY(double latitude) {
+        double sin = Math.sin(Math.toRadians(Math.max(-85.05112878, Math.min(85.05112878, latitude))));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    }
+
+    static double latitudeOf(double worldY) {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * worldY))));
+    }
+
+    float clampZoom(float zoom) {
+        return Math.max(2f, Math.min(21f, zoom));
+    }
+
+    private float density() {
+        return view.getResources().getDisplayMetrics().density;
+    }
+
+    int viewWidthDp() {
+        return (int) (view.getWidth() / density());
+    }
+
+    int viewHeightDp() {
+        return (int) (view.getHeight() / density());
+    }
+
+    /** Screen position in pixels of a point for the current camera. */
+    PointF toScreen(LatLng point) {
+        double scale = 256 * Math.pow(2, camera.zoom) * density();
+        float x = (float) ((worldX(point.longitude) - worldX(camera.target.longitude)) * scale + view.getWidth() / 2.0);
+        float y = (float) ((worldY(point.latitude) - worldY(camera.target.latitude)) * scale + view.getHeight() / 2.0);
+        return new PointF(x, y);
+    }
+
+    /** The point under a screen position in pixels for the current camera. */
+    LatLng fromScreen(float x, float y) {
+        double scale = 256 * Math.pow(2, camera.zoom) * density();
+        double wx = worldX(camera.target.longitude) + (x - view.getWidth() / 2.0) / scale;
+        double wy = worldY(camera.target.latitude) + (y - view.getHeight() / 2.0) / scale;
+        return new LatLng(latitudeOf(wy), wx * 360.0 - 180.0);
+    }
+
+    /** A tap: the topmost visible marker within 24 dp takes it, else the map. */
+    void onTap(float x, float y) {
+        float radius = 24 * density();
+        for (int i = markers.size() - 1; i >= 0; i--) {
+            Marker marker = markers.get(i);
+            if (!marker.isVisible()) continue;
+            PointF p = toScreen(marker.getPosition());
+            if (Math.hypot(p.x - x, p.y - y) <= radius) {
+                boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
+                if (!consumed) moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                return;
+            }
+        }
+        if (mapClickListener != null) mapClickListener.onMapClick(fromScreen(x, y));
+    }
+}
