@@ -18,9 +18,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
-import calendar.MonthCalendarFragment
-import calendar.PlanningCalendarFragment
-import calendar.WeekCalendarFragment
+import app.calendar.CalendarMonthlyFragment
+import app.calendar.CalendarPlanningFragment
+import app.calendar.CalendarWeeklyFragment
 import app.cells.TableCellsViewModel
 import com.elvotia.air.core.entities.CalendarScaleOption
 import com.elvotia.air.core.entities.CompleteSubmission
@@ -42,7 +42,7 @@ import app.submission.ui.SubmissionCompletionHandler
 import listing.SubmissionItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
-import map.MapFragment
+import editor.submissions.map.SubmissionMapFragment
 import ui.fragments.BaseMessageFragment
 import submission.SubmissionMode
 import mode.SubmissionModeManager
@@ -145,19 +145,19 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         // these fragments being added under DisplayOption names.
         val tag = viewMode.name
         val fragment: Fragment = when (viewMode) {
-            DisplayOption.MAP -> MapFragment()
+            DisplayOption.MAP -> SubmissionMapFragment()
             DisplayOption.TABLE -> TableFragment()
             DisplayOption.CALENDAR -> {
                 // A view with week calendar style overrides the filter's scale option. TODAY and
                 // PLANNING share the planning fragment, and any other scale falls back to the week
                 // fragment.
                 if (mainViewModel.submissionsView?.options?.calendarStyle == SubmissionsViewCalendarStyle.WEEK) {
-                    WeekCalendarFragment()
+                    CalendarWeeklyFragment()
                 } else {
                     when (filter.displayConfiguration.calendarScaleOption) {
-                        CalendarScaleOption.TODAY, CalendarScaleOption.PLANNING -> PlanningCalendarFragment()
-                        CalendarScaleOption.MONTHLY -> MonthCalendarFragment()
-                        else -> WeekCalendarFragment()
+                        CalendarScaleOption.TODAY, CalendarScaleOption.PLANNING -> CalendarPlanningFragment()
+                        CalendarScaleOption.MONTHLY -> CalendarMonthlyFragment()
+                        else -> CalendarWeeklyFragment()
                     }
                 }
             }
