@@ -65,8 +65,8 @@ class SubmissionQueryBuilder(private val viewRepository: SubmissionsViewReposito
                 }
                 // The status clause is left out when every status is visible.
                 if (submissionFilter.statusVisible.size != SubmissionStatus.values().size) {
-                    builder.append("AND status IN (?)\n")
-                    params.add(submissionFilter.statusVisible.joinToString(separator = ","))
+                    builder.append("AND status IN (${List(submissionFilter.statusVisible.size) { "?" }.joinToString(separator = ",")})\n")
+                    submissionFilter.statusVisible.forEach { params.add(it.name) }
                 }
                 // The same pattern is bound three times, once per column; e.g. "abc" becomes
                 // "%abc%".
