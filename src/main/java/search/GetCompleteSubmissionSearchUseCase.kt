@@ -28,10 +28,10 @@ class GetCompleteSubmissionSearchUseCase(
             ?: error("Submission with id SEARCH_$searchId should exists")
 
         val completeSearch = CompleteSubmissionSearch(
-            submissionSearch = search,
+            search = search,
             searchItems = searchItems,
-            submissionItems = searchSubmission.submissionItems,
-            currentState = searchSubmission.submission.currentState,
+            values = searchSubmission.submissionItems,
+            workflowStateId = searchSubmission.submission.currentState,
         )
 
         // Only fields searched with EQUALS keep their submission items

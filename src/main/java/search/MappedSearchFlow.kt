@@ -23,15 +23,15 @@ class MappedSearchFlow(
             // Searches without a name are skipped
             val mappedItems = current.mapNotNull { search ->
                 search.name?.let {
-                    val searchItems = gateway.searchItemRepository.getSearchItems(search.searchId)
+                    val searchItems = gateway.first.getSearchItems(search.searchId)
                     val searchSubmission =
-                        gateway.submissionRepository.getCompleteSubmission("SEARCH_${search.searchId}")
+                        gateway.second.getCompleteSubmission("SEARCH_${search.searchId}")
                     // A missing search submission is not an error here; items and state stay null.
                     return@mapNotNull CompleteSubmissionSearch(
-                        submissionSearch = search,
+                        search = search,
                         searchItems = searchItems,
-                        submissionItems = searchSubmission?.submissionItems,
-                        currentState = searchSubmission?.submission?.currentState
+                        values = searchSubmission?.submissionItems,
+                        workflowStateId = searchSubmission?.submission?.currentState
                     )
                 }
                 // Unnamed searches map to null, which mapNotNull drops from the emitted list.

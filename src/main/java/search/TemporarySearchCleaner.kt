@@ -15,7 +15,7 @@ class TemporarySearchCleaner(
         // Each temporary search keeps its criteria in a submission with id "SEARCH_" plus the
         // search id; searches without one are skipped.
         searchRepository.getAllSearches()
-            .filter { it.isTemporary() }
+            .filter { it.isTemporary }
             .map { it.searchId }
             .also { ids ->
                 ids.forEach { searchId ->

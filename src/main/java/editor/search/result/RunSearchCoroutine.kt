@@ -17,7 +17,7 @@ class RunSearchCoroutine(
         viewModel.lastLoadedPage++
         val searchService = viewModel.get<SearchService>()
         val searchPage = searchService.search(
-            viewModel.getCurrentSearch().searchId!!,
+            viewModel.currentSearch.searchId,
             viewModel.lastLoadedPage,
             query,
             this@RunSearchCoroutine.scope

@@ -9,10 +9,10 @@ class SaveSearchCoroutine(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val search = viewModel.getCurrentSearch()
+        val search = viewModel.currentSearch
         // The renamed copy must be assigned before saving, because the save reads it back through
-        // getCurrentSearch().
-        viewModel.currentSearch = search.copy(name = name, modified = ZonedMoment.now())
-        viewModel.repository.saveSearch(viewModel.getCurrentSearch())
+        // currentSearch.
+        viewModel.currentSearch = search.copy(name = name, updatedAt = ZonedMoment.now())
+        viewModel.repository.saveSearch(viewModel.currentSearch)
     }
 }

@@ -1,6 +1,5 @@
 package editor.search.result
 
-import app.bindings.IndexCallback
 import app.coroutines.awaitAllJobs
 import app.submission.filter.SubmissionFilesUpdater
 import app.submission2.SubmissionRelationSync
@@ -13,7 +12,7 @@ import org.koin.core.component.get
 class SaveSubmissionsCoroutine(
     private val submissionList: List<Submission>,
     private val viewModel: SearchResultViewModel,
-    private val callback: IndexCallback
+    private val callback: suspend (Int) -> Unit
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,11 +1,10 @@
 package editor.search.result
 
-import app.bindings.IndexCallback
 import com.elvotia.air.core.entities.CompleteSubmission
 import kotlinx.coroutines.CoroutineScope
 
 class SaveSubmissionsCountCoroutine(
-    private val callback: IndexCallback,
+    private val callback: suspend (Int) -> Unit,
     private val submissions: List<CompleteSubmission>
 ) : suspend CoroutineScope.() -> Unit {
 

@@ -4,45 +4,79 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionSearch
 import com.elvotia.air.core.entities.SubmissionSource
 import com.elvotia.air.core.entities.SubmissionStatus
-import concurrency.awaitFetches
-import datasources.SubmissionDataSource
-import files.FileFetcher
+import app.coroutines.awaitAllJobs
+import app.structure.CachingSubmissionRepository
+import app.submission.filter.SubmissionFilesUpdater
+import app.submission2.SubmissionRelationSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loaders.SubmissionLoader
+import app.submission.derived.DerivedInfoBuilder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import relations.RelationSyncer
-import repositories.SubmissionRepository
-import states.SubmissionListState
+import repository.SubmissionSearchRepositoryContract
+import search.SearchSubmissionUseCaseResult
 
 class SearchResultViewModel(
-    private val dataSource: SubmissionDataSource,
-    private val repository: SubmissionRepository
+    internal val dataSource: CachingSubmissionRepository,
+    internal val repository: SubmissionSearchRepositoryContract
 ) : ViewModel(), KoinComponent {
-    private val submissions = mutableListOf<CompleteSubmission>()
-    private val searchState = MutableLiveData<SubmissionListState>()
-    private var isSearching = false
-    private var lastLoadedPage = Int.MIN_VALUE
+    internal val submissions = mutableListOf<CompleteSubmission>()
+    internal val searchState = MutableLiveData<SearchSubmissionUseCaseResult>()
+    var isSearching = false
+        internal set
+    internal var lastLoadedPage = Int.MIN_VALUE
+
+    /** Ids of the results loaded so far, in list order. */
+    val selectedSubmissionIds: List<String>
+        get() = submissions.map { it.submission.submissionId }
+
+    /** The owner and conflict viewer the current search runs with, kept for the next pages. */
+    private var searchOwner = ""
+    private var conflictViewerId = ""
 
     /**
      * The current search
      */
     lateinit var currentSearch: SubmissionSearch
 
-    private var isLoadingPage = false
-    private var hasMoreResults = false
+    var isLoadingPage = false
+        internal set
+    var hasMoreResults = false
+        internal set
+
+    /** Runs the saved search [searchId] from its first page. */
+    fun startSearch(searchId: String, owner: String, previousConflictViewerId: String) {
+        searchOwner = owner
+        conflictViewerId = previousConflictViewerId
+        viewModelScope.launch(block = StartSearchCoroutine(this, searchId, owner, previousConflictViewerId))
+    }
+
+    /** Loads the next page of the current search. */
+    fun loadMoreResults() {
+        viewModelScope.launch(Dispatchers.IO, block = RunSearchCoroutine(this, searchOwner, conflictViewerId))
+    }
+
+    /** Names the current search, which keeps it as a saved search. */
+    fun saveSearch(name: String) {
+        viewModelScope.launch(block = SaveSearchCoroutine(this, name))
+    }
+
+    /** Stores the chosen results as synchronized submissions, then tells [callback] how many. */
+    fun saveSubmissions(submissionList: List<Submission>, callback: suspend (Int) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO, block = SaveSubmissionsCoroutine(submissionList, this, callback))
+    }
 
     /**
      * Marks a search result as synchronized, sourced from RESEARCH, with its relations cleared;
      * the passed submission is not modified.
      */
-    private fun copySubmissionAsSynced(searchSubmission: CompleteSubmission): CompleteSubmission {
+    internal fun copySubmissionAsSynced(searchSubmission: CompleteSubmission): CompleteSubmission {
         return searchSubmission.copy(
             submission = searchSubmission.submission.copy(
                 relations = emptyList(),
@@ -52,28 +86,28 @@ class SearchResultViewModel(
         )
     }
 
-    private suspend fun syncSubmissions(submissions: SubmissionListState) {
-        val loader: SubmissionLoader by inject()
+    internal suspend fun syncSubmissions(submissions: SearchSubmissionUseCaseResult) {
+        val loader: DerivedInfoBuilder by inject()
         // Locally saved submissions are reloaded by id; all others only get derived info attached.
         submissions.submissions.forEach { submission ->
             if (submission.submission.isLocallySaved) {
-                loader.loadSubmission(submission.submission.submissionId, false)
+                loader.refreshDerivedInfo(submission.submission.submissionId, false)
             } else {
                 loader.attachDerivedInfo(submission)
             }
         }
     }
 
-    public fun updateSubmission(
+    fun handleSubmissionChange(
         updatedSubmission: CompleteSubmission,
         listingCallback: suspend (CompleteSubmission) -> Unit
     ) {
         viewModelScope.launch {
-            val relationSyncer: RelationSyncer = get()
+            val relationSyncer: SubmissionRelationSync = get()
             // Relations are synced and file fetches awaited before the DAO read below, so that
             // read only starts after both finish.
             val updatedSubmissions = relationSyncer.syncRelations(listOf(copySubmissionAsSynced(updatedSubmission)))
-            awaitFetches(get<FileFetcher>().collectFileFetches(updatedSubmissions, null))
+            awaitAllJobs(get<SubmissionFilesUpdater>().collectFileFetches(updatedSubmissions, null))
 
             // Every listed submission is re-read, not only the updated one, so the whole list is
             // refreshed.
@@ -92,12 +126,14 @@ class SearchResultViewModel(
             // The updated submission is removed from modifiedSubmissions; with no current state
             // this falls back to an empty list.
             val updateItem =
-                searchState.value?.modifiedSubmissions?.filter { s -> s.submission.submissionId != updatedSubmission.submission.submissionId }
+                searchState.value?.conflictedSubmissions?.filter { s -> s.submission.submissionId != updatedSubmission.submission.submissionId }
                     ?: emptyList()
 
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main) {
-                searchState.value = searchState.value?.copy(submissions = submissions, modifiedSubmissions = updateItem)
+                searchState.value = searchState.value?.let {
+                    SearchSubmissionUseCaseResult(submissions.toList(), it.totalSubmissionsCount, updateItem, it.localSubmissionsCount, it.distantSubmissionsCount)
+                }
 
                 // first throws when the updated submission is not among the listed ids; the
                 // callback receives the reloaded row, not the argument.

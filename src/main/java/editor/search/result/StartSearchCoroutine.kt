@@ -16,7 +16,7 @@ class StartSearchCoroutine(
         // Throws IllegalStateException when the repository has no search for this query.
         val currentSearch = checkNotNull(viewModel.repository.getSearch(query)) { "Should have a search" }
         viewModel.currentSearch = currentSearch
-        viewModel.isSearching = viewModel.getCurrentSearch().isTemporary()
+        viewModel.isSearching = viewModel.currentSearch.isTemporary
         // Clears old results so the new pages don't mix with the previous search.
         viewModel.submissions.clear()
         // The page counter is incremented before each search, so the first search loads page 0

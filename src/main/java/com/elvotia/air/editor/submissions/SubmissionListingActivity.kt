@@ -50,7 +50,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.get
 import app.navigation.SubmissionListingParams
 import app.session.DeepLinkRegistry
-import search.SubmissionSearchViewModel
+import editor.search.result.SearchResultViewModel
+import app.submission.ui.SubmissionClickListener
 import editor.submissions.table.TableFragment
 import timber.log.Timber
 import ui.inflateMenuResource
@@ -67,7 +68,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
 
     private val mainViewModel: SubmissionListingViewModel by viewModel()
     private val relationViewModel: SubmissionRelationViewModel by viewModel()
-    private val searchViewModel: SubmissionSearchViewModel by viewModel()
+    val searchViewModel: SearchResultViewModel by viewModel()
     private val settingsViewModel: TableCellsViewModel by viewModel()
     private var inFilterMode = false
     private var pendingRefresh = false
@@ -381,7 +382,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.submissionListRelationAdd.setOnClickListener { mainViewModel.createSubmission(this) }
         binding.submissionListRelationValidate.setOnClickListener { finishWithResult() }
-        binding.submissionListingSaveSearch.setOnClickListener { searchViewModel.saveSearch() }
+        binding.submissionListingSaveSearch.setOnClickListener(SubmissionClickListener(0, this))
         binding.submissionListingMoreSearch.setOnClickListener { searchViewModel.loadMoreResults() }
         val q = query
         if (q != null) {
