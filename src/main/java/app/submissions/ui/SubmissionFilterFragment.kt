@@ -1,5 +1,6 @@
 package app.submissions.ui
 
+import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -40,9 +41,15 @@ class SubmissionFilterFragment : Fragment() {
     private var binding: SubmissionFilterFragmentBinding? = null
     private val viewModel: SubmissionFilterViewModel by activityViewModel()
 
+    /**
+     * Stores the edited filter and hands it to the host under "FILTER_RESULT_ARG", which applies it
+     * and leaves filter mode.
+     */
     private val onCloseClick =
         View.OnClickListener {
-            parentFragmentManager.popBackStack()
+            val filter = viewModel.filterLiveData.value
+            if (filter != null) viewModel.viewModelScope.launch { SaveFilterCoroutine(viewModel)() }
+            parentFragmentManager.setFragmentResult("FILTER_RESULT_ARG", bundleOf("FILTER" to filter))
         }
 
     private var relationConfig: RelationConfig? = null
