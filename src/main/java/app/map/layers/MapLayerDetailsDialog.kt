@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MapLayerDetailsDialog : DialogFragment() {
 
-    private val viewModel: SubmissionMapViewModel by activityViewModel()
+    val viewModel: SubmissionMapViewModel by activityViewModel()
     var binding: SwitchableItemBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

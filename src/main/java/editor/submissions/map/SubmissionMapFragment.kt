@@ -36,6 +36,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
@@ -123,7 +124,10 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
                 ))
         }
 
-        submissionsViewModel.submissionsLiveData.observe(viewLifecycleOwner, Observer(::setSubmissions))
+        // Listed submissions are placed on the map by the map view model; the carousel shows the
+        // ones that have a position.
+        submissionsViewModel.submissionsLiveData.observe(viewLifecycleOwner) { mapViewModel.clusterSubmissions(it) }
+        mapViewModel.submissions.observe(viewLifecycleOwner, Observer(::setSubmissions))
         permissionHelper?.requestPermissions(
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ) { }
@@ -224,15 +228,27 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     }
 
     private fun addClusterItems(items: List<SubmissionClusterItem>) {
+        // An empty list leaves the current markers and camera untouched.
+        if (items.isEmpty()) return
+        binding.emptyView.visibility = View.INVISIBLE
+        clearSelection()
+        clusterManager.clearItems()
         clusterManager.addItems(items)
         // Added items are not drawn until the clusters are recomputed.
         clusterManager.cluster()
+        // The camera shows every item; before the map has a size this throws and is logged.
+        val bounds = items.fold(LatLngBounds.Builder()) { builder, item -> builder.include(item.position) }.build()
+        try {
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
     }
 
-    private fun showActiveLayers(layers: List<MapLayerItem>) {
-        // A non-empty list changes nothing here. An empty one hides the info panel the same way a
-        // null feature does.
-        if (layers.isEmpty()) {
+    private fun showActiveLayers(layers: List<MapLayerItem>?) {
+        // A non-empty list (or null, for no change) changes nothing here. An empty one hides the
+        // info panel the same way a null feature does.
+        if (layers != null && layers.isEmpty()) {
             onFeatureChanged(null)
         }
     }

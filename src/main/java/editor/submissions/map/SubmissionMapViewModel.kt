@@ -7,32 +7,45 @@ import androidx.lifecycle.viewModelScope
 import app.map.layer.MapLayerSource
 import app.structure2.MapLayerRepository
 import com.elvotia.air.core.entities.MapLayerItem
+import com.elvotia.air.core.entities.Submission
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Activity-scoped state shared by the map fragment.
  */
 class SubmissionMapViewModel(
-    private val repository: SubmissionLocationResolver,
+    internal val repository: SubmissionLocationResolver,
     private val layerSource: MapLayerRepository,
-    private val preferences: MapLayerSource
+    internal val preferences: MapLayerSource
 ) : ViewModel() {
 
-    private val _submissionsLiveData = MutableLiveData<List<SubmissionClusterItem>>()
-    val submissions: LiveData<List<SubmissionClusterItem>> = _submissionsLiveData
+    internal val submissionsLive = MutableLiveData<List<SubmissionClusterItem>>()
+    val submissions: LiveData<List<SubmissionClusterItem>> = submissionsLive
 
-    private val _activeLayersLiveData = MutableLiveData<List<MapLayerItem>>()
-    val activeLayers: LiveData<List<MapLayerItem>> = _activeLayersLiveData
+    /** Null tells that a layer change changed nothing. */
+    internal val activeLayersLive = MutableLiveData<List<MapLayerItem>?>()
+    val activeLayers: LiveData<List<MapLayerItem>?> = activeLayersLive
 
-    private val _layerCount =
+    /** Number of submissions that have no position on the map. */
+    internal val layerCountLive =
         MutableLiveData<Int>()
-    val layerCount: LiveData<Int> = _layerCount
+    val layerCount: LiveData<Int> = layerCountLive
 
     init {
         viewModelScope.launch {
             // load the map layers and keep only the active ones
-            _activeLayersLiveData.value = layerSource.fetchMapLayers(false, null).filter { it.active }
+            activeLayersLive.value = layerSource.fetchMapLayers(false, null).filter { it.active }
         }
     }
 
+    /** Places [submissions] on the map off the main thread; the result comes in [submissions]. */
+    fun clusterSubmissions(submissions: List<Submission>) {
+        viewModelScope.launch(Dispatchers.IO) { CreateClusterJob(this@SubmissionMapViewModel, submissions).createCluster() }
+    }
+
+    /** Shows or hides an active map layer and stores the choice. */
+    fun selectMapLayer(visible: Boolean, layer: MapLayerItem) {
+        viewModelScope.launch { SelectMapLayerJob(this@SubmissionMapViewModel, visible, layer).selectMapLayer() }
+    }
 }
