@@ -10,7 +10,7 @@ class RunSearchCoroutine(
     private val viewModel: SearchResultViewModel,
     private val query: String,
     private val scope: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Incremented before the request, so a counter reset to -1 loads page 0 first.

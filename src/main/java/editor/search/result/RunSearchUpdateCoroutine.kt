@@ -6,7 +6,7 @@ import search.SearchSubmissionUseCaseResult
 class RunSearchUpdateCoroutine(
     private val viewModel: SearchResultViewModel,
     private val searchPage: SearchSubmissionUseCaseResult
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Posts the page just fetched, not the accumulated list.

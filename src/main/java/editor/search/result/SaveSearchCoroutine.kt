@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveSearchCoroutine(
     private val viewModel: SearchResultViewModel,
     private val name: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val search = viewModel.currentSearch

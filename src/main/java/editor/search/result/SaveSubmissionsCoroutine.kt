@@ -13,7 +13,7 @@ class SaveSubmissionsCoroutine(
     private val submissionList: List<Submission>,
     private val viewModel: SearchResultViewModel,
     private val callback: suspend (Int) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val submissionIdList = submissionList.map { it.submissionId }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveSubmissionsCountCoroutine(
     private val callback: suspend (Int) -> Unit,
     private val submissions: List<CompleteSubmission>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Zero when none of the requested ids were loaded.

@@ -10,7 +10,7 @@ class StartSearchCoroutine(
     private val query: String,
     private val filter: String,
     private val scope: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Throws IllegalStateException when the repository has no search for this query.

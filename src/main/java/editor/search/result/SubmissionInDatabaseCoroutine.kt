@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SubmissionInDatabaseCoroutine(
     private val viewModel: SearchResultViewModel,
     private val submission: Submission
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     /**
      * True only when a submission with this id is already stored in the local database.
