@@ -3,11 +3,13 @@ package search
 import com.elvotia.air.core.definitions.remote.SearchRemoteSource
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.SearchRequest
+import app.concurrent.Result
 import app.submission.local.MixedOrderComparator
 import repository.SubmissionRepository
 import serialization.ApiException
 import serialization.ConnectionState
 import serialization.CredentialsProvider
+import timber.log.Timber
 
 class SearchDataSource(
     private val remoteSource: SearchRemoteSource,
@@ -26,13 +28,15 @@ class SearchDataSource(
 
         // On an unrecovered failure the page is emptied, but the remote total is still returned.
         val (remoteResults, total) = remoteSource.search(query, owner)
-        val remote = remoteResults
-            .recover(SearchErrorHandler(query))
-            .getOrElse {
-                // Report the error and ignore this page
-                (it as? ApiException)?.report()
+        val remote = when (remoteResults) {
+            is Result.Success -> remoteResults.data
+            is Result.Error -> {
+                // Log and report the error and ignore this page
+                Timber.e(remoteResults.exception, "Search error for search request ${query.searchId}")
+                (remoteResults.exception as? ApiException)?.report()
                 emptyList()
             }
+        }
         return remote to total
     }
 

@@ -73,13 +73,12 @@ class SearchResultViewModel(
     }
 
     /**
-     * Marks a search result as synchronized, sourced from RESEARCH, with its relations cleared;
-     * the passed submission is not modified.
+     * Marks a search result as synchronized and sourced from RESEARCH; the passed submission is
+     * not modified.
      */
     internal fun copySubmissionAsSynced(searchSubmission: CompleteSubmission): CompleteSubmission {
         return searchSubmission.copy(
             submission = searchSubmission.submission.copy(
-                relations = emptyList(),
                 status = SubmissionStatus.SYNCHRONIZED,
                 source = SubmissionSource.RESEARCH
             )
@@ -90,7 +89,7 @@ class SearchResultViewModel(
         val loader: DerivedInfoBuilder by inject()
         // Locally saved submissions are reloaded by id; all others only get derived info attached.
         submissions.submissions.forEach { submission ->
-            if (submission.submission.isLocallySaved) {
+            if (submission.submission.isLocallySaved()) {
                 loader.refreshDerivedInfo(submission.submission.submissionId, false)
             } else {
                 loader.attachDerivedInfo(submission)
