@@ -18,7 +18,7 @@ import com.elvotia.air.editor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 
 class DalroLioViewHolder(
@@ -26,7 +26,7 @@ class DalroLioViewHolder(
     lifecycleOwner: v_2,
     private val cellListener: TableCellsViewModel,
     val actionListener: TableEventListener,
-    viewModel: TableConfigViewModel,
+    viewModel: TableViewModel,
 ) : CellViewHolder<SubmissionItemUser>(binding.root, lifecycleOwner, cellListener, viewModel), KoinComponent {
 
     /**

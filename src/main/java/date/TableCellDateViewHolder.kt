@@ -9,7 +9,7 @@ import app.cells.TableCellsViewModel
 import app.editor.databinding.SwitchableItemBinding
 import app.editor.groups.SubmissionGroup
 import app.moment.ZonedMoment
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemDate
@@ -22,7 +22,7 @@ class TableCellDateViewHolder(
 	private val lifecycleScope: LifecycleCoroutineScope,
 	private val cellListener: TableCellsViewModel,
 	private val actionListener: TableEventListener,
-	viewModel: TableConfigViewModel
+	viewModel: TableViewModel
 ) : CellViewHolder<SubmissionItemDate>(binding.root, lifecycleScope, cellListener, viewModel), KoinComponent {
 
 

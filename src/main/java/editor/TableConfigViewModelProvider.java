@@ -6,7 +6,7 @@ import app.data.repository.SubmissionsViewRepository;
 import app.structure.CachingSubmissionRepository;
 import structure.StructureRepository;
 
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 
 import Wd.a_2;
 import Zd.Scope;
@@ -20,9 +20,9 @@ import ob.Reflection;
  * ViewModel definition with five dependencies. Each is resolved by class through the viewModel
  * receiver, with no qualifier.
  */
-public final class TableConfigViewModelProvider implements Function2<Scope, a_2, TableConfigViewModel> {
+public final class TableConfigViewModelProvider implements Function2<Scope, a_2, TableViewModel> {
     @Override
-    public TableConfigViewModel invoke(Scope viewModel, a_2 it) {
+    public TableViewModel invoke(Scope viewModel, a_2 it) {
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");
         CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) viewModel.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
@@ -31,7 +31,7 @@ public final class TableConfigViewModelProvider implements Function2<Scope, a_2,
         SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) viewModel.a(Reflection.a.b(SubmissionsViewRepository.class), null, null);
         DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) viewModel.a(Reflection.a.b(DerivedInfoBuilder.class), null, null);
         // Arguments go by position: submissions, structure, list items, submissions view, then
-        // derived info. This order must match the TableConfigViewModel constructor.
-        return new TableConfigViewModel(submissionRepository, structureRepository, listItemRepository, submissionsViewRepository, derivedInfoBuilder);
+        // derived info. This order must match the TableViewModel constructor.
+        return new TableViewModel(submissionRepository, structureRepository, listItemRepository, submissionsViewRepository, derivedInfoBuilder);
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.session.Services
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 import app.submission.ui.SubmissionClickListener
 
@@ -39,7 +39,7 @@ class TableCellImageViewHolder(
     lifecycleOwner: v_2?,
     private val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
-    viewModel: TableConfigViewModel
+    viewModel: TableViewModel
 ) : CellViewHolder<SubmissionItemFile>(binding.root as LinearLayout, lifecycleOwner, cellListener, viewModel),
     KoinComponent {
 

@@ -124,7 +124,7 @@ import editor.search.result.SearchResultViewModel;
 import editor.submissions.map.ClusterLiveDataHolder;
 import editor.submissions.map.SubmissionLocationResolver;
 import editor.submissions.map.SubmissionMapViewModel;
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public final class ScreenModuleFunction implements Function1 {
                     ReflectionFactory reflection = Reflection.factory;
                     Qualifier rootScope = ScopeRegistry.rootScopeQualifier;
                     module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionListingViewModel.class), null, new ServiceDefinitions(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(TableConfigViewModel.class), null, new StorageDefinitions(9), factoryKind)));
+                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(TableViewModel.class), null, new StorageDefinitions(9), factoryKind)));
                     Kind singletonKind = Kind.Singleton;
                     SingleInstanceFactory single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionLiveDataLoader.class), null, new AppModuleDefinitions(7), singletonKind), module);
                     // The flag is read once, so every eager check in this block sees the same

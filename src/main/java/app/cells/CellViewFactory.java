@@ -1,6 +1,6 @@
 package app.cells;
 
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class CellViewFactory {
                     TableCellsViewModel cellListener,
                     TableCellsViewModel titleListener,
                     TableEventListener actionListener,
-                    TableConfigViewModel viewModel) {
+                    TableViewModel viewModel) {
         super();
         Intrinsics.checkNotNullParameter(cellListener, "cellListener");
         Intrinsics.checkNotNullParameter(titleListener, "titleListener");
@@ -47,7 +47,7 @@ public final class CellViewFactory {
     public final TableCellsViewModel cellListener;
     public final TableCellsViewModel titleListener;
     public final TableEventListener actionListener;
-    public final TableConfigViewModel viewModel;
+    public final TableViewModel viewModel;
 
     public final CellStringHolder createStringViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");

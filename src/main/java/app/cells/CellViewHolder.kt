@@ -9,7 +9,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.editor.R
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ abstract class CellViewHolder<T : SubmissionItem>(
     private val view: View,
     private val scope: t_2,
     private val cellListener: CellValueProvider,
-    private val viewModel: TableConfigViewModel
+    private val viewModel: TableViewModel
 ) : RecyclerView.ViewHolder(view) {
     private var cellJob: Job? = null
     /**

@@ -12,7 +12,7 @@ import app.submission.derived.DerivedInfoBuilder;
 import app.editor.fields.ValidationTriggerItem;
 import editor.submissions.map.SubmissionMapFragment;
 import editor.submissions.table.DeleteSelectionCoroutine;
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 import editor.submissions.table.TableFragment;
 import app.editor.listitem.NoInlineListFieldItem;
 import app.map.layers.MapLayerExecutors;
@@ -92,7 +92,7 @@ public final class ActionSupplier implements Function0<Object> {
                             (TableFragment) fragment :
                             null;
                     if (tableFragment != null) {
-                        final TableConfigViewModel tableConfigViewModel = tableFragment.getTableViewModel();
+                        final TableViewModel tableConfigViewModel = tableFragment.getTableViewModel();
                         Iterable<SubmissionItemRelationValue> values = relationConfig.getSubmissionItem().getValue();
                         // Presized to the number of values when the Iterable is a collection,
                         // otherwise to 10.

@@ -3,7 +3,7 @@ package app.editor.actionbar;
 import Jc.N_2;
 import Jc.f_2;
 
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 import editor.submissions.table.UpdateContentCoroutine;
 
 import app.cells.CellContent;
@@ -32,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TableActionBar tableActionBar = this.actionBar;
-        TableConfigViewModel tableConfigViewModel = tableActionBar.tableViewModel;
+        TableViewModel tableConfigViewModel = tableActionBar.tableViewModel;
         CellContent cellContent = tableActionBar.currentSubmission;
         // A null Editable becomes null text, not an empty string.
         String text = editable != null ? editable.toString() : null;

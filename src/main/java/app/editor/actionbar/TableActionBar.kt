@@ -18,7 +18,7 @@ import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.editor.R
 import com.google.android.material.chip.Chip
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class TableActionBar(
     private val binding: ActionBarBinding,
     private val listener: ActionBarListener,
-    private val tableViewModel: TableConfigViewModel,
+    private val tableViewModel: TableViewModel,
     relationViewModel: RelationViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) {

@@ -11,7 +11,7 @@ import app.editor.listitem.ListProxy
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.editor.R
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent.inject
 internal class GroupTitleAdapter constructor(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val listener: GroupTitleListener,
-    private val viewModel: TableConfigViewModel,
+    private val viewModel: TableViewModel,
     private val submissionGroup: SubmissionGroup
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

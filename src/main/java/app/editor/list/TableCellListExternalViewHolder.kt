@@ -16,7 +16,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.editor.R
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class TableCellListExternalViewHolder(
     owner: LifecycleOwner,
     private val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
-    viewModel: TableConfigViewModel
+    viewModel: TableViewModel
 ) : CellViewHolder<SubmissionItemList>(
     binding.root,
     owner,

@@ -14,7 +14,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.common.components.CheckableTextView
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -23,7 +23,7 @@ class TableCellListInlineViewHolder(
     private val binding: MultiRootHolder,
     lifecycleOwner: LifecycleOwner,
     private val cellListener: TableCellsViewModel,
-    viewModel: TableConfigViewModel
+    viewModel: TableViewModel
 ) : CellViewHolder<SubmissionItemList>(
     binding.root,
     lifecycleOwner,

@@ -10,7 +10,7 @@ import app.cells.TableCellsViewModel
 import app.databinding.CustomAppWidgetBinding
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemLocation
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 import org.koin.core.component.KoinComponent
 
@@ -19,7 +19,7 @@ class LocationViewHolder(
     lifecycleOwner: v_2,
     val cellListener: TableCellsViewModel,
     val actionListener: TableEventListener,
-    viewModel: TableConfigViewModel
+    viewModel: TableViewModel
 ) : CellViewHolder<SubmissionItemLocation>(binding.root, lifecycleOwner, cellListener, viewModel), KoinComponent {
 
     /**

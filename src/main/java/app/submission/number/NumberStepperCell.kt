@@ -4,7 +4,7 @@ import app.cells.CellIcons
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
 import app.editor.databinding.ContentBinding
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 import android.view.View
 import android.widget.ImageButton
@@ -23,7 +23,7 @@ class NumberStepperCell(val binding: ContentBinding,
                         owner: v_2,
                         val cellListener: TableCellsViewModel,
                         val actionListener: TableEventListener,
-                        tableConfigViewModel: TableConfigViewModel)
+                        tableConfigViewModel: TableViewModel)
     : CellViewHolder<SubmissionItemNumber>(binding.root, owner, cellListener, tableConfigViewModel) {
     override fun onContentUpdated() {
         val number = content.submissionItem as SubmissionItemNumber

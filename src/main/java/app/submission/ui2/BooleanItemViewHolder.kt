@@ -7,14 +7,14 @@ import app.cells.TableCellsViewModel
 import app.editor.databinding.CheckableOptionsBinding
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemBoolean
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import org.koin.core.component.KoinComponent
 
 class BooleanItemViewHolder(
         private val binding: CheckableOptionsBinding,
         lifecycleOwner: LifecycleOwner,
         private val cellListener: TableCellsViewModel,
-        viewModel: TableConfigViewModel
+        viewModel: TableViewModel
 ) :
         CellViewHolder<SubmissionItemBoolean>(
                 binding.root,

@@ -9,7 +9,7 @@ import app.concurrent.TimeFormatter
 import app.editor.databinding.ContainerPairBinding
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemDuration
-import editor.submissions.table.TableConfigViewModel
+import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
 import org.koin.core.component.KoinComponent
 
@@ -18,7 +18,7 @@ class DurationEditCellViewHolder(
     lifecycleOwner: LifecycleOwner,
     private val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
-    viewModel: TableConfigViewModel
+    viewModel: TableViewModel
 ) :
     CellViewHolder<SubmissionItemDuration>(
         binding.root,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import submissions.derivedinfo.DerivedInfoCalculator
 import submissions.derivedinfo.SubmissionPairBuilder
 
-internal class EditorFieldView(
+class TableViewModel(
     private val submissionRepository: CachingSubmissionRepository,
     private val structureRepository: StructureRepository,
     private val listItemRepository: ListItemRepository,

@@ -94,7 +94,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Supplies the structure fields, their editable flags, the column weights and the number of
      * cells per submission.
      */
-    public final TableConfigViewModel viewModel;
+    public final TableViewModel viewModel;
     /** Gives the group shown by this adapter */
     public final GroupProvider groupListener;
     /** Default group to show fields in, can be `null` */
@@ -132,7 +132,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         @NonNull TableCellsViewModel cellListener,
         @NonNull GroupProvider groupListener,
         SubmissionGroup defaultGroup,
-        @NonNull TableConfigViewModel viewModel,
+        @NonNull TableViewModel viewModel,
         int indentStep
     ) {
         this.groupListener = groupListener;

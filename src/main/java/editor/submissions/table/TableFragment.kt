@@ -89,7 +89,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
     AddSubmissionAdapter.Listener {
 
     private val viewBinding by viewBinding(FragmentTableBinding::bind)
-    private val tableViewModel: TableConfigViewModel by activityViewModel()
+    private val tableViewModel: TableViewModel by activityViewModel()
 
     private val cellsViewModel: CellsViewModel by activityViewModel()
 
