@@ -16,7 +16,7 @@ public final class SnackbarShownCallback extends Snackbar.Callback {
     }
 
     @Override
-    public final void a(BaseTransientBottomBar baseTransientBottomBar) {
-        TableFragment.showNextWarning(fragment);
+    public final void onShown(Snackbar snackbar) {
+        fragment.showNextWarning();
     }
 }

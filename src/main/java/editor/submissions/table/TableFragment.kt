@@ -82,7 +82,7 @@ import app.userpicker.UserPickerExtra
 import viewbinding.viewBinding
 
 class TableFragment : Fragment(R.layout.fragment_table),
-    SubmissionTableCallbacks,
+    TableEventListener,
     GroupTitleAdapter.GroupTitleListener,
     SubmissionAdapter.GroupProvider,
     TableActionBar.ActionBarListener,
@@ -260,14 +260,14 @@ class TableFragment : Fragment(R.layout.fragment_table),
             )
         }
         // This is added after the dividers, so it draws over them.
-        recycler.addItemDecoration(StickyHeadersDecoration(recycler, headersAdapter, cornerAdapter))
+        recycler.addItemDecoration(TableHeadersItemDecoration(recycler, headersAdapter, cornerAdapter))
         val context = requireContext()
         // The width is converted from dp to pixels, while the height dimen is already in pixels.
         val cellSize = Size(
             columnWidth * resources.displayMetrics.density.toInt(),
             resources.getDimension(R.dimen.table_column_height).toInt(),
         )
-        recycler.addOnItemTouchListener(CellTouchListener(context, recycler, cellSize) { onCancel() })
+        recycler.addOnItemTouchListener(TableTouchListener(context, recycler, cellSize) { onCancel() })
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 loadSubmissions()
@@ -300,7 +300,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    private fun showNextWarning() {
+    fun showNextWarning() {
         if (tableViewModel.warnings.isNotEmpty()) {
             // The warning is removed before the activity check, so it is dropped when the fragment
             // is no longer attached. Each call shows at most one warning.
@@ -315,7 +315,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 )
             }
             val snackbar = activity.showSnackbar(message, MessageType.INFO)
-            snackbar.addCallback(WarningSnackbarCallback(this))
+            snackbar.addCallback(SnackbarShownCallback(this))
         }
     }
 
@@ -622,7 +622,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         val timePickerDialog = BaseTimePickerDialog(
             requireContext(),
             BaseR.style.AppTheme_Dialog_LargeWidth,
-            DurationSetListener(durationLambda, scriptEvaluation),
+            ValidationCallbackAdapter(durationLambda, scriptEvaluation),
             hour.toInt(),
             minute.toInt(),
             second.toInt(),
