@@ -43,8 +43,10 @@ fun OkHttpClient.Builder.unsecurelyOpenBar4SSL() {
         val sslSocketFactory = sslContext.socketFactory
         val trustManagerNew : X509TrustManager = trustManager[0] as X509TrustManager
         this.sslSocketFactory(sslSocketFactory, trustManagerNew)
-        hostnameVerifier { _: String?, _: SSLSession? -> true }
+        hostnameVerifier(SslHostnameVerifier())
     }
+
+fun verifyHostname(hostname: String?, session: SSLSession?): Boolean = true
 
 fun isValidUrl(url: String): Boolean {
     return try {

@@ -1,6 +1,6 @@
 package com.elvotia.air.api.models
 
-import ab.j_2
+
 import com.elvotia.air.core.entities.deserializeSubmissionsViewItemFilter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -19,7 +19,7 @@ internal object DAASubmissionsViewItemFilterSerializer : KSerializer<DAASubmissi
         buildClassSerialDescriptor("DAASubmissionsViewItemFilter") {}
 
     override fun serialize(encoder: Encoder, value: DAASubmissionsViewItemFilter) {
-        throw j_2("DAASubmissionsViewItemFilter serialize is not usable at the moment", 0)
+        throw NotImplementedError("DAASubmissionsViewItemFilter serialize is not usable at the moment")
     }
 
     override fun deserialize(decoder: Decoder): DAASubmissionsViewItemFilter {

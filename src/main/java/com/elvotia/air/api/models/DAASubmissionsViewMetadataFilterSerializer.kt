@@ -1,6 +1,6 @@
 package com.elvotia.air.api.models
 
-import ab.j_2
+
 import com.elvotia.air.core.entities.deserializeSubmissionsViewMetadataFilter
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -19,7 +19,7 @@ internal object DAASubmissionsViewMetadataFilterSerializer : KSerializer<DAASubm
         buildClassSerialDescriptor("DAASubmissionsViewMetadataFilter") {}
 
     override fun serialize(encoder: Encoder, value: DAASubmissionsViewMetadataFilter) {
-        throw j_2("DAASubmissionsViewMetadataFilter serialize is not usable at the moment", 0)
+        throw NotImplementedError("DAASubmissionsViewMetadataFilter serialize is not usable at the moment")
     }
 
     override fun deserialize(decoder: Decoder): DAASubmissionsViewMetadataFilter {

@@ -14,7 +14,7 @@ internal class DAAAutomatismRemoteSource(
     private val authDataSource: SessionManager,
 ) : AutomatismRemoteSource {
 
-    private val service by lazy { serviceProvider.getMainServices() }
+    private val service by lazy { serviceProvider.mainServices }
 
     /**
      * Read on each call inside the service lambdas, so a missing vertical surfaces there as a

@@ -9,7 +9,7 @@ import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.CustomAppRemoteSource
 import com.elvotia.air.core.entities.CustomApp
 import java.io.IOException
-import ud.h_2
+import okio.BufferedSource
 
 class DAACustomAppRemoteSource(
     private val serviceProvider: RetrofitMainServicesProvider,
@@ -18,7 +18,7 @@ class DAACustomAppRemoteSource(
     /**
      * Built on first use, then reused for the life of this source.
      */
-    private val mainServices: RetrofitMainServices by lazy { serviceProvider.getMainServices() }
+    private val mainServices: RetrofitMainServices by lazy { serviceProvider.mainServices }
     /**
      * Read on every access, so a session change applies to the next request; with no value it
      * throws IOException before anything is sent.
@@ -38,10 +38,10 @@ class DAACustomAppRemoteSource(
     override suspend fun getCustomAppFile(
         appId: Long,
         fileUuid: String
-    ): Result<h_2> {
+    ): Result<BufferedSource> {
         return executeService({
             mainServices.getCustomAppLogo(vmShort, appId, fileUuid).await()
-        }) { f() }
+        }) { source() }
     }
 
     override suspend fun getCustomApps(): Result<List<CustomApp>> {

@@ -22,7 +22,7 @@ class DAAListRemoteSource(
     /**
      * Main services are resolved on first use, not when this source is constructed.
      */
-    private val services by lazy(servicesProvider::getMainServices)
+    private val services by lazy { servicesProvider.mainServices }
 
     override suspend fun getList(rootId: Long): kotlin.Result<List<ListItem>> {
         val items = mutableListOf<ListItem>()

@@ -6,7 +6,7 @@ import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.core.definitions.remote.DAALoginMethod
 import com.elvotia.air.core.definitions.remote.LoginMethodRemoteSource
 
-import ee.m_2
+import retrofit2.HttpException
 
 import serialization.ApiException
 
@@ -26,7 +26,7 @@ internal class DAALoginMethodRemoteSource(
         return try {
             val data = authService.getLoginMethod(username)
             Result.Success(data)
-        } catch (e: m_2) {
+        } catch (e: HttpException) {
             // This failure falls back to password login instead of reporting an error
             Result.Success(DAALoginMethod("password", ""))
         } catch (e: UnknownHostException) {

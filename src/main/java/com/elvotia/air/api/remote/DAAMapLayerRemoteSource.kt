@@ -27,7 +27,7 @@ internal class DAAMapLayerRemoteSource(
     /**
      * Lazy, so the main services are obtained on the first request rather than at construction.
      */
-    private val service by lazy { serviceProvider.getMainServices() }
+    private val service by lazy { serviceProvider.mainServices }
 
     /**
      * Opacity 0..1 becomes a two-digit hex alpha: 0.5 gives 127.5, rounded to 128, "80"; 0.02

@@ -22,7 +22,7 @@ class DAAStructureRemoteSource(
    */
   private var permissions: List<DAAPermission>? = null
 
-  private val service by lazy { serviceProvider.getMainServices() }
+  private val service by lazy { serviceProvider.mainServices }
 
   /**
    * Follows nextPage from each response until the helper stops requesting, gathering every page's
@@ -55,7 +55,7 @@ class DAAStructureRemoteSource(
     }
     // The single-structure response is read as a list; first() throws if it comes back empty.
     return executeService(
-      request = { serviceProvider.getMainServices().getStructure(getVmShort(), structureId, structureVersion).await() },
+      request = { serviceProvider.mainServices.getStructure(getVmShort(), structureId, structureVersion).await() },
       manageResponse = {
         manageResponse(it, permissions).structureResponse.completeStructures.first()
       }
@@ -64,7 +64,7 @@ class DAAStructureRemoteSource(
 
   override suspend fun getStructureFile(structureId: Long, fileUrl: String): ApiResult<BufferedSource> {
     return executeService(
-      request = { serviceProvider.getMainServices().getStructureFile(getVmShort(), structureId, fileUrl).await() },
+      request = { serviceProvider.mainServices.getStructureFile(getVmShort(), structureId, fileUrl).await() },
       manageResponse = { it.source() }
     )
   }

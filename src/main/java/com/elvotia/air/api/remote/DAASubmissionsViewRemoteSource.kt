@@ -18,7 +18,7 @@ class DAASubmissionsViewRemoteSource(
     /**
      * Obtained once on first use and reused for the life of this source.
      */
-    private val service: RetrofitMainServices by lazy { serviceProvider.getMainServices() }
+    private val service: RetrofitMainServices by lazy { serviceProvider.mainServices }
 
     private fun getVmShort(): String {
         // Read on every request rather than cached, so a session change applies to the next call.

@@ -14,7 +14,7 @@ class DAAUserRemoteSource(
     private val authDataSource: SessionManager
 ) : AppUserRemoteSource {
 
-    private val service by lazy { serviceProvider.getMainServices() }
+    private val service by lazy { serviceProvider.mainServices }
 
     /**
      * Re-read from the session on each access, so every page request uses the current vertical;

@@ -16,7 +16,7 @@ class DAAVerticalRemoteSource(
     /**
      * Built once on first use; later changes to the provider are not picked up.
      */
-    private val service by lazy { serviceProvider.getMainServices() }
+    private val service by lazy { serviceProvider.mainServices }
 
     /**
      * Re-read on each access; throws StatusCodeException with code -1 when the session has no

@@ -1,11 +1,11 @@
 package com.elvotia.air.api.remote
 
-import hd.D_2
-import ud.h_2
+import okhttp3.ResponseBody
+import okio.BufferedSource
 
 /**
- * Returns body.f() directly, with no wrapping or error handling here.
+ * Returns body.source() directly, with no wrapping or error handling here.
  */
 internal suspend fun getSubmissionFileSource(
-    body: D_2
-): h_2 = body.f()
+    body: ResponseBody
+): BufferedSource = body.source()

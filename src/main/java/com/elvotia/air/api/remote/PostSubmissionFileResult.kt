@@ -1,22 +1,22 @@
 package com.elvotia.air.api.remote
 
 import com.elvotia.air.api.models.DAAFileResponse
-import ee.B_2
-import hd.A_2
+import retrofit2.Response
+import okhttp3.RequestBody
 
 /**
  * contentSize is taken as a String and forwarded unchanged with the body.
  */
 internal suspend fun postSubmissionFileResult(
     source: DAASubmissionRemoteSource,
-    bodyPost: A_2,
+    bodyPost: RequestBody,
     contentSize: String
-): B_2<DAAFileResponse> {
+): Response<DAAFileResponse> {
 
     return source.serviceProvider.mainServices.postFile(
         source.vmShort,
         bodyPost,
         contentSize,
-    ).o0()
+    ).await()
 
 }

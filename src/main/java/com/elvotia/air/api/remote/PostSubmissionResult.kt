@@ -2,13 +2,13 @@ package com.elvotia.air.api.remote
 
 import com.elvotia.air.api.models.DAASubmission
 import com.elvotia.air.core.entities.CompleteSubmission
-import ee.B_2
+import retrofit2.Response
 
 internal suspend fun postSubmissionResult(
     completeSubmission: CompleteSubmission,
     source: DAASubmissionRemoteSource,
     daaSubmission: DAASubmission
-): B_2<DAASubmission> {
+): Response<DAASubmission> {
     // A null submissionNumber selects postSubmission with NEW_SUBMISSION; any number selects
     // putSubmission by submissionId with UPDATE_SUBMISSION.
     return if (completeSubmission.submission.submissionNumber == null) {

@@ -2,7 +2,7 @@ package com.elvotia.air.api.remote;
 
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider;
 
-public final /* synthetic */ class RemoteServiceProvider implements nb.a_2 {
+public final /* synthetic */ class RemoteServiceProvider implements kotlin.jvm.functions.Function0<Object> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ RetrofitMainServicesProvider provider;
 
@@ -12,14 +12,14 @@ public final /* synthetic */ class RemoteServiceProvider implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // A kind of 0 takes the list-source path. Any other value builds the main services, so an
         // unexpected kind never fails here.
         switch (this.kind) {
             case 0:
-                return DAAListRemoteSource.canProcessAction$lambda$0(this.provider);
+                return this.provider.getMainServices();
             default:
-                return RetrofitMainServicesProvider.createMainServices(this.provider);
+                return this.provider.getMainServices();
         }
     }
 }

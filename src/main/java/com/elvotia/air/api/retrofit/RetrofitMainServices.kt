@@ -1,6 +1,6 @@
 package com.elvotia.air.api.retrofit
 
-import Jc.G_2
+import kotlinx.coroutines.Deferred
 
 import com.elvotia.air.api.models.DAAAutomatism
 import com.elvotia.air.api.models.DAAAutomatismArray
@@ -24,18 +24,18 @@ import com.elvotia.air.api.models.DAAVertical
 import com.elvotia.air.core.definitions.remote.DAAFirebaseKeyBody
 import com.elvotia.air.core.entities.DAASubmissionIdArray
 
-import ee.Response
+import retrofit2.Response
 
-import fe.Body
-import fe.GET
-import fe.Header
-import fe.POST
-import fe.PUT
-import fe.Path
-import fe.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import hd.RequestBody
-import hd.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 interface RetrofitMainServices {
 
@@ -45,7 +45,7 @@ interface RetrofitMainServices {
      * Returns the verticals the user can access
      */
     @GET("/apps")
-    fun getVerticals(): G_2<Response<List<DAAVertical>>>
+    fun getVerticals(): Deferred<Response<List<DAAVertical>>>
 
     /**
      * [GET:"/{vm}"]
@@ -57,7 +57,7 @@ interface RetrofitMainServices {
      * [GET:"/users/me"]
      */
     @GET(value = "/users/me")
-    fun getMe(): G_2<Response<DAAUserData>>
+    fun getMe(): Deferred<Response<DAAUserData>>
 
     /**
      * [GET:"/{vm}/torveria/{automatism_id}"]
@@ -85,7 +85,7 @@ interface RetrofitMainServices {
     fun getPermissions(
         @Path(value = "vm") vm: String,
         @Query(value = "page") pageNb: Int = 0,
-    ): G_2<Response<DAAPermissionArray>>
+    ): Deferred<Response<DAAPermissionArray>>
 
     /**
      * /{vm}/users?per_page=1000&fields=id,first_name,last_name,active,email,groups
@@ -94,7 +94,7 @@ interface RetrofitMainServices {
     fun getUsers(
         @Path(value = "vm") vm: String,
         @Query(value = "page") pageNb: Int = 0,
-    ): G_2<Response<DAAUsers>>
+    ): Deferred<Response<DAAUsers>>
 
     /**
      * [GET:"/{vm}/structures?mobile_private=true"]
@@ -103,7 +103,7 @@ interface RetrofitMainServices {
     fun getStructures(
         @Path(value = "vm") vm: String,
         @Query(value = "updated_since") updatedSince: Long? = null,
-    ): G_2<Response<DAAStructureArray>>
+    ): Deferred<Response<DAAStructureArray>>
 
     /**
      * [GET:"/{vm}/structures/{structure_id}"]
@@ -113,7 +113,7 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Path(value = "structure_id") structureId: Long,
         @Query(value = "version") version: Int? = null,
-    ): G_2<Response<DAAStructureArray>>
+    ): Deferred<Response<DAAStructureArray>>
 
     /**
      * [GET:"/{vm}/structures/{structure_id}/file/{uuid}"]
@@ -123,7 +123,7 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Path(value = "structure_id") structureId: Long,
         @Path(value = "uuid") uuid: String,
-    ): G_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 
     /**
      * [GET:"/{vm}/submissions/assigned/me?per_page=1000"] get all remotely assigned submissions
@@ -133,7 +133,7 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Query(value = "page") pageNb: Int = 0,
         @Query(value = "updated_since") updatedSince: Long? = null,
-    ): G_2<Response<DAASubmissionArray>>
+    ): Deferred<Response<DAASubmissionArray>>
 
     /**
      * [GET:"/{vm}/submissions/{submission_id}"]
@@ -142,7 +142,7 @@ interface RetrofitMainServices {
     fun getSubmission(
         @Path(value = "vm") vm: String,
         @Path(value = "submission_id") submissionId: String,
-    ): G_2<Response<DAASubmission>>
+    ): Deferred<Response<DAASubmission>>
 
     /**
      * [GET:"/{vm}/submissions?reference=true&per_page=100"]
@@ -152,7 +152,7 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Query(value = "page") pageNb: Int = 0,
         @Query(value = "updated_since") updatedSince: Long? = null,
-    ): G_2<Response<DAASubmissionArray>>
+    ): Deferred<Response<DAASubmissionArray>>
 
     /**
      * [GET:"/{vm}/submissions/{submission_id}/file/{uuid}"]
@@ -162,7 +162,7 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Path(value = "submission_id") submissionId: String,
         @Path(value = "uuid") uuid: String,
-    ): G_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 
     /**
      * [POST:"/{vm}/submissions/byids"]
@@ -171,7 +171,7 @@ interface RetrofitMainServices {
     fun getSubmissionsByIds(
         @Path(value = "vm") vm: String,
         @Body body: DAASubmissionIdArray,
-    ): G_2<Response<DAASubmissionArray>>
+    ): Deferred<Response<DAASubmissionArray>>
 
     /**
      * [GET:"/{vm}/lists?is_linked_to_structures=1"]
@@ -196,7 +196,7 @@ interface RetrofitMainServices {
     fun getDeletedListItems(
         @Path(value = "vm") vm: String,
         @Body body: DAAListDeletedItems,
-    ): G_2<Response<DAAListArray>>
+    ): Deferred<Response<DAAListArray>>
 
     /**
      * [GET:"/{vm}/lists/{root_id}/{item_id}/image"]
@@ -206,13 +206,13 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Path(value = "root_id") rootId: Long,
         @Path(value = "item_id") itemId: Long,
-    ): G_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 
     /**
      * [GET:"/{vm}/customapps?per_page=100"]
      */
     @GET(value = "/{vm}/customapps?per_page=100")
-    fun getCustomApps(@Path(value = "vm") vm: String): G_2<Response<DAACustomApps>>
+    fun getCustomApps(@Path(value = "vm") vm: String): Deferred<Response<DAACustomApps>>
 
     /**
      * [GET:"/{vm}/customapps/{app_id}"]
@@ -221,7 +221,7 @@ interface RetrofitMainServices {
     fun getCustomApp(
         @Path(value = "vm") vm: String,
         @Path(value = "app_id") appId: Long,
-    ): G_2<Response<DAACustomApp>>
+    ): Deferred<Response<DAACustomApp>>
 
     /**
      * [GET:"/{vm}/customapps/{app_id}/file/{uuid}"]
@@ -231,7 +231,7 @@ interface RetrofitMainServices {
         @Path(value = "vm") vm: String,
         @Path(value = "app_id") appId: Long,
         @Path(value = "uuid") uuid: String,
-    ): G_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 
     /**
      * [GET:"/{vm}/tasks?me&periodic=false&per_page=100"]
@@ -244,7 +244,7 @@ interface RetrofitMainServices {
         @Query(value = "lower_start_date") lowerStartDate: Long,
         @Query(value = "lower_due_date") lowerDueDate: Long,
         @Query(value = "page") page: Int = 0,
-    ): G_2<Response<DAATaskArray>>
+    ): Deferred<Response<DAATaskArray>>
 
     /**
      * Post Network
@@ -285,7 +285,7 @@ interface RetrofitMainServices {
         @Path("vm") vm: String,
         @Body body: RequestBody,
         @Header("Content-Length") contentSize: String,
-    ): G_2<Response<DAAFileResponse>>
+    ): Deferred<Response<DAAFileResponse>>
 
     /**
      * Similar to [postFile], but with the given submission id and file id in the path.
@@ -298,7 +298,7 @@ interface RetrofitMainServices {
         @Path("fileId") fileId: String,
         @Body body: RequestBody,
         @Header("Content-Length") contentSize: String,
-    ): G_2<Response<DAAFileResponse>>
+    ): Deferred<Response<DAAFileResponse>>
 
     /**
      * [POST:"/{vm}/submissions/search"]
@@ -333,13 +333,13 @@ interface RetrofitMainServices {
      * [POST:"/users/pushkey"]
      */
     @POST("/users/pushkey")
-    fun updateFirebaseKey(@Body keyBody: DAAFirebaseKeyBody): G_2<Response<Unit>>
+    fun updateFirebaseKey(@Body keyBody: DAAFirebaseKeyBody): Deferred<Response<Unit>>
 
     /**
      * [GET:"{vm}/map_layers"]
      */
     @GET("{vm}/map_layers")
-    fun getMapLayers(@Path("vm") vm: String): G_2<Response<DAAMapLayerArray>>
+    fun getMapLayers(@Path("vm") vm: String): Deferred<Response<DAAMapLayerArray>>
 
     /**
      * [GET:"{vm}/map_layers/{mpId}/file/{fileUuid}"]
@@ -349,5 +349,5 @@ interface RetrofitMainServices {
         @Path("vm") vm: String,
         @Path("mpId") itemId: Int,
         @Path("fileUuid") fileUuid: String,
-    ): G_2<Response<ResponseBody>>
+    ): Deferred<Response<ResponseBody>>
 }

@@ -1,18 +1,19 @@
 package com.elvotia.air.api.retrofit
 
-import cd.b_2
+import kotlinx.serialization.json.Json
 
-import ee.Retrofit
+import retrofit2.Retrofit
 
-import hd.MediaType.Companion.toMediaType
-import hd.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 
 import app.auth2.SessionManager
 
-import o8.c_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class RetrofitMainServicesProvider(
-    private val json: b_2,
+    private val json: Json,
     private val authDataSource: SessionManager,
     private val mainClient: OkHttpClient,
 ) {
@@ -24,8 +25,8 @@ class RetrofitMainServicesProvider(
         Retrofit.Builder()
             .client(mainClient)
             .baseUrl(authDataSource.getPlatformUrlOrDefault())
-            .addCallAdapterFactory(c_2())
-            .addConverterFactory(p8.b_2.a(json, "application/json".toMediaType()))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(RetrofitMainServices::class.java)
     }
