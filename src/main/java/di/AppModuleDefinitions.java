@@ -113,10 +113,10 @@ public final class AppModuleDefinitions implements Function2 {
         return coroutineContextHolder.Q0(it);
       case 2:
         // Cases 2 and 3 pass both arguments straight to ModulesKt and make no k.f calls here.
-        return ModulesKt.access$provideMapLayerRemoteSource(
+        return ModulesKt.provideMapLayerRemoteSource(
                 (Zd.a_2) obj, (Wd.a_2) obj2);
       case 3:
-        return ModulesKt.access$provideTokenAuthorizationRefresher(
+        return ModulesKt.provideTokenAuthorizationRefresher(
                 (Zd.a_2) obj, (Wd.a_2) obj2);
       case 4:
         Zd.a_2 koinScope2 = (Zd.a_2) obj;

@@ -121,10 +121,10 @@ public final class DataModuleDefinitions implements Function2 {
         }
         return (v0_2) result;
       case 2:
-        return ModulesKt.access$provideSearchRemoteSource(
+        return ModulesKt.provideSearchRemoteSource(
                 (Zd.a_2) obj, (Wd.a_2) obj2);
       case 3:
-        return ModulesKt.access$provideExternalRemoteSource(
+        return ModulesKt.provideExternalRemoteSource(
                 (Zd.a_2) obj, (Wd.a_2) obj2);
       case 4:
         Zd.a_2 koinScope2 = (Zd.a_2) obj;

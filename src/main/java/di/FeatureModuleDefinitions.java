@@ -138,10 +138,10 @@ public final class FeatureModuleDefinitions implements Function2 {
         }
         return Integer.valueOf(intValue + 1);
       case 2:
-        return ModulesKt.access$provideDemoUser(
+        return ModulesKt.provideDemoUser(
                 (Zd.a_2) obj, (Wd.a_2) obj2);
       case 3:
-        return ModulesKt.access$provideUserInfoRemoteSource(
+        return ModulesKt.provideUserInfoRemoteSource(
                 (Zd.a_2) obj, (Wd.a_2) obj2);
       case 4:
         Zd.a_2 koinScope2 = (Zd.a_2) obj;
