@@ -6,7 +6,6 @@ import com.elvotia.air.core.entities.SearchRequest
 import app.submission.local.MixedOrderComparator
 import repository.SubmissionRepository
 import serialization.ApiException
-import serialization.ConnectionState
 import serialization.CredentialsProvider
 
 class SearchDataSource(
@@ -22,7 +21,7 @@ class SearchDataSource(
     suspend fun searchRemote(query: SearchRequest, owner: String): Pair<List<CompleteSubmission>, Int> {
         // When not connected, the remote part is an empty page with a total of 0; local results
         // are still searched.
-        if (networkMonitor.getCredentials() != ConnectionState.CONNECTED) return emptyList<CompleteSubmission>() to 0
+        if (networkMonitor.getCredentials() != ApiException.StateException.State.CONNECTED) return emptyList<CompleteSubmission>() to 0
 
         // On an unrecovered failure the page is emptied, but the remote total is still returned.
         val (remoteResults, total) = remoteSource.search(query, owner)

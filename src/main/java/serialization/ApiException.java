@@ -49,9 +49,12 @@ public abstract class ApiException extends IOException {
     }
 
     public static final class StateException extends ApiException {
-        public final Credentials state;
+        /** The device's connection state, as the network monitor reports it. */
+        public enum State { CONNECTED, UNAVAILABLE, PORTAL }
 
-        public StateException(Credentials state) {
+        public final State state;
+
+        public StateException(State state) {
             // Mask 3 drops both message and cause; the details live only in the state field.
             super(3, null, null);
             this.state = state;

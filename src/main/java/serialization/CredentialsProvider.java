@@ -4,5 +4,5 @@ public interface CredentialsProvider {
     /**
      * Supplies the current credentials on each call.
      */
-    Credentials getCredentials();
+    ApiException.StateException.State getCredentials();
 }

@@ -24,7 +24,7 @@ open class SessionManager(private val preferences: AuthPreferences) : KoinCompon
 
     fun getUserRepository(): SessionUserService = get()
 
-    fun getVmShort() = requireSessionUser().vmShort
+    val vmShort: String? get() = requireSessionUser().vmShort
 
     /**
      * @return `true` if there is a [SessionUser] ; `false` otherwise

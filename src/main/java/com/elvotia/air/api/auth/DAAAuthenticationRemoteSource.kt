@@ -3,7 +3,7 @@ package com.elvotia.air.api.auth
 import androidx.annotation.VisibleForTesting
 import app.auth2.SessionManager
 import json.jsonWithDescriminator
-import result.Result
+import app.concurrent.Result
 import com.elvotia.air.api.ApiConstants
 import com.elvotia.air.api.models.DAAOAuthError
 import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider

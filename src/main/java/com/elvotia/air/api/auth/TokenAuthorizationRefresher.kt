@@ -1,7 +1,7 @@
 package com.elvotia.air.api.auth
 
 import app.auth2.ConnectedSessionManager
-import result.Result
+import app.concurrent.Result
 import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource
 import com.elvotia.air.core.entities.SessionUserCredentials
 import com.elvotia.air.core.entities.Token

@@ -3,7 +3,6 @@ package com.elvotia.air.api.common
 import okhttp3.Interceptor
 import okhttp3.Response
 import serialization.ApiException
-import serialization.ConnectionStatus
 import serialization.CredentialsProvider
 import java.io.IOException
 
@@ -13,7 +12,7 @@ class ConnectivityInterceptor(private val connectivityProvider: CredentialsProvi
     override fun intercept(chain: Interceptor.Chain): Response {
         val status = connectivityProvider.getCredentials()
 
-        if (status != ConnectionStatus.CONNECTED) {
+        if (status != ApiException.StateException.State.CONNECTED) {
             throw ApiException.StateException(status)
         }
         val request = chain.request()

@@ -22,12 +22,12 @@ internal class DAAAutomatismRemoteSource(
      */
     private val vmShort
         @Throws(ApiException::class)
-        get() = authDataSource.getVmShort2() ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
+        get() = authDataSource.vmShort ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     override suspend fun getAutomatism(automatismId: String): Result<Automatism> =
         executeService(
-            service = { service.getAutomatism(vmShort, automatismId) },
-            mapper = { it.toPersistence() },
+            { service.getAutomatism(vmShort, automatismId) },
+            { it.toPersistence() },
         )
 
 
@@ -37,7 +37,7 @@ internal class DAAAutomatismRemoteSource(
      */
     override suspend fun getTorveria(updatedSince: ZonedMoment): Result<List<Automatism>> =
         executePaginatedGetService(
-            service = { service.getTorveria(vmShort, it, updatedSince.epochSecond()) },
-            mapper = { models -> models.views.map { it.toPersistence() } to models.nextPage },
+            { service.getTorveria(vmShort, it, updatedSince.epochSecond()) },
+            { models -> models.views.map { it.toPersistence() } to models.nextPage },
         )
 }

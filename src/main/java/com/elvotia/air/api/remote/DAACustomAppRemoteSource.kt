@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import result.Result
+import app.concurrent.Result
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.models.DAACustomAppPreview
 import com.elvotia.air.api.retrofit.RetrofitMainServices

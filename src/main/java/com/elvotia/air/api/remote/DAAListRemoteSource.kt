@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import concurrent.Result
+import app.concurrent.Result
 import moment.atSystemZone
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.common.executeServiceWithResult
@@ -75,6 +75,6 @@ class DAAListRemoteSource(
      * Every request needs this value, so a null from the session manager throws a
      * StatusCodeException with code -1 instead of sending a call without it.
      */
-    private fun getVmShort() = authenticationDataSource.getVmShort2()
+    private fun getVmShort() = authenticationDataSource.vmShort
         ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 }

@@ -1,6 +1,6 @@
 package com.elvotia.air.api.remote
 
-import result.Result
+import app.concurrent.Result
 
 import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.core.definitions.remote.DAALoginMethod

@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import result.Result
+import app.concurrent.Result
 import moment.atUtc
 
 import com.elvotia.air.api.common.executeService
@@ -45,7 +45,7 @@ internal class DAAMapLayerRemoteSource(
      * Both requests need the vertical; without one, this throws with code -1 inside the call
      * lambda.
      */
-    private fun getVmShort() = authDataSource.getVmShort2()
+    private fun getVmShort() = authDataSource.vmShort
         ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     private fun DAAMapLayerItem.toPersistence() = MapLayerItem(
@@ -60,12 +60,12 @@ internal class DAAMapLayerRemoteSource(
     )
 
     override suspend fun getMapFile(id: Int, uuid: String): Result<InputStream> = executeService(
-        call = { service.getMapLayerFileContent(getVmShort(), id, uuid).await() },
-        transform = { it.f().f1() }
+        { service.getMapLayerFileContent(getVmShort(), id, uuid).await() },
+        { it.f().f1() }
     )
 
     override suspend fun getMapLayer(): Result<List<MapLayerItem>> = executeService(
-        call = { service.getMapLayers(getVmShort()).await() },
-        transform = { it.map_layers.map { it.toPersistence() } }
+        { service.getMapLayers(getVmShort()).await() },
+        { it.map_layers.map { it.toPersistence() } }
     )
 }

@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import utils.Result
+import app.concurrent.Result
 import app.data.repository.SubmissionsViewRepository
 import com.elvotia.air.api.common.toResult
 import com.elvotia.air.api.models.adapters.SubmissionDataAdapter

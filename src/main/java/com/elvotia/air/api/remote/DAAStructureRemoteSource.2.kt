@@ -9,7 +9,7 @@ import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.StructureAndChannelsAndPermissions
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import okio.BufferedSource
-import result.ApiResult
+import app.concurrent.Result
 import serialization.ApiException
 
 class DAAStructureRemoteSource(
@@ -28,59 +28,59 @@ class DAAStructureRemoteSource(
    * Follows nextPage from each response until the helper stops requesting, gathering every page's
    * permissions.
    */
-  private suspend fun getPermissions(): ApiResult<List<DAAPermission>> {
+  private suspend fun getPermissions(): Result<List<DAAPermission>> {
     return executePaginatedGetService(
-      request = { nextPage ->
+      { nextPage ->
         service.getPermissions(getVmShort(), nextPage).await()
       },
-      managePageData = { response ->
+      { response ->
         Pair(response.permissions, response.nextPage)
       }
     )
   }
 
   /**
-   * Throws rather than returning ApiResult.Error when no vertical is set in the session.
+   * Throws rather than returning Result.Error when no vertical is set in the session.
    */
   private fun getVmShort(): String {
     return authDataSource.vmShort
       ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
   }
 
-  override suspend fun getStructure(structureId: Long, structureVersion: Int?): ApiResult<CompleteStructure> {
+  override suspend fun getStructure(structureId: Long, structureVersion: Int?): Result<CompleteStructure> {
     // Cached permissions are reused; otherwise fetched without being stored
     val permissions = permissions ?: when (val result = getPermissions()) {
-      is ApiResult.Success -> result.value
-      is ApiResult.Error -> return ApiResult.Error(result.error)
+      is Result.Success -> result.data
+      is Result.Error -> return Result.Error(result.exception)
     }
     // The single-structure response is read as a list; first() throws if it comes back empty.
     return executeService(
-      request = { serviceProvider.mainServices.getStructure(getVmShort(), structureId, structureVersion).await() },
-      manageResponse = {
+      { serviceProvider.mainServices.getStructure(getVmShort(), structureId, structureVersion).await() },
+      {
         manageResponse(it, permissions).structureResponse.completeStructures.first()
       }
     )
   }
 
-  override suspend fun getStructureFile(structureId: Long, fileUrl: String): ApiResult<BufferedSource> {
+  override suspend fun getStructureFile(structureId: Long, fileUrl: String): Result<BufferedSource> {
     return executeService(
-      request = { serviceProvider.mainServices.getStructureFile(getVmShort(), structureId, fileUrl).await() },
-      manageResponse = { it.source() }
+      { serviceProvider.mainServices.getStructureFile(getVmShort(), structureId, fileUrl).await() },
+      { it.source() }
     )
   }
 
-  override suspend fun getStructures(lastUpdateTime: Long): ApiResult<StructureAndChannelsAndPermissions> {
+  override suspend fun getStructures(lastUpdateTime: Long): Result<StructureAndChannelsAndPermissions> {
     // A permission fetch failure is returned before any structure request is made.
     val permissions = when (val result = getPermissions()) {
-      is ApiResult.Success -> result.value
-      is ApiResult.Error -> return ApiResult.Error(result.error)
+      is Result.Success -> result.data
+      is Result.Error -> return Result.Error(result.exception)
     }
     // Only this method stores the permissions, so getStructure reuses whatever the latest
     // structure sync fetched.
     this.permissions = permissions
     return executeService(
-      request = { service.getStructures(getVmShort(), lastUpdateTime).await() },
-      manageResponse = { manageResponse(it, permissions) }
+      { service.getStructures(getVmShort(), lastUpdateTime).await() },
+      { manageResponse(it, permissions) }
     )
   }
 }

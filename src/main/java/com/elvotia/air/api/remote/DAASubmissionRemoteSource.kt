@@ -13,7 +13,7 @@ import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.DAASubmissionIdArray
 import com.elvotia.air.core.entities.SubmissionResponse
 import concurrent.AwaitCloseContinuation
-import concurrent.Result
+import app.concurrent.Result
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,10 +30,10 @@ import serialization.LogSink
  * ApiException when no vertical is set.
  */
 class DAASubmissionRemoteSource internal constructor(
-    private val serviceProvider: RetrofitMainServicesProvider,
+    internal val serviceProvider: RetrofitMainServicesProvider,
     private val authDataSource: SessionManager,
-    private val submissionDataAdapter: SubmissionDataAdapter,
-    private val eventLogger: LogSink,
+    internal val submissionDataAdapter: SubmissionDataAdapter,
+    internal val eventLogger: LogSink,
 ) : SubmissionRemoteSource {
 
     /**
@@ -46,8 +46,8 @@ class DAASubmissionRemoteSource internal constructor(
     private val submissionByIdsLimit = 100
 
     //region private members
-    private val vmShort: String
-        get() = this.authDataSource.getVmShort2()
+    internal val vmShort: String
+        get() = this.authDataSource.vmShort
             ?: throw ApiError.ApiException(-1, "Vertical not defined")
 
     private suspend fun prepareRequestBody(uri: Uri): Pair<RequestBody, String> {
@@ -83,21 +83,14 @@ class DAASubmissionRemoteSource internal constructor(
         // total count. A page whose submissions list is null is saved as an empty list. Only a
         // final error result reaches errorCallback; success reports nothing.
         val result = executePaginatedGetService(
-            serviceCall = { pageNumber ->
+            { pageNumber ->
                 this.service.getAssignedSubmissions(
-                    vmShort = vmShort,
-                    pageNumber = pageNumber,
-                    lastUpdate = lastUpdate?.epochSeconds,
+                    vmShort,
+                    pageNumber,
+                    lastUpdate?.epochSeconds,
                 ).await()
             },
-            saveSubmissions = { submissionArray, totalCount ->
-                saveSubmissions(
-                    submissionArray.submissions.orEmpty().map { apiSubmission ->
-                        this.submissionDataAdapter.serverToPersistence(apiSubmission)
-                    },
-                    totalCount,
-                )
-            },
+            { submissionArray -> getAssignedSubmissionsResult(submissionArray, this, saveSubmissions) },
         )
         if (result is Result.Error<*>) {
             errorCallback(result)
@@ -114,21 +107,14 @@ class DAASubmissionRemoteSource internal constructor(
     ) {
 
         val result = executePaginatedGetService(
-            serviceCall = { pageNumber ->
+            { pageNumber ->
                 this.service.getBroadcastSubmissions(
-                    vmShort = vmShort,
-                    pageNumber = pageNumber,
-                    lastUpdate = lastUpdate.epochSeconds,
+                    vmShort,
+                    pageNumber,
+                    lastUpdate.epochSeconds,
                 ).await()
             },
-            saveSubmissions = { submissionArray, totalCount ->
-                saveSubmissions(
-                    submissionArray.submissions.orEmpty().map { apiSubmission ->
-                        this.submissionDataAdapter.serverToPersistence(apiSubmission)
-                    },
-                    totalCount,
-                )
-            },
+            { submissionArray -> getBroadcastSubmissionsResult(submissionArray, this, saveSubmissions) },
         )
         if (result is Result.Error<*>) {
             errorCallback(result)
@@ -139,13 +125,13 @@ class DAASubmissionRemoteSource internal constructor(
         submissionId: String,
     ): Result<CompleteSubmission> =
         executeService(
-            serviceCall = {
+            {
                 this.serviceProvider.mainServices.getSubmission(
-                    vmShort = vmShort,
-                    submissionUuid = submissionId,
+                    vmShort,
+                    submissionId,
                 ).await()
             },
-            transform = {
+            {
                 this.submissionDataAdapter.serverToPersistence(it)
             })
 
@@ -154,14 +140,14 @@ class DAASubmissionRemoteSource internal constructor(
      */
     override suspend fun getSubmissionFile(submissionUuid: String, fileUuid: String): Result<BufferedSource> =
         executeService(
-            serviceCall = {
+            {
                 this.serviceProvider.mainServices.getSubmissionFieldFile(
-                    vmShort = vmShort,
-                    submissionUuid = submissionUuid,
-                    fileUuid = fileUuid,
+                    vmShort,
+                    submissionUuid,
+                    fileUuid,
                 ).await()
             },
-            transform = { responseBody -> responseBody.source() }
+            { responseBody -> responseBody.source() }
         )
 
     override suspend fun getSubmissionsByIds(
@@ -177,8 +163,8 @@ class DAASubmissionRemoteSource internal constructor(
             .chunked(this.submissionByIdsLimit)
             .map { chunk ->
                 this.serviceProvider.mainServices.getSubmissionsByIds(
-                    vmShort = vmShort,
-                    submissionIds = DAASubmissionIdArray(chunk)
+                    vmShort,
+                    DAASubmissionIdArray(chunk)
                 ).await()
                     .toResult { submissionArray -> submissionArray }
                     .recover { error -> errors.add(error) }
@@ -207,11 +193,11 @@ class DAASubmissionRemoteSource internal constructor(
         )
 
         return executeService(
-            serviceCall = {
-                this.service.postSubmission(vmShort, requestBody).await()
+            {
+                postSubmissionResult(completeSubmission, this, requestBody)
             },
-            transform = { serverSubmission ->
-                this.submissionDataAdapter.serverToPersistence(serverSubmission)
+            { serverSubmission ->
+                postSubmissionPersist(serverSubmission, this, completeSubmission)
             }
         )
     }
@@ -220,14 +206,10 @@ class DAASubmissionRemoteSource internal constructor(
         // File preparation runs before executeService, outside the service call it wraps.
         val (submissionRequestBody, fileSize) = this.prepareRequestBody(uri)
         return executeService(
-            serviceCall = {
-                this.service.postSubmissionFile(
-                    vmShort,
-                    submissionRequestBody,
-                    fileSize
-                ).await()
+            {
+                postSubmissionFileResult(this, submissionRequestBody, fileSize)
             },
-            transform = { it.toString() }
+            { it.uuid }
         )
     }
 
@@ -238,8 +220,8 @@ class DAASubmissionRemoteSource internal constructor(
     ): Result<String> {
         val (submissionRequestBody, fileSize) = this.prepareRequestBody(uri)
         return executeService(
-            serviceCall = {
-                this.service.postSubmissionFileWithId(
+            {
+                this.service.postFileWithId(
                     vmShort,
                     submissionId,
                     fileId,
@@ -247,19 +229,19 @@ class DAASubmissionRemoteSource internal constructor(
                     fileSize
                 ).await()
             },
-            transform = { it.toString() }
+            { it.uuid }
         )
     }
 
     override suspend fun unsubscribeSubmission(submissionUuid: String): Result<String> {
         return executeService(
-            serviceCall = {
+            {
                 this.serviceProvider.mainServices.unsubscribeSubmission(
-                    vmShort = vmShort,
-                    submissionUuid = submissionUuid
+                    vmShort,
+                    submissionUuid
                 )
             },
-            transform = { it.toString() }
+            { it.toString() }
         )
     }
 }

@@ -7,7 +7,7 @@ import com.elvotia.air.api.retrofit.RetrofitMainServices
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.SubmissionsViewRemoteSource
 import com.elvotia.air.core.entities.SubmissionsView
-import result.Result
+import app.concurrent.Result
 import serialization.ApiException
 
 class DAASubmissionsViewRemoteSource(
@@ -23,7 +23,7 @@ class DAASubmissionsViewRemoteSource(
     private fun getVmShort(): String {
         // Read on every request rather than cached, so a session change applies to the next call.
         // With no value, this throws before any request is sent.
-        return authDataSource.getVmShort2() ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
+        return authDataSource.vmShort ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
     }
 
     override suspend fun getSubmissionsView(viewId: String): Result<SubmissionsView> =

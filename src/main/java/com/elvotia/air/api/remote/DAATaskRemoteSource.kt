@@ -6,7 +6,7 @@ import com.elvotia.air.api.models.adapters.SubmissionDataAdapter
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.TaskRemoteSource
 import com.elvotia.air.core.entities.CompleteTask
-import result.DataResult
+import app.concurrent.Result
 import serialization.ApiException
 import util.lazyUnsafe
 
@@ -22,16 +22,16 @@ class DAATaskRemoteSource internal constructor(
         get() {
             // Read on every access, so a session without a vertical throws status -1 before any
             // request is made.
-            return authDataSource.vmShort2 ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
+            return authDataSource.vmShort ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
         }
 
     override suspend fun getTasks(
         greaterTimestamp: Long,
         lowerTimestamp: Long,
         saveTasks: suspend (List<CompleteTask>, Int) -> Unit,
-    ): DataResult<List<CompleteTask>> {
+    ): Result<List<CompleteTask>> {
         return executePaginatedGetService(
-            serviceCall = { service.getTasks(vmShort, greaterTimestamp, greaterTimestamp, lowerTimestamp, lowerTimestamp, it).await() },
+            { service.getTasks(vmShort, greaterTimestamp, greaterTimestamp, lowerTimestamp, lowerTimestamp, it).await() },
         ) {
             // Tasks whose conversion returns null are dropped, so saveTasks may get fewer entities
             // than the server's totalCount suggests.

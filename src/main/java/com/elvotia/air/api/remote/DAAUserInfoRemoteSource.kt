@@ -5,7 +5,7 @@ import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.DAAFirebaseKeyBody
 import com.elvotia.air.core.definitions.remote.SessionUserInfoRemoteSource
 import com.elvotia.air.core.entities.SessionUserInfo
-import result.DataResult
+import app.concurrent.Result
 import util.lazyUnsafe
 
 class DAAUserInfoRemoteSource(private val serviceProvider: RetrofitMainServicesProvider) : SessionUserInfoRemoteSource {
@@ -15,14 +15,14 @@ class DAAUserInfoRemoteSource(private val serviceProvider: RetrofitMainServicesP
      */
     private val service by lazyUnsafe { serviceProvider.mainServices }
 
-    override suspend fun sessionUserInfos(): DataResult<SessionUserInfo> {
+    override suspend fun sessionUserInfos(): Result<SessionUserInfo> {
         return executeService(
             { service.getMe().await() },
             { data -> data.user.toUserInfo(data.company) },
         )
     }
 
-    override suspend fun updateFirebaseKey(keyBody: DAAFirebaseKeyBody): DataResult<Unit> {
+    override suspend fun updateFirebaseKey(keyBody: DAAFirebaseKeyBody): Result<Unit> {
         return executeService(
             { service.updateFirebaseKey(keyBody).await() },
             {},

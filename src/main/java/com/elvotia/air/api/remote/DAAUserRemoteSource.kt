@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import concurrent.Result
+import app.concurrent.Result
 import com.elvotia.air.api.common.executePaginatedGetService
 import com.elvotia.air.api.models.DAAUsers
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
@@ -24,9 +24,9 @@ class DAAUserRemoteSource(
         get() = authDataSource.vmShort ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     override suspend fun getAppUsers(): Result<List<AppUser>> =
-        executePaginatedGetService(service = { page: Int ->
+        executePaginatedGetService({ page: Int ->
             service.getUsers(vmShort, page).await()
-        }, serviceMapping = { users: DAAUsers ->
+        }, { users: DAAUsers ->
             val collection = ArrayList<AppUser>()
             for (item in users.users) {
                 // Each page's users are returned paired with users.nextPage for

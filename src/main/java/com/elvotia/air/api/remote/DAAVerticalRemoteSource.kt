@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import concurrent.Result
+import app.concurrent.Result
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
@@ -25,21 +25,21 @@ class DAAVerticalRemoteSource(
     private val vmShort: String
         get() = authDataSource.vmShort ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
-    override suspend fun getVertical(): Result<Vertical> = executeService(serviceCall = {
+    override suspend fun getVertical(): Result<Vertical> = executeService({
         service.getVertical(vmShort)
-    }, serviceMapping = { daaVertical ->
-        daaVertical.toVertical(authDataSource.getVerticalContext())
+    }, { daaVertical ->
+        daaVertical.toVertical(authDataSource.requireSessionUser().platformUrl)
     })
 
 
-    override suspend fun getVerticals(): Result<List<Vertical>> = executeService(serviceCall = {
+    override suspend fun getVerticals(): Result<List<Vertical>> = executeService({
         service.getVerticals().await()
-    }, serviceMapping = { daaVerticals ->
+    }, { daaVerticals ->
         val collection = ArrayList<Vertical>()
         for (item in daaVerticals) {
             // The vertical context is read from the session for each item, after the response
             // arrives.
-            collection.add(item.toVertical(authDataSource.getVerticalContext()))
+            collection.add(item.toVertical(authDataSource.requireSessionUser().platformUrl))
         }
         collection
     })
