@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.z_2;
 
 import serialization.ApiException;
-import apierrors.ErrorType;
+import serialization.AuthError;
 
 import app.home.UpdateActivity;
 
@@ -221,7 +221,7 @@ public final class ActionDispatcher implements Function1 {
                 } else {
                     // false is reported as an auth failure with code -1 and INVALID_GRANT. This
                     // only happens while C0() is non-null; otherwise it is dropped.
-                    ApiException.AuthException authException = new ApiException.AuthException(-1, ErrorType.INVALID_GRANT);
+                    ApiException.AuthException authException = new ApiException.AuthException(-1, AuthError.INVALID_GRANT);
                     webviewFragment.getClass();
                     if (webviewFragment.C0() != null) {
                         ((ResultViewModel) ((Lazy) webviewFragment.resultViewModelDelegate).getValue()).results.i(new Event(ResultViewModel.wrapException(authException)));

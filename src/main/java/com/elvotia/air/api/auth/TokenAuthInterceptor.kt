@@ -3,7 +3,7 @@ package com.elvotia.air.api.auth
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import serialization.ApiError
+import serialization.AuthError
 import serialization.ApiException
 
 class TokenAuthInterceptor(
@@ -15,8 +15,8 @@ class TokenAuthInterceptor(
         // Refreshes before sending if the token is expired. A null result means no user is
         // connected, so the call fails without proceeding.
         val request = tokenRefresher.refreshAuthIfNeeded(
-            initialRequest = chain.request().newBuilder(),
-            expectedUnauthorized  = { it.isExpired }) ?: throw ApiException.AuthException(-1, ApiError.NO_USER_CONNECTED)
+            chain.request().newBuilder(),
+            { it.isExpired() }) ?: throw ApiException.AuthException(-1, AuthError.NO_USER_CONNECTED)
         return chain.proceed(request)
     }
 }

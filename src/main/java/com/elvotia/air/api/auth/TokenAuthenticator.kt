@@ -15,8 +15,8 @@ class TokenAuthenticator(
         // Only a 401 response triggers a refresh. Returning null makes OkHttp stop retrying and
         // deliver that response.
         return tokenRefresher.refreshAuthIfNeeded(
-            initialRequest = response.request.newBuilder(),
-            expectedUnauthorized = { response.code == 401 }
+            response.request.newBuilder(),
+            { response.code == 401 }
         )
     }
 }

@@ -5,12 +5,11 @@ import okhttp3.Response
 
 import java.nio.charset.Charset
 
-import serialization.EventLogger
 import tracing.Category
 import tracing.Severity
-import tracing.TrackingTool
+import tracing.LogSink
 
-class TrackingInterceptor(private val trackingTool: TrackingTool, private val eventLogger: EventLogger) : Interceptor {
+class TrackingInterceptor(private val trackingTool: LogSink, private val eventLogger: serialization.LogSink) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val httpResponse = chain.proceed(chain.request())

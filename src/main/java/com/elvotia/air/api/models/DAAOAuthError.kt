@@ -3,7 +3,7 @@ package com.elvotia.air.api.models
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serialization.ApiException
-import serialization.AuthErrorType
+import serialization.AuthError
 
 @Serializable
 data class DAAOAuthError(
@@ -31,11 +31,11 @@ data class DAAOAuthError(
         // invalid_grant is tested first, so it wins over a "Bad Request" message.
         val errorType =
             if (error == "invalid_grant") {
-                AuthErrorType.INVALID_GRANT
+                AuthError.INVALID_GRANT
             } else if (message == "Bad Request") {
-                AuthErrorType.REFRESH_FAILED
+                AuthError.REFRESH_FAILED
             } else {
-                AuthErrorType.NO_CODE
+                AuthError.NO_CODE
             }
 
         return ApiException.AuthException(

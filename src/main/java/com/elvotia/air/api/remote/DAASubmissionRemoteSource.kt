@@ -22,7 +22,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okio.BufferedSource
-import serialization.ApiError
+
+import serialization.ApiException
 import serialization.LogSink
 
 /**
@@ -48,7 +49,7 @@ class DAASubmissionRemoteSource internal constructor(
     //region private members
     internal val vmShort: String
         get() = this.authDataSource.vmShort
-            ?: throw ApiError.ApiException(-1, "Vertical not defined")
+            ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     private suspend fun prepareRequestBody(uri: Uri): Pair<RequestBody, String> {
         val uriFile = AwaitCloseContinuation.uriToFile(uri)

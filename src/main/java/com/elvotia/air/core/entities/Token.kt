@@ -21,11 +21,11 @@ data class Token(
 ) {
     /** Returns true if the access token has expired based on [updatedAt] and [expires]. */
     fun isExpired(): Boolean {
-        // expires counts hours: updatedAt 10:00 with expires 2 gives 12:00; zero expires the token
-        // right after updatedAt.
-        val expiresAt = updatedAt.plusHours(expires)
+        // expires counts seconds (OAuth expires_in): updatedAt 10:00 with expires 7200 gives 12:00;
+        // zero expires the token right after updatedAt.
+        val expiresAt = updatedAt.epochSeconds() + expires
         // The comparison is strict, so the token counts as valid up to and including the expiry
         // instant.
-        return expiresAt.isBefore(ZonedMoment.now())
+        return expiresAt < ZonedMoment.now().epochSeconds()
     }
 }
