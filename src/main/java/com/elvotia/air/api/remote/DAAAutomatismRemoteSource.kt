@@ -7,6 +7,7 @@ import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.AutomatismRemoteSource
 import com.elvotia.air.core.entities.Automatism
 import app.moment.ZonedMoment
+import app.concurrent.Result
 import serialization.ApiException
 
 internal class DAAAutomatismRemoteSource(

@@ -1,7 +1,7 @@
 package com.elvotia.air.core.definitions.remote
 
 import com.elvotia.air.core.entities.Token
-import result.Result
+import app.concurrent.Result
 
 interface AuthenticationRemoteSource {
     suspend fun login(
@@ -13,7 +13,7 @@ interface AuthenticationRemoteSource {
     suspend fun refresh(refreshToken: String): Result<Token>
 
     /**
-     * Fully qualified because the imported result.Result would otherwise be used instead of
+     * Fully qualified because the imported app.concurrent.Result would otherwise be used instead of
      * kotlin.Result.
      */
     suspend fun resetPassword(

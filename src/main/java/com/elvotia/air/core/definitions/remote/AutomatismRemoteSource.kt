@@ -1,7 +1,7 @@
 package com.elvotia.air.core.definitions.remote
 
 import app.moment.ZonedMoment
-import result.Result
+import app.concurrent.Result
 import com.elvotia.air.core.entities.Automatism
 
 interface AutomatismRemoteSource {

@@ -1,8 +1,8 @@
 package com.elvotia.air.core.definitions.remote
 
-import result.Result
+import app.concurrent.Result
 import com.elvotia.air.core.entities.CustomApp
-import ud.h_2
+import okio.BufferedSource
 
 interface CustomAppRemoteSource {
     suspend fun getCustomApps(): Result<List<CustomApp>>
@@ -10,5 +10,5 @@ interface CustomAppRemoteSource {
     /**
      * A file is looked up by both its app's id and its own UUID.
      */
-    suspend fun getCustomAppFile(appId: Long, fileUuid: String): Result<h_2>
+    suspend fun getCustomAppFile(appId: Long, fileUuid: String): Result<BufferedSource>
 }

@@ -2,22 +2,22 @@ package com.elvotia.air.core.definitions.remote
 
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.ListRoot
-import app.concurrent.f_2
-import ud.h_2
+import app.concurrent.Result
+import okio.BufferedSource
 
 interface ListRemoteSource {
 
     /**
      * Unlike the other members, this reports its outcome through Result.
      */
-    suspend fun getList(rootId: Long): Result<List<ListItem>>
+    suspend fun getList(rootId: Long): kotlin.Result<List<ListItem>>
 
-    suspend fun getListResource(rootId: Long, listId: Long): f_2<h_2>
+    suspend fun getListResource(rootId: Long, listId: Long): Result<BufferedSource>
 
-    suspend fun getListsRoots(): f_2<List<ListRoot>>
+    suspend fun getListsRoots(): Result<List<ListRoot>>
 
     /**
      * ids is a Set, so each id is passed at most once.
      */
-    suspend fun getMissingItems(ids :Set<Long>):f_2<List<ListItem>>
+    suspend fun getMissingItems(ids :Set<Long>): Result<List<ListItem>>
 }

@@ -3,7 +3,7 @@ package com.elvotia.air.core.definitions.remote
 import app.concurrent.Result
 import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.StructureAndChannelsAndPermissions
-import ud.h_2
+import okio.BufferedSource
 
 interface StructureRemoteSource {
     /**
@@ -15,5 +15,5 @@ interface StructureRemoteSource {
      * structureVersion is optional, so a request may give only the id.
      */
     suspend fun getStructure(structureId: Long, structureVersion: Int?): Result<CompleteStructure>
-    suspend fun getStructureFile(structureId: Long, fileUrl: String): Result<h_2>
+    suspend fun getStructureFile(structureId: Long, fileUrl: String): Result<BufferedSource>
 }

@@ -6,7 +6,7 @@ import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.DAASubmissionIdArray
 import com.elvotia.air.core.entities.SubmissionResponse
-import ud.h_2
+import okio.BufferedSource
 
 interface SubmissionRemoteSource {
     /**
@@ -19,7 +19,7 @@ interface SubmissionRemoteSource {
      * Unlike the other calls, this returns SubmissionResponse directly instead of a Result.
      */
     suspend fun getSubmissionsByIds(submissionIdArray: DAASubmissionIdArray): SubmissionResponse
-    suspend fun getSubmissionFile(submissionUuid: String, fileUuid: String): Result<h_2>
+    suspend fun getSubmissionFile(submissionUuid: String, fileUuid: String): Result<BufferedSource>
     suspend fun getSubmission(submissionId: String): Result<CompleteSubmission>
     suspend fun postSubmission(completeSubmission: CompleteSubmission): Result<CompleteSubmission>
     /**
