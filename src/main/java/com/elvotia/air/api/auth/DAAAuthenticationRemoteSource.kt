@@ -2,7 +2,7 @@ package com.elvotia.air.api.auth
 
 import androidx.annotation.VisibleForTesting
 import app.auth2.SessionManager
-import json.jsonWithDescriminator
+import json.appJson
 import app.concurrent.Result
 import com.elvotia.air.api.ApiConstants
 import com.elvotia.air.api.models.DAAOAuthError
@@ -47,16 +47,16 @@ class DAAAuthenticationRemoteSource(
                         // A missing or undecodable error body falls back to
                         // DAAOAuthError.default().
                         try {
-                            jsonWithDescriminator.decodeFromString(DAAOAuthError.serializer(), it)
+                            appJson.decodeFromString(DAAOAuthError.serializer(), it)
                         } catch (throwable: Throwable) {
                             null
                         }
                     }
                     ?: DAAOAuthError.default()
-                Result.Error(error = error.toAuthApiException())
+                Result.Error(error.toAuthApiException())
             }
         } catch (exception: Exception) {
-            Result.Error(error = exception)
+            Result.Error(exception)
         }
     }
 
@@ -71,7 +71,7 @@ class DAAAuthenticationRemoteSource(
      * Leaves baseUrl as is, so this goes to the last login or reset URL, else the platform URL.
      */
     override suspend fun refresh(refreshToken: String): Result<Token> {
-        return getToken(DAATokenBody(clientID = apiConstants.clientId, clientSecret = apiConstants.clientSecret, refreshToken = refreshToken))
+        return getToken(DAATokenBody(clientId = apiConstants.clientId, clientSecret = apiConstants.clientSecret, refreshToken = refreshToken))
     }
 
     /**
@@ -90,7 +90,7 @@ class DAAAuthenticationRemoteSource(
                     ?.string()
                     ?.let {
                         try {
-                            jsonWithDescriminator.decodeFromString(DAAOAuthError.serializer(), it)
+                            appJson.decodeFromString(DAAOAuthError.serializer(), it)
                         } catch (throwable: Throwable) {
                             null
                         }

@@ -51,7 +51,7 @@ class TokenAuthorizationRefresher(
                 val resultToken = result.data
                 // Persist before returning so the next call's requireSessionUser sees the new
                 // token, not the used refresh token.
-                authDataSource.refreshToken(tokens = resultToken)
+                authDataSource.refreshToken(token = resultToken)
                 resultToken
             }
             is Result.Error -> {
@@ -79,12 +79,12 @@ class TokenAuthorizationRefresher(
         val loginResult = authService.login(
             username = userName,
             password = password,
-            platformUrl = platformUrl,
+            baseUrl = platformUrl,
         )
         return when (loginResult) {
             is Result.Success -> {
                 val userToken = loginResult.data
-                authDataSource.refreshToken(tokens = userToken)
+                authDataSource.refreshToken(token = userToken)
                 userToken
             }
             is Result.Error -> throw loginResult.exception

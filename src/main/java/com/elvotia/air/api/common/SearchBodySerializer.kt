@@ -1,7 +1,7 @@
 package com.elvotia.air.api.common
 
-import jsonutil.toJsonElement
-import jsonutil.toPlainValue
+import json.toJsonElement
+import json.toKotlinValue
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -24,7 +24,7 @@ object SearchBodySerializer : KSerializer<Map<String, Map<String, Any?>>> {
             // gives the empty map below.
             val jsonMap = (decoder as JsonDecoder).decodeJsonElement().jsonObject
             // The cast is unchecked, so inner values are not verified to be maps here.
-            jsonMap.toPlainValue() as Map<String, Map<String, Any?>>
+            jsonMap.toKotlinValue() as Map<String, Map<String, Any?>>
         } catch (e: IllegalArgumentException) {
             emptyMap()
         }

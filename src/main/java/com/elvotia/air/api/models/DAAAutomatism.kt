@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.AutomatismActionType
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.toUtcMS
+import app.moment.atUtc
 
 /**
  * Uses a hand-written serializer because the generated one cannot handle the untyped Map<String,
@@ -40,7 +40,7 @@ internal data class DAAAutomatism(
             conditionId = conditionId,
             structureId = structureId,
             enabled = enabled,
-            updatedAt = updatedAt.toUtcMS(),
+            updatedAt = updatedAt.atUtc(),
             priority = priority
         )
     }

@@ -2,7 +2,7 @@
 
 package com.elvotia.air.api.models
 
-import json.jsonObjectToMap
+import json.toKotlinValue
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
@@ -36,13 +36,13 @@ fun JsonObject.getString(key: String): String = getValue(key).jsonPrimitive.cont
 fun JsonObject.getStringOrNull(key: String): String? = get(key)?.jsonPrimitive?.contentOrNull
 
 @Suppress("UNCHECKED_CAST")
-fun JsonObject.getObject(key: String): Map<String, Any> = jsonObjectToMap(getValue(key)) as Map<String, Any>
+fun JsonObject.getObject(key: String): Map<String, Any> = getValue(key).toKotlinValue() as Map<String, Any>
 
 /**
  * The safe cast gives null instead of throwing when the converted value is not a map.
  */
 @Suppress("UNCHECKED_CAST")
 fun JsonObject.getObjectOrNull(key: String): Map<String, Any>? =
-    get(key)?.let { jsonObjectToMap(it) } as? Map<String, Any>
+    get(key)?.toKotlinValue() as? Map<String, Any>
 
 // endregion

@@ -3,7 +3,7 @@ package com.elvotia.air.api.models
 import com.elvotia.air.core.entities.CustomApp
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.atUtc
+import app.moment.atUtc
 
 @Serializable
 class DAACustomAppPreview(

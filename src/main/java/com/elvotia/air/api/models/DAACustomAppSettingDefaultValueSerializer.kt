@@ -1,6 +1,6 @@
 package com.elvotia.air.api.models
 
-import jsonutil.JsonCompanion
+import json.toAnyValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -45,7 +45,7 @@ object DAACustomAppSettingDefaultValueSerializer : KSerializer<DAACustomAppSetti
             key = jsonObj.getValue("key").jsonPrimitive.content,
             visible = jsonObj.getValue("visible").jsonPrimitive.content.toBoolean(),
             editable = jsonObj.getValue("editable").jsonPrimitive.content.toBoolean(),
-            defaultValue = (jsonObj["defaultValue"]?.jsonPrimitive)?.run(JsonCompanion::toPrimitiveValue)
+            defaultValue = (jsonObj["defaultValue"]?.jsonPrimitive)?.toAnyValue()
         )
     }
 }

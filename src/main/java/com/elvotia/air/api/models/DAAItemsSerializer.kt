@@ -1,6 +1,6 @@
 package com.elvotia.air.api.models
 
-import json.toAny
+import json.toKotlinValue
 import json.toJsonObject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -24,7 +24,7 @@ object DAAItemsSerializer : KSerializer<DAAItems> {
         }
 
         // exclude null fields
-        val map = json.mapValues { it.value.toAny() }
+        val map = json.mapValues { it.value.toKotlinValue() }
             .filterValues { it != null }
             .mapValues { it.value as Any }
 

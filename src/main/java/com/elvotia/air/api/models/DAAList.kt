@@ -1,6 +1,6 @@
 package com.elvotia.air.api.models
 
-import moment.atUtc
+import app.moment.atUtc
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.ListRoot
 import kotlinx.serialization.SerialName

@@ -1,6 +1,6 @@
 package com.elvotia.air.api.models
 
-import json.toValue
+import json.toAnyValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -23,6 +23,6 @@ object DAAStructureFieldDefaultValueSerializer : KSerializer<Any?> {
         decoder as JsonDecoder // cast to JsonDecoder to read the JSON tree
         val element = decoder.decodeJsonElement()
         // A JSON object or array throws here, since jsonPrimitive accepts only primitives.
-        return element.jsonPrimitive.toValue()
+        return element.jsonPrimitive.toAnyValue()
     }
 }

@@ -8,7 +8,7 @@ import com.elvotia.air.core.entities.Task
 import com.elvotia.air.core.entities.TimeStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import moment.atSystemZone
+import app.moment.atSystemZone
 
 @Serializable
 data class DAATask(

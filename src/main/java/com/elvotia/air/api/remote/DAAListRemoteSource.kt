@@ -2,7 +2,7 @@ package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
 import app.concurrent.Result
-import moment.atSystemZone
+import app.moment.atSystemZone
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.common.executeServiceWithResult
 import com.elvotia.air.api.models.DAAListDeletedItems

@@ -2,7 +2,7 @@ package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
 import app.concurrent.Result
-import moment.atUtc
+import app.moment.atUtc
 
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.models.DAAMapLayerItem

@@ -8,7 +8,7 @@ import com.elvotia.air.core.definitions.remote.TaskRemoteSource
 import com.elvotia.air.core.entities.CompleteTask
 import app.concurrent.Result
 import serialization.ApiException
-import util.lazyUnsafe
+
 
 class DAATaskRemoteSource internal constructor(
     private val serviceProvider: RetrofitMainServicesProvider,
@@ -16,7 +16,7 @@ class DAATaskRemoteSource internal constructor(
     private val submissionDataAdapter: SubmissionDataAdapter,
 ) : TaskRemoteSource {
 
-    private val service by lazyUnsafe { serviceProvider.mainServices }
+    private val service by lazy(LazyThreadSafetyMode.NONE) { serviceProvider.mainServices }
 
     private val vmShort: String
         get() {

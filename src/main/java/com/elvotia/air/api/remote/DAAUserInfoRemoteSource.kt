@@ -6,14 +6,14 @@ import com.elvotia.air.core.definitions.remote.DAAFirebaseKeyBody
 import com.elvotia.air.core.definitions.remote.SessionUserInfoRemoteSource
 import com.elvotia.air.core.entities.SessionUserInfo
 import app.concurrent.Result
-import util.lazyUnsafe
+
 
 class DAAUserInfoRemoteSource(private val serviceProvider: RetrofitMainServicesProvider) : SessionUserInfoRemoteSource {
 
     /**
      * Resolved on first use, so construction never touches the provider's services.
      */
-    private val service by lazyUnsafe { serviceProvider.mainServices }
+    private val service by lazy(LazyThreadSafetyMode.NONE) { serviceProvider.mainServices }
 
     override suspend fun sessionUserInfos(): Result<SessionUserInfo> {
         return executeService(

@@ -9,10 +9,10 @@ import com.elvotia.air.core.entities.SubmissionItemDate
 import com.elvotia.air.core.entities.SubmissionsView
 import com.elvotia.air.core.entities.SubmissionsViewMetadataFilterType
 import com.elvotia.air.core.entities.SubmissionsViewMetadataOperator
-import datetime.DateTime
+import app.moment.ZonedMoment
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import serialization.JsonConfig
+import json.JsonCompanion
 
 class SearchFormatter {
 
@@ -48,11 +48,11 @@ class SearchFormatter {
     }
 
     /**
-     * DateTime values get an explicit offset pattern; anything else uses toString(), so a null
+     * ZonedMoment values get an explicit offset pattern; anything else uses toString(), so a null
      * value becomes the text "null".
      */
     private fun formatValue(value: Any?): String = when (value) {
-        is DateTime -> value.format("yyyy-MM-dd'T'HH:mm:ssZ", null)
+        is ZonedMoment -> value.format("yyyy-MM-dd'T'HH:mm:ssZ", null)
         else -> value.toString()
     }
 
@@ -172,7 +172,7 @@ class SearchFormatter {
                 }
             }
         }.toMap()
-        val serializedBody = JsonConfig.json.encodeToString(SearchBodySerializer, body)
+        val serializedBody = JsonCompanion.json.encodeToString(SearchBodySerializer, body)
         // Passing null attaches no media type to the body.
         return serializedBody.toRequestBody(null)
     }
