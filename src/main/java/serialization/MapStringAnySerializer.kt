@@ -1,7 +1,6 @@
 package serialization
 
-import ab.j_2
-import helpers.jsonObjectToSerializable
+import json.toKotlinValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -20,7 +19,7 @@ object MapStringAnySerializer : KSerializer<Map<String, Any>> {
         // IllegalArgumentException, such as from a non-object element, yields an empty map; other
         // exceptions still propagate.
         return try {
-            val elements = jsonObjectToSerializable(jsonDecoder.decodeJsonElement().jsonObject)
+            val elements = jsonDecoder.decodeJsonElement().jsonObject.toKotlinValue()
             elements as Map<String, Any>
         } catch (e: IllegalArgumentException) {
             emptyMap()
@@ -29,6 +28,6 @@ object MapStringAnySerializer : KSerializer<Map<String, Any>> {
 
     override fun serialize(encoder: Encoder, value: Map<String, Any>) {
         // Writing always throws, so this serializer only reads.
-        throw j_2("MapStringAnySerializer serialize is not usable at the moment", 0)
+        throw NotImplementedError("MapStringAnySerializer serialize is not usable at the moment")
     }
 }

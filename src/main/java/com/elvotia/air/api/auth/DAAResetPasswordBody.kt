@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The email is sent under the JSON key "username".
  */
 @Serializable
-internal data class DAAResetPasswordBody(val username: String)
+data class DAAResetPasswordBody(val username: String)

@@ -12,7 +12,7 @@ import app.moment.atUtc
  * Any> params.
  */
 @Serializable(with = DAAAutomatismSerializer::class)
-internal data class DAAAutomatism(
+data class DAAAutomatism(
     val id: String,
     val name: String? = null,
     val trigger: String,
@@ -31,11 +31,11 @@ internal data class DAAAutomatism(
      */
     fun toPersistence(): Automatism {
         return Automatism(
-            id = id,
+            actionId = id,
             name = name,
-            trigger = AutomatismTriggerType.values().first { it.id == trigger || it.name == trigger },
+            triggerType = AutomatismTriggerType.values().first { it.id == trigger || it.name == trigger },
             triggerParams = this.triggerParams ?: emptyMap(),
-            action = AutomatismActionType.values().first { it.id == action || it.name == action },
+            actionType = AutomatismActionType.values().first { it.id == action || it.name == action },
             actionParams = this.actionParams ?: emptyMap(),
             conditionId = conditionId,
             structureId = structureId,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * When absent, totalCount falls back to the number of decoded items and totalPages to 1.
  */
 @Serializable
-internal data class DAAAutomatismArray(
+data class DAAAutomatismArray(
     @SerialName("torveria") val views: List<DAAAutomatism>,
     @SerialName("next_page") val nextPage: Int? = null,
     @SerialName("total_count") val totalCount: Int = views.size,

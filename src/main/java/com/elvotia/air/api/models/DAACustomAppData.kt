@@ -45,14 +45,14 @@ data class DAACustomAppData(
      * Menus, screens and settings each receive this app's id, so every child entity is linked to
      * its parent app. The resource URLs come from the caller, not from the payload.
      */
-    fun toPersistence(resourceUrls: List<String>): CustomApp {
+    fun toPersistence(resourceUrls: List<String>?): CustomApp {
         return CustomApp(
-            id = this.id,
-            createdAt = this.createdAt.atUtc,
-            updatedAt = this.updatedAt.atUtc,
+            serverId = this.id,
+            createdAt = this.createdAt.atUtc(),
+            updatedAt = this.updatedAt.atUtc(),
             name = this.name,
             logo = this.logo,
-            resourceUrls = resourceUrls,
+            resourcesUrls = resourceUrls,
             data = CustomAppData(
                 groups = this.groups,
                 widgetSpacing = this.widgetSpacing,

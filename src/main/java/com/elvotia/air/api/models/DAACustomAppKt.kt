@@ -28,13 +28,13 @@ internal fun String.toAppTarget(): AppTarget =
     with(Uri.parse(this)) {
         var queryArguments = mapOf<String, String>()
         if (this != null && isCompatibleURI(this)) {
-            val appId = this.path
+            val appId = this.path.orEmpty()
 
             // Compute query args; ignored when the first parameter name is blank
             val queryParameterNames = this.queryParameterNames.takeIf(Set<String>::isNotEmpty)
                 ?.takeUnless { parameters -> parameters.first().isBlank() }
             val queryArgs =
-                queryParameterNames?.associateWith { this.getQueryParameter(it) } ?: queryArguments
+                queryParameterNames?.associateWith { this.getQueryParameter(it).orEmpty() } ?: queryArguments
             queryArguments = queryArgs
 
             // Create the app target

@@ -25,11 +25,11 @@ data class DAACustomAppMenu(
      */
     fun toPersistence(customAppId: Long): CustomAppMenu =
         CustomAppMenu(
-            appId = customAppId,
+            customAppId = customAppId,
             target = target.toAppTarget(),
             index = index,
             label = label,
-            iconType = icon?.type,
-            iconValue = icon?.value,
+            menuIconType = icon?.type,
+            menuIconValue = icon?.value,
         )
 }

@@ -24,7 +24,7 @@ class DAACustomAppPreview(
             serverId = id,
             updatedAt = updatedAt.atUtc(),
             createdAt = createdAt.atUtc(),
-            title = name,
-            iconUrl = logo,
+            name = name,
+            logo = logo,
         )
 }

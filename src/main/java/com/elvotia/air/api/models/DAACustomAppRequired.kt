@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * absent.
  */
 @Serializable
-internal data class DAACustomAppRequired(
+data class DAACustomAppRequired(
     @SerialName("files_uuid")
     val filesUuid: List<String>,
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import com.elvotia.air.core.entities.CustomAppScreen
 
 @Serializable
-internal data class DAACustomAppScreen(
+data class DAACustomAppScreen(
     @SerialName("created_at")
     val createdAt: Long,
     @SerialName("updated_at")

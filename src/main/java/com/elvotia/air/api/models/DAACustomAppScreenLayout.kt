@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import com.elvotia.air.core.entities.CustomAppScreenLayout
 
 @Serializable
-internal data class DAACustomAppScreenLayout(
+data class DAACustomAppScreenLayout(
     val name: String,
     val active: Boolean,
     val hidden: Boolean,

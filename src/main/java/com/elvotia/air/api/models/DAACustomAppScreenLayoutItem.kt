@@ -4,7 +4,7 @@ import com.elvotia.air.core.entities.CustomAppScreenLayoutItem
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DAACustomAppScreenLayoutItem(
+data class DAACustomAppScreenLayoutItem(
     val x: Int,
     val y: Int,
     val width: Int,

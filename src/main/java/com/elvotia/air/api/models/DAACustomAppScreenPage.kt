@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DAACustomAppScreenPage(
+data class DAACustomAppScreenPage(
     @SerialName("created_at")
     val createdAt: Long,
     @SerialName("updated_at")

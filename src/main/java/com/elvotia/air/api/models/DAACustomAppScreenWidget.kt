@@ -27,11 +27,11 @@ data class DAACustomAppScreenWidget(
     fun toPersistence() = CustomAppScreenWidget(
         type = type,
         index = index,
-        title = label,
+        label = label,
         color = color,
         target = target.toAppTarget(),
-        iconType = icon.type,
-        iconValue = icon.value,
+        menuIconType = icon.type,
+        menuIconValue = icon.value,
         background = background
     )
 }

@@ -31,7 +31,7 @@ data class DAAList(
             // A missing parent is stored as -1, a missing name as "" and a missing image flag as
             // false. Items drop the created and updated times.
             itemsList.add(ListItem(
-                remoteId = id,
+                listId = id,
                 deletedAt = deletedAt?.atUtc(),
                 name = name ?: "",
                 rootId = rootId,
@@ -46,7 +46,7 @@ data class DAAList(
         } else {
             // A null root id makes this entry a root, so it keeps its creation and update times.
             rootList.add(ListRoot(
-                remoteId = id,
+                listId = id,
                 createdAt = createdAt.atUtc(),
                 updatedAt = updatedAt.atUtc(),
                 deletedAt = deletedAt?.atUtc(),

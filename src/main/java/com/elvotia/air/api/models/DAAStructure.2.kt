@@ -13,10 +13,10 @@ fun createLayoutFromSeparators(fields: List<StructureField>): Layout {
 
     val separators: MutableList<Pair<Int, Page>> = mutableListOf()
     fields.filter { it.type == "separator" }
-          .forEachIndexed { index, separator -> separators.add(Pair(separator.position, Page(name = null, number = index + 1))) }
+          .forEachIndexed { index, separator -> separators.add(Pair(separator.position, Page(title = null, position = index + 1))) }
 
     // Implicit first page starting at position 0
-    separators.add(Pair(0, Page(name = null, number = 0)))
+    separators.add(Pair(0, Page(title = null, position = 0)))
 
     // The sort is stable, so a separator at position 0 stays ahead of the implicit page and gets
     // an empty range.
@@ -26,7 +26,7 @@ fun createLayoutFromSeparators(fields: List<StructureField>): Layout {
         val start = sortedSeparators[index].first
         val end = sortedSeparators.elementAtOrNull(index + 1)?.first ?: Int.MAX_VALUE
 
-        // PageInfo takes the sorted index, not Page.number; pageIndex restarts at 0 on each page.
+        // PageInfo takes the sorted index, not Page.position; pageIndex restarts at 0 on each page.
         val list = fields.filter { it.type != "separator" }
                          .filter { it.position in start until end }
                          .mapIndexed { pageIndex, pField -> PageField(pField.name, PageInfo(index, pageIndex)) }

@@ -38,19 +38,19 @@ data class DAAStructure(
      */
     fun toPersistence(permission: DAAPermission?, structureFields: List<StructureField>): Structure {
         // When the API sends no layout, one is built from structureFields and
-        // isLayoutFromSeparators records that. A null permission grants add rights. Conditions,
+        // usingSeparator records that. A null permission grants add rights. Conditions,
         // fields and triggers are not copied into the entity.
         return Structure(
             createdAt = createdAt.atUtc(),
             updatedAt = updatedAt.atUtc(),
             deletedAt = deletedAt?.atUtc(),
-            id = id,
+            structureId = id,
             version = version,
             name = name,
-            isLayoutFromSeparators = layout == null,
+            usingSeparator = layout == null,
             layout = layout?.toPersistence() ?: createLayoutFromSeparators(structureFields),
             settings = settings.toPersistence(),
-            permissionStructureAdd = permission?.write ?: true,
+            enabled = permission?.write ?: true,
             workflowId = workflowId
         )
     }

@@ -19,7 +19,7 @@ data class DAAStructureCondition(
         structureVersion = structureVersion,
         uuid = this.uuid.orEmpty(),
         name = this.name.orEmpty(),
-        cdt = this.cdt.orEmpty(),
+        expression = this.cdt.orEmpty(),
         fields = this.fields.orEmpty(),
     )
 }

@@ -113,7 +113,7 @@ data class DAAStructureField(
         })
     } catch (e: IllegalArgumentException) {
         // An unknown type is logged and yields null instead of throwing.
-        Timber.f(e, "FieldType parsing to persistence failed with type $type")
+        Timber.e(e, "FieldType parsing to persistence failed with type $type")
         null
     }?.let { fieldType ->
         val type = when (fieldType) {
@@ -123,7 +123,7 @@ data class DAAStructureField(
                 textRecognition = textRecognition,
                 externalScan = externalScan,
                 richText = richtext ?: false,
-                dao = linkedList
+                linkedList = linkedList
             )
             // Any numeric default is widened, so 5 becomes 5.0; a non-numeric default is dropped.
             FieldType.number -> StructureFieldType.NumberField(
@@ -135,7 +135,7 @@ data class DAAStructureField(
                 max = max,
                 min = min
             )
-            FieldType.boolean_ -> StructureFieldType.BooleanField(defaultValue as? Boolean)
+            FieldType.boolean -> StructureFieldType.BooleanField(defaultValue as? Boolean)
             FieldType.image -> {
                 val filenameParam = filename as? DAAStructureFilenameParameter
                 // filename may decode as a parameter object or a bare string; any other shape
@@ -144,10 +144,10 @@ data class DAAStructureField(
                 // max is truncated to a file count, so 3.7 allows 3 files, and no max allows 1.
                 StructureFieldType.ImageField(
                     filename = fileName,
-                    fields = filenameParam?.fields ?: listOf(),
+                    filenameFields = filenameParam?.fields ?: listOf(),
                     format = format ?: "medium",
                     allowedSources = allowedSources,
-                    maxFiles = max?.toInt() ?: 1
+                    max = max?.toInt() ?: 1
                 )
             }
             FieldType.file -> {
@@ -162,19 +162,19 @@ data class DAAStructureField(
             FieldType.duration -> StructureFieldType.DurationField(format ?: "min:sec:micro")
             // Unlike relation fields, a user field is multiple unless it says otherwise.
             FieldType.user -> StructureFieldType.UserField(
-                display = display ?: "username",
+                format = display ?: "username",
                 multiple = multiple ?: true,
                 groupFilter = groupFilter
             )
             FieldType.list -> StructureFieldType.ListField(
-                dao = linkedList,
+                linkedList = linkedList,
                 multiple = multiple,
                 display = display,
                 displayMobile = displayMobile,
                 dependency = dependency,
                 defaultValue = defaultValue as? String,
-                lastValue = null,
-                barcodeScan = barcodeScan,
+                prefillValue = null,
+                scannable = barcodeScan,
                 position = position,
                 level = level,
                 depth = depth,
@@ -195,7 +195,7 @@ data class DAAStructureField(
             )
             FieldType.date -> StructureFieldType.DateField(
                 format = format ?: "date",
-                currentDate = currentDate ?: false,
+                useCurrentDate = currentDate ?: false,
                 boundaryFieldEnd = boundaryFieldEnd,
                 boundaryFieldBegin = boundaryFieldBegin
             )
@@ -209,7 +209,7 @@ data class DAAStructureField(
             // If two entries share a structureId, the later entry's field is kept.
             FieldType.relationItem -> StructureFieldType.RelationElementField(
                 linkedField = linkedField,
-                relationField = relationField?.associate { it.structureId to it.field }.orEmpty()
+                relationFields = relationField?.associate { it.structureId to it.field }.orEmpty()
             )
             FieldType.relation -> StructureFieldType.RelationField(
                 add = add ?: false,
@@ -218,7 +218,7 @@ data class DAAStructureField(
                 select = select ?: false,
                 multiple = multiple ?: false,
                 countable = countable ?: false,
-                structure = structure?.map { it.structureId }.orEmpty(),
+                structureIds = structure?.map { it.structureId }.orEmpty(),
                 positioningSupport = positioningSupport ?: false,
                 scan = scan.orEmpty()
             )
@@ -227,39 +227,39 @@ data class DAAStructureField(
             FieldType.formula -> StructureFieldType.FormulaField(
                 autoRefresh = autoRefresh ?: true,
                 oneTimeCalculation = oneTimeCalculation ?: false,
-                type = formula?.value,
+                expression = formula?.value,
                 fields = formula?.fields.orEmpty(),
-                resultType = formulaFieldType
+                formulaFieldType = formulaFieldType
                     ?.let { FieldType.valueOf(it) }
                     ?: FieldType.string,
-                parameters = formulaParameters?.let { formulaParameters ->
+                typeParameters = formulaParameters?.let { formulaParameters ->
                     StructureFieldType.FormulaParameters(
                         listRootId = formulaParameters.listRootId,
                         userGroupFilter = formulaParameters.userGroupFilter?.toLong(),
-                        structure = formulaParameters.structure?.map { it.structureId },
+                        relationStructureIds = formulaParameters.structure?.map { it.structureId },
                         format = formulaParameters.format,
                         display = formulaParameters.display,
                         richText = formulaParameters.richtext
                     )
                 }
             )
-            FieldType.statictext -> StructureFieldType.StaticTextField(content = content, richtext = richtext ?: false)
+            FieldType.statictext -> StructureFieldType.StaticTextField(content = content, richText = richtext ?: false)
             FieldType.separator -> StructureFieldType.SeparatorField(skipValidation = skipValidation ?: false)
             FieldType.logo -> StructureFieldType.LogoField(image = image, banner = banner ?: false)
         }
         // A field with no name at position 4 gets the name "4-Auto generated separator name :-)".
         StructureField(
             structureId = structureId,
-            lastAppliedVersion = structureVersion,
+            structureVersion = structureVersion,
             name = name ?: "$position-Auto generated separator name :-)",
             label = label,
             position = position,
-            prefill = prefill ?: false,
+            preFillable = prefill ?: false,
             searchable = searchable ?: false,
             tooltip = tooltip,
             accessRights = accessRights ?: AccessRights.createDefault(),
             type = fieldType.name,
-            structureFieldType = type
+            typedField = type
         )
     }
 

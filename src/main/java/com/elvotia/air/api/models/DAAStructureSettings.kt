@@ -57,7 +57,7 @@ data class DAAStructureSettings(
                 } else {
                     null
                 },
-            task = task?.toPersistence(),
+            taskSettings = task?.toPersistence(),
             representation = representation?.toPersistence(),
             title = title?.toPersistence(),
         )

@@ -24,8 +24,8 @@ data class DAAStructureSettingsTask(
     fun toPersistence(): TaskSettings? {
         dates ?: return null
         return TaskSettings(
-            startDate = dates.start,
-            endDate = dates.end,
+            startField = dates.start,
+            endField = dates.end,
             delayLate = delayLate,
             nfc = nfc,
         )

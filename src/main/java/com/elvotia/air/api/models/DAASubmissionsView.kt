@@ -24,12 +24,12 @@ data class DAASubmissionsView(
      */
     fun toPersistence(): SubmissionsView {
         return SubmissionsView(
-            idApi = this.id,
+            id = this.id,
             name = this.name,
             viewMode = DisplayOption.getOrDefault(this.viewMode.uppercase()),
-            viewOptions = this.viewOptions?.toPersistence(),
+            options = this.viewOptions?.toPersistence(),
             assignedToUser = this.assignedToUser,
-            submissionsViewFilters = this.filters?.map { it.toPersistence() } ?: listOf(),
+            filters = this.filters?.map { it.toPersistence() } ?: listOf(),
             filter = this.filter,
             iconType = this.icon?.type,
             iconValue = this.icon?.value

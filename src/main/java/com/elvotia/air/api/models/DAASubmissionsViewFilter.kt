@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DAASubmissionsViewFilter(
+data class DAASubmissionsViewFilter(
     @SerialName("structure_id") val structureId: Long,
     @SerialName("item_filters") val itemFilters: List<DAASubmissionsViewItemFilter>?,
     @SerialName("metadata_filters") val metadataFilters: List<DAASubmissionsViewMetadataFilter>?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * serializer.
  */
 @Serializable(with = DAASubmissionsViewItemFilterSerializer::class)
-internal data class DAASubmissionsViewItemFilter(
+data class DAASubmissionsViewItemFilter(
     val name: String,
     val type: FieldType,
     val operator: SubmissionsViewItemOperator,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * there is no field type.
  */
 @Serializable(with = DAASubmissionsViewMetadataFilterSerializer::class)
-internal data class DAASubmissionsViewMetadataFilter(
+data class DAASubmissionsViewMetadataFilter(
     val name: SubmissionsViewMetadataFilterType,
     val operator: SubmissionsViewMetadataOperator,
     val values: List<Any>,

@@ -46,14 +46,14 @@ data class DAATask(
                 // this branch runs only when at least one of the two is non-null.
                 val attachments = submission ?: submissionModel!!
                 val completeSubmission = submissionAdapter.serverToPersistence(
-                    attachments = attachments,
+                    daaSubmission = attachments,
                     source = SubmissionSource.TASK
                 )
 
                 CompleteTask(
                     task = task,
-                    attachments = completeSubmission,
-                    containsModel = submissionModel != null
+                    submission = completeSubmission,
+                    isRecurrent = submissionModel != null
                 )
             }
             else -> null

@@ -23,7 +23,7 @@ data class DAAUser(
      * locale null.
      */
     fun toPersistence(): AppUser = AppUser(
-        id = id,
+        appUserId = id,
         firstName = firstName,
         lastName = lastName,
         isActive = isActive ?: true,
@@ -36,12 +36,12 @@ data class DAAUser(
      * Missing settings or company sync settings become an empty set and an empty map, never null.
      */
     fun toUserInfo(company: DAAUserCompany): SessionUserInfo = SessionUserInfo(
-        email = email,
+        username = email,
         firstName = firstName,
         lastName = lastName,
-        id = id,
+        elvotiaId = id,
         locale = settings?.locale,
-        exhaustiveLogs = settings?.exhaustiveLogs?.toExhaustiveLogs() ?: emptySet(),
+        traces = settings?.exhaustiveLogs?.toExhaustiveLogs() ?: emptySet(),
         syncSettings = company.syncSettings?.toMap() ?: emptyMap(),
     )
 }

@@ -18,7 +18,7 @@ data class DAAWorkflow(
      */
     fun toPersistence(): Workflow =
         Workflow(
-            id = id,
+            workflowId = id,
             startState = startState,
             states = states.map { it.toPersistence(workflowId = id) },
             transitions = transitions?.map { it.toPersistence(workflowId = id) }.orEmpty(),

@@ -11,12 +11,12 @@ data class DAAWorkflowState(
     val end: Boolean? = null,
 ) {
     /**
-     * The JSON id is stored as stateCode; color and end stay null when absent from the payload.
+     * The JSON id is stored as stateId; color and end stay null when absent from the payload.
      */
     fun toPersistence(workflowId: String): WorkflowState =
         WorkflowState(
             workflowId = workflowId,
-            stateCode = id,
+            stateId = id,
             name = name,
             color = color,
             end = end,

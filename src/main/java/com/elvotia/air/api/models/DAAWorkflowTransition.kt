@@ -11,15 +11,15 @@ data class DAAWorkflowTransition(
     val label: String? = null,
 ) {
     /**
-     * from and to hold state ids, stored as fromStateCode and toStateCode; label stays null when
+     * from and to hold state ids, stored as from and to; label stays null when
      * omitted.
      */
     fun toPersistence(workflowId: String): WorkflowTransition =
         WorkflowTransition(
             workflowId = workflowId,
-            transitionCode = id,
-            fromStateCode = from,
-            toStateCode = to,
+            transitionId = id,
+            from = from,
+            to = to,
             label = label,
         )
 }

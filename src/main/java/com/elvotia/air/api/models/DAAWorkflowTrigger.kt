@@ -21,12 +21,12 @@ data class DAAWorkflowTrigger(
     val conditionId: String? = null,
 ) {
     /**
-     * The server id is stored as remoteId.
+     * The server id is stored as triggerId.
      */
     fun toPersistence(structureId: Long, structureVersion: Int) = WorkflowTrigger(
         structureId = structureId,
         structureVersion = structureVersion,
-        remoteId = id,
+        triggerId = id,
         type = type,
         transitionId = transitionId,
         color = color,

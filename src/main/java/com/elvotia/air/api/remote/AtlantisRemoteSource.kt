@@ -6,8 +6,6 @@ import com.elvotia.air.core.definitions.remote.AtlantisDan
 import com.elvotia.air.core.definitions.remote.AtlantisPayload
 import com.elvotia.air.core.definitions.remote.AtlantisServersRemoteSource
 import app.data.repository.AppUserRepository
-import app.error.ElvotiaError
-import error.ErrorType
 import repository.SessionUserService
 import serialization.SessionStore
 import timber.log.Timber
@@ -49,12 +47,6 @@ internal class AtlantisRemoteSource(
             Timber.e(e)
             return Result.failure(e)
         }
-
-        try {
-            return Result.failure(ElvotiaError(ErrorType.UNKNOWN))
-        } catch (e: Exception) {
-            Timber.e(e)
-            return Result.failure(e)
-        }
+        return Result.success(Unit)
     }
 }

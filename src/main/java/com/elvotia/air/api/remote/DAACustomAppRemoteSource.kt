@@ -32,7 +32,7 @@ class DAACustomAppRemoteSource(
             // vmShort is read inside the request block, so its IOException arises within
             // executeService.
             mainServices.getCustomApp(vmShort, appId).await()
-        }) { toPersistence() }
+        }) { it.toPersistence() }
     }
 
     override suspend fun getCustomAppFile(
@@ -41,12 +41,12 @@ class DAACustomAppRemoteSource(
     ): Result<BufferedSource> {
         return executeService({
             mainServices.getCustomAppLogo(vmShort, appId, fileUuid).await()
-        }) { source() }
+        }) { it.source() }
     }
 
     override suspend fun getCustomApps(): Result<List<CustomApp>> {
         return executeService({
             mainServices.getCustomApps(vmShort).await()
-        }) { apps.map(DAACustomAppPreview::toPersistence) }
+        }) { it.apps.map(DAACustomAppPreview::toPersistence) }
     }
 }

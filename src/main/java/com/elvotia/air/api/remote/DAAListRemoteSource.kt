@@ -50,7 +50,7 @@ class DAAListRemoteSource(
                 service.listsRoots.map {
                     // A null name becomes an empty string.
                     ListRoot(
-                        id = it.id,
+                        listId = it.id,
                         createdAt = it.createdAt.atSystemZone(),
                         updatedAt = it.updatedAt.atSystemZone(),
                         name = it.name.orEmpty()

@@ -20,9 +20,9 @@ internal class DAALoginMethodRemoteSource(
      * Only unknown-host and state failures become Result.Error; any other exception thrown by the
      * call propagates to the caller.
      */
-    override suspend fun getLoginMethod(baseUrl: String, username: String): Result<DAALoginMethod> {
+    override suspend fun getLoginMethod(baseUrl: String?, username: String): Result<DAALoginMethod> {
         // Trimmed so whitespace around the entered URL does not reach the client.
-        val authService = clientProvider.createAuthService(baseUrl.trim())
+        val authService = clientProvider.createAuthService(baseUrl.orEmpty().trim())
         return try {
             val data = authService.getLoginMethod(username)
             Result.Success(data)

@@ -36,9 +36,9 @@ internal class DAAMapLayerRemoteSource(
     private fun convertMapLayerSettings(source: DAAMapLayerSettings): MapLayerItemSettings =
         MapLayerItemSettings(
             // Opacity (0..1) as a two-digit hex alpha value
-            opacity = source.color?.opacity?.let { Integer.toHexString((it * 255).roundToInt()).let { hex -> if (hex.length == 1) "0$hex" else hex } },
-            color = source.color?.hex?.removePrefix("#"),
-            showPopup = source.popup ?: false,
+            transparentHex = source.color?.opacity?.let { Integer.toHexString((it * 255).roundToInt()).let { hex -> if (hex.length == 1) "0$hex" else hex } },
+            baseHex = source.color?.hex?.removePrefix("#"),
+            showFeatureOnClick = source.popup ?: false,
         )
 
     /**
@@ -52,16 +52,16 @@ internal class DAAMapLayerRemoteSource(
         id = id,
         name = name,
         fileUuid = file.uuid,
-        fileType = MapLayerType.fromApplicationType(file.type),
-        isActive = active,
+        type = MapLayerType.fromApplicationType(file.type),
+        active = active,
         createdAt = created_at.atUtc(),
-        updatedAt = updated_at.atUtc(),
+        lastUpdate = updated_at.atUtc(),
         settings = convertMapLayerSettings(settings)
     )
 
     override suspend fun getMapFile(id: Int, uuid: String): Result<InputStream> = executeService(
         { service.getMapLayerFileContent(getVmShort(), id, uuid).await() },
-        { it.f().f1() }
+        { it.byteStream() }
     )
 
     override suspend fun getMapLayer(): Result<List<MapLayerItem>> = executeService(

@@ -35,7 +35,7 @@ class DAASearchRemoteSource(
 
     private val formatter = SearchFormatter()
 
-    override suspend fun search(request: SearchRequest, viewId: String?): Pair<Result<List<CompleteSubmission>>, Int> {
+    override suspend fun search(request: SearchRequest, viewId: String): Pair<Result<List<CompleteSubmission>>, Int> {
         // This lookup runs outside the try, so its exceptions reach the caller instead of becoming
         // a Result.Error.
         val fixedView = viewId?.let { submissionsViewLocalSource.getSubmissionByName(it) }

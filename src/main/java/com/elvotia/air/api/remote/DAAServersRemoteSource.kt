@@ -7,11 +7,11 @@ import com.elvotia.air.core.definitions.remote.DiscoveryServersRemoteSource
 internal class DAAServersRemoteSource(private val services: DiscoveryServices) : DiscoveryServersRemoteSource {
 
     /**
-     * Failures become kotlin.Result.failure, not the utils Result used by other sources.
+     * Failures become kotlin.Result.failure, not the app.concurrent.Result used by other sources.
      */
     override suspend fun getServers(domain: String): Result<DAAServers> {
         return try {
-            services.getServers(domain)
+            Result.success(services.getServers(domain))
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -16,7 +16,7 @@ import com.elvotia.air.core.entities.StructureResponse
  * cycle.
  */
 fun checkFormulasCycles(fields: List<StructureField>) {
-    val dependencyGraph = DependencyGraph()
+    val dependencyGraph = DependencyGraph<StructureField>()
 
     // Any field typed "formula" must hold a FormulaField, otherwise the cast throws.
     fields.filter { it.type == "formula" }.forEach { field ->
@@ -84,22 +84,22 @@ fun manageResponse(
 
     val completeStructures = structures.map { daaStructure ->
         val conditions: List<StructureCondition> = daaStructure.conditions.map {
-            it.toPersistence(structureId = daaStructure.id, version = daaStructure.version)
+            it.toPersistence(structureId = daaStructure.id, structureVersion = daaStructure.version)
         }
         // Fields whose conversion returns null are dropped.
         val fields = daaStructure.fields.mapNotNull {
-            it.toPersistence(structure = daaStructure.id, version = daaStructure.version)
+            it.toPersistence(structureId = daaStructure.id, structureVersion = daaStructure.version)
         }
         val triggers = daaStructure.triggers?.map {
             it.toPersistence(
                 structureId = daaStructure.id,
-                version = daaStructure.version
+                structureVersion = daaStructure.version
             )
         }
 
         val structure = daaStructure.toPersistence(
             permission = permissions[daaStructure.id],
-            fields = fields
+            structureFields = fields
         )
 
         checkFormulasCycles(fields)
@@ -115,7 +115,7 @@ fun manageResponse(
             conditions = conditions,
             workflows = workflows,
             triggers = triggers ?: emptyList(),
-            actions = emptyList()
+            torveria = emptyList()
         )
     }
 

@@ -12,7 +12,7 @@ import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.DAASubmissionIdArray
 import com.elvotia.air.core.entities.SubmissionResponse
-import concurrent.AwaitCloseContinuation
+import androidx.core.net.toFile
 import app.concurrent.Result
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class DAASubmissionRemoteSource internal constructor(
             ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     private suspend fun prepareRequestBody(uri: Uri): Pair<RequestBody, String> {
-        val uriFile = AwaitCloseContinuation.uriToFile(uri)
+        val uriFile = uri.toFile()
 
         // The MIME type comes from the file path's extension, e.g. "photo.jpg" gives "image/jpeg".
         // A missing or unknown extension falls back to application/octet-stream.
@@ -75,7 +75,7 @@ class DAASubmissionRemoteSource internal constructor(
     //endregion
 
     override suspend fun getAssignedSubmissions(
-        lastUpdate: ZonedMoment?,
+        lastUpdate: ZonedMoment,
         saveSubmissions: suspend (List<CompleteSubmission>, Int) -> Unit,
         errorCallback: (error: Result.Error<*>) -> Unit,
     ) {
@@ -88,7 +88,7 @@ class DAASubmissionRemoteSource internal constructor(
                 this.service.getAssignedSubmissions(
                     vmShort,
                     pageNumber,
-                    lastUpdate?.epochSeconds,
+                    lastUpdate.epochSeconds(),
                 ).await()
             },
             { submissionArray -> getAssignedSubmissionsResult(submissionArray, this, saveSubmissions) },
@@ -112,7 +112,7 @@ class DAASubmissionRemoteSource internal constructor(
                 this.service.getBroadcastSubmissions(
                     vmShort,
                     pageNumber,
-                    lastUpdate.epochSeconds,
+                    lastUpdate.epochSeconds(),
                 ).await()
             },
             { submissionArray -> getBroadcastSubmissionsResult(submissionArray, this, saveSubmissions) },
@@ -154,7 +154,7 @@ class DAASubmissionRemoteSource internal constructor(
     override suspend fun getSubmissionsByIds(
         submissionIdArray: DAASubmissionIdArray,
     ): SubmissionResponse {
-        val errors = mutableListOf<Result.Error<*>>()
+        val errors = mutableListOf<Throwable>()
 
         // Ids go out in sequential requests of at most 100, e.g. 250 ids make three calls of 100,
         // 100 and 50. A failed chunk adds its error to errors and contributes no submissions, and
@@ -167,8 +167,8 @@ class DAASubmissionRemoteSource internal constructor(
                     vmShort,
                     DAASubmissionIdArray(chunk)
                 ).await()
-                    .toResult { submissionArray -> submissionArray }
-                    .recover { error -> errors.add(error) }
+                    .toResult { submissionArray -> getSubmissionsByIdsResult(submissionArray) }
+                    .onError { error -> collectSubmissionError(error, errors) }
                     .getOrNull()
                     ?.submissions
                     ?.map { apiSubmission ->
@@ -180,7 +180,7 @@ class DAASubmissionRemoteSource internal constructor(
         // The response can hold submissions and errors together when only some chunks fail. An
         // empty id list makes no request and returns both lists empty.
         return SubmissionResponse(
-            submissions = submissions,
+            completeSubmissions = submissions,
             errors = errors
         )
     }

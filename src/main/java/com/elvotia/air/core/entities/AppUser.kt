@@ -1,6 +1,6 @@
 package com.elvotia.air.core.entities
 
-import com.elvotia.air.core.definitions.tracking.TraceType
+import tracing.ExhaustiveLog
 import kotlinx.serialization.Serializable
 import app.moment.ZonedMoment
 
@@ -15,7 +15,7 @@ data class AppUser(
     val locale: String? = null,
     val groups: List<Long>? = null,
     @Serializable(with = DAZonedDateTimeSerializer::class) val deletedAt: ZonedMoment? = null,
-    val traces: Set<TraceType> = emptySet()
+    val traces: Set<ExhaustiveLog> = emptySet()
 ) : Model() {
     /**
      * String templates write a null name part as the text "null", so a missing first name gives

@@ -1,7 +1,7 @@
 package com.elvotia.air.core.entities
 
 import com.elvotia.air.core.definitions.remote.DAAServer
-import com.elvotia.air.core.definitions.tracking.TraceType
+import tracing.ExhaustiveLog
 import hashing.Hashes
 import kotlinx.serialization.Serializable
 
@@ -30,7 +30,7 @@ data class SessionUser(
     /**
      * A set containing all traces relationship for the [SessionUser].
      */
-    val traces: Set<TraceType> = setOf(),
+    val traces: Set<ExhaustiveLog> = setOf(),
 
     val syncSettings: Map<String, Long> = mapOf()
 ): Model() {

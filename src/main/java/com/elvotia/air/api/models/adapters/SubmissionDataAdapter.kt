@@ -143,7 +143,7 @@ class SubmissionDataAdapter(
 
       for (field in fields) {
         val value = daaItems?.map?.get(field.name)
-        val item = toCompleteSubmissionItem(field, submissionId, value, false)
+        val item = field.toCompleteSubmissionItem(submissionId.orEmpty(), value, false)
         // When toCompleteSubmissionItem returns null for a field, no item is created for it.
         // Fields absent from daaItems are still passed, with a null value.
         item?.let { items.add(item) }
@@ -195,8 +195,8 @@ class SubmissionDataAdapter(
         subscribers = daaSubmission.subscribers ?: listOf(),
         latitude = daaSubmission.latitude,
         longitude = daaSubmission.longitude,
-        assignedUserId = daaSubmission.assignee?.id,
-        workflowStatus = daaSubmission.currentState,
+        assigneeId = daaSubmission.assignee?.id,
+        currentState = daaSubmission.currentState,
         status = SubmissionStatus.SYNCHRONIZED,
         source = source
     )

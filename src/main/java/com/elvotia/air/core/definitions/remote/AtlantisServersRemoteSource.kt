@@ -2,7 +2,7 @@ package com.elvotia.air.core.definitions.remote
 
 interface AtlantisServersRemoteSource {
     /**
-     * Returns the standard kotlin.Result, not the result.Result used by the other sources.
+     * Returns the standard kotlin.Result, not the app.concurrent.Result used by the other sources.
      */
-    suspend fun postToAtlantis(dan: String, payload: AtlantisPayload): Result<Unit>
+    suspend fun postToAtlantis(dan: AtlantisDan, payload: AtlantisPayload): Result<Unit>
 }
