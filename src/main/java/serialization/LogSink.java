@@ -1,6 +1,6 @@
 package serialization;
 
-import I4.ZonedMoment;
+import app.moment.ZonedMoment;
 
 /**
  * Destination for typed log entries, each stamped with a zoned moment.

@@ -36,13 +36,11 @@ class ConnectedSessionManager(
     fun connectUser(connection: SessionUserConnection) {
         updateSessionUser(
             SessionUser(
-                id = deviceInfoProvider.generateId(),
-                credentials = SessionUserCredentials(
-                    connection.username,
-                    connection.password
-                ),
+                uuid = deviceInfoProvider.generateId(),
+                credentials = connection.password?.let { SessionUserCredentials(connection.username, it) }
+                    ?: SessionUserCredentials(connection.username),
                 token = connection.token,
-                baseUrl = connection.baseUrl,
+                platformUrl = connection.baseUrl,
                 server = connection.server
             )
         )
@@ -64,7 +62,7 @@ class ConnectedSessionManager(
         updateSessionUser(
             getUserRepository().processSession(requireSessionUser().dbId) { user ->
                 user.copy(
-                    userLevel = userLevel
+                    customAppCount = userLevel
                 )
             }
         )
@@ -103,7 +101,7 @@ class ConnectedSessionManager(
                         firstName = user.firstName,
                         lastName = user.lastName,
                         credentials = requireSessionUser().credentials.copy(
-                            userName = user.username,
+                            username = user.username,
                         ),
                         elvotiaId = user.elvotiaId,
                         traces = user.traces,
@@ -124,7 +122,7 @@ class ConnectedSessionManager(
     }
 
     suspend fun setSessionLanguage(language: String){
-        updateSessionUser(sessionUser?.copy(language = language))
+        updateSessionUser(sessionUser?.copy(vmShort = language))
         // Throws if there was no session user. Only users with hasVertical are stored through
         // loginSession.
         if (!requireSessionUser().hasVertical) return

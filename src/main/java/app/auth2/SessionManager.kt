@@ -1,6 +1,6 @@
 package app.auth2
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import com.elvotia.air.core.entities.SessionUser
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -9,8 +9,9 @@ import timber.log.Timber
 
 open class SessionManager(private val preferences: AuthPreferences) : KoinComponent {
 
-    protected var sessionUser: SessionUser? = null
-    val sessionUserLiveData = G_2<SessionUser?>()
+    var sessionUser: SessionUser? = null
+        protected set
+    val sessionUserLiveData = MutableLiveData<SessionUser?>()
 
     fun getPlatformUrlOrDefault(): String = sessionUser?.platformUrl ?: DEFAULT_URL
 
@@ -38,7 +39,7 @@ open class SessionManager(private val preferences: AuthPreferences) : KoinCompon
         val sessionUser = preferences.getLastUserId()
             ?.let { userId ->
                 getUserRepository().loadSessionUser(userId).also {
-                    Timber.a.g(it.toString())
+                    Timber.d(it.toString())
                 }
             }
         updateSessionUser(sessionUser)
@@ -50,7 +51,7 @@ open class SessionManager(private val preferences: AuthPreferences) : KoinCompon
      */
     fun updateSessionUser(sessionUser: SessionUser?) {
         this.sessionUser = sessionUser
-        sessionUserLiveData.i(sessionUser)
+        sessionUserLiveData.postValue(sessionUser)
     }
 
     companion object {
