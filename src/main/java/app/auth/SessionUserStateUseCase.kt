@@ -29,7 +29,7 @@ class SessionUserStateUseCase(
                     try {
                         sessionRepository.requireSessionUser()
                     } catch (e: IllegalStateException) {
-                        Timber.b("currentSessionUser is null")
+                        Timber.d("currentSessionUser is null")
                         // Returns from getSessionUserState itself, not just from the let block.
                         return SessionUserConnectionState.NO_USER_CONNECTED
                     }

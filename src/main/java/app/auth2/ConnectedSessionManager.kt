@@ -10,7 +10,7 @@ import com.elvotia.air.core.entities.Token
 import org.koin.core.component.get
 
 class ConnectedSessionManager(
-    private val preferences: AuthPreferences,
+    val preferences: AuthPreferences,
     private val deviceInfoProvider: IdGenerator
 ) : SessionManager(preferences) {
 

@@ -46,6 +46,35 @@ sealed class Result<out T>
 		}
 	}
 
+	suspend fun onFailure(action: suspend (exception: Exception) -> Unit): Result<T> = onError(action)
+
+	fun exceptionOrNull(): Exception? = (this as? Error)?.exception
+
+	// An exception thrown by the transform turns the result into an Error
+	inline fun <R> mapCatching(transform: (T) -> R): Result<R> = when(this)
+	{
+		is Success -> try { Success(transform(data)) } catch(e: Exception) { Error(e) }
+		is Error -> Error(exception)
+	}
+
+	inline fun <R> map(transform: (T) -> R): Result<R> = when(this)
+	{
+		is Success -> Success(transform(data))
+		is Error -> Error(exception)
+	}
+
+	inline fun recover(transform: (Exception) -> @UnsafeVariance T): Result<T> = when(this)
+	{
+		is Success -> this
+		is Error -> Success(transform(exception))
+	}
+
+	inline fun getOrElse(onFailure: (Exception) -> @UnsafeVariance T): T = when(this)
+	{
+		is Success -> data
+		is Error -> onFailure(exception)
+	}
+
 	// Replaces a state error with the block's value, if it returns one
 	suspend fun dispatchStateException(
 		block: suspend () -> @UnsafeVariance T?

@@ -1,13 +1,13 @@
 package app.login
 
 import app.auth.CheckSessionUserUseCase
-import app.auth.SessionUserConnectionState
+import app.auth.CheckSessionUserResult
 import app.auth2.SessionStore
 import org.koin.core.component.get
 
 /**
  * Gives OK_LAST_USER when the account sync returns zero, OK for any other count, and FAILED unless
- * the user is still reported connected.
+ * the account was deleted.
  */
 internal suspend fun deleteSessionUser(
     viewModel: LoginViewModel,
@@ -19,12 +19,12 @@ internal suspend fun deleteSessionUser(
 
     var sessionUserState = sessionUserUseCase.checkSessionUser(userId)
     // A connected user is disconnected first, then the state is checked again.
-    if (sessionUserState == SessionUserConnectionState.SESSION_USER_CONNECTED) {
+    if (sessionUserState == CheckSessionUserResult.SESSION_USER_CONNECTED) {
         viewModel.disconnect()
         sessionUserState = sessionUserUseCase.checkSessionUser(userId)
     }
     return when (sessionUserState) {
-        SessionUserConnectionState.SESSION_USER_CONNECTED -> {
+        CheckSessionUserResult.OK -> {
             val count = viewModel.getSettingsRepository().syncAccount()
             if (count == 0) LoginResult.OK_LAST_USER else LoginResult.OK
         }

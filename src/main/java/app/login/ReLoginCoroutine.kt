@@ -2,7 +2,7 @@ package app.login
 
 import home.accounts.MinimalAccountInfo
 import app.data.local.ActionSupplier
-import auth.SessionLoginResult
+import app.auth.SaveSessionUserResult
 import kotlinx.coroutines.CoroutineScope
 import app.concurrent.LabelFormatter
 
@@ -47,7 +47,7 @@ internal class ReLoginCoroutine(
             )
         ) { result ->
             when (result) {
-                SessionLoginResult.SESSION_USER_NOT_PERSISTED -> onLoggedIn.invoke()
+                SaveSessionUserResult.OK -> onLoggedIn.invoke()
                 // Every other result is reported as an error.
                 else -> viewModel.emitError(Exception("BOUH"))
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import auth.SessionUserResult
+import app.auth.SaveSessionUserResult
 import com.elvotia.air.login.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.editor.databinding.ContainerPairBinding
@@ -95,7 +95,7 @@ class SessionUserPickerFragment : Fragment(), SessionUserAdapter.Listener {
     // Ends the current session before logging in as the selected account.
     viewModel.disconnect()
     viewModel.loginExistingSessionUser(accountInfo) { error ->
-      if (SessionUserResult.SESSION_USER_NOT_PERSISTED == error) {
+      if (SaveSessionUserResult.SESSION_USER_NOT_PERSISTED == error) {
         val navOptions =
             bundleOf(
                 "ARG_RECONNECT_STARTS_WITH_PASSCODE" to true,
