@@ -15,7 +15,7 @@ class CustomAppFileResolver(
     suspend fun fetchCustomAppUri(customAppId: String): Result<Uri> {
         // Throws IllegalStateException rather than returning Result.Error, so callers must only
         // call this with a signed-in user.
-        val elvotiaId = repository.session.userId() ?: error("A sessionUser should be connected before calling this method")
+        val elvotiaId = repository.sessionUser?.elvotiaId ?: error("A sessionUser should be connected before calling this method")
         return loadCustomAppFile(elvotiaId, customAppId)
     }
 
@@ -30,8 +30,8 @@ class CustomAppFileResolver(
                 // Save failures are returned as Result.Error instead of thrown.
                 try {
                     val result = uriBuilder.saveStream(
-                        fileName = filename,
-                        inputStream = response.data.byteStream()
+                        response.data.inputStream(),
+                        filename
                     )
                     Result.Success(result)
                 } catch (e: Exception) {

@@ -10,7 +10,7 @@ import repository.CustomAppRepository
 
 class CustomAppResourceLoader(
     private val customAppRepository: CustomAppRepository,
-    private val customAppFileResolver: CustomAppFileResolver
+    val urlResolver: CustomAppFileResolver
 ) {
 
     /**
@@ -27,7 +27,7 @@ class CustomAppResourceLoader(
 
         // Map each URL into a lazily started task that resolves the resource
         return resourceUrlList.map { url ->
-            GlobalScope.async(start = CoroutineStart.LAZY) { customAppFileResolver.resolveFile(url, syncReport) }
+            GlobalScope.async(start = CoroutineStart.LAZY) { UpdateCustomAppResourcesLambda(this@CustomAppResourceLoader, url, syncReport)(this); Unit }
         }
     }
 }

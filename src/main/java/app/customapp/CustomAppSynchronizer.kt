@@ -18,7 +18,7 @@ class CustomAppSynchronizer(
      */
     suspend fun syncCustomApp(): Result<CustomApp?> {
         // A missing selected custom app is thrown, while fetch failures come back as Result.Error.
-        val customAppId = connectedSessionManager.getPreferences().getSelectedCustomAppId()
+        val customAppId = connectedSessionManager.preferences.userId
             ?: throw IllegalStateException("A sessionUser should be connected with a selected custom app at this point")
         val result = repository.getCustomAppData(customAppId)
         if (result is app.concurrent.Result.Error) {
@@ -32,7 +32,7 @@ class CustomAppSynchronizer(
             val customApp = customAppRepository.update(data)
             // The stored copy from update is returned only when it has data and its updatedAt
             // differs from the fetched one; otherwise the fetched app is saved and returned.
-            if (customApp != null && !data.updatedAt.isEqualTo(customApp.updatedAt) && customApp.data != null)
+            if (customApp != null && !data.updatedAt.isSameInstant(customApp.updatedAt) && customApp.data != null)
                 app.concurrent.Result.Success(customApp)
             else {
                 app.concurrent.Result.Success(customAppRepository.save(data))

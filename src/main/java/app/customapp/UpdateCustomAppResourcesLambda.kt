@@ -14,10 +14,10 @@ class UpdateCustomAppResourcesLambda(
      * session user throws before any Result exists, so that case is not recovered.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        loader.urlResolver.fetchCustomAppUri(customAppId).recover {
+        loader.urlResolver.fetchCustomAppUri(customAppId).onError {
             Timber.e(it)
             if (errors != null) {
-                errors.failures.add(SyncReport.Failure("CUSTOM_APP_RESOURCES", it))
+                errors.errors.add(SyncReport.SyncError("CUSTOM_APP_RESOURCES", it))
             }
         }
 

@@ -4,6 +4,10 @@ public interface SyncProgressListener {
 
     void reportProgress(SyncStage syncStage, int current, int total);
 
+    default void reportDefaultProgress(SyncStage counter) {
+        DefaultImpls.reportDefaultProgress(this, counter);
+    }
+
 
     static final class DefaultImpls {
         /**

@@ -177,7 +177,7 @@ class CheckSessionUserContinuation(
                 val error = result.exception
                 val report = target as SyncReport?
                 if (report != null) {
-                    report.errors.add(SyncReport.Error("BROADCAST_SUBMISSION", error))
+                    report.errors.add(SyncReport.SyncError("BROADCAST_SUBMISSION", error))
                 }
             }
 

@@ -1,0 +1,19 @@
+package app.sync
+
+/**
+ * The stages a sync reports to its progress listener, in the order it goes through them.
+ */
+enum class SyncStage {
+    CUSTOM_APP,
+    STRUCTURES,
+    USERS,
+    LIST,
+    SUBMISSIONS_UPLOAD,
+    SUBMISSIONS_ASSIGNED,
+    SUBMISSIONS_BROADCAST,
+    SUBMISSIONS_TASK,
+    MAP_LAYER,
+    RESOURCES,
+    DONE,
+    FAILED
+}
