@@ -8,9 +8,11 @@ import app.auth2.AuthPreferences
 import app.concurrent.Result
 import app.concurrent.SyncReport
 import app.customapp.CustomAppSynchronizer
-import app.koin.KoinInjector
-import app.koin.modules.CoroutineScope2
-import app.koin.modules.ScopeModule
+import app.data.repository.SubmissionsViewRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.lists.ListItemSyncer
 import app.lists.ListSyncer
 import repository.CustomAppRepository
@@ -29,6 +31,7 @@ import app.verticals.VerticalFetcher
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.ListRoot
 import com.elvotia.air.core.entities.StructureResponse
 import serialization.LogSink
 import submissions.derivedinfo.DerivedInfoUpdater
@@ -59,7 +62,7 @@ class AppSynchronizer(
     private val derivedInfoUpdater: DerivedInfoUpdater,
     private val logSink: LogSink,
     private val statusTracker: TraceListener
-) {
+) : KoinComponent {
     /**
      * Assigned only by runSync, so reading it through the getter before the first run throws.
      */
@@ -68,15 +71,25 @@ class AppSynchronizer(
     /**
      * Replaced by each runSync call; loadLists passes it on.
      */
-    private var scope: CoroutineScope2 = ScopeModule.scope
+    private var scope: CoroutineScope = GlobalScope
 
     fun getErrorStackBuilder(): SyncReport {
         return errorStackBuilder
     }
 
+    // A step's success and failure handlers; the Java *Success / *ErrorHandler frames beside this
+    // file are their compiled copies. A failure is recorded, then rethrown, so it stops the sync.
+    private fun stepDone(key: String) = statusTracker.onStepError(key, null)
+
+    private fun stepFailed(key: String, tag: String, error: Throwable): Nothing {
+        statusTracker.onStepError(key, error)
+        errorStackBuilder.errors.add(SyncReport.SyncError(tag, error))
+        throw error
+    }
+
     suspend fun runSync(
         syncProgressListener: SyncProgressListener,
-        scope: CoroutineScope2
+        scope: CoroutineScope
     ) {
         this.scope = scope
         // Cancels the trace that the previous run's finally block left started, so each run begins
@@ -102,8 +115,8 @@ class AppSynchronizer(
             val lists = loadLists(syncProgressListener)
 
             statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE,"STRUCTURAL_DB_VACUUM")
-            KoinInjector.get<RepositoryHolder>().vacuum()
-            statusTracker.reportStep("STRUCTURAL_DB_VACUUM")
+            get<SubmissionsViewRepository>().vacuum()
+            statusTracker.onStepError("STRUCTURAL_DB_VACUUM", null)
 
             // Local submissions are uploaded before fetching, and the fetched list feeds both
             // resource sync and derived info.
@@ -119,15 +132,15 @@ class AppSynchronizer(
             derivedInfoUpdater.updateDerivedInfo(submissionFetched, syncProgressListener)
             submissionFilterer.filterCompleteSubmissions()
 
-            KoinInjector.get<AutomatismRunner>().dispatchTrigger(AutomatismTriggerType.SYNC_FINISHED, null, null)
+            get<AutomatismRunner>().dispatchTrigger(AutomatismTriggerType.SYNC_FINISHED, null, null)
 
             syncProgressListener.reportDefaultProgress(SyncStage.DONE)
 
             // Cache clearing and enabling biometrics happen only after every step completed
             // without throwing.
             authPreferences.clearCache()
-            KoinInjector.get<AuthPreferences>().setBiometricEnabled(enabled = true)
-            statusTracker.reportStep("COMPUTATIONS")
+            get<AuthPreferences>().setBiometricEnabled(true)
+            statusTracker.onStepError("COMPUTATIONS", null)
         } catch (exception: Exception){
             syncProgressListener.reportDefaultProgress(SyncStage.FAILED)
             statusTracker.onTraceFailed(SyncTraces.SYNC_USE_CASE, exception)
@@ -137,7 +150,7 @@ class AppSynchronizer(
             // gathered before the exception are present.
             val struct = getErrorStackBuilder()
             val cb = { err: Any ->
-                logSink.record("SYNC", err)
+                logSink.log("SYNC", err.toString(), null)
             }
             struct.entries.forEach { err ->
                 cb.invoke(err)
@@ -153,21 +166,15 @@ class AppSynchronizer(
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "USERS")
         // The result is discarded; errors go to the handler instead of to the caller.
         appUserGroupsUpdater.updateGroups()
-            .mapCatching(UpdateAppUsersSuccess(this, "USERS"))
-            .recover(
-                UpdateAppUsersErrorHandler(this, "USERS")
-            )
+            .mapCatching { stepDone("USERS") }
+            .recover { stepFailed("USERS", "APP_USER", it) }
     }
 
     private suspend fun loadTorveria() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "TORVERIA")
         outlineViewFragment.fetchTorveria()
-            .mapCatching(
-                UpdateTorveriaSuccess(this, "TORVERIA")
-            )
-            .recover(
-                UpdateTorveriaErrorHandler(this, "TORVERIA")
-            )
+            .mapCatching { stepDone("TORVERIA") }
+            .recover { stepFailed("TORVERIA", "TORVERIA", it) }
     }
 
     @Throws(SyncException::class)
@@ -185,9 +192,7 @@ class AppSynchronizer(
                 throw ex
             }
         }
-        result = result.recover(
-            UpdateCustomAppErrorHandler(this, "CUSTOM_APPS")
-        )
+        result = result.recover { stepFailed("CUSTOM_APPS", "CUSTOM_APP", it) }
         val customApp = result.getOrNull()
         if (customApp != null) {
             // A null error reports the step as successful.
@@ -213,16 +218,12 @@ class AppSynchronizer(
     private suspend fun loadPushKey() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "PUSH_KEY")
         updateFirebaseKeyUseCase()
-            ?.mapCatching(
-                UpdateFirebaseKeySuccess(this, "PUSH_KEY")
-            )
-            ?.recover(
-                UpdateFirebaseKeyErrorHandler(this, "PUSH_KEY")
-            ) ?:
+            ?.mapCatching { stepDone("PUSH_KEY") }
+            ?.recover { stepFailed("PUSH_KEY", "UPDATE_FIREBASE_KEY", it) } ?:
         statusTracker.onStepError("PUSH_KEY", null)
     }
 
-    private suspend fun loadLists(syncProgressListener: SyncProgressListener): List<List2> {
+    private suspend fun loadLists(syncProgressListener: SyncProgressListener): List<ListRoot> {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "LISTS")
         // Lists, map layers, resources and submission steps get the run's report, whose entries
         // are logged in the finally block.
@@ -240,7 +241,7 @@ class AppSynchronizer(
     private suspend fun loadResources(
         customApp: CustomApp,
         arrayList: ArrayList<CompleteStructure>,
-        lists: List<List2>,
+        lists: List<ListRoot>,
         submissionFetched: List<CompleteSubmission>,
         syncProgressListener: SyncProgressListener
     ) {
@@ -262,9 +263,7 @@ class AppSynchronizer(
         // Structures are required: an error the handler does not turn into a success aborts the
         // whole sync.
         return structureUpdater()
-            .recover(
-                UpdateStructuresErrorHandler(this, "STRUCTURES")
-            ).let { result ->
+            .recover { stepFailed("STRUCTURES", "STRUCTURES", it) }.let { result ->
                 when(result){
                     is Result.Error -> {
                         val ex = SyncException(result.exception)
@@ -339,18 +338,17 @@ class AppSynchronizer(
         // Same pattern as loadUsers: success and failure are routed to handlers, nothing is
         // returned.
         updateSessionUserInfoUseCase.updateSessionUserInfo()
-            .mapCatching(UpdateUserInfoSuccess(this, "ME"))
-            .recover(
-                UserInfoUpdateFailure(this, "ME")
-            )
+            .mapCatching { stepDone("ME") }
+            .recover { stepFailed("ME", "USER_INFO", it) }
     }
 
     /**
      * Unlike the other steps, this one sends no trace event and no step status.
      */
     private suspend fun loadVerticals() {
-        KoinInjector.get<VerticalFetcher>(null, null).fetchVertical().recover(
-            VerticalErrorHandler(this)
-        )
+        get<VerticalFetcher>().fetchVertical().recover {
+            errorStackBuilder.errors.add(SyncReport.SyncError("VERTICAL", it))
+            throw it
+        }
     }
 }
