@@ -6,6 +6,7 @@ import app.concurrent.Result
 import app.concurrent.SyncReport
 import app.moment.ZonedMoment
 import app.repository.SubmissionRepository
+import serialization.ApiException
 import serialization.LogSink
 import app.structure.CachingSubmissionRepository
 import app.submission2.SubmissionProcessor
@@ -15,7 +16,6 @@ import app.sync.SyncStage
 import app.tree.appendTreeElements
 import app.tree.collectTreeElements
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
-import com.elvotia.air.core.definitions.utils.ElvotiaException
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.PlanFileData
@@ -31,9 +31,9 @@ class SubmissionUploader(
     private val database: SubmissionRepository,
     private val remoteSource: SubmissionRemoteSource,
     private val fileStore: FileStorage,
-    private val organizer: SubmissionProcessor,
+    internal val organizer: SubmissionProcessor,
     private val localFileStore: FileStorage,
-	private val apiClient: LogSink
+	internal val apiClient: LogSink
 ) {
 	/**
 	 * Allows one re-upload of the current submission after a 409 conflict. It is reset before each
@@ -41,11 +41,11 @@ class SubmissionUploader(
 	 */
 	private var retried = false
 
-	private suspend fun markSubmissionError(throwable: Throwable, completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
-		Timber.c(throwable)
+	internal suspend fun markSubmissionError(throwable: Throwable, completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
+		Timber.e(throwable)
 		val submission = completeSubmission.submission
 		// Conflicts get a dedicated error code
-		val connectivityError = if (throwable is ElvotiaException.ApiException && throwable.statusCode == 409) -42L else null
+		val connectivityError = if (throwable is ApiException.StatusCodeException && throwable.statusCode == 409) -42L else null
 		val errorSubmission = submission.copy(
 			lastSyncDate = ZonedMoment.Factory.now(),
 			connectivityErrorCode = connectivityError,
@@ -56,7 +56,7 @@ class SubmissionUploader(
 		syncReport?.errors?.add(SyncReport.SyncError("UPLOAD_SUBMISSION", throwable))
 		// The retried check bounds the recursion through uploadSubmission to one extra attempt. A
 		// second 409 only marks the submission as errored.
-		if (throwable is ElvotiaException.ApiException && throwable.statusCode == 409 && !retried) {
+		if (throwable is ApiException.StatusCodeException && throwable.statusCode == 409 && !retried) {
 			retried = true
 			uploadSubmission(completeSubmission, syncReport)
 		}
@@ -85,7 +85,7 @@ class SubmissionUploader(
 		// toSet keeps the first occurrence and its order. A submission added both by
 		// appendTreeElements and by the line above is uploaded once, at its earliest position.
 		val organizedOnly = organizedSubmissions.toSet().toList()
-		Timber.g("organizedSubmissions: ${organizedOnly.map { it.submission.submissionId }}")
+		Timber.d("organizedSubmissions: ${organizedOnly.map { it.submission.submissionId }}")
 		organizedOnly.forEachIndexed { index, completeSubmission ->
 			cache.pendingSubmissionIds.add(completeSubmission.submission.submissionId)
 			retried = false
@@ -105,7 +105,7 @@ class SubmissionUploader(
 				is Result.Error -> {
 					val exception = result.exception
 					// A file the server reports as missing or already existing keeps its id
-					if (exception is ElvotiaException.ApiException && exception.statusCode in listOf(404, 409)) Result.Success(fileId)
+					if (exception is ApiException.StatusCodeException && exception.statusCode in listOf(404, 409)) Result.Success(fileId)
 					else result
 				}
 			}
@@ -138,22 +138,22 @@ class SubmissionUploader(
 			remoteSource.postSubmission(submissionToPost)
 				.mapCatching { newSubmission ->
 					val submissionId = completeSubmission.submission.submissionId
-					organizer.updatedSubmissionId(submissionId, newSubmission.submission.submissionId)
 					// Update submission ID in fileData
 					newSubmission.submissionItems.forEach {
 						// File data is updated using the old local submissionId.
 						it.fileData?.forEach { data -> database.updateFileData(data, submissionId) }
 					}
+					// The server's copy (with its number and id) replaces the local one.
+					UploadSubmissionCleanup(this, completeSubmission)(newSubmission)
 				}.recover {
-					markSubmissionError(it, completeSubmission, syncReport)
+					UploadErrorHandler(this, completeSubmission, completeSubmission, syncReport)(it)
 				}
 		} else {
 			val errorMessage = errors.joinToString("\n", transform = Throwable::getLocalizedMessage)
 			val erroredSubmission = completeSubmission.submission.copy(status = SubmissionStatus.ERROR, errorMessage = errorMessage)
 			database.updateSubmission(erroredSubmission)
 			syncReport?.errors?.addAll(errors.map { SyncReport.SyncError("UPLOAD_SUBMISSION", it) })
-			// On item failure the id leaves pendingSubmissionIds. On a successful post it stays
-			// there.
+			// On item failure the id leaves pendingSubmissionIds, as it does after a post.
 			cache.pendingSubmissionIds.remove(completeSubmission.submission.submissionId)
 		}
 	}
@@ -180,7 +180,7 @@ class SubmissionUploader(
 
 	private suspend fun uploadAnnotations(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
 		val uri = localFileStore.getDownloadUri(planData.annotationsFile.fileUuid)
-		val annotationsResult = postFile(uri, completeSubmission.submission.submissionId, planData.annotationsFile.fileUuid).recover {
+		val annotationsResult = postFile(uri, completeSubmission.submission.submissionId, planData.annotationsFile.fileUuid).onError {
 			errors += it
 		}
 		val result: Result<PlanData> = when (annotationsResult) {
@@ -206,7 +206,7 @@ class SubmissionUploader(
 				Result.Error(e)
 			}
 			is Result.Error -> {
-				(annotationsResult.exception as? ElvotiaException)?.report()
+				(annotationsResult.exception as? ApiException)?.logError()
 				Result.Error(annotationsResult.exception)
 			}
 		}
@@ -215,13 +215,13 @@ class SubmissionUploader(
 
 	private suspend fun uploadPlan(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
 		val blueprintUri = localFileStore.getDownloadUri(planData.blueprintFile.fileUuid)
-		return postFile(blueprintUri, submissionId, planData.blueprintFile.fileUuid).recover {
+		return postFile(blueprintUri, submissionId, planData.blueprintFile.fileUuid).onError {
 			errors += it
 		}.getOrNull()
 	}
 
 	private suspend fun uploadFileData(uri: Uri, itemFile: SubmissionItemFile, fileData: SubmissionItemFileData, errors: MutableList<Throwable>): SubmissionItemFile? {
-		val uploadResult = postFile(uri, itemFile.submissionId, fileData.fileUuid).recover {
+		val uploadResult = postFile(uri, itemFile.submissionId, fileData.fileUuid).onError {
 			errors += it
 		}
 		val result: Result<SubmissionItemFile> = when (uploadResult) {
@@ -243,7 +243,7 @@ class SubmissionUploader(
 				Result.Error(e)
 			}
 			is Result.Error -> {
-				(uploadResult.exception as? ElvotiaException)?.report()
+				(uploadResult.exception as? ApiException)?.logError()
 				Result.Error(uploadResult.exception)
 			}
 		}

@@ -7,7 +7,7 @@ class UploadErrorHandler(
     private val useCase: SubmissionUploader,
     private val submission: CompleteSubmission,
     private val completeSubmission: CompleteSubmission,
-    private val uploadRequest: SyncReport.Upload
+    private val uploadRequest: SyncReport?
 ) {
     suspend operator fun invoke(error: Throwable) {
         // The pending mark is cleared first, so the id is freed even if logging or error marking

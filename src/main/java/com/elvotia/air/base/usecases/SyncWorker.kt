@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import preferences.UserPreferences
-import service.SyncService
+import app.sync.AppSynchronizer
 import app.concurrent.Event
 import status.SyncStatusViewModel
 import sync.SyncProgressReporter
@@ -34,7 +34,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
     private val workManager by lazy { WorkManager.getInstance(context) }
 
     /** Synchronization service used for the sync execution. */
-    private val syncRepository by inject<SyncService>()
+    private val syncRepository by inject<AppSynchronizer>()
 
     /** Settings service used to get sync preferences. */
     private val settings by inject<UserPreferences>()
@@ -83,7 +83,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
                     // A failure raised inside the scope is rethrown here and reaches the catch
                     // blocks below.
                     coroutineScope {
-                        syncRepository.doSync(progressReporter)
+                        syncRepository.runSync(progressReporter, this)
                     }
                     syncEngine.api
                     syncManager.onSyncFinished()

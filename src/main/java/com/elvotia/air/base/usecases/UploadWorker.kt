@@ -8,14 +8,14 @@ import org.koin.core.component.inject
 import app.concurrent.Event
 import status.SyncStatusViewModel
 import timber.log.Timber
-import upload.SubmissionUploadService
+import app.upload.SubmissionUploader
 
 /** Central [CoroutineWorker] providing everything required to upload. */
 class UploadWorker(context: Context, workerParameters: WorkerParameters) : CoroutineWorker(context, workerParameters),
         KoinComponent {
 
     /** Service used to upload the submissions. */
-    private val uploadService by inject<SubmissionUploadService>()
+    private val uploadService by inject<SubmissionUploader>()
 
     /** Status service used to publish upload errors. */
     private val uploadStatus by inject<SyncStatusViewModel>()
