@@ -7,6 +7,7 @@ import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.AutomatismRemoteSource
 import com.elvotia.air.core.entities.Automatism
 import app.moment.ZonedMoment
+import app.concurrent.Result
 import serialization.ApiException
 
 internal class DAAAutomatismRemoteSource(
@@ -14,7 +15,7 @@ internal class DAAAutomatismRemoteSource(
     private val authDataSource: SessionManager,
 ) : AutomatismRemoteSource {
 
-    private val service by lazy { serviceProvider.getMainServices() }
+    private val service by lazy { serviceProvider.mainServices }
 
     /**
      * Read on each call inside the service lambdas, so a missing vertical surfaces there as a
@@ -22,12 +23,12 @@ internal class DAAAutomatismRemoteSource(
      */
     private val vmShort
         @Throws(ApiException::class)
-        get() = authDataSource.getVmShort2() ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
+        get() = authDataSource.vmShort ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     override suspend fun getAutomatism(automatismId: String): Result<Automatism> =
         executeService(
-            service = { service.getAutomatism(vmShort, automatismId) },
-            mapper = { it.toPersistence() },
+            { service.getAutomatism(vmShort, automatismId) },
+            { it.toPersistence() },
         )
 
 
@@ -37,7 +38,7 @@ internal class DAAAutomatismRemoteSource(
      */
     override suspend fun getTorveria(updatedSince: ZonedMoment): Result<List<Automatism>> =
         executePaginatedGetService(
-            service = { service.getTorveria(vmShort, it, updatedSince.epochSecond()) },
-            mapper = { models -> models.views.map { it.toPersistence() } to models.nextPage },
+            { service.getTorveria(vmShort, it, updatedSince.epochSecond()) },
+            { models -> models.views.map { it.toPersistence() } to models.nextPage },
         )
 }

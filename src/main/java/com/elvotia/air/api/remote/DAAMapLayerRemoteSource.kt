@@ -1,8 +1,8 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import result.Result
-import moment.atUtc
+import app.concurrent.Result
+import app.moment.atUtc
 
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.models.DAAMapLayerItem
@@ -27,7 +27,7 @@ internal class DAAMapLayerRemoteSource(
     /**
      * Lazy, so the main services are obtained on the first request rather than at construction.
      */
-    private val service by lazy { serviceProvider.getMainServices() }
+    private val service by lazy { serviceProvider.mainServices }
 
     /**
      * Opacity 0..1 becomes a two-digit hex alpha: 0.5 gives 127.5, rounded to 128, "80"; 0.02
@@ -36,36 +36,36 @@ internal class DAAMapLayerRemoteSource(
     private fun convertMapLayerSettings(source: DAAMapLayerSettings): MapLayerItemSettings =
         MapLayerItemSettings(
             // Opacity (0..1) as a two-digit hex alpha value
-            opacity = source.color?.opacity?.let { Integer.toHexString((it * 255).roundToInt()).let { hex -> if (hex.length == 1) "0$hex" else hex } },
-            color = source.color?.hex?.removePrefix("#"),
-            showPopup = source.popup ?: false,
+            transparentHex = source.color?.opacity?.let { Integer.toHexString((it * 255).roundToInt()).let { hex -> if (hex.length == 1) "0$hex" else hex } },
+            baseHex = source.color?.hex?.removePrefix("#"),
+            showFeatureOnClick = source.popup ?: false,
         )
 
     /**
      * Both requests need the vertical; without one, this throws with code -1 inside the call
      * lambda.
      */
-    private fun getVmShort() = authDataSource.getVmShort2()
+    private fun getVmShort() = authDataSource.vmShort
         ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 
     private fun DAAMapLayerItem.toPersistence() = MapLayerItem(
         id = id,
         name = name,
         fileUuid = file.uuid,
-        fileType = MapLayerType.fromApplicationType(file.type),
-        isActive = active,
+        type = MapLayerType.fromApplicationType(file.type),
+        active = active,
         createdAt = created_at.atUtc(),
-        updatedAt = updated_at.atUtc(),
+        lastUpdate = updated_at.atUtc(),
         settings = convertMapLayerSettings(settings)
     )
 
     override suspend fun getMapFile(id: Int, uuid: String): Result<InputStream> = executeService(
-        call = { service.getMapLayerFileContent(getVmShort(), id, uuid).await() },
-        transform = { it.f().f1() }
+        { service.getMapLayerFileContent(getVmShort(), id, uuid).await() },
+        { it.byteStream() }
     )
 
     override suspend fun getMapLayer(): Result<List<MapLayerItem>> = executeService(
-        call = { service.getMapLayers(getVmShort()).await() },
-        transform = { it.map_layers.map { it.toPersistence() } }
+        { service.getMapLayers(getVmShort()).await() },
+        { it.map_layers.map { it.toPersistence() } }
     )
 }
