@@ -30,7 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.background.ElvotiaBackgroundManager
+import app.background.BackgroundManager
 import app.dialog.MenuSetup
 import app.dialog.MenuSetupDelegate
 import app.dialog.ProgressDialogDelegate
@@ -95,7 +95,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     private val menuDelegate = MenuSetupDelegate()
     private val fragmentDelegate = FragmentDelegate()
 
-    private val uploadService: ElvotiaBackgroundManager by inject()
+    private val uploadService: BackgroundManager by inject()
 
     override val titleRes: Int = -1
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.SessionUserStateUseCase
 import app.auth.ItemUpdater
 import app.auth2.SessionManager
-import app.background.ElvotiaBackgroundManager
+import app.background.BackgroundManager
 import app.counter.SubmissionCounter
 import app.customapp.CustomAppFileResolver
 import app.customapp.SubmissionsUseCase
@@ -56,7 +56,7 @@ class HomeViewModel(
     private val dataSource: SubmissionsUseCase by inject()
     val homeState = MutableLiveData<HomeAccounts>()
 
-    private val navigator: ElvotiaBackgroundManager by inject()
+    private val navigator: BackgroundManager by inject()
     private val submissionLoader: SubmissionsViewRepository by inject()
 
     val counter: SubmissionCounter by inject()

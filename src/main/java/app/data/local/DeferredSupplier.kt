@@ -4,7 +4,7 @@ import I0.k
 import android.app.NotificationManager
 import android.os.Bundle
 import app.background.BackgroundComponent
-import app.background.ElvotiaBackgroundManager
+import app.background.BackgroundManager
 import app.base.BaseActivity
 import app.fields.file.FileFieldElementView
 import app.submission.ui.SubmissionListingViewModel
@@ -53,7 +53,7 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
             }
          }
          6 -> {
-            ((receiver as BaseActivity).dataViewModel.value as ElvotiaBackgroundManager).scheduleSync()
+            ((receiver as BaseActivity).dataViewModel.value as BackgroundManager).scheduleSync()
             Unit
          }
          7 -> {

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.HandlerThread
 import android.widget.TextView
-import app.background.ElvotiaBackgroundManager
+import app.background.BackgroundManager
 import app.submission.local.RoomSubmissionSource
 import app.dialcode.DialCodeViewModel
 import app.dispatch.ImageStateSaver
@@ -77,7 +77,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
         }
         8 -> DAASubmissionRemoteSource.getServiceFrom(source as DAASubmissionRemoteSource)
         9 -> (source as BindableItem).createBinding()
-        10 -> (source as ElvotiaBackgroundManager).syncRepository.value.syncStatus
+        10 -> (source as BackgroundManager).syncRepository.value.syncStatus
         // Source is the thread name. The thread is a daemon so it can't keep the process alive,
         // and it is started before being returned.
         11 -> HandlerThread(source as String).apply {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
-public final class AppError extends Exception {
+public final class ElvotiaError extends Exception {
 
     public final ErrorContent content;
     public final Throwable cause;
@@ -15,7 +15,11 @@ public final class AppError extends Exception {
     /**
      * Wraps an ErrorContent; the exception message always comes from content.getMessage().
      */
-    public AppError(ErrorContent content, NoSuchElementException noSuchElementException, int i) {
+    public ElvotiaError(ErrorContent content) {
+        this(content, null, 2);
+    }
+
+    public ElvotiaError(ErrorContent content, NoSuchElementException noSuchElementException, int i) {
         super();
         String message = content.getMessage();
         Intrinsics.checkNotNullParameter(content, "content");
@@ -34,10 +38,10 @@ public final class AppError extends Exception {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AppError)) {
+        if (!(obj instanceof ElvotiaError)) {
             return false;
         }
-        AppError appError = (AppError) obj;
+        ElvotiaError appError = (ElvotiaError) obj;
         ErrorContent errorContent = appError.content;
         if (!Intrinsics.areEqual(this.content, errorContent)) {
             return false;
@@ -75,7 +79,7 @@ public final class AppError extends Exception {
 
     @Override // java.lang.Object
     public final String toString() {
-        return IconUtils.appendAndToString(new StringBuilder("AppError(content=").append(this.content).append(", cause=").append(this.cause)
+        return IconUtils.appendAndToString(new StringBuilder("ElvotiaError(content=").append(this.content).append(", cause=").append(this.cause)
                 .append(", infos=null, message="), this.message, ")");
     }
 }

@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 /**
  * Schedules, cancels and observes the background sync and upload work.
  */
-class ElvotiaBackgroundManager(private val context: Context) : KoinComponent {
+class BackgroundManager(private val context: Context) : KoinComponent {
 
     private val workManager: WorkManager by lazy { WorkManager.getInstance(context) }
     private val syncRepository: SyncRepository by inject()
