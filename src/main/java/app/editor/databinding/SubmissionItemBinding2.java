@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds one submission row to a SubmissionInListBindItem. Each observed source of the item owns
  * one dirty bit, and n() applies only the view updates whose bits are set.
  */
-public final class SubmissionItemBinding extends AbstractFieldBinding implements ClickCallback.Listener, LongClickCallback.Listener {
+public final class SubmissionItemBinding2 extends AbstractFieldBinding implements ClickCallback.Listener, LongClickCallback.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // One bit per observed source; 0x100 marks the item itself, -1 forces a full rebind.
     public long dirtyFlags = -1L;
@@ -46,12 +46,12 @@ public final class SubmissionItemBinding extends AbstractFieldBinding implements
         sViewsWithIds.put(R.id.view_submission_item_card_separator, 10);
     }
 
-    public SubmissionItemBinding(I0.f_2 bindingComponent, View view) {
+    public SubmissionItemBinding2(I0.f_2 bindingComponent, View view) {
         // 11 is the size of the bindings array; the constructor reads slots 0 to 10.
         this(bindingComponent, view, I0.p_2.C(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private SubmissionItemBinding(I0.f_2 bindingComponent, View view, Object[] bindings) {
+    private SubmissionItemBinding2(I0.f_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[6], (View) bindings[3], (ImageView) bindings[8], (TextView) bindings[7], (View) bindings[10],
                 (ImageView) bindings[4], (TextView) bindings[5], (CardView) bindings[1], (MaterialButton) bindings[9]);
         titleText.setTag(null);
