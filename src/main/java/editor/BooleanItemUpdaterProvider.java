@@ -3,24 +3,24 @@ package editor;
 import app.structure.CachingSubmissionRepository;
 import app.submission.ui2.BooleanItemUpdater;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. BooleanItemUpdater depends only on the scope's CachingSubmissionRepository;
  * the second argument is never used after its check.
  */
-public final class BooleanItemUpdaterProvider implements Function2<Scope, a_2, BooleanItemUpdater> {
+public final class BooleanItemUpdaterProvider implements Function2<Scope, ParametersHolder, BooleanItemUpdater> {
     @Override
-    public BooleanItemUpdater invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
+    public BooleanItemUpdater invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
 
         return new BooleanItemUpdater(submissionRepository);
     }

@@ -4,25 +4,25 @@ import date.DateItemSaver;
 
 import app.structure.CachingSubmissionRepository;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. It backs a DateItemSaver with the scope's CachingSubmissionRepository, and
  * the second argument is never otherwise used.
  */
-public final class DateItemSaverProvider implements Function2<Scope, a_2, DateItemSaver> {
+public final class DateItemSaverProvider implements Function2<Scope, ParametersHolder, DateItemSaver> {
     @Override
-    public DateItemSaver invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+    public DateItemSaver invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
 
         return new DateItemSaver(submissionRepository);
     }

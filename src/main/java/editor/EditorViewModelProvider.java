@@ -2,22 +2,22 @@ package editor;
 
 import viewmodel.EditorViewModel;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel definition. EditorViewModel is built with no dependencies; both arguments are only
  * null-checked.
  */
-public final class EditorViewModelProvider implements Function2<Scope, a_2, EditorViewModel> {
+public final class EditorViewModelProvider implements Function2<Scope, ParametersHolder, EditorViewModel> {
     @Override
-    public EditorViewModel invoke(Scope viewModel, a_2 it) {
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+    public EditorViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new EditorViewModel();
     }

@@ -2,22 +2,22 @@ package editor;
 
 import app.submissions.ui.SubmissionFilterResolver;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single definition. SubmissionFilterResolver is built with no dependencies; both arguments are
  * only null-checked.
  */
-public final class FilterResolverProvider implements Function2<Scope, a_2, SubmissionFilterResolver> {
+public final class FilterResolverProvider implements Function2<Scope, ParametersHolder, SubmissionFilterResolver> {
     @Override
-    public SubmissionFilterResolver invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+    public SubmissionFilterResolver invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new SubmissionFilterResolver();
     }

@@ -5,25 +5,25 @@ import imagecell.ImageItemSaver;
 import app.fields.file.SubmissionFileProxy;
 import app.structure.CachingSubmissionRepository;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. It needs a SubmissionFileProxy as well as the repository, so that type must
  * be resolvable from the scope; FileProxyProvider builds it.
  */
-public final class ImageItemSaverProvider implements Function2<Scope, a_2, ImageItemSaver> {
+public final class ImageItemSaverProvider implements Function2<Scope, ParametersHolder, ImageItemSaver> {
     @Override
-    public ImageItemSaver invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
-        SubmissionFileProxy fileProxy = (SubmissionFileProxy) single.a(Reflection.a.b(SubmissionFileProxy.class), null, null);
+    public ImageItemSaver invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+        SubmissionFileProxy fileProxy = (SubmissionFileProxy) single.get(Reflection.getOrCreateKotlinClass(SubmissionFileProxy.class), null, null);
 
         return new ImageItemSaver(submissionRepository, fileProxy);
     }

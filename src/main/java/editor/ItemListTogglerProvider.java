@@ -4,24 +4,24 @@ import app.editor.list.SubmissionItemListToggler;
 
 import app.structure.CachingSubmissionRepository;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. SubmissionItemListToggler takes only the scope's CachingSubmissionRepository;
  * the second argument is only null-checked here.
  */
-public final class ItemListTogglerProvider implements Function2<Scope, a_2, SubmissionItemListToggler> {
+public final class ItemListTogglerProvider implements Function2<Scope, ParametersHolder, SubmissionItemListToggler> {
     @Override
-    public SubmissionItemListToggler invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
+    public SubmissionItemListToggler invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
 
         return new SubmissionItemListToggler(submissionRepository);
     }

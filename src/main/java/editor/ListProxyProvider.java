@@ -7,27 +7,27 @@ import app.data.repository.ListItemRepository;
 import repository.StructureDataRepository;
 import app.structure.CachingSubmissionRepository;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition with five dependencies, all looked up by class with no qualifier.
  */
-public final class ListProxyProvider implements Function2<Scope, a_2, ListProxy> {
+public final class ListProxyProvider implements Function2<Scope, ParametersHolder, ListProxy> {
     @Override
-    public ListProxy invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        ListItemRepository listItemRepository = (ListItemRepository) single.a(Reflection.a.b(ListItemRepository.class), null, null);
-        ListItemImageLoader listItemImageLoader = (ListItemImageLoader) single.a(Reflection.a.b(ListItemImageLoader.class), null, null);
-        ListItemSyncer listItemSyncer = (ListItemSyncer) single.a(Reflection.a.b(ListItemSyncer.class), null, null);
-        StructureDataRepository structureDataRepository = (StructureDataRepository) single.a(Reflection.a.b(StructureDataRepository.class), null, null);
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
+    public ListProxy invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ListItemRepository listItemRepository = (ListItemRepository) single.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+        ListItemImageLoader listItemImageLoader = (ListItemImageLoader) single.get(Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, null);
+        ListItemSyncer listItemSyncer = (ListItemSyncer) single.get(Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, null);
+        StructureDataRepository structureDataRepository = (StructureDataRepository) single.get(Reflection.getOrCreateKotlinClass(StructureDataRepository.class), null, null);
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
 
         // Arguments go by position: list repository, image loader, syncer, structure data, then
         // submissions. This must match the ListProxy constructor.

@@ -3,25 +3,25 @@ package editor;
 import app.submission.number.SubmissionNumberIncrementer;
 import app.structure.CachingSubmissionRepository;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. SubmissionNumberIncrementer gets only the CachingSubmissionRepository from
  * the scope; the second argument is otherwise unused.
  */
-public final class NumberIncrementerProvider implements Function2<Scope, a_2, SubmissionNumberIncrementer> {
+public final class NumberIncrementerProvider implements Function2<Scope, ParametersHolder, SubmissionNumberIncrementer> {
     @Override
-    public SubmissionNumberIncrementer invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+    public SubmissionNumberIncrementer invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
 
         return new SubmissionNumberIncrementer(submissionRepository);
     }

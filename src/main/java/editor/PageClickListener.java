@@ -15,7 +15,7 @@ import ab.h_2;
 
 import java.util.List;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -37,7 +37,7 @@ public final class PageClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         j_2<Object>[] delegatedProperties = PagePickerFragment.propertyDelegates;
-        Intrinsics.c(this.pages);
+        Intrinsics.checkNotNull(this.pages);
         Page page = null;
         // An index outside the list is logged instead of throwing. The page then comes from u_2.H
         // on the list.

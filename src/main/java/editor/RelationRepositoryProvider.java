@@ -7,28 +7,28 @@ import app.structure.CachingSubmissionRepository;
 import structure.StructureRepository;
 import app.submissions.usecase.SubmissionListSyncer;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. Five dependencies are looked up by class alone; SubmissionListSyncer and
  * DerivedInfoBuilder must both be resolvable for RelationRepository to be built.
  */
-public final class RelationRepositoryProvider implements Function2<Scope, a_2, RelationRepository> {
+public final class RelationRepositoryProvider implements Function2<Scope, ParametersHolder, RelationRepository> {
     @Override
-    public RelationRepository invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
-        StructureRepository structureRepository = (StructureRepository) single.a(Reflection.a.b(StructureRepository.class), null, null);
-        AutomatismRepository automatismRepository = (AutomatismRepository) single.a(Reflection.a.b(AutomatismRepository.class), null, null);
-        SubmissionListSyncer submissionListSyncer = (SubmissionListSyncer) single.a(Reflection.a.b(SubmissionListSyncer.class), null, null);
-        DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) single.a(Reflection.a.b(DerivedInfoBuilder.class), null, null);
+    public RelationRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+        StructureRepository structureRepository = (StructureRepository) single.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+        AutomatismRepository automatismRepository = (AutomatismRepository) single.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+        SubmissionListSyncer submissionListSyncer = (SubmissionListSyncer) single.get(Reflection.getOrCreateKotlinClass(SubmissionListSyncer.class), null, null);
+        DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) single.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
 
         // The argument order follows the lookups above and must match the RelationRepository
         // constructor, since these arguments have different types.

@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function2;
 
 import submission.SubmissionHolder;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single definition with no dependencies. Both arguments are only null-checked.
  */
-public final class SubmissionHolderProvider implements Function2<Scope, a_2, SubmissionHolder> {
+public final class SubmissionHolderProvider implements Function2<Scope, ParametersHolder, SubmissionHolder> {
     @Override
-    public SubmissionHolder invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+    public SubmissionHolder invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new SubmissionHolder();
     }

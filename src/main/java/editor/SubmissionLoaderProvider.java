@@ -5,24 +5,24 @@ import structure.StructureRepository;
 
 import submission.SubmissionLoader;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition that resolves both repositories by class.
  */
-public final class SubmissionLoaderProvider implements Function2<Scope, a_2, SubmissionLoader> {
+public final class SubmissionLoaderProvider implements Function2<Scope, ParametersHolder, SubmissionLoader> {
     @Override
-    public SubmissionLoader invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
-        StructureRepository structure = (StructureRepository) single.a(Reflection.a.b(StructureRepository.class), null, null);
+    public SubmissionLoader invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+        StructureRepository structure = (StructureRepository) single.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
 
         // The constructor takes structure first, the reverse of the lookup order above. Keep this
         // order if either line is moved.

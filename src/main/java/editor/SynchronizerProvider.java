@@ -6,26 +6,26 @@ import app.structure.CachingSubmissionRepository;
 
 import domain.sync.SubmissionSynchronizer;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. It joins the repository, BackgroundManager and AutomatismRunner, each
  * resolved by class, in the constructor's order.
  */
-public final class SynchronizerProvider implements Function2<Scope, a_2, SubmissionSynchronizer> {
+public final class SynchronizerProvider implements Function2<Scope, ParametersHolder, SubmissionSynchronizer> {
     @Override
-    public SubmissionSynchronizer invoke(Scope single, a_2 it) {
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
-        BackgroundManager backgroundManager = (BackgroundManager) single.a(Reflection.a.b(BackgroundManager.class), null, null);
-        AutomatismRunner automatismRunner = (AutomatismRunner) single.a(Reflection.a.b(AutomatismRunner.class), null, null);
+    public SubmissionSynchronizer invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+        BackgroundManager backgroundManager = (BackgroundManager) single.get(Reflection.getOrCreateKotlinClass(BackgroundManager.class), null, null);
+        AutomatismRunner automatismRunner = (AutomatismRunner) single.get(Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, null);
 
         return new SubmissionSynchronizer(submissionRepository, backgroundManager, automatismRunner);
     }

@@ -8,28 +8,28 @@ import structure.StructureRepository;
 
 import editor.submissions.table.TableConfigViewModel;
 
-import Wd.a_2;
-import Zd.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * ViewModel definition with five dependencies. Each is resolved by class through the viewModel
  * receiver, with no qualifier.
  */
-public final class TableConfigViewModelProvider implements Function2<Scope, a_2, TableConfigViewModel> {
+public final class TableConfigViewModelProvider implements Function2<Scope, ParametersHolder, TableConfigViewModel> {
     @Override
-    public TableConfigViewModel invoke(Scope viewModel, a_2 it) {
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) viewModel.a(Reflection.a.b(CachingSubmissionRepository.class), null, null);
-        StructureRepository structureRepository = (StructureRepository) viewModel.a(Reflection.a.b(StructureRepository.class), null, null);
-        ListItemRepository listItemRepository = (ListItemRepository) viewModel.a(Reflection.a.b(ListItemRepository.class), null, null);
-        SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) viewModel.a(Reflection.a.b(SubmissionsViewRepository.class), null, null);
-        DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) viewModel.a(Reflection.a.b(DerivedInfoBuilder.class), null, null);
+    public TableConfigViewModel invoke(Scope viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+        StructureRepository structureRepository = (StructureRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+        ListItemRepository listItemRepository = (ListItemRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+        SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+        DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
         // Arguments go by position: submissions, structure, list items, submissions view, then
         // derived info. This order must match the TableConfigViewModel constructor.
         return new TableConfigViewModel(submissionRepository, structureRepository, listItemRepository, submissionsViewRepository, derivedInfoBuilder);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import nb.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vb.KProperty;
 
@@ -46,7 +46,7 @@ public final class ConversionInvoker implements Function1 {
             case 0:
                 androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) obj;
                 KProperty[] kPropertyArr = SubmissionListFragment.$$delegatedProperties;
-                Intrinsics.f(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 SubmissionListFragment submissionListFragment = (SubmissionListFragment) obj2;
                 Q0.h_2 activity = submissionListFragment.v1();
                 // Callbacks are told the save started before the coroutine launches, so they run

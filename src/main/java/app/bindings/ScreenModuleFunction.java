@@ -1,19 +1,19 @@
 package app.bindings;
 
-import Rd.BeanDefinition;
-import Rd.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import Td.FactoryInstanceFactory;
-import Td.InstanceFactory;
-import Td.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import Vd.Module;
+import org.koin.core.module.Module;
 
-import Xd.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import Yd.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.location.Geocoder;
 
@@ -43,7 +43,7 @@ import app.fieldscreen.LoginUseCase;
 import app.host.HostActivity;
 import app.editor.listitem.ListProxy;
 import app.pages.PageRepository;
-import app.runner.StringConcat;
+import org.koin.ext.KClassExtKt;
 import app.search.fields.SubmissionSearchEditorViewModel;
 import app.services.AppServices;
 import app.telbenex.StructureSelectorViewModel;
@@ -69,8 +69,7 @@ import app.userpicker.UserPickerViewModel;
 import app.viewmodel2.LoginViewModel;
 import app.work.Element;
 
-import bb.o_2;
-import bb.u_2;
+import kotlin.collections.CollectionsKt;
 
 import com.elvotia.air.core.entities.CustomAppData;
 import com.elvotia.air.core.entities.CustomAppScreen;
@@ -92,29 +91,29 @@ import domain.sync.SubmissionApiHolder;
 import domain.sync.SubmissionItemDeleter;
 import domain.sync.SubmissionSynchronizer;
 
-import editor.BooleanItemUpdaterDefinition;
-import editor.DateItemSaverDefinition;
+import editor.BooleanItemUpdaterProvider;
+import editor.DateItemSaverProvider;
 import editor.EditorViewModel;
-import editor.ImageItemSaverDefinition;
-import editor.ItemLocationUpdaterDefinition;
+import editor.ImageItemSaverProvider;
+import editor.ItemLocationUpdaterProvider;
 import editor.KoinViewModelDefinition;
-import editor.ListProxyDefinition;
+import editor.ListProxyProvider;
 import editor.PageRepoFactory;
-import editor.RelationLoaderDefinition;
-import editor.RelationRepositoryDefinition;
-import editor.SaveDurationUseCaseDefinition;
+import editor.RelationLoaderProvider;
+import editor.RelationRepositoryProvider;
+import editor.SaveDurationUseCaseProvider;
 import editor.ServiceBundleFactory;
-import editor.SubmissionApiHolderDefinition;
-import editor.SubmissionFileProxyDefinition;
-import editor.SubmissionFilterResolverDefinition;
-import editor.SubmissionItemDeleterDefinition;
-import editor.SubmissionItemListSetterDefinition;
-import editor.SubmissionItemListTogglerDefinition;
-import editor.SubmissionLoaderDefinition;
-import editor.SubmissionNumberIncrementerDefinition;
+import editor.ApiHolderProvider;
+import editor.FileProxyProvider;
+import editor.FilterResolverProvider;
+import editor.ItemDeleterProvider;
+import editor.ItemListSetterProvider;
+import editor.ItemListTogglerProvider;
+import editor.SubmissionLoaderProvider;
+import editor.NumberIncrementerProvider;
 import editor.SubmissionSearchViewModelDefinition;
-import editor.SubmissionStoreDefinition;
-import editor.SubmissionSynchronizerDefinition;
+import editor.SubmissionHolderProvider;
+import editor.SynchronizerProvider;
 import editor.UserPickerViewModelDefinition;
 
 import editor.fields.FieldFactory;
@@ -126,16 +125,14 @@ import editor.submissions.map.SubmissionLocationResolver;
 import editor.submissions.map.SubmissionMapViewModel;
 import editor.submissions.table.TableConfigViewModel;
 
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ob.Intrinsics;
-import ob.Reflection;
-import ob.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import serialization.LogSink;
 
@@ -143,13 +140,11 @@ import submission.RelationLoader;
 import submission.SubmissionLoader;
 import submission.SubmissionStore;
 
-import support.Singles;
-
 import tasks.TaskRunner;
 
 import ui.fragments.FragmentDescriptor;
 
-import vb.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * One function object serves several unrelated callbacks. The int given to the constructor picks
@@ -167,7 +162,7 @@ public final class ScreenModuleFunction implements Function1 {
         this.variant = variant;
     }
 
-    @Override // nb.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
@@ -184,18 +179,17 @@ public final class ScreenModuleFunction implements Function1 {
                     Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     Kind singletonKind = Kind.Singleton;
-                    ReflectionFactory reflection = Reflection.factory;
-                    Qualifier rootScope = ScopeRegistry.rootScopeQualifier;
-                    SingleInstanceFactory single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(AppServices.class), null, new ServiceDefinitions(5), singletonKind), module);
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(AppServices.class), null, new ServiceDefinitions(5), singletonKind, CollectionsKt.emptyList()), module);
                     // The module flag is read once for this block. Each singleton joins
                     // eagerInstances only when it is set, in the same order it was registered.
-                    boolean createdAtStart = module._createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(LogSink.class), null, new ModuleDefinition(5), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LogSink.class), null, new ModuleDefinition(5), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
                     return Unit.INSTANCE;
                 }
@@ -209,7 +203,7 @@ public final class ScreenModuleFunction implements Function1 {
                     Iterable pages = screen.getPages();
                     // This only sizes the backing list. When the pages iterable has no size to
                     // report, 10 is used instead.
-                    int collectionSizeOrDefault = o_2.collectionSizeOrDefault(pages, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(pages, 10);
                     ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                     Iterator it = pages.iterator();
                     while (it.hasNext()) {
@@ -217,7 +211,7 @@ public final class ScreenModuleFunction implements Function1 {
                         // take() receives the page's widgets and the size of its layout list. For
                         // example, 5 widgets and 3 layout entries pass 3. A page whose getLayout()
                         // or inner getLayout() is null throws here and stops the whole mapping.
-                        arrayList.add(u_2.take(customAppScreenPage.getWidgets(), customAppScreenPage.getLayout().getLayout().size()));
+                        arrayList.add(CollectionsKt.take(customAppScreenPage.getWidgets(), customAppScreenPage.getLayout().getLayout().size()));
                     }
                     return arrayList;
                 }
@@ -234,211 +228,217 @@ public final class ScreenModuleFunction implements Function1 {
                     Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     Kind factoryKind = Kind.Factory;
-                    ReflectionFactory reflection = Reflection.factory;
-                    Qualifier rootScope = ScopeRegistry.rootScopeQualifier;
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionListingViewModel.class), null, new ServiceDefinitions(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(TableConfigViewModel.class), null, new StorageDefinitions(9), factoryKind)));
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionListingViewModel.class), null, new ServiceDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableConfigViewModel.class), null, new StorageDefinitions(9), factoryKind, CollectionsKt.emptyList())));
                     Kind singletonKind = Kind.Singleton;
-                    SingleInstanceFactory single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionLiveDataLoader.class), null, new AppModuleDefinitions(7), singletonKind), module);
+                    SingleInstanceFactory single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, new AppModuleDefinitions(7), singletonKind, CollectionsKt.emptyList()), module);
                     // The flag is read once, so every eager check in this block sees the same
                     // value even if the module field changes during registration.
-                    boolean createdAtStart = module._createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionListSyncer.class), null, new DataModuleDefinitions(9), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionListSyncer.class), null, new DataModuleDefinitions(9), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionViewFactory.class), null, new ExtraDefinitionFactory(10), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new ExtraDefinitionFactory(10), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionFilterViewModel.class), null, new ServiceDefinitions(10), factoryKind)));
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(ApiConfigStore.class), null, new ModuleDefinition(10), singletonKind), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionFilterViewModel.class), null, new ServiceDefinitions(10), factoryKind, CollectionsKt.emptyList())));
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ApiConfigStore.class), null, new ModuleDefinition(10), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionRelationViewModel.class), null, new FeatureDefinitions(10), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionStatusViewModel.class), null, new AppModuleDefinitions(9), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(ServiceBundle.class), null, new ServiceBundleFactory(), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionMapViewModel.class), null, new FeatureModuleDefinitions(10), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionLocationResolver.class), null, new ModuleDefinition(9), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(ClusterLiveDataHolder.class), null, new StorageDefinitions(12), factoryKind)));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionRelationViewModel.class), null, new FeatureDefinitions(10), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionStatusViewModel.class), null, new AppModuleDefinitions(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, new ServiceBundleFactory(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionMapViewModel.class), null, new FeatureModuleDefinitions(10), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, new ModuleDefinition(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ClusterLiveDataHolder.class), null, new StorageDefinitions(12), factoryKind, CollectionsKt.emptyList())));
                     // Single that is also bound to FragmentDescriptor as a secondary type
-                    InstanceFactory boundFactory = Singles.register(new BeanDefinition<>(rootScope, reflection.b(TaskStructureIdLoader.class), null, new DataModuleDefinitions(10), singletonKind), module);
+                    InstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TaskStructureIdLoader.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
                     // Follows the same eager rule as the other singletons, and it happens before
                     // the extra type is attached.
                     if (createdAtStart) {
-                        ((AbstractCollection) module.eagerInstances).add(boundFactory);
+                        module.getEagerInstances().add(boundFactory);
                     }
                     // FragmentDescriptor becomes a second type for the TaskStructureIdLoader
                     // singleton instead of getting a definition of its own.
-                    KClass boundType = reflection.b(FragmentDescriptor.class);
-                    BeanDefinition boundDefinition = boundFactory.beanDefinition;
+                    KClass boundType = Reflection.getOrCreateKotlinClass(FragmentDescriptor.class);
+                    BeanDefinition boundDefinition = boundFactory.getBeanDefinition();
                     // The appended type is recorded on the shared definition, so that definition
                     // lists both TaskStructureIdLoader and FragmentDescriptor.
-                    boundDefinition.secondaryTypes = u_2.plus((Collection) boundDefinition.secondaryTypes, boundType);
-                    Qualifier boundQualifier = boundDefinition.qualifier;
+                    boundDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) boundDefinition.getSecondaryTypes(), boundType));
+                    Qualifier boundQualifier = boundDefinition.getQualifier();
                     StringBuilder builder = new StringBuilder();
-                    StringConcat.appendName(boundType, builder, ':');
+                    builder.append(KClassExtKt.getFullName(boundType)).append(':');
                     // The key joins the FragmentDescriptor name, the definition's qualifier value
                     // (an empty string when the qualifier is null) and its scope qualifier,
                     // separated by ':'. It has to use the definition's own qualifier and scope for
                     // a lookup by the second type to match.
-                    String mappingKey = builder.append(boundQualifier != null ? boundQualifier.value : "").append(':').append(boundDefinition.scopeQualifier).toString();
+                    String mappingKey = builder.append(boundQualifier != null ? boundQualifier.getValue() : "").append(':').append(boundDefinition.getScopeQualifier()).toString();
                     Intrinsics.checkNotNullExpressionValue(mappingKey, "toString(...)");
                     // The same factory object is stored under the second key, so both types
                     // resolve through one factory and share its single instance. Registering a
                     // separate singleton for FragmentDescriptor would create a second instance.
-                    module.mappings.put(mappingKey, boundFactory);
+                    module.saveMapping(mappingKey, boundFactory);
                     // The rest of this block repeats the same singleton-then-eager-check pattern
                     // for each type.
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionLoader.class), null, new SubmissionLoaderDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, new SubmissionLoaderProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(RelationLoader.class), null, new RelationLoaderDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(RelationLoader.class), null, new RelationLoaderProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionStore.class), null, new SubmissionStoreDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionStore.class), null, new SubmissionHolderProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionSynchronizer.class), null, new SubmissionSynchronizerDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSynchronizer.class), null, new SynchronizerProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionApiHolder.class), null, new SubmissionApiHolderDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionApiHolder.class), null, new ApiHolderProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionItemDeleter.class), null, new SubmissionItemDeleterDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionItemDeleter.class), null, new ItemDeleterProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionFilterResolver.class), null, new SubmissionFilterResolverDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionFilterResolver.class), null, new FilterResolverProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
                     // Editor view models are factory-kind, so they are never queued for eager
                     // creation.
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(EditorConfigViewModel.class), null, new DependencyFactories(11), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(EditorUpdaterViewModel.class), null, new DefinitionFactory(13), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(EditorPageViewModel.class), null, new ExtraDefinitionFactory(11), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(EditorSubmissionLoader.class), null, new ServiceDefinitions(11), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(KoinViewModel.class), null, new KoinViewModelDefinition(), factoryKind)));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorConfigViewModel.class), null, new DependencyFactories(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorUpdaterViewModel.class), null, new DefinitionFactory(13), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorPageViewModel.class), null, new ExtraDefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorSubmissionLoader.class), null, new ServiceDefinitions(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KoinViewModel.class), null, new KoinViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
                     // FieldViewFactory is a singleton, while FieldFactory just below is
                     // factory-kind. Switching either kind changes whether callers share one
                     // instance.
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(FieldViewFactory.class), null, new ModuleDefinition(11), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FieldViewFactory.class), null, new ModuleDefinition(11), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(FieldFactory.class), null, new ServiceDefinitions(7), factoryKind)));
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(LoginUseCase.class), null, new ModuleDefinition(7), singletonKind), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FieldFactory.class), null, new ServiceDefinitions(7), factoryKind, CollectionsKt.emptyList())));
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, new ModuleDefinition(7), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(PrefillValueResolver.class), null, new FeatureDefinitions(7), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PrefillValueResolver.class), null, new FeatureDefinitions(7), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SearchEditorState.class), null, new AppModuleDefinitions(6), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SearchEditorState.class), null, new AppModuleDefinitions(6), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(LocationTracker.class), null, new FeatureModuleDefinitions(7), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(TelbeNexViewModel.class), null, new DataModuleDefinitions(7), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(StructureSelectorViewModel.class), null, new DependencyFactories(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(EditorViewModel.class), null, new DefinitionFactory(10), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(ListItemPickerViewModel.class), null, new ExtraDefinitionFactory(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionIdsViewModel.class), null, new ModuleDefinition(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(StructureViewModel.class), null, new StorageDefinitions(10), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(DialCodeViewModel.class), null, new FeatureDefinitions(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(ImageViewModel.class), null, new FeatureModuleDefinitions(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionSearchEditorViewModel.class), null, new DataModuleDefinitions(8), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(LoginViewModel.class), null, new DependencyFactories(9), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(TableCellsViewModel.class), null, new DefinitionFactory(11), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionInformationViewModel.class), null, new ExtraDefinitionFactory(9), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SearchResultViewModel.class), null, new ServiceDefinitions(9), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(UserPickerViewModel.class), null, new UserPickerViewModelDefinition(), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SubmissionSearchViewModel.class), null, new SubmissionSearchViewModelDefinition(), factoryKind)));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationTracker.class), null, new FeatureModuleDefinitions(7), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TelbeNexViewModel.class), null, new DataModuleDefinitions(7), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(StructureSelectorViewModel.class), null, new DependencyFactories(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorViewModel.class), null, new DefinitionFactory(10), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ListItemPickerViewModel.class), null, new ExtraDefinitionFactory(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionIdsViewModel.class), null, new ModuleDefinition(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(StructureViewModel.class), null, new StorageDefinitions(10), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DialCodeViewModel.class), null, new FeatureDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, new FeatureModuleDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchEditorViewModel.class), null, new DataModuleDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DependencyFactories(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableCellsViewModel.class), null, new DefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionInformationViewModel.class), null, new ExtraDefinitionFactory(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SearchResultViewModel.class), null, new ServiceDefinitions(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(UserPickerViewModel.class), null, new UserPickerViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchViewModel.class), null, new SubmissionSearchViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
                     // The item savers and updaters from here on are singletons and follow the
                     // eager rule.
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionNumberIncrementer.class), null, new SubmissionNumberIncrementerDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionNumberIncrementer.class), null, new NumberIncrementerProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(BooleanItemUpdater.class), null, new BooleanItemUpdaterDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(BooleanItemUpdater.class), null, new BooleanItemUpdaterProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(DateItemSaver.class), null, new DateItemSaverDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DateItemSaver.class), null, new DateItemSaverProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SaveDurationUseCase.class), null, new SaveDurationUseCaseDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SaveDurationUseCase.class), null, new SaveDurationUseCaseProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(ItemLocationUpdater.class), null, new ItemLocationUpdaterDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ItemLocationUpdater.class), null, new ItemLocationUpdaterProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionItemListSetter.class), null, new SubmissionItemListSetterDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionItemListSetter.class), null, new ItemListSetterProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionItemListToggler.class), null, new SubmissionItemListTogglerDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionItemListToggler.class), null, new ItemListTogglerProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(ImageItemSaver.class), null, new ImageItemSaverDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ImageItemSaver.class), null, new ImageItemSaverProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(SignatureUploader.class), null, new StorageDefinitions(11), factoryKind)));
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(FieldDedicatedScreenViewModel.class), null, new FeatureDefinitions(9), factoryKind)));
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(TaskRunner.class), null, new AppModuleDefinitions(8), singletonKind), module);
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SignatureUploader.class), null, new StorageDefinitions(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FieldDedicatedScreenViewModel.class), null, new FeatureDefinitions(9), factoryKind, CollectionsKt.emptyList())));
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TaskRunner.class), null, new AppModuleDefinitions(8), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
                     // Geocoder, LocationFinder and LocationRequest are singletons, so every caller
                     // receives the same instance of each.
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(Geocoder.class), null, new FeatureModuleDefinitions(9), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Geocoder.class), null, new FeatureModuleDefinitions(9), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(LocationFinder.class), null, new DependencyFactories(10), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationFinder.class), null, new DependencyFactories(10), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(LocationRequest.class), null, new DefinitionFactory(12), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationRequest.class), null, new DefinitionFactory(12), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(ListProxy.class), null, new ListProxyDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ListProxy.class), null, new ListProxyProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(RelationRepository.class), null, new RelationRepositoryDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(RelationRepository.class), null, new RelationRepositoryProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
-                    single = Singles.register(new BeanDefinition<>(rootScope, reflection.b(SubmissionFileProxy.class), null, new SubmissionFileProxyDefinition(), singletonKind), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionFileProxy.class), null, new FileProxyProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
-                        module.eagerInstances.add(single);
+                        module.getEagerInstances().add(single);
                     }
                     // PageRepository is the last registration and is factory-kind. The block
                     // always returns Unit after registering everything.
-                    module.b(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, reflection.b(PageRepository.class), null, new PageRepoFactory(), factoryKind)));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PageRepository.class), null, new PageRepoFactory(), factoryKind, CollectionsKt.emptyList())));
                     return Unit.INSTANCE;
                 }
             default:
                 // Any variant outside 0 to 4 treats the argument as a CustomAppScreenWidget.
                 return CustomAppData.getWidgetTarget((CustomAppScreenWidget) obj);
         }
+    }
+
+    /** Koin's inlined `single` body: wraps the definition and indexes it in the module. */
+    private static SingleInstanceFactory registerSingle(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 }

@@ -62,10 +62,10 @@ public final class EditorConfiguration implements Parcelable {
             Map<Integer, ? extends List<? extends FieldDesc>> allFieldDesc,
             ValidationFieldDesc validationFieldDesc
     ) {
-        ob.k.f(structure, "structure");
-        ob.k.f(layout, "layout");
-        ob.k.f(editorQuery, "editorQuery");
-        ob.k.f(submission, "submission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(structure, "structure");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorQuery, "editorQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         // structure, layout, editorQuery, submission and allFieldDesc are dereferenced unguarded
         // in hashCode. Only currentState and validationFieldDesc are treated as nullable there.
         this.structure = structure;
@@ -102,16 +102,16 @@ public final class EditorConfiguration implements Parcelable {
             return false;
         }
         EditorConfiguration editorConfiguration = (EditorConfiguration) other;
-        if (!ob.k.a(this.structure, editorConfiguration.structure)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.structure, editorConfiguration.structure)) {
             return false;
         }
-        if (!ob.k.a(this.structureFields, editorConfiguration.structureFields)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.structureFields, editorConfiguration.structureFields)) {
             return false;
         }
-        if (!ob.k.a(this.currentState, editorConfiguration.currentState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentState, editorConfiguration.currentState)) {
             return false;
         }
-        if (!ob.k.a(this.layout, editorConfiguration.layout)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.layout, editorConfiguration.layout)) {
             return false;
         }
         if (this.readOnly != editorConfiguration.readOnly) {
@@ -129,19 +129,19 @@ public final class EditorConfiguration implements Parcelable {
         if (this.hasTooltips != editorConfiguration.hasTooltips) {
             return false;
         }
-        if (!ob.k.a(this.editorQuery, editorConfiguration.editorQuery)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.editorQuery, editorConfiguration.editorQuery)) {
             return false;
         }
         if (this.shouldScanNfcToValidate != editorConfiguration.shouldScanNfcToValidate) {
             return false;
         }
-        if (!ob.k.a(this.submission, editorConfiguration.submission)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.submission, editorConfiguration.submission)) {
             return false;
         }
-        if (!ob.k.a(this.allFieldDesc, editorConfiguration.allFieldDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.allFieldDesc, editorConfiguration.allFieldDesc)) {
             return false;
         }
-        if (!ob.k.a(this.validationFieldDesc, editorConfiguration.validationFieldDesc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.validationFieldDesc, editorConfiguration.validationFieldDesc)) {
             return false;
         }
         return true;
@@ -213,7 +213,7 @@ public final class EditorConfiguration implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        ob.k.f(dest, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "dest");
         // The read order in createFromParcel must mirror this sequence field for field. Lists are
         // written as a count followed by their items.
         dest.writeParcelable(this.structure, flags);
@@ -262,7 +262,7 @@ public final class EditorConfiguration implements Parcelable {
     public static final class EditorConfigurationCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final java.lang.Object createFromParcel(Parcel parcel) {
-            ob.k.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Every nested parcelable is read with this class's class loader.
             Structure structure = (Structure) parcel.readParcelable(EditorConfiguration.class.getClassLoader());
             int readInt = parcel.readInt();

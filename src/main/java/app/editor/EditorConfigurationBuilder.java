@@ -38,7 +38,7 @@ public final class EditorConfigurationBuilder {
     public Submission submission;
 
     public EditorConfigurationBuilder(EditorDestination editorQuery) {
-        ob.k.f(editorQuery, "editorQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorQuery, "editorQuery");
         this.editorQuery = editorQuery;
     }
 
@@ -76,7 +76,7 @@ public final class EditorConfigurationBuilder {
                         break;
                     }
                     Object next2 = it2.next();
-                    if (ob.k.a(((StructureField) next2).getName(), field.getName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((StructureField) next2).getName(), field.getName())) {
                         next = next2;
                         break;
                     }
@@ -110,7 +110,7 @@ public final class EditorConfigurationBuilder {
         if (layout != null) {
             return layout;
         }
-        ob.k.m("layout");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layout");
         throw null;
     }
 
@@ -119,7 +119,7 @@ public final class EditorConfigurationBuilder {
         if (structure != null) {
             return structure;
         }
-        ob.k.m("structure");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("structure");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class EditorConfigurationBuilder {
         if (it != null) {
             return it;
         }
-        ob.k.m("structureFields");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("structureFields");
         throw null;
     }
 
@@ -137,7 +137,7 @@ public final class EditorConfigurationBuilder {
         if (submission != null) {
             return submission;
         }
-        ob.k.m("submission");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("submission");
         throw null;
     }
 }

@@ -47,7 +47,7 @@ public final class EditorPageViewModel extends h0_2 {
             EditorConfiguration it = this.editorConfiguration;
             Page nullablePage = null;
             if (it == null) {
-                ob.k.m("editorConfiguration");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editorConfiguration");
                 throw null;
             }
             // The bounds check uses the layout's page count, but the lookup searches the pages

@@ -48,7 +48,7 @@ public final class InitSubmissionWatcherAction extends gb.i_2 implements Functio
         SubmissionContext submissionWatcher = this.mediator.submissionWatcher;
         // Fails when the mediator's watcher was never assigned before this coroutine ran.
         if (submissionWatcher == null) {
-            ob.k.m("submissionWatcher");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("submissionWatcher");
             throw null;
         }
         ArrayList watchableFields = new ArrayList<>();

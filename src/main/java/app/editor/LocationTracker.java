@@ -65,7 +65,7 @@ public final class LocationTracker extends h0_2 {
                 String bestProvider = locationFinder.getLocationManager().getBestProvider(new Criteria(), true);
                 if (bestProvider == null) {
                     Iterable<String> allProviders = locationFinder.getLocationManager().getAllProviders();
-                    ob.k.e(allProviders, "getAllProviders(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allProviders, "getAllProviders(...)");
                     Iterator<String> it = allProviders.iterator();
                     String found = null;
                     while (it.hasNext()) {
@@ -73,8 +73,8 @@ public final class LocationTracker extends h0_2 {
                         // This takes the first match in the order getAllProviders lists them, not
                         // by a preference between fused, gps and network. fused is only accepted
                         // on API 31 and above. passive is the last resort.
-                        if ((Build.VERSION.SDK_INT >= 31 && ob.k.a(provider, "fused")) || ob.k.a(provider, "gps")
-                                || ob.k.a(provider, "network")) {
+                        if ((Build.VERSION.SDK_INT >= 31 && kotlin.jvm.internal.Intrinsics.areEqual(provider, "fused")) || kotlin.jvm.internal.Intrinsics.areEqual(provider, "gps")
+                                || kotlin.jvm.internal.Intrinsics.areEqual(provider, "network")) {
                             found = provider;
                             break;
                         }

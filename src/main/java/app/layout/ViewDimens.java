@@ -4,7 +4,7 @@ import android.content.Context;
 
 import divider.DividerView;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewDimens {
     /**
@@ -12,7 +12,7 @@ public final class ViewDimens {
      */
     public static int getPixelSize(DividerView dividerView, int i) {
         Context context = dividerView.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         return context.getResources().getDimensionPixelSize(i);
     }
 }

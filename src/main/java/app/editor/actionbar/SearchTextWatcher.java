@@ -13,7 +13,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.i0_2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Qc.b_2;
 import Qc.c_2;
@@ -37,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // A null Editable becomes null text, not an empty string.
         String text = editable != null ? editable.toString() : null;
         tableConfigViewModel.getClass();
-        Intrinsics.f(cellContent, "content");
+        Intrinsics.checkNotNullParameter(cellContent, "content");
         V0.a_2 viewModelScope = i0_2.a(tableConfigViewModel);
         c_2 dispatcher = N_2.a;
         // Each edit starts its own UpdateContentCoroutine, and nothing here cancels the one

@@ -36,10 +36,10 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	}
 
 	public BindableItem(Context context) {
-		ob.k.f(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		Resources resources = context.getResources();
-		ob.k.e(resources, "getResources(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 		this.resources = resources;
 		this.active = true;
 		// The delegate is resolved lazily. w() calls the callback only when its value is non-null.
@@ -100,13 +100,13 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	@Override
 	public final void v(ia.i_2 fieldViewHolder) {
 		ia.i_2 viewHolder = (ja.b_2) fieldViewHolder;
-		ob.k.f(viewHolder, "holder");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
 		viewHolder.G = null;
 	}
 
 	@Override
 	public void w(I0.p_2 viewDataBinding, int i) {
-		ob.k.f(viewDataBinding, "viewBinding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 		onBindViewBinding(viewDataBinding);
 		viewDataBinding.I(this);
 		viewDataBinding.G(this);
@@ -122,7 +122,7 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	}
 
 	public void onBindViewBinding(I0.p_2 viewDataBinding) {
-		ob.k.f(viewDataBinding, "viewBinding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 	}
 
 	public BindingCallback<?> getBindingHandler() {

@@ -89,8 +89,8 @@ public final class HintMarkdownBinding extends BaseBinding {
         }
         if ((dirtyFlags & 6L) != 0L) {
             TextView view = (AppCompatTextView) this.primaryView;
-            ob.k.f(view, "view");
-            ob.k.f(textFormatter, "markdownProvider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFormatter, "markdownProvider");
             // Rich text is converted through the formatter, and null content becomes an empty
             // string. LinkMovementMethod makes the links in the text respond to clicks.
             if (richText) {

@@ -119,12 +119,12 @@ public final class SearchFieldBinding extends BindingBase {
         if ((j & 12) != 0) {
             ((FieldHeaderBinding) this.header).bindModel(item);
             MaterialSpinner spinner = (MaterialSpinner) this.value;
-            ob.k.f(spinner, "spinner");
-            ob.k.f(d, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "listener");
             spinner.setOnItemSelectedListener(d);
-            ob.k.f(spinner, "spinner");
-            ob.k.f(a2, "operators");
-            ob.k.f(b, "selectedOperator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a2, "operators");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "selectedOperator");
             spinner.setAdapter(new OperatorSpinnerAdapter(spinner.getContext(), u_2.n0(a2)));
             // Select the entry whose operator matches the current one.
             Iterator it2 = a2.iterator();

@@ -52,7 +52,7 @@ public final class SpacerBinding extends SpacerBindingBase {
 		int intValue = (j2 == 0 || item == null) ? 0 : ((Number) item.emptyView.getValue()).intValue();
 		if (j2 != 0) {
 			View view = this.spacerView;
-			ob.k.f(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			// Expects the view to already have layout params. They are set again so that the new
 			// height is applied.
 			ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

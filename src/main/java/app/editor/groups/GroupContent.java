@@ -2,7 +2,7 @@ package app.editor.groups;
 
 import android.net.Uri;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, optional colour and optional image of a submission group.

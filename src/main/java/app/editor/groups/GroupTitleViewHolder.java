@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
     public final CellsGroupTitleBinding binding;

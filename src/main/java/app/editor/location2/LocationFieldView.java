@@ -39,7 +39,7 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Pd
         public final Object b() {
             LocationFieldView view = LocationFieldView.this;
             return ((Object) view instanceof Pd.b_2 ? ((Pd.b_2) (Object) view).a() : Pd.a_2.a_3.a().a.b)
-                    .a(ob.z_2.a.b(LocationFinder.class), null, null);
+                    .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null);
         }
     });
     public final int layoutId = R$layout.view_field_location;

@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(hostActivity, "it");
                 SubmissionSearchEditorFragment submissionSearchEditorFragment = (SubmissionSearchEditorFragment) this.owner;
                 // This runs before finish(), so the lookup happens while the host is still alive.
-                L6.b_2.f(submissionSearchEditorFragment).a(ob.z_2.a.b(TemporarySearchCleaner.class), null, null);
+                L6.b_2.f(submissionSearchEditorFragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemporarySearchCleaner.class), null, null);
                 hostActivity.finish();
                 return Unit.INSTANCE;
             case 2:

@@ -2,7 +2,7 @@ package editor.fields.image;
 
 import app.fields.file.SubmissionFileProxy;
 
-import ob.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import Pd.KoinScopeComponent;
 

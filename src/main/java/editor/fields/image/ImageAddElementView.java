@@ -8,7 +8,7 @@ import app.data.local.LazyProvider;
 import app.data.local.ProviderFactory;
 import app.editor.databinding.BindableItem;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row for adding an image. editable is null-checked but not stored.

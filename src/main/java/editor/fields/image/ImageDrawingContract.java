@@ -12,7 +12,7 @@ import app.fields.file.SubmissionFileProxy;
 
 import com.elvotia.air.imageDrawing.ImageDrawingActivity;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the intent for ImageDrawingActivity from a CopyableUri. It parses the result back into a

@@ -11,7 +11,7 @@ import app.ui.callbacks.ScreenCallback;
 
 import ga.Picasso;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one stored image, keyed by fileUuid.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards (imageView, fileUuid) to the owner's uploadListener, read at call time so a replaced

@@ -36,8 +36,8 @@ import t0.BundleKt;
 import vb.KProperty;
 
 import ob.FunctionReferenceImpl;
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import nb.Function1;
 

@@ -21,7 +21,7 @@ import app.session.ActivityResultListener;
 
 import nb.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with a Context. Opens ImagePreviewActivity with a shared-element transition from the

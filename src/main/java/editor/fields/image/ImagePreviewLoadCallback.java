@@ -16,7 +16,7 @@ import java.util.List;
 
 import nb.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once items load. It builds the adapter, attaches it to the pager, moves to initialUuid and

@@ -2,7 +2,7 @@ package editor.fields.image;
 
 import app.submissions.usecase2.DeleteImageFileDataUseCase;
 
-import ob.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import Pd.KoinScopeComponent;
 

@@ -13,7 +13,7 @@ import app.session.ActivityIntentHelper;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the image preview for a tapped thumbnail.

@@ -12,7 +12,7 @@ import com.elvotia.air.editor.fields.data.image.ImagePreviewBindContinuation;
 
 import nb.Function1;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the updated item file on the adapter, closes the preview when no items remain, then

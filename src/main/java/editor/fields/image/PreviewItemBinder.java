@@ -19,7 +19,7 @@ import g4.FontAwesome;
 import ga.Picasso;
 import ga.RequestCreator;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nb.Function1;
 
