@@ -4,8 +4,8 @@ import I5.T8_2;
 
 import Mc.x_2;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.SessionUserStateUseCase;
 
@@ -20,18 +20,18 @@ import structure.StructureRepository;
 /**
  * Editor view model that is its own Koin component, so it can look up services lazily.
  */
-public final class EditorViewModel extends h0_2 implements Pd.a_2 {
+public final class EditorViewModel extends ViewModel implements Pd.a_2 {
     public final String intentParameterPrefix;
     public final Object lazyService;
 
-    public final T_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final Mc.w_2 state;
     public List<Structure> structures;
 
     public final SessionUserStateUseCase repository;
     public final Mc.w_2 mutableState;
 
-    public EditorViewModel(SessionUserStateUseCase repository, T_2 savedStateHandle) {
+    public EditorViewModel(SessionUserStateUseCase repository, SavedStateHandle savedStateHandle) {
         this.repository = repository;
         this.savedStateHandle = savedStateHandle;
         // Resolves the StructureRepository from Koin on first access.

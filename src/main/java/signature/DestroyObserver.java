@@ -1,10 +1,10 @@
 package signature;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class DestroyObserver implements x_2 {
+public final class DestroyObserver implements LifecycleEventObserver {
 
     public final SignatureManager owner;
 
@@ -13,10 +13,10 @@ public final class DestroyObserver implements x_2 {
     }
 
     @Override
-    public final void e(z_2 source, n_2.a_2 event) {
+    public final void e(LifecycleOwner source, Lifecycle.a_2 event) {
         // Reacts only to ON_DESTROY of the lifecycle it is registered on in SignatureManager;
         // every other event is ignored.
-        if (event == n_2.a_2.ON_DESTROY) {
+        if (event == Lifecycle.a_2.ON_DESTROY) {
             this.owner.disposables.e();
         }
     }

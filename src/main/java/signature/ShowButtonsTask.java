@@ -26,7 +26,7 @@ public final class ShowButtonsTask implements Ga.a_2 {
             int buttonId = R.id.create_button;
             // Views are touched only when the state is at least CREATED, the same gate
             // updatePresetButtons uses.
-            if (fragment.e0.d.compareTo(androidx.lifecycle.n_2.b_2.CREATED) >= 0) {
+            if (fragment.e0.d.compareTo(androidx.lifecycle.Lifecycle.b_2.CREATED) >= 0) {
                 if (buttonId == R.id.first_sig) {
                     fragment.firstButton.setVisibility(0);
                 } else if (buttonId == R.id.second_sig) {

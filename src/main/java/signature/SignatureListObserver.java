@@ -2,12 +2,12 @@ package signature;
 
 import Na.p_2;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SignatureListObserver implements H_2 {
+public final class SignatureListObserver implements Observer {
 
     public final SignatureManager host;
 

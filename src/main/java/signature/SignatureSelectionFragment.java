@@ -79,7 +79,7 @@ public class SignatureSelectionFragment extends BaseBottomDialogFragment {
      * they must exist before this runs.
      */
     public final void updatePresetButtons(List<String> paths) {
-        if (this.e0.d.compareTo(androidx.lifecycle.n_2.b_2.CREATED) >= 0) {
+        if (this.e0.d.compareTo(androidx.lifecycle.Lifecycle.b_2.CREATED) >= 0) {
             // Two or more paths show both buttons; any paths beyond the first two are ignored.
             if (paths.size() >= 2) {
                 String str = paths.get(0);

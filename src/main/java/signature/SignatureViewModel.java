@@ -3,7 +3,7 @@ package signature;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import zalmetix.PresetLoader;
 
@@ -12,12 +12,12 @@ import java.util.List;
 
 import signature.model.SignatureEntry;
 
-public final class SignatureViewModel extends androidx.lifecycle.b_2 {
+public final class SignatureViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * Holds an empty list until the first load delivers.
      */
-    public final G_2<List<SignatureEntry>> signatures = new G_2<List<SignatureEntry>>(new ArrayList<SignatureEntry>());
+    public final MutableLiveData<List<SignatureEntry>> signatures = new MutableLiveData<List<SignatureEntry>>(new ArrayList<SignatureEntry>());
 
     public final Ea.a_2 disposables = new Ea.a_2();
 
@@ -27,7 +27,7 @@ public final class SignatureViewModel extends androidx.lifecycle.b_2 {
         loadSignatures(application, null);
     }
 
-    @Override // androidx.lifecycle.b_2
+    @Override // androidx.lifecycle.AndroidViewModel
     public final void h() {
         this.disposables.e();
     }

@@ -4,7 +4,7 @@ import Jc.t0_2;
 
 import app.editor.databinding.ItemHeaderBinding;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import editor.submissions.table.TableEventListener;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CellTitleViewHolder extends RecyclerView.ViewHolder {
 
     public CellTitleViewHolder(ItemHeaderBinding binding,
-                        v_2 lifecycleOwner,
+                        LifecycleCoroutineScope lifecycleOwner,
                         TableCellsViewModel listener,
                         TableEventListener actionListener) {
         // binding.root becomes itemView, so a null binding fails here before any check runs.
@@ -30,7 +30,7 @@ public final class CellTitleViewHolder extends RecyclerView.ViewHolder {
         this.actionListener = actionListener;
     }
     public final ItemHeaderBinding binding;
-    public final v_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final TableCellsViewModel listener;
     public final TableEventListener actionListener;
     public t0_2 job;

@@ -13,7 +13,7 @@ import com.elvotia.air.editor.R;
 import app.editor.databinding.LinearBinding;
 import app.holders.CellStringHolder;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.viewbinding.ViewBindings;
 
 import editor.submissions.table.TableEventListener;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CellViewFactory {
 
-    public CellViewFactory(v_2 lifecycleOwner,
+    public CellViewFactory(LifecycleCoroutineScope lifecycleOwner,
                     TableCellsViewModel cellListener,
                     TableCellsViewModel titleListener,
                     TableEventListener actionListener,
@@ -43,7 +43,7 @@ public final class CellViewFactory {
         this.viewModel = viewModel;
     }
 
-    public final v_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final TableCellsViewModel cellListener;
     public final TableCellsViewModel titleListener;
     public final TableEventListener actionListener;

@@ -3,8 +3,8 @@ package app.editor;
 import app.concurrent.Event;
 import app.editor.fields.BaseFieldEditor;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.elvotia.air.core.entities.Page;
 
@@ -14,29 +14,29 @@ import java.util.List;
 /**
  * The public holders are aliases of the mutable ones, so both always refer to the same objects.
  */
-public final class EditorPageViewModel extends h0_2 {
+public final class EditorPageViewModel extends ViewModel {
     public EditorConfiguration editorConfiguration;
-    public final G_2 currentPage;
-    public final G_2 pageState;
-    public final G_2 pages;
-    public final G_2 hasNext;
-    public final G_2 hasPrevious;
-    public final G_2<Page> mutableCurrentPage = new G_2<>();
-    public final G_2<Event<BaseFieldEditor>> mutablePageState = new G_2<>();
-    public final G_2<List<Page>> mutablePages = new G_2<>();
-    public final G_2<Boolean> mutableHasNext = new G_2<>();
-    public final G_2<Boolean> mutableHasPrevious = new G_2<>();
+    public final MutableLiveData currentPage;
+    public final MutableLiveData pageState;
+    public final MutableLiveData pages;
+    public final MutableLiveData hasNext;
+    public final MutableLiveData hasPrevious;
+    public final MutableLiveData<Page> mutableCurrentPage = new MutableLiveData<>();
+    public final MutableLiveData<Event<BaseFieldEditor>> mutablePageState = new MutableLiveData<>();
+    public final MutableLiveData<List<Page>> mutablePages = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mutableHasNext = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mutableHasPrevious = new MutableLiveData<>();
 
     public EditorPageViewModel() {
-        G_2 _currentPage = this.mutableCurrentPage;
+        MutableLiveData _currentPage = this.mutableCurrentPage;
         this.currentPage = _currentPage;
-        G_2 _pageState = this.mutablePageState;
+        MutableLiveData _pageState = this.mutablePageState;
         this.pageState = _pageState;
-        G_2 _pages = this.mutablePages;
+        MutableLiveData _pages = this.mutablePages;
         this.pages = _pages;
-        G_2 _hasNext = this.mutableHasNext;
+        MutableLiveData _hasNext = this.mutableHasNext;
         this.hasNext = _hasNext;
-        G_2 _hasPrevious = this.mutableHasPrevious;
+        MutableLiveData _hasPrevious = this.mutableHasPrevious;
         this.hasPrevious = _hasPrevious;
     }
 
@@ -104,7 +104,7 @@ public final class EditorPageViewModel extends h0_2 {
         Page page = this.mutableCurrentPage.d();
         // With no current page, position 0 is the reference point.
         int currentPageIndex = page != null ? page.getPosition() : 0;
-        G_2 hasNextData = this.mutableHasNext;
+        MutableLiveData hasNextData = this.mutableHasNext;
         List list = (List) this.pages.d();
         boolean z = false;
         // List order does not matter here; any page with a larger position enables next. A null or
@@ -119,7 +119,7 @@ public final class EditorPageViewModel extends h0_2 {
             }
         }
         hasNextData.l(Boolean.valueOf(z));
-        G_2 hasPreviousData = this.mutableHasPrevious;
+        MutableLiveData hasPreviousData = this.mutableHasPrevious;
         List list2 = (List) this.pages.d();
         boolean z2 = false;
         if (list2 != null && !list2.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.editor;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elvotia.air.core.entities.Submission;
 
@@ -9,7 +9,7 @@ public final class InitEvaluationContinuation extends gb.c_2 {
     // L$0 to L$2 hold values that must survive the two suspension points listed in the annotation.
     public EditorSubmissionLoader L$0;
     public Submission L$1;
-    public z_2 L$2;
+    public LifecycleOwner L$2;
     public Object result;
     public int label;
     public final EditorSubmissionLoader this$0;

@@ -67,8 +67,8 @@ public final class InitSubmissionWatcherAction extends gb.i_2 implements Functio
             FieldType storageFieldType = field.getStorageFieldType();
             // Each observation is keyed by submission id, field name and storage type. A null
             // result means that field gets no observer at all.
-            androidx.lifecycle.E_2 fieldValue = submissionWatcher.repository.observeFieldValue(submissionId, name, storageFieldType, null);
-            androidx.lifecycle.E_2 distinctValue;
+            androidx.lifecycle.LiveData fieldValue = submissionWatcher.repository.observeFieldValue(submissionId, name, storageFieldType, null);
+            androidx.lifecycle.LiveData distinctValue;
             if (fieldValue != null) {
                 distinctValue = f0_2.a(fieldValue);
             } else {

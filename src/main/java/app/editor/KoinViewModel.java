@@ -1,8 +1,8 @@
 package app.editor;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class KoinViewModel extends h0_2 implements Pd.a_2 {
+public final class KoinViewModel extends ViewModel implements Pd.a_2 {
     @Override
     public final Od.a_2 getKoin() {
         // Looked up through the static accessor on every call; this class stores no reference of

@@ -14,7 +14,7 @@ import android.location.Criteria;
 import android.location.LocationManager;
 import android.os.Build;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * Location updates go through the fused client when it exists, and otherwise through the platform
  * LocationManager.
  */
-public final class LocationTracker extends h0_2 {
+public final class LocationTracker extends ViewModel {
     public EditorConfiguration configuration;
     public final CachingSubmissionRepository repository;
     public final LocationFinder locationSource;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.soldebex.pdf.tools.R;
 
@@ -41,8 +41,8 @@ public class SignatureInputFragment extends androidx.fragment.app.d_2 {
         }
 
         FragmentHost owner = C0();
-        n0_2 store = owner.viewModelStore();
-        k0_2 factory = owner.defaultFactory();
+        ViewModelStore store = owner.viewModelStore();
+        ViewModelProvider.Factory factory = owner.defaultFactory();
         MultiTypeHolder provider = ProviderBuilder.build(factory, "factory", store, factory, owner.defaultExtras());
         // A null class name, as for local or anonymous classes, is rejected before building the
         // key.

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import disposal.DisposableGroup;
 
@@ -21,12 +21,12 @@ import java.io.File;
  */
 public final class SignatureInputViewModel extends AndroidViewModel {
 
-    public final G_2<File> selectedFile = new G_2<>();
-    public final G_2<String> password = new G_2<>();
-    public final G_2<String> passwordError = new G_2<>();
-    public final G_2<Boolean> passwordValid = new G_2<>();
-    public final G_2<Uri> fileUri = new G_2<>();
-    public final G_2<Placeholder> signatureInfo = new G_2<>();
+    public final MutableLiveData<File> selectedFile = new MutableLiveData<>();
+    public final MutableLiveData<String> password = new MutableLiveData<>();
+    public final MutableLiveData<String> passwordError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> passwordValid = new MutableLiveData<>();
+    public final MutableLiveData<Uri> fileUri = new MutableLiveData<>();
+    public final MutableLiveData<Placeholder> signatureInfo = new MutableLiveData<>();
     public final DisposableGroup disposables = new DisposableGroup();
     public final EventChannel<SignatureInputViews.Event> viewEvents = new EventChannel<>();
     public final EventChannel<String> passwordChanges = new EventChannel<>();
@@ -43,7 +43,7 @@ public final class SignatureInputViewModel extends AndroidViewModel {
     public final void reset() {
         // The file is read before it is cleared so the cached image for it can be invalidated;
         // clearing first would lose that file.
-        E_2 earlier = this.selectedFile;
+        LiveData earlier = this.selectedFile;
         File file = (File) earlier.d();
         if (file != null) {
             ImageLoadState.getInstance().invalidate(Uri.fromFile(file));

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * constructor: footerBinding is a plain View in the first two and a FieldFooterBinding in the
  * third. Subclasses must cast each field to what their constructor passed.
  */
-public abstract class AbstractFieldBinding extends I0.p_2 {
+public abstract class AbstractFieldBinding extends androidx.databinding.ViewDataBinding {
    public final View cardView;
    public final View checkView;
    public final View dividerView;
@@ -28,7 +28,7 @@ public abstract class AbstractFieldBinding extends I0.p_2 {
    public final View text;
    public EvaluateFormulaCoroutine viewModel;
 
-   public AbstractFieldBinding(I0.f_2 bindingComponent, View root, TextView viewModelView, View footerBinding, ImageView inputView, TextView headerBinding, View cardView, ImageView checkView, TextView iconView, CardView dividerView, MaterialButton text) {
+   public AbstractFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView viewModelView, View footerBinding, ImageView inputView, TextView headerBinding, View cardView, ImageView checkView, TextView iconView, CardView dividerView, MaterialButton text) {
       super(bindingComponent, root, 7);
        this.viewModelView = viewModelView;
       this.footerBinding = footerBinding;
@@ -45,7 +45,7 @@ public abstract class AbstractFieldBinding extends I0.p_2 {
     * The argument order differs from the first constructor. Parameter names follow the field each
     * argument fills, not its widget type.
     */
-   public AbstractFieldBinding(I0.f_2 bindingComponent, View root, View footerBinding, TextView viewModelView, View headerBinding, ImageView inputView, TextView cardView, View checkView, ImageView iconView, TextView dividerView, CardView text) {
+   public AbstractFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View footerBinding, TextView viewModelView, View headerBinding, ImageView inputView, TextView cardView, View checkView, ImageView iconView, TextView dividerView, CardView text) {
       super(bindingComponent, root, 7);
       this.footerBinding = footerBinding;
        this.viewModelView = viewModelView;
@@ -58,7 +58,7 @@ public abstract class AbstractFieldBinding extends I0.p_2 {
        this.text = text;
    }
 
-   public AbstractFieldBinding(I0.f_2 bindingComponent, View root, FieldFooterBinding footerBinding, FieldHeaderBinding headerBinding, EditText cardView, AppCompatTextView checkView, ImageButton dividerView, AppCompatTextView iconView, ImageView inputView, TextView viewModelView, ImageButton text) {
+   public AbstractFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FieldFooterBinding footerBinding, FieldHeaderBinding headerBinding, EditText cardView, AppCompatTextView checkView, ImageButton dividerView, AppCompatTextView iconView, ImageView inputView, TextView viewModelView, ImageButton text) {
       // This shape passes 9 to the superclass while the other two pass 7, so keep that value with
       // its constructor.
       super(bindingComponent, root, 9);

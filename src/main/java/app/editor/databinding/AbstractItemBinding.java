@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * null until assigned. No argument is null-checked.
  */
 public abstract class AbstractItemBinding
-  extends I0.p_2
+  extends androidx.databinding.ViewDataBinding
 {
   public SubmissionInCountableRelationBindItem item;
   public final View mainContainer;
@@ -33,7 +33,7 @@ public abstract class AbstractItemBinding
   public final View view;
   public final TextView caption;
   
-  public AbstractItemBinding(I0.f_2 paramBindingComponent, View paramView, View paramView1, AppCompatTextView paramAppCompatTextView1, ImageButton paramImageButton1, DeleteButtonBinding paramDeleteButtonBinding, ImageButton paramImageButton2, ImageView paramImageView1, TextInputEditText paramTextInputEditText, AppCompatTextView paramAppCompatTextView2, TextView paramTextView1, ImageView paramImageView2, View paramView2, TextView paramTextView2)
+  public AbstractItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, View paramView1, AppCompatTextView paramAppCompatTextView1, ImageButton paramImageButton1, DeleteButtonBinding paramDeleteButtonBinding, ImageButton paramImageButton2, ImageView paramImageView1, TextInputEditText paramTextInputEditText, AppCompatTextView paramAppCompatTextView2, TextView paramTextView1, ImageView paramImageView2, View paramView2, TextView paramTextView2)
   {
     super(paramBindingComponent, paramView, 10);
     this.mainContainer = paramView1;

@@ -30,12 +30,12 @@ public final class ActionButtonBinding extends BaseButtonBinding implements Clic
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(EvaluateFormulaCoroutine variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The item is kept in secondaryView. An object of another type throws ClassCastException.
         this.secondaryView = (AddFieldItem) variable;
         synchronized (this) {

@@ -29,12 +29,12 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
     viewIdMap.put(R$id.structure_icon, 3);
   }
 
-  public ArrowIconItemBinding(I0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 4, null, viewIdMap));
+  public ArrowIconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // Receives the views already collected from the layout
-  private ArrowIconItemBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+  private ArrowIconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Here primaryView holds the root layout and secondaryView the label, which is the reverse of
     // ArrowItemBinding's use of these fields.
     super(bindingComponent, root, (Object) (ConstraintLayout) bindings[0], (View) (TextView) bindings[1]);
@@ -43,19 +43,19 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) this.primaryView).setTag(null);
     ((TextView) this.secondaryView).setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     this.clickListener = new ClickListener(this, 1);
-    this.y();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean D(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     boolean changed = false;
     // Only slot 0, the label, is observed. Other slots and indexes report no change.
     if (localFieldId != 0) {
       return false;
     } else {
-      I0.k labelField = (I0.k) object;
+      androidx.databinding.ObservableField labelField = (androidx.databinding.ObservableField) object;
       if (index == 0) {
         synchronized (this) {
           this.mDirtyFlags |= 1L;
@@ -68,14 +68,14 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
   }
 
   @Override
-  public final boolean I(EvaluateFormulaCoroutine object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.item = (GroupStructureBindItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
 
-    this.h(5);
-    this.F();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
     return true;
   }
 
@@ -89,7 +89,7 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -101,15 +101,15 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
     // 7 is 1|2|4, so any dirty bit re-reads and re-observes the label.
     long changedFlags = dirtyFlags & 7L;
     if (changedFlags != 0L) {
-      I0.k labelField = null;
+      androidx.databinding.ObservableField labelField = null;
       if (item != null) {
         labelField = item.label;
       }
 
       // Slot 0 matches the only slot D accepts. A null item passes null here.
-      this.K(0, labelField);
+      this.updateRegistration(0, labelField);
       if (labelField != null) {
-        text = (String) labelField.n;
+        text = (String) labelField.get();
       }
     }
 
@@ -119,13 +119,13 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
     }
 
     if (changedFlags != 0L) {
-      J0.c_2.b((TextView) this.secondaryView, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.secondaryView, text);
     }
 
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -136,11 +136,11 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
 
-    this.F();
+    this.requestRebind();
   }
 }

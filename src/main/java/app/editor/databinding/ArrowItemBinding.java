@@ -32,35 +32,35 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
     viewIdMap.put(R$id.arrow_view, 3);
   }
 
-  public ArrowItemBinding(I0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 4, null, viewIdMap));
+  public ArrowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // Receives the views already collected from the layout
-  private ArrowItemBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+  private ArrowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
     IconicsImageView arrowView = (IconicsImageView) bindings[3];
-    // The constructor's final y() call overwrites this with 8. The first n() then applies the
+    // The constructor's final invalidateAll() call overwrites this with 8. The first n() then applies the
     // click listener along with both masked blocks.
     this.mDirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     ((ImageView) this.secondaryView).setTag(null);
     ((TextView) this.primaryView).setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     // Id 1 is the only listener id, so handleClick ignores the index.
     this.clickListener = new ClickListener(this, 1);
-    this.y();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean D(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     switch (localFieldId) {
     case 0:
-      I0.k stateField = (I0.k) object;
+      androidx.databinding.ObservableField stateField = (androidx.databinding.ObservableField) object;
       return this.onStateChanged(index);
     case 1:
-      I0.k titleField = (I0.k) object;
+      androidx.databinding.ObservableField titleField = (androidx.databinding.ObservableField) object;
       boolean changed = false;
       // Only index 0 marks the title dirty. Other indexes report no change.
       if (index == 0) {
@@ -76,14 +76,14 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
   }
 
   @Override
-  public final boolean I(EvaluateFormulaCoroutine object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.item = (GroupStateItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 4L;
     }
 
-    this.h(5);
-    this.F();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
     return true;
   }
 
@@ -109,7 +109,7 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -123,28 +123,28 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
     // item or the first pass refreshes both views.
     if ((dirtyFlags & 15L) != 0L) {
       if ((dirtyFlags & 13L) != 0L) {
-        I0.k stateField = null;
+        androidx.databinding.ObservableField stateField = null;
         if (item != null) {
           stateField = item.stateLiveData;
         }
 
         // Slot 0 matches case 0 in D, which is how state changes come back as bit 1.
-        this.K(0, stateField);
+        this.updateRegistration(0, stateField);
         if (stateField != null) {
-          letterAvatarDrawable = (LetterAvatarDrawable) stateField.n;
+          letterAvatarDrawable = (LetterAvatarDrawable) stateField.get();
         }
       }
 
       if ((dirtyFlags & 14L) != 0L) {
-        I0.k titleField = null;
+        androidx.databinding.ObservableField titleField = null;
         if (item != null) {
           titleField = item.titleLiveData;
         }
 
         // Slot 1 matches case 1 in D, which sets bit 2.
-        this.K(1, titleField);
+        this.updateRegistration(1, titleField);
         if (titleField != null) {
-          string = (String) titleField.n;
+          string = (String) titleField.get();
         }
       }
     }
@@ -161,13 +161,13 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
     }
 
     if ((dirtyFlags & 14L) != 0L) {
-      J0.c_2.b((TextView) this.primaryView, string);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.primaryView, string);
     }
 
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -178,11 +178,11 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     }
 
-    this.F();
+    this.requestRebind();
   }
 }

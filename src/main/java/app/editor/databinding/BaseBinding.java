@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds two untyped views that subclasses cast to concrete widget types.
  */
-public abstract class BaseBinding extends I0.p_2 {
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
   public Object secondaryView;
   public Object primaryView;
 
@@ -16,7 +16,7 @@ public abstract class BaseBinding extends I0.p_2 {
   /**
    * This form observes no fields and leaves secondaryView null.
    */
-  public BaseBinding(I0.f_2 bindingComponent, View root, View primaryView) {
+  public BaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View primaryView) {
     super(bindingComponent, root, 0);
     this.primaryView = primaryView;
   }

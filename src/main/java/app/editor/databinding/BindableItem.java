@@ -105,7 +105,7 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	}
 
 	@Override
-	public void w(I0.p_2 viewDataBinding, int i) {
+	public void w(androidx.databinding.ViewDataBinding viewDataBinding, int i) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 		onBindViewBinding(viewDataBinding);
 		viewDataBinding.I(this);
@@ -121,7 +121,7 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	public void onBound() {
 	}
 
-	public void onBindViewBinding(I0.p_2 viewDataBinding) {
+	public void onBindViewBinding(androidx.databinding.ViewDataBinding viewDataBinding) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 	}
 

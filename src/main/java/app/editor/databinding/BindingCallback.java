@@ -1,10 +1,10 @@
 package app.editor.databinding;
 
-import I0.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * T appears in no method; bind takes the binding as p_2.
+ * T appears in no method; bind takes the binding as ViewDataBinding.
  */
 public interface BindingCallback<T> {
-    void bind(p_2 binding);
+    void bind(ViewDataBinding binding);
 }

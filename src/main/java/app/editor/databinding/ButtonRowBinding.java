@@ -25,12 +25,12 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
   public final ClickListener onBackgroundClick;
   public long mDirtyFlags;
 
-  public ButtonRowBinding(I0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 5, null, null));
+  public ButtonRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
   // Receives the views already collected from the layout
-  private ButtonRowBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order differs from slot order. Slot 4 is the scan icon, slot 2 the item icon, slot
     // 3 the title, slot 0 the root, and slot 1 the background container.
     super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1]);
@@ -40,20 +40,20 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
     ((TextView) this.slotFour).setTag(null);
     ((ConstraintLayout) this.slotRoot).setTag(null);
     ((ConstraintLayout) this.slotOne).setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     // Id 2 routes to onScanClick and id 1 to onInput in handleClick. Any other id does nothing.
     this.onIconClick = new ClickListener(this, 2);
     this.onBackgroundClick = new ClickListener(this, 1);
-    this.y();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean D(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     } else {
-      I0.k errorField = (I0.k) object;
+      androidx.databinding.ObservableField errorField = (androidx.databinding.ObservableField) object;
       if (index == 0) {
         synchronized (this) {
           this.mDirtyFlags |= 1L;
@@ -66,14 +66,14 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
   }
 
   @Override
-  public final boolean I(EvaluateFormulaCoroutine object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.item = (ScannableTextItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
 
-    this.h(5);
-    this.F();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
     return true;
   }
 
@@ -108,7 +108,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -133,15 +133,15 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
         text = null;
       }
 
-      I0.k errorTextObservable = null;
+      androidx.databinding.ObservableField errorTextObservable = null;
       if (item != null)
         errorTextObservable = item.errorText;
 
       // The error text is re-observed on every refresh, with slot 0 matching D.
-      this.K(0, errorTextObservable);
+      this.updateRegistration(0, errorTextObservable);
       String errorText = null;
       if (errorTextObservable != null) {
-        errorText = (String) errorTextObservable.n;
+        errorText = (String) errorTextObservable.get();
       }
 
       boolean error = errorText != null;
@@ -150,7 +150,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
         dirtyFlags |= error ? 16L : 8L;
 
       // The background turns to the error variant while an error text is set
-      drawable = G5.A_2.n(((ConstraintLayout) this.slotOne).getContext(), error ? R$drawable.field_placeholder_error_background : R$drawable.field_placeholder_background);
+      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(((ConstraintLayout) this.slotOne).getContext(), error ? R$drawable.field_placeholder_error_background : R$drawable.field_placeholder_background);
     } else {
       drawable = null;
       text = null;
@@ -160,7 +160,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
     if ((dirtyFlags & 4L) != 0L) {
       ((ImageView) this.slotTwo).setOnClickListener(this.onIconClick);
       ImageView scanView = (ImageView) this.slotTwo;
-      IconBindingAdapters.setIcon(scanView, "faw_barcode", I0.p_2.v(scanView, R$color.editor_drawable_color));
+      IconBindingAdapters.setIcon(scanView, "faw_barcode", androidx.databinding.ViewDataBinding.v(scanView, R$color.editor_drawable_color));
       ((ConstraintLayout) this.slotOne).setOnClickListener(this.onBackgroundClick);
     }
 
@@ -168,8 +168,8 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
       // The scan icon is hidden whenever the item is not enabled.
       ViewBindingAdapter.setVisible((ImageView) this.slotTwo, enabled);
       ImageView iconView = (ImageView) this.slotThree;
-      IconBindingAdapters.setIcon(iconView, iconName, I0.p_2.v(iconView, R$color.selectionIconColor));
-      J0.c_2.b((TextView) this.slotFour, text);
+      IconBindingAdapters.setIcon(iconView, iconName, androidx.databinding.ViewDataBinding.v(iconView, R$color.selectionIconColor));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.slotFour, text);
     }
 
     if ((dirtyFlags & 7L) != 0L) {
@@ -179,7 +179,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -190,11 +190,11 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
 
-    this.F();
+    this.requestRebind();
   }
 }

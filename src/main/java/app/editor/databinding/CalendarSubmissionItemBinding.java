@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.editor.fields.ImageBindingAdapters;
 import app.editor.fields.ViewBindingAdapter;
@@ -19,10 +19,10 @@ import app.submission.ui.SubmissionInCalendarBindItem;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;
 import image.ImageLoadState;
-import I0.f_2;
-import I0.k;
-import I0.p_2;
-import J0.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /* Original number of callbacks : 2 */
 public final class CalendarSubmissionItemBinding extends AbstractFieldBinding implements ClickListener.ClickHandler {
@@ -42,15 +42,15 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
      */
     public long mDirtyFlags;
 
-    public CalendarSubmissionItemBinding(f_2 bindingComponent, View view) {
+    public CalendarSubmissionItemBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the bindings array size; the private constructor reads indexes 0 to 9.
-        this(bindingComponent, view, p_2.C(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private CalendarSubmissionItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private CalendarSubmissionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root FrameLayout, which is not passed up; only its tag is cleared below.
         super(bindingComponent, view, (View) bindings[2], (TextView) bindings[6], (View) bindings[9], (ImageView) bindings[7], (TextView) bindings[5], (View) bindings[8], (ImageView) bindings[3], (TextView) bindings[4], (CardView) bindings[1]);
-        // -1 sets every bit; y() at the end of the constructor narrows it to the full-rebind bit.
+        // -1 sets every bit; invalidateAll() at the end of the constructor narrows it to the full-rebind bit.
         mDirtyFlags = -1;
         ((View) colorView).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -60,13 +60,13 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
         ((ImageView) iconView).setTag(null);
         ((TextView) titleView).setTag(null);
         ((CardView) cardView).setTag(null);
-        H(view);
+        setRootTag(view);
         // The ids 1 and 2 must match onClick: 1 is the card, 2 is the icon.
         this.mCalendarClickListener1 = new ClickListener(this, 1);
         this.mCalendarClickListener2 = new ClickListener(this, 2);
         // Must stay last, so the first rebind is requested only after every view and listener
         // field is set.
-        y();
+        invalidateAll();
     }
 
     static {
@@ -142,36 +142,36 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
 
     // Marks the binding dirty when one of the observed fields changes.
     @Override
-    public final boolean D(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // These slot numbers must match the first argument of K or J in n(): 0 image, 1
         // representation, 2 icon colour, 3 calendar text, 4 title, 5 background, 6 icon drawable.
         if (i == 0) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeTitle(i2);
         }
         if (i == 1) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeSubtitle(i2);
         }
         if (i == 2) {
-            F_2 liveData = (F_2) obj;
+            MediatorLiveData liveData = (MediatorLiveData) obj;
             return onChangeDescription(i2);
         }
         if (i == 3) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeItemDate(i2);
         }
         if (i == 4) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeThumbnail(i2);
         }
         if (i == 5) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeItemImage(i2);
         }
         // Slot 6 is handled inline and sets bit 64 (0x40).
         if (i == 6) {
-            E_2 liveData = (E_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -185,21 +185,21 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
 
     // Sets the bound item and requests a rebind.
     @Override
-    public final boolean I(EvaluateFormulaCoroutine k1) {
+    public final boolean setVariable(int variableId, Object k1) {
         // A ClassCastException is thrown if the argument is not a SubmissionInCalendarBindItem.
         // Bit 128 makes n() re-read every slot from the new item.
         this.viewModel = (SubmissionInCalendarBindItem) k1;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     // Applies the item's values to the views for every dirty flag.
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long j;
         // Taking a snapshot and clearing it under the lock means bits set while the views are
         // being written stay set for the next pass.
@@ -220,7 +220,7 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
         // 0x100 (full rebind); for example, 0x181 = 0x100 | 0x80 | 0x1 for the image slot.
         if ((j & 0x1ffL) != 0L) {
             if ((j & 0x181L) != 0L) {
-                k imageField;
+                ObservableField imageField;
                 // With no item, every value falls back to null, and K or J still receives null for
                 // the slot.
                 if (submissionInCalendarBindItem != null) {
@@ -230,9 +230,9 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                     imageField = null;
                     imageLoadState = null;
                 }
-                K(0, imageField);
+                updateRegistration(0, imageField);
                 if (imageField != null) {
-                    uri = (Uri) imageField.n;
+                    uri = (Uri) imageField.get();
                 } else {
                     uri = null;
                 }
@@ -241,15 +241,15 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                 imageLoadState = null;
             }
             if ((j & 0x182L) != 0L) {
-                k representationField;
+                ObservableField representationField;
                 if (submissionInCalendarBindItem != null) {
                     representationField = submissionInCalendarBindItem.representationText;
                 } else {
                     representationField = null;
                 }
-                K(1, representationField);
+                updateRegistration(1, representationField);
                 if (representationField != null) {
-                    representationText = (CharSequence) representationField.n;
+                    representationText = (CharSequence) representationField.get();
                 } else {
                     representationText = null;
                 }
@@ -257,13 +257,13 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                 representationText = null;
             }
             if ((j & 0x184L) != 0L) {
-                E_2 liveData;
+                LiveData liveData;
                 if (submissionInCalendarBindItem != null) {
                     liveData = submissionInCalendarBindItem.getIconColor();
                 } else {
                     liveData = null;
                 }
-                J(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     num = (Integer) liveData.d();
                 } else {
@@ -273,15 +273,15 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                 num = null;
             }
             if ((j & 0x188L) != 0L) {
-                k calendarField;
+                ObservableField calendarField;
                 if (submissionInCalendarBindItem != null) {
                     calendarField = submissionInCalendarBindItem.calendarText;
                 } else {
                     calendarField = null;
                 }
-                K(3, calendarField);
+                updateRegistration(3, calendarField);
                 if (calendarField != null) {
-                    calendarText = (CharSequence) calendarField.n;
+                    calendarText = (CharSequence) calendarField.get();
                 } else {
                     calendarText = null;
                 }
@@ -289,15 +289,15 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                 calendarText = null;
             }
             if ((j & 0x190L) != 0L) {
-                k titleField;
+                ObservableField titleField;
                 if (submissionInCalendarBindItem != null) {
                     titleField = submissionInCalendarBindItem.titleText;
                 } else {
                     titleField = null;
                 }
-                K(4, titleField);
+                updateRegistration(4, titleField);
                 if (titleField != null) {
-                    titleText = (CharSequence) titleField.n;
+                    titleText = (CharSequence) titleField.get();
                 } else {
                     titleText = null;
                 }
@@ -305,15 +305,15 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                 titleText = null;
             }
             if ((j & 0x1a0L) != 0L) {
-                k backgroundField;
+                ObservableField backgroundField;
                 if (submissionInCalendarBindItem != null) {
                     backgroundField = submissionInCalendarBindItem.backgroundColor;
                 } else {
                     backgroundField = null;
                 }
-                K(5, backgroundField);
+                updateRegistration(5, backgroundField);
                 if (backgroundField != null) {
-                    colorDrawable = (ColorDrawable) backgroundField.n;
+                    colorDrawable = (ColorDrawable) backgroundField.get();
                 } else {
                     colorDrawable = null;
                 }
@@ -321,13 +321,13 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
                 colorDrawable = null;
             }
             if ((j & 0x1c0L) != 0L) {
-                E_2<Drawable> liveData2;
+                LiveData<Drawable> liveData2;
                 if (submissionInCalendarBindItem != null) {
                     liveData2 = submissionInCalendarBindItem.getIconDrawable();
                 } else {
                     liveData2 = null;
                 }
-                J(6, liveData2);
+                updateLiveDataRegistration(6, liveData2);
                 // d keeps its initial null when the bit is clear or the live data is null.
                 if (liveData2 != null) {
                     d = liveData2.d();
@@ -349,7 +349,7 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             ((View) colorView).setBackground(colorDrawable);
         }
         if ((j & 0x188L) != 0L) {
-            c_2.b(this.dateView, calendarText);
+            TextViewBindingAdapter.setText(this.dateView, calendarText);
         }
         if ((j & 0x181L) != 0L) {
             // Both calls get the same uri, which is null when there is no item or no stored value.
@@ -357,7 +357,7 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             ImageBindingAdapters.loadImage(thumbnailView, uri, imageLoadState, false, null, null, null, null, false);
         }
         if ((j & 0x182L) != 0L) {
-            c_2.b((TextView) subtitleView, representationText);
+            TextViewBindingAdapter.setText((TextView) subtitleView, representationText);
         }
         if ((j & 0x1c0L) != 0L) {
             ((ImageView) iconView).setImageDrawable(d);
@@ -372,24 +372,24 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             ((CardView) cardView).setOnClickListener(this.mCalendarClickListener1);
         }
         if ((j & 0x190L) != 0L) {
-            c_2.b((TextView) titleView, titleText);
+            TextViewBindingAdapter.setText((TextView) titleView, titleText);
         }
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing: 256 alone selects every branch of n(), because each
             // view mask includes 0x100.
             this.mDirtyFlags = 256;
         }
-        F();
+        requestRebind();
     }
 
     // Whether any binding is still pending.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

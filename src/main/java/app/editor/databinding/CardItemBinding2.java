@@ -22,12 +22,12 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
 
     public final ClickListener mCallback;
 
-    public CardItemBinding2(I0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 3, null, null));
+    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped once from the layout
-    private CardItemBinding2(I0.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[2],
                 (CardView) bindings[0],
@@ -39,14 +39,14 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
         ((CardView) this.value).setTag(null);
         ((AppCompatTextView) this.action).setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         mCallback = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String actionText = null;
         synchronized (this) {
@@ -64,52 +64,52 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
             }
         }
         // The icon and the click listener do not depend on the model. They are set only on bit
-        // 0x2, which y() sets during construction.
+        // 0x2, which invalidateAll() sets during construction.
         if ((dirtyFlags & 0x2L) != 0) {
 
             ImageView headerView = (ImageView) this.header;
             IconBindingAdapters.setIcon(headerView, "faw_angle_right",
-                    I0.p_2.v(headerView, R.color.selectionIconColor));
+                    androidx.databinding.ViewDataBinding.v(headerView, R.color.selectionIconColor));
 
             ((CardView) this.value).setOnClickListener(mCallback);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            J0.c_2.b((AppCompatTextView) this.action, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.action, actionText);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so a field change never marks this binding dirty.
      */
     @Override
-    public boolean D(int localFieldId, int objectId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int objectId) {
         return false;
     }
 
     @Override
-    public boolean I(BindableItem model) {
+    public boolean setVariable(int variableId, Object model) {
         viewModel = (SeeMoreButtonItem) model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.runner.IconUtils;
 import app.submission.ui.SubmissionInCountableRelationBindItem;
@@ -125,7 +125,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
     }
 
     @Override
-    public final boolean D(int fieldId, int viewId, Object binding) {
+    public final boolean onFieldChange(int fieldId, Object binding, int viewId) {
         switch (fieldId) {
             case 0:
                 ObservableField minusState = (ObservableField) binding;
@@ -154,7 +154,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             case 8:
                 // Field 8 is registered as live data, unlike ids 0..7, which are observable
                 // fields.
-                E_2 iconState = (E_2) binding;
+                LiveData iconState = (LiveData) binding;
                 if (viewId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 256L;
@@ -168,7 +168,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
     }
 
     @Override
-    public final boolean I(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (SubmissionInCountableRelationBindItem) viewModel;
         synchronized (this) {
             dirtyFlags |= 512L;
@@ -416,7 +416,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                 selectEnabled = false;
             }
             if ((dirty & 1792L) != 0L) {
-                E_2<Drawable> iconData = model != null ? model.getIcon() : null;
+                LiveData<Drawable> iconData = model != null ? model.getIcon() : null;
                 updateLiveDataRegistration(8, iconData);
                 // If there is no icon data, the action icon is cleared.
                 if (iconData != null) {

@@ -18,48 +18,48 @@ import callback.ClickListener;
 import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.common.components.CheckableTextView;
 
-import I0.f_2;
-import I0.j_2;
-import I0.k;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
-import J0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CheckableItemBinding extends BindingBase implements ClickListener.ClickHandler {
     /**
      * Dirty bits: 1 means editable changed, 2 means image changed, 4 means a new model, and 8
-     * means a full rebind. Starting at -1 marks everything dirty until y() in the constructor sets
+     * means a full rebind. Starting at -1 marks everything dirty until invalidateAll() in the constructor sets
      * 8.
      */
     public long dirtyFlags = -1;
     public final ClickListener mCallback6;
 
-    public CheckableItemBinding(f_2 bindingComponent, View root) {
+    public CheckableItemBinding(DataBindingComponent bindingComponent, View root) {
         // Collects three views from root, passed on as header, value and action.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CheckableItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Object) (ConstraintLayout) bindings[0], (TextView) (CheckableTextView) bindings[1], (View) (ImageButton) bindings[2]);
         ((ConstraintLayout) this.header).setTag((Object) null);
         ((CheckableTextView) this.value).setTag((Object) null);
         ((ImageButton) this.action).setTag((Object) null);
-        H(root);
+        setRootTag(root);
         // Click callback id 1; onClick ignores the id.
         this.mCallback6 = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            j_2 editable = (j_2) object;
+            ObservableBoolean editable = (ObservableBoolean) object;
             return onChangeViewModel(fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelValue((k) object, fieldId);
+        return onChangeViewModelValue((ObservableField) object, fieldId);
     }
 
     public final boolean onChangeViewModel(int fieldId) {
@@ -72,7 +72,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
         return true;
     }
 
-    private boolean onChangeViewModelValue(k observableField, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags3;
         boolean isEditable;
         int color;
@@ -107,11 +107,11 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
             // 13 = 1|4|8: editable state, a new model, or a full rebind.
             long j = dirtyFlags3 & 13;
             if (j != 0) {
-                j_2 editable = item != null ? item.editable : null;
+                ObservableBoolean editable = item != null ? item.editable : null;
                 // Observes editable as local field 0, so a flip comes back through D with bit 1.
-                K(0, editable);
+                updateRegistration(0, editable);
                 if (editable != null) {
-                    isEditable = editable.n;
+                    isEditable = editable.get();
                 } else {
                     isEditable = false;
                 }
@@ -125,17 +125,17 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
                     }
                 }
                 // White text when editable, the primary text color otherwise.
-                color = p_2.v((CheckableTextView) this.value, isEditable ? R.color.white : R.color.primaryTextColor);
+                color = ViewDataBinding.v((CheckableTextView) this.value, isEditable ? R.color.white : R.color.primaryTextColor);
             } else {
                 color = 0;
                 isEditable = false;
             }
             // 14 = 2|4|8: image, a new model, or a full rebind.
             if ((dirtyFlags3 & 14) != 0) {
-                k drawable = item != null ? item.image : null;
-                K(1, drawable);
+                ObservableField drawable = item != null ? item.image : null;
+                updateRegistration(1, drawable);
                 if (drawable != null) {
-                    imageValue = (Drawable) drawable.n;
+                    imageValue = (Drawable) drawable.get();
                 } else {
                     imageValue = null;
                 }
@@ -176,7 +176,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
             view.setCompoundDrawablesRelative(imageValue, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
         }
         if ((dirtyFlags3 & 12) != 0) {
-            c_2.b((CheckableTextView) this.value, userName);
+            TextViewBindingAdapter.setText((CheckableTextView) this.value, userName);
         }
         // Set only on a full rebind: the item always shows as checked, and the listener and icon
         // are installed once.
@@ -189,7 +189,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -199,21 +199,21 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (UserItemView) viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

@@ -26,18 +26,18 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
 
     public final ClickListener mCallback;
 
-    public CheckableItemBinding2(I0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 4, null, null));
+    public CheckableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped once from the layout
-    private CheckableItemBinding2(I0.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3],
                 (CheckableConstraintLayout) bindings[0],
                 (CheckableTextView) bindings[1],
                 (View) bindings[2]);
 
-        // All bits start set, then y() replaces them with 0x10. That bit lies in every mask below,
+        // All bits start set, then invalidateAll() replaces them with 0x10. That bit lies in every mask below,
         // so the first pass runs every block.
         mDirtyFlags = -1L;
 
@@ -46,14 +46,14 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
         ((CheckableTextView) this.slotThree).setTag(null);
         this.slotFour.setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         mCallback = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String itemTitle = null;
         Uri fileUri = null;
@@ -98,34 +98,34 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
             }
 
             if ((dirtyFlags & 0x19L) != 0) {
-                I0.k iconUri = null;
+                androidx.databinding.ObservableField iconUri = null;
                 if (viewModel != null) {
                     iconUri = viewModel.getIconUri();
                     picasso = (ga.p_2) ((ab.h_2) viewModel.lazyDependency).getValue();
                 }
-                K(0, iconUri);
+                updateRegistration(0, iconUri);
                 if (iconUri != null) {
-                    fileUri = (Uri) iconUri.n;
+                    fileUri = (Uri) iconUri.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                I0.j_2 editableField = null;
+                androidx.databinding.ObservableBoolean editableField = null;
                 if (viewModel != null) {
                     editableField = viewModel.editable;
                 }
-                K(1, editableField);
+                updateRegistration(1, editableField);
                 if (editableField != null) {
-                    isItemSelected = editableField.n;
+                    isItemSelected = editableField.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                I0.k errorField = null;
+                androidx.databinding.ObservableField errorField = null;
                 if (viewModel != null) {
                     errorField = viewModel.errorText;
                 }
-                K(2, errorField);
+                updateRegistration(2, errorField);
                 if (errorField != null) {
-                    itemError = (String) errorField.n;
+                    itemError = (String) errorField.get();
                 }
 
                 // Any non-null error text turns the border on, even an empty one.
@@ -138,9 +138,9 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
             ViewAdapters.setGone((ImageView) this.slotOne, hasNoImage);
             ViewAdapters.setDisabled((ImageView) this.slotOne, shouldHideIcon);
 
-            J0.c_2.b((CheckableTextView) this.slotThree, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.slotThree, itemTitle);
 
-            if (I0.p_2.A >= 21) {
+            if (androidx.databinding.ViewDataBinding.A >= 21) {
                 slotFour.setBackgroundTintList(ColorStateList.valueOf(iconColor));
             }
         }
@@ -163,18 +163,18 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        F();
+        requestRebind();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
      * dirty. Any other id, or an unknown field, returns false and schedules nothing.
      */
     @Override
-    public boolean D(int localFieldId, int objectId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int objectId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle(objectId);
@@ -201,13 +201,13 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
     }
 
     @Override
-    public boolean I(BindableItem model) {
+    public boolean setVariable(int variableId, Object model) {
         viewModel = (InlineListItemView) model;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -239,11 +239,11 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
     public void onClick(View source, int callbackId) {
         final InlineListItemView viewModel = (InlineListItemView) this.viewModel;
         if (viewModel != null) {
-            final I0.j_2 isCheckable = viewModel.editable;
+            final androidx.databinding.ObservableBoolean isCheckable = viewModel.editable;
 
-            isCheckable.n(!StateKt.getBooleanValue(isCheckable));
+            isCheckable.set(!StateKt.getBooleanValue(isCheckable));
 
-            Boolean isItemChecked = isCheckable.n;
+            Boolean isItemChecked = isCheckable.get();
             viewModel.itemCallback.invoke(isItemChecked);
         }
     }

@@ -50,7 +50,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
 
     // Local field 0 is the icon uri.
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks bit 1. Every other change returns false.
         boolean changed = false;
         if (localFieldId != 0) {
@@ -71,7 +71,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
      * ClassCastException.
      */
     @Override
-    public final boolean I(EvaluateFormulaCoroutine variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (ReadOnlyListItemView) variable;
         synchronized (this) {
             this.dirtyFlags |= 2L;

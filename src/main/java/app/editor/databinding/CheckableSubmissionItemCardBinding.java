@@ -42,7 +42,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
    public long dirtyFlags = -1L;
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirty;
       // Snapshot and clear under the lock. A change arriving mid-pass sets its bit again for the
       // next pass instead of being lost.
@@ -64,7 +64,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          // Each group mask adds 128 and 256 to its own bit, e.g. 416 = 256 + 128 + 32 for the
          // checked state. A new item or a full refresh therefore re-reads every source.
          if ((dirty & 385L) != 0L) {
-            I0.k imageUriField;
+            androidx.databinding.ObservableField imageUriField;
             // A null item leaves every value null and checked false, which clears the views below.
             if (bindItem != null) {
                imageUriField = bindItem.imageUri;
@@ -73,9 +73,9 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
                imageUriField = null;
                presenter = null;
             }
-            this.K(0, imageUriField);
+            this.updateRegistration(0, imageUriField);
             if (imageUriField != null) {
-               imageUri = (Uri) imageUriField.n;
+               imageUri = (Uri) imageUriField.get();
             } else {
                imageUri = null;
             }
@@ -85,15 +85,15 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          }
 
          if ((dirty & 386L) != 0L) {
-            I0.k representationField;
+            androidx.databinding.ObservableField representationField;
             if (bindItem != null) {
                representationField = bindItem.representationText;
             } else {
                representationField = null;
             }
-            this.K(1, representationField);
+            this.updateRegistration(1, representationField);
             if (representationField != null) {
-               representation = (CharSequence) representationField.n;
+               representation = (CharSequence) representationField.get();
             } else {
                representation = null;
             }
@@ -102,13 +102,13 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          }
 
          if ((dirty & 388L) != 0L) {
-            androidx.lifecycle.E_2 progressData;
+            androidx.lifecycle.LiveData progressData;
             if (bindItem != null) {
                progressData = bindItem.getProgress();
             } else {
                progressData = null;
             }
-            this.J(2, progressData);
+            this.updateLiveDataRegistration(2, progressData);
             if (progressData != null) {
                progress = (Integer) progressData.d();
             } else {
@@ -119,15 +119,15 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          }
 
          if ((dirty & 392L) != 0L) {
-            I0.k titleField;
+            androidx.databinding.ObservableField titleField;
             if (bindItem != null) {
                titleField = bindItem.titleText;
             } else {
                titleField = null;
             }
-            this.K(3, titleField);
+            this.updateRegistration(3, titleField);
             if (titleField != null) {
-               title = (CharSequence) titleField.n;
+               title = (CharSequence) titleField.get();
             } else {
                title = null;
             }
@@ -136,15 +136,15 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          }
 
          if ((dirty & 400L) != 0L) {
-            I0.k backgroundField;
+            androidx.databinding.ObservableField backgroundField;
             if (bindItem != null) {
                backgroundField = bindItem.backgroundColor;
             } else {
                backgroundField = null;
             }
-            this.K(4, backgroundField);
+            this.updateRegistration(4, backgroundField);
             if (backgroundField != null) {
-               background = (ColorDrawable) backgroundField.n;
+               background = (ColorDrawable) backgroundField.get();
             } else {
                background = null;
             }
@@ -153,16 +153,16 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          }
 
          if ((dirty & 416L) != 0L) {
-            I0.j_2 selectedField;
+            androidx.databinding.ObservableBoolean selectedField;
             if (bindItem != null) {
                selectedField = bindItem.selectedFlag;
             } else {
                selectedField = null;
             }
             // Index 5 must match case 5 in D, which marks bit 32.
-            this.K(5, selectedField);
+            this.updateRegistration(5, selectedField);
             if (selectedField != null) {
-               checked = selectedField.n;
+               checked = selectedField.get();
             } else {
                // A missing flag shows the container unchecked.
                checked = false;
@@ -172,13 +172,13 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          }
 
          if ((dirty & 448L) != 0L) {
-            androidx.lifecycle.E_2<Drawable> iconData;
+            androidx.lifecycle.LiveData<Drawable> iconData;
             if (bindItem != null) {
                iconData = bindItem.getIcon();
             } else {
                iconData = null;
             }
-            this.J(6, iconData);
+            this.updateLiveDataRegistration(6, iconData);
             if (iconData != null) {
                icon = iconData.d();
             } else {
@@ -216,7 +216,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
 
       // representationText goes into titleText, and further down titleText goes into subtitleView.
       if ((dirty & 386L) != 0L) {
-         J0.c_2.b(this.titleText, representation);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, representation);
       }
 
       if ((dirty & 385L) != 0L) {
@@ -233,12 +233,12 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       }
 
       if ((dirty & 392L) != 0L) {
-         J0.c_2.b(this.subtitleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
       }
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -248,44 +248,44 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 256L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
       case 0: {
-         I0.k field = (I0.k) object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
          return this.onChangeImageUri(fieldId);
       }
       case 1: {
-         I0.k field = (I0.k) object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
          return this.onChangeTitle(fieldId);
       }
       case 2: {
-         androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) object;
+         androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
          return this.onChangeSubtitle(fieldId);
       }
       case 3: {
-         I0.k field = (I0.k) object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
          return this.onChangeIcon(fieldId);
       }
       case 4: {
-         I0.k field = (I0.k) object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
          return this.onChangeField4(fieldId);
       }
       case 5: {
-         I0.j_2 flag = (I0.j_2) object;
+         androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
          return this.onChangeChecked(fieldId);
       }
       case 6: {
          // Index 6 is the icon source, bit 64.
-         androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 64L;
@@ -299,13 +299,13 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       }
    }
 
-   public CheckableSubmissionItemCardBinding(I0.f_2 component, View root) {
+   public CheckableSubmissionItemCardBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The bindings array holds 9 slots, read as indexes 0 to 8 below.
-      this(component, root, I0.p_2.C(component, root, 9, null, VIEW_ID_MAP));
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, null, VIEW_ID_MAP));
    }
 
    // Maps the layout's views once and hands them to the base binding.
-   private CheckableSubmissionItemCardBinding(I0.f_2 component, View root, Object[] bindings) {
+   private CheckableSubmissionItemCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (TextView) bindings[6], (ImageView) bindings[5], (View) bindings[7], (ImageView) bindings[3], (TextView) bindings[4], 1);
       Guideline guideline = (Guideline) bindings[8];
       this.cardView = (CardView) bindings[0];
@@ -318,14 +318,14 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       this.imageView.setTag(null);
       this.thumbnail.setTag(null);
       this.subtitleView.setTag(null);
-      this.H(root);
+      this.setRootTag(root);
       // Callback ids must match onClick: 1 is the card, 2 is the checkable container, 3 is the
       // thumbnail.
       this.cardClickListener = new ClickListener(this, 1);
       this.thumbnailClickListener = new ClickListener(this, 3);
       this.containerClickListener = new ClickListener(this, 2);
       // Runs last, so all three listeners are assigned before any pass that installs them.
-      this.y();
+      this.invalidateAll();
    }
 
    @Override
@@ -334,8 +334,8 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       synchronized (this) {
          this.dirtyFlags |= 128L;
       }
-      this.h(5);
-      this.F();
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
       return true;
    }
 

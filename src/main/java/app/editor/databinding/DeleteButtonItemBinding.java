@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elvotia.air.editor.R;
 
-import I0.f_2;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.CommonBindingAdapters;
 import adapters.ImageBindingAdapters;
@@ -30,20 +30,20 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
 
     public long dirtyFlags = -1L;
 
-    public static final p_2.e includes;
+    public static final ViewDataBinding.e includes;
 
     static {
         // The included delete button goes to slot 2 of the three-slot array the constructor reads.
         // Slot 1 is the image and slot 0 the root.
-        includes = new p_2.e(3);
+        includes = new ViewDataBinding.e(3);
         includes.a(0, new String[]{"include_delete_item_button"}, new int[]{2}, new int[]{R.layout.include_delete_item_button});
     }
 
-    public DeleteButtonItemBinding(f_2 bindingComponent, View root) {
-        Object[] bindings = p_2.C(bindingComponent, root, 3, includes, null);
+    public DeleteButtonItemBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, null);
         super(bindingComponent, root, (DeleteButtonBinding) bindings[2], (ImageView) bindings[1]);
 
-        p_2 deleteButtonBinding = (DeleteButtonBinding) primaryView;
+        ViewDataBinding deleteButtonBinding = (DeleteButtonBinding) primaryView;
         // The include is given this binding only when it was found in the layout.
         if (deleteButtonBinding != null) {
             deleteButtonBinding.w = this;
@@ -51,11 +51,11 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ImageView) secondaryView).setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         clickListener = new ClickListener(this, 1);
 
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
             dirtyFlags |= 1 << 1;
         }
 
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -89,9 +89,9 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
     }
 
     @Override
-    public final void G(z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((DeleteButtonBinding) primaryView).G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((DeleteButtonBinding) primaryView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,22 +135,22 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
         if ((dirtyFlags & 4L) != 0) {
             ((ImageView) secondaryView).setOnClickListener(clickListener);
         }
-        ((DeleteButtonBinding) primaryView).p();
+        executeBindingsOn((DeleteButtonBinding) primaryView);
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets the include as well. x() reports pending work from either binding, so the
             // pair rebinds together.
             dirtyFlags = 4L;
         }
         ((DeleteButtonBinding) primaryView).y();
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

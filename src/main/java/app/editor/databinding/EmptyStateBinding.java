@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.SingleViewBinding;
 
-import I0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes nothing and binds no values.
@@ -12,24 +12,24 @@ import I0.f_2;
 public final class EmptyStateBinding extends SingleViewBinding {
     public long dirtyFlags;
 
-    public EmptyStateBinding(f_2 bindingComponent, View root, View content2) {
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View root, View content2) {
         super(bindingComponent, root, content2);
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,16 +39,16 @@ public final class EmptyStateBinding extends SingleViewBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 keeps x() reporting pending work until the first n() clears it.
             this.dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean I(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any model without storing it.
         return true;
     }

@@ -33,13 +33,13 @@ public final class ErrorIconBinding extends BaseFieldBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever schedules a rebind.
         return false;
     }
 
     @Override
-    public final boolean I(EvaluateFormulaCoroutine variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The variable is ignored, but the call still reports success.
         return true;
     }

@@ -16,7 +16,7 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 
 	public long mDirtyFlags;
 
-	public ErrorIconTextBinding(I0.f_2 dataBindingComponent, View view, ImageView imageView,
+	public ErrorIconTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView,
 			TextView textView, LinearLayout linearLayout) {
 		super(dataBindingComponent, view, imageView, textView, linearLayout);
 	}
@@ -26,12 +26,12 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 	 * marks a change.
 	 */
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
 				return false;
 			}
-			I0.k observable = (I0.k) obj;
+			androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
 			if (fieldId == 0) {
 				synchronized (this) {
 					mDirtyFlags |= 2;
@@ -40,7 +40,7 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 			}
 			return false;
 		}
-		I0.k observable2 = (I0.k) obj;
+		androidx.databinding.ObservableField observable2 = (androidx.databinding.ObservableField) obj;
 		return onChangeItem(fieldId);
 	}
 
@@ -48,7 +48,7 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 	 * Items arrive through setItem() instead, so this path always returns false.
 	 */
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return false;
 	}
 
@@ -58,8 +58,8 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 4;
 		}
-		h(6);
-		F();
+		notifyPropertyChanged(6);
+		requestRebind();
 	}
 
 	public final boolean onChangeItem(int fieldId) {
@@ -73,11 +73,11 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
-		I0.k observableField;
+		androidx.databinding.ObservableField observableField;
 		String str;
-		I0.k observableField2;
+		androidx.databinding.ObservableField observableField2;
 		String str2;
 		synchronized (this) {
 			j = mDirtyFlags;
@@ -95,9 +95,9 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 				} else {
 					observableField2 = null;
 				}
-				K(0, observableField2);
+				updateRegistration(0, observableField2);
 				if (observableField2 != null) {
-					str2 = (String) observableField2.n;
+					str2 = (String) observableField2.get();
 				} else {
 					str2 = null;
 				}
@@ -115,9 +115,9 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 				} else {
 					observableField = null;
 				}
-				K(1, observableField);
+				updateRegistration(1, observableField);
 				if (observableField != null) {
-					str3 = (String) observableField.n;
+					str3 = (String) observableField.get();
 				}
 			}
 			// Swaps the values so that str holds the error text and str2 holds the name used as
@@ -132,10 +132,10 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 		if ((j & 8) != 0) {
 			ImageView imageView = this.iconView;
 			IconBindingAdapters.setIcon(imageView, "faw_exclamation_circle",
-					I0.p_2.v(imageView, R.color.editor_error_drawable));
+					androidx.databinding.ViewDataBinding.v(imageView, R.color.editor_error_drawable));
 		}
 		if ((j & 13) != 0) {
-			J0.c_2.b(this.titleText, str);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
 			ViewBindingAdapter.setVisible(this.contentLayout, z);
 		}
 		if ((j & 14) != 0) {
@@ -144,7 +144,7 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -154,10 +154,10 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 8;
 		}
-		F();
+		requestRebind();
 	}
 }

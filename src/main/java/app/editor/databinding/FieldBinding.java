@@ -10,7 +10,7 @@ import app.submission.ui.SubmissionInMapBindItem;
  * Shared base for bindings of a SubmissionInMapBindItem. It holds the five common views, which are
  * fixed at construction; fieldModel is public and not set here.
  */
-public abstract class FieldBinding extends I0.p_2 {
+public abstract class FieldBinding extends androidx.databinding.ViewDataBinding {
     public SubmissionInMapBindItem fieldModel;
     public final TextView titleText;
     public final ImageView imageView;
@@ -18,7 +18,7 @@ public abstract class FieldBinding extends I0.p_2 {
     public final ImageView thumbnail;
     public final TextView subtitleView;
 
-    public FieldBinding(I0.f_2 bindingComponent, View view, TextView titleText, ImageView imageView, View container, ImageView thumbnail, TextView subtitleView,
+    public FieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView titleText, ImageView imageView, View container, ImageView thumbnail, TextView subtitleView,
             int variant) {
         // Variant 1 observes seven local fields, every other variant six.
         super(bindingComponent, view, variant == 1 ? 7 : 6);

@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elvotia.air.editor.R;
 
 import java.util.List;
 
-import I0.f_2;
-import I0.j_2;
-import I0.k;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.CommonBindingAdapters;
 import adapters.ListBindingAdapter;
@@ -28,10 +28,10 @@ import app.editor.listitem.InlineListFieldItem;
 public final class FieldBinding2 extends BaseCheckableBinding {
     public long dirtyFlags = -1L;
 
-    public static final p_2.e includes;
+    public static final ViewDataBinding.e includes;
 
     static {
-        includes = new p_2.e(5);
+        includes = new ViewDataBinding.e(5);
         // The header goes to slot 3 and the footer to slot 4 of the five-slot array the
         // constructor reads. Slot 0 is the root, 1 the list layout and 2 the list text.
         includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
@@ -39,16 +39,16 @@ public final class FieldBinding2 extends BaseCheckableBinding {
 
     public final ConstraintLayout root;
 
-    public FieldBinding2(f_2 bindingComponent, View root) {
-        Object[] bindings = p_2.C(bindingComponent, root, 5, includes, null);
+    public FieldBinding2(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null);
         super(bindingComponent, root, (FieldFooterBinding) bindings[4], (FieldHeaderBinding) bindings[3],
                 (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
         // Each include is given this binding only when it was found in the layout.
-        p_2 fieldFooterBinding = (FieldFooterBinding) footerBinding;
+        ViewDataBinding fieldFooterBinding = (FieldFooterBinding) footerBinding;
         if (fieldFooterBinding != null) {
             fieldFooterBinding.w = this;
         }
-        p_2 fieldHeaderBinding = (FieldHeaderBinding) headerBinding;
+        ViewDataBinding fieldHeaderBinding = (FieldHeaderBinding) headerBinding;
         if (fieldHeaderBinding != null) {
             fieldHeaderBinding.w = this;
         }
@@ -57,10 +57,10 @@ public final class FieldBinding2 extends BaseCheckableBinding {
         this.root.setTag(null);
         ((LinearLayout) listLayout).setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         // Sets bit 6, so the first pass binds every view.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class FieldBinding2 extends BaseCheckableBinding {
             dirtyFlags |= 1 << 5;
         }
 
-        h(5);
+        notifyPropertyChanged(5);
 
-        F();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFieldValue(fieldId);
@@ -148,14 +148,14 @@ public final class FieldBinding2 extends BaseCheckableBinding {
     }
 
     @Override
-    public final void G(z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((FieldHeaderBinding) headerBinding).G(lifecycleOwner);
-        ((FieldFooterBinding) footerBinding).G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((FieldHeaderBinding) headerBinding).setLifecycleOwner(lifecycleOwner);
+        ((FieldFooterBinding) footerBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -171,20 +171,20 @@ public final class FieldBinding2 extends BaseCheckableBinding {
         if ((dirtyFlags & 103) != 0) {
             // 97 = 64 | 32 | 1: full rebind, new item, or enabled change.
             if ((dirtyFlags & 97) != 0) {
-                j_2 value;
+                ObservableBoolean value;
                 if (item != null) {
                     value = item.enabled;
                 } else {
                     value = null;
                 }
-                K(0, value);
+                updateRegistration(0, value);
 
                 if (value != null) {
-                    isEnabled = value.n;
+                    isEnabled = value.get();
                 }
             }
 
-            k value2;
+            ObservableField value2;
             // 98 = 64 | 32 | 2: full rebind, new item, or items change.
             if ((dirtyFlags & 98) != 0) {
                 if (item != null) {
@@ -192,24 +192,24 @@ public final class FieldBinding2 extends BaseCheckableBinding {
                 } else {
                     value2 = null;
                 }
-                K(1, value2);
+                updateRegistration(1, value2);
 
                 if (value2 != null) {
-                    list = (List) value2.n;
+                    list = (List) value2.get();
                 }
             }
             // 100 = 64 | 32 | 4: full rebind, new item, or tag change.
             if ((dirtyFlags & 100) != 0) {
-                k value3;
+                ObservableField value3;
                 if (item != null) {
                     value3 = item.tag;
                 } else {
                     value3 = null;
                 }
-                K(2, value3);
+                updateRegistration(2, value3);
 
                 if (value3 != null) {
-                    textValue = (String) value3.n;
+                    textValue = (String) value3.get();
                 }
             }
         } else {
@@ -241,8 +241,8 @@ public final class FieldBinding2 extends BaseCheckableBinding {
         if ((dirtyFlags & 97) != 0) {
             ((LinearLayout) listLayout).setClickable(isEnabled);
         }
-        ((FieldHeaderBinding) headerBinding).p();
-        ((FieldFooterBinding) footerBinding).p();
+        executeBindingsOn((FieldHeaderBinding) headerBinding);
+        executeBindingsOn((FieldFooterBinding) footerBinding);
     }
 
     /**
@@ -250,17 +250,17 @@ public final class FieldBinding2 extends BaseCheckableBinding {
      * this layout.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L << 6;
         }
         ((FieldHeaderBinding) headerBinding).y();
         ((FieldFooterBinding) footerBinding).y();
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

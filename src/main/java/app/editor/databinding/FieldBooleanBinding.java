@@ -19,7 +19,7 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
  * header and footer bindings, which share its lifecycle owner and dirty checks.
  */
 public final class FieldBooleanBinding extends BaseFieldBinding implements ClickCallback.Listener {
-    public static final I0.p_2.e sIncludes = new I0.p_2.e(7);
+    public static final androidx.databinding.ViewDataBinding.e sIncludes = new androidx.databinding.ViewDataBinding.e(7);
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed source; 0x100 marks the item, 0x200 the initial bind.
     public long dirtyFlags = -1L;
@@ -35,19 +35,19 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         sViewsWithIds.put(R.id.view_field_boolean_bottom_barrier, 6);
     }
 
-    public FieldBooleanBinding(I0.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, I0.p_2.C(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public FieldBooleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private FieldBooleanBinding(I0.f_2 bindingComponent, View view, Object[] bindings) {
+    private FieldBooleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FieldHeaderBinding) bindings[4], (FieldFooterBinding) bindings[5],
                 (CheckableTextView) bindings[2], (AppCompatTextView) bindings[3], (CheckableTextView) bindings[1]);
         Barrier bottomBarrier = (Barrier) bindings[6];
-        I0.p_2 headerBinding = (FieldHeaderBinding) header;
+        androidx.databinding.ViewDataBinding headerBinding = (FieldHeaderBinding) header;
         if (headerBinding != null) {
             headerBinding.w = this;
         }
-        I0.p_2 footerBinding = (FieldFooterBinding) footer;
+        androidx.databinding.ViewDataBinding footerBinding = (FieldFooterBinding) footer;
         if (footerBinding != null) {
             footerBinding.w = this;
         }
@@ -55,12 +55,12 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         ((CheckableTextView) falseOption).setTag(null);
         ((AppCompatTextView) valueText).setTag(null);
         ((CheckableTextView) trueOption).setTag(null);
-        H(view);
+        setRootTag(view);
         // Ids 1 and 2 are the sourceId values onCallbackClick tests. Both listeners must exist
-        // before y() sets 0x200, the bit under which n() attaches them.
+        // before invalidateAll() sets 0x200, the bit under which n() attaches them.
         trueOptionClickListener = new ClickCallback(this, 1);
         falseOptionClickListener = new ClickCallback(this, 2);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -68,22 +68,22 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
      * falseSelected, 6 trueSelected, 7 error (0x80). Only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
                 {
-                    I0.j_2 enabledField = (I0.j_2) object;
+                    androidx.databinding.ObservableBoolean enabledField = (androidx.databinding.ObservableBoolean) object;
                     return onChangeItemEnabled(fieldId);
                 }
             case 1:
                 {
-                    I0.k tagField = (I0.k) object;
+                    androidx.databinding.ObservableField tagField = (androidx.databinding.ObservableField) object;
                     return onChangeItemTag(fieldId);
                 }
             case 2:
                 {
-                    I0.k displayValueField = (I0.k) object;
+                    androidx.databinding.ObservableField displayValueField = (androidx.databinding.ObservableField) object;
                     return onChangeItemDisplayValue(fieldId);
                 }
             case 3:
@@ -98,17 +98,17 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 }
             case 5:
                 {
-                    I0.k falseSelectedField = (I0.k) object;
+                    androidx.databinding.ObservableField falseSelectedField = (androidx.databinding.ObservableField) object;
                     return onChangeItemFalseSelected(fieldId);
                 }
             case 6:
                 {
-                    I0.k trueSelectedField = (I0.k) object;
+                    androidx.databinding.ObservableField trueSelectedField = (androidx.databinding.ObservableField) object;
                     return onChangeItemTrueSelected(fieldId);
                 }
             case 7:
                 {
-                    I0.k errorField = (I0.k) object;
+                    androidx.databinding.ObservableField errorField = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -126,10 +126,10 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
      * Passes the same lifecycle owner on to both includes after this binding.
      */
     @Override
-    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((FieldHeaderBinding) header).G(lifecycleOwner);
-        ((FieldFooterBinding) footer).G(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((FieldHeaderBinding) header).setLifecycleOwner(lifecycleOwner);
+        ((FieldFooterBinding) footer).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -238,7 +238,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
      * next one.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -256,15 +256,15 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         if ((0x3e7L & flags) != 0L) {
             long enabledMask = flags & 0x305L;
             if (enabledMask != 0L) {
-                I0.j_2 enabledField;
+                androidx.databinding.ObservableBoolean enabledField;
                 if (field != null) {
                     enabledField = field.enabled;
                 } else {
                     enabledField = null;
                 }
-                K(0, enabledField);
+                updateRegistration(0, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.n;
+                    enabled = enabledField.get();
                 } else {
                     enabled = false;
                 }
@@ -283,15 +283,15 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 enabled = false;
             }
             if ((flags & 0x302L) != 0L) {
-                I0.k tagField;
+                androidx.databinding.ObservableField tagField;
                 if (field != null) {
                     tagField = field.tag;
                 } else {
                     tagField = null;
                 }
-                K(1, tagField);
+                updateRegistration(1, tagField);
                 if (tagField != null) {
-                    tagValue = (String) tagField.n;
+                    tagValue = (String) tagField.get();
                 } else {
                     tagValue = null;
                 }
@@ -299,16 +299,16 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 tagValue = null;
             }
             if ((flags & 0x320L) != 0L) {
-                I0.k falseSelectedField;
+                androidx.databinding.ObservableField falseSelectedField;
                 if (field != null) {
                     falseSelectedField = field.falseSelected;
                 } else {
                     falseSelectedField = null;
                 }
-                K(5, falseSelectedField);
+                updateRegistration(5, falseSelectedField);
                 Boolean selected;
                 if (falseSelectedField != null) {
-                    selected = (Boolean) falseSelectedField.n;
+                    selected = (Boolean) falseSelectedField.get();
                 } else {
                     selected = null;
                 }
@@ -322,16 +322,16 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 falseSelectedValue = false;
             }
             if ((flags & 0x340L) != 0L) {
-                I0.k trueSelectedField;
+                androidx.databinding.ObservableField trueSelectedField;
                 if (field != null) {
                     trueSelectedField = field.trueSelected;
                 } else {
                     trueSelectedField = null;
                 }
-                K(6, trueSelectedField);
+                updateRegistration(6, trueSelectedField);
                 Boolean selected;
                 if (trueSelectedField != null) {
-                    selected = (Boolean) trueSelectedField.n;
+                    selected = (Boolean) trueSelectedField.get();
                 } else {
                     selected = null;
                 }
@@ -344,15 +344,15 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 trueSelectedValue = false;
             }
             if ((flags & 0x380L) != 0L) {
-                I0.k errorField;
+                androidx.databinding.ObservableField errorField;
                 if (field != null) {
                     errorField = field.error;
                 } else {
                     errorField = null;
                 }
-                K(7, errorField);
+                updateRegistration(7, errorField);
                 // Any non-null error string marks both options invalid, whatever its content.
-                invalid = (errorField != null ? (String) errorField.n : null) != null;
+                invalid = (errorField != null ? (String) errorField.get() : null) != null;
             } else {
                 invalid = false;
             }
@@ -366,15 +366,15 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         // The read-only value is only looked up while the field is disabled.
         String displayValue;
         if ((flags & 0x400L) != 0L) {
-            I0.k displayValueField;
+            androidx.databinding.ObservableField displayValueField;
             if (field != null) {
                 displayValueField = field.displayValue;
             } else {
                 displayValueField = null;
             }
-            K(2, displayValueField);
+            updateRegistration(2, displayValueField);
             if (displayValueField != null) {
-                displayValue = (String) displayValueField.n;
+                displayValue = (String) displayValueField.get();
             } else {
                 displayValue = null;
             }
@@ -418,13 +418,13 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
             ((CheckableTextView) trueOption).setInvalid(invalid);
         }
         if (enabledFlags != 0L) {
-            J0.c_2.b((AppCompatTextView) valueText, valueTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) valueText, valueTextValue);
         }
         if ((flags & 0x340L) != 0L) {
             ((CheckableTextView) trueOption).setChecked(trueSelectedValue);
         }
-        ((FieldHeaderBinding) header).p();
-        ((FieldFooterBinding) footer).p();
+        executeBindingsOn((FieldHeaderBinding) header);
+        executeBindingsOn((FieldFooterBinding) footer);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
      * under the lock.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -448,14 +448,14 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
     }
 
     @Override
-    public final void y() {
-        // Sets only 0x200, dropping any other pending bits, then calls y() on both includes as
+    public final void invalidateAll() {
+        // Sets only 0x200, dropping any other pending bits, then calls invalidateAll() on both includes as
         // well.
         synchronized (this) {
             dirtyFlags = 512L;
         }
         ((FieldHeaderBinding) header).y();
         ((FieldFooterBinding) footer).y();
-        F();
+        requestRebind();
     }
 }

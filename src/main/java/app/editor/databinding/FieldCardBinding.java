@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elvotia.air.editor.R;
 
 import java.util.List;
 
-import I0.f_2;
-import I0.j_2;
-import I0.k;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.CommonBindingAdapters;
 import adapters.ListBindingAdapter;
@@ -26,14 +26,14 @@ import app.di2.ListElementFieldItem;
  */
 public final class FieldCardBinding extends BaseCheckableBinding {
    public long dirtyFlags;
-   public static final p_2.e includes;
+   public static final ViewDataBinding.e includes;
 
    static {
-      includes = new p_2.e(5);
+      includes = new ViewDataBinding.e(5);
       includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
    }
 
-   public FieldCardBinding(f_2 component, View root, FieldFooterBinding footerBinding, Object header, Object message, View view) {
+   public FieldCardBinding(DataBindingComponent component, View root, FieldFooterBinding footerBinding, Object header, Object message, View view) {
       super(component, root, footerBinding, header, message, view);
    }
 
@@ -41,11 +41,11 @@ public final class FieldCardBinding extends BaseCheckableBinding {
     * object is cast before any flag is set, so it must be null or the type listed for its slot, or
     * ClassCastException is thrown. Only fieldId 0 marks a bit.
     */
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch(localFieldId) {
       case 0:
-         j_2 observableBoolean = (j_2)object;
+         ObservableBoolean observableBoolean = (ObservableBoolean)object;
          changed = this.onChangeItemTitle(fieldId);
          break;
       case 1:
@@ -53,7 +53,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          changed = this.onChangeItemHeader(fieldId);
          break;
       case 2:
-         k observableField = (k)object;
+         ObservableField observableField = (ObservableField)object;
          changed = this.onChangeItemFooter(fieldId);
          break;
       case 3:
@@ -73,10 +73,10 @@ public final class FieldCardBinding extends BaseCheckableBinding {
       return changed;
    }
 
-   public final void G(z_2 lifecycleOwner) {
-      super.G(lifecycleOwner);
-      ((FieldHeaderBinding)this.headerBinding).G(lifecycleOwner);
-      ((FieldFooterBinding)this.footerBinding).G(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      ((FieldHeaderBinding)this.headerBinding).setLifecycleOwner(lifecycleOwner);
+      ((FieldFooterBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
    }
 
    public final boolean setItem(BindableItem item) {
@@ -87,12 +87,12 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          this.dirtyFlags |= 16L;
       }
 
-      this.h(5);
-      this.F();
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
       return true;
    }
 
-   public final void n() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -107,31 +107,31 @@ public final class FieldCardBinding extends BaseCheckableBinding {
       if ((53L & dirtyFlags) != 0L) {
          // 49 = 32 | 16 | 1: full rebind, new item, or enabled change.
          if ((dirtyFlags & 49L) != 0L) {
-            j_2 enabled;
+            ObservableBoolean enabled;
             if (item != null) {
                enabled = item.enabled;
             } else {
                enabled = null;
             }
 
-            this.K(0, enabled);
+            this.updateRegistration(0, enabled);
             if (enabled != null) {
-               clickable = enabled.n;
+               clickable = enabled.get();
             }
          }
 
          // 52 = 32 | 16 | 4: full rebind, new item, or list change.
          if ((dirtyFlags & 52L) != 0L) {
-            k listValue;
+            ObservableField listValue;
             if (item != null) {
                listValue = item.listLiveData;
             } else {
                listValue = null;
             }
 
-            this.K(2, listValue);
+            this.updateRegistration(2, listValue);
             if (listValue != null) {
-               list = (List)listValue.n;
+               list = (List)listValue.get();
             }
          }
       }
@@ -154,8 +154,8 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          ((LinearLayout)this.listLayout).setClickable(clickable);
       }
 
-      ((FieldHeaderBinding)this.headerBinding).p();
-      ((FieldFooterBinding)this.footerBinding).p();
+      executeBindingsOn((FieldHeaderBinding) this.headerBinding);
+      executeBindingsOn((FieldFooterBinding) this.footerBinding);
    }
 
    public final boolean onChangeItemFooter(int fieldId) {
@@ -192,7 +192,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
     * Checks this binding's own bits first, then the header, then the footer. Pending work in any
     * of them returns true.
     */
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -206,13 +206,13 @@ public final class FieldCardBinding extends BaseCheckableBinding {
       }
    }
 
-   public final void y() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 32L;
       }
 
       ((FieldHeaderBinding)this.headerBinding).y();
       ((FieldFooterBinding)this.footerBinding).y();
-      this.F();
+      this.requestRebind();
    }
 }

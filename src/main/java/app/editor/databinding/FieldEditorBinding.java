@@ -20,7 +20,7 @@ import java.util.List;
  * rebind.
  */
 public final class FieldEditorBinding extends BaseCheckableBinding {
-   public static final I0.p_2.e sIncludes;
+   public static final androidx.databinding.ViewDataBinding.e sIncludes;
    public final LinearLayout rootLayout;
    // Bit mask of the bindings that still have to be refreshed
    public long dirtyFlags;
@@ -28,23 +28,23 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
    static {
       // Bound view slots: 0 root, 1 content layout, 2 title, and 3 and 4 for the included header
       // and footer. The private constructor casts from the same indices.
-      sIncludes = new I0.p_2.e(5);
+      sIncludes = new androidx.databinding.ViewDataBinding.e(5);
       sIncludes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
    }
 
-   public FieldEditorBinding(I0.f_2 bindingComponent, View view) {
-      this(bindingComponent, view, I0.p_2.C(bindingComponent, view, 5, sIncludes, null));
+   public FieldEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, null));
    }
 
-   private FieldEditorBinding(I0.f_2 bindingComponent, View view, Object[] bindings) {
+   private FieldEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (FieldFooterBinding)bindings[4], (FieldHeaderBinding)bindings[3], (AppCompatTextView)bindings[2], (LinearLayout)bindings[1]);
-      // All bits stay set until y() below narrows them to the full-rebind bit.
+      // All bits stay set until invalidateAll() below narrows them to the full-rebind bit.
       this.dirtyFlags = -1L;
-      I0.p_2 footer = (FieldFooterBinding)this.footerBinding;
+      androidx.databinding.ViewDataBinding footer = (FieldFooterBinding)this.footerBinding;
       if (footer != null) {
          footer.w = this;
       }
-      I0.p_2 header = (FieldHeaderBinding)this.headerBinding;
+      androidx.databinding.ViewDataBinding header = (FieldHeaderBinding)this.headerBinding;
       if (header != null) {
          header.w = this;
       }
@@ -52,8 +52,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag(null);
       ((LinearLayout)this.contentLayout).setTag(null);
-      this.H(view);
-      this.y();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    /**
@@ -101,7 +101,7 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
    }
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirty;
       // The bits are read and cleared under the lock, so a change arriving during this pass sets
       // bits for the next pass instead of being lost.
@@ -119,7 +119,7 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
                  // rebind rereads everything. 97 = 0x40|0x20|0x1, 98 uses 0x2, 100 uses 0x4, and
                  // 103 is their union.
                  if ((dirty & 97L) != 0L) {
-                    I0.j_2 expandedFlag;
+                    androidx.databinding.ObservableBoolean expandedFlag;
                     // With no item, every value falls back to null and expanded to false. The
                     // views are then cleared and the content is not clickable.
                     if (fieldItem != null) {
@@ -130,23 +130,23 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
 
                     // The 0, 1 and 2 passed here are the local ids that D routes to the expanded,
                     // list and label handlers. Keep both in step.
-                    this.K(0, expandedFlag);
+                    this.updateRegistration(0, expandedFlag);
                     if (expandedFlag != null) {
-                        expanded = expandedFlag.n;
+                        expanded = expandedFlag.get();
                      }
                  }
 
                  if ((dirty & 98L) != 0L) {
-                    I0.k itemListField;
+                    androidx.databinding.ObservableField itemListField;
                     if (fieldItem != null) {
                         itemListField = fieldItem.itemList;
                      } else {
                itemListField = null;
             }
 
-                    this.K(1, itemListField);
+                    this.updateRegistration(1, itemListField);
                     if (itemListField != null) {
-                        itemList = (List)itemListField.n;
+                        itemList = (List)itemListField.get();
                      } else {
                         itemList = null;
                      }
@@ -155,16 +155,16 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
                  }
 
          if ((dirty & 100L) != 0L) {
-                    I0.k labelField;
+                    androidx.databinding.ObservableField labelField;
                     if (fieldItem != null) {
                         labelField = fieldItem.label;
                      } else {
                labelField = null;
             }
 
-                    this.K(2, labelField);
+                    this.updateRegistration(2, labelField);
                     if (labelField != null) {
-                        label = (String)labelField.n;
+                        label = (String)labelField.get();
                      } else {
                         label = null;
                      }
@@ -203,12 +203,12 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
                  ((LinearLayout)this.contentLayout).setClickable(expanded);
               }
 
-      ((FieldHeaderBinding)this.headerBinding).p();
-       ((FieldFooterBinding)this.footerBinding).p();
+      executeBindingsOn((FieldHeaderBinding) this.headerBinding);
+       executeBindingsOn((FieldFooterBinding) this.footerBinding);
       }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       // Work is pending if any own bit is set or if either include reports pending work.
       synchronized (this) {
               if (this.dirtyFlags != 0L) {
@@ -224,7 +224,7 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
               // This assigns rather than ORs, because 0x40 alone reaches every block in n().
               this.dirtyFlags = 64L;
@@ -232,11 +232,11 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
 
       ((FieldHeaderBinding)this.headerBinding).y();
         ((FieldFooterBinding)this.footerBinding).y();
-      this.F();
+      this.requestRebind();
       }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Case 4 sets 0x10 inline, and cases 0 to 3 go to the named handlers. Unknown local ids
       // return false.
       switch(localFieldId) {
@@ -262,10 +262,10 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       }
 
    @Override
-   public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
-      super.G(lifecycleOwner);
-         ((FieldHeaderBinding)this.headerBinding).G(lifecycleOwner);
-        ((FieldFooterBinding)this.footerBinding).G(lifecycleOwner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+         ((FieldHeaderBinding)this.headerBinding).setLifecycleOwner(lifecycleOwner);
+        ((FieldFooterBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
       }
 
    @Override
@@ -277,8 +277,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
               this.dirtyFlags |= 0x20L;
          }
 
-      this.h(5);
-       this.F();
+      this.notifyPropertyChanged(5);
+       this.requestRebind();
       return true;
    }
 }

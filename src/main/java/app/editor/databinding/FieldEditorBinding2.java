@@ -97,7 +97,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableBoolean observable = (ObservableBoolean) object;
@@ -151,7 +151,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
     }
 
     @Override
-    public final boolean I(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // Throws ClassCastException unless the item is a TextBackedFieldEditor or null. Bit 0x200
         // makes every branch that depends on the view model run on the next pass.
         this.viewModel = (TextBackedFieldEditor) item;
@@ -520,7 +520,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                     context = ((AutoCompleteTextView) this.inputView).getContext();
                     backgroundRes = R.drawable.field_focusable_background;
                 }
-                drawable = G5.A_2.n(context, backgroundRes);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 drawable = null;
             }
@@ -651,8 +651,8 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
             ImageButton button = (ImageButton) this.scanButton;
             IconUtils.applyIcon(button, R.color.editor_drawable_color, button, iconName);
         }
-        ((ItemBaseBinding) this.headerBinding).p();
-        ((IconTextBinding) this.footerBinding).p();
+        executeBindingsOn((ItemBaseBinding) this.headerBinding);
+        executeBindingsOn((IconTextBinding) this.footerBinding);
     }
 
     @Override

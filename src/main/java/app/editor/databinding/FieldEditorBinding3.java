@@ -21,10 +21,10 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	 * Two included layouts, header and footer, take view slots 3 and 4 of the five. See the static
 	 * block.
 	 */
-	public static final I0.p_2.e sIncludes = new I0.p_2.e(5);
+	public static final androidx.databinding.ViewDataBinding.e sIncludes = new androidx.databinding.ViewDataBinding.e(5);
 	public long mDirtyFlags;
 
-	public FieldEditorBinding3(I0.f_2 dataBindingComponent, View view, IconTextBinding iconTextBinding, Object obj,
+	public FieldEditorBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view, IconTextBinding iconTextBinding, Object obj,
 			Object obj2, View view2) {
 		super(dataBindingComponent, view, iconTextBinding, obj, obj2, view2);
 	}
@@ -34,7 +34,7 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	 * (footer binding) to 4, 3 (header binding) to 8. Only field id 0 marks a change.
 	 */
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		if (localFieldId != 0) {
 			boolean z = true;
 			if (localFieldId != 1) {
@@ -54,10 +54,10 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 				ItemBaseBinding itemBaseBinding = (ItemBaseBinding) obj;
 				return onChangeFooter(fieldId);
 			}
-			I0.k observable = (I0.k) obj;
+			androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
 			return onChangeItems(fieldId);
 		}
-		I0.j_2 observableBoolean = (I0.j_2) obj;
+		androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) obj;
 		return onChangeStatus(fieldId);
 	}
 
@@ -65,20 +65,20 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	 * Passes the lifecycle owner on to both included bindings so that they follow the same owner.
 	 */
 	@Override
-	public final void G(LifecycleOwner lifecycleOwner) {
-		super.G(lifecycleOwner);
-		((ItemBaseBinding) slotThree).G(lifecycleOwner);
-		((IconTextBinding) slotOne).G(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		((ItemBaseBinding) slotThree).setLifecycleOwner(lifecycleOwner);
+		((IconTextBinding) slotOne).setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		this.viewModel = (UserFieldItem) viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 16;
 		}
-		h(5);
-		F();
+		notifyPropertyChanged(5);
+		requestRebind();
 		return true;
 	}
 
@@ -113,7 +113,7 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = mDirtyFlags;
@@ -123,19 +123,19 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 		// 51 = 1|2|16|32: the loading flag, the items, a new view model or a full rebind.
 		long j2 = j & 51;
 		boolean notLoading;
-		I0.k observableField;
+		androidx.databinding.ObservableField observableField;
 		List list;
 		if (j2 != 0) {
-			I0.j_2 observableBoolean;
+			androidx.databinding.ObservableBoolean observableBoolean;
 			if (viewModel != null) {
 				observableBoolean = viewModel.loading;
 			} else {
 				observableBoolean = null;
 			}
-			K(0, observableBoolean);
+			updateRegistration(0, observableBoolean);
 			boolean loading;
 			if (observableBoolean != null) {
-				loading = observableBoolean.n;
+				loading = observableBoolean.get();
 			} else {
 				loading = false;
 			}
@@ -156,9 +156,9 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 				} else {
 					observableField = null;
 				}
-				K(1, observableField);
+				updateRegistration(1, observableField);
 				if (observableField != null) {
-					list = (List) observableField.n;
+					list = (List) observableField.get();
 				} else {
 					list = null;
 				}
@@ -177,9 +177,9 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 			if (viewModel != null) {
 				observableField = viewModel.items;
 			}
-			K(1, observableField);
+			updateRegistration(1, observableField);
 			if (observableField != null) {
-				list = (List) observableField.n;
+				list = (List) observableField.get();
 			}
 			if (list != null) {
 				empty = list.isEmpty();
@@ -204,15 +204,15 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 		if ((j & 50) != 0) {
 			ListBindingAdapter.bindItems((LinearLayout) slotFour, list);
 		}
-		((ItemBaseBinding) slotThree).p();
-		((IconTextBinding) slotOne).p();
+		executeBindingsOn((ItemBaseBinding) slotThree);
+		executeBindingsOn((IconTextBinding) slotOne);
 	}
 
 	/**
 	 * Reports pending work if this binding or either included binding still has dirty flags.
 	 */
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -231,13 +231,13 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	 * Bit 32 requests every branch of n(). The included bindings are reset as well.
 	 */
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 32;
 		}
 		((ItemBaseBinding) slotThree).y();
 		((IconTextBinding) slotOne).y();
-		F();
+		requestRebind();
 	}
 
 	static {

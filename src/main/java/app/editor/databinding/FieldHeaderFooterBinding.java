@@ -21,34 +21,34 @@ import java.util.List;
 public final class FieldHeaderFooterBinding
   extends BaseCheckableBinding
 {
-  public static final I0.p_2.e sIncludes;
+  public static final androidx.databinding.ViewDataBinding.e sIncludes;
   public long mDirtyFlags = -1L;
   public final LinearLayout mboundView0;
   
   static
   {
-    I0.p_2.e localIncludedLayouts = new I0.p_2.e(5);
+    androidx.databinding.ViewDataBinding.e localIncludedLayouts = new androidx.databinding.ViewDataBinding.e(5);
     sIncludes = localIncludedLayouts;
     // Root view 0 includes the header at binding index 3 and the footer at index 4. The casts in
     // the private constructor depend on these indices.
     localIncludedLayouts.a(0, new String[] { "include_field_header", "include_field_footer" }, new int[] { 3, 4 }, new int[] { R.layout.include_field_header, R.layout.include_field_footer });
   }
   
-  public FieldHeaderFooterBinding(I0.f_2 paramBindingComponent, View paramView)
+  public FieldHeaderFooterBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, I0.p_2.C(paramBindingComponent, paramView, 5, sIncludes, null));
+    this(paramBindingComponent, paramView, androidx.databinding.ViewDataBinding.mapBindings(paramBindingComponent, paramView, 5, sIncludes, null));
   }
   
   // The bound views are mapped once and then handed to the base class.
-  private FieldHeaderFooterBinding(I0.f_2 paramBindingComponent, View paramView, Object[] paramBindings)
+  private FieldHeaderFooterBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramBindingComponent, paramView, (FieldFooterBinding)paramBindings[4], (FieldHeaderBinding)paramBindings[3], (LinearLayout)paramBindings[1], (AppCompatTextView)paramBindings[2]);
-    I0.p_2 localFooter = this.footerBinding;
+    androidx.databinding.ViewDataBinding localFooter = this.footerBinding;
     // A null entry in the bindings array yields a null child, so each child is checked.
     if (localFooter != null) {
       localFooter.w = this;
     }
-    I0.p_2 localHeader = this.headerBinding;
+    androidx.databinding.ViewDataBinding localHeader = this.headerBinding;
     if (localHeader != null) {
       localHeader.w = this;
     }
@@ -56,8 +56,8 @@ public final class FieldHeaderFooterBinding
     this.title.setTag(null);
     this.mboundView0 = (LinearLayout)paramBindings[0];
     this.mboundView0.setTag(null);
-    H(paramView);
-    y();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   public final boolean onChangeHeaderModel(int paramInt)
@@ -100,7 +100,7 @@ public final class FieldHeaderFooterBinding
   }
   
   @Override
-  public final void n()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -117,16 +117,16 @@ public final class FieldHeaderFooterBinding
     {
       if ((l1 & 0x32L) != 0L)
       {
-        I0.k localLabelsField;
+        androidx.databinding.ObservableField localLabelsField;
         if (localItem != null) {
           localLabelsField = localItem.labels;
         } else {
           localLabelsField = null;
         }
         // Id 1 is the case D sends to onChangeLabels, which sets 0x2, a bit inside 0x32.
-        K(1, localLabelsField);
+        updateRegistration(1, localLabelsField);
         if (localLabelsField != null) {
-          localLabels = (List)localLabelsField.n;
+          localLabels = (List)localLabelsField.get();
         } else {
           localLabels = null;
         }
@@ -137,16 +137,16 @@ public final class FieldHeaderFooterBinding
       }
       if ((l1 & 0x34L) != 0L)
       {
-        I0.k localContentDescriptionField;
+        androidx.databinding.ObservableField localContentDescriptionField;
         if (localItem != null) {
           localContentDescriptionField = localItem.contentDescription;
         } else {
           localContentDescriptionField = null;
         }
         // Id 2 reaches onChangeLabelValues in D, which sets 0x4, a bit inside 0x34.
-        K(2, localContentDescriptionField);
+        updateRegistration(2, localContentDescriptionField);
         if (localContentDescriptionField != null) {
-          localContentDescription = (String)localContentDescriptionField.n;
+          localContentDescription = (String)localContentDescriptionField.get();
         }
       }
     }
@@ -182,7 +182,7 @@ public final class FieldHeaderFooterBinding
   }
   
   @Override
-  public final boolean x()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -201,7 +201,7 @@ public final class FieldHeaderFooterBinding
   }
   
   @Override
-  public final void y()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -211,11 +211,11 @@ public final class FieldHeaderFooterBinding
     }
     this.headerBinding.y();
     this.footerBinding.y();
-    F();
+    requestRebind();
   }
   
   @Override
-  public final boolean D(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -242,9 +242,9 @@ public final class FieldHeaderFooterBinding
   }
   
   @Override
-  public final void G(androidx.lifecycle.z_2 paramLifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner)
   {
-    super.G(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
     this.headerBinding.G(paramLifecycleOwner);
     this.footerBinding.G(paramLifecycleOwner);
   }
@@ -261,8 +261,8 @@ public final class FieldHeaderFooterBinding
       // refreshed.
       this.mDirtyFlags |= 0x10L;
     }
-    h(5);
-    F();
+    notifyPropertyChanged(5);
+    requestRebind();
     return true;
   }
 }

@@ -14,12 +14,12 @@ import app.image.ImageLoadState;
  */
 public final class FieldImageBinding extends ViewBindingBase {
     /**
-     * Starts at 0. Nothing binds until y() or setViewModel sets a bit.
+     * Starts at 0. Nothing binds until invalidateAll() or setViewModel sets a bit.
      */
     public long dirtyFlags;
 
     @Override
-    public final boolean D(final int localFieldId, final int fieldId, final Object sender) {
+    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -39,13 +39,13 @@ public final class FieldImageBinding extends ViewBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class FieldImageBinding extends ViewBindingBase {
         final long imageFlags = dirtyFlags & 7L;
         ImageLoadState imageLoadState;
         if (imageFlags != 0L) {
-            I0.k logoUri;
+            androidx.databinding.ObservableField logoUri;
             if (boundData != null) {
                 logoUri = boundData.logoUri;
                 imageLoadState = (ImageLoadState) boundData.lazyHolder.getValue();
@@ -66,9 +66,9 @@ public final class FieldImageBinding extends ViewBindingBase {
                 logoUri = null;
                 imageLoadState = null;
             }
-            K(0, logoUri);
+            updateRegistration(0, logoUri);
             if (logoUri != null) {
-                uri = (Uri) logoUri.n;
+                uri = (Uri) logoUri.get();
             }
             // banner is read only for a new view model or full rebind. A logoUri change alone
             // leaves it false, but the visibility section below is then skipped as well.
@@ -91,7 +91,7 @@ public final class FieldImageBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -101,14 +101,14 @@ public final class FieldImageBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
-    public FieldImageBinding(final I0.f_2 component, final View view, final ImageView imageView, final ImageView imageView2) {
+    public FieldImageBinding(final androidx.databinding.DataBindingComponent component, final View view, final ImageView imageView, final ImageView imageView2) {
         super(component, view, imageView, imageView2);
     }
 }

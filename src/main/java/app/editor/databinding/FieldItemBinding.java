@@ -296,7 +296,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
     }
 
     @Override
-    public final boolean D(int index, int field, Object view) {
+    public final boolean onFieldChange(int index, Object view, int field) {
         // Slot-to-bit map: 0→1, 1→2, 2→4, 3→8, 4→0x10. Only field id 0 marks the row dirty.
         switch (index) {
             case 0:

@@ -23,9 +23,9 @@ import java.util.List;
  * added inside n().
  */
 public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
-    public static final I0.p_2.e INCLUDES = new I0.p_2.e(7);
+    public static final androidx.databinding.ViewDataBinding.e INCLUDES = new androidx.databinding.ViewDataBinding.e(7);
     /**
-     * Starts with every bit set. The constructor's y() call then replaces it with 0x80.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x80.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -39,20 +39,20 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
                 R.layout.include_field_footer});
     }
 
-    public FieldItemBinding2(I0.f_2 bindingComponent, View view) {
+    public FieldItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The private constructor reads bindings[0] to bindings[6], so the array must hold at
         // least seven entries.
-        this(bindingComponent, view, I0.p_2.C(bindingComponent, view, 7, INCLUDES, null));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, null));
     }
 
-    private FieldItemBinding2(I0.f_2 bindingComponent, View view, Object[] bindings) {
+    private FieldItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index map: 0 root, 1 list container, 2 title, 3 signature image, 4 header (mapView), 5
         // delete button (labelView), 6 footer (photoView).
         super(bindingComponent, view, (IconTextBinding) bindings[6], (AppCompatTextView) bindings[2],
                 (ItemBaseBinding) bindings[4], (ItemViewBinding) bindings[5], (ImageView) bindings[3],
                 (LinearLayout) bindings[1]);
         // Included bindings are attached to this one as their containing binding.
-        I0.p_2 footerBinding = this.photoView;
+        androidx.databinding.ViewDataBinding footerBinding = this.photoView;
         if (footerBinding != null) {
             footerBinding.w = this;
         }
@@ -60,23 +60,23 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I0.p_2 headerBinding = this.mapView;
+        androidx.databinding.ViewDataBinding headerBinding = this.mapView;
         if (headerBinding != null) {
             headerBinding.w = this;
         }
-        I0.p_2 deleteBinding = (ItemViewBinding) this.labelView;
+        androidx.databinding.ViewDataBinding deleteBinding = (ItemViewBinding) this.labelView;
         if (deleteBinding != null) {
             deleteBinding.w = this;
         }
         ((ImageView) this.contentView).setTag(null);
         ((LinearLayout) this.dividerView).setTag(null);
-        H(view);
-        // y() sets 0x80 so that the first pass binds every group.
-        y();
+        setRootTag(view);
+        // invalidateAll() sets 0x80 so that the first pass binds every group.
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         // Local fields 0 to 5 map to bits 1, 2, 4, 8, 0x10 and 0x20. Only fieldID 0 counts as a
         // change.
         switch (localFieldID) {
@@ -106,10 +106,10 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
     }
 
     @Override
-    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.mapView.G(lifecycleOwner);
-        ((ItemViewBinding) this.labelView).G(lifecycleOwner);
+        ((ItemViewBinding) this.labelView).setLifecycleOwner(lifecycleOwner);
         this.photoView.G(lifecycleOwner);
     }
 
@@ -120,8 +120,8 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -176,7 +176,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change made during n() waits for the
         // next pass.
@@ -200,8 +200,8 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             // as not editable and as having no signature.
             long stateFlags = dirtyFlags & 0xc5L;
             if (stateFlags != 0L) {
-                I0.j_2 photoEditable;
-                I0.k signatureState;
+                androidx.databinding.ObservableBoolean photoEditable;
+                androidx.databinding.ObservableField signatureState;
                 if (model != null) {
                     photoEditable = model.isPhotoEditable;
                     signatureState = model.signatureState;
@@ -209,10 +209,10 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
                     photoEditable = null;
                     signatureState = null;
                 }
-                K(0, photoEditable);
-                K(2, signatureState);
+                updateRegistration(0, photoEditable);
+                updateRegistration(2, signatureState);
                 if (photoEditable != null) {
-                    editable = photoEditable.n;
+                    editable = photoEditable.get();
                 } else {
                     editable = false;
                 }
@@ -222,7 +222,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
                     dirtyFlags |= editable ? 2048L : 1024L;
                 }
                 if (signatureState != null) {
-                    signatureUri = (Uri) signatureState.n;
+                    signatureUri = (Uri) signatureState.get();
                 } else {
                     signatureUri = null;
                 }
@@ -246,15 +246,15 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             }
             // The label is read only on a label (2), model or full change.
             if ((dirtyFlags & 0xc2L) != 0L) {
-                I0.k labelField;
+                androidx.databinding.ObservableField labelField;
                 if (model != null) {
                     labelField = model.label;
                 } else {
                     labelField = null;
                 }
-                K(1, labelField);
+                updateRegistration(1, labelField);
                 if (labelField != null) {
-                    label = (String) labelField.n;
+                    label = (String) labelField.get();
                 } else {
                     label = null;
                 }
@@ -324,12 +324,12 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
                     null, Boolean.TRUE, false);
         }
         this.mapView.p();
-        ((ItemViewBinding) this.labelView).p();
+        executeBindingsOn((ItemViewBinding) this.labelView);
         this.photoView.p();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or in any of the three included bindings counts.
             if (this.dirtyFlags != 0L) {
@@ -349,7 +349,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 0x80 drops any other pending bits. 0x80 is in every mask used by n(), so
             // every group binds.
@@ -358,6 +358,6 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         this.mapView.y();
         ((ItemViewBinding) this.labelView).y();
         this.photoView.y();
-        F();
+        requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
 
     // Local field 0: editable state, 1: icon uri, 2: error text.
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A change counts only for a known local field with field id 0; anything else returns
         // false and schedules nothing.
         if (localFieldId != 0) {
@@ -92,7 +92,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
      * accepted; an object of another type throws ClassCastException.
      */
     @Override
-    public final boolean I(EvaluateFormulaCoroutine variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (NoInlineListItemView) variable;
         synchronized (this) {
             this.dirtyFlags |= 8;

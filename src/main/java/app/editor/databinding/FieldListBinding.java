@@ -73,7 +73,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final boolean D(int fieldId, int childId, Object childBinding) {
+    public final boolean onFieldChange(int fieldId, Object childBinding, int childId) {
         // Each known field id sets its own dirty bit when its child id is 0. Any other id reports
         // no change.
         switch (fieldId) {
@@ -114,7 +114,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final boolean I(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (ImageField) viewModel;
         synchronized (this) {
             // Bit 32 is within every mask in executeBindings, so a new model refreshes all views.
@@ -278,8 +278,8 @@ public final class FieldListBinding extends ItemViewBinding2 {
                 adapter.submitList(EmptyList.INSTANCE);
             ViewBindingAdapter.setVisible((RecyclerView) slotFour, itemState);
         }
-        ((ItemBaseBinding) includeBinding2).p();
-        ((IconTextBinding) includeBinding1).p();
+        executeBindingsOn((ItemBaseBinding) includeBinding2);
+        executeBindingsOn((IconTextBinding) includeBinding1);
     }
 
     @Override

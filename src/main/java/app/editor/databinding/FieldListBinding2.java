@@ -21,22 +21,22 @@ import java.util.List;
  */
 public final class FieldListBinding2 extends BaseCheckableBinding {
 
-    public static final I0.p_2.e INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.e INCLUDES;
     public long dirtyFlags;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object ref) {
+    public final boolean onFieldChange(int localFieldId, Object ref, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                I0.j_2 editable = (I0.j_2) ref;
+                androidx.databinding.ObservableBoolean editable = (androidx.databinding.ObservableBoolean) ref;
                 return onChangeEditable(fieldId);
             }
             case 1: {
-                I0.k items = (I0.k) ref;
+                androidx.databinding.ObservableField items = (androidx.databinding.ObservableField) ref;
                 return onChangeItems(fieldId);
             }
             case 2: {
-                I0.k systemName = (I0.k) ref;
+                androidx.databinding.ObservableField systemName = (androidx.databinding.ObservableField) ref;
                 return onChangeSystemName(fieldId);
             }
             case 3: {
@@ -58,21 +58,21 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
     }
 
     @Override
-    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((ItemBaseBinding) header).G(lifecycleOwner);
-        ((IconTextBinding) footer).G(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) header).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding) footer).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(FieldViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 0x20 is in every value mask n() checks, so a new item refreshes everything bound.
         viewModel = (RelationFieldItem) variable;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -109,7 +109,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long localDirty;
 
         synchronized (this) {
@@ -119,7 +119,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
         }
 
         RelationFieldItem fieldItem = (RelationFieldItem) viewModel;
-        I0.k itemsField = null;
+        androidx.databinding.ObservableField itemsField = null;
         String tag = null;
         boolean notEditable;
         List selectedItems;
@@ -129,16 +129,16 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             // for the empty check.
             long modeDirty = localDirty & 0x63L;
             if (modeDirty != 0L) {
-                I0.j_2 editableField;
+                androidx.databinding.ObservableBoolean editableField;
                 if (fieldItem != null) {
                     editableField = fieldItem.editable;
                 } else {
                     editableField = null;
                 }
-                K(0, editableField);
+                updateRegistration(0, editableField);
                 boolean editable;
                 if (editableField != null) {
-                    editable = editableField.n;
+                    editable = editableField.get();
                 } else {
                     editable = false;
                 }
@@ -159,9 +159,9 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
                 } else {
                     itemsField = null;
                 }
-                K(1, itemsField);
+                updateRegistration(1, itemsField);
                 if (itemsField != null) {
-                    selectedItems = (List) itemsField.n;
+                    selectedItems = (List) itemsField.get();
                 } else {
                     selectedItems = null;
                 }
@@ -170,15 +170,15 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
                 selectedItems = null;
             }
             if ((localDirty & 0x64L) != 0L) {
-                I0.k systemNameField;
+                androidx.databinding.ObservableField systemNameField;
                 if (fieldItem != null) {
                     systemNameField = fieldItem.systemName;
                 } else {
                     systemNameField = null;
                 }
-                K(2, systemNameField);
+                updateRegistration(2, systemNameField);
                 if (systemNameField != null) {
-                    tag = (String) systemNameField.n;
+                    tag = (String) systemNameField.get();
                 }
             }
             // tag stays null when 0x64 is clear, and in that case the tag is not applied anyway.
@@ -195,9 +195,9 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             if (fieldItem != null) {
                 itemsField = fieldItem.items;
             }
-            K(1, itemsField);
+            updateRegistration(1, itemsField);
             if (itemsField != null) {
-                selectedItems = (List) itemsField.n;
+                selectedItems = (List) itemsField.get();
             }
             // A null list counts as not empty, so the empty text stays hidden.
             if (selectedItems != null) {
@@ -233,12 +233,12 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             ListBindingAdapter.bindItems((LinearLayout) container, selectedItems);
         }
 
-        ((ItemBaseBinding) header).p();
-        ((IconTextBinding) footer).p();
+        executeBindingsOn((ItemBaseBinding) header);
+        executeBindingsOn((IconTextBinding) footer);
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -254,19 +254,19 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is in every mask, so the next pass refreshes all views.
             dirtyFlags = 64L;
         }
         ((ItemBaseBinding) header).y();
         ((IconTextBinding) footer).y();
-        F();
+        requestRebind();
     }
 
     static {
         // 5 view slots, with the header and footer includes at slots 3 and 4.
-        INCLUDES = new I0.p_2.e(5);
+        INCLUDES = new androidx.databinding.ViewDataBinding.e(5);
         INCLUDES.a(0,
                 new String[]{"include_field_header", "include_field_footer"},
                 new int[]{3, 4},
@@ -276,7 +276,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
     /**
      * The views come in ready-made, and this constructor only forwards them.
      */
-    public FieldListBinding2(I0.f_2 component, View root, IconTextBinding iconTextBinding, ItemBaseBinding header, AppCompatTextView errorText, ViewGroup viewGroup) {
+    public FieldListBinding2(androidx.databinding.DataBindingComponent component, View root, IconTextBinding iconTextBinding, ItemBaseBinding header, AppCompatTextView errorText, ViewGroup viewGroup) {
         super(component, root, iconTextBinding, header, errorText, viewGroup);
     }
 }

@@ -25,22 +25,22 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
         sViewsWithIds.put(R.id.view_field_plan_access_text, 1);
     }
 
-    public FieldPlanAccessBinding(I0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 2, null,
+    public FieldPlanAccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
                 FieldPlanAccessBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private FieldPlanAccessBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+    private FieldPlanAccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0]);
 
-        // Starts with every bit set. y() below replaces this with bit 2.
+        // Starts with every bit set. invalidateAll() below replaces this with bit 2.
         mDirtyFlags = -1L;
         ((CardView) cardView).setTag(null);
-        H(root);
+        setRootTag(root);
 
         mCallback = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -49,7 +49,7 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
      * reads secondaryView at click time.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
@@ -62,33 +62,33 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int objectId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int objectId) {
         return false;
     }
 
     @Override
-    public boolean I(BindableItem model) {
+    public boolean setVariable(int variableId, Object model) {
         secondaryView = (PlanAccessButtonItem) model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 

@@ -17,17 +17,17 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 
 	public long mDirtyFlags;
 
-	public FieldPreviewBinding(I0.f_2 dataBindingComponent, View view, View view1, View view2, View view3,
+	public FieldPreviewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, View view1, View view2, View view3,
 			View view4) {
 		super(dataBindingComponent, view, view1, view2, view3, view4);
 	}
 
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		}
-		I0.k observable = (I0.k) obj;
+		androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
@@ -38,18 +38,18 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 	}
 
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		this.viewModel = (ValidationTriggerItem) viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 2;
 		}
-		h(5);
-		F();
+		notifyPropertyChanged(5);
+		requestRebind();
 		return true;
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = mDirtyFlags;
@@ -63,14 +63,14 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 		long j2 = 7 & j;
 		List list;
 		if (j2 != 0) {
-			I0.k observableField;
+			androidx.databinding.ObservableField observableField;
 			if (viewModel != null) {
 				observableField = viewModel.triggerState;
 			} else {
 				observableField = null;
 			}
-			K(0, observableField);
-			list = observableField != null ? (List) observableField.n : null;
+			updateRegistration(0, observableField);
+			list = observableField != null ? (List) observableField.get() : null;
 			// The label skips bit 1, so a trigger state change alone leaves the label text and
 			// visibility unchanged.
 			if ((6 & j) != 0 && viewModel != null) {
@@ -82,7 +82,7 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 		}
 		// With a null view model, the label text is null and both label views are hidden.
 		if ((j & 6) != 0) {
-			J0.c_2.b((AppCompatTextView) slotTwo, str);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) slotTwo, str);
 			ViewBindingAdapter.setVisible((AppCompatTextView) slotTwo, z);
 			ViewBindingAdapter.setVisible((TextView) slotFour, z);
 		}
@@ -92,7 +92,7 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -102,10 +102,10 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 4;
 		}
-		F();
+		requestRebind();
 	}
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * inside n() to choose branches.
  */
 public final class FieldSectionBinding extends ItemViewBinding2 {
-    public static final I0.p_2.e INCLUDES = new I0.p_2.e(5);
+    public static final androidx.databinding.ViewDataBinding.e INCLUDES = new androidx.databinding.ViewDataBinding.e(5);
     public long dirtyFlags;
 
     static {
@@ -30,7 +30,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final boolean D(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         // Local fields 0 to 3 map to bits 1, 2, 4 and 8. Only fieldID 0 counts as a change, and
         // unknown local fields return false.
         switch (localFieldID) {
@@ -56,10 +56,10 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((ItemBaseBinding) this.slotThree).G(lifecycleOwner);
-        ((IconTextBinding) this.slotOne).G(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) this.slotThree).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding) this.slotOne).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -106,7 +106,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives while n() runs
         // is kept for the next pass.
@@ -116,7 +116,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         }
         RelationElementFieldItem model = (RelationElementFieldItem) this.viewModel;
         List list = null;
-        I0.k listData = null;
+        androidx.databinding.ObservableField listData = null;
         Object observable = null;
         boolean textVisible = false;
         // 0x36 is footer (2), list (4), model (0x10) and full rebind (0x20). Any of these makes
@@ -124,16 +124,16 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         long visibilityFlags = dirtyFlags & 0x36L;
         boolean notFooterVisible;
         if (visibilityFlags != 0L) {
-            I0.j_2 footerVisible;
+            androidx.databinding.ObservableBoolean footerVisible;
             if (model != null) {
                 footerVisible = model.footerVisible;
             } else {
                 footerVisible = null;
             }
-            K(1, footerVisible);
+            updateRegistration(1, footerVisible);
             boolean footerVisibleBool;
             if (footerVisible != null) {
-                footerVisibleBool = footerVisible.n;
+                footerVisibleBool = footerVisible.get();
             } else {
                 footerVisibleBool = false;
             }
@@ -155,9 +155,9 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
                 } else {
                     listData = null;
                 }
-                K(2, listData);
+                updateRegistration(2, listData);
                 if (listData != null) {
-                    list = (List) listData.n;
+                    list = (List) listData.get();
                 }
                 observable = listData;
             } else {
@@ -173,16 +173,16 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
             if (model != null) {
                 observable = model.relationLiveData;
             }
-            K(2, (I0.b_2) observable);
+            updateRegistration(2, (androidx.databinding.Observable) observable);
             if (observable != null) {
-                list = (List) ((I0.k) observable).n;
+                list = (List) ((androidx.databinding.ObservableField) observable).get();
             }
             if (list == null) {
                 isFooterVisible = 1;
             } else {
                 isFooterVisible = 0;
             }
-            listData = (I0.k) observable;
+            listData = (androidx.databinding.ObservableField) observable;
         } else {
             isFooterVisible = 0;
         }
@@ -210,9 +210,9 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
             if (model != null) {
                 listData = model.relationLiveData;
             }
-            K(2, listData);
+            updateRegistration(2, listData);
             if (listData != null) {
-                list = (List) listData.n;
+                list = (List) listData.get();
             }
             if (list != null) {
                 footerItemsEmpty = list.isEmpty();
@@ -242,12 +242,12 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
             ListBindingAdapter.setItems((LinearLayout) this.slotFour, list);
             ViewBindingAdapter.setVisibleIfPresent((LinearLayout) this.slotFour, list);
         }
-        ((ItemBaseBinding) this.slotThree).p();
-        ((IconTextBinding) this.slotOne).p();
+        executeBindingsOn((ItemBaseBinding) this.slotThree);
+        executeBindingsOn((IconTextBinding) this.slotOne);
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or in either included binding counts.
             if (this.dirtyFlags != 0L) {
@@ -264,7 +264,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 0x20 drops any other pending bits. 0x20 is in every mask used by n()
             // (0x36, 0x34, 0x30), so every group binds.
@@ -272,10 +272,10 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         }
         ((ItemBaseBinding) this.slotThree).y();
         ((IconTextBinding) this.slotOne).y();
-        F();
+        requestRebind();
     }
 
-    public FieldSectionBinding(I0.f_2 bindingComponent, View view, IconTextBinding footerBinding, Object obj2,
+    public FieldSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, IconTextBinding footerBinding, Object obj2,
             Object obj3, View textView) {
         super(bindingComponent, view, footerBinding, obj2, obj3, textView);
     }

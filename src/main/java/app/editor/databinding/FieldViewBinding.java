@@ -18,7 +18,7 @@ import com.elvotia.air.editor.fields.data.phone.PhoneFieldView;
  * passes its own int to super. slotOne to slotFour are Object because some constructors store a
  * nested ThreeIconsBinding or ItemBaseBinding there. slotRoot is always a View.
  */
-public abstract class FieldViewBinding extends I0.p_2 {
+public abstract class FieldViewBinding extends androidx.databinding.ViewDataBinding {
 
 
     public BindableItem viewModel;
@@ -35,7 +35,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
      * exactly one constructor fits. This one and the next both accept ImageViews in several
      * positions.
      */
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, View slotOne,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View slotOne,
                             ImageView slotTwo, ImageView slotThree,
                             ImageView slotFour, TextView slotRoot) {
         super(bindingComponent, root, 7);
@@ -46,7 +46,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
         this.slotRoot = slotRoot;
     }
 
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, ImageView slotTwo,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView slotTwo,
                             ImageView slotThree, TextView slotFour,
                             ConstraintLayout slotRoot, ConstraintLayout slotOne) {
         super(bindingComponent, root, 1);
@@ -57,7 +57,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
         this.slotOne = slotOne;
     }
 
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, ThreeIconsBinding slotTwo,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotTwo,
                             ItemBaseBinding slotOne, AutoCompleteTextView slotRoot,
                             ImageButton slotThree, AppCompatTextView slotFour) {
         super(bindingComponent, root, 9);
@@ -68,7 +68,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
         this.slotFour = slotFour;
     }
 
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, ThreeIconsBinding slotTwo,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotTwo,
                             ItemBaseBinding slotFour, FrameLayout slotOne, TextView slotRoot,
                             ImageButton slotThree) {
         super(bindingComponent, root, 5);
@@ -79,7 +79,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
         this.slotThree = slotThree;
     }
 
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, ImageButton slotThree,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton slotThree,
                             ImageView slotTwo, AppCompatTextView slotFour, View slotOne,
                             ConstraintLayout slotRoot) {
         super(bindingComponent, root, 3);
@@ -90,7 +90,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
         this.slotRoot = slotRoot;
     }
 
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, ThreeIconsBinding slotThree,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotThree,
                             ItemBaseBinding slotTwo, AppCompatTextView slotFour,
                             AppCompatTextView slotOne, PhoneFieldView slotRoot) {
         super(bindingComponent, root, 6);
@@ -104,7 +104,7 @@ public abstract class FieldViewBinding extends I0.p_2 {
     /**
      * slotOne and slotRoot are both CheckableTextView, so only argument order tells them apart.
      */
-    public FieldViewBinding(I0.f_2 bindingComponent, View root, ItemBaseBinding slotThree,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemBaseBinding slotThree,
                             ThreeIconsBinding slotTwo, CheckableTextView slotOne,
                             AppCompatTextView slotFour, CheckableTextView slotRoot) {
         super(bindingComponent, root, 8);

@@ -29,14 +29,14 @@ public final class FileItemBinding
   public final ClickListener clickListener;
   public final ClickListener deleteClickListener;
   
-  public FileItemBinding(I0.f_2 paramBindingComponent, View paramView)
+  public FileItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView)
   {
     // There are no included layouts. Of the five views, index 0 is the CardView root.
-    this(paramBindingComponent, paramView, I0.p_2.C(paramBindingComponent, paramView, 5, null, null));
+    this(paramBindingComponent, paramView, androidx.databinding.ViewDataBinding.mapBindings(paramBindingComponent, paramView, 5, null, null));
   }
   
   // The bound views are mapped once and then handed to the base class.
-  private FileItemBinding(I0.f_2 paramBindingComponent, View paramView, Object[] paramBindings)
+  private FileItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramBindingComponent, paramView, (ImageButton)paramBindings[4], (TextView)paramBindings[2], (TextView)paramBindings[3]);
     this.actionDelete.setTag(null);
@@ -45,11 +45,11 @@ public final class FileItemBinding
     ((CardView)paramBindings[0]).setTag(null);
     this.mboundView1 = ((ConstraintLayout)paramBindings[1]);
     this.mboundView1.setTag(null);
-    H(paramView);
+    setRootTag(paramView);
     // Ids 1 and 2 are the values onItemClick receives.
     this.clickListener = new ClickListener(this, 1);
     this.deleteClickListener = new ClickListener(this, 2);
-    y();
+    invalidateAll();
   }
   
   public final boolean onChangeBusy(int paramInt)
@@ -66,7 +66,7 @@ public final class FileItemBinding
   }
   
   @Override
-  public final void n()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -83,15 +83,15 @@ public final class FileItemBinding
     {
       if ((l1 & 0xDL) != 0L)
       {
-        I0.j_2 localDeletable;
+        androidx.databinding.ObservableBoolean localDeletable;
         if (localItem != null) {
           localDeletable = localItem.deletable;
         } else {
           localDeletable = null;
         }
-        K(0, localDeletable);
+        updateRegistration(0, localDeletable);
         if (localDeletable != null) {
-          bool = localDeletable.n;
+          bool = localDeletable.get();
         }
       }
       // fileData is not observed, so the file name is re-read only under 0xC, meaning a new item
@@ -110,17 +110,17 @@ public final class FileItemBinding
       }
       if ((l1 & 0xEL) != 0L)
       {
-        I0.k localActionLabel;
+        androidx.databinding.ObservableField localActionLabel;
         if (localItem != null) {
           // actionLabel.getValue() is called again on each pass under 0xE, and its result is
           // passed with id 1.
-          localActionLabel = (I0.k)localItem.actionLabel.getValue();
+          localActionLabel = (androidx.databinding.ObservableField)localItem.actionLabel.getValue();
         } else {
           localActionLabel = null;
         }
-        K(1, localActionLabel);
+        updateRegistration(1, localActionLabel);
         if (localActionLabel != null) {
-          localActionText = (String)localActionLabel.n;
+          localActionText = (String)localActionLabel.get();
         }
       }
     }
@@ -136,15 +136,15 @@ public final class FileItemBinding
       ViewBindingAdapter.setVisible(this.actionDelete, bool);
     }
     if ((l1 & 0xCL) != 0L) {
-      J0.c_2.b(this.headerText, localFileName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, localFileName);
     }
     if ((l1 & 0xEL) != 0L) {
-      J0.c_2.b(this.actionText, localActionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, localActionText);
     }
   }
   
   @Override
-  public final boolean x()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -157,18 +157,18 @@ public final class FileItemBinding
   }
   
   @Override
-  public final void y()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Assigning 8 replaces earlier bits. 0x8 lies inside every mask n() tests.
       this.mDirtyFlags = 8L;
     }
-    F();
+    requestRebind();
   }
   
   @Override
-  public final boolean D(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -222,8 +222,8 @@ public final class FileItemBinding
     {
       this.mDirtyFlags |= 4L;
     }
-    h(5);
-    F();
+    notifyPropertyChanged(5);
+    requestRebind();
     return true;
   }
 }

@@ -18,7 +18,7 @@ public final class HintMarkdownBinding extends BaseBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean D(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         // Only local field 0 with fieldID 0 marks the hint as changed.
         boolean changed = false;
         if (localFieldID != 0) {
@@ -40,13 +40,13 @@ public final class HintMarkdownBinding extends BaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,15 +70,15 @@ public final class HintMarkdownBinding extends BaseBinding {
                 textFormatter = null;
                 richText = false;
             }
-            I0.k hintField;
+            androidx.databinding.ObservableField hintField;
             if (model != null) {
                 hintField = model.hint;
             } else {
                 hintField = null;
             }
-            K(0, hintField);
+            updateRegistration(0, hintField);
             if (hintField != null) {
-                hint = (SpannableString) hintField.n;
+                hint = (SpannableString) hintField.get();
             }
         } else {
             content = null;
@@ -103,7 +103,7 @@ public final class HintMarkdownBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this binding's own flags matter.
             if (this.dirtyFlags == 0L) {
@@ -114,12 +114,12 @@ public final class HintMarkdownBinding extends BaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is in both masks used by n() (7 and 6), so every group binds.
             this.dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
     public HintMarkdownBinding(Object bindingComponent, View view, int localFieldCount) {

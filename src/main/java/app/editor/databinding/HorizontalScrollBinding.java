@@ -9,7 +9,7 @@ import adapters.ListBindingAdapter;
 import com.elvotia.air.editor.R$id;
 
 /**
- * Only y() sets dirty bits in this class, always 4. So each refresh clears the options list and
+ * Only invalidateAll() sets dirty bits in this class, always 4. So each refresh clears the options list and
  * the text to null. 6 is 2|4 and 5 is 1|4.
  */
 public final class HorizontalScrollBinding extends BaseBinding {
@@ -26,17 +26,17 @@ public final class HorizontalScrollBinding extends BaseBinding {
   }
 
   @Override
-  public final boolean D(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  public final boolean I(EvaluateFormulaCoroutine args) {
+  public final boolean setVariable(int variableId, Object args) {
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
       flags = this.dirtyFlags;
@@ -50,11 +50,11 @@ public final class HorizontalScrollBinding extends BaseBinding {
 
 
     if (textFlags != 0L)
-      J0.c_2.b((TextView) this.secondaryView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.secondaryView, null);
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0L)
         return true;
@@ -64,11 +64,11 @@ public final class HorizontalScrollBinding extends BaseBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     }
 
-    this.F();
+    this.requestRebind();
   }
 }

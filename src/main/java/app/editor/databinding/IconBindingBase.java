@@ -8,20 +8,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.editor.fields.NfcItemViewModel;
 
-import I0.f_2;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts made of a container, a button and a title. viewModel is not assigned in this
  * class.
  */
-public abstract class IconBindingBase extends p_2 {
+public abstract class IconBindingBase extends ViewDataBinding {
     public final ImageButton button;
     public final LinearLayout container;
     public final AppCompatTextView title;
     public NfcItemViewModel viewModel;
 
-    public IconBindingBase(f_2 bindingComponent, View root, LinearLayout container2, ImageButton button2, AppCompatTextView title2) {
+    public IconBindingBase(DataBindingComponent bindingComponent, View root, LinearLayout container2, ImageButton button2, AppCompatTextView title2) {
         super(bindingComponent, root, 0);
         this.container = container2;
         this.button = button2;

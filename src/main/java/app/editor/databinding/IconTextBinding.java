@@ -11,7 +11,7 @@ import app.editor.fields.FieldViewModel;
  * Base for an icon-and-title row bound to a FieldViewModel through setItem(). Subclasses decide
  * what the views show.
  */
-public abstract class IconTextBinding extends I0.p_2 {
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
 
 	public final LinearLayout contentLayout;
 	public FieldViewModel item;
@@ -20,7 +20,7 @@ public abstract class IconTextBinding extends I0.p_2 {
 
 	public abstract void setItem(FieldViewModel fieldViewModel);
 
-	public IconTextBinding(I0.f_2 dataBindingComponent, View view, ImageView imageView, TextView textView,
+	public IconTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView,
 			LinearLayout linearLayout) {
 		super(dataBindingComponent, view, 2);
 		this.iconView = imageView;

@@ -26,12 +26,12 @@ public final class InformationItemBinding extends BindingBase {
     public long dirtyFlags;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // Throws ClassCastException unless the item is a FieldInformationView.
         this.fieldItem = (FieldInformationView) item;
         synchronized (this) {

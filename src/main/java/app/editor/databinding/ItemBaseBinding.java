@@ -11,7 +11,7 @@ import app.editor.fields.FieldViewModel;
  * Base for rows bound to a FieldViewModel. The 5 passed to super matches field slots 0 to 4 that
  * TooltipItemBinding observes.
  */
-public abstract class ItemBaseBinding extends I0.p_2 {
+public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout container;
   public final View divider;
   public final ImageView iconImage;
@@ -20,7 +20,7 @@ public abstract class ItemBaseBinding extends I0.p_2 {
   public final ImageView secondIcon;
   public final TextView valueText;
 
-  public ItemBaseBinding(I0.f_2 bindingComponent, View root, TextView labelText, ImageView iconImage, View divider, ImageView secondIcon, TextView valueText, LinearLayout container) {
+  public ItemBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView labelText, ImageView iconImage, View divider, ImageView secondIcon, TextView valueText, LinearLayout container) {
     super(bindingComponent, root, 5);
     this.labelText = labelText;
     this.iconImage = iconImage;

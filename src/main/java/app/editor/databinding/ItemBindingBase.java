@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.submission.ui.SubmissionItemBindItem;
-import I0.f_2;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Common views for the item bindings; the two constructors fill the same fields from different
  * view types.
  */
-public abstract class ItemBindingBase extends p_2 {
+public abstract class ItemBindingBase extends ViewDataBinding {
     public SubmissionItemBindItem viewModel;
     public final CardView cardView;
     public final View closeIcon;
@@ -31,7 +31,7 @@ public abstract class ItemBindingBase extends p_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public ItemBindingBase(f_2 bindingComponent, View view, ImageView view2, TextView view3, ImageView view4, View view5, TextView view6, CardView cardView, ImageView view7, FrameLayout frameLayout) {
+    public ItemBindingBase(DataBindingComponent bindingComponent, View view, ImageView view2, TextView view3, ImageView view4, View view5, TextView view6, CardView cardView, ImageView view7, FrameLayout frameLayout) {
         // 6 matches the six slots, 0 to 5, that SubmissionItemBinding's D handles.
         super(bindingComponent, view, 6);
         this.thumbnailView = view2;
@@ -44,7 +44,7 @@ public abstract class ItemBindingBase extends p_2 {
         this.container = frameLayout;
     }
 
-    public ItemBindingBase(f_2 bindingComponent, View view, AppCompatTextView view2, DeleteButtonBinding deleteButtonBinding, ImageView imageView, TextView textView, ImageView imageView2, View view3, TextView textView2, CardView cardView, int i) {
+    public ItemBindingBase(DataBindingComponent bindingComponent, View view, AppCompatTextView view2, DeleteButtonBinding deleteButtonBinding, ImageView imageView, TextView textView, ImageView imageView2, View view3, TextView textView2, CardView cardView, int i) {
         // When i is 2 this passes 8; any other i passes 7.
         super(bindingComponent, view, i != 2 ? 7 : 8);
         this.closeIcon = view2;

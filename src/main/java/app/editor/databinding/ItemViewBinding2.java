@@ -15,7 +15,7 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
  * ItemBaseBinding objects instead of views. Readers must cast to whatever the chosen constructor
  * stored. slotFour is always a View.
  */
-public abstract class ItemViewBinding2 extends I0.p_2 {
+public abstract class ItemViewBinding2 extends androidx.databinding.ViewDataBinding {
 
 
     public BindableItem viewModel;
@@ -25,7 +25,7 @@ public abstract class ItemViewBinding2 extends I0.p_2 {
     public final Object slotThree;
     public final View slotFour;
 
-    public ItemViewBinding2(I0.f_2 bindingComponent, View root, View slotOne,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View slotOne,
                             View slotTwo, View slotThree, View slotFour) {
         super(bindingComponent, root, 1);
         this.slotOne = slotOne;
@@ -34,7 +34,7 @@ public abstract class ItemViewBinding2 extends I0.p_2 {
         this.slotFour = slotFour;
     }
 
-    public ItemViewBinding2(I0.f_2 bindingComponent, View root, ThreeIconsBinding slotOne,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotOne,
                             ItemBaseBinding slotTwo, AppCompatTextView slotThree, ViewGroup slotFour) {
         super(bindingComponent, root, 5);
         this.slotOne = slotOne;
@@ -43,7 +43,7 @@ public abstract class ItemViewBinding2 extends I0.p_2 {
         this.slotFour = slotFour;
     }
 
-    public ItemViewBinding2(I0.f_2 bindingComponent, View root, ThreeIconsBinding slotOne,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotOne,
                             Object slotTwo, Object slotThree, View slotFour) {
         super(bindingComponent, root, 4);
         this.slotOne = slotOne;
@@ -56,7 +56,7 @@ public abstract class ItemViewBinding2 extends I0.p_2 {
      * This constructor takes slotFour before slotThree, unlike the others. Subclasses cast each
      * bindings entry so that overload resolution picks this one over the all-View constructor.
      */
-    public ItemViewBinding2(I0.f_2 bindingComponent, View root,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             ImageView slotOne, ConstraintLayout slotTwo,
                             View slotFour, AppCompatTextView slotThree) {
         super(bindingComponent, root, 0);
@@ -66,7 +66,7 @@ public abstract class ItemViewBinding2 extends I0.p_2 {
         this.slotThree = slotThree;
     }
 
-    public ItemViewBinding2(I0.f_2 bindingComponent, View root,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             ImageView slotOne, CheckableConstraintLayout slotTwo,
                             CheckableTextView slotThree, View slotFour) {
         super(bindingComponent, root, 3);

@@ -14,25 +14,25 @@ public final class ListFieldBinding extends RecyclerBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object ref) {
+    public final boolean onFieldChange(int localFieldId, Object ref, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(FieldViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         ListItemPickerFragment fragment = (ListItemPickerFragment) (Object) variable;
         return true;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,14 +45,14 @@ public final class ListFieldBinding extends RecyclerBinding {
      * 0x2 stays set, so x() reports a pending pass until n() clears it.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
-    public ListFieldBinding(I0.f_2 component, View root, RecyclerView recyclerView) {
+    public ListFieldBinding(androidx.databinding.DataBindingComponent component, View root, RecyclerView recyclerView) {
         super(component, root, recyclerView);
     }
 }

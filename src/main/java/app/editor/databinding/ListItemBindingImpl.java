@@ -42,16 +42,16 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
         viewIndices.put(R$id.guideline_middle, 7);
     }
 
-    public ListItemBindingImpl(I0.f_2 dataBindingComponent, View view) {
+    public ListItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // The layout holds 8 bound views, in slots 0 to 7.
-        this(dataBindingComponent, view, I0.p_2.C(dataBindingComponent, view, 8, null, viewIndices));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIndices));
     }
 
-    private ListItemBindingImpl(I0.f_2 dataBindingComponent, View view, Object[] views) {
+    private ListItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (Chip) views[5], (ImageView) views[2], (CheckableConstraintLayout) views[0], (CheckableTextView) views[4], (IconicsImageView) views[6], (CheckableTextView) views[3], (View) views[1]);
         // The guideline at index 7 has no field of its own.
         Guideline guideline = (Guideline) views[7];
-        // All bits are set while the fields are wired. y() at the end replaces this with bit 64
+        // All bits are set while the fields are wired. invalidateAll() at the end replaces this with bit 64
         // alone.
         this.dirtyFlags = -1;
         ((Chip) this.stateBadge).setTag(null);
@@ -61,14 +61,14 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
         ((IconicsImageView) this.clearButton).setTag(null);
         ((CheckableTextView) this.valueView).setTag(null);
         this.deleteButton.setTag(null);
-        H(view);
-        // Assigned before y(), so the bit-64 pass in n() attaches a non-null listener to hintView.
+        setRootTag(view);
+        // Assigned before invalidateAll(), so the bit-64 pass in n() attaches a non-null listener to hintView.
         this.clickHandler = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0:
@@ -80,7 +80,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             case 3:
                 return onChangeItemStatus(i2);
             case 4:
-                I0.j_2 observableBoolean = (I0.j_2) obj;
+                androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -94,13 +94,13 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
     }
 
     @Override
-    public final boolean I(EvaluateFormulaCoroutine item) {
+    public final boolean setVariable(int variableId, Object item) {
         this.bindingItem = (SelectionListItemView) item;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -161,15 +161,15 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
         SelectionListItemView selectionListItemView = (SelectionListItemView) this.bindingItem;
         if (selectionListItemView != null) {
             if (!StateKt.getBooleanValue(selectionListItemView.getSelected())) {
-                I0.j_2 expandable = selectionListItemView.getExpandable();
-                expandable.n(!StateKt.getBooleanValue(expandable));
+                androidx.databinding.ObservableBoolean expandable = selectionListItemView.getExpandable();
+                expandable.set(!StateKt.getBooleanValue(expandable));
             }
             selectionListItemView.getBindAction().invoke(selectionListItemView);
         }
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear the flags under the lock. A change marked during this pass then stays
         // set for the next pass instead of being lost.
@@ -193,9 +193,9 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
         // 127 covers all seven bits. When none is set, nothing is read from the item.
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
-                I0.k titleField = selectionListItemView != null ? selectionListItemView.getTitle() : null;
-                K(0, titleField);
-                title = titleField != null ? (String) titleField.n : null;
+                androidx.databinding.ObservableField titleField = selectionListItemView != null ? selectionListItemView.getTitle() : null;
+                updateRegistration(0, titleField);
+                title = titleField != null ? (String) titleField.get() : null;
             } else {
                 title = null;
             }
@@ -203,21 +203,21 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             // "" has length 0, so the chip is hidden.
             hasBadge = true;
             if ((j & 98) != 0) {
-                I0.j_2 selectedField = selectionListItemView != null ? selectionListItemView.getSelected() : null;
-                K(1, selectedField);
-                selected = selectedField != null ? selectedField.n : false;
+                androidx.databinding.ObservableBoolean selectedField = selectionListItemView != null ? selectionListItemView.getSelected() : null;
+                updateRegistration(1, selectedField);
+                selected = selectedField != null ? selectedField.get() : false;
             } else {
                 selected = false;
             }
             if ((j & 100) != 0) {
-                I0.k iconField = selectionListItemView != null ? selectionListItemView.getIcon() : null;
-                K(2, iconField);
-                icon = iconField != null ? (G8.a_2) iconField.n : null;
+                androidx.databinding.ObservableField iconField = selectionListItemView != null ? selectionListItemView.getIcon() : null;
+                updateRegistration(2, iconField);
+                icon = iconField != null ? (G8.a_2) iconField.get() : null;
             } else {
                 icon = null;
             }
             if ((j & 104) != 0) {
-                I0.k iconUriField;
+                androidx.databinding.ObservableField iconUriField;
                 if (selectionListItemView != null) {
                     iconUriField = selectionListItemView.getIconUri();
                     // The load state is read together with the URI, so both are refreshed on bit
@@ -227,8 +227,8 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
                     iconUriField = null;
                     imageLoadState = null;
                 }
-                K(3, iconUriField);
-                iconUri = iconUriField != null ? (Uri) iconUriField.n : null;
+                updateRegistration(3, iconUriField);
+                iconUri = iconUriField != null ? (Uri) iconUriField.get() : null;
             } else {
                 iconUri = null;
                 imageLoadState = null;
@@ -271,9 +271,9 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
                 name = null;
             }
             if ((j & 112) != 0) {
-                I0.j_2 expandable = selectionListItemView != null ? selectionListItemView.getExpandable() : null;
-                K(4, expandable);
-                expanded = expandable != null ? expandable.n : false;
+                androidx.databinding.ObservableBoolean expandable = selectionListItemView != null ? selectionListItemView.getExpandable() : null;
+                updateRegistration(4, expandable);
+                expanded = expandable != null ? expandable.get() : false;
             } else {
                 expanded = false;
             }
@@ -292,12 +292,12 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             imageLoadState = null;
         }
         if ((j & 96) != 0) {
-            J0.c_2.b((Chip) this.stateBadge, badgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((Chip) this.stateBadge, badgeText);
             ViewAdapters.setVisible((Chip) this.stateBadge, hasBadge);
             ViewAdapters.setInvisible((ImageView) this.labelView, notEditable);
             ViewAdapters.setGone((ImageView) this.labelView, noImage);
-            J0.c_2.b((CheckableTextView) this.menuView, name);
-            if (I0.p_2.A >= 21) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.menuView, name);
+            if (androidx.databinding.ViewDataBinding.A >= 21) {
                 // level is passed as a color int. With no item bound it is 0, which gives a fully
                 // transparent tint.
                 this.deleteButton.setBackgroundTintList(ColorStateList.valueOf(level));
@@ -332,14 +332,14 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             ViewAdapters.setVisible((IconicsImageView) this.clearButton, selected);
         }
         if ((j & 97) != 0) {
-            J0.c_2.b((CheckableTextView) this.valueView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.valueView, title);
             // Hidden when the title is null or empty.
             ViewAdapters.setVisibleIfNotEmpty((CheckableTextView) this.valueView, title);
         }
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -349,10 +349,10 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        F();
+        requestRebind();
     }
 }

@@ -53,7 +53,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
      * Twelve slots. The header and footer includes go to slots 8 and 9, and the constructor casts
      * those slots back, so the indexes here and there must match.
      */
-    public static final I0.p_2.e INCLUDES = new I0.p_2.e(12);
+    public static final androidx.databinding.ViewDataBinding.e INCLUDES = new androidx.databinding.ViewDataBinding.e(12);
 
     /**
      * Fills slots 10 and 11 by view id. The constructor casts only slots 0 to 9.
@@ -64,21 +64,21 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
      * Writes the value read from the input back into addressText. Nothing is written when no view
      * model is bound or its addressText is null.
      */
-    public final I0.h_2 textWatcher = new I0.h_2() {
+    public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void a() {
             String text = J0.c_2.a((EditText) inputView);
             LocationFieldView boundData = (LocationFieldView) viewModel;
             if (boundData != null) {
-                I0.k<String> state = boundData.addressText;
+                androidx.databinding.ObservableField<String> state = boundData.addressText;
                 if (state != null) {
-                    state.n(text);
+                    state.set(text);
                 }
             }
         }
     };
     /**
-     * The -1 lasts only until y() at the end of the constructor replaces it with 0x400.
+     * The -1 lasts only until invalidateAll() at the end of the constructor replaces it with 0x400.
      */
     public long dirtyFlags = -1L;
     public final ClickListener mapButtonCallback;
@@ -93,20 +93,20 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         VIEW_IDS.put(R.id.view_field_location_button_group, 11);
     }
 
-    public LocationFieldBinding(I0.f_2 component, View view) {
-        this(component, view, I0.p_2.C(component, view, 12, INCLUDES, VIEW_IDS));
+    public LocationFieldBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 12, INCLUDES, VIEW_IDS));
     }
 
-    private LocationFieldBinding(I0.f_2 component, View view, Object[] bindings) {
+    private LocationFieldBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (FieldFooterBinding) bindings[9], (FieldIncludeHeaderBinding) bindings[8],
                 (EditText) bindings[1], (AppCompatTextView) bindings[2], (ImageButton) bindings[6],
                 (AppCompatTextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4],
                 (ImageButton) bindings[7]);
-        I0.p_2 footer = (FieldFooterBinding) footerBinding;
+        androidx.databinding.ViewDataBinding footer = (FieldFooterBinding) footerBinding;
         if (footer != null) {
             footer.w = this;
         }
-        I0.p_2 header = (FieldIncludeHeaderBinding) headerBinding;
+        androidx.databinding.ViewDataBinding header = (FieldIncludeHeaderBinding) headerBinding;
         if (header != null) {
             header.w = this;
         }
@@ -120,18 +120,18 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         titleView.setTag(null);
         iconView.setTag(null);
         ((ImageButton) cardView).setTag(null);
-        H(view);
+        setRootTag(view);
         // These ids pick the case in handleClick: 1 starts navigation, 2 requests fine location, 3
         // launches the map picker.
         this.mapButtonCallback = new ClickListener(this, 3);
         this.itineraryCallback = new ClickListener(this, 1);
         this.searchCallback = new ClickListener(this, 2);
         // Sets 0x400, so the first n() also wires listeners and icons.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(final int localFieldId, final int fieldId, final Object sender) {
+    public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -166,10 +166,10 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     }
 
     @Override
-    public final void G(final LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((FieldIncludeHeaderBinding) this.headerBinding).G(lifecycleOwner);
-        ((FieldFooterBinding) this.footerBinding).G(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((FieldIncludeHeaderBinding) this.headerBinding).setLifecycleOwner(lifecycleOwner);
+        ((FieldFooterBinding) this.footerBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,8 +178,8 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x200L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -325,8 +325,8 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                     } else {
                         editorActivity = null;
                     }
-                    final I0.k<LocationFieldData> locationState = fieldView.location;
-                    final I0.k<String> addressState = fieldView.addressText;
+                    final androidx.databinding.ObservableField<LocationFieldData> locationState = fieldView.location;
+                    final androidx.databinding.ObservableField<String> addressState = fieldView.addressText;
                     final StructureField structureField = fieldView.structureField;
                     // EditorActivity is tried first. When it has an editor fragment, the request
                     // is launched there and the method returns. The PrefillActivity path runs only
@@ -374,7 +374,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -395,15 +395,15 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             // 0x641 includes 0x40, so a mapButtonVisible change rereads editable first. Editable
             // then decides whether 0x1000 is set.
             if ((dirtyFlags & 0x641L) != 0L) {
-                I0.j_2 editableState;
+                androidx.databinding.ObservableBoolean editableState;
                 if (viewModel != null) {
                     editableState = viewModel.editable;
                 } else {
                     editableState = null;
                 }
-                K(0, editableState);
+                updateRegistration(0, editableState);
                 if (editableState != null) {
-                    editable = editableState.n;
+                    editable = editableState.get();
                 } else {
                     editable = false;
                 }
@@ -419,15 +419,15 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             }
 
             if ((dirtyFlags & 0x602L) != 0L) {
-                I0.k tagState;
+                androidx.databinding.ObservableField tagState;
                 if (viewModel != null) {
                     tagState = viewModel.fieldTag;
                 } else {
                     tagState = null;
                 }
-                K(1, tagState);
+                updateRegistration(1, tagState);
                 if (tagState != null) {
-                    fieldTag = (String) tagState.n;
+                    fieldTag = (String) tagState.get();
                 } else {
                     fieldTag = null;
                 }
@@ -436,15 +436,15 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             }
 
             if ((dirtyFlags & 0x604L) != 0L) {
-                I0.k addressState;
+                androidx.databinding.ObservableField addressState;
                 if (viewModel != null) {
                     addressState = viewModel.addressText;
                 } else {
                     addressState = null;
                 }
-                K(2, addressState);
+                updateRegistration(2, addressState);
                 if (addressState != null) {
-                    addressText = (String) addressState.n;
+                    addressText = (String) addressState.get();
                 } else {
                     addressText = null;
                 }
@@ -472,15 +472,15 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             }
 
             if ((dirtyFlags & 0x608L) != 0L) {
-                I0.j_2 coordinatesState;
+                androidx.databinding.ObservableBoolean coordinatesState;
                 if (viewModel != null) {
                     coordinatesState = viewModel.showCoordinates;
                 } else {
                     coordinatesState = null;
                 }
-                K(3, coordinatesState);
+                updateRegistration(3, coordinatesState);
                 if (coordinatesState != null) {
-                    showCoordinates = coordinatesState.n;
+                    showCoordinates = coordinatesState.get();
                 } else {
                     showCoordinates = false;
                 }
@@ -489,15 +489,15 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             }
 
             if ((dirtyFlags & 0x680L) != 0L) {
-                I0.k locationState;
+                androidx.databinding.ObservableField locationState;
                 if (viewModel != null) {
                     locationState = viewModel.location;
                 } else {
                     locationState = null;
                 }
-                K(7, locationState);
+                updateRegistration(7, locationState);
                 if (locationState != null) {
-                    location = (LocationFieldData) locationState.n;
+                    location = (LocationFieldData) locationState.get();
                 } else {
                     location = null;
                 }
@@ -506,17 +506,17 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             }
 
             if ((dirtyFlags & 0x700L) != 0L) {
-                I0.k errorState;
+                androidx.databinding.ObservableField errorState;
                 if (viewModel != null) {
                     errorState = viewModel.error;
                 } else {
                     errorState = null;
                 }
-                K(8, errorState);
+                updateRegistration(8, errorState);
                 // Any non-null error string, including "", selects the error background.
-                final boolean hasError = (errorState != null ? (String) errorState.n : null) != null;
+                final boolean hasError = (errorState != null ? (String) errorState.get() : null) != null;
                 dirtyFlags |= hasError ? 0x4000L : 0x2000L;
-                background = G5.A_2.n(((EditText) this.inputView).getContext(),
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(((EditText) this.inputView).getContext(),
                         hasError ? R.drawable.field_focusable_error_background : R.drawable.field_focusable_background);
             } else {
                 background = null;
@@ -534,17 +534,17 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         }
 
         boolean mapButtonVisible;
-        // mapButtonVisible is read, and passed to K(6, …), only on passes where editable is true.
+        // mapButtonVisible is read, and passed to updateRegistration(6, …), only on passes where editable is true.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            I0.j_2 mapButtonState;
+            androidx.databinding.ObservableBoolean mapButtonState;
             if (viewModel != null) {
                 mapButtonState = viewModel.mapButtonVisible;
             } else {
                 mapButtonState = null;
             }
-            K(6, mapButtonState);
+            updateRegistration(6, mapButtonState);
             if (mapButtonState != null) {
-                mapButtonVisible = mapButtonState.n;
+                mapButtonVisible = mapButtonState.get();
             } else {
                 mapButtonVisible = false;
             }
@@ -573,8 +573,8 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             ((EditText) this.inputView).setBackground(background);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            J0.c_2.b((EditText) this.inputView, addressText);
-            J0.c_2.b((AppCompatTextView) this.actionView, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((EditText) this.inputView, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.actionView, addressText);
             ViewBindingAdapter.formatText((AppCompatTextView) this.actionView, addressText);
             ViewBindingAdapter.setVisible((AppCompatTextView) this.dividerView, hasAddress);
         }
@@ -619,12 +619,12 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         if (editableFlags != 0L) {
             ViewBindingAdapter.setVisible((ImageButton) this.cardView, mapButtonVisible);
         }
-        ((FieldIncludeHeaderBinding) this.headerBinding).p();
-        ((FieldFooterBinding) this.footerBinding).p();
+        executeBindingsOn((FieldIncludeHeaderBinding) this.headerBinding);
+        executeBindingsOn((FieldFooterBinding) this.footerBinding);
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -640,12 +640,12 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
         ((FieldIncludeHeaderBinding) this.headerBinding).y();
         ((FieldFooterBinding) this.footerBinding).y();
-        F();
+        requestRebind();
     }
 }

@@ -24,12 +24,12 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
 
     public final ClickListener mCallback;
 
-    public OverlayItemBinding(I0.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 4, null, sViewsWithIds));
+    public OverlayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private OverlayItemBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+    private OverlayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts select ItemViewBinding2's (ImageView, ConstraintLayout, View,
         // AppCompatTextView) constructor, which takes slotFour before slotThree.
         super(bindingComponent, root,
@@ -38,7 +38,7 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
                 (View) bindings[3],
                 (AppCompatTextView) bindings[2]);
 
-        // All bits start set, and y() below replaces them with 2L. Only slotOne to slotThree get
+        // All bits start set, and invalidateAll() below replaces them with 2L. Only slotOne to slotThree get
         // their tags cleared; slotFour comes from the id map.
         mDirtyFlags = -1L;
 
@@ -46,15 +46,15 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
         ((ConstraintLayout) this.slotTwo).setTag(null);
         ((AppCompatTextView) this.slotThree).setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         mCallback = new ClickListener(this, 1);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         Uri fileUri = null;
@@ -83,7 +83,7 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
             ImageBindingAdapters.loadImage(imageView, fileUri, picasso, true, null,
                     null, imageView.getResources().getDimension(R.dimen.editor_corner_radius),
                     null, false);
-            J0.c_2.b((AppCompatTextView) this.slotThree, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.slotThree, title);
         }
         // The listener is attached only on the full-rebind pass, because mCallback never changes.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -93,33 +93,33 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int objectId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int objectId) {
         return false;
     }
 
     @Override
-    public boolean I(BindableItem model) {
+    public boolean setVariable(int variableId, Object model) {
         viewModel = (SeeMoreImageButtonItem) model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 

@@ -29,7 +29,7 @@ import timber.log.Timber;
  */
 public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickListener.ClickHandler {
 
-    public static final I0.p_2.e INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.e INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long dirtyFlags = -1L;
@@ -37,14 +37,14 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     public final ClickListener clickListener;
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object ref) {
+    public final boolean onFieldChange(int localFieldId, Object ref, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                I0.j_2 editable = (I0.j_2) ref;
+                androidx.databinding.ObservableBoolean editable = (androidx.databinding.ObservableBoolean) ref;
                 return onChangeEditable(fieldId);
             }
             case 1: {
-                I0.k systemName = (I0.k) ref;
+                androidx.databinding.ObservableField systemName = (androidx.databinding.ObservableField) ref;
                 return onChangeSystemName(fieldId);
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 return onChangeFooter(fieldId);
             }
             case 3: {
-                I0.k phoneNumber = (I0.k) ref;
+                androidx.databinding.ObservableField phoneNumber = (androidx.databinding.ObservableField) ref;
                 return onChangePhoneNumber(fieldId);
             }
             case 4: {
@@ -60,7 +60,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 return onChangeHeader(fieldId);
             }
             case 5: {
-                I0.k errorMessage = (I0.k) ref;
+                androidx.databinding.ObservableField errorMessage = (androidx.databinding.ObservableField) ref;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -74,21 +74,21 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     }
 
     @Override
-    public final void G(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((ItemBaseBinding) header).G(lifecycleOwner);
-        ((IconTextBinding) footer).G(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) header).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding) footer).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(FieldViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Bit 0x40 is in every value mask n() checks, so a new editor refreshes all bound values.
         viewModel = (PhoneFieldEditor) variable;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -156,7 +156,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long localDirty;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change that arrives during this pass sets
@@ -170,7 +170,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         String systemName;
         ActivityIntentHelper fragmentWrapper;
         String pickerLabel;
-        I0.k phoneField;
+        androidx.databinding.ObservableField phoneField;
         String phoneNumber;
         boolean hasError;
         if ((0xebL & localDirty) != 0L) {
@@ -178,15 +178,15 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             // decides whether the read-only text is rebuilt.
             long modeDirty = localDirty & 0xc9L;
             if (modeDirty != 0L) {
-                I0.j_2 editableField;
+                androidx.databinding.ObservableBoolean editableField;
                 if (editor != null) {
                     editableField = editor.editable;
                 } else {
                     editableField = null;
                 }
-                K(0, editableField);
+                updateRegistration(0, editableField);
                 if (editableField != null) {
-                    editable = editableField.n;
+                    editable = editableField.get();
                 } else {
                     editable = false;
                 }
@@ -228,15 +228,15 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 notEditable = false;
             }
             if ((localDirty & 0xc2L) != 0L) {
-                I0.k systemNameField;
+                androidx.databinding.ObservableField systemNameField;
                 if (editor != null) {
                     systemNameField = editor.systemName;
                 } else {
                     systemNameField = null;
                 }
-                K(1, systemNameField);
+                updateRegistration(1, systemNameField);
                 if (systemNameField != null) {
-                    systemName = (String) systemNameField.n;
+                    systemName = (String) systemNameField.get();
                 } else {
                     systemName = null;
                 }
@@ -263,9 +263,9 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 } else {
                     phoneField = null;
                 }
-                K(3, phoneField);
+                updateRegistration(3, phoneField);
                 if (phoneField != null) {
-                    phoneNumber = (String) phoneField.n;
+                    phoneNumber = (String) phoneField.get();
                 } else {
                     phoneNumber = null;
                 }
@@ -274,15 +274,15 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 phoneNumber = null;
             }
             if ((localDirty & 0xe0L) != 0L) {
-                I0.k errorField;
+                androidx.databinding.ObservableField errorField;
                 if (editor != null) {
                     errorField = editor.errorMessage;
                 } else {
                     errorField = null;
                 }
-                K(5, errorField);
+                updateRegistration(5, errorField);
                 // Any non-null message, even an empty one, turns on the error style.
-                if ((errorField != null ? (String) errorField.n : null) != null) {
+                if ((errorField != null ? (String) errorField.get() : null) != null) {
                     hasError = true;
                 } else {
                     hasError = false;
@@ -303,7 +303,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         boolean deletable;
         boolean noData;
         boolean dialVisible;
-        // Example: after y(), localDirty is 0x80. With editable false it becomes
+        // Example: after invalidateAll(), localDirty is 0x80. With editable false it becomes
         // 0x80|0x400|0x1000|0x200, so phoneValid and the number are read and deletable stays
         // false.
         if ((localDirty & 0x2600L) != 0L) {
@@ -315,9 +315,9 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 if (editor != null) {
                     phoneField = editor.phoneLiveData;
                 }
-                K(3, phoneField);
+                updateRegistration(3, phoneField);
                 if (phoneField != null) {
-                    phoneNumber = (String) phoneField.n;
+                    phoneNumber = (String) phoneField.get();
                 }
                 // Only a null number shows the no-data text; an empty string is shown as it is.
                 noData = phoneNumber == null;
@@ -381,7 +381,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             FieldBindingAdapters.setVisible((PhoneFieldView) errorMessageLiveData, editable);
         }
         if (textDirty != 0L) {
-            J0.c_2.b((AppCompatTextView) phoneErrorStateLiveData, displayedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) phoneErrorStateLiveData, displayedText);
         }
         if ((localDirty & 0xc8L) != 0L) {
             FieldBindingAdapters.bindPhoneNumber((AppCompatTextView) phoneErrorStateLiveData, phoneNumber);
@@ -390,12 +390,12 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         if ((localDirty & 0xe0L) != 0L) {
             ((PhoneFieldView) errorMessageLiveData).setErrorStyle(hasError);
         }
-        ((ItemBaseBinding) header).p();
-        ((IconTextBinding) footer).p();
+        executeBindingsOn((ItemBaseBinding) header);
+        executeBindingsOn((IconTextBinding) footer);
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's own flags; the includes are asked after it is
         // released.
         synchronized (this) {
@@ -413,7 +413,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x80 is in every mask and makes all other bits
             // redundant.
@@ -421,14 +421,14 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         }
         ((ItemBaseBinding) header).y();
         ((IconTextBinding) footer).y();
-        F();
+        requestRebind();
     }
 
     static {
         // 7 view slots: 0 root, 1 PhoneFieldView, 2 and 3 text views, 4 header, 5 footer, 6
         // barrier. The count and indices must match the call to C and the casts in the
         // constructor.
-        INCLUDES = new I0.p_2.e(7);
+        INCLUDES = new androidx.databinding.ViewDataBinding.e(7);
         INCLUDES.a(0,
                 new String[]{"include_field_header", "include_field_footer"},
                 new int[]{4, 5},
@@ -438,27 +438,27 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         VIEW_IDS.put(R.id.phone_field_barrier, 6);
     }
 
-    public PhoneFieldBinding2(I0.f_2 component, View root) {
-        Object[] arr = I0.p_2.C(component, root, 7, INCLUDES, VIEW_IDS);
+    public PhoneFieldBinding2(androidx.databinding.DataBindingComponent component, View root) {
+        Object[] arr = androidx.databinding.ViewDataBinding.mapBindings(component, root, 7, INCLUDES, VIEW_IDS);
         IconTextBinding footerBinding = (IconTextBinding) arr[5];
         Barrier barrier = (Barrier) arr[6];
         super(component, root, footerBinding, (ItemBaseBinding) arr[4], (AppCompatTextView) arr[3], (AppCompatTextView) arr[2], (PhoneFieldView) arr[1]);
-        I0.p_2 footerInclude = (IconTextBinding) footer;
+        androidx.databinding.ViewDataBinding footerInclude = (IconTextBinding) footer;
         if (footerInclude != null) {
             footerInclude.w = this;
         }
         rootLayout = (ConstraintLayout) arr[0];
         rootLayout.setTag(null);
-        I0.p_2 headerInclude = (ItemBaseBinding) header;
+        androidx.databinding.ViewDataBinding headerInclude = (ItemBaseBinding) header;
         if (headerInclude != null) {
             headerInclude.w = this;
         }
         ((AppCompatTextView) labelField).setTag(null);
         ((AppCompatTextView) phoneErrorStateLiveData).setTag(null);
         ((PhoneFieldView) errorMessageLiveData).setTag(null);
-        H(root);
-        // Must be assigned before y() sets 0x80, the bit under which n() attaches this listener.
+        setRootTag(root);
+        // Must be assigned before invalidateAll() sets 0x80, the bit under which n() attaches this listener.
         clickListener = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 }

@@ -55,12 +55,12 @@ public final class PlaceholderItemBinding extends BindingBase implements ClickLi
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (ImageAddElementView) viewModel;
         synchronized (this) {
             // Bit 1 means the view model changed. It is part of mask 3, which covers the

@@ -17,7 +17,7 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 
 	public final ImageView closeIcon;
 	/**
-	 * Starts with every bit set. The y() call in the constructor then replaces this with 2.
+	 * Starts with every bit set. The invalidateAll() call in the constructor then replaces this with 2.
 	 */
 	public long mDirtyFlags = -1;
 	public final ClickListener closeClickListener;
@@ -29,58 +29,58 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 		synchronized (this) {
 			this.mDirtyFlags |= 1;
 		}
-		h(3);
-		F();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 
-	public RemovableIconBinding(I0.f_2 dataBindingComponent, View view) {
+	public RemovableIconBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
 		// Three views are looked up: the root layout, the secondary view and the close icon.
-		this(dataBindingComponent, view, I0.p_2.C(dataBindingComponent, view, 3, null, null));
+		this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
 	}
 
-	private RemovableIconBinding(I0.f_2 dataBindingComponent, View view, Object[] bindings) {
+	private RemovableIconBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
 		super(dataBindingComponent, view, (View) bindings[1]);
 		this.secondaryView.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		ImageView imageView = (ImageView) bindings[2];
 		this.closeIcon = imageView;
 		imageView.setTag(null);
-		H(view);
+		setRootTag(view);
 		this.rootClickListener = new ClickListener(this, 1);
 		this.closeClickListener = new ClickListener(this, 2);
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean D(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		return false;
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		// Bit 2 comes only from y(), so listeners and the close icon are set on full rebinds. A
+		// Bit 2 comes only from invalidateAll(), so listeners and the close icon are set on full rebinds. A
 		// new item (bit 1) changes nothing here.
 		if ((j & 2) != 0) {
 			this.secondaryView.setOnClickListener(this.rootClickListener);
 			this.closeIcon.setOnClickListener(this.closeClickListener);
 			ImageView imageView = this.closeIcon;
 			IconBindingAdapters.setIcon(imageView, "faw_times_circle",
-					I0.p_2.v(imageView, R.color.selectionColor));
+					androidx.databinding.ViewDataBinding.v(imageView, R.color.selectionColor));
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -90,11 +90,11 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2;
 		}
-		F();
+		requestRebind();
 	}
 
 	/**

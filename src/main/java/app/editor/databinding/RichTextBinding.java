@@ -19,11 +19,11 @@ public final class RichTextBinding extends BaseBinding {
 	 * the flags unchanged.
 	 */
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj) {
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		}
-		I0.k observable = (I0.k) obj;
+		androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
@@ -34,27 +34,27 @@ public final class RichTextBinding extends BaseBinding {
 	}
 
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		this.primaryView = (SubmissionTitleItem) viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 2;
 		}
-		h(5);
-		F();
+		notifyPropertyChanged(5);
+		requestRebind();
 		return true;
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
-		I0.k observableField;
+		androidx.databinding.ObservableField observableField;
 		synchronized (this) {
 			j = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 		SubmissionTitleItem viewModel = (SubmissionTitleItem) primaryView;
 		// 7 = 1|2|4: the label changed (bit 1 from D), a view model was set (bit 2) or a full
-		// rebind was requested by y() (bit 4). Each of these recomputes the text.
+		// rebind was requested by invalidateAll() (bit 4). Each of these recomputes the text.
 		long j2 = j & 7;
 		SpannableString spannableString = null;
 		if (j2 != 0) {
@@ -63,18 +63,18 @@ public final class RichTextBinding extends BaseBinding {
 			} else {
 				observableField = null;
 			}
-			K(0, observableField);
+			updateRegistration(0, observableField);
 			if (observableField != null) {
-				spannableString = (SpannableString) observableField.n;
+				spannableString = (SpannableString) observableField.get();
 			}
 		}
 		if (j2 != 0) {
-			J0.c_2.b((TextView) secondaryView, spannableString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) secondaryView, spannableString);
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -84,10 +84,10 @@ public final class RichTextBinding extends BaseBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 4;
 		}
-		F();
+		requestRebind();
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import adapters.ListBindingAdapter;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.search.fields.OperatorSelectedListener;
 import app.search.fields.OperatorValue;
@@ -20,7 +20,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import spinners.OperatorSpinnerAdapter;
 
-import I0.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.List;
  * model, and 8 means a full rebind.
  */
 public final class SearchFieldBinding extends BindingBase {
-    public static final I0.p_2.e includes = new I0.p_2.e(4);
+    public static final androidx.databinding.ViewDataBinding.e includes = new androidx.databinding.ViewDataBinding.e(4);
     public long dirtyFlags;
 
     static {
@@ -39,14 +39,14 @@ public final class SearchFieldBinding extends BindingBase {
         includes.a(0, new String[]{"include_field_header"}, new int[]{3}, new int[]{R.layout.include_field_header});
     }
 
-    public SearchFieldBinding(f_2 bindingComponent, View root, Object header, TextView value, View action) {
+    public SearchFieldBinding(DataBindingComponent bindingComponent, View root, Object header, TextView value, View action) {
         super(bindingComponent, root, header, value, action);
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            I0.k fieldViews = (I0.k) object;
+            androidx.databinding.ObservableField fieldViews = (androidx.databinding.ObservableField) object;
             return onChangeViewModel(fieldId);
         }
         if (localFieldId == 1) {
@@ -76,7 +76,7 @@ public final class SearchFieldBinding extends BindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         ArrayList a2;
         SearchOperator b;
         OperatorSelectedListener d;
@@ -100,7 +100,7 @@ public final class SearchFieldBinding extends BindingBase {
                 b = null;
                 d = null;
             }
-            I0.k fieldViews;
+            androidx.databinding.ObservableField fieldViews;
             if (item != null) {
                 fieldViews = item.fieldViews;
             } else {
@@ -108,8 +108,8 @@ public final class SearchFieldBinding extends BindingBase {
             }
             // Observes fieldViews as local field 0, so later changes come back through D and set
             // bit 1.
-            K(0, fieldViews);
-            list = fieldViews != null ? (List) fieldViews.n : null;
+            updateRegistration(0, fieldViews);
+            list = fieldViews != null ? (List) fieldViews.get() : null;
         } else {
             a2 = null;
             b = null;
@@ -141,11 +141,11 @@ public final class SearchFieldBinding extends BindingBase {
         if ((j & 13) != 0) {
             ListBindingAdapter.setFieldViews((LinearLayout) this.action, list);
         }
-        ((FieldHeaderBinding) this.header).p();
+        executeBindingsOn((FieldHeaderBinding) this.header);
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -159,29 +159,29 @@ public final class SearchFieldBinding extends BindingBase {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind resets the header as well.
             this.dirtyFlags = 8;
         }
         ((FieldHeaderBinding) this.header).y();
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void G(z_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((FieldHeaderBinding) this.header).G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((FieldHeaderBinding) this.header).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (SubmissionSearchFieldItem) viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

@@ -31,7 +31,7 @@ public final class SelectableItemBinding
   extends ItemBindingBase
   implements ItemLongClickHandler.ItemLongClickListener, ClickListener.ClickHandler
 {
-  public static final I0.p_2.e sIncludes;
+  public static final androidx.databinding.ViewDataBinding.e sIncludes;
   public long mDirtyFlags = -1L;
   public final CheckableConstraintLayout checkableLayout;
   public final ItemLongClickHandler longClickListener;
@@ -40,26 +40,26 @@ public final class SelectableItemBinding
   
   static
   {
-    I0.p_2.e localIncludedLayouts = new I0.p_2.e(9);
+    androidx.databinding.ViewDataBinding.e localIncludedLayouts = new androidx.databinding.ViewDataBinding.e(9);
     sIncludes = localIncludedLayouts;
     // Only the delete button is included, under view 1 at binding index 8. The private constructor
     // casts index 8 to DeleteButtonBinding.
     localIncludedLayouts.a(1, new String[] { "include_delete_item_button" }, new int[] { 8 }, new int[] { R.layout.include_delete_item_button });
   }
   
-  public SelectableItemBinding(I0.f_2 paramBindingComponent, View paramView)
+  public SelectableItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, I0.p_2.C(paramBindingComponent, paramView, 9, sIncludes, null));
+    this(paramBindingComponent, paramView, androidx.databinding.ViewDataBinding.mapBindings(paramBindingComponent, paramView, 9, sIncludes, null));
   }
   
   // The bound views are mapped once and then handed to the base class.
-  private SelectableItemBinding(I0.f_2 paramBindingComponent, View paramView, Object[] paramBindings)
+  private SelectableItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramBindingComponent, paramView, (AppCompatTextView)paramBindings[5], (DeleteButtonBinding)paramBindings[8], (ImageView)paramBindings[7], (TextView)paramBindings[6], (ImageView)paramBindings[3], (View)paramBindings[2], (TextView)paramBindings[4], (CardView)paramBindings[0], 2);
     this.checkableLayout = (CheckableConstraintLayout)paramBindings[1];
     this.checkableLayout.setTag(null);
     this.attachmentTitle.setTag(null);
-    I0.p_2 localContainer = this.container;
+    androidx.databinding.ViewDataBinding localContainer = this.container;
     if (localContainer != null) {
       localContainer.w = this;
     }
@@ -69,12 +69,12 @@ public final class SelectableItemBinding
     this.view.setTag(null);
     this.subtitle.setTag(null);
     this.mainContainer.setTag(null);
-    H(paramView);
+    setRootTag(paramView);
     // The ids 1, 2 and 3 given here are the values onItemClick and onItemLongClick receive.
     this.longClickListener = new ItemLongClickHandler(this, 2);
     this.deleteClickListener = new ClickListener(this, 3);
     this.clickListener = new ClickListener(this, 1);
-    y();
+    invalidateAll();
   }
   
   public final boolean onChangeBackground(int paramInt)
@@ -169,7 +169,7 @@ public final class SelectableItemBinding
   }
   
   @Override
-  public final void n()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -196,7 +196,7 @@ public final class SelectableItemBinding
     {
       if ((l1 & 0x301L) != 0L)
       {
-        I0.k localImageField;
+        androidx.databinding.ObservableField localImageField;
         if (localViewModel != null)
         {
           localImageField = localViewModel.image;
@@ -208,9 +208,9 @@ public final class SelectableItemBinding
           localImageField = null;
           localPresenter = null;
         }
-        K(0, localImageField);
+        updateRegistration(0, localImageField);
         if (localImageField != null) {
-          localImage = (Uri)localImageField.n;
+          localImage = (Uri)localImageField.get();
         } else {
           localImage = null;
         }
@@ -225,16 +225,16 @@ public final class SelectableItemBinding
       localSubtitle = (l1 & 0x300L) != 0L && localViewModel != null ? localViewModel.getSubtitle() : null;
       if ((l1 & 0x302L) != 0L)
       {
-        I0.k localLabelField;
+        androidx.databinding.ObservableField localLabelField;
         if (localViewModel != null) {
           localLabelField = localViewModel.label;
         } else {
           localLabelField = null;
         }
         // Id 1 reaches onChangeTitle in D, which sets 0x2, so the label is re-read under 0x302.
-        K(1, localLabelField);
+        updateRegistration(1, localLabelField);
         if (localLabelField != null) {
-          localLabel = (CharSequence)localLabelField.n;
+          localLabel = (CharSequence)localLabelField.get();
         } else {
           localLabel = null;
         }
@@ -245,7 +245,7 @@ public final class SelectableItemBinding
       }
       if ((l1 & 0x308L) != 0L)
       {
-        I0.k localTitleField;
+        androidx.databinding.ObservableField localTitleField;
         if (localViewModel != null) {
           localTitleField = localViewModel.title;
         } else {
@@ -253,9 +253,9 @@ public final class SelectableItemBinding
         }
         // Id 3 reaches onChangeSubtitle in D, which sets 0x8. This title field is shown in
         // this.subtitle.
-        K(3, localTitleField);
+        updateRegistration(3, localTitleField);
         if (localTitleField != null) {
-          localTitle = (CharSequence)localTitleField.n;
+          localTitle = (CharSequence)localTitleField.get();
         } else {
           localTitle = null;
         }
@@ -266,15 +266,15 @@ public final class SelectableItemBinding
       }
       if ((l1 & 0x310L) != 0L)
       {
-        I0.k localBackgroundField;
+        androidx.databinding.ObservableField localBackgroundField;
         if (localViewModel != null) {
           localBackgroundField = localViewModel.backgroundColor;
         } else {
           localBackgroundField = null;
         }
-        K(4, localBackgroundField);
+        updateRegistration(4, localBackgroundField);
         if (localBackgroundField != null) {
-          localBackground = (ColorDrawable)localBackgroundField.n;
+          localBackground = (ColorDrawable)localBackgroundField.get();
         } else {
           localBackground = null;
         }
@@ -286,15 +286,15 @@ public final class SelectableItemBinding
       long l2 = l1 & 0x320L;
       if (l2 != 0L)
       {
-        I0.j_2 localSelection;
+        androidx.databinding.ObservableBoolean localSelection;
         if (localViewModel != null) {
           localSelection = localViewModel.selection;
         } else {
           localSelection = null;
         }
-        K(5, localSelection);
+        updateRegistration(5, localSelection);
         if (localSelection != null) {
-          selected = localSelection.n;
+          selected = localSelection.get();
         } else {
           selected = false;
         }
@@ -303,9 +303,9 @@ public final class SelectableItemBinding
         }
         // Selected rows use R.color.white for all three texts. Other rows use
         // R.color.selectionTextColor.
-        titleColor = I0.p_2.v(this.title, selected ? R.color.white : R.color.selectionTextColor);
-        subtitleColor = selected ? I0.p_2.v(this.subtitle, R.color.white) : I0.p_2.v(this.subtitle, R.color.selectionTextColor);
-        attachmentTitleColor = I0.p_2.v(this.attachmentTitle, selected ? R.color.white : R.color.selectionTextColor);
+        titleColor = androidx.databinding.ViewDataBinding.v(this.title, selected ? R.color.white : R.color.selectionTextColor);
+        subtitleColor = selected ? androidx.databinding.ViewDataBinding.v(this.subtitle, R.color.white) : androidx.databinding.ViewDataBinding.v(this.subtitle, R.color.selectionTextColor);
+        attachmentTitleColor = androidx.databinding.ViewDataBinding.v(this.attachmentTitle, selected ? R.color.white : R.color.selectionTextColor);
       }
       else
       {
@@ -316,17 +316,17 @@ public final class SelectableItemBinding
       }
       if ((l1 & 0x340L) != 0L)
       {
-        I0.j_2 localEnabled;
+        androidx.databinding.ObservableBoolean localEnabled;
         if (localViewModel != null) {
           localEnabled = localViewModel.enabledFlag;
         } else {
           localEnabled = null;
         }
-        K(6, localEnabled);
+        updateRegistration(6, localEnabled);
         if (localEnabled != null) {
           // The enabled flag decides whether the delete button is visible. A null view model or a
           // null flag hides it.
-          deleteVisible = localEnabled.n;
+          deleteVisible = localEnabled.get();
         } else {
           deleteVisible = false;
         }
@@ -337,14 +337,14 @@ public final class SelectableItemBinding
       }
       if ((l1 & 0x380L) != 0L)
       {
-        androidx.lifecycle.E_2<Drawable> localIconLiveData;
+        androidx.lifecycle.LiveData<Drawable> localIconLiveData;
         if (localViewModel != null) {
           localIconLiveData = localViewModel.getIconLiveData();
         } else {
           localIconLiveData = null;
         }
         // The icon comes from live data passed with id 7, which D maps to bit 0x80.
-        J(7, localIconLiveData);
+        updateLiveDataRegistration(7, localIconLiveData);
         if (localIconLiveData != null) {
           localIcon = localIconLiveData.d();
         } else {
@@ -389,7 +389,7 @@ public final class SelectableItemBinding
     }
     if ((l1 & 0x300L) != 0L)
     {
-      J0.c_2.b(this.attachmentTitle, localSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attachmentTitle, localSubtitle);
       // The included delete button gets the same view model, possibly null, on each new item.
       this.container.bindViewModel(localViewModel);
     }
@@ -405,7 +405,7 @@ public final class SelectableItemBinding
     }
     if ((l1 & 0x302L) != 0L) {
       // The label field goes to this.title, while the title field goes to this.subtitle.
-      J0.c_2.b(this.title, localLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, localLabel);
     }
     if ((0x380L & l1) != 0L) {
       this.thumbnail.setImageDrawable(localIcon);
@@ -414,14 +414,14 @@ public final class SelectableItemBinding
       this.view.setBackground(localBackground);
     }
     if ((l1 & 0x308L) != 0L) {
-      J0.c_2.b(this.subtitle, localTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, localTitle);
     }
     // Called on every pass, whatever bits were set.
     this.container.p();
   }
   
   @Override
-  public final boolean x()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -437,7 +437,7 @@ public final class SelectableItemBinding
   }
   
   @Override
-  public final void y()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -446,11 +446,11 @@ public final class SelectableItemBinding
       this.mDirtyFlags = 512L;
     }
     this.container.y();
-    F();
+    requestRebind();
   }
   
   @Override
-  public final boolean D(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -521,9 +521,9 @@ public final class SelectableItemBinding
   }
   
   @Override
-  public final void G(androidx.lifecycle.z_2 paramLifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner)
   {
-    super.G(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
     this.container.G(paramLifecycleOwner);
   }
   
@@ -537,8 +537,8 @@ public final class SelectableItemBinding
       // set again.
       this.mDirtyFlags |= 0x100L;
     }
-    h(5);
-    F();
+    notifyPropertyChanged(5);
+    requestRebind();
     return true;
   }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
 import com.elvotia.air.editor.common.components.CheckableTextView;
 
-import I0.f_2;
-import I0.j_2;
-import I0.k;
-import I0.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionRelationBindItem;
@@ -25,7 +25,7 @@ import adapters.ImageBindingAdapters;
 
 import imageload.ImageLoadState;
 
-import J0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
@@ -43,14 +43,14 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
     public final ClickListener deleteListener;
 
     /**
-     * Starts with every bit set. The constructor's y() call then replaces this with bit 7 alone.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces this with bit 7 alone.
      */
     public long dirtyFlags = -1L;
 
-    public SelectableItemBinding2(f_2 bindingComponent, View root) {
+    public SelectableItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots are read back below: 0 item layout, 1 status, 2 delete, 3 title, 4 subtitle,
         // 5 representation, 6 image.
-        Object[] bindings = p_2.C(bindingComponent, root, 7, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
         super(bindingComponent, root, (AppCompatTextView) bindings[4],
                 (ImageView) bindings[6], (CheckableTextView) bindings[5],
                 (ImageView) bindings[2], (ImageView) bindings[1],
@@ -63,7 +63,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
         ((CheckableTextView) titleView).setTag(null);
         ((CheckableConstraintLayout) itemLayout).setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         // Ids route back into onClick and onLongClick. Id 1 is the item layout click, 2 its long
         // click and 3 the delete view click.
@@ -71,7 +71,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
         clickListener = new ClickListener(this, 1);
         longClickListener = new ItemLongClickHandler(this, 2);
 
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             dirtyFlags |= 1 << 6;
         }
 
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument given to K and J in n(): 0 image URI, 1
         // representation, 2 status colour, 3 title, 4 selection, 5 delete drawable. Only fieldId 0
         // marks a bit; anything else returns false.
@@ -206,7 +206,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change flagged while this pass runs
         // sets a fresh bit for the next pass instead of being lost.
@@ -230,24 +230,24 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
 
         // 255 covers bits 0–7, so the item is only read when at least one bit is set.
         if ((dirtyFlags & 255) != 0) {
-            k imageUri = null;
-            k statusColorInt = null;
-            j_2 selected = null;
-            k representationText = null;
-            k titleText = null;
+            ObservableField imageUri = null;
+            ObservableField statusColorInt = null;
+            ObservableBoolean selected = null;
+            ObservableField representationText = null;
+            ObservableField titleText = null;
 
             final SubmissionRelationBindItem item = (SubmissionRelationBindItem) boundData;
 
-            final E_2<Drawable> deleteImage;
+            final LiveData<Drawable> deleteImage;
             // 193 = 128 | 64 | 1: full rebind, new item, or image URI change.
             if ((dirtyFlags & 193) != 0) {
                 if (item != null) {
                     imageUri = item.imageUri;
                     picassoValue = item.getImageLoadState();
                 }
-                K(0, imageUri);
+                updateRegistration(0, imageUri);
                 if (imageUri != null) {
-                    imageUriValue = (Uri) imageUri.n;
+                    imageUriValue = (Uri) imageUri.get();
                 }
             }
             // 224 = 128 | 64 | 32. With no item the drawable stays null, and setImageDrawable
@@ -258,7 +258,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
                 } else {
                     deleteImage = null;
                 }
-                J(5, deleteImage);
+                updateLiveDataRegistration(5, deleteImage);
 
                 if (deleteImage != null) {
                     deleteImageValue = deleteImage.d();
@@ -268,21 +268,21 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
                 if (item != null) {
                     representationText = item.representationText;
                 }
-                K(1, representationText);
+                updateRegistration(1, representationText);
 
                 if (representationText != null) {
-                    representationTextValue = (CharSequence) representationText.n;
+                    representationTextValue = (CharSequence) representationText.get();
                 }
             }
             if ((dirtyFlags & 196) != 0) {
                 if (item != null) {
                     statusColorInt = item.statusColorInt;
                 }
-                K(2, statusColorInt);
+                updateRegistration(2, statusColorInt);
 
                 Integer statusColorIntInteger = null;
                 if (statusColorInt != null) {
-                    statusColorIntInteger = (Integer) statusColorInt.n;
+                    statusColorIntInteger = (Integer) statusColorInt.get();
                 }
                 // A missing observable and a null value both give colour 0.
                 statusColorIntValue = statusColorIntInteger != null ? statusColorIntInteger : 0;
@@ -291,10 +291,10 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
                 if (item != null) {
                     selected = item.selected;
                 }
-                K(4, selected);
+                updateRegistration(4, selected);
 
                 if (selected != null) {
-                    selectedValue = selected.n;
+                    selectedValue = selected.get();
                 }
             }
             // 192 = 128 | 64. The subtitle is not observed, so it refreshes only on a new item or
@@ -308,15 +308,15 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
                 if (item != null) {
                     titleText = item.titleText;
                 }
-                K(3, titleText);
+                updateRegistration(3, titleText);
 
                 if (titleText != null) {
-                    titleTextValue = (CharSequence) titleText.n;
+                    titleTextValue = (CharSequence) titleText.get();
                 }
             }
         }
         if ((dirtyFlags & 192) != 0) {
-            c_2.b((AppCompatTextView) subtitleView, subtitleValue);
+            TextViewBindingAdapter.setText((AppCompatTextView) subtitleView, subtitleValue);
         }
         if ((dirtyFlags & 193) != 0) {
             CommonBindingAdapters.bindImageUri((ImageView) imageView, imageUriValue);
@@ -326,7 +326,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
         }
 
         if ((dirtyFlags & 194) != 0) {
-            c_2.b((CheckableTextView) representationView, representationTextValue);
+            TextViewBindingAdapter.setText((CheckableTextView) representationView, representationTextValue);
         }
         // 208 = 128 | 64 | 16. One selection value is applied to the representation, the title and
         // the layout together.
@@ -346,25 +346,25 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             deleteView.setImageDrawable(deleteImageValue);
         }
         if ((dirtyFlags & 196) != 0) {
-            if (p_2.A >= 8) {
+            if (ViewDataBinding.A >= 8) {
                 ((ImageView) statusView).setColorFilter(statusColorIntValue);
             }
         }
         if ((dirtyFlags & 200) != 0) {
-            c_2.b((CheckableTextView) titleView, titleTextValue);
+            TextViewBindingAdapter.setText((CheckableTextView) titleView, titleTextValue);
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L << 7;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.editor.adapters.ImageBindingAdapters;
@@ -414,7 +414,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
             if ((flags & 0xE00L) != 0) {
                 // The thumbnail comes from a LiveData in slot 9. Its updates reach the binding
                 // only once a lifecycle owner is set.
-                E_2<Drawable> liveData = model != null ? model.getThumbnailDrawable() : null;
+                LiveData<Drawable> liveData = model != null ? model.getThumbnailDrawable() : null;
                 updateLiveDataRegistration(9, liveData);
 
                 image = liveData != null ? liveData.d() : null;
@@ -524,7 +524,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
     }
 
     @Override
-    public final boolean D(int index, int flag, Object view) {
+    public final boolean onFieldChange(int index, Object view, int flag) {
         switch (index) {
             case 0:
                 return onChangeDescriptionFlag(flag);

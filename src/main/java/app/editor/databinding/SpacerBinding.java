@@ -12,34 +12,34 @@ public final class SpacerBinding extends SpacerBindingBase {
 	public final View spacerView;
 	public long mDirtyFlags = -1;
 
-	public SpacerBinding(I0.f_2 dataBindingComponent, View view) {
+	public SpacerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
 		super(dataBindingComponent, view, 0);
-		Object[] bindings = I0.p_2.C(dataBindingComponent, view, 1, null, null);
+		Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
 		View view2 = (View) bindings[0];
 		this.spacerView = view2;
 		view2.setTag(null);
-		H(view);
-		y();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean D(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		this.item = (GroupEmptyItem) viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 1;
 		}
-		h(5);
-		F();
+		notifyPropertyChanged(5);
+		requestRebind();
 		return true;
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = this.mDirtyFlags;
@@ -62,7 +62,7 @@ public final class SpacerBinding extends SpacerBindingBase {
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -72,10 +72,10 @@ public final class SpacerBinding extends SpacerBindingBase {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2;
 		}
-		F();
+		requestRebind();
 	}
 }

@@ -23,23 +23,23 @@ public final class StructureItemBinding extends ViewBindingBase implements Click
 	public long mDirtyFlags = -1;
 	public final ClickListener rootClickListener;
 
-	public StructureItemBinding(I0.f_2 dataBindingComponent, View view) {
-		this(dataBindingComponent, view, I0.p_2.C(dataBindingComponent, view, 4, null, sViewsWithIds));
+	public StructureItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+		this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
 	}
 
-	private StructureItemBinding(I0.f_2 dataBindingComponent, View view, Object[] bindings) {
+	private StructureItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
 		super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
 		IconicsImageView iconicsImageView = (IconicsImageView) bindings[2];
 		IconicsImageView iconicsImageView2 = (IconicsImageView) bindings[3];
 		((ConstraintLayout) this.primaryView).setTag(null);
 		((TextView) this.secondaryView).setTag(null);
-		H(view);
+		setRootTag(view);
 		this.rootClickListener = new ClickListener(this, 1);
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean D(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 
@@ -47,18 +47,18 @@ public final class StructureItemBinding extends ViewBindingBase implements Click
 	 * The bound item is also the target of onClick(), so rebinding redirects later clicks.
 	 */
 	@Override
-	public final boolean I(BindableItem viewModel) {
+	public final boolean setVariable(int variableId, Object viewModel) {
 		this.boundData = (GroupDateItem) viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 1;
 		}
-		h(5);
-		F();
+		notifyPropertyChanged(5);
+		requestRebind();
 		return true;
 	}
 
 	@Override
-	public final void n() {
+	public final void executeBindings() {
 		long j;
 		synchronized (this) {
 			j = this.mDirtyFlags;
@@ -74,12 +74,12 @@ public final class StructureItemBinding extends ViewBindingBase implements Click
 			((ConstraintLayout) this.primaryView).setOnClickListener(this.rootClickListener);
 		}
 		if (j2 != 0) {
-			J0.c_2.b((TextView) this.secondaryView, str);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.secondaryView, str);
 		}
 	}
 
 	@Override
-	public final boolean x() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -89,11 +89,11 @@ public final class StructureItemBinding extends ViewBindingBase implements Click
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2;
 		}
-		F();
+		requestRebind();
 	}
 
 	/**

@@ -16,7 +16,7 @@ import app.editor.fields.SubmissionFieldEditor;
  * types into the same fields and passes its own number to super. That number must stay with its
  * layout.
  */
-public abstract class SubmissionItemBaseBinding extends I0.p_2 {
+public abstract class SubmissionItemBaseBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatTextView titleView;
    public final FieldHeaderBinding mapView;
    public final FieldFooterBinding photoView;
@@ -34,7 +34,7 @@ public abstract class SubmissionItemBaseBinding extends I0.p_2 {
    public final View contentView;
    public SubmissionFieldEditor viewModel;
 
-   public SubmissionItemBaseBinding(I0.f_2 component, View root, FieldHeaderBinding mapView, AppCompatTextView titleView, AppCompatTextView labelView, FieldFooterBinding photoView, ImageButton contentView, ImageButton dividerView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, FieldHeaderBinding mapView, AppCompatTextView titleView, AppCompatTextView labelView, FieldFooterBinding photoView, ImageButton contentView, ImageButton dividerView) {
       super(component, root, 9);
       this.mapView = mapView;
       this.titleView = titleView;
@@ -44,7 +44,7 @@ public abstract class SubmissionItemBaseBinding extends I0.p_2 {
       this.dividerView = dividerView;
    }
 
-   public SubmissionItemBaseBinding(I0.f_2 component, View root, AppCompatTextView titleView, FieldFooterBinding photoView, FieldHeaderBinding mapView, ConstraintLayout contentView, EditText dividerView, AppCompatTextView labelView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleView, FieldFooterBinding photoView, FieldHeaderBinding mapView, ConstraintLayout contentView, EditText dividerView, AppCompatTextView labelView) {
       super(component, root, 7);
       this.titleView = titleView;
       this.photoView = photoView;
@@ -54,7 +54,7 @@ public abstract class SubmissionItemBaseBinding extends I0.p_2 {
       this.labelView = labelView;
    }
 
-   public SubmissionItemBaseBinding(I0.f_2 component, View root, FieldFooterBinding photoView, AppCompatTextView titleView, FieldHeaderBinding mapView, FieldLabelBinding labelView, ImageView contentView, LinearLayout dividerView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, FieldFooterBinding photoView, AppCompatTextView titleView, FieldHeaderBinding mapView, FieldLabelBinding labelView, ImageView contentView, LinearLayout dividerView) {
       super(component, root, 6);
       this.photoView = photoView;
       this.titleView = titleView;

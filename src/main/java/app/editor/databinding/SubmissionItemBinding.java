@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.editor.fields.IconBindingAdapters;
 import app.editor.fields.ImageBindingAdapters;
@@ -18,11 +18,11 @@ import app.submission.ui.SubmissionRelationBindItem;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;
 import image.ImageLoadState;
-import I0.f_2;
-import I0.j_2;
-import I0.k;
-import I0.p_2;
-import J0.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /* Original number of callbacks : 3 */
 public final class SubmissionItemBinding extends ItemBindingBase implements ClickListener.ClickHandler {
@@ -41,16 +41,16 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
      */
     public long mDirtyFlags;
 
-    public SubmissionItemBinding(f_2 bindingComponent, View view) {
+    public SubmissionItemBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is the bindings array size; with no id table, only indexes 0 to 7 are read.
-        this(bindingComponent, view, p_2.C(bindingComponent, view, 8, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private SubmissionItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private SubmissionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0, the card, is the root here; the container must be a FrameLayout, so this class
         // relies on the first ItemBindingBase constructor.
         super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[6], (ImageView) bindings[4], (View) bindings[7], (TextView) bindings[5], (CardView) bindings[0], (ImageView) bindings[1], (FrameLayout) bindings[2]);
-        // -1 sets every bit; y() at the end of the constructor narrows it to the full-rebind bit.
+        // -1 sets every bit; invalidateAll() at the end of the constructor narrows it to the full-rebind bit.
         mDirtyFlags = -1;
         thumbnailView.setTag(null);
         titleView.setTag(null);
@@ -60,13 +60,13 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
         cardView.setTag(null);
         ((ImageView) closeIcon).setTag(null);
         ((FrameLayout) container).setTag(null);
-        H(view);
+        setRootTag(view);
         this.mSubmissionClickListener1 = new ClickListener(this, 1);
         this.mSubmissionClickListener3 = new ClickListener(this, 3);
         this.mSubmissionClickListener2 = new ClickListener(this, 2);
         // Must stay last, so the first rebind is requested only after every view and listener
         // field is set.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -125,32 +125,32 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
 
     // Marks the binding dirty when one of the observed fields changes.
     @Override
-    public final boolean D(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // These slot numbers must match K or J in n(): 0 image, 1 representation, 2 title, 3
         // background, 4 selection, 5 icon drawable.
         if (i == 0) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeTitle(i2);
         }
         if (i == 1) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeSubtitle(i2);
         }
         if (i == 2) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeThumbnail(i2);
         }
         if (i == 3) {
-            k observable = (k) obj;
+            ObservableField observable = (ObservableField) obj;
             return onChangeDate(i2);
         }
         if (i == 4) {
-            j_2 observable = (j_2) obj;
+            ObservableBoolean observable = (ObservableBoolean) obj;
             return onChangeDescription(i2);
         }
         // Slot 5 is handled inline and sets bit 32 (0x20).
         if (i == 5) {
-            E_2 liveData = (E_2) obj;
+            LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -164,21 +164,21 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
 
     // Sets the bound item and requests a rebind.
     @Override
-    public final boolean I(EvaluateFormulaCoroutine k1) {
+    public final boolean setVariable(int variableId, Object k1) {
         // A ClassCastException is thrown if the argument is not a SubmissionRelationBindItem. Bit
         // 64 makes n() re-read every slot from the new item.
         this.viewModel = (SubmissionRelationBindItem) k1;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     // Applies the item's values to the views for every dirty flag.
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long j;
         // Taking a snapshot and clearing it under the lock keeps bits that are set during the bind
         // for the next pass.
@@ -198,7 +198,7 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
         // 0x80 (full rebind); for example, 0xc1 = 0x80 | 0x40 | 0x1 for the image slot.
         if ((j & 0xffL) != 0L) {
             if ((j & 0xc1L) != 0L) {
-                k imageField;
+                ObservableField imageField;
                 // With no item, values fall back to null or false, and K or J still receives null
                 // for the slot.
                 if (submissionRelationBindItem != null) {
@@ -208,9 +208,9 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                     imageField = null;
                     imageLoadState = null;
                 }
-                K(0, imageField);
+                updateRegistration(0, imageField);
                 if (imageField != null) {
-                    uri = (Uri) imageField.n;
+                    uri = (Uri) imageField.get();
                 } else {
                     uri = null;
                 }
@@ -219,15 +219,15 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                 imageLoadState = null;
             }
             if ((j & 0xc2L) != 0L) {
-                k representationField;
+                ObservableField representationField;
                 if (submissionRelationBindItem != null) {
                     representationField = submissionRelationBindItem.representationText;
                 } else {
                     representationField = null;
                 }
-                K(1, representationField);
+                updateRegistration(1, representationField);
                 if (representationField != null) {
-                    representationText = (CharSequence) representationField.n;
+                    representationText = (CharSequence) representationField.get();
                 } else {
                     representationText = null;
                 }
@@ -235,15 +235,15 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                 representationText = null;
             }
             if ((j & 0xc4L) != 0L) {
-                k titleField;
+                ObservableField titleField;
                 if (submissionRelationBindItem != null) {
                     titleField = submissionRelationBindItem.titleText;
                 } else {
                     titleField = null;
                 }
-                K(2, titleField);
+                updateRegistration(2, titleField);
                 if (titleField != null) {
-                    titleText = (CharSequence) titleField.n;
+                    titleText = (CharSequence) titleField.get();
                 } else {
                     titleText = null;
                 }
@@ -251,15 +251,15 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                 titleText = null;
             }
             if ((j & 0xc8L) != 0L) {
-                k backgroundField;
+                ObservableField backgroundField;
                 if (submissionRelationBindItem != null) {
                     backgroundField = submissionRelationBindItem.backgroundColor;
                 } else {
                     backgroundField = null;
                 }
-                K(3, backgroundField);
+                updateRegistration(3, backgroundField);
                 if (backgroundField != null) {
-                    colorDrawable = (ColorDrawable) backgroundField.n;
+                    colorDrawable = (ColorDrawable) backgroundField.get();
                 } else {
                     colorDrawable = null;
                 }
@@ -267,15 +267,15 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                 colorDrawable = null;
             }
             if ((j & 0xd0L) != 0L) {
-                j_2 selectionField;
+                ObservableBoolean selectionField;
                 if (submissionRelationBindItem != null) {
                     selectionField = submissionRelationBindItem.selection;
                 } else {
                     selectionField = null;
                 }
-                K(4, selectionField);
+                updateRegistration(4, selectionField);
                 if (selectionField != null) {
-                    selected = selectionField.n;
+                    selected = selectionField.get();
                 } else {
                     // A missing selection field counts as not selected.
                     selected = false;
@@ -284,13 +284,13 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                 selected = false;
             }
             if ((j & 0xe0L) != 0L) {
-                E_2<Drawable> liveData;
+                LiveData<Drawable> liveData;
                 if (submissionRelationBindItem != null) {
                     liveData = submissionRelationBindItem.getIconDrawable();
                 } else {
                     liveData = null;
                 }
-                J(5, liveData);
+                updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
                     d = liveData.d();
                 } else {
@@ -313,7 +313,7 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
             ImageBindingAdapters.loadImage(thumbnailView, uri, imageLoadState, false, null, null, null, null, false);
         }
         if ((j & 0xc2L) != 0L) {
-            c_2.b(this.titleView, representationText);
+            TextViewBindingAdapter.setText(this.titleView, representationText);
         }
         if ((j & 0xe0L) != 0L) {
             iconView.setImageDrawable(d);
@@ -324,14 +324,14 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
             iconView.setOnClickListener(this.mSubmissionClickListener3);
             this.cardView.setOnClickListener(this.mSubmissionClickListener1);
             ImageView closeImage = (ImageView) this.closeIcon;
-            IconBindingAdapters.setIcon(closeImage, "faw_times_circle", p_2.v(closeImage, R.color.colorPrimary));
+            IconBindingAdapters.setIcon(closeImage, "faw_times_circle", ViewDataBinding.v(closeImage, R.color.colorPrimary));
             ((FrameLayout) container).setOnClickListener(this.mSubmissionClickListener2);
         }
         if ((j & 0xc8L) != 0L) {
             divider.setBackground(colorDrawable);
         }
         if ((j & 0xc4L) != 0L) {
-            c_2.b(this.subtitleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
         // The close icon and the container share one visibility, both driven by the selection
         // value.
@@ -343,18 +343,18 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing: 128 alone selects every branch of n(), because each
             // view mask includes 0x80.
             this.mDirtyFlags = 128;
         }
-        F();
+        requestRebind();
     }
 
     // Whether any binding is still pending.
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

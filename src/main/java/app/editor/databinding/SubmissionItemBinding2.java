@@ -46,12 +46,12 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         sViewsWithIds.put(R.id.view_submission_item_card_separator, 10);
     }
 
-    public SubmissionItemBinding2(I0.f_2 bindingComponent, View view) {
+    public SubmissionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 11 is the size of the bindings array; the constructor reads slots 0 to 10.
-        this(bindingComponent, view, I0.p_2.C(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private SubmissionItemBinding2(I0.f_2 bindingComponent, View view, Object[] bindings) {
+    private SubmissionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[6], (View) bindings[3], (ImageView) bindings[8], (TextView) bindings[7], (View) bindings[10],
                 (ImageView) bindings[4], (TextView) bindings[5], (CardView) bindings[1], (MaterialButton) bindings[9]);
         titleText.setTag(null);
@@ -65,16 +65,16 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         ((TextView) dividerView).setTag(null);
         ((CardView) checkView).setTag(null);
         ((MaterialButton) cardView).setTag(null);
-        H(view);
+        setRootTag(view);
         // These ids are the sourceId values that onCallbackClick and onCallbackLongClick receive.
         // Changing one means changing the matching branch there.
         actionClickListener = new ClickCallback(this, 3);
         layoutClickListener = new ClickCallback(this, 1);
         completeClickListener = new ClickCallback(this, 4);
         layoutLongClickListener = new LongClickCallback(this, 2);
-        // y() sets bit 0x100, under which n() attaches the four listeners above, so they must be
+        // invalidateAll() sets bit 0x100, under which n() attaches the four listeners above, so they must be
         // built before this call.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -83,42 +83,42 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
      * false and leaves the flags untouched.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
                 {
-                    I0.k imageUriField = (I0.k) object;
+                    androidx.databinding.ObservableField imageUriField = (androidx.databinding.ObservableField) object;
                     return onChangeItemImageUri(fieldId);
                 }
             case 1:
                 {
-                    I0.k representationField = (I0.k) object;
+                    androidx.databinding.ObservableField representationField = (androidx.databinding.ObservableField) object;
                     return onChangeItemRepresentationText(fieldId);
                 }
             case 2:
                 {
-                    androidx.lifecycle.F_2 progressData = (androidx.lifecycle.F_2) object;
+                    androidx.lifecycle.MediatorLiveData progressData = (androidx.lifecycle.MediatorLiveData) object;
                     return onChangeItemProgress(fieldId);
                 }
             case 3:
                 {
-                    I0.k titleTextField = (I0.k) object;
+                    androidx.databinding.ObservableField titleTextField = (androidx.databinding.ObservableField) object;
                     return onChangeItemTitleText(fieldId);
                 }
             case 4:
                 {
-                    I0.k backgroundField = (I0.k) object;
+                    androidx.databinding.ObservableField backgroundField = (androidx.databinding.ObservableField) object;
                     return onChangeItemBackgroundColor(fieldId);
                 }
             case 5:
                 {
-                    I0.j_2 selectedField = (I0.j_2) object;
+                    androidx.databinding.ObservableBoolean selectedField = (androidx.databinding.ObservableBoolean) object;
                     return onChangeItemSelected(fieldId);
                 }
             case 6:
                 {
-                    androidx.lifecycle.E_2 iconData = (androidx.lifecycle.E_2) object;
+                    androidx.lifecycle.LiveData iconData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -141,8 +141,8 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -270,7 +270,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
      * updated sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -329,7 +329,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 completeVisibility = 0;
             }
             if ((flags & 0x181L) != 0L) {
-                I0.k imageUriField;
+                androidx.databinding.ObservableField imageUriField;
                 if (listItem != null) {
                     imageUriField = listItem.imageUri;
                     // The presenter is read under the image mask, so loadImage gets it together
@@ -339,9 +339,9 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                     imageUriField = null;
                     presenter = null;
                 }
-                K(0, imageUriField);
+                updateRegistration(0, imageUriField);
                 if (imageUriField != null) {
-                    imageUriValue = (Uri) imageUriField.n;
+                    imageUriValue = (Uri) imageUriField.get();
                 } else {
                     imageUriValue = null;
                 }
@@ -350,15 +350,15 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 presenter = null;
             }
             if ((flags & 0x182L) != 0L) {
-                I0.k representationField;
+                androidx.databinding.ObservableField representationField;
                 if (listItem != null) {
                     representationField = listItem.representationText;
                 } else {
                     representationField = null;
                 }
-                K(1, representationField);
+                updateRegistration(1, representationField);
                 if (representationField != null) {
-                    representationValue = (CharSequence) representationField.n;
+                    representationValue = (CharSequence) representationField.get();
                 } else {
                     representationValue = null;
                 }
@@ -366,13 +366,13 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 representationValue = null;
             }
             if ((flags & 0x184L) != 0L) {
-                androidx.lifecycle.E_2 progressData;
+                androidx.lifecycle.LiveData progressData;
                 if (listItem != null) {
                     progressData = listItem.getProgress();
                 } else {
                     progressData = null;
                 }
-                J(2, progressData);
+                updateLiveDataRegistration(2, progressData);
                 if (progressData != null) {
                     progressValue = (Integer) progressData.d();
                 } else {
@@ -382,15 +382,15 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 progressValue = null;
             }
             if ((flags & 0x188L) != 0L) {
-                I0.k titleTextField;
+                androidx.databinding.ObservableField titleTextField;
                 if (listItem != null) {
                     titleTextField = listItem.titleText;
                 } else {
                     titleTextField = null;
                 }
-                K(3, titleTextField);
+                updateRegistration(3, titleTextField);
                 if (titleTextField != null) {
-                    itemTitleValue = (CharSequence) titleTextField.n;
+                    itemTitleValue = (CharSequence) titleTextField.get();
                 } else {
                     itemTitleValue = null;
                 }
@@ -398,15 +398,15 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 itemTitleValue = null;
             }
             if ((flags & 0x190L) != 0L) {
-                I0.k backgroundField;
+                androidx.databinding.ObservableField backgroundField;
                 if (listItem != null) {
                     backgroundField = listItem.backgroundColor;
                 } else {
                     backgroundField = null;
                 }
-                K(4, backgroundField);
+                updateRegistration(4, backgroundField);
                 if (backgroundField != null) {
-                    backgroundValue = (ColorDrawable) backgroundField.n;
+                    backgroundValue = (ColorDrawable) backgroundField.get();
                 } else {
                     backgroundValue = null;
                 }
@@ -414,15 +414,15 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 backgroundValue = null;
             }
             if ((flags & 0x1a0L) != 0L) {
-                I0.j_2 selectedField;
+                androidx.databinding.ObservableBoolean selectedField;
                 if (listItem != null) {
                     selectedField = listItem.selected;
                 } else {
                     selectedField = null;
                 }
-                K(5, selectedField);
+                updateRegistration(5, selectedField);
                 if (selectedField != null) {
-                    selectedValue = selectedField.n;
+                    selectedValue = selectedField.get();
                 } else {
                     selectedValue = false;
                 }
@@ -430,13 +430,13 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 selectedValue = false;
             }
             if ((flags & 0x1c0L) != 0L) {
-                androidx.lifecycle.E_2<Drawable> iconData;
+                androidx.lifecycle.LiveData<Drawable> iconData;
                 if (listItem != null) {
                     iconData = listItem.getIcon();
                 } else {
                     iconData = null;
                 }
-                J(6, iconData);
+                updateLiveDataRegistration(6, iconData);
                 if (iconData != null) {
                     iconValue = iconData.d();
                 } else {
@@ -461,14 +461,14 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         // Title, submission-number tag and complete-button visibility come straight from the
         // item's fields, not from an observed source. So only 0x80 or 0x100 refreshes them.
         if ((flags & 0x180L) != 0L) {
-            J0.c_2.b(titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleValue);
             ((CardView) checkView).setTag(submissionNumber);
             ((MaterialButton) cardView).setVisibility(completeVisibility);
         }
         if ((0x190L & flags) != 0L) {
             ((View) headerBinding).setBackground(backgroundValue);
         }
-        // Listeners are attached only under 0x100, which y() sets; setItem's 0x80 alone does not
+        // Listeners are attached only under 0x100, which invalidateAll() sets; setItem's 0x80 alone does not
         // reattach them.
         if ((0x100L & flags) != 0L) {
             checkableLayout.setOnClickListener(layoutClickListener);
@@ -484,7 +484,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
             ImageBindingAdapters.loadImage(iconView, imageUriValue, presenter, true, null, null, null, null, false);
         }
         if ((flags & 0x182L) != 0L) {
-            J0.c_2.b((TextView) footerBinding, representationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) footerBinding, representationValue);
         }
         if ((0x1c0L & flags) != 0L) {
             ((ImageView) actionView).setImageDrawable(iconValue);
@@ -495,7 +495,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
             ViewBindingAdapters.bindTintColor((ImageView) actionView, progressValue);
         }
         if ((flags & 0x188L) != 0L) {
-            J0.c_2.b((TextView) dividerView, itemTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) dividerView, itemTitleValue);
         }
     }
 
@@ -503,7 +503,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
      * Reports whether any dirty bit is pending.
      */
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -513,12 +513,12 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Replaces rather than ORs the flags, so the initial -1 lasts only until the constructor
         // calls this.
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        F();
+        requestRebind();
     }
 }

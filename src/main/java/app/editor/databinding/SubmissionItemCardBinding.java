@@ -39,7 +39,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
    public long dirtyFlags = -1L;
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirty;
       // Snapshot and clear under the lock. A change that arrives while views are updated sets its
       // bit again for the next pass instead of being lost.
@@ -60,7 +60,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          // Each group mask adds 64 and 128 to its own bit, e.g. 193 = 128 + 64 + 1. A new item or
          // a full refresh therefore re-reads every source.
          if ((dirty & 193L) != 0L) {
-            I0.k imageUriField;
+            androidx.databinding.ObservableField imageUriField;
             // A null item leaves every value null, which clears the views below.
             if (bindItem != null) {
                imageUriField = bindItem.imageUri;
@@ -71,9 +71,9 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
             }
             // This index must match the localFieldId that D maps back to this source's bit, here 0
             // for bit 1.
-            this.K(0, imageUriField);
+            this.updateRegistration(0, imageUriField);
             if (imageUriField != null) {
-               imageUri = (Uri) imageUriField.n;
+               imageUri = (Uri) imageUriField.get();
             } else {
                imageUri = null;
             }
@@ -83,15 +83,15 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          }
 
          if ((dirty & 194L) != 0L) {
-            I0.k representationField;
+            androidx.databinding.ObservableField representationField;
             if (bindItem != null) {
                representationField = bindItem.representationText;
             } else {
                representationField = null;
             }
-            this.K(1, representationField);
+            this.updateRegistration(1, representationField);
             if (representationField != null) {
-               representation = (CharSequence) representationField.n;
+               representation = (CharSequence) representationField.get();
             } else {
                representation = null;
             }
@@ -100,13 +100,13 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          }
 
          if ((dirty & 196L) != 0L) {
-            androidx.lifecycle.E_2 progressData;
+            androidx.lifecycle.LiveData progressData;
             if (bindItem != null) {
                progressData = bindItem.getProgress();
             } else {
                progressData = null;
             }
-            this.J(2, progressData);
+            this.updateLiveDataRegistration(2, progressData);
             if (progressData != null) {
                progress = (Integer) progressData.d();
             } else {
@@ -117,15 +117,15 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          }
 
          if ((dirty & 200L) != 0L) {
-            I0.k titleField;
+            androidx.databinding.ObservableField titleField;
             if (bindItem != null) {
                titleField = bindItem.titleText;
             } else {
                titleField = null;
             }
-            this.K(3, titleField);
+            this.updateRegistration(3, titleField);
             if (titleField != null) {
-               title = (CharSequence) titleField.n;
+               title = (CharSequence) titleField.get();
             } else {
                title = null;
             }
@@ -134,15 +134,15 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          }
 
          if ((dirty & 208L) != 0L) {
-            I0.k backgroundField;
+            androidx.databinding.ObservableField backgroundField;
             if (bindItem != null) {
                backgroundField = bindItem.backgroundColor;
             } else {
                backgroundField = null;
             }
-            this.K(4, backgroundField);
+            this.updateRegistration(4, backgroundField);
             if (backgroundField != null) {
-               background = (ColorDrawable) backgroundField.n;
+               background = (ColorDrawable) backgroundField.get();
             } else {
                background = null;
             }
@@ -151,13 +151,13 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          }
 
          if ((dirty & 224L) != 0L) {
-            androidx.lifecycle.E_2<Drawable> iconData;
+            androidx.lifecycle.LiveData<Drawable> iconData;
             if (bindItem != null) {
                iconData = bindItem.getIcon();
             } else {
                iconData = null;
             }
-            this.J(5, iconData);
+            this.updateLiveDataRegistration(5, iconData);
             if (iconData != null) {
                icon = iconData.d();
             }
@@ -186,7 +186,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       if ((dirty & 194L) != 0L) {
          // representationText goes into titleText, and further down titleText goes into
          // subtitleView.
-         J0.c_2.b(this.titleText, representation);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, representation);
       }
 
       if ((dirty & 193L) != 0L) {
@@ -203,12 +203,12 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       }
 
       if ((dirty & 200L) != 0L) {
-         J0.c_2.b(this.subtitleView, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
       }
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -218,15 +218,15 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 128L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -237,7 +237,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
                         return false;
                      } else {
                         // Index 5 is the icon source, bit 32.
-                        androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) object;
+                        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                            synchronized (this) {
                               this.dirtyFlags |= 32L;
@@ -247,34 +247,34 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
                         return changed;
                      }
                   } else {
-                     I0.k field = (I0.k) object;
+                     androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                      return this.onChangeField4(fieldId);
                   }
                } else {
-                  I0.k field = (I0.k) object;
+                  androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                   return this.onChangeIcon(fieldId);
                }
             } else {
-               androidx.lifecycle.F_2 liveData = (androidx.lifecycle.F_2) object;
+               androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
                return this.onChangeSubtitle(fieldId);
             }
          } else {
-            I0.k field = (I0.k) object;
+            androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
             return this.onChangeTitle(fieldId);
          }
       } else {
-         I0.k field = (I0.k) object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
          return this.onChangeImageUri(fieldId);
       }
    }
 
-   public SubmissionItemCardBinding(I0.f_2 component, View root) {
+   public SubmissionItemCardBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The bindings array holds 8 slots, read as indexes 0 to 7 below.
-      this(component, root, I0.p_2.C(component, root, 8, null, VIEW_ID_MAP));
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 8, null, VIEW_ID_MAP));
    }
 
    // Maps the layout's views once and hands them to the base binding.
-   private SubmissionItemCardBinding(I0.f_2 component, View root, Object[] bindings) {
+   private SubmissionItemCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (TextView) bindings[5], (ImageView) bindings[4], (View) bindings[6], (ImageView) bindings[2], (TextView) bindings[3], 0);
       Guideline guideline = (Guideline) bindings[7];
       this.cardView = (CardView) bindings[0];
@@ -285,12 +285,12 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       this.imageView.setTag(null);
       this.thumbnail.setTag(null);
       this.subtitleView.setTag(null);
-      this.H(root);
+      this.setRootTag(root);
       // Callback ids must match onClick: 1 is the card, 2 is the thumbnail.
       this.thumbnailClickListener = new ClickListener(this, 2);
       this.cardClickListener = new ClickListener(this, 1);
       // Runs last, so both listeners are assigned before any pass that installs them.
-      this.y();
+      this.invalidateAll();
    }
 
    @Override
@@ -299,8 +299,8 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       synchronized (this) {
          this.dirtyFlags |= 64L;
       }
-      this.h(5);
-      this.F();
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
       return true;
    }
 

@@ -22,35 +22,35 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
     public final ClickListener clickHandler;
     public long dirtyFlags;
 
-    public TagListBindingImpl(I0.f_2 dataBindingComponent, View view) {
+    public TagListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Three views, in slots 0 to 2. The root LinearLayout at slot 0 has no field.
-        this(dataBindingComponent, view, I0.p_2.C(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private TagListBindingImpl(I0.f_2 dataBindingComponent, View view, Object[] views) {
+    private TagListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, (FrameLayout) views[1], (ImageButton) views[2]);
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
         ((FrameLayout) this.primaryView).setTag(null);
         ((ImageButton) this.secondaryView).setTag(null);
-        H(view);
+        setRootTag(view);
         this.clickHandler = new ClickListener(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean I(EvaluateFormulaCoroutine item) {
+    public final boolean setVariable(int variableId, Object item) {
         this.bindingData = (DeletableFieldItem) item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        h(5);
-        F();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -63,7 +63,7 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,10 +97,10 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 }

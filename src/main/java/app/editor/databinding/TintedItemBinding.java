@@ -29,38 +29,38 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
     viewIdMap.put(R$id.arrow_view, 3);
   }
 
-  public TintedItemBinding(I0.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 4, null, viewIdMap));
+  public TintedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // Receives the views already collected from the layout
-  private TintedItemBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+  private TintedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
     IconicsImageView arrowView = (IconicsImageView) bindings[3];
-    // y() overwrites this with 2 before the constructor returns.
+    // invalidateAll() overwrites this with 2 before the constructor returns.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) this.header).setTag(null);
     ((ImageView) this.value).setTag(null);
     ((TextView) this.action).setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     this.clickListener = new ClickListener(this, 1);
-    this.y();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean D(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     return false;
   }
 
   @Override
-  public final boolean I(EvaluateFormulaCoroutine object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.item = (GroupStatusItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
 
-    this.h(5);
-    this.F();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
     return true;
   }
 
@@ -74,7 +74,7 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -105,17 +105,17 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
 
     if (changedFlags != 0L) {
         ((ImageView) this.value).setImageDrawable(icon);
-        J0.c_2.b((TextView) this.action, label);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.action, label);
 
-        // The tint is applied only when I0.p_2.A is at least 21. Below that, any earlier tint list
+        // The tint is applied only when androidx.databinding.ViewDataBinding.A is at least 21. Below that, any earlier tint list
         // stays as it was.
-        if (I0.p_2.A >= 21)
+        if (androidx.databinding.ViewDataBinding.A >= 21)
           ((ImageView) this.value).setImageTintList(colorStateList);
     }
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -126,11 +126,11 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
 
-    this.F();
+    this.requestRebind();
   }
 }

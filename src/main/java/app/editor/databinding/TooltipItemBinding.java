@@ -21,13 +21,13 @@ public final class TooltipItemBinding extends ItemBaseBinding {
   public final ConstraintLayout rootLayout;
   public long mDirtyFlags;
 
-  public TooltipItemBinding(I0.f_2 bindingComponent, View root) {
+  public TooltipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id map. Seven slots, with the root layout at slot 0.
-    this(bindingComponent, root, I0.p_2.C(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
   // Receives the views already collected from the layout
-  private TooltipItemBinding(I0.f_2 bindingComponent, View root, Object[] bindings) {
+  private TooltipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots do not follow argument order: container is slot 4, secondIcon slot 5 and valueText
     // slot 6.
     super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[2], (View) bindings[3], (ImageView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[4]);
@@ -40,27 +40,27 @@ public final class TooltipItemBinding extends ItemBaseBinding {
     this.container.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.H(root);
-    this.y();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean D(int localFieldId, int index, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int index) {
     switch (localFieldId) {
     case 0:
-      I0.j_2 editableField = (I0.j_2) object;
+      androidx.databinding.ObservableBoolean editableField = (androidx.databinding.ObservableBoolean) object;
       return this.onVisibilityChanged(index);
     case 1:
-      I0.k tagField = (I0.k) object;
+      androidx.databinding.ObservableField tagField = (androidx.databinding.ObservableField) object;
       return this.onTextChanged(index);
     case 2:
-      I0.k labelField = (I0.k) object;
+      androidx.databinding.ObservableField labelField = (androidx.databinding.ObservableField) object;
       return this.onLabelChanged(index);
     case 3:
-      I0.k tooltipField = (I0.k) object;
+      androidx.databinding.ObservableField tooltipField = (androidx.databinding.ObservableField) object;
       return this.onTooltipChanged(index);
     case 4:
-      I0.j_2 visibleField = (I0.j_2) object;
+      androidx.databinding.ObservableBoolean visibleField = (androidx.databinding.ObservableBoolean) object;
       boolean changed = true;
       if (index == 0) {
         synchronized (this) {
@@ -76,7 +76,7 @@ public final class TooltipItemBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean I(EvaluateFormulaCoroutine object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Generic variable assignment is rejected here. The model only arrives through bindModel.
     return false;
   }
@@ -88,8 +88,8 @@ public final class TooltipItemBinding extends ItemBaseBinding {
       this.mDirtyFlags |= 32L;
     }
 
-    this.h(6);
-    this.F();
+    this.notifyPropertyChanged(6);
+    this.requestRebind();
   }
 
   public final boolean onVisibilityChanged(int index) {
@@ -137,7 +137,7 @@ public final class TooltipItemBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -155,36 +155,36 @@ public final class TooltipItemBinding extends ItemBaseBinding {
     // 1+32+64, so a new model or the first pass re-reads every field.
     if ((dirtyFlags & 127L) != 0L) {
       if ((dirtyFlags & 97L) != 0L) {
-        I0.j_2 editableField = model != null ? model.getEditable() : null;
+        androidx.databinding.ObservableBoolean editableField = model != null ? model.getEditable() : null;
         // Slot 0 matches case 0 in D, so later editable changes come back as bit 1.
-        this.K(0, editableField);
+        this.updateRegistration(0, editableField);
         // The lock shows unless editable is present and true. A null model or a missing field
         // shows it.
-        showLock = !(editableField != null ? editableField.n : false);
+        showLock = !(editableField != null ? editableField.get() : false);
       } else {
         showLock = false;
       }
 
       if ((dirtyFlags & 98L) != 0L) {
-        I0.k tagField = model != null ? model.getFieldTag() : null;
-        this.K(1, tagField);
-        s = tagField != null ? (String) tagField.n : null;
+        androidx.databinding.ObservableField tagField = model != null ? model.getFieldTag() : null;
+        this.updateRegistration(1, tagField);
+        s = tagField != null ? (String) tagField.get() : null;
       } else {
         s = null;
       }
 
       if ((dirtyFlags & 100L) != 0L) {
-        I0.k labelField = model != null ? model.getLabel() : null;
-        this.K(2, labelField);
-        s1 = labelField != null ? (SpannableString) labelField.n : null;
+        androidx.databinding.ObservableField labelField = model != null ? model.getLabel() : null;
+        this.updateRegistration(2, labelField);
+        s1 = labelField != null ? (SpannableString) labelField.get() : null;
       } else {
         s1 = null;
       }
 
       if ((dirtyFlags & 104L) != 0L) {
-        I0.k tooltipField = model != null ? model.getTooltipText() : null;
-        this.K(3, tooltipField);
-        s2 = tooltipField != null ? (String) tooltipField.n : null;
+        androidx.databinding.ObservableField tooltipField = model != null ? model.getTooltipText() : null;
+        this.updateRegistration(3, tooltipField);
+        s2 = tooltipField != null ? (String) tooltipField.get() : null;
         // Only null counts as no tooltip. An empty string still shows the container.
         hasTooltip = s2 != null;
       } else {
@@ -193,10 +193,10 @@ public final class TooltipItemBinding extends ItemBaseBinding {
       }
 
       if ((dirtyFlags & 112L) != 0L) {
-        I0.j_2 visibleField = model != null ? model.getVisible() : null;
-        this.K(4, visibleField);
+        androidx.databinding.ObservableBoolean visibleField = model != null ? model.getVisible() : null;
+        this.updateRegistration(4, visibleField);
         // A missing model or visible field hides the whole row.
-        visible = visibleField != null ? visibleField.n : false;
+        visible = visibleField != null ? visibleField.get() : false;
       } else {
         visible = false;
       }
@@ -218,7 +218,7 @@ public final class TooltipItemBinding extends ItemBaseBinding {
     }
 
     if ((dirtyFlags & 100L) != 0L) {
-      J0.c_2.b(this.labelText, s1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, s1);
     }
 
     if ((dirtyFlags & 97L) != 0L) {
@@ -229,11 +229,11 @@ public final class TooltipItemBinding extends ItemBaseBinding {
     if ((dirtyFlags & 64L) != 0L) {
       IconBindingAdapters.setIcon(this.iconImage, "faw_lock", null);
       ImageView imageView = this.secondIcon;
-      IconBindingAdapters.setIcon(imageView, "faw_question_circle", I0.p_2.v(imageView, R$color.editor_info_drawable));
+      IconBindingAdapters.setIcon(imageView, "faw_question_circle", androidx.databinding.ViewDataBinding.v(imageView, R$color.editor_info_drawable));
     }
 
     if ((dirtyFlags & 104L) != 0L) {
-      J0.c_2.b(this.valueText, s2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, s2);
       // The tooltip container is shown only while a tooltip text exists.
       ViewBindingAdapter.setVisible(this.container, hasTooltip);
     }
@@ -245,7 +245,7 @@ public final class TooltipItemBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final boolean x() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -256,11 +256,11 @@ public final class TooltipItemBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 64L;
     }
 
-    this.F();
+    this.requestRebind();
   }
 }

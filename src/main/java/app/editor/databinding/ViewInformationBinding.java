@@ -28,12 +28,12 @@ public final class ViewInformationBinding extends InformationLayoutBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         SubmissionInformationFragment fragment = (SubmissionInformationFragment) (Object) item;
         return true;
     }

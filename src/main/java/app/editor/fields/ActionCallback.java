@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.di2.ListElementFieldItem;
 import app.dispatch2.DispatchRunnable;
@@ -35,11 +35,11 @@ import kotlin.jvm.functions.Function0;
  * pairing fails with ClassCastException.
  */
 public final class ActionCallback implements Function0 {
-    public final z_2 target;
+    public final LifecycleOwner target;
 
     public final Object data;
 
-    public ActionCallback(z_2 owner, Object data, int type) {
+    public ActionCallback(LifecycleOwner owner, Object data, int type) {
         this.type = type;
         this.target = owner;
         this.data = data;
@@ -54,7 +54,7 @@ public final class ActionCallback implements Function0 {
     public Object invoke() {
         int type = this.type;
         Object data = this.data;
-        z_2 target = this.target;
+        LifecycleOwner target = this.target;
 
         // type selects the action this callback runs
         switch (type) {

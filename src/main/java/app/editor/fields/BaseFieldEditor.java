@@ -21,20 +21,20 @@ public abstract class BaseFieldEditor extends BindableItem implements FieldViewM
     public final StructureField structureField;
     public final boolean readOnly;
 
-    public final I0.k<SpannableString> label;
-    public final I0.k<String> name;
-    public final I0.j_2 visible;
-    public final I0.j_2 editable;
-    public final I0.j_2 errorVisible;
-    public final I0.k<String> tooltipText;
-    public final I0.k<String> errorText;
+    public final androidx.databinding.ObservableField<SpannableString> label;
+    public final androidx.databinding.ObservableField<String> name;
+    public final androidx.databinding.ObservableBoolean visible;
+    public final androidx.databinding.ObservableBoolean editable;
+    public final androidx.databinding.ObservableBoolean errorVisible;
+    public final androidx.databinding.ObservableField<String> tooltipText;
+    public final androidx.databinding.ObservableField<String> errorText;
 
     /**
      * Insertion order is kept, so error text lists errors in the order they were added.
      */
     public final LinkedHashMap<Integer, String> errors = new LinkedHashMap<>();
     public ActivityIntentHelper actionHandler;
-    public I0.p_2 binding;
+    public androidx.databinding.ViewDataBinding binding;
     public boolean initialized;
     public boolean focusOnBind;
 
@@ -46,14 +46,14 @@ public abstract class BaseFieldEditor extends BindableItem implements FieldViewM
 
         String labelText = structureField.getLabel();
         // A null label becomes an empty label.
-        label = new I0.k<>(new SpannableString(labelText != null ? labelText : ""));
-        name = new I0.k<>(structureField.getName());
+        label = new androidx.databinding.ObservableField<>(new SpannableString(labelText != null ? labelText : ""));
+        name = new androidx.databinding.ObservableField<>(structureField.getName());
         // Starts editable unless readOnly, visible, and without the required flag.
-        editable = new I0.j_2(!readOnly);
-        errorVisible = new I0.j_2(false);
-        visible = new I0.j_2(true);
-        errorText = new I0.k<>();
-        tooltipText = new I0.k<>();
+        editable = new androidx.databinding.ObservableBoolean(!readOnly);
+        errorVisible = new androidx.databinding.ObservableBoolean(false);
+        visible = new androidx.databinding.ObservableBoolean(true);
+        errorText = new androidx.databinding.ObservableField<>();
+        tooltipText = new androidx.databinding.ObservableField<>();
 
         // Set last, once every field above is assigned.
         initialized = true;
@@ -64,32 +64,32 @@ public abstract class BaseFieldEditor extends BindableItem implements FieldViewM
     }
 
     @Override
-    public final I0.k<String> getName() {
+    public final androidx.databinding.ObservableField<String> getName() {
         return name;
     }
 
     @Override
-    public final I0.k<SpannableString> getLabel() {
+    public final androidx.databinding.ObservableField<SpannableString> getLabel() {
         return label;
     }
 
     @Override
-    public final I0.j_2 getVisible() {
+    public final androidx.databinding.ObservableBoolean getVisible() {
         return visible;
     }
 
     @Override
-    public final I0.j_2 getEditable() {
+    public final androidx.databinding.ObservableBoolean getEditable() {
         return editable;
     }
 
     @Override
-    public final I0.k<String> getErrorText() {
+    public final androidx.databinding.ObservableField<String> getErrorText() {
         return errorText;
     }
 
     @Override
-    public final I0.k<String> getTooltipText() {
+    public final androidx.databinding.ObservableField<String> getTooltipText() {
         return tooltipText;
     }
 
@@ -97,13 +97,13 @@ public abstract class BaseFieldEditor extends BindableItem implements FieldViewM
      * The binding is stored before super.bind so later updates can reach it.
      */
     @Override
-    public final void bind(I0.p_2 viewBinding, int position) {
+    public final void bind(androidx.databinding.ViewDataBinding viewBinding, int position) {
         binding = viewBinding;
 
         // focusOnBind is not reset here, so every bind requests focus again while it stays set.
-        // Nothing happens if binding.q is null.
+        // Nothing happens if binding.getRoot() is null.
         if (focusOnBind) {
-            View view = binding.q;
+            View view = binding.getRoot();
             if (view != null) {
                 view.requestFocus();
             }

@@ -6,15 +6,15 @@ import android.text.SpannableString;
  * Observable field state that bound views read.
  */
 public interface FieldViewModel {
-    I0.j_2 getVisible();
+    androidx.databinding.ObservableBoolean getVisible();
 
-    I0.k<SpannableString> getLabel();
+    androidx.databinding.ObservableField<SpannableString> getLabel();
 
-    I0.k<String> getTooltipText();
+    androidx.databinding.ObservableField<String> getTooltipText();
 
-    I0.j_2 getEditable();
+    androidx.databinding.ObservableBoolean getEditable();
 
-    I0.k<String> getErrorText();
+    androidx.databinding.ObservableField<String> getErrorText();
 
-    I0.k<String> getName();
+    androidx.databinding.ObservableField<String> getName();
 }

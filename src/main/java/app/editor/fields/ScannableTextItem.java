@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScannableTextItem extends BindableItem {
     public final String title;
     public final String hint;
-    public final I0.k<String> errorText;
+    public final androidx.databinding.ObservableField<String> errorText;
     public final Function1<Context, Unit> onInput;
     public final Function1<Context, Unit> onScanClick;
     public final boolean isEnabled;
@@ -26,7 +26,7 @@ public final class ScannableTextItem extends BindableItem {
     public ScannableTextItem(
             String title,
             String hint,
-            I0.k<String> errorText,
+            androidx.databinding.ObservableField<String> errorText,
             Context context,
             Function1<? super Context, Unit> onInput
     ) {
@@ -39,7 +39,7 @@ public final class ScannableTextItem extends BindableItem {
     public ScannableTextItem(
             String title,
             String hint,
-            I0.k<String> errorText,
+            androidx.databinding.ObservableField<String> errorText,
             Context mContext,
             Function1<? super Context, Unit> onInput,
             Function1<? super Context, Unit> onScanClick,

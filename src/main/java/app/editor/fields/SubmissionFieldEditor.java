@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.proto.ViewUtils;
 import app.session.ActivityResultListener;
@@ -27,7 +27,7 @@ import timber.log.Timber;
  */
 public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends BaseFieldEditor implements ActivityResultListener {
     public ITEM item;
-    public F_2 owner;
+    public MediatorLiveData owner;
 
     public FieldChangeListener changeListener;
     public ItemListener itemListener;
@@ -111,7 +111,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
             SubmissionItem item = userItem != null ? userItem : editor.item;
 
             // required/not null user input check
-            boolean notNullValidation = !(editor.errorVisible.n && item != null && item.isNullOrEmptyValue());
+            boolean notNullValidation = !(editor.errorVisible.get() && item != null && item.isNullOrEmptyValue());
 
             if (!notNullValidation) {
                 addError(editor, R.string.field_required);
@@ -136,9 +136,9 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
             active = newState.visible;
             // A readOnly editor never becomes editable, whatever the state allows.
             boolean editable = !readOnly && newState.editable;
-            this.editable.n(editable);
+            this.editable.set(editable);
             boolean required = newState.required;
-            errorVisible.n(required);
+            errorVisible.set(required);
 
             SpannableString labelText = ViewUtils.buildFieldLabel(
                     context,
@@ -148,7 +148,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
             );
 
             StateKt.setValue(label, labelText);
-            I0.p_2 binding = this.binding;
+            androidx.databinding.ViewDataBinding binding = this.binding;
             if (binding != null) {
                 binding.t();
             }
@@ -168,10 +168,10 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
             errorString = bb.u_2.M(errors.entrySet(), "\n", null, null, new DispatchingCallback(7, this), 30);
         }
 
-        I0.k<String> errorText = this.errorText;
+        androidx.databinding.ObservableField<String> errorText = this.errorText;
         // Writes only on change, so observers are not notified for identical text.
         if (!Intrinsics.areEqual(StateKt.getValue(errorText), errorString)) {
-            errorText.n(errorString);
+            errorText.set(errorString);
         }
     }
 

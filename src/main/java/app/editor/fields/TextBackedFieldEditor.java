@@ -20,7 +20,7 @@ public abstract class TextBackedFieldEditor<ITEM extends SubmissionItem> extends
     public TextBackedFieldEditor(StructureField structureField, boolean readOnly, Context mContext) {
         super(structureField, readOnly, mContext);
         textState = new ValidatedStringValue(new ScreenCallback(15, this));
-        StateKt.addCallback(new I0.j_2(false), new EditorCallback(13, this));
+        StateKt.addCallback(new androidx.databinding.ObservableBoolean(false), new EditorCallback(13, this));
     }
 
     @Override

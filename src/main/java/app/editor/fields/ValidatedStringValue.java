@@ -5,7 +5,7 @@ import app.search.fields.ScreenCallback;
 /**
  * Runs the listener when the value is set through n, but not through setSilently.
  */
-public final class ValidatedStringValue extends I0.k<String> {
+public final class ValidatedStringValue extends androidx.databinding.ObservableField<String> {
     public final ScreenCallback listener;
 
     public ValidatedStringValue(ScreenCallback listener) {
@@ -17,11 +17,11 @@ public final class ValidatedStringValue extends I0.k<String> {
     @Override
     public void n(String newValue) {
         // The value is stored before the listener runs, so the listener sees the new value.
-        super.n(newValue);
+        super.set(newValue);
         listener.invoke(newValue);
     }
 
     public void setSilently(String newValue) {
-        super.n(newValue);
+        super.set(newValue);
     }
 }

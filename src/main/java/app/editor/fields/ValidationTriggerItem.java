@@ -23,7 +23,7 @@ public final class ValidationTriggerItem extends BindableItem {
 
     public final int layoutId;
 
-    public final I0.k<List<NfcItemViewModel>> triggerState;
+    public final androidx.databinding.ObservableField<List<NfcItemViewModel>> triggerState;
     public List<WorkflowTriggerItem> triggers;
 
     public final ab.o_2 lazyState;
@@ -39,7 +39,7 @@ public final class ValidationTriggerItem extends BindableItem {
         // triggers holds bb.w_2.i until setTriggers is called.
         triggers = bb.w_2.i;
 
-        triggerState = new I0.k<List<NfcItemViewModel>>();
+        triggerState = new androidx.databinding.ObservableField<List<NfcItemViewModel>>();
         lazyState = ViewUtils.createUnsafeLazy(new ActionSupplier(10, this));
     }
 

@@ -29,11 +29,11 @@ import kotlinx.coroutines.Dispatchers;
 public final class ListItemAction implements Function0 {
     public final int classId;
 
-    public final androidx.lifecycle.z_2 receiver;
+    public final androidx.lifecycle.LifecycleOwner receiver;
 
     public final Object argument;
 
-    public ListItemAction(androidx.lifecycle.z_2 receiver, Object argument, int classId) {
+    public ListItemAction(androidx.lifecycle.LifecycleOwner receiver, Object argument, int classId) {
         this.classId = classId;
         this.receiver = receiver;
         this.argument = argument;
@@ -43,7 +43,7 @@ public final class ListItemAction implements Function0 {
     public final Object invoke() {
         int i = this.classId;
         Object argument = this.argument;
-        androidx.lifecycle.z_2 receiver = this.receiver;
+        androidx.lifecycle.LifecycleOwner receiver = this.receiver;
         switch (i) {
             case 0:
                 // Branch 0 needs a ListFieldItemInline receiver and a ListItem argument.

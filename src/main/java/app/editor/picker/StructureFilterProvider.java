@@ -4,7 +4,7 @@ import ab.h_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.elvotia.air.core.entities.MinimalStructure;
 import com.elvotia.air.editor.telbenex.TelbeNexFragment;
@@ -48,7 +48,7 @@ public final class StructureFilterProvider implements Function0 {
             case 0:
                 TelbeNexFragment.Companion companion = TelbeNexFragment.Companion;
                 TelbeNexViewModel telbeNexViewModel = (TelbeNexViewModel) ((h_2) ((TelbeNexFragment) obj).viewModelLazy).getValue();
-                E_2 mutableFilteredStructures = telbeNexViewModel.mutableFilteredStructures;
+                LiveData mutableFilteredStructures = telbeNexViewModel.mutableFilteredStructures;
                 List<MinimalStructure> list;
                 // Null or blank text shows every structure. Otherwise only names containing the
                 // text, ignoring case, are kept: "ord" matches "Work Order".

@@ -1,6 +1,6 @@
 package app.editor.picker;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.structure.StructureRepository;
@@ -18,20 +18,20 @@ public final class TelbeNexViewModel extends ViewModel implements KoinComponent 
      * that throws.
      */
     public List<MinimalStructure> allStructures;
-    public final G_2 filteredStructures;
-    public final G_2<List<MinimalStructure>> mutableFilteredStructures;
-    public final G_2<List<MinimalStructure>> mutableStructures;
+    public final MutableLiveData filteredStructures;
+    public final MutableLiveData<List<MinimalStructure>> mutableFilteredStructures;
+    public final MutableLiveData<List<MinimalStructure>> mutableStructures;
     public final StructureRepository repository;
-    public final G_2 structures;
+    public final MutableLiveData structures;
 
     public TelbeNexViewModel(StructureRepository structureRepository) {
         this.repository = structureRepository;
         // structures and filteredStructures refer to the same objects as their mutable fields, but
         // are declared without the type argument.
-        G_2<List<MinimalStructure>> liveData = new G_2<>();
+        MutableLiveData<List<MinimalStructure>> liveData = new MutableLiveData<>();
         this.mutableStructures = liveData;
         this.structures = liveData;
-        G_2<List<MinimalStructure>> filteredLiveData = new G_2<>();
+        MutableLiveData<List<MinimalStructure>> filteredLiveData = new MutableLiveData<>();
         this.mutableFilteredStructures = filteredLiveData;
         this.filteredStructures = filteredLiveData;
     }

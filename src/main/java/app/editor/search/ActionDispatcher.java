@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import serialization.ApiException;
 import apierrors.ErrorType;
@@ -88,9 +88,9 @@ public final class ActionDispatcher implements Function1 {
      * Each branch casts this to a different concrete type, so kind and owner must be paired. A
      * mismatched pair fails with ClassCastException on the first invoke.
      */
-    public final z_2 owner;
+    public final LifecycleOwner owner;
 
-    public ActionDispatcher(z_2 owner, int kind) {
+    public ActionDispatcher(LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

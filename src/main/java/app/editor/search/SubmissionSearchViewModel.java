@@ -3,7 +3,7 @@ package app.editor.search;
 import Mc.w_2;
 import Mc.x_2;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.elvotia.air.core.entities.SubmissionSearch;
@@ -21,13 +21,13 @@ public final class SubmissionSearchViewModel extends ViewModel {
     public final StructureRepository searchRepository;
     public final SearchPair searchSettings;
     public final w_2 state;
-    public final G_2<List<Long>> selectedStructureIds = new G_2<>();
-    public final G_2<SubmissionSearch> submissionSearch = new G_2<>();
+    public final MutableLiveData<List<Long>> selectedStructureIds = new MutableLiveData<>();
+    public final MutableLiveData<SubmissionSearch> submissionSearch = new MutableLiveData<>();
     /**
      * This is the same object as submissionSearch, not a copy. A value set through either field is
      * seen through both.
      */
-    public final G_2 submissionSearchLive = submissionSearch;
+    public final MutableLiveData submissionSearchLive = submissionSearch;
 
     public SubmissionSearchViewModel(StructureRepository searchRepository, SubmissionSearchRepositoryContract configRepository, SearchPair searchSettings) {
         this.searchRepository = searchRepository;

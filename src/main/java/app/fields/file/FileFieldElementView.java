@@ -22,13 +22,13 @@ public final class FileFieldElementView extends BindableItem {
     public final DispatchLambda dispatchLambda;
     public final SubmissionItemFileData fileData;
     public final ScreenCallback fieldCallback;
-    public final I0.j_2 editable;
+    public final androidx.databinding.ObservableBoolean editable;
     public final long kilobyteBytes;
     public final int layoutResId;
     public final ab.o_2 lazyView;
     public final long megabyteBytes;
 
-    public FileFieldElementView(SubmissionItemFileData submissionItemFileData, I0.j_2 editable, DispatchLambda dispatchLambda, ScreenCallback fieldCallback, Context mContext) {
+    public FileFieldElementView(SubmissionItemFileData submissionItemFileData, androidx.databinding.ObservableBoolean editable, DispatchLambda dispatchLambda, ScreenCallback fieldCallback, Context mContext) {
         super(mContext);
         this.fileData = submissionItemFileData;
         this.editable = editable;

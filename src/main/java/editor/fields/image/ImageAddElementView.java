@@ -21,7 +21,7 @@ public final class ImageAddElementView extends BindableItem {
     public final int visibility;
     public final int placeholderLayout;
 
-    public ImageAddElementView(I0.j_2 editable, boolean showImage, LazyProvider itemListener, boolean showText, ProviderFactory addListener, Context mContext) {
+    public ImageAddElementView(androidx.databinding.ObservableBoolean editable, boolean showImage, LazyProvider itemListener, boolean showText, ProviderFactory addListener, Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(editable, "editable");
         Intrinsics.checkNotNullParameter(mContext, "mContext");

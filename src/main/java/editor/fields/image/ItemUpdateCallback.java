@@ -44,7 +44,7 @@ public final class ItemUpdateCallback implements Function1 {
             theActivity.finish();
         }
 
-        androidx.lifecycle.v_2 viewModelScope = CommonUtils.getViewModelScope(theActivity);
+        androidx.lifecycle.LifecycleCoroutineScope viewModelScope = CommonUtils.getViewModelScope(theActivity);
         Qc.c_2 dispatcher = N_2.a;
         // The rebind runs in the activity's view model scope through ImagePreviewBindContinuation.
         Jc.f_2.b(viewModelScope, Oc.p_2.a, new ImagePreviewBindContinuation(itemAdapter, this.position, null), 2);

@@ -28,10 +28,10 @@ import ob.k;
  */
 public final class ListSelectionAdapter extends RecyclerView.Adapter<ListSelectionAdapter.ListSelectionViewHolder> {
     public final class ListSelectionViewHolder extends RecyclerView.ViewHolder {
-        public final I0.p_2 binding;
+        public final androidx.databinding.ViewDataBinding binding;
 
-        public ListSelectionViewHolder(I0.p_2 viewBinding) {
-            super(viewBinding.q);
+        public ListSelectionViewHolder(androidx.databinding.ViewDataBinding viewBinding) {
+            super(viewBinding.getRoot());
             this.binding = viewBinding;
         }
     }
@@ -67,7 +67,7 @@ public final class ListSelectionAdapter extends RecyclerView.Adapter<ListSelecti
         // Launched in the view model's scope, so the coroutine is not tied to this holder being
         // recycled.
         Jc.f_2.b(ViewModelKt.getViewModelScope(this.viewModel), null, new ListItemAfterBindCoroutine(itemView, this.viewModel, item, null), 3);
-        I0.p_2 viewBinding = holder2.binding;
+        androidx.databinding.ViewDataBinding viewBinding = holder2.binding;
         viewBinding.I(itemView);
         // Applies the new itemView before the row is drawn.
         viewBinding.t();
@@ -76,7 +76,7 @@ public final class ListSelectionAdapter extends RecyclerView.Adapter<ListSelecti
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ListSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        I0.p_2 viewBinding = I0.g_2.a(R.layout.item_list_selection, inflater, parent);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.a(R.layout.item_list_selection, inflater, parent);
         k.c(viewBinding);
         return new ListSelectionViewHolder(viewBinding);
     }

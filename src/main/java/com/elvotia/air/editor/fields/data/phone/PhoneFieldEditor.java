@@ -12,8 +12,8 @@ import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.SubmissionItemString;
 import com.elvotia.air.editor.R;
 
-import I0.k;
-import I0.p_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import oa.d_2;
 import oa.e;
@@ -36,7 +36,7 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
      */
     public String currentCode;
 
-    public final k<String> phoneLiveData = new k<>();
+    public final ObservableField<String> phoneLiveData = new ObservableField<>();
 
     public PhoneFieldEditor(Context context, StructureField structureField, boolean editable, boolean compact) {
         super(structureField, editable, context);
@@ -53,26 +53,26 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
     }
 
     @Override // app.editor.fields.SubmissionFieldEditor
-    public final void onBindViewBinding(p_2 viewBinding) {
+    public final void onBindViewBinding(ViewDataBinding viewBinding) {
         String value = null;
         SubmissionItemString item = this.item;
         String value1 = item != null ? item.getValue() : null;
         // The value is shown only when it is non-null; otherwise null is pushed to phoneLiveData.
         if (value1 != null) value = LabelFormatter.format(value1);
-        PhoneFieldView phoneFieldView = viewBinding.q.findViewById(R.id.phone_field_view);
+        PhoneFieldView phoneFieldView = viewBinding.getRoot().findViewById(R.id.phone_field_view);
         // The field view is reset with the stored code before the value is set.
         phoneFieldView.resetWithField(this.structureField.getName(), this.currentCode);
-        phoneLiveData.n(value);
+        phoneLiveData.set(value);
     }
 
     public final void updateCode(String code, BaseMessageFragment listener) {
         // Stored first, so the code still applies if the view is not bound yet.
         currentCode = code;
-        p_2 viewBinding = this.binding;
+        ViewDataBinding viewBinding = this.binding;
         // binding, its root and the field view may each be absent. The view is refreshed only when
         // all three exist.
         if (viewBinding != null) {
-            View root = viewBinding.q;
+            View root = viewBinding.getRoot();
             if (root != null) {
                 PhoneFieldView fieldView = root.findViewById(R.id.phone_field_view);
                 if (fieldView != null) {
@@ -85,7 +85,7 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
     @Override // app.editor.fields.SubmissionFieldEditor
     public final boolean checkValid(boolean force) {
         boolean shouldCheck;
-        if (!this.visible.n) {
+        if (!this.visible.get()) {
             shouldCheck = false;
         } else {
             SubmissionItemString submissionItemString = this.item;
