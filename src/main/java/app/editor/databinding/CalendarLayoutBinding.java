@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a calendar, a title and a content layout inside a ScrollView root. a() returns that root.
+ * Holds a calendar, a title and a content layout inside a ScrollView root. getRoot() returns that root.
  */
-public final class CalendarLayoutBinding implements a_2 {
+public final class CalendarLayoutBinding implements ViewBinding {
     public final CalendarView calendarView;
 
     public final LinearLayout contentLayout;
@@ -30,7 +30,7 @@ public final class CalendarLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

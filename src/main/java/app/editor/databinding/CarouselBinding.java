@@ -11,7 +11,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
  * Holds the views of the carousel layout. Each field is set once in the constructor, and a()
  * returns the root layout.
  */
-public final class CarouselBinding implements r1.a_2 {
+public final class CarouselBinding implements androidx.viewbinding.ViewBinding {
 
 	public final SimpleRootBinding includedLayout;
 	public final ConstraintLayout rootView;
@@ -27,7 +27,7 @@ public final class CarouselBinding implements r1.a_2 {
 	}
 
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -8,9 +8,9 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
 
 /**
  * Holds two checkable options inside an inner layout, plus a separate view. Fields are fixed at
- * construction, and a() returns the root layout.
+ * construction, and getRoot() returns the root layout.
  */
-public final class CheckableOptionsBinding implements r1.a_2 {
+public final class CheckableOptionsBinding implements androidx.viewbinding.ViewBinding {
 
 	public final CheckableTextView firstOption;
 	public final ConstraintLayout innerLayout;
@@ -28,7 +28,7 @@ public final class CheckableOptionsBinding implements r1.a_2 {
 	}
 
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Groups a title, an action button and a chip group under one ConstraintLayout. a() returns that
+ * Groups a title, an action button and a chip group under one ConstraintLayout. getRoot() returns that
  * root.
  */
-public final class ChipGroupLayoutBinding implements a_2 {
+public final class ChipGroupLayoutBinding implements ViewBinding {
     public final MaterialButton actionButton;
 
     public final ChipGroup chipGroup;
@@ -32,7 +32,7 @@ public final class ChipGroupLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

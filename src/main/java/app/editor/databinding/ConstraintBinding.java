@@ -6,12 +6,12 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder with a root layout, an inner content layout, a button and a label.
  */
-public final class ConstraintBinding implements a_2 {
+public final class ConstraintBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton actionButton;
     public final ConstraintLayout contentLayout;
@@ -28,7 +28,7 @@ public final class ConstraintBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // The outer layout, not contentLayout.
         return this.rootView;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ContainerPairBinding implements r1.a_2 {
+public final class ContainerPairBinding implements androidx.viewbinding.ViewBinding {
   public final View firstView;
   public final int kind;
   public final View secondView;
   public final ConstraintLayout rootLayout;
 
   /**
-   * kind is stored, but a() returns the same root layout for every kind.
+   * kind is stored, but getRoot() returns the same root layout for every kind.
    */
   public ContainerPairBinding(ConstraintLayout rootLayout, View firstView, View secondView, int kind) {
     this.kind = kind;
@@ -21,7 +21,7 @@ public final class ContainerPairBinding implements r1.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     switch (this.kind) {
     case 0:
       return this.rootLayout;

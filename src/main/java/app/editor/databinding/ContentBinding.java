@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * ViewGroup because their concrete types differ; for example, container is a ConstraintLayout in
  * variant 0 and a WebView in variant 1. Callers cast according to variant.
  */
-public final class ContentBinding implements r1.a_2 {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     // Which of the two layouts this binding holds
     public final int variant;
     public final View badge;
@@ -42,7 +42,7 @@ public final class ContentBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Both variants return root.
         switch (this.variant) {
             case 0:

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the root and its RecyclerView. a() always returns the CoordinatorLayout root, never the
  * list.
  */
-public final class CoordinatorBinding implements r1.a_2 {
+public final class CoordinatorBinding implements androidx.viewbinding.ViewBinding {
 
     public final CoordinatorLayout rootView;
     public final RecyclerView recyclerView;
@@ -20,7 +20,7 @@ public final class CoordinatorBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

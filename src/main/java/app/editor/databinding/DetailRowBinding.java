@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
 /**
- * Holds the row views. valueView comes from the secondaryView argument. a() returns rootView.
+ * Holds the row views. valueView comes from the secondaryView argument. getRoot() returns rootView.
  */
-public final class DetailRowBinding implements r1.a_2 {
+public final class DetailRowBinding implements androidx.viewbinding.ViewBinding {
     public final View anchorView;
     public final ImageView iconView;
     public final AppCompatTextView labelView;
@@ -28,7 +28,7 @@ public final class DetailRowBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

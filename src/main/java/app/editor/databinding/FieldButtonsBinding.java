@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds a root layout with two buttons and a message text. a() returns the root.
+ * Holds a root layout with two buttons and a message text. getRoot() returns the root.
  */
-public final class FieldButtonsBinding implements r1.a_2 {
+public final class FieldButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
@@ -24,7 +24,7 @@ public final class FieldButtonsBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-public final class FormBinding implements r1.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
     public final MaterialButton actionButton;
@@ -38,7 +38,7 @@ public final class FormBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

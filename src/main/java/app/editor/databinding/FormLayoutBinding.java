@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds six FilterItemBinding rows under one ConstraintLayout. a() returns the root passed to the
+ * Holds six FilterItemBinding rows under one ConstraintLayout. getRoot() returns the root passed to the
  * constructor.
  */
-public final class FormLayoutBinding implements a_2 {
+public final class FormLayoutBinding implements ViewBinding {
     public final FilterItemBinding first;
 
     public final FilterItemBinding fifth;
@@ -39,7 +39,7 @@ public final class FormLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Holds the views of one layout; a() returns the root, not the inner container.
+ * Holds the views of one layout; getRoot() returns the root, not the inner container.
  */
-public final class FrameBinding implements r1.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
     public final FrameLayout container;
@@ -17,7 +17,7 @@ public final class FrameBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

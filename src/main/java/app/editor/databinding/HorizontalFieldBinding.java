@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of a horizontally scrolling field: header, label, item list and a container
- * inside a scroll view. Fields are fixed at construction, and a() returns the root layout.
+ * inside a scroll view. Fields are fixed at construction, and getRoot() returns the root layout.
  */
-public final class HorizontalFieldBinding implements r1.a_2 {
+public final class HorizontalFieldBinding implements androidx.viewbinding.ViewBinding {
 
 	public final HeaderBinding headerBinding;
 	public final LinearLayout fieldContainer;
@@ -32,7 +32,7 @@ public final class HorizontalFieldBinding implements r1.a_2 {
 	}
 
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

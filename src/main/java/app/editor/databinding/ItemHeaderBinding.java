@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Plain holder for a header's root, icon and title. a() returns root as the view this binding
+ * Plain holder for a header's root, icon and title. getRoot() returns root as the view this binding
  * stands for.
  */
-public final class ItemHeaderBinding implements r1.a_2 {
+public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView icon;
     public final AppCompatTextView title;
@@ -22,7 +22,7 @@ public final class ItemHeaderBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -3,12 +3,12 @@ package app.editor.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder over a LinearLayout plus a divider.
  */
-public final class LinearBinding implements a_2 {
+public final class LinearBinding implements ViewBinding {
     public final int kind;
     public final LinearLayout layout;
 
@@ -21,7 +21,7 @@ public final class LinearBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Every kind returns the layout; dividerView is never the root.
         switch (this.kind) {
             case 0:

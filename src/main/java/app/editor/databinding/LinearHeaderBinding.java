@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LinearHeaderBinding implements r1.a_2 {
+public final class LinearHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
   public final AppCompatTextView textView;
 
@@ -15,7 +15,7 @@ public final class LinearHeaderBinding implements r1.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return this.rootView;
   }
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LinearLabelBinding implements r1.a_2 {
+public final class LinearLabelBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
   public final AppCompatTextView textView;
 
   /**
-   * Plain holder for a LinearLayout root and its single text view. a() returns the root.
+   * Plain holder for a LinearLayout root and its single text view. getRoot() returns the root.
    */
   public LinearLabelBinding(LinearLayout rootView, AppCompatTextView textView) {
     this.rootView = rootView;
@@ -18,7 +18,7 @@ public final class LinearLabelBinding implements r1.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return this.rootView;
   }
 }

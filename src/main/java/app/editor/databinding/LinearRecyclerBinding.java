@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the root and its RecyclerView. a() always returns the LinearLayout root, never the list.
  */
-public final class LinearRecyclerBinding implements r1.a_2 {
+public final class LinearRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public final class LinearRecyclerBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

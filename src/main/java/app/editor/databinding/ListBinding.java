@@ -3,12 +3,12 @@ package app.editor.databinding;
 import android.view.View;
 import android.widget.ListView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for two lists.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     public final ListView firstList;
     public final ListView secondList;
 
@@ -18,7 +18,7 @@ public final class ListBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // firstList is the root; secondList is only a field.
         return this.firstList;
     }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the root LinearLayout, the primary button, the list and the title. a() returns rootView.
+ * Holds the root LinearLayout, the primary button, the list and the title. getRoot() returns rootView.
  */
-public final class ListButtonsBinding implements r1.a_2 {
+public final class ListButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton primaryButton;
     public final RecyclerView recyclerView;
     public final LinearLayout rootView;
@@ -25,7 +25,7 @@ public final class ListButtonsBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the root layout and its RecyclerView. a() returns the root layout.
+ * Holds the root layout and its RecyclerView. getRoot() returns the root layout.
  */
-public final class ListLayoutBinding implements r1.a_2 {
+public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
 
@@ -18,7 +18,7 @@ public final class ListLayoutBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

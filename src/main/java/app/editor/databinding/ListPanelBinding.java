@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the list panel. a() returns the ConstraintLayout root, not the RecyclerView.
+ * Holds the views of the list panel. getRoot() returns the ConstraintLayout root, not the RecyclerView.
  */
-public final class ListPanelBinding implements r1.a_2 {
+public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
    public final RecyclerView recyclerView;
    public final ConstraintLayout root;
    public final TextView textView;
@@ -24,7 +24,7 @@ public final class ListPanelBinding implements r1.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -13,7 +13,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Holds the views of a loading list layout as they are passed in. No lookup or null check happens
  * here.
  */
-public final class LoadingListBinding implements r1.a_2 {
+public final class LoadingListBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
     public final View overlayView;
     public final ConstraintLayout container;
@@ -35,7 +35,7 @@ public final class LoadingListBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

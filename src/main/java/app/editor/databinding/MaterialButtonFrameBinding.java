@@ -7,17 +7,17 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Plain holder of a frame with a title, a subtitle and one MaterialButton. a() returns the
+ * Plain holder of a frame with a title, a subtitle and one MaterialButton. getRoot() returns the
  * FrameLayout root.
  */
-public final class MaterialButtonFrameBinding implements r1.a_2 {
+public final class MaterialButtonFrameBinding implements androidx.viewbinding.ViewBinding {
    public final MaterialButton actionButton;
    public final TextView subtitleView;
    public final TextView titleView;
    public final FrameLayout rootView;
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.rootView;
    }
 

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds the root layout and its ViewPager2. a() returns the root layout.
+ * Holds the root layout and its ViewPager2. getRoot() returns the root layout.
  */
-public final class PagerLayoutBinding implements r1.a_2 {
+public final class PagerLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ViewPager2 pager;
 
@@ -18,7 +18,7 @@ public final class PagerLayoutBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -14,7 +14,7 @@ import com.hbb20.CountryCodePicker;
  * Plain holder of the phone field's views, with no binding expressions or dirty tracking. a()
  * returns the PhoneFieldView root.
  */
-public final class PhoneFieldBinding implements r1.a_2 {
+public final class PhoneFieldBinding implements androidx.viewbinding.ViewBinding {
    public final CountryCodePicker countryCodePicker;
    public final ConstraintLayout container;
    public final PhoneFieldView root;
@@ -24,7 +24,7 @@ public final class PhoneFieldBinding implements r1.a_2 {
    public final AppCompatTextView errorLabel;
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.root;
    }
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of a titled panel with a divider and a list. Fields are fixed at construction,
- * and a() returns the root layout.
+ * and getRoot() returns the root layout.
  */
-public final class RecyclerPanelBinding implements r1.a_2 {
+public final class RecyclerPanelBinding implements androidx.viewbinding.ViewBinding {
 
 	public final View divider;
 	public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public final class RecyclerPanelBinding implements r1.a_2 {
 	}
 
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the scroll root, the list and the negative and positive buttons. a() returns rootView.
+ * Holds the scroll root, the list and the negative and positive buttons. getRoot() returns rootView.
  */
-public final class ScrollListBinding implements r1.a_2 {
+public final class ScrollListBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView rootView;
     public final RecyclerView recyclerView;
     public final MaterialButton negativeButton;
@@ -24,7 +24,7 @@ public final class ScrollListBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

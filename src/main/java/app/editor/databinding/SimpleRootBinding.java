@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Wraps a single root layout, which a() returns unchanged.
+ * Wraps a single root layout, which getRoot() returns unchanged.
  */
-public final class SimpleRootBinding implements r1.a_2 {
+public final class SimpleRootBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout rootView;
 
@@ -16,7 +16,7 @@ public final class SimpleRootBinding implements r1.a_2 {
 	}
 
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		return rootView;
 	}
 }

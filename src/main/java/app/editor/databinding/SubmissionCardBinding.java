@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * the OptionPairHolder type.
  */
 public final class SubmissionCardBinding
-  implements r1.a_2
+  implements androidx.viewbinding.ViewBinding
 {
   public final ConstraintLayout root;
   public final OptionPairHolder header;
@@ -29,7 +29,7 @@ public final class SubmissionCardBinding
   }
   
   @Override
-  public final View a()
+  public final View getRoot()
   {
     return this.root;
   }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * order matches the constructor parameters one to one.
  */
 public final class SubmissionRowBinding
-  implements r1.a_2
+  implements androidx.viewbinding.ViewBinding
 {
   public final ConstraintLayout root;
   public final FilterItemBinding title;
@@ -29,7 +29,7 @@ public final class SubmissionRowBinding
   }
   
   @Override
-  public final View a()
+  public final View getRoot()
   {
     return this.root;
   }

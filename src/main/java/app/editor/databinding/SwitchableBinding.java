@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding whose root is the container itself.
  */
-public final class SwitchableBinding implements r1.a_2 {
+public final class SwitchableBinding implements androidx.viewbinding.ViewBinding {
     // 0 when the container is a ConstraintLayout, otherwise a LinearLayout
     public final int variant;
     public final ViewGroup container;
@@ -24,7 +24,7 @@ public final class SwitchableBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // The cast throws here if variant does not match the container's actual type.
         switch (this.variant) {
             case 0:

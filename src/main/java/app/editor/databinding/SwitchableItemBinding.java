@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * kind is 0 for a ConstraintLayout root with an ImageButton anchor, and 1 for a FrameLayout root
  * with a TextView anchor.
  */
-public final class SwitchableItemBinding implements r1.a_2 {
+public final class SwitchableItemBinding implements androidx.viewbinding.ViewBinding {
   public final ViewGroup rootView;
   public final View anchor;
   public final int kind;
@@ -38,7 +38,7 @@ public final class SwitchableItemBinding implements r1.a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Each constructor fixes kind together with its root type, so this cast always matches the
     // stored root.
     switch (this.kind) {

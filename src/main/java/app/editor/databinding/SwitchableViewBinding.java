@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SwitchableViewBinding implements r1.a_2 {
+public final class SwitchableViewBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ViewGroup firstContainer;
 	public final ViewGroup secondContainer;
@@ -19,7 +19,7 @@ public final class SwitchableViewBinding implements r1.a_2 {
 	}
 
 	@Override
-	public final View a() {
+	public final View getRoot() {
 		// Types 0 and 1 cast the first container to LinearLayout, and any other type casts it to
 		// RecyclerView. A mismatched container throws ClassCastException.
 		switch (this.type) {

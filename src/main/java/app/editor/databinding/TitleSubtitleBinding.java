@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder whose root is its own text view.
  */
-public final class TitleSubtitleBinding implements a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
     public final AppCompatTextView rootView;
     public final AppCompatTextView titleView;
 
@@ -19,7 +19,7 @@ public final class TitleSubtitleBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Always the root view, never titleView.
         return this.rootView;
     }

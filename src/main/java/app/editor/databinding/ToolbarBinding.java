@@ -14,7 +14,7 @@ import moe.feng.common.view.breadcrumbs.BreadcrumbsView;
  * Holds the toolbar views: breadcrumbs, container, title, subtitle, divider and shadow. a()
  * returns the root LinearLayout rootView.
  */
-public final class ToolbarBinding implements r1.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final BreadcrumbsView breadcrumbs;
     public final FrameLayout container;
     public final View dividerView;
@@ -36,7 +36,7 @@ public final class ToolbarBinding implements r1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

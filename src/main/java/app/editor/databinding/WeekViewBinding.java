@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elvotia.air.uicomponents.weekview.WeekView;
 
 /**
- * a() returns the ConstraintLayout root, so the calendar is reached through weekView.
+ * getRoot() returns the ConstraintLayout root, so the calendar is reached through weekView.
  */
-public final class WeekViewBinding implements r1.a_2 {
+public final class WeekViewBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout root;
    public final WeekView weekView;
 
@@ -19,7 +19,7 @@ public final class WeekViewBinding implements r1.a_2 {
    }
 
    @Override
-   public final View a() {
+   public final View getRoot() {
       return this.root;
    }
 }
