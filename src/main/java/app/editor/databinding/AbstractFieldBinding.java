@@ -26,7 +26,7 @@ public abstract class AbstractFieldBinding extends androidx.databinding.ViewData
    public final ImageView inputView;
    public final TextView viewModelView;
    public final View text;
-   public EvaluateFormulaCoroutine viewModel;
+   public Object viewModel;
 
    public AbstractFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView viewModelView, View footerBinding, ImageView inputView, TextView headerBinding, View cardView, ImageView checkView, TextView iconView, CardView dividerView, MaterialButton text) {
       super(bindingComponent, root, 7);

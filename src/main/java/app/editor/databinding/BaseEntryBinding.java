@@ -33,7 +33,7 @@ public abstract class BaseEntryBinding extends ViewDataBinding {
     /**
      * Nothing in this class assigns it.
      */
-    public EvaluateFormulaCoroutine boundItem;
+    public Object boundItem;
 
     public BaseEntryBinding(DataBindingComponent dataBindingComponent, View view, FieldHeaderBinding headerBinding, AppCompatTextView labelText, AppCompatTextView hintText, FieldFooterBinding footerBinding, AppCompatTextView valueText, ImageButton clearImageButton, ImageButton deleteImageButton) {
         // Nine local fields for this layout. The other constructors declare six, six and five.

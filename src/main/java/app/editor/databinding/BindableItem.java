@@ -108,7 +108,7 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	public void w(androidx.databinding.ViewDataBinding viewDataBinding, int i) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 		onBindViewBinding(viewDataBinding);
-		viewDataBinding.I(this);
+		viewDataBinding.setVariable(com.elvotia.air.editor.BR.item, this);
 		viewDataBinding.G(this);
 		viewDataBinding.t();
 		onBound();

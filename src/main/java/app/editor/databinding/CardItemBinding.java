@@ -116,7 +116,7 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
      * returns true.
      */
     @Override
-    public final boolean setViewModel(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (SubmissionPictureBindItem) viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x80L;

@@ -329,7 +329,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
    }
 
    @Override
-   public final boolean setViewModel(BindableItem bindableItem) {
+   public final boolean setVariable(int variableId, Object bindableItem) {
       this.item = (SubmissionInMapBindItem) bindableItem;
       synchronized (this) {
          this.dirtyFlags |= 128L;

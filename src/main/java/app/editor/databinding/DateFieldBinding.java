@@ -132,7 +132,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
   }
 
   @Override
-  public final boolean setViewModel(FieldViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     this.mViewModel = (DateField) viewModel;
     synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -512,8 +512,8 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
     }
     if ((dirtyFlags & 0x600L) != 0) {
 
-            this.stateBadge.setViewModel(viewModel);
-            this.menuView.setViewModel(viewModel);
+            this.stateBadge.setVariable(com.elvotia.air.editor.BR.item, viewModel);
+            this.menuView.setVariable(com.elvotia.air.editor.BR.item, viewModel);
     }
     if ((dirtyFlags & 0x610L) != 0) {
 

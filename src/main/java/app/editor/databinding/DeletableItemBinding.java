@@ -118,7 +118,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
     }
 
     @Override
-    public final boolean setItem(BindableItem bindableItem) {
+    public final boolean setVariable(int variableId, Object bindableItem) {
         // 0x80 is in every value mask, so a new item re-reads all values and is handed to the
         // delete button. Listeners are not attached again.
         item = (SubmissionPlanBindItem) bindableItem;

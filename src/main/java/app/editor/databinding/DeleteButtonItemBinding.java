@@ -59,7 +59,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
     }
 
     @Override
-    public final boolean setItem(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // A non-ImageElementView item throws ClassCastException. With null, n() leaves the uri
         // null and removable false.
         boundData = (ImageElementView) item;
@@ -126,7 +126,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
 
         if ((dirtyFlags & 6L) != 0) {
             CommonBindingAdapters.setVisible(((DeleteButtonBinding) primaryView).q, removable);
-            ((DeleteButtonBinding) primaryView).setModel(item);
+            ((DeleteButtonBinding) primaryView).setVariable(com.elvotia.air.editor.BR.item, item);
             float cornerRadius = secondaryView.getResources().getDimension(R.dimen.editor_corner_radius);
             ImageBindingAdapters.loadImage((ImageView) secondaryView, uri, imageLoad, true, null, null, cornerRadius, null, false);
         }

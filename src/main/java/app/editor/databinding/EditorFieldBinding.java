@@ -169,8 +169,8 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
     }
 
     @Override
-    public final boolean setViewModel(EvaluateFormulaCoroutine viewModel) {
-        // The item must be a NumberField; any other EvaluateFormulaCoroutine throws
+    public final boolean setVariable(int variableId, Object viewModel) {
+        // The item must be a NumberField; any other Object throws
         // ClassCastException here. It is stored before the flag is raised, so the next pass sees
         // it.
         this.boundItem = (NumberField) viewModel;
@@ -681,8 +681,8 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         // The included bindings receive the item here and execute at the end of this method, after
         // it is set.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            ((IconTextBinding) stateBadge).setViewModel(numberField);
-            ((ItemBaseBinding) labelView).setViewModel(numberField);
+            ((IconTextBinding) stateBadge).setVariable(com.elvotia.air.editor.BR.item, numberField);
+            ((ItemBaseBinding) labelView).setVariable(com.elvotia.air.editor.BR.item, numberField);
             ImageButton scanButton = (ImageButton) deleteButton;
             IconUtils.setIconColor(scanButton, R.color.editor_drawable_color, scanButton, iconName);
             // The input type is applied only when getBuildSdkInt() is at least 3.

@@ -149,7 +149,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
     }
 
     @Override
-    public final boolean setItem(BindableItem bindableItem) {
+    public final boolean setVariable(int variableId, Object bindableItem) {
         // Bit 0x80 is in every value mask, so a new item re-reads every observable and rebinds the
         // header and footer. It is not in the 0x100 listener step, so listeners are not attached
         // again.

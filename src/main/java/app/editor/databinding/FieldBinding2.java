@@ -64,7 +64,7 @@ public final class FieldBinding2 extends BaseCheckableBinding {
     }
 
     @Override
-    public final boolean setItem(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // A non-InlineListFieldItem item throws ClassCastException. Null is accepted and clears
         // every value in n().
         boundData = (InlineListFieldItem) item;
@@ -218,8 +218,8 @@ public final class FieldBinding2 extends BaseCheckableBinding {
 
         // 96 = 64 | 32: header and footer get a new model only when the item itself changes.
         if ((dirtyFlags & 96) != 0) {
-            ((FieldFooterBinding) footerBinding).setModel(item);
-            ((FieldHeaderBinding) headerBinding).setModel(item);
+            ((FieldFooterBinding) footerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
+            ((FieldHeaderBinding) headerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
         }
         // The same tag string goes on both includes and on the root, list text and list layout. A
         // missing item or tag writes null on all five.

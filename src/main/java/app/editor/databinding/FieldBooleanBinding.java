@@ -133,7 +133,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
     }
 
     @Override
-    public final boolean setItem(ItemModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any other model type throws ClassCastException. Bit 0x100 is in every per-source mask in
         // n(), so a new field re-reads all sources and is handed to header and footer again.
         item = (BooleanField) model;

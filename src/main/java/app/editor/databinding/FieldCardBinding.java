@@ -79,7 +79,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
       ((FieldFooterBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
    }
 
-   public final boolean setItem(BindableItem item) {
+   public final boolean setVariable(int variableId, Object item) {
       // A non-ListElementFieldItem item throws ClassCastException. With null, clickable stays
       // false and the list stays null.
       this.boundData = (ListElementFieldItem)item;
@@ -138,8 +138,8 @@ public final class FieldCardBinding extends BaseCheckableBinding {
 
       // 48 = 32 | 16: header and footer get a new model only when the item itself changes.
       if ((dirtyFlags & 48L) != 0L) {
-         ((FieldFooterBinding)this.footerBinding).setModel(item);
-         ((FieldHeaderBinding)this.headerBinding).setModel(item);
+         ((FieldFooterBinding)this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
+         ((FieldHeaderBinding)this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
       }
 
       if ((dirtyFlags & 52L) != 0L) {

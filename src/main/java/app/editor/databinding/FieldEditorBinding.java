@@ -188,8 +188,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       // Header and footer get the item only when it was replaced or on a full rebind. Their own
       // bits, 0x8 and 0x10, are never tested here.
       if ((dirty & 96L) != 0L) {
-                 ((FieldFooterBinding)this.footerBinding).setItem(fieldItem);
-                 ((FieldHeaderBinding)this.headerBinding).setItem(fieldItem);
+                 ((FieldFooterBinding)this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
+                 ((FieldHeaderBinding)this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
               }
 
       if ((dirty & 98L) != 0L) {
@@ -269,8 +269,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       }
 
    @Override
-   public final boolean setItem(EvaluateFormulaCoroutine item) {
-      // Another EvaluateFormulaCoroutine subtype throws ClassCastException here. A null is
+   public final boolean setVariable(int variableId, Object item) {
+      // Another Object subtype throws ClassCastException here. A null is
       // accepted and clears the bound values on the next pass.
       this.item = (NoInlineListFieldItem)item;
       synchronized (this) {

@@ -573,8 +573,8 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
         }
         // Both includes get the same view model, and only on a view model swap or a full rebind.
         if ((flags & 0x600L) != 0L) {
-            ((IconTextBinding) this.footerBinding).setViewModel(editor);
-            ((ItemBaseBinding) this.headerBinding).setViewModel(editor);
+            ((IconTextBinding) this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, editor);
+            ((ItemBaseBinding) this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, editor);
             TextView textView = (AutoCompleteTextView) this.inputView;
             InputFilter[] filters = textView.getFilters();
             // Only the first LengthFilter is touched and all other filters are kept. For example,

@@ -195,7 +195,7 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 		boolean showEmpty = j3 != 0 && notLoading ? empty : false;
 		// 48 = 16|32: only a new view model or a full rebind reaches the header and footer.
 		if ((48 & j) != 0) {
-			((IconTextBinding) slotOne).setItem(viewModel);
+			((IconTextBinding) slotOne).setVariable(com.elvotia.air.editor.BR.item, viewModel);
 			((ItemBaseBinding) slotThree).bindModel(viewModel);
 		}
 		if (j3 != 0) {

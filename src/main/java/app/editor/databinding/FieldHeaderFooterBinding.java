@@ -250,7 +250,7 @@ public final class FieldHeaderFooterBinding
   }
   
   @Override
-  public final boolean setItem(EvaluateFormulaCoroutine paramEvaluateFormulaCoroutine)
+  public final boolean setVariable(int variableId, Object paramEvaluateFormulaCoroutine)
   {
     // The cast throws ClassCastException for anything that is not a FileFieldItem, before any flag
     // changes.

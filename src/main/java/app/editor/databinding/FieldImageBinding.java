@@ -34,7 +34,7 @@ public final class FieldImageBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean setViewModel(final BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         this.boundData = (LogoFieldItem) item;
         synchronized (this) {
             this.dirtyFlags |= 2L;

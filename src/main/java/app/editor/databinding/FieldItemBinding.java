@@ -232,7 +232,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
         // item.cyclic.
         if ((0x60L & flags) != 0) {
             ((ItemBaseBinding) itemBinding).bindModel(item);
-            ((IconTextBinding) iconBinding).setItem(item);
+            ((IconTextBinding) iconBinding).setVariable(com.elvotia.air.editor.BR.item, item);
 
             ViewStateAdapters.setHighlighted((FrameLayout) container, visible);
             ViewStateAdapters.setVisible((TextView) label, visible);
@@ -329,7 +329,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
     }
 
     @Override
-    public final boolean setModel(EvaluateFormulaCoroutine view) {
+    public final boolean setVariable(int variableId, Object view) {
         // The cast throws if the argument is not a FormulaFieldItem. Bit 0x20 reruns every block
         // that reads the model.
         this.model = (FormulaFieldItem) view;

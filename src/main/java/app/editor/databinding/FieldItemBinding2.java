@@ -114,7 +114,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
     }
 
     @Override
-    public final boolean setViewModel(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // The cast throws ClassCastException for any other item type.
         this.viewModel = (SignatureFieldItem) item;
         synchronized (this) {
@@ -309,7 +309,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         if ((0xc0L & dirtyFlags) != 0L) {
             this.photoView.setItem(model);
             this.mapView.bindModel(model);
-            ((ItemViewBinding) this.labelView).setItem(model);
+            ((ItemViewBinding) this.labelView).setVariable(com.elvotia.air.editor.BR.item, model);
             ListBindingAdapter.setItems((LinearLayout) this.dividerView, list);
         }
         if (visibilityFlags != 0L) {

@@ -246,7 +246,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
 
         // 96 = 64|32: a new model or a full invalidation is passed to both includes.
         if ((dirty & 96L) != 0L) {
-            ((IconTextBinding) includeBinding1).setItem(model);
+            ((IconTextBinding) includeBinding1).setVariable(com.elvotia.air.editor.BR.item, model);
             ((ItemBaseBinding) includeBinding2).bindModel(model);
         }
         // The name value is used as the tag on the footer root, the text, the list and the root.

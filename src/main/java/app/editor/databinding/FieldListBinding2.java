@@ -215,7 +215,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
         // holds.
         boolean emptyTextVisible = modeDirty != 0L && notEditable ? empty : false;
         if ((0x60L & localDirty) != 0L) {
-            ((IconTextBinding) footer).setItem(fieldItem);
+            ((IconTextBinding) footer).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
             ((ItemBaseBinding) header).bindModel(fieldItem);
         }
 

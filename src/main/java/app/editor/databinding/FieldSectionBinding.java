@@ -63,7 +63,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
     }
 
     @Override
-    public final boolean setViewModel(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // The cast throws ClassCastException for any other item type. Bit 0x10 then marks every
         // model-driven group for the next pass.
         this.viewModel = (RelationElementFieldItem) item;
@@ -231,7 +231,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         // 0x30 passes the model to both included bindings, but only on a model change or a full
         // rebind.
         if ((0x30L & dirtyFlags) != 0L) {
-            ((IconTextBinding) this.slotOne).setItem(model);
+            ((IconTextBinding) this.slotOne).setVariable(com.elvotia.air.editor.BR.item, model);
             ((ItemBaseBinding) this.slotThree).bindModel(model);
         }
         if (bindFlags != 0L) {

@@ -215,7 +215,7 @@ public final class FileItemBinding
   }
   
   @Override
-  public final boolean setItem(EvaluateFormulaCoroutine paramEvaluateFormulaCoroutine)
+  public final boolean setVariable(int variableId, Object paramEvaluateFormulaCoroutine)
   {
     this.item = ((FileFieldElementView)paramEvaluateFormulaCoroutine);
     synchronized (this)

@@ -34,7 +34,7 @@ public final class HintMarkdownBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean setViewModel(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // The cast throws ClassCastException for any other item type.
         this.secondaryView = (StaticTextFieldItem) item;
         synchronized (this) {

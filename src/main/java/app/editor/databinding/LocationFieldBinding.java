@@ -173,7 +173,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     }
 
     @Override
-    public final boolean setViewModel(final BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         this.viewModel = (LocationFieldView) item;
         synchronized (this) {
             this.dirtyFlags |= 0x200L;

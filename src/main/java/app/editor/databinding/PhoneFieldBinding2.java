@@ -364,7 +364,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             ((PhoneFieldView) errorMessageLiveData).setSystemName(systemName);
         }
         if ((localDirty & 0xc0L) != 0L) {
-            ((IconTextBinding) footer).setItem(editor);
+            ((IconTextBinding) footer).setVariable(com.elvotia.air.editor.BR.item, editor);
             ((ItemBaseBinding) header).bindModel(editor);
             ((PhoneFieldView) errorMessageLiveData).setOnPhoneNumberChangedListener(editor);
             ((PhoneFieldView) errorMessageLiveData).setFragmentWrapper(fragmentWrapper);

@@ -528,7 +528,7 @@ public final class SelectableItemBinding
   }
   
   @Override
-  public final boolean setItem(EvaluateFormulaCoroutine paramEvaluateFormulaCoroutine)
+  public final boolean setVariable(int variableId, Object paramEvaluateFormulaCoroutine)
   {
     this.viewModel = ((SubmissionRelationBindItem)paramEvaluateFormulaCoroutine);
     synchronized (this)

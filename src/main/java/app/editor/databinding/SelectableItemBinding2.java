@@ -75,7 +75,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
     }
 
     @Override
-    public final boolean setItem(BindableItem item) {
+    public final boolean setVariable(int variableId, Object item) {
         // An item of any other type throws ClassCastException here. Null is accepted, and n() then
         // falls back to null, 0 and false.
         boundData = (SubmissionRelationBindItem) item;

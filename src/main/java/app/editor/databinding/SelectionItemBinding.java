@@ -444,7 +444,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
         // refresh only on a new model or a full rebind.
         if ((flags & 0xC00L) != 0) {
             TextViewBindingAdapter.setText(titleText, label);
-            deleteBinding.setItem(model);
+            deleteBinding.setVariable(com.elvotia.air.editor.BR.item, model);
         }
 
         if ((flags & 0xD00L) != 0) {
@@ -565,7 +565,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
     }
 
     @Override
-    public final boolean setModel(EvaluateFormulaCoroutine t) {
+    public final boolean setVariable(int variableId, Object t) {
         // The cast throws if the argument is not a SubmissionInCountableRelationBindItem. Bit
         // 0x400 reruns every block that reads the model.
         this.viewModel = (SubmissionInCountableRelationBindItem) t;

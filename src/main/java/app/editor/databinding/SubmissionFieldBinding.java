@@ -168,7 +168,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
      * rebinds everything read from the view model. Always returns true.
      */
     @Override
-    public final boolean setViewModel(BindableItem viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         this.viewModel = (FieldViewModel) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;

@@ -133,7 +133,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
     }
 
     @Override
-    public final boolean setItem(ItemModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any other model type throws ClassCastException here.
         item = (SubmissionInListBindItem) model;
         // Bit 0x80 is part of every per-source mask in n(), so a new item re-reads all of its

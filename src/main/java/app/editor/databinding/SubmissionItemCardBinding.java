@@ -294,7 +294,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
    }
 
    @Override
-   public final boolean setViewModel(BindableItem bindableItem) {
+   public final boolean setVariable(int variableId, Object bindableItem) {
       this.item = (SubmissionInMapBindItem) bindableItem;
       synchronized (this) {
          this.dirtyFlags |= 64L;
