@@ -1,6 +1,5 @@
 package app.editor.databinding;
 
-import I5.T8_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,27 +8,45 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.databinding.ViewDataBinding;
+
+import com.xwray.groupie.databinding.GroupieViewHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
 import app.data.local.LazyProvider;
 
 /**
- * Base for list items that are their own LifecycleOwner. w() passes the item to the view binding
+ * Base for list items that are their own LifecycleOwner. bind() passes the item to the view binding
  * both as view model and as lifecycle owner.
  */
-public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
+public abstract class BindableItem extends com.xwray.groupie.databinding.BindableItem<ViewDataBinding> implements LifecycleOwner {
 
 	public final Context context;
 	public final Resources resources;
 	public boolean active;
 	public final LifecycleRegistry lifecycleRegistry;
-	public final ab.o_2 delegate;
+	public final Lazy delegate;
 
 	public abstract int getLayoutRes();
 
 	/**
-	 * When this returns null, s() falls back to the inherited n value as the item id.
+	 * When this returns null, getId() falls back to the inherited id.
 	 */
 	public Long stableId() {
 		return null;
@@ -42,40 +59,40 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 		this.resources = resources;
 		this.active = true;
-		// The delegate is resolved lazily. w() calls the callback only when its value is non-null.
-		this.delegate = T8_2.L(new LazyProvider(9, this));
+		// The delegate is resolved lazily. bind() calls the callback only when its value is non-null.
+		this.delegate = LazyKt.lazy(new LazyProvider(9, this));
 		// Must exist before the resume coroutine below is launched, because that coroutine writes
 		// to this registry.
 		this.lifecycleRegistry = new LifecycleRegistry(this);
-		LifecycleCoroutineScope lifecycleScope = D7.a_2.v(this);
-		Qc.c_2 dispatcher = Jc.N_2.a;
+		LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		// Moves the item's lifecycle to RESUMED once the main dispatcher runs it.
-		@gb.e(c = "com.elvotia.air.editor.databinding.BindItem$1", f = "BindItem.kt", l = {}, m = "invokeSuspend")
-		final class ResumeLifecycle extends gb.i_2 implements Function2 {
-			public ResumeLifecycle(eb.d_2<? super ResumeLifecycle> continuation) {
-				super(2, (eb.d_2) continuation);
+		@DebugMetadata(c = "com.elvotia.air.editor.databinding.BindItem$1", f = "BindItem.kt", l = {}, m = "invokeSuspend")
+		final class ResumeLifecycle extends SuspendLambda implements Function2 {
+			public ResumeLifecycle(Continuation<? super ResumeLifecycle> continuation) {
+				super(2, (Continuation) continuation);
 			}
 
 			@Override
-			public final eb.d_2<ab.B_2> create(Object value, eb.d_2<?> continuation) {
-				return (eb.d_2<ab.B_2>) (eb.d_2) new ResumeLifecycle((eb.d_2) continuation);
+			public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+				return (Continuation<Unit>) (Continuation) new ResumeLifecycle((Continuation) continuation);
 			}
 
 			@Override
 			public final Object invoke(Object scope, Object continuation) {
-				return ((ResumeLifecycle) (Object) create((Jc.z_2) scope, (eb.d_2) continuation))
-						.invokeSuspend(ab.B_2.a);
+				return ((ResumeLifecycle) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+						.invokeSuspend(Unit.INSTANCE);
 			}
 
 			@Override
 			public final Object invokeSuspend(Object result) {
-				fb.a_2 suspended = fb.a_2.COROUTINE_SUSPENDED;
-				ab.m_2.b(result);
-				BindableItem.this.lifecycleRegistry.h(Lifecycle.State.RESUMED);
-				return ab.B_2.a;
+				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(result);
+				BindableItem.this.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+				return Unit.INSTANCE;
 			}
 		}
-		Jc.f_2.b(lifecycleScope, Oc.p_2.a, new ResumeLifecycle(null), 2);
+		BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ResumeLifecycle(null));
 	}
 
 	public void onUnbind() {
@@ -87,30 +104,29 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 	}
 
 	@Override
-	public final long s() {
+	public final long getId() {
 		Long stableId = stableId();
-		return stableId != null ? stableId.longValue() : n;
+		return stableId != null ? stableId.longValue() : super.getId();
 	}
 
 	@Override
-	public final int t() {
+	public final int getLayout() {
 		return getLayoutRes();
 	}
 
 	@Override
-	public final void v(ia.i_2 fieldViewHolder) {
-		ia.i_2 viewHolder = (ja.b_2) fieldViewHolder;
+	public final void unbind(GroupieViewHolder<ViewDataBinding> viewHolder) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
-		viewHolder.G = null;
+		viewHolder.unbind();
 	}
 
 	@Override
-	public void w(androidx.databinding.ViewDataBinding viewDataBinding, int i) {
+	public void bind(ViewDataBinding viewDataBinding, int i) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 		onBindViewBinding(viewDataBinding);
 		viewDataBinding.setVariable(com.elvotia.air.editor.BR.item, this);
-		viewDataBinding.G(this);
-		viewDataBinding.t();
+		viewDataBinding.setLifecycleOwner(this);
+		viewDataBinding.executePendingBindings();
 		onBound();
 		BindingCallback callback = (BindingCallback) delegate.getValue();
 		if (callback != null) {
@@ -125,7 +141,7 @@ public abstract class BindableItem extends ja.a_2 implements LifecycleOwner {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBinding, "viewBinding");
 	}
 
-	public BindingCallback<?> getBindingHandler() {
+	public BindingCallback<?> createBinding() {
 		return null;
 	}
 }
