@@ -4274,7 +4274,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _statement.bindLong(_argIndex, nowTs);
     // limit reaches the query only through this call, which receives the statement together with
     // its slot count.
-    final CancellationSignal _cancellationSignal = SwitchDelegate.createCancellationSignal(_statement, _argCount, limit);
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argCount, limit);
     // false runs the read outside a transaction. The signal lets a cancelled coroutine abort the
     // query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
