@@ -1,6 +1,6 @@
 package app.cells;
 
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.elvotia.air.editor.R;
 import app.editor.databinding.LinearBinding;
 import app.holders.CellStringHolder;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.viewbinding.ViewBindings;
 
 import editor.submissions.table.TableEventListener;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CellViewFactory {
 
-    public CellViewFactory(v_2 lifecycleOwner,
+    public CellViewFactory(LifecycleCoroutineScope lifecycleOwner,
                     TableCellsViewModel cellListener,
                     TableCellsViewModel titleListener,
                     TableEventListener actionListener,
-                    TableConfigViewModel viewModel) {
+                    TableViewModel viewModel) {
         super();
         Intrinsics.checkNotNullParameter(cellListener, "cellListener");
         Intrinsics.checkNotNullParameter(titleListener, "titleListener");
@@ -43,11 +43,11 @@ public final class CellViewFactory {
         this.viewModel = viewModel;
     }
 
-    public final v_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final TableCellsViewModel cellListener;
     public final TableCellsViewModel titleListener;
     public final TableEventListener actionListener;
-    public final TableConfigViewModel viewModel;
+    public final TableViewModel viewModel;
 
     public final CellStringHolder createStringViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");

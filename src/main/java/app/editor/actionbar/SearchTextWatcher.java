@@ -3,7 +3,7 @@ package app.editor.actionbar;
 import Jc.N_2;
 import Jc.f_2;
 
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 import editor.submissions.table.UpdateContentCoroutine;
 
 import app.cells.CellContent;
@@ -13,7 +13,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.i0_2;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Qc.b_2;
 import Qc.c_2;
@@ -32,12 +32,12 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         TableActionBar tableActionBar = this.actionBar;
-        TableConfigViewModel tableConfigViewModel = tableActionBar.tableViewModel;
+        TableViewModel tableConfigViewModel = tableActionBar.tableViewModel;
         CellContent cellContent = tableActionBar.currentSubmission;
         // A null Editable becomes null text, not an empty string.
         String text = editable != null ? editable.toString() : null;
         tableConfigViewModel.getClass();
-        Intrinsics.f(cellContent, "content");
+        Intrinsics.checkNotNullParameter(cellContent, "content");
         V0.a_2 viewModelScope = i0_2.a(tableConfigViewModel);
         c_2 dispatcher = N_2.a;
         // Each edit starts its own UpdateContentCoroutine, and nothing here cancels the one

@@ -19,10 +19,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import serialization.ApiException;
-import apierrors.ErrorType;
+import serialization.AuthError;
 
 import app.home.UpdateActivity;
 
@@ -88,9 +88,9 @@ public final class ActionDispatcher implements Function1 {
      * Each branch casts this to a different concrete type, so kind and owner must be paired. A
      * mismatched pair fails with ClassCastException on the first invoke.
      */
-    public final z_2 owner;
+    public final LifecycleOwner owner;
 
-    public ActionDispatcher(z_2 owner, int kind) {
+    public ActionDispatcher(LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(hostActivity, "it");
                 SubmissionSearchEditorFragment submissionSearchEditorFragment = (SubmissionSearchEditorFragment) this.owner;
                 // This runs before finish(), so the lookup happens while the host is still alive.
-                L6.b_2.f(submissionSearchEditorFragment).a(ob.z_2.a.b(TemporarySearchCleaner.class), null, null);
+                L6.b_2.f(submissionSearchEditorFragment).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemporarySearchCleaner.class), null, null);
                 hostActivity.finish();
                 return Unit.INSTANCE;
             case 2:
@@ -221,7 +221,7 @@ public final class ActionDispatcher implements Function1 {
                 } else {
                     // false is reported as an auth failure with code -1 and INVALID_GRANT. This
                     // only happens while C0() is non-null; otherwise it is dropped.
-                    ApiException.AuthException authException = new ApiException.AuthException(-1, ErrorType.INVALID_GRANT);
+                    ApiException.AuthException authException = new ApiException.AuthException(-1, AuthError.INVALID_GRANT);
                     webviewFragment.getClass();
                     if (webviewFragment.C0() != null) {
                         ((ResultViewModel) ((Lazy) webviewFragment.resultViewModelDelegate).getValue()).results.i(new Event(ResultViewModel.wrapException(authException)));

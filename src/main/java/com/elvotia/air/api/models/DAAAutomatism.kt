@@ -5,14 +5,14 @@ import com.elvotia.air.core.entities.AutomatismActionType
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.toUtcMS
+import app.moment.atUtc
 
 /**
  * Uses a hand-written serializer because the generated one cannot handle the untyped Map<String,
  * Any> params.
  */
 @Serializable(with = DAAAutomatismSerializer::class)
-internal data class DAAAutomatism(
+data class DAAAutomatism(
     val id: String,
     val name: String? = null,
     val trigger: String,
@@ -31,16 +31,16 @@ internal data class DAAAutomatism(
      */
     fun toPersistence(): Automatism {
         return Automatism(
-            id = id,
+            actionId = id,
             name = name,
-            trigger = AutomatismTriggerType.values().first { it.id == trigger || it.name == trigger },
+            triggerType = AutomatismTriggerType.values().first { it.id == trigger || it.name == trigger },
             triggerParams = this.triggerParams ?: emptyMap(),
-            action = AutomatismActionType.values().first { it.id == action || it.name == action },
+            actionType = AutomatismActionType.values().first { it.id == action || it.name == action },
             actionParams = this.actionParams ?: emptyMap(),
             conditionId = conditionId,
             structureId = structureId,
             enabled = enabled,
-            updatedAt = updatedAt.toUtcMS(),
+            updatedAt = updatedAt.atUtc(),
             priority = priority
         )
     }

@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import utils.Result
+import app.concurrent.Result
 import app.data.repository.SubmissionsViewRepository
 import com.elvotia.air.api.common.toResult
 import com.elvotia.air.api.models.adapters.SubmissionDataAdapter
@@ -35,7 +35,7 @@ class DAASearchRemoteSource(
 
     private val formatter = SearchFormatter()
 
-    override suspend fun search(request: SearchRequest, viewId: String?): Pair<Result<List<CompleteSubmission>>, Int> {
+    override suspend fun search(request: SearchRequest, viewId: String): Pair<Result<List<CompleteSubmission>>, Int> {
         // This lookup runs outside the try, so its exceptions reach the caller instead of becoming
         // a Result.Error.
         val fixedView = viewId?.let { submissionsViewLocalSource.getSubmissionByName(it) }

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import app.proto.SwitchDelegate;
+
 import androidx.room.util.StringUtil;
 
 import app.moment.ZonedMoment;
@@ -453,8 +455,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binds the id and creates the signal that cancels the query
-    _statement.bindLong(_argIndex, listId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
@@ -554,8 +555,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final String _sql = "SELECT * FROM ListItem WHERE parentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, parentId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
@@ -703,8 +703,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final String _sql = "\n        SELECT * FROM ListItem\n        WHERE parentId = ?\n        AND deletedAt IS NULL\n        ORDER BY position\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, parentId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
       @Override
       public List<ListItem> call() throws Exception {
@@ -930,8 +929,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final String _sql = "SELECT * FROM ListItem item INNER JOIN ListItem parent ON item.parentId=parent.listId WHERE item.listId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, listId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
@@ -1036,8 +1034,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // rootId is bound at index 2, the second placeholder, by the call that builds the cancellation
     // signal.
     _argIndex = 2;
-    _statement.bindLong(_argIndex, rootId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, rootId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
       @Override
       public ListItem call() throws Exception {
@@ -1133,8 +1130,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final String _sql = "SELECT count(children.listId) FROM ListItem parent INNER JOIN ListItem children ON children.parentId = parent.listId WHERE parent.listId=? and children.deletedAt is null";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, listId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import app.proto.SwitchDelegate;
+
 import androidx.room.util.StringUtil;
 
 
@@ -963,8 +965,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    _statement.bindLong(2, structureVersion);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {
@@ -1063,8 +1064,7 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    _statement.bindLong(2, structureVersion);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {

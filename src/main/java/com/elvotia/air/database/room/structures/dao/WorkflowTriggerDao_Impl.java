@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import app.proto.SwitchDelegate;
+
 
 import kotlin.Unit;
 
@@ -540,8 +542,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // the helper takes care of the version argument at index 2
-    _statement.bindLong(2, version);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, version);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WorkflowTrigger>>() {
       @Override
       public List<WorkflowTrigger> call() throws Exception {
@@ -644,8 +645,7 @@ public final class WorkflowTriggerDao_Impl extends WorkflowTriggerDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, structureId);
     // the helper takes care of the version argument at index 3
-    _statement.bindLong(3, version);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 3, version);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WorkflowTrigger>() {
       @Override
       public WorkflowTrigger call() throws Exception {

@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.users.dao;
 
+import app.proto.SwitchDelegate;
+
 
 import app.moment.ZonedMoment;
 
@@ -737,8 +739,7 @@ public final class SessionUserDao_Impl extends SessionUserDao {
     final String _sql = "SELECT * FROM SessionUser WHERE dbId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // binds dbId to the first argument and creates the cancellation signal
-    _statement.bindLong(1, dbId);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 1, dbId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SessionUser>() {
       @Override
       @Nullable

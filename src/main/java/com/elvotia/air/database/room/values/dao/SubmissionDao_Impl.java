@@ -1,5 +1,7 @@
 package com.elvotia.air.database.room.values.dao;
 
+import app.proto.SwitchDelegate;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
@@ -4273,8 +4275,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _statement.bindLong(_argIndex, nowTs);
     // limit reaches the query only through this call, which receives the statement together with
     // its slot count.
-    _statement.bindLong(_argCount, limit);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argCount, limit);
     // false runs the read outside a transaction. The signal lets a cancelled coroutine abort the
     // query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
