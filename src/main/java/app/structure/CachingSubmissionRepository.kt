@@ -117,7 +117,7 @@ class CachingSubmissionRepository(
         // There is one prefill submission per structure, so structure id 42 gives "PREFILL_42" and
         // repeated calls reuse it.
         val prefillKey = "PREFILL_" + structure.structureId
-        val owners = localStore.dataSource.getStructureOwners(structure.structureId, structure.version)
+        val owners = localStore.dataSource.getPrefillableFields(structure.structureId, structure.version)
         // Default items are built before the lookup, even when an existing submission is returned.
         val initialItems = owners.mapNotNull { it.createDefaultItem(prefillKey) }
         return delegate.fetchCompleteSubmission(prefillKey) ?: addSubmission(prefillKey, structure, initialItems)

@@ -1,33 +1,25 @@
 package app.data.repository;
 
-import app.editor.search.InitStructuresCoroutine;
 
 
-import app.telbenex.StructureSelectorInitializer;
 
-import app.structure2.ApplyPermissionsContinuation;
-import app.structure2.StructureExecuteContinuation;
-import app.structure2.DeleteBroadcastSubmissionsContinuation;
 
 import kotlin.Unit;
 
 import com.elvotia.air.core.entities.Channel;
+import com.elvotia.air.core.entities.Structure;
+import com.elvotia.air.core.entities.StructureWithField;
 import com.elvotia.air.core.entities.CompleteStructure;
 import com.elvotia.air.core.entities.StructureCondition;
 import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.Workflow;
 import com.elvotia.air.core.entities.WorkflowTrigger;
 
-import app.ui.callbacks.PrefillInitCoroutine;
 
-import app.editor.picker.StructureLoader;
 
-import app.submissions.usecase.LoadSubmissionForRelationScanContinuation;
-import app.submissions.usecase.LoadSubmissionsForFilterContinuation;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,69 +31,69 @@ import kotlin.jvm.internal.Intrinsics;
  * a continuation.
  */
 public interface StructureRepository {
-    Object saveCompleteStructure(CompleteStructure structure, Continuation<? super Unit> continuation);
+    Object saveCompleteStructure(CompleteStructure payload, Continuation<? super Unit> continuation);
 
-    Object getStructureById(StructureQueryContinuation continuation);
+    Object getStructureById(Continuation<? super List<Long>> continuation);
 
-    Object getStructureByName(String name, ContinuationImpl continuation);
+    Object getStructureByName(String name, Continuation<? super Structure> continuation);
 
-    Object updateStructures(ArrayList structures, ApplyPermissionsContinuation continuation);
+    Object updateStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
 
-    Object setStructureActive(String name, boolean active, ContinuationImpl continuation);
+    Object setStructureActive(String name, boolean isActive, Continuation<? super Workflow> continuation);
 
-    Object getAllStructures(boolean flag, ContinuationImpl continuation);
+    Object getAllStructures(boolean firstLevelOnly, Continuation<? super List<Structure>> continuation);
 
-    Object getStructureFields(long structureId, int version, ContinuationImpl continuation);
+    Object getSearchableFields(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
-    Object findStructureByKey(InitStructuresCoroutine continuation);
+    Object findStructureByKey(Continuation<? super List<Long>> continuation);
 
-    Object countStructures(boolean flag, ContinuationImpl continuation);
+    Object countStructures(boolean enabledOnly, Continuation<? super List<Long>> continuation);
 
     Object getStructuresForChannels(List<Channel> channels, Continuation<? super Unit> continuation);
 
-    Object updateStructureField(RawTypedField field, StructureQueryContinuation continuation);
+    Object updateStructureField(RawTypedField field, Continuation<? super Unit> continuation);
 
-    Object getStructureConditions(long structureId, ContinuationImpl continuation);
+    Object getStructureConditions(long structureId, Continuation<? super Structure> continuation);
 
-    Object getStructureWorkflows(StructureSelectorInitializer continuation);
+    Object getStructureWorkflows(Continuation<? super List<Structure>> continuation);
 
-    Object deleteStructures(ArrayList structures, ApplyPermissionsContinuation continuation);
+    Object deleteStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
 
-    Object getFieldValues(long structureId, int version, ContinuationImpl continuation);
+    Object getFieldValues(long structureId, int version, Continuation<? super List<StructureWithField>> continuation);
 
     Object getWorkflowsForStructures(List<Workflow> workflows, Continuation<? super Unit> continuation);
 
-    Object findFieldByName(long structureId, int version, String name, ContinuationImpl continuation);
+    Object findFieldByName(long structureId, int version, String fieldName, Continuation<? super StructureField> continuation);
 
-    Object getStructureTriggers(PrefillInitCoroutine continuation);
+    Object getStructureTriggers(Continuation<? super List<Long>> continuation);
 
-    Object getStructureLinks(long structureId, int version, ContinuationImpl continuation);
+    Object getStructureLinks(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
-    Object getStructureOwners(long structureId, int version, ContinuationImpl continuation);
+    Object getPrefillableFields(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
-    Object mergeStructures(boolean flag, StructureLoader continuation);
+    Object mergeStructures(boolean update, Continuation<? super List<Structure>> continuation);
 
-    Object saveStructureField(StructureField field, ContinuationImpl continuation);
+    Object saveStructureField(StructureField field, Continuation<? super Unit> continuation);
 
-    Object exportStructure(StructureExecuteContinuation continuation);
+    Object exportStructure(Continuation<? super Long> continuation);
 
-    Object getStructureHistory(long structureId, int version, ContinuationImpl continuation);
+    Object getStructureHistory(long structureId, int version, Continuation<? super Structure> continuation);
 
-    Object getStructureSummary(long structureId, int version, StructureQueryContinuation continuation);
+    Object getStructureSummary(long structureId, int version, Continuation<? super List<RawTypedField>> continuation);
 
-    Object validateStructure(LoadSubmissionForRelationScanContinuation continuation);
+    Object validateStructure(Continuation<? super List<Long>> continuation);
 
-    Object importStructure(LoadSubmissionsForFilterContinuation continuation);
+    Object importStructure(Continuation<? super List<Long>> continuation);
 
     /**
      * Takes two extra strings besides id and version. The continuation is typed to receive a List
      * of WorkflowTrigger.
      */
-    Object getStructureTriggerList(long structureId, int version, String first, String second, Continuation<? super List<WorkflowTrigger>> continuation);
+    Object getStructureTriggerList(long structureId, int version, String workflowId, String fromState, Continuation<? super List<WorkflowTrigger>> continuation);
 
-    Object applyStructureChanges(DeleteBroadcastSubmissionsContinuation continuation);
+    Object applyStructureChanges(Continuation<? super List<String>> continuation);
 
-    Object removeStructure(RepositoryContinuation continuation);
+    Object removeStructure(Continuation<? super Unit> continuation);
 
     Object getStructureConditionList(long structureId, int version, Continuation<? super List<StructureCondition>> continuation);
 

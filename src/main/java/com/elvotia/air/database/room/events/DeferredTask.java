@@ -1,14 +1,12 @@
 package com.elvotia.air.database.room.events;
 
-import E.GestureWrapper;
-
-import I4.ZonedMoment;
+import app.moment.ZonedMoment;
 
 import android.view.View;
 import android.view.Window;
 
-import io.sentry.android.core.internal.util.h_2;
-import io.sentry.android.core.r_2;
+import io.sentry.android.core.BuildInfoProvider;
+import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 
 public final /* synthetic */ class DeferredTask implements Runnable {
     public final /* synthetic */ Object first;
@@ -44,9 +42,9 @@ public final /* synthetic */ class DeferredTask implements Runnable {
                 // no gesture handling is attached.
                 if (view != null) {
                     window.setCallback((Window.Callback) this.second);
-                    GestureWrapper gestureWrapper = (GestureWrapper) this.third;
-                    r_2 sentryOptions = (r_2) this.fourth;
-                    h_2.a(view, gestureWrapper, sentryOptions);
+                    Runnable gestureWrapper = (Runnable) this.third;
+                    BuildInfoProvider sentryOptions = (BuildInfoProvider) this.fourth;
+                    FirstDrawDoneListener.registerForNextDraw(view, gestureWrapper, sentryOptions);
                     return;
                 }
                 return;

@@ -35,14 +35,19 @@ class RoomEventLogger(
     override fun log(type: String, value: String, creationDate: ZonedMoment?) {
         // One worker thread keeps inserts off the caller's thread and in call order; log returns
         // before the row is written.
-        executor.execute {
-            // Creates and stores the event in the local database
+        executor.execute(DeferredTask(type, value, creationDate, this, 0))
+    }
+
+    companion object {
+        /** Creates and stores the event in the local database; runs on the logger's executor. */
+        @JvmStatic
+        fun logEvent(type: String, value: String, creationDate: ZonedMoment?, logger: RoomEventLogger) {
             val event = ElvotiaAirEvent(
                 type = type,
                 value = value,
                 createdAt = creationDate ?: ZonedMoment.now()
             )
-            db.eventDao.insert(event)
+            logger.db.eventDao.insert(event)
         }
     }
 }
