@@ -1,11 +1,6 @@
 package serialization;
 
 import json.JsonCompanion;
-
-import kotlin.NotImplementedError;
-import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -24,11 +19,12 @@ public final class MapStringIntSerializer implements KSerializer<Map<String, Int
    }
 
    @Override
+   @SuppressWarnings("unchecked")
    public Map<String, Integer> deserialize(Decoder decoder) {
       // Decodes the current element as JSON. A non-map result or an IllegalArgumentException while
       // parsing yields the fallback instead.
       Object object;
-      Object fallback = MapsKt.emptyMap();
+      Object fallback = kotlin.collections.MapsKt.emptyMap();
       try {
          object = JsonCompanion.toKotlinValue(JsonElementKt.getJsonObject(((JsonDecoder) decoder).decodeJsonElement()));
          if (!(object instanceof Map)) {
@@ -51,15 +47,11 @@ public final class MapStringIntSerializer implements KSerializer<Map<String, Int
    @Override
    public void serialize(Encoder encoder, Map<String, Integer> value) {
       // Encoding always throws; only decoding is supported.
-      throw new NotImplementedError("MapStringAnySerializer serialize is not usable at the moment");
+      throw new kotlin.NotImplementedError("MapStringAnySerializer serialize is not usable at the moment");
    }
 
    static {
-      SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-      if (StringsKt.isBlank("Map<String, Int?>")) {
-         throw new IllegalArgumentException("Blank serial names are prohibited");
-      }
-      // The serial name "Map<String, Int?>" identifies this descriptor.
-      descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("Map<String, Int?>", typeParameters, builder -> Unit.INSTANCE);
+      // The serial name "Map<String, Int?>" identifies this descriptor; blank names are refused.
+      descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("Map<String, Int?>", new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
    }
 }
