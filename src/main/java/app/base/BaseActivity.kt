@@ -21,6 +21,7 @@ import app.ui.MessageType
 import app.ui.showSnackbar
 import com.elvotia.air.v2.base.R
 import com.google.android.material.snackbar.Snackbar
+import com.phrase.android.sdk.Phrase
 import kotlin.jvm.internal.FunctionAdapter
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -235,27 +236,11 @@ abstract class BaseActivity : j.i_2() {
         val wrapper = ContextWrapper(updatedContext)
 
         // Switch the translation SDK to the selected language and reload its translations
-        val localeHolder = ba.b_2.b
-        // The submitted task below casts localeHolder.n back to H5.u3_2 and reads its code, so
-        // this must be assigned before that task runs.
-        localeHolder.n = H5.u3_2(code)
-        val phrase = ba.b_2.a
-        if (phrase != null) {
-            phrase.b()
-        } else {
-            G5.A_2.t("Phrase has not been initialized")
-        }
-        val current = ba.b_2.a
-        if (current != null) {
-            val localeConfig = localeHolder.n as H5.u3_2
-            val localeKey = current.a(localeConfig.n as String)
-            current.c.submit(ba.d_2(localeConfig, current, localeKey))
-        } else {
-            G5.A_2.t("Phrase has not been initialized")
-        }
+        Phrase.setLocaleCode(code)
+        Phrase.updateTranslations()
         // The wrapper rather than newBase is handed on here and to super, so the locale configured
         // above applies to this activity's resources.
-        ba.b_2.a(wrapper)
+        Phrase.wrap(wrapper)
         super.attachBaseContext(wrapper)
     }
 

@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.auth.SessionUserStateUseCase
 import app.auth2.SessionManager
+import com.mikepenz.iconics.Iconics
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
+import com.phrase.android.sdk.Phrase
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -20,7 +23,7 @@ import tracing.LogSink
  * An application using Koin for dependency injection
  */
 open class BaseApplication :
-    X0.b_2(),
+    Application(),
     DefaultLifecycleObserver {
     private val distribution = "YOUR_PHRASE_DISTRIBUTION_ID"
     private val environment = "YOUR_PHRASE_ENVIRONMENT_SECRET"
@@ -43,7 +46,7 @@ open class BaseApplication :
     override fun attachBaseContext(newBase: Context) {
         // The base context is passed here before super, matching what the activities do with their
         // wrapped context.
-        ba.b_2.a(newBase)
+        Phrase.wrap(newBase)
         super.attachBaseContext(newBase)
     }
 
@@ -60,7 +63,7 @@ open class BaseApplication :
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         mainApplication = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         val featureModules = getFeatureModules()
@@ -69,40 +72,31 @@ open class BaseApplication :
         // from it.
         startKoin {
             androidContext(this@BaseApplication)
-            modules(listOf(AppModules.coreModule) + koinModules + featureModules)
+            // The load order of the startup frame (KoinStartupLambda): repository, API, service and
+            // cache groups, then the modules given here, kept as extraModules for reloadKoinModules.
+            AppModules.extraModules = koinModules + featureModules
+            modules(
+                AppModules.repositoryModules + AppModules.apiModules + AppModules.serviceModules +
+                    AppModules.cacheModules + AppModules.extraModules
+            )
         }
         // Blocks the main thread until the session user state has been loaded, so sessionUser
         // below sees its result.
         runBlocking {
             val getSessionUserState = get<SessionUserStateUseCase>()
-            getSessionUserState()
+            getSessionUserState.getSessionUserState()
         }
         syncManager.recordEvent(this)
-        get<SessionManager>().sessionUser?.let { user ->
+        get<SessionManager>().takeIf { it.isConnected() }?.requireSessionUser()?.let { user ->
             syncManager.clearUser(user)
         }
-        D8.a_2.a(this)
-        D8.a_2.b(g4.a_2())
+        Iconics.init(this)
+        Iconics.registerFont(FontAwesome)
         get<SessionStore>()
 
         // Set up the translation SDK, then load its translations
-        if (distribution.isEmpty() || environment.isEmpty()) {
-            G5.A_2.t("Distribution and environment cannot be empty")
-        }
-        // The instance is created at most once. A later call only logs and keeps the existing one.
-        if (ba.b_2.a != null) {
-            G5.A_2.t("Phrase has been already initialized")
-        } else {
-            ba.b_2.a = ba.c_2(applicationContext, distribution, environment)
-        }
-        val phrase = ba.b_2.a
-        if (phrase != null) {
-            val localeConfig = ba.b_2.b.n as H5.u3_2
-            val localeKey = phrase.a(localeConfig.n as String)
-            phrase.c.submit(ba.d_2(localeConfig, phrase, localeKey))
-        } else {
-            G5.A_2.t("Phrase has not been initialized")
-        }
+        Phrase.setup(applicationContext, distribution, environment)
+        Phrase.updateTranslations()
     }
 
     companion object {

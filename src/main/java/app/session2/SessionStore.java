@@ -8,6 +8,8 @@ import com.elvotia.air.database.room.users.SessionUsersDatabase;
 
 import java.util.LinkedHashMap;
 
+import org.koin.core.module.Module;
+
 public final class SessionStore {
 
     public static SessionUsersDatabase database;
@@ -16,18 +18,18 @@ public final class SessionStore {
      */
     public static final LinkedHashMap sessionsById = new LinkedHashMap<>();
     public static final LinkedHashMap usersById = new LinkedHashMap<>();
-    public static final Vd.a_2 userModule;
-    public static final Vd.a_2 sessionModule;
+    public static final Module userModule;
+    public static final Module sessionModule;
 
     static {
         // Each builder is fully populated by its initializer's invoke before it is published to
         // the static field.
         final ScreenActions screenActions = new ScreenActions(6);
-          final Vd.a_2 moduleBuilder = new Vd.a_2(false);
+          final Module moduleBuilder = new Module(false);
           screenActions.invoke(moduleBuilder);
           userModule = moduleBuilder;
         final StorageModuleInitializer storageModuleInitializer = new StorageModuleInitializer(6);
-          final Vd.a_2 moduleBuilder2 = new Vd.a_2(false);
+          final Module moduleBuilder2 = new Module(false);
           storageModuleInitializer.invoke(moduleBuilder2);
           sessionModule = moduleBuilder2;
     }

@@ -1,29 +1,31 @@
 package com.elvotia.air.v2
 
+import app.auth2.SessionManager
+import app.base.AppModules
 import app.base.BaseApplication
 import app.di.AppModule
-import app.login.LoginModule
 import app.plan.coroutines.PlanDefaults
-import core.CoreModule
-import data.DataModule
 import editor.drawing.DrawingModule
 import migrations.PluginRegistry
+import org.koin.android.ext.android.get
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
 import serialization.ApplicationMigrations
 
 class ElvotiaAirApplication : BaseApplication(), ApplicationMigrations {
 
-    override val featureModules: List<Vd.a_2>
-        get() = listOf(
-            LoginModule.module,
+    override fun getFeatureModules(): List<Module> =
+        listOf(
             AppModule.module,
+            AppModule.migrationsModule,
+            editor.AppModule.module,
             PlanDefaults.defaults,
             DrawingModule.module
         )
 
-    override val koinModules: List<Vd.a_2>
-        get() = listOf(
-            CoreModule.module,
-            DataModule.module
+    override fun getKoinModules(): List<Module> =
+        listOf(
+            AppModules.coreModule
         )
 
     override fun onCreate() {
@@ -31,24 +33,19 @@ class ElvotiaAirApplication : BaseApplication(), ApplicationMigrations {
 
         // Runs after super.onCreate() so the registry is looked up only once the base setup has
         // finished. App-scope migrations run on every start.
-        val migrationRegistry: PluginRegistry = L6.b_2.f(this).a(
-            PluginRegistry::class,
-            Xd.a_2("APP_SCOPE_MIGRATIONS"),
-            null,
-        )
+        val migrationRegistry: PluginRegistry = get(StringQualifier("APP_SCOPE_MIGRATIONS"))
         migrationRegistry.runMigrations()
+        // The user-scope databases exist only for a connected user.
+        if (get<SessionManager>().isConnected()) {
+            runUserScopeMigrations()
+        }
     }
 
     /**
-     * Uses a separately named registry. These migrations run only when this is called, never from
-     * onCreate().
+     * Uses a separately named registry, for the connected user's databases.
      */
     override fun runUserScopeMigrations() {
-        val userMigrationRegistry: PluginRegistry = L6.b_2.f(this).a(
-            PluginRegistry::class,
-            Xd.a_2("USER_SCOPE_MIGRATIONS"),
-            null,
-        )
+        val userMigrationRegistry: PluginRegistry = get(StringQualifier("USER_SCOPE_MIGRATIONS"))
         userMigrationRegistry.runMigrations()
     }
 }
