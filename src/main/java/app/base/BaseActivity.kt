@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.auth2.AuthPreferences
@@ -15,7 +16,7 @@ import app.concurrent.ResultViewModel
 import app.editor.search.ActionDispatcher
 import app.editor.search.ActionHandler
 import app.navigation.SessionQuery
-import app.navigation.createLoginIntent
+import app.navigation.NavigationIntentsKt
 import app.search.fields.ScreenCallback
 import app.ui.MessageType
 import app.ui.showSnackbar
@@ -30,7 +31,7 @@ import timber.log.Timber
 import java.net.UnknownHostException
 import java.util.Locale
 
-abstract class BaseActivity : j.i_2() {
+abstract class BaseActivity : AppCompatActivity() {
     private val mainViewModel: ResultViewModel by inject()
     private val dataViewModel: BackgroundManager by inject()
 
@@ -71,11 +72,11 @@ abstract class BaseActivity : j.i_2() {
     ) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.e(stackId, fragment, null)
+        transaction.replace(stackId, fragment, null)
         if (addToBackStack) {
-            transaction.c(null)
+            transaction.addToBackStack(null)
         }
-        transaction.g()
+        transaction.commit()
     }
 
     fun showError(
@@ -83,7 +84,7 @@ abstract class BaseActivity : j.i_2() {
         level: MessageType = MessageType.ERROR,
     ) {
         when (exception) {
-            is ApiException.DefaultException -> showSnackbar(null, level)
+            is ApiException.DefaultException -> showSnackbar(getString(R.string.generic_error_unknown_error), level)
             is ApiException.AuthException -> {
                 // When there is no session user, requireSessionUser throws IllegalStateException.
                 // That case is caught here and falls through to the invalid-grant message.
@@ -97,12 +98,12 @@ abstract class BaseActivity : j.i_2() {
                     // The login screen receives this session user's server, platform URL, username
                     // and SSO flag.
                     startActivity(
-                        createLoginIntent(
+                        NavigationIntentsKt.createLoginIntent(
                             SessionQuery.AuthErrorQuery(
-                                server = user.server,
-                                platformUrl = user.platformUrl,
-                                login = user.credentials.username,
-                                isSSO = user.credentials.isSSO,
+                                user.server,
+                                user.platformUrl,
+                                user.credentials.username,
+                                user.credentials.isSSO,
                             ),
                         ),
                     )
@@ -123,7 +124,7 @@ abstract class BaseActivity : j.i_2() {
                         level,
                     )
 
-                    else -> Timber.a.d("Should not happen")
+                    else -> Timber.d("Should not happen")
                 }
             }
 
@@ -149,7 +150,7 @@ abstract class BaseActivity : j.i_2() {
             is ApiException.ValidationException -> {
                 // Validation errors always use WARNING, whatever level was passed.
                 showSnackbar(
-                    formatErrors(exception.errors),
+                    @Suppress("UNCHECKED_CAST") formatErrors(exception.errors as ArrayList<String>),
                     MessageType.WARNING,
                     Snackbar.LENGTH_INDEFINITE,
                     getString(android.R.string.ok),
@@ -208,7 +209,7 @@ abstract class BaseActivity : j.i_2() {
 
         val preferenceService = get<AuthPreferences>()
         val code = preferenceService.getToken()
-        Timber.a.b("Set context locale to $code")
+        Timber.d("Set context locale to $code")
         val locale = Locale(code)
 
         val res = context.resources

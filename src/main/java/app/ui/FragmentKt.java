@@ -26,10 +26,10 @@ import java.util.Arrays;
 import backpress.BackPressCallback;
 import functions.Function1;
 import host.HostActivity;
-import navigation.ResourceRef;
+import androidx.navigation.NavOptions;
 
 public final class FragmentKt {
-    public static final ResourceRef navOptions;
+    public static final NavOptions navOptions;
 
     static {
         int slideInRight = R.anim.slide_in_right;
@@ -38,7 +38,7 @@ public final class FragmentKt {
         int slideOutRight = R.anim.slide_out_right;
         // These shared options hold the four slide animation resources. fromTo does not use them,
         // because it passes null options.
-        navOptions = new ResourceRef(false, false, -1, false, false, slideInRight, slideOutLeft, slideInLeft, slideOutRight);
+        navOptions = new NavOptions(false, false, -1, false, false, slideInRight, slideOutLeft, slideInLeft, slideOutRight);
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.elvotia.air.base
 
 import app.base.BaseActivity
-import activity.SessionCache
+import app.background.BackgroundManager
+import app.session2.SessionStore
 
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,7 +22,7 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.work.WorkManager
 
-import co.zsmb.materialdrawerkt.builders.drawer
+import com.mikepenz.materialdrawer.DrawerBuilder
 
 import com.elvotia.air.base.parameters.SettingsActivity
 import com.elvotia.air.core.entities.AppTarget
@@ -33,6 +35,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.mikepenz.materialdrawer.AccountHeader
 import com.mikepenz.materialdrawer.Drawer
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
@@ -40,34 +43,30 @@ import events.GlobalEvents
 import extras.ExtraService
 import app.home.HomeViewModel
 import app.home.UpdateActivity
-import intents.StartDestination
-import intents.deepLinkIntent
-import intents.newSubmissionIntent
-import intents.restartIntent
-import intents.submissionIntent
-import intents.submissionsViewIntent
+import app.error.ErrorCode
+import app.navigation.NavigationIntentsKt
+import app.navigation.SessionQuery
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import letters.LetterDrawable.LetterDrawableFactory
+import app.ui.letter.LetterAvatarDrawable.LetterDrawableFactory
 import serialization.LogSink
 import nfc.NfcReader
 
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import sync.SynchronizationManager
 
 import timber.log.Timber
 
 import ui.fragments.ToolbarFragment
 
-import ui.SnackbarType
-import ui.defaultNavOptions
-import ui.runDelayed
-import ui.showDialog
-import ui.showSnackbar
+import app.ui.FragmentKt
+import app.ui.MessageType
+import app.ui.ThrottleKt
+import app.ui.showAlertDialog
+import app.ui.showSnackbar
 
 /**
  * The HomeActivity for the application.
@@ -139,7 +138,7 @@ class HomeActivity : BaseActivity(),
                 putString(k, v)
             }
         }
-        findNavController(R.id.activity_home_host_fragment).navigate(fragmentId, args, defaultNavOptions)
+        findNavController(R.id.activity_home_host_fragment).navigate(fragmentId, args, FragmentKt.navOptions)
     }
 
     fun openAppTarget(appTarget: AppTarget, title: String?) {
@@ -161,14 +160,14 @@ class HomeActivity : BaseActivity(),
                 }
             } else if (actionPath == AppTargetActionPath.MY_SUBMISSIONS.value || actionPath == AppTargetActionPath.MY_TASKS.value) {
                 val submissionsView = homeViewModel.submissionsViews[appTarget.viewId]
-                startActivity(submissionsViewIntent(appTarget, title, submissionsView))
+                startActivity(NavigationIntentsKt.createSubmissionsIntent(appTarget, title, submissionsView))
             } else if (actionPath == AppTargetActionPath.NEW_SUBMISSION.value) {
                 val id = appTarget.parameters["id_structure"]
                 // A missing id stays null, but a non-numeric id throws NumberFormatException.
                 val structureId = id?.toLong()
-                startActivity(newSubmissionIntent(title, structureId))
+                startActivity(NavigationIntentsKt.createNewIntent(title, structureId))
             } else if (actionPath == AppTargetActionPath.PREFILL.value) {
-                val intent = deepLinkIntent("example-app://prefill")
+                val intent = NavigationIntentsKt.createViewIntent("example-app://prefill")
                 // offlineMode is only as fresh as the isOffline observer registered in onResume.
                 if (offlineMode) {
                     showSnackbar(getString(R.string.prefill_screen_not_accessible))
@@ -180,7 +179,7 @@ class HomeActivity : BaseActivity(),
                 val structureId = appTarget.parameters["id_structure"]
                 // A missing id stays null, but a non-numeric id throws NumberFormatException.
                 val structureIdLong = structureId?.toLong()
-                val intent = deepLinkIntent("example-app://search").apply {
+                val intent = NavigationIntentsKt.createViewIntent("example-app://search").apply {
                     this.putExtra("STRUCTURE_ID_EXTRA", structureIdLong)
                     this.putExtra("VIEW_ID_EXTRA", viewId)
                 }
@@ -213,26 +212,26 @@ class HomeActivity : BaseActivity(),
             } else if (actionPath == AppTargetActionPath.SYNC.value) {
                 // SYNC
                 logSinkLazy.value.log("SYNC", "Custom app target", null)
-                homeViewModel.synchronizationManager.synchronize()
+                get<BackgroundManager>().scheduleSync()
             } else if (actionPath == "/logout") {
                 // LOGOUT
-                showDialog(
+                showAlertDialog(
                     title = R.string.activity_home_logout_title,
-                    message = R.string.activity_home_logout_message,
-                    onPositiveButtonClicked = { homeViewModel.logout() }
+                    content = R.string.activity_home_logout_message,
+                    onPositiveClick = { homeViewModel.logout() }
                 )
             } else if (actionPath == "/change_vm") {
                 // CHANGE VM
-                restart(StartDestination.ChangeVm(homeViewModel.environmentRepository.getCurrentEnvironment().dbId))
+                restart(SessionQuery.ChangeProjectQuery(homeViewModel.environmentRepository.getCurrentEnvironment().dbId))
             } else {
                 // Unknown page
                 navigateToFragment(appTarget, R.id.unimplementedFeatureFragment)
             }
         } else {
-            runDelayed(100L, "HomeActivityUnlock") { isNavigating = false }
+            ThrottleKt.debounceByThread(100L, "HomeActivityUnlock") { isNavigating = false }
             return
         }
-        runDelayed(100L, "HomeActivityUnlock") { isNavigating = false }
+        ThrottleKt.debounceByThread(100L, "HomeActivityUnlock") { isNavigating = false }
     }
 
     fun handleIntent(intent: Intent) {
@@ -243,7 +242,7 @@ class HomeActivity : BaseActivity(),
             // and handling stops here.
             val submissionId = intent.extras?.getString("submission_id") ?: return
             val openSubmission: () -> Unit = {
-                startActivity(submissionIntent(2, submissionId, false, false))
+                startActivity(NavigationIntentsKt.`createEditIntent$default`(2, submissionId, false, false))
             }
             // The fetch runs on the IO dispatcher in the view model's scope, and openSubmission is
             // handed over as the callback to start the submission screen.
@@ -260,24 +259,24 @@ class HomeActivity : BaseActivity(),
         // Tells the user an update was downloaded and offers to install it.
         showSnackbar(
             getString(R.string.update_snack_downloaded),
-            SnackbarType.WARNING,
+            MessageType.WARNING,
             -2,
             getString(R.string.update_snack_action)
         ) { appUpdateManagerLazy.value.completeUpdate() }
     }
 
-    fun restart(startDestination: StartDestination) {
+    fun restart(startDestination: SessionQuery) {
         // Sync is stopped and the session cache cleared before the new activity starts, so the
         // restarted flow does not reuse the old session state.
         finish()
 
-        val synchronizationManager: SynchronizationManager = get()
-        synchronizationManager.stop()
-        SessionCache.clear()
+        get<BackgroundManager>().cancelSingleSync()
+        SessionStore.sessionsById.clear()
+        SessionStore.usersById.clear()
 
         // This call and FLAG_ACTIVITY_NO_ANIMATION make the restart appear without a transition.
         overridePendingTransition(0, 0)
-        val intent = restartIntent(startDestination)
+        val intent = NavigationIntentsKt.createLoginIntent(startDestination)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         startActivity(intent)
     }
@@ -304,8 +303,8 @@ class HomeActivity : BaseActivity(),
     }
 
     override fun onAutomatismError(elvotiaError: ElvotiaError) {
-        Timber.d("Automatism error = ${elvotiaError.code.type} - ${elvotiaError.displayMessage} : ${elvotiaError.details}")
-        showSnackbar(elvotiaError.displayMessage, SnackbarType.ERROR)
+        Timber.d("Automatism error = ${ErrorCode.withPrefix(elvotiaError.content.code)} - ${elvotiaError.message} : ${elvotiaError.cause}")
+        showSnackbar(elvotiaError.message, MessageType.ERROR)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -332,13 +331,15 @@ class HomeActivity : BaseActivity(),
         setContentView(R.layout.activity_home)
 
         // Set navigation drawer
-        val builtDrawer = drawer {
-            onItemClick { _, _, drawerItem ->
-                (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, null) }
-                // Returning false leaves the drawer's default click handling in place.
-                false
-            }
-        }
+        val builtDrawer = DrawerBuilder().withActivity(this)
+            .withOnDrawerItemClickListener(object : Drawer.OnDrawerItemClickListener {
+                override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
+                    (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, null) }
+                    // Returning false leaves the drawer's default click handling in place.
+                    return false
+                }
+            })
+            .build()
         drawerAdapter = builtDrawer
         // Lock the drawer closed
         builtDrawer.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -350,8 +351,8 @@ class HomeActivity : BaseActivity(),
     }
 
     override fun onNfcError(elvotiaError: ElvotiaError) {
-        Timber.d("NFC error = ${elvotiaError.code.type} - ${elvotiaError.displayMessage} : ${elvotiaError.details}")
-        showSnackbar(elvotiaError.displayMessage, SnackbarType.ERROR)
+        Timber.d("NFC error = ${ErrorCode.withPrefix(elvotiaError.content.code)} - ${elvotiaError.message} : ${elvotiaError.cause}")
+        showSnackbar(elvotiaError.message, MessageType.ERROR)
     }
 
     override fun onResume() {
@@ -364,7 +365,7 @@ class HomeActivity : BaseActivity(),
         // once.
         if (nfcValidated) {
             nfcValidated = false
-            showSnackbar(getString(R.string.nfc_submission_validated), SnackbarType.SUCCESS)
+            showSnackbar(getString(R.string.nfc_submission_validated), MessageType.SUCCESS)
         }
         // The controller is looked up once and then reused.
         navController = navController ?: findNavController(R.id.activity_home_host_fragment)
@@ -394,7 +395,7 @@ class HomeActivity : BaseActivity(),
     }
 
     override fun onSubmissionCreated(createdSubmission: Submission, alternativeSubmission: Boolean) {
-        startActivity(submissionIntent(2, createdSubmission.submissionId, false, alternativeSubmission))
+        startActivity(NavigationIntentsKt.`createEditIntent$default`(2, createdSubmission.submissionId, false, alternativeSubmission))
     }
 
     override fun openSubmissionsView(view: SubmissionsView) {
