@@ -1,24 +1,24 @@
 package app.ui;
 
-import stdlib.Unit;
-import runtime.Intrinsics;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
-import functions.Function1;
-import observable.ObservableBase;
-import observable.ObservableField;
-import observable.ObservableFlag;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateKt {
     /**
      * The callback is wrapped in an anonymous listener, so this reference cannot remove it later.
      * Senders that are not flags arrive as null.
      */
-    public static final void addCallback(ObservableFlag observableFlag, Function1<? super ObservableFlag, Unit> callback) {
+    public static final void addCallback(ObservableBoolean observableFlag, Function1<? super ObservableBoolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(observableFlag, "<this>");
-        observableFlag.addOnPropertyChangedCallback(new ObservableBase.PropertyCallback() {
+        observableFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(ObservableBase sender, int arg) {
-                ObservableFlag flag = sender instanceof ObservableFlag ? (ObservableFlag) sender : null;
+            public final void onPropertyChanged(Observable sender, int arg) {
+                ObservableBoolean flag = sender instanceof ObservableBoolean ? (ObservableBoolean) sender : null;
                 callback.invoke(flag);
             }
         });
@@ -30,7 +30,7 @@ public final class StateKt {
      */
     public static final <T> T getValue(ObservableField<T> observableField) {
         Intrinsics.checkNotNullParameter(observableField, "<this>");
-        return observableField.value;
+        return observableField.get();
     }
 
     public static final <T> void setValue(ObservableField<T> observableField, T obj) {
@@ -38,12 +38,12 @@ public final class StateKt {
         observableField.set(obj);
     }
 
-    public static final boolean getFlag(ObservableFlag observableFlag) {
+    public static final boolean getFlag(ObservableBoolean observableFlag) {
         Intrinsics.checkNotNullParameter(observableFlag, "<this>");
-        return observableFlag.value;
+        return observableFlag.get();
     }
 
-    public static final void setFlag(ObservableFlag observableFlag, boolean z) {
+    public static final void setFlag(ObservableBoolean observableFlag, boolean z) {
         Intrinsics.checkNotNullParameter(observableFlag, "<this>");
         observableFlag.set(z);
     }
