@@ -5,16 +5,16 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import drawables.IconDrawable;
-import runtime.Intrinsics;
+import com.mikepenz.iconics.IconicsDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearIconFocusListener implements View.OnFocusChangeListener {
     public final EditText editText;
     public final boolean showClearIcon;
-    public final IconDrawable clearIcon;
+    public final IconicsDrawable clearIcon;
     public final View.OnFocusChangeListener nextListener;
 
-    public ClearIconFocusListener(EditText editText, boolean z, IconDrawable iconDrawable, View.OnFocusChangeListener onFocusChangeListener) {
+    public ClearIconFocusListener(EditText editText, boolean z, IconicsDrawable iconDrawable, View.OnFocusChangeListener onFocusChangeListener) {
         this.editText = editText;
         this.showClearIcon = z;
         this.clearIcon = iconDrawable;

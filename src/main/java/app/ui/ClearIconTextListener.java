@@ -1,21 +1,21 @@
 package app.ui;
 
-import stdlib.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.widget.EditText;
 
-import drawables.IconDrawable;
-import functions.Function1;
+import com.mikepenz.iconics.IconicsDrawable;
+import kotlin.jvm.functions.Function1;
 
-public final class ClearIconTextListener implements Function1 {
+public final class ClearIconTextListener implements Function1<Editable, Unit> {
     public final EditText editText;
     public final boolean showClearIcon;
-    public final IconDrawable clearIcon;
+    public final IconicsDrawable clearIcon;
 
-    public ClearIconTextListener(EditText editText, boolean z, IconDrawable iconDrawable) {
+    public ClearIconTextListener(EditText editText, boolean z, IconicsDrawable iconDrawable) {
         this.editText = editText;
         this.showClearIcon = z;
         this.clearIcon = iconDrawable;
@@ -23,12 +23,11 @@ public final class ClearIconTextListener implements Function1 {
 
     /**
      * Applies the focus listener's rule on each text change: the clear icon shows only while
-     * focused, non-empty and enabled. The argument must be a non-null String. Its value is
-     * ignored, and the field's current text is read instead.
+     * focused, non-empty and enabled. The argument is ignored, and the field's current text is
+     * read instead.
      */
     @Override
-    public final Object invoke(Object it) {
-        Intrinsics.checkNotNullParameter((String) it, "it");
+    public final Unit invoke(Editable it) {
         if (this.editText.isFocused()) {
             Editable text = this.editText.getText();
             if ((text != null ? text.toString() : null) != null) {

@@ -4,13 +4,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.bindings.ScreenActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawableClickListener implements View.OnTouchListener {
     public final EditText editText;
-    public final ScreenActions onDrawableClick;
+    public final Function1<View, Unit> onDrawableClick;
 
-    public DrawableClickListener(EditText editText, ScreenActions screenActions) {
+    public DrawableClickListener(EditText editText, Function1<View, Unit> screenActions) {
         this.editText = editText;
         this.onDrawableClick = screenActions;
     }
@@ -20,7 +21,7 @@ public final class DrawableClickListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         View textView = this.editText;
         int layoutDirection = textView.getResources().getConfiguration().getLayoutDirection();
-        ScreenActions screenActions = this.onDrawableClick;
+        Function1<View, Unit> screenActions = this.onDrawableClick;
         // Direction 1 is right-to-left. Otherwise the hit zone is at the end edge, within twice
         // the start padding of it.
         if (layoutDirection != 1) {

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
-import app.fonts.FontAwesomeIcon
-import app.icons.IconColor
-import app.icons.IconDrawable
-import app.icons.IconSize
-import app.platform.ColorResolver
+import androidx.core.content.ContextCompat
+import com.mikepenz.iconics.IconicsColor
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.IconicsSize
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.elvotia.air.v2.base.R
 
 @Suppress("unused", "MemberVisibilityCanBePrivate")
@@ -33,14 +33,13 @@ fun EditText.showKeyboard() {
 /**
  * A single icon drawable is shared by the focus and text listeners and the touch handler.
  */
-fun EditText.setupClearableField(closeIcon: Boolean, onOutsideClicked: View.OnFocusChangeListener) {
+fun EditText.setupClearableField(closeIcon: Boolean, onOutsideClicked: View.OnFocusChangeListener?) {
     // Init Drawables
-    val iconColor = ColorResolver.resolveColor(context, R.color.secondaryTextColor)
-    val drawableCloseIcon = IconDrawable(context).apply {
-        setIcon(FontAwesomeIcon.faw_times_circle)
-        setColor(IconColor(iconColor))
-        setSize(IconSize(18))
-    }
+    val iconColor = ContextCompat.getColor(context, R.color.secondaryTextColor)
+    val drawableCloseIcon = IconicsDrawable(context)
+        .icon(FontAwesome.Icon.faw_times_circle)
+        .color(IconicsColor.colorInt(iconColor))
+        .size(IconicsSize.dp(18))
 
     // Add focus listener
     onFocusChangeListener = ClearIconFocusListener(this, closeIcon, drawableCloseIcon, onOutsideClicked)
