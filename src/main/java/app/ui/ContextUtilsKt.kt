@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import app.host.HostActivity
+import androidx.fragment.app.FragmentActivity
 import com.elvotia.air.v2.base.R
 import com.google.android.material.snackbar.Snackbar
 import de.mateware.snacky.Snacky
@@ -35,7 +35,7 @@ fun Context.copyToClipboard(label: CharSequence, text: CharSequence, res: Int) {
  * Before API 23, permissions are granted at install, so the check always passes. An empty list
  * also returns true.
  */
-fun HostActivity.hasPermissions(vararg permissions: String) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+fun FragmentActivity.hasPermissions(vararg permissions: String) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     permissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
 } else {
     true
