@@ -1,7 +1,5 @@
 package app.error;
 
-import app.runner.IconUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
@@ -79,7 +77,7 @@ public final class ElvotiaError extends Exception {
 
     @Override // java.lang.Object
     public final String toString() {
-        return IconUtils.appendAndToString(new StringBuilder("ElvotiaError(content=").append(this.content).append(", cause=").append(this.cause)
-                .append(", infos=null, message="), this.message, ")");
+        return new StringBuilder("ElvotiaError(content=").append(this.content).append(", cause=").append(this.cause)
+                .append(", infos=null, message=").append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.error;
 
-import app.runner.StringConcat;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -24,7 +22,7 @@ public final class ErrorCode {
     }
 
     public static String withPrefix(String str) {
-        return StringConcat.concat("DAERR-", str); //$NON-NLS-1$
+        return "DAERR-" + str; //$NON-NLS-1$
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.error;
 
-import app.proto.ViewUtils;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
@@ -22,7 +21,7 @@ public abstract class ErrorContent {
         serializers = new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE)};
         // PUBLICATION mode may build the serializer more than once under contention, but all
         // callers get the first published value.
-        lazySerializer = ViewUtils.createLazyValue(LazyThreadSafetyMode.PUBLICATION, new app.ui.HandlerProvider(1));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.ui.HandlerProvider(1));
     }
 
     /**

@@ -6,11 +6,11 @@ import android.os.Looper;
 import java.lang.annotation.Annotation;
 
 import app.error.ErrorContent;
-import functions.Function0;
-import reflect.KClass;
-import runtime.Reflection;
-import serialization.SealedClassSerializer;
-import serialization.Serializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 public final class HandlerProvider implements Function0 {
 
@@ -29,7 +29,7 @@ public final class HandlerProvider implements Function0 {
             case 0:
                 return new Handler(Looper.getMainLooper());
             default:
-                return new SealedClassSerializer<>("com.elvotia.air.core.common.errors.ElvotiaErrorContent", Reflection.factory.getOrCreateKotlinClass(ErrorContent.class), new KClass[0], new Serializer[0], new Annotation[0]);
+                return new SealedClassSerializer<>("com.elvotia.air.core.common.errors.ElvotiaErrorContent", Reflection.getOrCreateKotlinClass(ErrorContent.class), new KClass[0], new KSerializer[0], new Annotation[0]);
         }
     }
 }
