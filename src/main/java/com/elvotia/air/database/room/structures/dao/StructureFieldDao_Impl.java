@@ -1,8 +1,9 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import app.proto.SwitchDelegate;
+
 import androidx.room.util.StringUtil;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
