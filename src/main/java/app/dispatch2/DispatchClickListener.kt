@@ -91,7 +91,7 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
                 // This runs even when googleMap is null; only the map type change is skipped.
                 activity.getBinding().mapControls.m(false)
             }
-            9 -> (target as LoginOrDemoFragment).getLoginViewModel().startLogin(null)
+            9 -> (target as LoginOrDemoFragment).getLoginViewModel().setRegion(null)
             10 -> {
                 val vm = (target as PassCodePickerFragment).getPassCodeViewModel()
                 // With no digits the click does nothing. Otherwise the last digit is dropped and

@@ -1,8 +1,6 @@
 package app.login
 
-import app.auth.SessionUserServiceHolder
 import com.elvotia.air.core.entities.SessionUserConnection
-import org.koin.core.component.get
 
 internal suspend fun LoginViewModel.changeProject(
     userInfoId: Long
@@ -11,7 +9,7 @@ internal suspend fun LoginViewModel.changeProject(
     sessionUser = getSettingsRepository().getSessionUserInfo(userInfoId)
         ?: error("Unknown user id $userInfoId")
     val user = sessionUser!!
-    get<SessionUserServiceHolder>().service.connectUser(
+    getSessionManager().connectUser(
         SessionUserConnection(
             user.platformUrl,
             user.token.copy(),

@@ -26,13 +26,13 @@ internal class EditCompanyCodeCoroutine(
                     // The region pairs the typed company code with the server's API URL, saved
                     // before selection.
                     val region = Region(companyCode, onlyServer.apiUrl)
-                    viewModel.getRegionStore().save(region)
+                    viewModel.getRegionStore().setRegion(region)
                     viewModel.onSelectServer(onlyServer)
                 } else {
-                    viewModel.getServers().setValue(servers)
+                    viewModel.servers.setValue(servers)
                 }
             } else {
-                viewModel.getLastError().setValue(exception)
+                viewModel.lastError.setValue(exception)
             }
         }
     }

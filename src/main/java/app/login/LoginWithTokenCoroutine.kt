@@ -1,19 +1,17 @@
 package app.login
 
-import app.auth.SessionUserRepositoryHolder
 import com.elvotia.air.core.entities.SessionUserConnection
 import com.elvotia.air.core.entities.Token
-import org.koin.core.component.get
 
 internal suspend fun LoginViewModel.loginWithToken(
     asAuthenticationToken: Token,
 ) {
-    get<SessionUserRepositoryHolder>().service.connectUser(
+    getSessionManager().connectUser(
         SessionUserConnection(
-            getSelectedServer().apiUrl,
+            selectedServer.apiUrl,
             asAuthenticationToken,
             userName!!,
-            server = getSelectedServer()
+            server = selectedServer
         )
     )
     // The session manager gets the token only after connectUser returns.

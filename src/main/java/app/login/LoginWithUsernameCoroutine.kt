@@ -22,10 +22,10 @@ internal class LoginWithUsernameCoroutine(
                 if (servers.size == 1) {
                     viewModel.onSelectServer(servers.first<DAAServer>())
                 } else {
-                    viewModel.getServers().setValue(servers)
+                    viewModel.servers.setValue(servers)
                 }
             } else {
-                viewModel.getLastError().setValue(exception)
+                viewModel.lastError.setValue(exception)
             }
         }
     }

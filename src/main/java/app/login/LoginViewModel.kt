@@ -1,0 +1,273 @@
+package app.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.DiscoveryServersUseCase
+import app.auth.LoginUseCase
+import app.auth.SaveSessionUserResult
+import app.auth.SaveSessionUserUseCase
+import app.auth2.AuthPreferences
+import app.auth2.ConnectedSessionManager
+import app.auth2.RegionStore
+import app.concurrent.Result
+import app.customapp.CustomAppsLoader
+import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource
+import com.elvotia.air.core.definitions.remote.DAAServer
+import com.elvotia.air.core.definitions.remote.LoginMethodRemoteSource
+import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
+import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.Region
+import com.elvotia.air.core.entities.SessionUser
+import com.elvotia.air.core.entities.Vertical
+import home.accounts.MinimalAccountInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import repository.SessionUserService
+
+/**
+ * The state of the login screens: the e-mail, the chosen server, the projects (verticals) and
+ * custom apps of the account, and the events that move the user from one screen to the next.
+ * Long calls run on the IO dispatcher; LiveData values are posted.
+ */
+class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinComponent {
+
+    val isLoading = MutableLiveData(false)
+    val lastError = MutableLiveData<Throwable?>()
+    val errorMessage = MutableLiveData<String?>()
+
+    /** Servers found for the e-mail domain or company code; several go to the server picker. */
+    val servers = MutableLiveData<List<DAAServer>>()
+    val serverSelectionEvent: LiveData<List<DAAServer>> get() = servers
+
+    /** True once a password server is chosen: the password screen comes next. */
+    val serverSelectedEvent = MutableLiveData<Boolean>()
+
+    /** Set when the chosen server signs in through SSO: the web view's arguments. */
+    val ssoArgs = MutableLiveData<Bundle?>()
+    val verticals = MutableLiveData<List<Vertical>>()
+    val customApps = MutableLiveData<List<CustomApp>>()
+    val sessionUsers = MutableLiveData<List<SessionUser>>()
+    val region = MutableLiveData<Region?>()
+    val regionConfirmation = MutableLiveData<Region?>()
+
+    /** True once a custom app is chosen: the passcode screen comes next. */
+    val isLoginEnabled = MutableLiveData<Boolean>()
+    val showSessionDialog = MutableLiveData<Boolean>()
+    val companyCode = MutableLiveData<String?>()
+    val loginCompleted = MutableLiveData<Boolean>()
+    val openCompanyCode = MutableLiveData<Boolean>()
+    val openCustomAppPicker = MutableLiveData<Boolean>()
+    val shouldFinishApp = MutableLiveData<Boolean>()
+    val connectionRestored = MutableLiveData<Boolean>()
+    val isServerUpdated = MutableLiveData<Boolean>()
+
+    @JvmField
+    var userName: String? = null
+    lateinit var selectedServer: DAAServer
+
+    @JvmField
+    var currentVertical: Vertical? = null
+    var ssoPending = false
+
+    /** True when the session user has no passcode yet, so one is created. */
+    var isPassCodeRequired = false
+    val isDevelopmentOrStagging = false
+
+    fun getAuthRepository(): DiscoveryServersUseCase = get()
+    fun getSessionManager(): ConnectedSessionManager = get()
+    fun getConnectedSessionManager(): ConnectedSessionManager = getSessionManager()
+    fun getSettingsRepository(): SessionUserService = get()
+    fun getRegionStore(): RegionStore = get()
+    fun getUserStore(): CustomAppsLoader = get()
+
+    fun emitError(error: Throwable) {
+        lastError.postValue(error)
+    }
+
+    /** Looks up the servers of the e-mail's domain; one is chosen at once. */
+    fun fetchServers() {
+        val email = userName ?: return
+        viewModelScope.launch(Dispatchers.IO) { LoginWithUsernameCoroutine(this@LoginViewModel, email)(this) }
+    }
+
+    fun tryLoginFromCode(code: String? = companyCode.value) {
+        code ?: return
+        viewModelScope.launch(Dispatchers.IO) { EditCompanyCodeCoroutine(this@LoginViewModel, code)(this) }
+    }
+
+    /** A manual server (region) replaces discovery; null removes it. */
+    fun setRegion(region: Region?) {
+        getRegionStore().setRegion(region)
+        this.region.postValue(region)
+    }
+
+    fun restoreSavedRegion() {
+        val settings = getRegionStore().settings
+        val name = settings["name"]
+        val url = settings["url"]
+        region.postValue(if (name != null && url != null) Region(name, url) else null)
+    }
+
+    /**
+     * Chooses the server the user signs in on: its login method says whether the password screen
+     * or the SSO web view comes next. Any HTTP error of the method lookup means password.
+     */
+    fun onSelectServer(server: DAAServer) {
+        selectedServer = server
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            val result = get<LoginMethodRemoteSource>().getLoginMethod(server.apiUrl, userName.orEmpty())
+            isLoading.postValue(false)
+            when (result) {
+                is Result.Error -> lastError.postValue(result.exception)
+                is Result.Success -> if (result.data.method == "sso") {
+                    ssoPending = true
+                    ssoArgs.postValue(Bundle().apply { putString(ARG_SSO_URL, result.data.ssoUrl) })
+                } else {
+                    serverSelectedEvent.postValue(true)
+                }
+            }
+        }
+    }
+
+    /** Signs in with the password on the chosen server, then loads the account's projects. */
+    fun startLogin(username: String?, password: String) {
+        val name = username ?: userName ?: return
+        userName = name
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            val result = get<LoginUseCase>().login(name, password, selectedServer.apiUrl)
+            if (result is Result.Error) {
+                isLoading.postValue(false)
+                lastError.postValue(result.exception)
+            } else {
+                fetchVerticals()
+            }
+        }
+    }
+
+    /** Signs in again with the stored username (after a 401); the callback gets the outcome. */
+    fun submitCredentials(password: String, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = get<app.auth.ReauthenticateUseCase>().reauthenticate(password)
+            result.onError { lastError.postValue(it) }
+            withContext(Dispatchers.Main) { onResult(result is Result.Success) }
+        }
+    }
+
+    /** Forgot password: asks the chosen server to send a reset e-mail. */
+    fun fetchSsoToken(email: String, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = get<AuthenticationRemoteSource>().resetPassword(email, selectedServer.apiUrl)
+            withContext(Dispatchers.Main) { onResult(result.isSuccess) }
+        }
+    }
+
+    suspend fun fetchVerticals() {
+        isLoading.postValue(true)
+        when (val result = get<VerticalRemoteSource>().getVerticals()) {
+            is Result.Success -> {
+                getSessionManager().run { updateSessionUser(sessionUser?.copy(verticalCount = result.data.size)) }
+                verticals.postValue(result.data)
+            }
+            is Result.Error -> lastError.postValue(result.exception)
+        }
+        isLoading.postValue(false)
+    }
+
+    /** Opens the project: the session user is stored, then its custom apps are loaded. */
+    fun selectVertical(vertical: Vertical) {
+        currentVertical = vertical
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.postValue(true)
+            try {
+                SelectedVerticalCoroutine(this@LoginViewModel, vertical)(this)
+                selectFromCustomApps(getUserStore().loadCustomApps().getOrNull().orEmpty(), false)
+            } catch (e: Exception) {
+                lastError.postValue(e)
+            }
+            isLoading.postValue(false)
+        }
+    }
+
+    suspend fun fetchSessionUsers() {
+        sessionUsers.postValue(getSettingsRepository().getAllSessionUsers())
+    }
+
+    /** One custom app is chosen at once; several go to the custom-app picker. */
+    fun selectFromCustomApps(apps: List<CustomApp>, isReconnect: Boolean) {
+        customApps.postValue(apps)
+        apps.singleOrNull()?.let { selectCustomApp(it, isReconnect) }
+    }
+
+    /** Remembers the chosen custom app and stores the session; the passcode screen comes next. */
+    fun selectCustomApp(app: CustomApp, isReconnect: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            get<AuthPreferences>().userId = app.serverId
+            val sessionManager = getSessionManager()
+            sessionManager.loginSession()
+            isPassCodeRequired = sessionManager.sessionUser?.passcode == null || !isReconnect
+            isLoginEnabled.postValue(true)
+        }
+    }
+
+    fun finalizeLogin(activity: Activity, app: CustomApp) {
+        selectCustomApp(app, false)
+    }
+
+    /** Reopens a stored account; the callback gets the outcome. */
+    fun loginExistingSessionUser(account: MinimalAccountInfo, onResult: (SaveSessionUserResult) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = get<SaveSessionUserUseCase>().saveSessionUser(account.sessionUserId)
+            withContext(Dispatchers.Main) { onResult(result) }
+        }
+    }
+
+    /** Reconnects the stored account [userId] and picks its custom app again. */
+    suspend fun reconnect(userId: Long, onReconnected: () -> Unit) {
+        if (getSessionManager().checkVertical(userId)) {
+            ReconnectCoroutine(this).invoke(viewModelScope)
+            withContext(Dispatchers.Main) { onReconnected() }
+        }
+    }
+
+    fun disconnect() {
+        getSessionManager().updateSessionUser(null)
+    }
+
+    /** An SSO error coming back through the deep link is handed to [onError]. */
+    fun handleDeepLink(intent: Intent?, onError: (String?) -> Unit) {
+        val error = intent?.data?.getQueryParameter("error") ?: return
+        onError(error)
+    }
+
+    fun resetState() {
+        isLoading.postValue(false)
+        lastError.postValue(null)
+    }
+
+    fun resetScreen() {
+        resetState()
+        serverSelectedEvent.postValue(false)
+        ssoArgs.postValue(null)
+    }
+
+    fun clearLoginState() {
+        resetScreen()
+        verticals.postValue(emptyList())
+        customApps.postValue(emptyList())
+    }
+
+    companion object {
+        const val ARG_SSO_URL = "ARG_SSO_URL"
+    }
+}
