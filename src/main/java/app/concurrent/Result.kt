@@ -19,7 +19,7 @@ sealed class Result<out T>
 	}
 
 	// An exception thrown by the action turns the result into an Error
-	suspend fun onSuccess(action: suspend (value: T) -> Unit?): Result<T>
+	suspend fun onSuccess(action: suspend (value: T) -> Any?): Result<T>
 	{
 		if(this !is Success) return this
 

@@ -76,6 +76,9 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
 
     @JvmField
     var currentVertical: Vertical? = null
+
+    /** The stored account being reopened (change of project). */
+    var sessionUser: SessionUser? = null
     var ssoPending = false
 
     /** True when the session user has no passcode yet, so one is created. */

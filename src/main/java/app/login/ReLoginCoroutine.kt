@@ -16,27 +16,27 @@ internal class ReLoginCoroutine(
         // An unknown user id ends the re-login quietly: neither onLoggedIn nor an error is
         // emitted.
         val sessionUser = settingsRepository.getSessionUserInfo(userId) ?: return
-        val dbId = sessionUser.getDbId()
-        val firstName = sessionUser.getFirstName()
-        val lastName = sessionUser.getLastName()
+        val dbId = sessionUser.dbId
+        val firstName = sessionUser.firstName
+        val lastName = sessionUser.lastName
         val fullNameOrUsername =
             if (firstName == null || firstName.isEmpty() || lastName == null || lastName.isEmpty()) {
-                sessionUser.getCredentials().getUsername()
+                sessionUser.credentials.username
             } else {
                 "$firstName $lastName"
             }
-        val userHash = sessionUser.getUserHash()
+        val userHash = sessionUser.userHash
         // Only null names fall back to the username here, so "Ann" with an empty last name formats
         // "Ann ".
         val userFullName = if (firstName != null && lastName != null) {
             LabelFormatter.format("$firstName $lastName")
         } else {
-            LabelFormatter.format(sessionUser.getCredentials().getUsername())
+            LabelFormatter.format(sessionUser.credentials.username)
         }
         val userFullNameAndPlatform =
-            sessionUser.getPlatformShort()?.let { "$fullNameOrUsername ($it)" }
+            sessionUser.platformShort?.let { "$fullNameOrUsername ($it)" }
                 ?: fullNameOrUsername
-        val username = sessionUser.getCredentials().getUsername()
+        val username = sessionUser.credentials.username
         viewModel.loginExistingSessionUser(
             MinimalAccountInfo(
                 dbId,
