@@ -19,5 +19,5 @@ interface ListRemoteSource {
     /**
      * ids is a Set, so each id is passed at most once.
      */
-    suspend fun getMissingItems(ids :Set<Long>): Result<List<ListItem>>
+    suspend fun getMissingItems(ids :Set<Long>):Result<List<ListItem>>
 }
