@@ -76,12 +76,12 @@ public abstract class ApiException extends IOException {
             StatusCodeException statusCodeException = (StatusCodeException) this;
             // Status codes in this list, built from 404, take the alternate Timber call and skip
             // the error path below.
-            List<Integer> quietCodes = bb.m_2.c(404);
+            List<Integer> quietCodes = kotlin.collections.CollectionsKt.listOf(404);
             if (quietCodes.contains(statusCodeException.statusCode)) {
-                Timber.a.c(this);
+                Timber.d(this);
                 return;
             }
         }
-        Timber.a.e(this);
+        Timber.e(this);
     }
 }
