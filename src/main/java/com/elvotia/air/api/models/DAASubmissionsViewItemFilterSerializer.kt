@@ -26,7 +26,7 @@ internal object DAASubmissionsViewItemFilterSerializer : KSerializer<DAASubmissi
         // Works only with a JSON decoder; any other format fails this cast. The element must be a
         // JSON object, or jsonObject throws.
         val element = (decoder as JsonDecoder).decodeJsonElement().jsonObject
-        val filter = element.deserializeSubmissionsViewItemFilter()
+        val filter = deserializeSubmissionsViewItemFilter(element)
         return DAASubmissionsViewItemFilter(
             name = filter.name,
             type = filter.type,

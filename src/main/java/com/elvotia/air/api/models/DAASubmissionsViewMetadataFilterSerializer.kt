@@ -26,7 +26,7 @@ internal object DAASubmissionsViewMetadataFilterSerializer : KSerializer<DAASubm
         // Works only with a JSON decoder; any other format fails this cast. The element must be a
         // JSON object, or jsonObject throws.
         val element = (decoder as JsonDecoder).decodeJsonElement().jsonObject
-        val filter = element.deserializeSubmissionsViewMetadataFilter()
+        val filter = deserializeSubmissionsViewMetadataFilter(element)
         // The helper returns a triple ordered as name, operator, values.
         return DAASubmissionsViewMetadataFilter(
             name = filter.first,

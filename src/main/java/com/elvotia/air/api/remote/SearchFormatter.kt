@@ -108,21 +108,21 @@ class SearchFormatter {
                 ) + when (request.operator) {
                     SearchOperator.RANGE -> mapOf(
                         VALUE to mapOf(
-                            START to formatValue(request.items.getOrNull(0)?.rawValue),
-                            END to formatValue(request.items.getOrNull(1)?.rawValue)
+                            START to formatValue(request.items.getOrNull(0)?.getRawValue()),
+                            END to formatValue(request.items.getOrNull(1)?.getRawValue())
                         )
                     )
                     // Accepts either one item whose raw value is a list, or one value per item;
                     // each element is sent as a string.
                     SearchOperator.IN -> mapOf(
-                        VALUE to (request.items.firstOrNull()?.rawValue as? List<*>)?.map { it.toString() }
-                            ?: request.items.map { it.rawValue.toString() }
+                        VALUE to (request.items.firstOrNull()?.getRawValue() as? List<*>)?.map { it.toString() }
+                            ?: request.items.map { it.getRawValue().toString() }
                     )
                     // Null checks carry no value key.
                     SearchOperator.IS_NULL,
                     SearchOperator.IS_NOT_NULL -> emptyMap()
                     else -> mapOf(
-                        VALUE to request.items.first().rawValue.toString()
+                        VALUE to request.items.first().getRawValue().toString()
                     )
                 }
             }
