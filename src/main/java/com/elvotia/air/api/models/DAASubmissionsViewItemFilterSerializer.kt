@@ -28,10 +28,10 @@ internal object DAASubmissionsViewItemFilterSerializer : KSerializer<DAASubmissi
         val element = (decoder as JsonDecoder).decodeJsonElement().jsonObject
         val filter = deserializeSubmissionsViewItemFilter(element)
         return DAASubmissionsViewItemFilter(
-            name = filter.name,
-            type = filter.type,
-            operator = filter.operator,
-            values = filter.values,
+            name = filter.first,
+            type = filter.second,
+            operator = filter.third,
+            values = filter.fourth,
         )
     }
 }

@@ -115,8 +115,8 @@ class SearchFormatter {
                     // Accepts either one item whose raw value is a list, or one value per item;
                     // each element is sent as a string.
                     SearchOperator.IN -> mapOf(
-                        VALUE to (request.items.firstOrNull()?.getRawValue() as? List<*>)?.map { it.toString() }
-                            ?: request.items.map { it.getRawValue().toString() }
+                        VALUE to ((request.items.firstOrNull()?.getRawValue() as? List<*>)?.map { it.toString() }
+                            ?: request.items.map { it.getRawValue().toString() })
                     )
                     // Null checks carry no value key.
                     SearchOperator.IS_NULL,
