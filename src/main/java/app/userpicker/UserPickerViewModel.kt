@@ -1,6 +1,6 @@
 package app.userpicker
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.concurrent.Event
@@ -15,11 +15,11 @@ class UserPickerViewModel(
     val params: AppUserRepository,
 ) : ViewModel() {
 
-    val usersLiveData = G_2<List<AppUser>>()
-    val usersData: G_2<List<AppUser>> = usersLiveData
+    val usersLiveData = MutableLiveData<List<AppUser>>()
+    val usersData: MutableLiveData<List<AppUser>> = usersLiveData
 
-    val pickerStateLiveData = G_2<Event<Boolean>>()
-    val pickerState: G_2<Event<Boolean>> = pickerStateLiveData
+    val pickerStateLiveData = MutableLiveData<Event<Boolean>>()
+    val pickerState: MutableLiveData<Event<Boolean>> = pickerStateLiveData
 
     var item: SubmissionItemUser? = null
     var editorState: UserPickerExtra? = null
@@ -32,7 +32,7 @@ class UserPickerViewModel(
     fun updateItem() {
         viewModelScope.launch {
             item?.let {
-                val editedEntity = it.copy(selectedIds = selectedIds.toList())
+                val editedEntity = it.copy(value = selectedIds.toList())
                 repositories.delegate.save(editedEntity)
             }
         }
