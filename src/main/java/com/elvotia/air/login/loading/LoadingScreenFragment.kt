@@ -11,7 +11,7 @@ import com.elvotia.air.login.companycode.CompanyCodeFragment
 import com.elvotia.air.login.customapppicker.CustomAppPickerFragment
 import kotlin.jvm.internal.FunctionAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import states.ProgressState
+import app.sync.SyncStage
 import sync.SyncProgress
 import ui.animateBackground
 import utils.setupOnBackPressDispatcher
@@ -23,7 +23,7 @@ class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         SyncProgress.progressLiveData.observe(viewLifecycleOwner, LoadingScreenCallback {
             // The background animates when sync ends, whether it succeeded or failed.
-            if (it == ProgressState.DONE || it == ProgressState.FAILED) {
+            if (it == SyncStage.DONE || it == SyncStage.FAILED) {
                 animateBackground(true)
             }
         })
@@ -62,8 +62,8 @@ class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
         // The current state is checked on every start, so a sync that ended before the screen was
         // shown still animates the background.
         val progress = SyncProgress.progressLiveData
-        if (progress.value == ProgressState.DONE
-            || progress.value == ProgressState.FAILED) {
+        if (progress.value == SyncStage.DONE
+            || progress.value == SyncStage.FAILED) {
             animateBackground(true)
         }
     }
