@@ -77,7 +77,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
                     end.add(Calendar.YEAR, 999);
                     KeyPairGeneratorSpec keyPairGenSpec = new KeyPairGeneratorSpec.Builder(context.getApplicationContext())
                                     .setAlias(alias2)
-                                    .setSubject(new X500Principal(E1.x_2.g("CN=", alias2, ", O=ExampleApp, C=FR")))
+                                    .setSubject(new X500Principal("CN=" + alias2 + ", O=ExampleApp, C=FR"))
                                     .setSerialNumber(BigInteger.ONE)
                                     .setStartDate(start.getTime())
                                     .setEndDate(end.getTime())
@@ -85,10 +85,9 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
                     rsaKeyGenerator.initialize(keyPairGenSpec);
                 } else {
-                    I8.a_2.d();
                     // The padding allowed on the key must match RSA/ECB/PKCS1Padding used below
                     // and in decrypt, or init fails.
-                    KeyGenParameterSpec keyGenParameterSpec = F1.n_2.b(alias)
+                    KeyGenParameterSpec keyGenParameterSpec = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
                                     .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512)
                                     .build();
@@ -120,7 +119,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
             CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, codeCipher);
             // RSA with PKCS1 padding encrypts one block, so input longer than the key size minus
             // 11 bytes fails when the stream is closed.
-            byte[] bytes = dataToEncrypt.getBytes(Gc.Charsets.b);
+            byte[] bytes = dataToEncrypt.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             cipherOutputStream.write(bytes);
             // close() finishes the cipher and writes the encrypted block; reading outputStream
             // before it would give incomplete output.
@@ -177,7 +176,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
             // The charset must be the one encrypt used to get the bytes, or the text comes back
             // altered.
-            return new String(bytes, Gc.Charsets.b);
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
