@@ -1,24 +1,32 @@
 package serialization;
 
-import H4.JsonCompanion;
+import json.JsonCompanion;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElementKt;
 
 import java.util.Map;
 
-public final class MapStringLongSerializer implements Xc.b_2 {
+public final class MapStringLongSerializer implements KSerializer<Map<String, Long>> {
    public static final MapStringLongSerializer INSTANCE = new MapStringLongSerializer();
-   public static final Zc.f_2 descriptor;
+   public static final SerialDescriptor descriptor;
 
    public MapStringLongSerializer() {
    }
 
    @Override
-   public Object deserialize(ad.d_2 decoder) {
+   @SuppressWarnings("unchecked")
+   public Map<String, Long> deserialize(Decoder decoder) {
       // Decodes the current element as JSON. A non-map result or an IllegalArgumentException while
       // parsing yields the fallback instead.
       Object object;
-      Object fallback = bb.x_2.i;
+      Object fallback = kotlin.collections.MapsKt.emptyMap();
       try {
-         object = JsonCompanion.b(cd.h_2.j(((cd.g_2) decoder).b0()));
+         object = JsonCompanion.toKotlinValue(JsonElementKt.getJsonObject(((JsonDecoder) decoder).decodeJsonElement()));
          if (!(object instanceof Map)) {
             object = null;
          }
@@ -26,30 +34,24 @@ public final class MapStringLongSerializer implements Xc.b_2 {
          object = fallback;
       }
       if (object != null) {
-         return object;
+         return (Map<String, Long>) object;
       }
-      return (Map) fallback;
+      return (Map<String, Long>) fallback;
    }
 
    @Override
-   public Zc.e getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(ad.e encoder, Object value) {
+   public void serialize(Encoder encoder, Map<String, Long> value) {
       // Encoding always throws; only decoding is supported.
-      throw new ab.j_2("MapStringAnySerializer serialize is not usable at the moment", 0);
+      throw new kotlin.NotImplementedError("MapStringAnySerializer serialize is not usable at the moment");
    }
 
    static {
-      Zc.e[] typeParameters = new Zc.e[0];
-      if (Gc.r_2.j0("Map<String, Long?>")) {
-         throw new IllegalArgumentException("Blank serial names are prohibited");
-      }
-      Zc.a_2 builder = new Zc.a_2("Map<String, Long?>");
-      ab.B_2 unit = ab.B_2.a;
-      // The serial name "Map<String, Long?>" identifies this descriptor.
-      descriptor = new Zc.f_2("Map<String, Long?>", Zc.m_2.a_2.a, builder.c.size(), bb.k.b0(typeParameters), builder);
+      // The serial name "Map<String, Long?>" identifies this descriptor; blank names are refused.
+      descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("Map<String, Long?>", new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
    }
 }
