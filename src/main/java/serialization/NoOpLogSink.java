@@ -1,6 +1,6 @@
 package serialization;
 
-import I4.ZonedMoment;
+import app.moment.ZonedMoment;
 
 /**
  * Discards every entry and reports an empty database name.
