@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -179,12 +178,7 @@ class TelbeNexFragment :
      * icon and texts are set on views found by id in the host activity.
      */
     private fun showEmptyState(show: Boolean) {
-        val viewEmptyState = DataBindingUtil.inflate<ViewEmptyStateBinding>(
-            layoutInflater,
-            R.layout.view_empty_state,
-            null,
-            false,
-        )
+        val viewEmptyState = ViewEmptyStateBinding.inflate(layoutInflater)
         val root = viewEmptyState.root
         if (show) {
             // Each mode maps to a (title, message) pair of string resources. The when covers every
