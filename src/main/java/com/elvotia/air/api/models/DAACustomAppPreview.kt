@@ -3,7 +3,7 @@ package com.elvotia.air.api.models
 import com.elvotia.air.core.entities.CustomApp
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.atUtc
+import app.moment.atUtc
 
 @Serializable
 class DAACustomAppPreview(
@@ -24,7 +24,7 @@ class DAACustomAppPreview(
             serverId = id,
             updatedAt = updatedAt.atUtc(),
             createdAt = createdAt.atUtc(),
-            title = name,
-            iconUrl = logo,
+            name = name,
+            logo = logo,
         )
 }

@@ -1,8 +1,8 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import concurrent.Result
-import moment.atSystemZone
+import app.concurrent.Result
+import app.moment.atSystemZone
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.common.executeServiceWithResult
 import com.elvotia.air.api.models.DAAListDeletedItems
@@ -22,7 +22,7 @@ class DAAListRemoteSource(
     /**
      * Main services are resolved on first use, not when this source is constructed.
      */
-    private val services by lazy(servicesProvider::getMainServices)
+    private val services by lazy { servicesProvider.mainServices }
 
     override suspend fun getList(rootId: Long): kotlin.Result<List<ListItem>> {
         val items = mutableListOf<ListItem>()
@@ -50,7 +50,7 @@ class DAAListRemoteSource(
                 service.listsRoots.map {
                     // A null name becomes an empty string.
                     ListRoot(
-                        id = it.id,
+                        listId = it.id,
                         createdAt = it.createdAt.atSystemZone(),
                         updatedAt = it.updatedAt.atSystemZone(),
                         name = it.name.orEmpty()
@@ -75,6 +75,6 @@ class DAAListRemoteSource(
      * Every request needs this value, so a null from the session manager throws a
      * StatusCodeException with code -1 instead of sending a call without it.
      */
-    private fun getVmShort() = authenticationDataSource.getVmShort2()
+    private fun getVmShort() = authenticationDataSource.vmShort
         ?: throw ApiException.StatusCodeException(-1, "Vertical not defined")
 }
