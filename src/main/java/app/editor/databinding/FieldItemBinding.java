@@ -232,7 +232,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
         // item.cyclic.
         if ((0x60L & flags) != 0) {
             ((ItemBaseBinding) itemBinding).bindModel(item);
-            ((IconTextBinding) iconBinding).setItem(item);
+            ((IconTextBinding) iconBinding).setVariable(com.elvotia.air.editor.BR.item, item);
 
             ViewStateAdapters.setHighlighted((FrameLayout) container, visible);
             ViewStateAdapters.setVisible((TextView) label, visible);
@@ -296,7 +296,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
     }
 
     @Override
-    public final boolean D(int index, int field, Object view) {
+    public final boolean onFieldChange(int index, Object view, int field) {
         // Slot-to-bit map: 0→1, 1→2, 2→4, 3→8, 4→0x10. Only field id 0 marks the row dirty.
         switch (index) {
             case 0:
@@ -329,7 +329,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
     }
 
     @Override
-    public final boolean setModel(EvaluateFormulaCoroutine view) {
+    public final boolean setVariable(int variableId, Object view) {
         // The cast throws if the argument is not a FormulaFieldItem. Bit 0x20 reruns every block
         // that reads the model.
         this.model = (FormulaFieldItem) view;

@@ -8,7 +8,7 @@ import app.data.local.LazyProvider;
 import app.data.local.ProviderFactory;
 import app.editor.databinding.BindableItem;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row for adding an image. editable is null-checked but not stored.
@@ -21,7 +21,7 @@ public final class ImageAddElementView extends BindableItem {
     public final int visibility;
     public final int placeholderLayout;
 
-    public ImageAddElementView(I0.j_2 editable, boolean showImage, LazyProvider itemListener, boolean showText, ProviderFactory addListener, Context mContext) {
+    public ImageAddElementView(androidx.databinding.ObservableBoolean editable, boolean showImage, LazyProvider itemListener, boolean showText, ProviderFactory addListener, Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(editable, "editable");
         Intrinsics.checkNotNullParameter(mContext, "mContext");
