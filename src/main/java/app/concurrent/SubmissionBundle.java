@@ -1,17 +1,14 @@
 package app.concurrent;
 
-import ab.Pair;
-import bb.CollectionsKt__IterablesKt;
-import bb.EmptyMap;
-import bb.MapsKt__MapsJVMKt;
-import bb.MapsKt__MapsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import com.elvotia.air.core.entities.Structure;
 import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionItem;
-
-import Gc.StringsKt__IndentKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one submission with its items, metadata, static values and related parent and child
- * bundles, and turns them into nested maps through serialize.
+ * bundles, and turns them into nested maps through toMap.
  */
 public final class SubmissionBundle {
     public int count;
@@ -33,8 +30,8 @@ public final class SubmissionBundle {
     public LinkedHashMap staticValues;
     public Submission submission;
     public Structure structure;
-    public Map<String, ? extends List<SubmissionBundle>> parent;
-    public Map<String, ? extends List<SubmissionBundle>> child;
+    public Map<String, ? extends List<SubmissionBundle>> parents;
+    public Map<String, ? extends List<SubmissionBundle>> children;
     public final LinkedHashMap items;
     public Map<String, Object> metadata;
     public final LinkedHashMap itemsForFormula;
@@ -46,16 +43,16 @@ public final class SubmissionBundle {
         this.itemsForFormula = new LinkedHashMap();
         // Parent and child start out as the same empty map instance, so give each its own map
         // before adding entries.
-        this.parent = (Map) EmptyMap.INSTANCE;
+        this.parents = MapsKt.emptyMap();
 
-        this.child = this.parent;
+        this.children = this.parents;
         this.enabled = true;
     }
 
     /**
      * Each value must be an iterable of SubmissionBundle, or the cast fails. Each key is wrapped
      * with its serialized group, e.g. {"a": [b1, b2]} becomes {"a": {"submissions":
-     * [b1.serialize(f), b2.serialize(f)]}}. An empty map gives an empty map.
+     * [b1.toMap(f), b2.toMap(f)]}}. An empty map gives an empty map.
      */
     public static Map toSerializableMap(Map map, boolean forFormula) {
         List pairs = new ArrayList(map.size());
@@ -65,15 +62,15 @@ public final class SubmissionBundle {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
             // Serialize every bundle of the group.
-            Collection mapped = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator tableIterator = iterable.iterator();
             while (tableIterator.hasNext()) {
-                mapped.add(((SubmissionBundle) tableIterator.next()).serialize(forFormula));
+                mapped.add(((SubmissionBundle) tableIterator.next()).toMap(forFormula));
             }
-            Map wrapped = MapsKt__MapsJVMKt.mapOf(new Pair("submissions", mapped));
+            Map wrapped = MapsKt.mapOf(new Pair("submissions", mapped));
             pairs.add(new Pair(key, wrapped));
         }
-        return MapsKt__MapsKt.toMap(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     /**
@@ -82,7 +79,7 @@ public final class SubmissionBundle {
     public final List<StructureField> getStructureFields() {
         List<StructureField> list = this.structureFields;
         if (list == null) {
-            Intrinsics.m("structureFields");
+            Intrinsics.throwUninitializedPropertyAccessException("structureFields");
             throw null;
         }
         return list;
@@ -91,7 +88,7 @@ public final class SubmissionBundle {
     public final Map<String, SubmissionItem> getSubmissionItems() {
         Map<String, SubmissionItem> map = this.submissionItemsMap;
         if (map == null) {
-            Intrinsics.m("submissionItemsMap");
+            Intrinsics.throwUninitializedPropertyAccessException("submissionItemsMap");
             throw null;
         }
         return map;
@@ -102,21 +99,21 @@ public final class SubmissionBundle {
      * staticValues was never assigned. Keys come out in this order: items, metadata,
      * relationProperties, then the static values.
      */
-    public final LinkedHashMap serialize(boolean forFormula) {
+    public final LinkedHashMap toMap(boolean forFormula) {
 
         LinkedHashMap source = forFormula ? this.itemsForFormula : this.items;
         Pair itemsPair = new Pair("items", source);
         Map<String, Object> meta = this.metadata;
         if (meta == null) {
-            Intrinsics.m("metadata");
+            Intrinsics.throwUninitializedPropertyAccessException("metadata");
             throw null;
         }
         Pair metadataPair = new Pair("metadata", meta);
-        Map counts = MapsKt__MapsJVMKt.mapOf(new Pair("count", this.count));
-        LinkedHashMap result = MapsKt__MapsKt.I(new Pair[]{itemsPair, metadataPair, new Pair("relationProperties", counts)});
+        Map counts = MapsKt.mapOf(new Pair("count", this.count));
+        LinkedHashMap result = MapsKt.linkedMapOf(new Pair[]{itemsPair, metadataPair, new Pair("relationProperties", counts)});
         LinkedHashMap statics = this.staticValues;
         if (statics == null) {
-            Intrinsics.m("staticValues");
+            Intrinsics.throwUninitializedPropertyAccessException("staticValues");
             throw null;
         }
         // Static values go in last, so a static key named "items", "metadata" or
@@ -136,10 +133,10 @@ public final class SubmissionBundle {
         sb.append("    metadata: " + this.metadata + ",\n");
 
         sb.append("    static_values: " + this.staticValues + ",\n");
-        sb.append("    parents: " + this.parent + ",\n");
-        sb.append("    children: " + this.child + ",\n");
+        sb.append("    parents: " + this.parents + ",\n");
+        sb.append("    children: " + this.children + ",\n");
         sb.append("}");
-        return StringsKt__IndentKt.trimIndent(sb.toString());
+        return StringsKt.trimIndent(sb.toString());
     }
 
 }

@@ -60,8 +60,8 @@ class V8JavascriptEngine(
      */
     private fun populateRuntime(value: SubmissionBundle, populateWidgets: Boolean) {
         val values = value.toMap(populateWidgets)
-        val children = value.children.toSerializableMap(populateWidgets)
-        val parents = value.parents.toSerializableMap(populateWidgets)
+        val children = SubmissionBundle.toSerializableMap(value.children, populateWidgets)
+        val parents = SubmissionBundle.toSerializableMap(value.parents, populateWidgets)
         val relations = mapOf("children" to children, "parents" to parents)
 
         val actualValues = LinkedHashMap<String, Any?>()
