@@ -7,5 +7,5 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /** Runs work that must not depend on the caller's screen, on the IO dispatcher. */
-fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
-    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = block)
+fun launchInBackground(block: suspend () -> Unit): Job =
+    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { block() }

@@ -5,7 +5,6 @@ import app.submission.filter.SubmissionItemValues
 import com.elvotia.air.core.entities.NFCLegacyModel
 import com.elvotia.air.core.entities.NfcLegacyActions
 import com.elvotia.air.core.entities.torveria.AutomatismListener.NfcAutomatismListener
-import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -22,9 +21,9 @@ class ExecuteLegacyNfcAction(
     private val isTagOptional: Boolean,
     private val host: EvaluationHost?,
     private val submissionId: String?,
-) : suspend CoroutineScope.() -> Unit, KoinComponent {
+) : suspend () -> Unit, KoinComponent {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke() {
         when (action) {
             NfcLegacyActions.FILL_FIELDS.key -> submissionId?.let {
                 NfcSubmissionProcessor(get(), SubmissionItemValues()).processSubmission(model, listener, it)

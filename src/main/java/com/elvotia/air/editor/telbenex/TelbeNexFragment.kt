@@ -218,11 +218,11 @@ class TelbeNexFragment :
                 it.setIcon(
                     activity?.let { hostActivity ->
                         IconicsDrawable(hostActivity, FontAwesome.Icon.faw_ban).apply {
-                            colorInt = ResourcesCompat.getColor(
+                            colorInt(ResourcesCompat.getColor(
                                 this@TelbeNexFragment.resources,
                                 BaseR.color.gray,
                                 null,
-                            )
+                            ))
                         }
                     },
                 )
