@@ -4,11 +4,11 @@ import app.submissions.ui.ClickDispatcher;
 
 import app.util.CommonUtils;
 
-import bb.u_2;
+import kotlin.collections.CollectionsKt;
 
-import Jc.f_2;
+import kotlinx.coroutines.BuildersKt;
 
-import Qc.b_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,20 +17,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvotia.air.core.entities.PlanData;
 import com.elvotia.air.core.entities.SubmissionItemRelation;
-import com.elvotia.air.plan.R$id;
-import com.elvotia.air.plan.R$layout;
+import com.elvotia.air.plan.R;
 import com.elvotia.air.plan.myplans.PlansFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the first plan of each submission item. It keeps one launched job per view holder in jobs.
@@ -53,9 +52,9 @@ public final class PlansAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_plan, viewGroup, false);
-        Intrinsics.e(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_plan, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new PlanViewHolder(viewInflate);
     }
 
@@ -69,7 +68,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         if (planData == null) {
             return;
         }
-        PlanData planItem = (PlanData) u_2.H(planData);
+        PlanData planItem = (PlanData) CollectionsKt.firstOrNull(planData);
         if (planItem == null) {
             return;
         }
@@ -78,9 +77,9 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         // The job runs in the fragment's view model scope and is stored for this holder, where
         // onViewRecycled looks it up.
         map.put(viewHolder,
-                f_2.b(
-                        CommonUtils.getViewModelScope(fragment), b_2.o,
-                        new BindPlanCoroutine(this, planItem, viewHolder, null), 2));
+                BuildersKt.launch$default(
+                        CommonUtils.getViewModelScope(fragment), Dispatchers.getIO(), null,
+                        new BindPlanCoroutine(this, planItem, viewHolder, null), 2, null));
         String title = planItem.getFileName();
         viewHolder.titleText.setText(title);
         // The ClickDispatcher is built with the code 5 and the plan that was just shown.
@@ -92,10 +91,10 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         // Looks up this holder's job off the binding path. The map entry is left in place and
         // overwritten on the next bind.
         PlanViewHolder holder = (PlanViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PlansFragment plansFragment = this.fragment;
-        v_2 viewModelScope = CommonUtils.getViewModelScope(plansFragment);
-        f_2.b(viewModelScope, b_2.o, new ViewRecycledCoroutine(this, holder, null), 2);
+        LifecycleCoroutineScope viewModelScope = CommonUtils.getViewModelScope(plansFragment);
+        BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new ViewRecycledCoroutine(this, holder, null), 2, null);
     }
 
     @Override
@@ -115,16 +114,16 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         public PlanViewHolder(View view) {
             super(view);
 
-            View card = view.findViewById(R$id.item_plan_card);
-            Intrinsics.e(card, "findViewById(...)");
+            View card = view.findViewById(R.id.item_plan_card);
+            Intrinsics.checkNotNullExpressionValue(card, "findViewById(...)");
             this.card = (CardView) card;
 
-            View titleText = view.findViewById(R$id.item_plan_text);
-            Intrinsics.e(titleText, "findViewById(...)");
+            View titleText = view.findViewById(R.id.item_plan_text);
+            Intrinsics.checkNotNullExpressionValue(titleText, "findViewById(...)");
             this.titleText = (TextView) titleText;
 
-            View image = view.findViewById(R$id.item_plan_image);
-            Intrinsics.e(image, "findViewById(...)");
+            View image = view.findViewById(R.id.item_plan_image);
+            Intrinsics.checkNotNullExpressionValue(image, "findViewById(...)");
             this.image = (ImageView) image;
         }
     }

@@ -2,14 +2,14 @@ package app.plans;
 
 import android.net.Uri;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.plan.coroutines.FileResolverHolder;
 import app.structure.CachingSubmissionRepository;
 
-import Od.Koin;
-import Pd.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Holds the submission repository, the file resolver and the URI holder used by the plans screen.
@@ -21,16 +21,29 @@ public final class PlansViewModel extends ViewModel implements KoinComponent {
 
     public final FileResolverHolder sourceRepository;
 
-    public final G_2<Uri> uriLiveData;
+    public final MutableLiveData<Uri> uriLiveData;
 
     public PlansViewModel(CachingSubmissionRepository cachingSubmissionRepository, FileResolverHolder fileResolverHolder) {
         this.session = cachingSubmissionRepository;
         this.sourceRepository = fileResolverHolder;
-        this.uriLiveData = new G_2<>();
+        this.uriLiveData = new MutableLiveData<>();
+    }
+
+    public final FileResolverHolder getRepository() {
+        return this.sourceRepository;
+    }
+
+    public final MutableLiveData<Uri> getUriLiveData() {
+        return this.uriLiveData;
+    }
+
+    /** A picked plan file or picture becomes the plan to show. */
+    public final void addPlan(Uri uri) {
+        this.uriLiveData.setValue(uri);
     }
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,17 +1,17 @@
 package app.plans;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Jc.CoroutineScope;
-import Jc.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import ab.ResultKt;
-import ab.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.DebugMetadata;
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,19 +36,19 @@ public final class ViewRecycledCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewRecycledCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ViewRecycledCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         Job job = (Job) this.adapter.jobs.get(this.holder);
         // A holder whose item had no plan was never given a job, so there is nothing to act on.
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         // Completes without suspending.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.elvotia.air.plan.R
-import contracts.FileContract
-import contracts.PermissionsContract
-import contracts.PictureContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as FileContract
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as PictureContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionsContract
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.plans.PlansAdapter
+import com.elvotia.air.core.entities.SubmissionItemRelation
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import planbindings.PlansBinding
@@ -23,8 +26,8 @@ import app.plans.PlansViewModel
 
 class PlansFragment : Fragment() {
 
-    private val viewModel by activityViewModel<PlansViewModel>()
-    private val adapter by  lazy { PlanMenuAdapter() }
+    val viewModel by activityViewModel<PlansViewModel>()
+    private val adapter by lazy { PlansAdapter(ArrayList(), this, viewModel) }
 
     /**
      * Launchers are registered as properties, so registration happens before the fragment starts,
@@ -91,17 +94,19 @@ class PlansFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-            viewModel.session.store.loadItems().observe(viewLifecycleOwner, ::setPlans)
+            viewModel.session.dao.loadRelationsWithPlans().observe(viewLifecycleOwner, ::setPlans)
         }
+        binding!!.activityPlanRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.activityPlanRecyclerview.adapter = adapter
         binding!!.fileButton.setOnClickListener { fileLauncher.launch("*/*") }
         binding!!.pictureButton.setOnClickListener { pictureLauncher.launch(arrayOf("image/*")) }
     }
 
-    private fun setPlans(plans: MutableList<Plan>) {
+    private fun setPlans(plans: List<SubmissionItemRelation>) {
         // An empty list makes the empty state visible, and the adapter is not called.
         when (plans.isEmpty()) {
             true -> binding!!.activityPlanEmptyState.visibility = View.VISIBLE
-            else -> adapter.replace(plans)
+            else -> adapter.run { items.clear(); items.addAll(plans); notifyDataSetChanged() }
         }
     }
 }
