@@ -97,6 +97,10 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new ViewRecycledCoroutine(this, holder, null), 2, null);
     }
 
+    public final PlansFragment getFragment() {
+        return this.fragment;
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();
