@@ -1,5 +1,6 @@
 package app.submissions.ui
 
+import app.telbenex.StructureSelectorFragment
 import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
@@ -378,6 +379,10 @@ class SubmissionFilterFragment : Fragment() {
         viewModel.allStructuresActiveLiveData.observe(viewLifecycleOwner) { allActive ->
             binding!!.viewFilterOption.viewStructureFilter.filterStructureAllActiveText.visibility =
                 if (allActive) View.VISIBLE else View.GONE
+        }
+        // The structure row opens the structure filter sheet, which writes its selection back to this view model.
+        binding!!.viewFilterOption.viewStructureFilter.root.setOnClickListener {
+            StructureSelectorFragment().show(parentFragmentManager, "StructureSelectorFragment")
         }
         binding!!.submissionFilterFragmentCloseButton.setOnClickListener(onCloseClick)
     }

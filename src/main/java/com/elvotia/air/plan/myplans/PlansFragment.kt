@@ -45,7 +45,7 @@ class PlansFragment : Fragment() {
     /**
      * Prompts application permissions screen to ask user if he wants to allows permissions.
      */
-    private val permissionLauncher = registerForActivityResult(PermissionsContract()) { grantResults ->
+    val permissionLauncher = registerForActivityResult(PermissionsContract()) { grantResults ->
         when (grantResults.values.all { it }) {
             // An empty result map also opens the picker, because all() is true when there are no
             // values.
