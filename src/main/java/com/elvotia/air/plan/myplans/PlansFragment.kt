@@ -102,11 +102,15 @@ class PlansFragment : Fragment() {
         binding!!.pictureButton.setOnClickListener { pictureLauncher.launch(arrayOf("image/*")) }
     }
 
-    private fun setPlans(plans: List<SubmissionItemRelation>) {
-        // An empty list makes the empty state visible, and the adapter is not called.
+    private fun setPlans(relations: List<SubmissionItemRelation>) {
+        // Relations with null or empty plans are dropped; the empty state shows when none remain.
+        val plans = relations.filter { !it.plans.isNullOrEmpty() }
         when (plans.isEmpty()) {
             true -> binding!!.activityPlanEmptyState.visibility = View.VISIBLE
-            else -> adapter.run { items.clear(); items.addAll(plans); notifyDataSetChanged() }
+            else -> {
+                binding!!.activityPlanEmptyState.visibility = View.GONE
+                adapter.run { items.clear(); items.addAll(plans); notifyDataSetChanged() }
+            }
         }
     }
 }
