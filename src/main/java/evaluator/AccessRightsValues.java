@@ -1,6 +1,6 @@
 package evaluator;
 
-import camera.flash.quirks.StringBuilderHelper;
+
 
 /**
  * Immutable value holding three flags; equality and hashing use all three.
@@ -47,6 +47,6 @@ public final class AccessRightsValues {
         sb.append(", editable=");
         sb.append(this.editable);
         sb.append(", required=");
-        return StringBuilderHelper.appendAndBuild(sb, this.required, ")");
+        return sb.append(this.required).append(")").toString();
     }
 }

@@ -1,8 +1,8 @@
 package evaluator;
 
 import app.concurrent.SubmissionBundle;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.SubmissionValuesFactory", f = "SubmissionValuesFactory.kt", l = {29, 31, 32, 38, 40}, m = "createSubmissionValues")
 public final class CreateSubmissionValuesContinuation extends ContinuationImpl {

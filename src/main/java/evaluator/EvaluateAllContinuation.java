@@ -1,7 +1,7 @@
 package evaluator;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.Evaluator", f = "Evaluator.kt", l = {81, 85, 94}, m = "evaluateAll")
 public final class EvaluateAllContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package evaluator;
 
 import com.elvotia.air.core.entities.StructureCondition;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.ConditionEvaluator", f = "ConditionEvaluator.kt", l = 176, m = "evaluateCondition")
 public final class EvaluateConditionContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package evaluator;
 
 import com.elvotia.air.core.entities.StructureField;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.FormulaEvaluator", f = "FormulaEvaluator.kt", l = 106, m = "evaluateFormula")
 public final class EvaluateFormulaContinuation extends ContinuationImpl {

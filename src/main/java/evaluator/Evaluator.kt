@@ -56,6 +56,13 @@ class ConditionEvaluator(
             engine.clear()
         }
         withContext(Dispatchers.Main) {
+            // Every field's rights are set before the triggers, so triggers read current rights.
+            updateAccessRights()
+            updateTriggers()
+        }
+    }
+
+    private fun updateTriggers() {
             if (triggers.isNotEmpty()) {
                 triggerListener?.apply {
                     // Triggers without a condition are always shown; unevaluated conditions hide them
@@ -69,7 +76,6 @@ class ConditionEvaluator(
                     }.map { it.run { WorkflowTriggerItem(triggerId, color, label, icon) } })
                 }
             }
-        }
     }
 
     private suspend fun evaluateCondition(condition: StructureCondition): Boolean {
@@ -92,6 +98,7 @@ class ConditionEvaluator(
             engine.clear()
             withContext(Dispatchers.Main) {
                 updateAccessRights()
+                updateTriggers()
             }
         }
         else {
@@ -112,6 +119,7 @@ class ConditionEvaluator(
 
             withContext(Dispatchers.Main) {
                 updateAccessRights(affectedFields)
+                updateTriggers()
             }
         }
     }

@@ -1,18 +1,18 @@
 package evaluator;
 
 import androidx.lifecycle.Observer;
-import ob.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Adapts a Kotlin function to a lifecycle Observer.
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final Nb.e function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(Nb.e function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // ob.FunctionAdapter
-    public final nb.l_2 getFunctionDelegate() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

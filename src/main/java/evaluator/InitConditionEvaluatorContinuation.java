@@ -1,8 +1,8 @@
 package evaluator;
 
 import app.concurrent.SubmissionBundle;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.Evaluator", f = "Evaluator.kt", l = {104, 112}, m = "initConditionEvaluator")
 public final class InitConditionEvaluatorContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package evaluator;
 
-import ab.Pair;
+import kotlin.Pair;
 import com.elvotia.air.core.entities.Submission;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.SubmissionValuesFactory", f = "SubmissionValuesFactory.kt", l = 134, m = "initMetadata")
 public final class InitMetadataContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package evaluator;
 
 import app.concurrent.SubmissionBundle;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Collection;
 import java.util.Iterator;

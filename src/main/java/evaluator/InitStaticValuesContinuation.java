@@ -1,8 +1,8 @@
 package evaluator;
 
 import com.elvotia.air.core.entities.Submission;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.LinkedHashMap;
 

@@ -1,8 +1,8 @@
 package evaluator;
 
 import app.concurrent.SubmissionBundle;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.SubmissionValuesFactory", f = "SubmissionValuesFactory.kt", l = {56, 59, 64, 76, 78}, m = "initValuesWithSubmission")
 public final class InitValuesWithSubmissionContinuation extends ContinuationImpl {

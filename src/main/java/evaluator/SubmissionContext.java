@@ -5,7 +5,7 @@ import app.editor.EditorSubmissionLoader;
 import app.structure.CachingSubmissionRepository;
 import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.Submission;
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class SubmissionContext {
     public final LifecycleOwner lifecycleOwner;
 
     public SubmissionContext(CachingSubmissionRepository cachingSubmissionRepository, Submission submission, List fields, LifecycleOwner lifecycleOwner, EditorSubmissionLoader editorSubmissionLoader) {
-        Intrinsics.f(submission, "submission");
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(submission, "submission");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.formState = cachingSubmissionRepository;
 
         this.submission = submission;

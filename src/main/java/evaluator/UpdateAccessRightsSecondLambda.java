@@ -1,13 +1,13 @@
 package evaluator;
 
-import Jc.CoroutineScope;
-import ab.ResultKt;
-import ab.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.elvotia.air.core.entities.StructureField;
-import coroutines.context.Continuation;
-import app.coroutine.CoroutineSingletons;
-import gb.DebugMetadata;
-import gb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Set;

@@ -2,8 +2,8 @@ package evaluator;
 
 import app.concurrent.SubmissionBundle;
 import com.elvotia.air.core.entities.SubmissionItemRelation;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,8 +1,8 @@
 package evaluator;
 
 import com.elvotia.air.core.entities.SubmissionItem;
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.evaluator.Evaluator", f = "Evaluator.kt", l = {150, 154, 158}, m = "updateItem")
 public final class UpdateItemContinuation extends ContinuationImpl {
