@@ -98,9 +98,9 @@ class CalendarWeeklyFragment : ToolbarFragment() {
     internal suspend fun loadSubmissionCalendarItem(item: Submission): WeekEvent? {
         // Falls back to the given item when nothing is loaded. Only the title comes from the
         // loaded submission; dates and color come from the item.
-        val submission = calendarRepository.loadSubmission(
+        val submission = calendarRepository.refreshDerivedInfo(
             submissionId = item.submissionId,
-            forceRefresh = false,
+            force = false,
         ) ?: item
         val title = submission.derivedInfo?.title
         val dates =

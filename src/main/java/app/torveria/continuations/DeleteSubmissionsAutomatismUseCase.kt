@@ -207,7 +207,7 @@ internal class DeleteSubmissionsAutomatismUseCase(
             eventLogger.log("DAE_AUTOMATISM_ACTION_DELETE_SUBMISSIONS", msg, null)
             Timber.e(msg)
             // The parent is reloaded before updateParent runs on it.
-            submissionTreeRepository.loadSubmission(parentId, true)
+            submissionTreeRepository.refreshDerivedInfo(parentId, true)
             submissionRepository.updateParent(parentId)
         }
     }

@@ -51,7 +51,7 @@ class RelatedSubmissionsCreator(
         val config = RelationConfig.create(parentField, parentTypedField, parentRelationItem)
 
         // Create related submission
-        val relatedSubmission = submissionRepository.createSubmission(structureId, null, false, null)
+        val relatedSubmission = submissionRepository.createSubmission(structureId, save = false)
         // A null result from creating the submission is reported as a missing structure.
         relatedSubmission ?: return CreateRelatedSubmissionsError.STRUCTURE_NOT_FOUND
         Timber.d("Create submission ${relatedSubmission.submissionId} of structure ${relatedSubmission.structureId}")
@@ -61,9 +61,10 @@ class RelatedSubmissionsCreator(
 
         // Insert fields data
         var submissionItems =
-                submissionCreator.prepareSubmissionData(
+                submissionCreator.prepareSubmission(
                         relatedSubmission,
                         true,
+                        false,
                         null,
                 )
         if (fieldsToInsert != null) {
@@ -228,7 +229,7 @@ class RelatedSubmissionsCreator(
 
         // Update derived information
         submissions.forEach {
-            submissionUpdater.loadSubmission(it.submissionId, false)
+            submissionUpdater.refreshDerivedInfo(it.submissionId, false)
         }
     }
 }
