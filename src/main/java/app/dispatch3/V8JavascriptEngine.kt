@@ -3,6 +3,9 @@ package app.dispatch3
 import app.concurrent.SubmissionBundle
 import com.elvotia.air.core.entities.StructureFieldType
 import com.eclipsesource.v8.V8
+import com.eclipsesource.v8.V8Object
+import com.elvotia.air.core.entities.FieldType
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
@@ -104,8 +107,15 @@ class V8JavascriptEngine(
             evalFormula();
         """.trimIndent()
 
-        return executeV8(formulaFinal, runtime, values, formula = true, name, field.typeParameters?.let{ FormulaServices(it) }) {
-            it
+        // The script's value is read back from V8 and converted to the formula field's type (text
+        // when none is declared); a value that does not convert gives null.
+        return executeV8(formulaFinal, runtime, values, formula = true, name, field.typeParameters?.let{ V8ServicesHolder(it) }) { raw ->
+            try {
+                raw?.let { FieldValueConverter.toFieldValue(fromV8(it), field.formulaFieldType ?: FieldType.string) }
+            } catch (e: FieldParseException) {
+                logger.onExceptionLogged("EVALUATE: " + (name ?: "all"), e)
+                null
+            }
         }
     }
 
@@ -115,7 +125,7 @@ class V8JavascriptEngine(
         values: SubmissionBundle,
         formula: Boolean,
         name: String?,
-        services: FormulaServices?,
+        services: V8ServicesHolder?,
         result: (Any?) -> Any?
     ): Any? {
         logger.onValueRecorded("EVALUATE: " + (name ?: "all"), "BEFORE executeV8", "true")
@@ -144,7 +154,22 @@ class V8JavascriptEngine(
                         })()
                         """.trimIndent()
                     }
-                    result(runtime.executeScript(functionScript))
+                    // services.searchList is bound to a fresh object for this run and released after it.
+                    services?.let {
+                        it.servicesObject = V8Object(runtime)
+                        runtime.add("services", it.servicesObject)
+                        it.servicesObject.registerJavaMethod(it.callback, "searchList")
+                    }
+                    try {
+                        result(runtime.executeScript(functionScript))
+                    } catch (e: Exception) {
+                        // A failing script is logged and gives no value.
+                        logger.onExceptionLogged("EVALUATE: " + (name ?: "all"), e)
+                        Timber.e(e)
+                        null
+                    } finally {
+                        services?.servicesObject?.close()
+                    }
                 }
         }
     }

@@ -1,8 +1,8 @@
 package app.dispatch3;
 
-import container.Koin;
+import org.koin.core.Koin;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import com.elvotia.air.core.entities.StructureFieldType;
 import com.eclipsesource.v8.V8Object;
@@ -22,8 +22,8 @@ public final class V8ServicesHolder implements KoinComponent {
         this.callback = new SearchListCallback(this);
     }
 
-    @Override // component.KoinComponent
+    @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
