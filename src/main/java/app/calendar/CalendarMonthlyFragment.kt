@@ -9,7 +9,7 @@ import app.editor.databinding.BindableItem
 import app.bindings.ListBindingAdapter
 import app.bindings.SubmissionListBuilder
 import app.navigation.createEditIntent
-import app.submission.ui.SubmissionBinder
+import app.submission.ui.AbsSubmissionBindItem
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Month view of submissions. Any filter change rebuilds the item list, and the whole calendar is
  * then redrawn.
  */
-class CalendarMonthlyFragment : ToolbarFragment(), SubmissionBinder.SubmissionActionListener {
+class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.SubmissionActionListener {
     val viewBinding: FragmentCalendarMonthlyBinding by viewBindingDelegate(FragmentCalendarMonthlyBinding::bind)
     override val layoutId: Int = R.layout.fragment_calendar_monthly
     var selectedDay: CalendarDay? = null
@@ -134,14 +134,14 @@ class CalendarMonthlyFragment : ToolbarFragment(), SubmissionBinder.SubmissionAc
         lifecycleScope.launch(Dispatchers.IO) {
             val items = repository.loadItems(
                 submissions = submissions,
-                filterProps = selection,
-                metaCache = null,
-                relationalConfig = viewModel.getRelationConfig(),
-                includeCheckbox = settings.isContentEditable(),
-                selectionMode = viewModel.selectionMode,
-                actionListener = this@CalendarMonthlyFragment,
-                relationalSettings = settings,
-                gpsTracker = null,
+                filter = selection,
+                resultListener = null,
+                relationConfig = viewModel.getRelationConfig(),
+                selectable = settings.isContentEditable,
+                submissionMode = viewModel.selectionMode,
+                submissionActionListener = this@CalendarMonthlyFragment,
+                submissionIndexListener = settings,
+                result = null,
                 context = requireContext()
             )
             // Progress stops on the main thread once the items are posted.

@@ -9,7 +9,7 @@ import app.editor.databinding.BindableItem
 import app.bindings.SubmissionListBuilder
 import app.navigation.createEditIntent
 import app.submission.ui.GroupStructureAdapter
-import app.submission.ui.SubmissionBinder
+import app.submission.ui.AbsSubmissionBindItem
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 /**
  * Planning view that lists submissions with sticky group headers.
  */
-class CalendarPlanningFragment : ToolbarFragment(), SubmissionBinder.SubmissionActionListener {
+class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.SubmissionActionListener {
     val viewBinding: FragmentCalendarPlanningBinding by viewBindingDelegate(FragmentCalendarPlanningBinding::bind)
     override val layoutId: Int = R.layout.fragment_calendar_planning
     private val viewModel: SubmissionListingViewModel by activityViewModel()
@@ -90,14 +90,14 @@ class CalendarPlanningFragment : ToolbarFragment(), SubmissionBinder.SubmissionA
         lifecycleScope.launch(Dispatchers.IO) {
             val items = repository.loadItems(
                 submissions = submissions,
-                filterProps = selection,
-                metaCache = null,
-                relationalConfig = viewModel.getRelationConfig(),
-                includeCheckbox = settings.isContentEditable(),
-                selectionMode = viewModel.selectionMode,
-                actionListener = this@CalendarPlanningFragment,
-                relationalSettings = settings,
-                gpsTracker = null,
+                filter = selection,
+                resultListener = null,
+                relationConfig = viewModel.getRelationConfig(),
+                selectable = settings.isContentEditable,
+                submissionMode = viewModel.selectionMode,
+                submissionActionListener = this@CalendarPlanningFragment,
+                submissionIndexListener = settings,
+                result = null,
                 context = requireContext()
             )
             // Progress stops on the main thread once the items are posted.

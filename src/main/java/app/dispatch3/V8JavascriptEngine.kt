@@ -68,7 +68,7 @@ class V8JavascriptEngine(
         val relations = mapOf("children" to children, "parents" to parents)
 
         val actualValues = LinkedHashMap<String, Any?>()
-        actualValues.putAll(values)
+        actualValues.putAll(values as Map<String, Any?>)
         actualValues.put("relations", relations)
 
         val runtime = this.runtime

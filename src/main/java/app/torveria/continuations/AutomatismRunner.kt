@@ -110,7 +110,7 @@ class AutomatismRunner(
             }
         } else {
             listener.onAutomatismError(
-                ElvotiaError(NfcLegacyTagSubmissionFailed)
+                ElvotiaError(NfcLegacyTagSubmissionFailed.instance)
             ) ///TODO handle error
         }
     }
@@ -135,7 +135,7 @@ class AutomatismRunner(
                     return
                 }
             }
-            listener.onAutomatismError(ElvotiaError(AutomatismSubmissionFailed))
+            listener.onAutomatismError(ElvotiaError(AutomatismSubmissionFailed.instance))
             //TODO user feedback
             //TODO handle invalid params
         }
@@ -172,7 +172,7 @@ class AutomatismRunner(
                             runGlobalAutomatism(automatism, listener)
                         } else {
                             //TODO handle invalid globalAutomatism
-                            listener?.onAutomatismError(ElvotiaError(AutomatismContextNotGlobal))
+                            listener?.onAutomatismError(ElvotiaError(AutomatismContextNotGlobal.instance))
                         }
                     }
                 }
@@ -189,7 +189,7 @@ class AutomatismRunner(
             else -> {
                 // Any trigger other than NFC or SYNC_FINISHED is reported to the listener as an
                 // error.
-                listener?.onAutomatismError(ElvotiaError(AutomatismContextIsGlobal))
+                listener?.onAutomatismError(ElvotiaError(AutomatismContextIsGlobal.instance))
                 //TODO handle invalid triggerType
             }
         }
@@ -214,7 +214,7 @@ class AutomatismRunner(
 
         val completeSubmission = submissionRepository.findCompleteSubmission(submissionId)
         if (completeSubmission == null) {
-            listener?.onAutomatismError(ElvotiaError(AutomatismMissingSubmissionId))
+            listener?.onAutomatismError(ElvotiaError(AutomatismMissingSubmissionId.instance))
             logger.log(
                 "DAE_AUTOMATISM_ERROR",
                 "Submission $submissionId not found: no trigger!",
@@ -262,18 +262,18 @@ class AutomatismRunner(
             var error: ErrorContent? = context?.let {
                 when (it.type) {
                     AutomatismContextType.GLOBAL -> {
-                        AutomatismContextIsGlobal
+                        AutomatismContextIsGlobal.instance
                     }
                     AutomatismContextType.SUBMISSION -> {
                         // A SUBMISSION context runs only on the structure that fired the trigger.
                         if (context.structureId != currentStructureId) {
-                            AutomatismStructureMismatch
+                            AutomatismStructureMismatch.instance
                         } else {
                             null
                         }
                     }
                     else -> {
-                        AutomatismStructureMismatch
+                        AutomatismStructureMismatch.instance
                     }
                 }
             }
@@ -305,7 +305,7 @@ class AutomatismRunner(
                             "Invalid condition for action ${automatism.actionId} and submission ${submission.submissionId}",
                             null
                         )
-                        error = AutomatismInvalidCondition
+                        error = AutomatismInvalidCondition.instance
                     }
                     else -> {
                         // A missing or non-list "denied_triggers" entry means nothing is denied.
@@ -325,7 +325,7 @@ class AutomatismRunner(
                                 null
                             )
                             Timber.i(message)
-                            error = AutomatismTriggerDenied
+                            error = AutomatismTriggerDenied.instance
                         }
                     }
                 }
@@ -445,7 +445,7 @@ class AutomatismRunner(
                         else -> {
                             listener?.onAutomatismError(
                                 ElvotiaError(
-                                    AutomatismContextIncompatible
+                                    AutomatismContextIncompatible.instance
                                 )
                             ) ///TODO handle error
                         }
@@ -506,7 +506,7 @@ class AutomatismRunner(
             AutomatismActionType.VALIDATE_SUBMISSION -> {
                 listener?.onAutomatismError(
                     ElvotiaError(
-                        AutomatismContextNotGlobal
+                        AutomatismContextNotGlobal.instance
                     )
                 )
                 //TODO handle error
@@ -528,7 +528,7 @@ class AutomatismRunner(
         if (params != null && listener != null) {
             val viewId = params["view_id"] as? String
             if (viewId == null) {
-                listener.onAutomatismError(ElvotiaError(AutomatismMissingViewId))
+                listener.onAutomatismError(ElvotiaError(AutomatismMissingViewId.instance))
                 //TODO handle invalid params
                 return
             } else {
@@ -536,7 +536,7 @@ class AutomatismRunner(
                 // This return leaves openSubmissionsView, so the view is opened only when it was
                 // found.
                 view ?: kotlin.run {
-                    listener.onAutomatismError(ElvotiaError(AutomatismViewNotFound))
+                    listener.onAutomatismError(ElvotiaError(AutomatismViewNotFound.instance))
 
                     return
                 }
@@ -572,7 +572,7 @@ class AutomatismRunner(
                     AtlantisPayload.ErrorAtlantisPayload(message)
                 )
             }
-            listener.onAutomatismError(ElvotiaError(NfcLegacyActionFailed))
+            listener.onAutomatismError(ElvotiaError(NfcLegacyActionFailed.instance))
             return
         }.onSuccess { nfcModel ->
             get<AtlantisServersRemoteSource>().postToAtlantis(

@@ -15,7 +15,7 @@ class ResolveFileContinuation {
         if (listener is ContextualNfcAutomatismListener) {
             listener.startUploadAndFinish(submissionId)
         } else {
-            listener.onAutomatismError(ElvotiaError(AutomatismContextIncompatible))
+            listener.onAutomatismError(ElvotiaError(AutomatismContextIncompatible.instance))
         }
     }
 }
