@@ -72,7 +72,7 @@ class TableCellDateViewHolder(
 		binding.anchor.let {
 			it.setImageDrawable(
 				CellIcons.buildIconButton(
-					context = it, "faw_calendar"
+					it, "faw_calendar"
 				)
 			)
 			it.setOnClickListener {

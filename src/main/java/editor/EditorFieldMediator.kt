@@ -42,8 +42,8 @@ class EditorFieldMediator(
 ) : FieldCallbacks, NavigationContract, SubmissionFieldEditor.ItemListener {
 
     private lateinit var fieldItems: MutableMap<Int, MutableList<BindableItem>>
-    private lateinit var structureFieldItems: LinkedHashMap<String, SubmissionFieldEditor>
-    private var activeField: ValidationTriggerItem? = null
+    lateinit var structureFieldItems: LinkedHashMap<String, SubmissionFieldEditor>
+    var activeField: ValidationTriggerItem? = null
     lateinit var evaluationProvider: SubmissionEvaluator
 
     /** User added values should be saved immediately **/

@@ -82,7 +82,7 @@ class ConditionEvaluator(
         return engine.exists(condition.expression, values, condition.name).also { conditionResults[condition.uuid] = it }
     }
     // Conditions that have not been evaluated yet fall back to constantDefaultValue
-    private fun resolveAccessRightItem(item: AccessRightsItem<*>, constantDefaultValue: Boolean): Boolean {
+    private fun resolveAccessRightItem(item: AccessRightsItem, constantDefaultValue: Boolean): Boolean {
         return when(item) {
             is AccessRightsItemConstant -> item.value
             is AccessRightsItemCondition -> item.ids.all { conditionResults[it] ?: constantDefaultValue }
@@ -143,6 +143,6 @@ class ConditionEvaluator(
         // gives all three false.
         val finalValues = AccessRightsValues(isVisible, isVisible && isEditable, isVisible && isEditable && isRequired)
         Timber.d("AccessRights updated : ${field.name} -> $finalValues")
-        (accessRightsListener.structureFieldItems[field.name] as SubmissionFieldEditor?)?.applyState(finalValues)
+        (accessRightsListener.structureFieldItems[field.name] as SubmissionFieldEditor<*>?)?.applyState(finalValues)
     }
 }

@@ -80,7 +80,7 @@ class SubmissionMapper(
         val map = SubmissionBundle()
         loadFields(map, sample)
 
-        map.staticValues = buildSubmissionInfo(sample).toMutableMap()
+        map.staticValues = LinkedHashMap(buildSubmissionInfo(sample))
         map.metadata = buildMetadata(sample)
 
         if (count != null) {
@@ -108,7 +108,7 @@ class SubmissionMapper(
         // formula value with {"submissions": [...]}.
         map.putSubmissionLists()
 
-        val allowed = map.itemsForFormula.keys
+        val allowed = map.itemsForFormula.keys as Set<String>
         map.enabled = map.hasOnlyKeysIn(allowed)
         return map
     }

@@ -18,16 +18,15 @@ public final class TelbeNexViewModel extends ViewModel implements KoinComponent 
      * that throws.
      */
     public List<MinimalStructure> allStructures;
-    public final MutableLiveData filteredStructures;
+    public final MutableLiveData<List<MinimalStructure>> filteredStructures;
     public final MutableLiveData<List<MinimalStructure>> mutableFilteredStructures;
     public final MutableLiveData<List<MinimalStructure>> mutableStructures;
     public final StructureRepository repository;
-    public final MutableLiveData structures;
+    public final MutableLiveData<List<MinimalStructure>> structures;
 
     public TelbeNexViewModel(StructureRepository structureRepository) {
         this.repository = structureRepository;
-        // structures and filteredStructures refer to the same objects as their mutable fields, but
-        // are declared without the type argument.
+        // structures and filteredStructures refer to the same objects as their mutable fields.
         MutableLiveData<List<MinimalStructure>> liveData = new MutableLiveData<>();
         this.mutableStructures = liveData;
         this.structures = liveData;
