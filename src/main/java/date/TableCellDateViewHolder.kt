@@ -1,6 +1,7 @@
 package date
 
 import android.view.View
+import android.widget.ImageButton
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellContent
 import app.cells.CellIcons
@@ -72,7 +73,7 @@ class TableCellDateViewHolder(
 		binding.anchor.let {
 			it.setImageDrawable(
 				CellIcons.buildIconButton(
-					it, "faw_calendar"
+					it as ImageButton, "faw_calendar"
 				)
 			)
 			it.setOnClickListener {

@@ -60,7 +60,7 @@ class RelatedSubmissionsCreator(
         currentSubmissionsToBeSaved.submissions.add(relatedSubmission)
 
         // Insert fields data
-        var submissionItems =
+        var submissionItems: List<SubmissionItem> =
                 submissionCreator.prepareSubmission(
                         relatedSubmission,
                         true,
