@@ -76,7 +76,7 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
             6 -> {
                 val activity = target as ImageDrawingActivity
                 when (activity.currentMode) {
-                    // EMPTY stays EMPTY; every other mode switches to THICKNESS.
+                    // EMPTY stays EMPTY; every other mode switches to BRUSH_SIZE (thickness).
                     DrawingMode.EMPTY -> activity.showMode(DrawingMode.EMPTY)
                     else -> activity.showMode(DrawingMode.BRUSH_SIZE)
                 }

@@ -19,6 +19,7 @@ import com.hbb20.CCPCountry
 import com.mikepenz.iconics.view.IconicsButton
 import editor.drawing.DrawingMode
 import editor.drawing.DrawingShape
+import editor.drawing.copy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
