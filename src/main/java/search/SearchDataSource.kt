@@ -3,11 +3,12 @@ package search
 import com.elvotia.air.core.definitions.remote.SearchRemoteSource
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.SearchRequest
+import app.concurrent.Result
 import app.submission.local.MixedOrderComparator
 import repository.SubmissionRepository
 import serialization.ApiException
-import serialization.ConnectionState
 import serialization.CredentialsProvider
+import timber.log.Timber
 
 class SearchDataSource(
     private val remoteSource: SearchRemoteSource,
@@ -22,17 +23,19 @@ class SearchDataSource(
     suspend fun searchRemote(query: SearchRequest, owner: String): Pair<List<CompleteSubmission>, Int> {
         // When not connected, the remote part is an empty page with a total of 0; local results
         // are still searched.
-        if (networkMonitor.getCredentials() != ConnectionState.CONNECTED) return emptyList<CompleteSubmission>() to 0
+        if (networkMonitor.getCredentials() != ApiException.StateException.State.CONNECTED) return emptyList<CompleteSubmission>() to 0
 
         // On an unrecovered failure the page is emptied, but the remote total is still returned.
         val (remoteResults, total) = remoteSource.search(query, owner)
-        val remote = remoteResults
-            .recover(SearchErrorHandler(query))
-            .getOrElse {
-                // Report the error and ignore this page
-                (it as? ApiException)?.report()
+        val remote = when (remoteResults) {
+            is Result.Success -> remoteResults.data
+            is Result.Error -> {
+                // Log and report the error and ignore this page
+                Timber.e(remoteResults.exception, "Search error for search request ${query.searchId}")
+                (remoteResults.exception as? ApiException)?.report()
                 emptyList()
             }
+        }
         return remote to total
     }
 

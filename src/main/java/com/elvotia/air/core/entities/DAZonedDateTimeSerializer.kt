@@ -1,9 +1,9 @@
 package com.elvotia.air.core.entities
 
-import app.moment.EpochZero
+import app.moment.epochZero
 import app.moment.ZonedMoment
 import app.moment.atUtc
-import jsonutils.toAnyValue
+import json.toAnyValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -37,7 +37,7 @@ object DAZonedDateTimeSerializer : KSerializer<ZonedMoment> {
                 value.atUtc()
             }
             else -> {
-                EpochZero()
+                epochZero()
             }
         }
     }
