@@ -20,6 +20,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 /**
@@ -246,6 +247,7 @@ class ViewUtils() {
         }
 
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         fun throwIfCancelled(coroutine: CoroutineContext) {
             val job = coroutine[Job]
             if (job != null && !job.isActive) {
