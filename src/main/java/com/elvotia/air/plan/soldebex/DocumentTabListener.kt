@@ -5,6 +5,7 @@ import android.view.MenuItem
 import app.plan.soldebex.AnnotationModificationListener
 import app.plan.soldebex.AnnotationsSelectionListener
 import app.plan.soldebex.PlanViewer
+import app.plan.soldebex.resolve
 import com.elvotia.air.core.entities.PlanData
 import com.soldebex.fdf.FDFDoc
 import com.soldebex.pdf.PDFDoc
