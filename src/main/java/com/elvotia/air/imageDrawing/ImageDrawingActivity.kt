@@ -254,19 +254,13 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
         }
 
         menu.findItem(R.id.menu_image_drawing_undo)?.apply {
-            this.icon = IconFactory.createIcon(
-                context = this@ImageDrawingActivity,
-                icon = FontAwesome.Icon.faw_rotate_left,
-                tintColor = R.color.appIcon,
-            )
+            // Mask 24 leaves the colour and the spacing at their defaults.
+            this.icon = IconFactory.createIcon(this@ImageDrawingActivity, FontAwesome.Icon.faw_rotate_left, R.color.appIcon, null, 0, 24)
         }
 
         menu.findItem(R.id.menu_image_drawing_redo)?.apply {
-            this.icon = IconFactory.createIcon(
-                context = this@ImageDrawingActivity,
-                icon = FontAwesome.Icon.faw_rotate_right,
-                tintColor = R.color.appIcon,
-            )
+            // Mask 24 leaves the colour and the spacing at their defaults.
+            this.icon = IconFactory.createIcon(this@ImageDrawingActivity, FontAwesome.Icon.faw_rotate_right, R.color.appIcon, null, 0, 24)
         }
 
         return super.onCreateOptionsMenu(menu)
