@@ -1,10 +1,16 @@
 package app.proto
 
 import android.content.Context
+import android.content.res.XmlResourceParser
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import android.util.Log
+import android.util.Xml
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +21,9 @@ import androidx.core.graphics.ColorUtils
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.editor.R.color
 import com.google.android.material.resources.MaterialAttributes
+import com.mikepenz.iconics.Iconics
+import com.mikepenz.iconics.context.IconicsAttrsApplier
+import java.io.IOException
 import java.util.AbstractCollection
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -22,11 +31,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 
 /**
- * Static helpers of an R8-merged class. Its members that only serve library internals (Iconics
- * menus, kotlin-reflect, ML Kit logging, navigation, CameraX, text-colour animations) are kept, out
- * of the build, in ViewUtilsLibraryCopy.kt.
+ * Static helpers of an R8-merged class. Its members that only serve library internals
+ * (kotlin-reflect, ML Kit logging, navigation, CameraX, text-colour animations) are kept, out of
+ * the build, in ViewUtilsLibraryCopy.kt.
  */
 class ViewUtils() {
 
@@ -47,6 +58,103 @@ class ViewUtils() {
 
         @JvmField
         val INSTANCE = ViewUtils()
+
+        @JvmStatic
+        fun inflateMenuResource(inflater: MenuInflater, context: Context, menuRes: Int, menu: Menu) {
+            // The menu is inflated first so that findItem below can find the items whose icons get
+            // replaced.
+            inflater.inflate(menuRes, menu)
+            var parser: XmlResourceParser? = null
+            try {
+                parser = context.resources.getLayout(menuRes)
+                val attrs = Xml.asAttributeSet(parser)
+                parseMenuXml(context, attrs, parser, menu, false)
+            } catch (e: XmlPullParserException) {
+                Iconics.logger.log(Log.ERROR, Iconics::class.java.simpleName, "Error while parse menu", e)
+            } catch (e: IOException) {
+                Iconics.logger.log(Log.ERROR, Iconics::class.java.simpleName, "Error while parse menu", e)
+            } finally {
+                // The parser is closed on every path, including when getLayout itself threw and
+                // parser is still null.
+                parser?.close()
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class, XmlPullParserException::class)
+        fun parseMenuXml(context: Context, attrs: AttributeSet, parser: XmlResourceParser, menu: Menu, enableSubMenuParsing: Boolean) {
+            var eventType = parser.eventType
+            while (true) {
+                // Leading events such as the document start are skipped until the first start tag,
+                // which must be <menu>.
+                if (eventType == XmlPullParser.START_TAG) {
+                    if ("menu" != parser.name) {
+                        throw RuntimeException("Expected <menu> tag but got ${parser.name}")
+                    }
+                    break
+                }
+                if (parser.next() == XmlPullParser.END_DOCUMENT) {
+                    throw RuntimeException("Unexpected end of document")
+                }
+                eventType = parser.eventType
+            }
+
+            var reachedEndOfMenu = false
+            var skipCurrentTag = false
+            var lastSkippedTag: String? = null
+            // The loop starts on the event after the opening <menu>, so that tag's own END_TAG is
+            // the one that stops it.
+            eventType = parser.next()
+
+            while (!reachedEndOfMenu) {
+                when (eventType) {
+                    XmlPullParser.START_TAG -> {
+                        // While skipCurrentTag is set, every start tag is ignored until the
+                        // END_TAG with lastSkippedTag's name clears it.
+                        if (!skipCurrentTag) {
+                            val tagName = parser.name
+                            when (tagName) {
+                                "item" -> {
+                                    val attribs = mutableMapOf<String, String>()
+                                    // attrs is read while positioned on the <item> start tag, so
+                                    // it yields that element's attributes.
+                                    for (i in 0 until attrs.attributeCount) {
+                                        attribs[attrs.getAttributeName(i)] = attrs.getAttributeValue(i)
+                                    }
+                                    attribs["id"]?.let { id ->
+                                        val menuItem = menu.findItem(context.resources.getIdentifier(
+                                            id.replace("@", "").removePrefix("+id/"), "id", context.packageName))
+                                        menuItem?.icon = IconicsAttrsApplier.getIconicsDrawable(context, attrs)
+                                    }
+                                }
+                                "menu" -> {
+                                    if (enableSubMenuParsing) {
+                                        parseMenuXml(context, attrs, parser, menu, true)
+                                    }
+                                }
+                                else -> {
+                                    skipCurrentTag = true
+                                    lastSkippedTag = tagName
+                                }
+                            }
+                        }
+                    }
+                    XmlPullParser.END_TAG -> {
+                        val tagName = parser.name
+                        if (skipCurrentTag && tagName == lastSkippedTag) {
+                            skipCurrentTag = false
+                            lastSkippedTag = null
+                        } else if ("menu" == tagName) {
+                            reachedEndOfMenu = true
+                        }
+                    }
+                    XmlPullParser.END_DOCUMENT -> {
+                        throw RuntimeException("Unexpected end of document")
+                    }
+                }
+                eventType = parser.next()
+            }
+        }
 
         @JvmStatic
         fun checkOffsetAndCount(arrayLength: Long, offset: Long, count: Long) {

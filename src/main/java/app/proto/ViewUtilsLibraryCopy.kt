@@ -1,5 +1,5 @@
 // Kept out of the build (see not-in-build.txt and the README): the members of the R8-merged class
-// ViewUtils that serve library internals under shrunken names (Iconics menu inflation, kotlin-reflect
+// ViewUtils that serve library internals under shrunken names (kotlin-reflect
 // type mapping, ML Kit firelog registry, navigation options, CameraX, TextView colour animations,
 // okio/kotlinx-serialization tables). The members the app calls stay in ViewUtils.kt.
 package app.proto
@@ -59,103 +59,6 @@ class ViewUtilsLibraryCopy() : S5.a_2, i5.a_2, io.sentry.hints.m_2 {
 
         @JvmField
         var cachedRegistry: I5.S8_2? = null
-
-        @JvmStatic
-        fun inflateMenuResource(inflater: MenuInflater, context: Context, menuRes: Int, menu: Menu) {
-            // The menu is inflated first so that findItem below can find the items whose icons get
-            // replaced.
-            inflater.inflate(menuRes, menu)
-            var parser: XmlResourceParser? = null
-            try {
-                parser = context.resources.getLayout(menuRes)
-                val attrs = Xml.asAttributeSet(parser)
-                parseMenuXml(context, attrs, parser, menu, false)
-            } catch (e: XmlPullParserException) {
-                D8.a_2.f.a(D8.a_2.d, "Error while parse menu", e)
-            } catch (e: IOException) {
-                D8.a_2.f.a(D8.a_2.d, "Error while parse menu", e)
-            } finally {
-                // The parser is closed on every path, including when getLayout itself threw and
-                // parser is still null.
-                parser?.close()
-            }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class, XmlPullParserException::class)
-        fun parseMenuXml(context: Context, attrs: AttributeSet, parser: XmlResourceParser, menu: Menu, enableSubMenuParsing: Boolean) {
-            var eventType = parser.eventType
-            while (true) {
-                // Leading events such as the document start are skipped until the first start tag,
-                // which must be <menu>.
-                if (eventType == XmlPullParser.START_TAG) {
-                    if ("menu" != parser.name) {
-                        throw RuntimeException("Expected <menu> tag but got ${parser.name}")
-                    }
-                    break
-                }
-                if (parser.next() == XmlPullParser.END_DOCUMENT) {
-                    throw RuntimeException("Unexpected end of document")
-                }
-                eventType = parser.eventType
-            }
-
-            var reachedEndOfMenu = false
-            var skipCurrentTag = false
-            var lastSkippedTag: String? = null
-            // The loop starts on the event after the opening <menu>, so that tag's own END_TAG is
-            // the one that stops it.
-            eventType = parser.next()
-
-            while (!reachedEndOfMenu) {
-                when (eventType) {
-                    XmlPullParser.START_TAG -> {
-                        // While skipCurrentTag is set, every start tag is ignored until the
-                        // END_TAG with lastSkippedTag's name clears it.
-                        if (!skipCurrentTag) {
-                            val tagName = parser.name
-                            when (tagName) {
-                                "item" -> {
-                                    val attribs = mutableMapOf<String, String>()
-                                    // attrs is read while positioned on the <item> start tag, so
-                                    // it yields that element's attributes.
-                                    for (i in 0 until attrs.attributeCount) {
-                                        attribs[attrs.getAttributeName(i)] = attrs.getAttributeValue(i)
-                                    }
-                                    attribs["id"]?.let { id ->
-                                        val menuItem = menu.findItem(context.resources.getIdentifier(
-                                            Gc.r_2.q0(Gc.n_2.W(id, "@", ""), "+id/"), "id", context.packageName))
-                                        menuItem?.icon = E8.a_2.a(context, attrs)
-                                    }
-                                }
-                                "menu" -> {
-                                    if (enableSubMenuParsing) {
-                                        parseMenuXml(context, attrs, parser, menu, true)
-                                    }
-                                }
-                                else -> {
-                                    skipCurrentTag = true
-                                    lastSkippedTag = tagName
-                                }
-                            }
-                        }
-                    }
-                    XmlPullParser.END_TAG -> {
-                        val tagName = parser.name
-                        if (skipCurrentTag && tagName == lastSkippedTag) {
-                            skipCurrentTag = false
-                            lastSkippedTag = null
-                        } else if ("menu" == tagName) {
-                            reachedEndOfMenu = true
-                        }
-                    }
-                    XmlPullParser.END_DOCUMENT -> {
-                        throw RuntimeException("Unexpected end of document")
-                    }
-                }
-                eventType = parser.next()
-            }
-        }
 
         @JvmStatic
         fun starProjectionType(typeConstructors: ArrayList<uc.W_2>, upperBounds: List<uc.z_2>, builtIns: Bb.l_2): uc.z_2 {
