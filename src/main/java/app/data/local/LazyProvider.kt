@@ -131,6 +131,6 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
             item.actionHandler?.useActivityContext(ScreenCallback(21, item))
             Unit
         }
-        else -> PlanViewer((source as PlanActivity).planController)
+        else -> PlanViewer((source as PlanActivity).viewModel)
     }
 }

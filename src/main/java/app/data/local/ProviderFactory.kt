@@ -22,6 +22,7 @@ import com.elvotia.air.login.LoginActivity
 import com.elvotia.air.login.R
 import com.elvotia.air.login.passcodepicker.PassCodePickerFragment
 import com.elvotia.air.plan.PlanActivity
+import com.elvotia.air.plan.loadSubmission
 import editor.EditorFragment
 import editor.fields.image.ImageField
 import editor.submissions.table.SavedPositions
@@ -121,6 +122,6 @@ class ProviderFactory(
     (target as PassCodePickerFragment).binding.button9 to 9,
 )
 14 -> (target as RelationFieldItem).openSubmissionsList(true)
-else -> runBlocking { PlanActivity.getCompleteSubmission((target as PlanActivity)) }
+else -> runBlocking { (target as PlanActivity).loadSubmission() }
     }
 }

@@ -2,19 +2,19 @@ package app.plan.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import nb.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import ob.g_2;
-
-public final class ObserverWrapper implements Observer, g_2 {
-	public final l_2 observer;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+	public final Function1 observer;
 	
-	public ObserverWrapper(l_2 function) {
+	public ObserverWrapper(Function1 function) {
 		observer = function;
 	}
 	
 	@Override
-	public final l_2 a() {
+	public final Function<?> getFunctionDelegate() {
 		return observer;
 	}
 	
@@ -22,11 +22,11 @@ public final class ObserverWrapper implements Observer, g_2 {
 	public final boolean equals(Object obj) {
 		// Equality and hash follow the wrapped function, so two wrappers around one function count
 		// as the same observer.
-		if (!(obj instanceof Observer) || !(obj instanceof g_2)) {
+		if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
 			return false;
 		}
 		
-		return observer.equals(((g_2) obj).a());
+		return observer.equals(((FunctionAdapter) obj).getFunctionDelegate());
 	}
 	
 	@Override

@@ -2,17 +2,17 @@ package app.plan.coroutines;
 
 import app.koin.modules.StorageModuleInitializer;
 
-import Vd.a_2;
+import org.koin.core.module.Module;
 
 /**
  * Holds one module, filled by the initializer once when the class loads.
  */
 public final class PlanDefaults {
-	public static final a_2 defaults;
+	public static final Module defaults;
 	
 	static {
 		StorageModuleInitializer initializer = new StorageModuleInitializer(7);
-		a_2 module = new a_2(false);
+		Module module = new Module(false);
 		initializer.invoke(module);
 		defaults = module;
 	}

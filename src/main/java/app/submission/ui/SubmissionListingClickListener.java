@@ -118,7 +118,7 @@ public final class SubmissionListingClickListener implements View.OnClickListene
                 locationPickerActivity.getBinding().searchView.m(!locationPickerActivity.getBinding().searchView.A.b);
                 return;
             default:
-                int i4 = PlanActivity.STABILITY;
+                int i4 = PlanActivity.DEFAULT_FLAGS;
                 PlanActivity planActivity = (PlanActivity) obj;
                 // Every action value not matched above, not only 7, finishes the target as a
                 // PlanActivity.

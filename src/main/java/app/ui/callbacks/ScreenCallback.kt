@@ -312,8 +312,8 @@ class ScreenCallback(val kind: Int, val target: Any?) : (Any?) -> Any {
                 // False leaves the loading indicator showing and the container unchanged.
                 if (o as Boolean) {
                     val activity = target as PlanActivity
-                    activity.getPlanBinding().planContainer.visibility = View.VISIBLE
-                    activity.getPlanBinding().loadingIndicator.visibility = View.GONE
+                    activity.binding.planContainer.visibility = View.VISIBLE
+                    activity.binding.loadingIndicator.visibility = View.GONE
                 }
                 Unit
             }

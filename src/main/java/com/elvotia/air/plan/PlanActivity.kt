@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.navigation.NavigationIntentsKt
 import app.plan.coroutines.FileResolverHolder
+import app.plan.coroutines.InitPlanDataCoroutine
 import app.plan.soldebex.PlanEvent
 import app.plan.soldebex.PlanInitCoroutine
 import app.plan.soldebex.PlanViewer
@@ -26,6 +27,7 @@ import com.soldebex.pdf.config.ViewerBuilder2
 import com.soldebex.pdf.config.ViewerConfig
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -95,19 +97,13 @@ class PlanActivity : AppCompatActivity() {
         }
     }
 
-    /** Opens the stored plan, or shows the no-plan view when the relation has no plan list. */
+    /**
+     * Opens the stored plan, or shows the no-plan view when the relation has no plan list (the body
+     * is InitPlanDataCoroutine).
+     */
     fun initData() {
-        lifecycleScope.launch {
-            val plans = submissionItem.value!!.plans
-            if (plans != null) {
-                plans.firstOrNull()?.blueprintFile?.fileUuid?.let { fileUuid ->
-                    fileResolverHolder.value.fileResolver.getThumbnailUri(fileUuid)?.let { loadPlan(it) }
-                }
-            } else {
-                binding.noPlanView.visibility = View.VISIBLE
-                binding.planView.visibility = View.GONE
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = InitPlanDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Shows the PDF at this Uri in the viewer, with the plan toolbar. */
