@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.maplayer;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -546,7 +545,8 @@ public final class MapLayerItemDao_Impl extends MapLayerItemDao {
     final String _sql = "SELECT * FROM MapLayerItem WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, id);
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MapLayerItem>() {
       @Override
       public MapLayerItem call() throws Exception {

@@ -1,6 +1,5 @@
 package com.elvotia.air.database.room.structures.dao;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -362,7 +361,8 @@ public final class StructureConditionDao_Impl extends StructureConditionDao {
     }
     _argIndex = 2;
     // Binds the version argument and creates the signal used to cancel the query.
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, structureVersion);
+    _statement.bindLong(_argIndex, structureVersion);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<StructureCondition>() {
       @Override
       @Nullable

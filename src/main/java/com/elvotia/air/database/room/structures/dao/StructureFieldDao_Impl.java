@@ -2,7 +2,6 @@ package com.elvotia.air.database.room.structures.dao;
 
 import androidx.room.util.StringUtil;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -964,7 +963,8 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
+    _statement.bindLong(2, structureVersion);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {
@@ -1063,7 +1063,8 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
+    _statement.bindLong(2, structureVersion);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {

@@ -17,7 +17,6 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.moment.ZonedMoment;
-import app.proto.SwitchDelegate;
 import com.elvotia.air.core.entities.CalendarValues;
 import com.elvotia.air.core.entities.PlanData;
 import com.elvotia.air.core.entities.Submission;
@@ -1453,7 +1452,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.C();
+          _stmt.executeUpdateDelete();
           // Marking success before endTransaction is what commits the delete. If the statement
           // throws, this line is skipped and endTransaction rolls the delete back.
           __db.setTransactionSuccessful();
@@ -2215,7 +2214,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
         // The WHERE clause drops both NULL and '' channels, so the list converter never sees
         // either value here. The column order in the SELECT fixes the cursor indexes 0 and 1 used
         // below; reordering the columns swaps the two values.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, "\n            SELECT submissionId, channels\n            FROM Submission\n            WHERE channels IS NOT NULL \n            AND channels <> '';\n        ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n            SELECT submissionId, channels\n            FROM Submission\n            WHERE channels IS NOT NULL \n            AND channels <> '';\n        ", 0);
         // This runs on the calling thread, so it must not be called from inside a suspending Room
         // transaction. The assertion fails fast there instead of letting a blocking query run
         // against that transaction.
@@ -4274,7 +4273,8 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     _statement.bindLong(_argIndex, nowTs);
     // limit reaches the query only through this call, which receives the statement together with
     // its slot count.
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argCount, limit);
+    _statement.bindLong(_argCount, limit);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // false runs the read outside a transaction. The signal lets a cancelled coroutine abort the
     // query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Submission>>() {
@@ -4834,7 +4834,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"Submission"}, new Callable<Submission>() {
       @Override
       public Submission call() throws Exception {
-        final Cursor _cursor = DBUtil.query(getDatabase(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(SubmissionDao_Impl.accessDb(SubmissionDao_Impl.this), _statement, false);
         try {
           // Column indexes are resolved once per call(), before any row is read, and then reused
           // for that cursor.
@@ -4885,7 +4885,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             }
             // The timestamp converter is called even when the column is NULL, receiving null. What
             // it returns for null decides whether a Submission can carry a null createdAt.
-            _tmpCreatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_3);
+            _tmpCreatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_3);
             final ZonedMoment _tmpUpdatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
@@ -4893,7 +4893,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfUpdatedAt);
             }
-            _tmpUpdatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_4);
+            _tmpUpdatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_4);
             final ZonedMoment _tmpDeletedAt;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
@@ -4901,7 +4901,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            _tmpDeletedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_5);
+            _tmpDeletedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_5);
             final ZonedMoment _tmpServerCreatedAt;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfServerCreatedAt)) {
@@ -4909,7 +4909,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfServerCreatedAt);
             }
-            _tmpServerCreatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_6);
+            _tmpServerCreatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_6);
             final ZonedMoment _tmpServerUpdatedAt;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfServerUpdatedAt)) {
@@ -4917,7 +4917,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfServerUpdatedAt);
             }
-            _tmpServerUpdatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_7);
+            _tmpServerUpdatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_7);
             final String _tmpSubmissionId;
             if (_cursor.isNull(_cursorIndexOfSubmissionId)) {
               _tmpSubmissionId = null;
@@ -4949,7 +4949,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfChannels);
             }
-            _tmpChannels = getConverters(SubmissionDao_Impl.this).stringToStringList(_tmp_8);
+            _tmpChannels = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToStringList(_tmp_8);
             final long _tmpUserId;
             _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
             final Double _tmpLatitude;
@@ -4977,7 +4977,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfSubscribers);
             }
-            _tmpSubscribers = getConverters(SubmissionDao_Impl.this).stringToLongList(_tmp_9);
+            _tmpSubscribers = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToLongList(_tmp_9);
             final SubmissionStatus _tmpStatus;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
@@ -4985,7 +4985,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfStatus);
             }
-            _tmpStatus = getConverters(SubmissionDao_Impl.this).stringToStatus(_tmp_10);
+            _tmpStatus = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToStatus(_tmp_10);
             final String _tmpCurrentState;
             if (_cursor.isNull(_cursorIndexOfCurrentState)) {
               _tmpCurrentState = null;
@@ -5005,7 +5005,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfTask);
             }
-            _tmpTask = getConverters(SubmissionDao_Impl.this).stringToTask(_tmp_11);
+            _tmpTask = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToTask(_tmp_11);
             final String _tmpErrorMessage;
             if (_cursor.isNull(_cursorIndexOfErrorMessage)) {
               _tmpErrorMessage = null;
@@ -5019,7 +5019,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             if (_cursor.isNull(_cursorIndexOfSource)) {
               _tmpSource = null;
             } else {
-              _tmpSource = stringToSubmissionSource(SubmissionDao_Impl.this, _cursor.getString(_cursorIndexOfSource));
+              _tmpSource = SubmissionDao_Impl.accessSubmissionSourceStringToEnum(SubmissionDao_Impl.this, _cursor.getString(_cursorIndexOfSource));
             }
             // The embedded derived info is null only when all eight of its columns are NULL,
             // including the two calendar columns. If any one is set, the object is built and the
@@ -5057,7 +5057,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
               } else {
                 _tmp_12 = _cursor.getString(_cursorIndexOfImageUri);
               }
-              _tmpImageUri = getConverters(SubmissionDao_Impl.this).stringToUri(_tmp_12);
+              _tmpImageUri = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToUri(_tmp_12);
               final ZonedMoment _tmpInfoLastUpdate;
               final String _tmp_13;
               if (_cursor.isNull(_cursorIndexOfInfoLastUpdate)) {
@@ -5065,7 +5065,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
               } else {
                 _tmp_13 = _cursor.getString(_cursorIndexOfInfoLastUpdate);
               }
-              _tmpInfoLastUpdate = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_13);
+              _tmpInfoLastUpdate = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_13);
               final String _tmpValuesIndex;
               if (_cursor.isNull(_cursorIndexOfValuesIndex)) {
                 _tmpValuesIndex = null;
@@ -5087,7 +5087,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
                 } else {
                   _tmp_14 = _cursor.getString(_cursorIndexOfStartFieldValue);
                 }
-                _tmpStart = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_14);
+                _tmpStart = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_14);
                 final ZonedMoment _tmpEnd;
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfEndFieldValue)) {
@@ -5095,7 +5095,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
                 } else {
                   _tmp_15 = _cursor.getString(_cursorIndexOfEndFieldValue);
                 }
-                _tmpEnd = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_15);
+                _tmpEnd = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_15);
                 _tmpValues = new CalendarValues(_tmpStart,_tmpEnd);
               }
               _tmpDerivedInfo = new SubmissionDerivedInfo(_tmpTitle,_tmpRepresentation,_tmpFunctionalStatusColor,_tmpImageUri,_tmpInfoLastUpdate,_tmpValuesIndex,_tmpValues);
@@ -5190,7 +5190,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"Submission"}, new Callable<List<Submission>>() {
       @Override
       public List<Submission> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(getDatabase(SubmissionDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(SubmissionDao_Impl.accessDb(SubmissionDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
@@ -5239,7 +5239,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_3);
+            _tmpCreatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_3);
             final ZonedMoment _tmpUpdatedAt;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
@@ -5247,7 +5247,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfUpdatedAt);
             }
-            _tmpUpdatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_4);
+            _tmpUpdatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_4);
             final ZonedMoment _tmpDeletedAt;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
@@ -5255,7 +5255,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfDeletedAt);
             }
-            _tmpDeletedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_5);
+            _tmpDeletedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_5);
             final ZonedMoment _tmpServerCreatedAt;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfServerCreatedAt)) {
@@ -5263,7 +5263,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfServerCreatedAt);
             }
-            _tmpServerCreatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_6);
+            _tmpServerCreatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_6);
             final ZonedMoment _tmpServerUpdatedAt;
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfServerUpdatedAt)) {
@@ -5271,7 +5271,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfServerUpdatedAt);
             }
-            _tmpServerUpdatedAt = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_7);
+            _tmpServerUpdatedAt = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_7);
             final String _tmpSubmissionId;
             if (_cursor.isNull(_cursorIndexOfSubmissionId)) {
               _tmpSubmissionId = null;
@@ -5303,7 +5303,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfChannels);
             }
-            _tmpChannels = getConverters(SubmissionDao_Impl.this).stringToStringList(_tmp_8);
+            _tmpChannels = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToStringList(_tmp_8);
             final long _tmpUserId;
             _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
             final Double _tmpLatitude;
@@ -5331,7 +5331,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfSubscribers);
             }
-            _tmpSubscribers = getConverters(SubmissionDao_Impl.this).stringToLongList(_tmp_9);
+            _tmpSubscribers = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToLongList(_tmp_9);
             final SubmissionStatus _tmpStatus;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
@@ -5339,7 +5339,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfStatus);
             }
-            _tmpStatus = getConverters(SubmissionDao_Impl.this).stringToStatus(_tmp_10);
+            _tmpStatus = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToStatus(_tmp_10);
             final String _tmpCurrentState;
             if (_cursor.isNull(_cursorIndexOfCurrentState)) {
               _tmpCurrentState = null;
@@ -5359,7 +5359,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfTask);
             }
-            _tmpTask = getConverters(SubmissionDao_Impl.this).stringToTask(_tmp_11);
+            _tmpTask = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToTask(_tmp_11);
             final String _tmpErrorMessage;
             if (_cursor.isNull(_cursorIndexOfErrorMessage)) {
               _tmpErrorMessage = null;
@@ -5370,7 +5370,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
             if (_cursor.isNull(_cursorIndexOfSource)) {
               _tmpSource = null;
             } else {
-              _tmpSource = stringToSubmissionSource(SubmissionDao_Impl.this, _cursor.getString(_cursorIndexOfSource));
+              _tmpSource = SubmissionDao_Impl.accessSubmissionSourceStringToEnum(SubmissionDao_Impl.this, _cursor.getString(_cursorIndexOfSource));
             }
             final SubmissionDerivedInfo _tmpDerivedInfo;
             if (_cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfRepresentation) && _cursor.isNull(_cursorIndexOfFunctionalStatusColor) && _cursor.isNull(_cursorIndexOfImageUri) && _cursor.isNull(_cursorIndexOfInfoLastUpdate) && _cursor.isNull(_cursorIndexOfValuesIndex) && _cursor.isNull(_cursorIndexOfStartFieldValue) && _cursor.isNull(_cursorIndexOfEndFieldValue)) {
@@ -5401,7 +5401,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
               } else {
                 _tmp_12 = _cursor.getString(_cursorIndexOfImageUri);
               }
-              _tmpImageUri = getConverters(SubmissionDao_Impl.this).stringToUri(_tmp_12);
+              _tmpImageUri = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToUri(_tmp_12);
               final ZonedMoment _tmpInfoLastUpdate;
               final String _tmp_13;
               if (_cursor.isNull(_cursorIndexOfInfoLastUpdate)) {
@@ -5409,7 +5409,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
               } else {
                 _tmp_13 = _cursor.getString(_cursorIndexOfInfoLastUpdate);
               }
-              _tmpInfoLastUpdate = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_13);
+              _tmpInfoLastUpdate = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_13);
               final String _tmpValuesIndex;
               if (_cursor.isNull(_cursorIndexOfValuesIndex)) {
                 _tmpValuesIndex = null;
@@ -5427,7 +5427,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
                 } else {
                   _tmp_14 = _cursor.getString(_cursorIndexOfStartFieldValue);
                 }
-                _tmpStart = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_14);
+                _tmpStart = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_14);
                 final ZonedMoment _tmpEnd;
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfEndFieldValue)) {
@@ -5435,7 +5435,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
                 } else {
                   _tmp_15 = _cursor.getString(_cursorIndexOfEndFieldValue);
                 }
-                _tmpEnd = getConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_15);
+                _tmpEnd = SubmissionDao_Impl.accessConverters(SubmissionDao_Impl.this).stringToDAZonedDateTime(_tmp_15);
                 _tmpValues = new CalendarValues(_tmpStart,_tmpEnd);
               }
               _tmpDerivedInfo = new SubmissionDerivedInfo(_tmpTitle,_tmpRepresentation,_tmpFunctionalStatusColor,_tmpImageUri,_tmpInfoLastUpdate,_tmpValuesIndex,_tmpValues);
@@ -7098,7 +7098,7 @@ public final class SubmissionDao_Impl extends SubmissionDao {
     // throwing.
     __db.beginTransaction();
     try {
-      _stmt.C();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
