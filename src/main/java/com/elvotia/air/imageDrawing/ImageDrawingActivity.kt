@@ -461,7 +461,7 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
     private fun showAddTextDialog(view: View? = null, text: String? = null, color: Int? = null) {
         val dialog = this.layoutInflater.inflate(R.layout.dialog_add_text, null)
 
-        val editText = dialog.findViewById<EditText>(R.id.dialog_add_text_input)
+        val editText = dialog.findViewById<EditText>(R.id.dialog_add_text_input)!!
         if (text != null) {
             editText.setText(text)
         }
