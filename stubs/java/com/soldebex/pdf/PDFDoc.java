@@ -90,7 +90,8 @@ public class PDFDoc {
 
     public static void writeAnnot(Annot annot, StringBuilder sb) {
         sb.append('<').append(annot.element);
-        for (Map.Entry<String, String> attribute : annot.attributes.entrySet()) {
+        // Attributes in name order, so one annotation always gives the same XFDF text.
+        for (Map.Entry<String, String> attribute : new java.util.TreeMap<>(annot.attributes).entrySet()) {
             sb.append(' ').append(attribute.getKey()).append("=\"").append(FDFDoc.escape(attribute.getValue())).append('"');
         }
         sb.append('>').append(annot.innerXml).append("</").append(annot.element).append('>');
