@@ -1,16 +1,17 @@
 package editor.drawing;
 
-import Rd.BeanDefinition;
-import Rd.Kind;
-import Td.FactoryInstanceFactory;
-import Vd.Module;
-import Xd.Qualifier;
-
 import di.FeatureModuleDefinitions;
 
-import ob.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import vb.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class DrawingModule {
     public static final Module module;
@@ -20,8 +21,8 @@ public final class DrawingModule {
         Module moduleBuilder = new Module(false);
         FeatureModuleDefinitions definition = new FeatureModuleDefinitions(11);
         Kind factory = Kind.Factory;
-        KClass viewModelClass = Reflection.a.b(DrawingViewModel.class);
-        Qualifier rootQualifier = Yd.b_2.c;
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DrawingViewModel.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind.Factory makes each lookup build a new DrawingViewModel. With no qualifier of its
         // own, the definition is resolved by type.
         BeanDefinition beanDefinition = new BeanDefinition(
@@ -29,9 +30,10 @@ public final class DrawingModule {
                 viewModelClass,
                 null,
                 definition,
-                factory
+                factory,
+                CollectionsKt.emptyList()
         );
-        moduleBuilder.b(new FactoryInstanceFactory(beanDefinition));
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
         module = moduleBuilder;
     }
 }
