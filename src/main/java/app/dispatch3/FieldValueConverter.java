@@ -1,7 +1,6 @@
 package app.dispatch3;
 
-import text.NumberParser;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import datetime.InstantValue;
 import datetime.OffsetValue;
@@ -56,7 +55,7 @@ public final class FieldValueConverter {
                 }
                 // A numeric string such as "3.5" is accepted as 3.5. Any other string throws.
                 if (obj instanceof String) {
-                    Double parsed = NumberParser.toDoubleOrNull((String) obj);
+                    Double parsed = StringsKt.toDoubleOrNull((String) obj);
                     if (parsed != null) {
                         return Double.valueOf(parsed.doubleValue());
                     }
@@ -80,7 +79,7 @@ public final class FieldValueConverter {
                     return Boolean.valueOf((((Number) obj).doubleValue() > 0.0d ? 1 : (((Number) obj).doubleValue() == 0.0d ? 0 : -1)) != 0);
                 }
                 if (obj instanceof String) {
-                    return Boolean.valueOf(!StringsKt.j0((CharSequence) obj));
+                    return Boolean.valueOf(!StringsKt.isBlank((CharSequence) obj));
                 }
                 if (obj instanceof List) {
                     return Boolean.valueOf(!((Collection) obj).isEmpty());

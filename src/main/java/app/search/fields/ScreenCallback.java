@@ -112,7 +112,7 @@ import app.dispatch.FieldStateRestorer;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch.ScannerLaunchHandler;
 import app.submission.filter.CustomAppFilterBuilder;
-import text.StringPredicatesKt;
+import kotlin.text.StringsKt;
 import app.editor.EditorConfiguration;
 import editorconfig.EditorSubmissionViewModel;
 import editorconfig.LoadSubmissionBlock;
@@ -433,7 +433,7 @@ public final class ScreenCallback implements Function1 {
                 // An icon value is passed only when the widget has no background and its icon type
                 // does not start with "image". The prefix test is case-sensitive, and a null icon
                 // type counts as not an image. In every other case the icon is null.
-                return new CustomAppFilterBuilder.MenuEntry(LabelFormatter.format(widget.getLabel(), ((CustomAppFilterBuilder) this.target).translator), widget.getTarget(), (TextUtils.isEmpty(widget.getBackground()) && (widget.getMenuIconType() == null || !StringPredicatesKt.startsWith(widget.getMenuIconType(), "image", false))) ? widget.getMenuIconValue() : null);
+                return new CustomAppFilterBuilder.MenuEntry(LabelFormatter.format(widget.getLabel(), ((CustomAppFilterBuilder) this.target).translator), widget.getTarget(), (TextUtils.isEmpty(widget.getBackground()) && (widget.getMenuIconType() == null || !StringsKt.startsWith(widget.getMenuIconType(), "image", false))) ? widget.getMenuIconValue() : null);
             case 12:
                 EditorConfiguration editorConfiguration = (EditorConfiguration) obj;
                 // Only a non-null configuration stores its submission id in the saved extras.
