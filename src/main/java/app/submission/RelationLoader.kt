@@ -22,7 +22,7 @@ class RelationLoader(
 
         // The new value always ends up last. In single mode it replaces the stored values, and in
         // multiple mode the existing ones are kept ahead of it.
-        val value = mutableListOf(SubmissionItemRelationValue(setValueId = valueId))
+        val value = mutableListOf(SubmissionItemRelationValue(submissionId = valueId))
         if (config.isMultiple) {
             value.addAll(0, relation.value)
         }

@@ -50,14 +50,14 @@ class SubmissionCreator(
         val created = ZonedMoment.now()
         val updated = ZonedMoment.now()
         return Submission(
-            id = idGenerator.next(),
+            submissionId = idGenerator.next(),
             structureId = structure.structureId,
             structureVersion = structure.version,
-            appUserId = userProvider.getCurrentUser()?.appUserId ?: 0L,
-            created = created,
-            updated = updated,
+            userId = userProvider.getCurrentUser()?.appUserId ?: 0L,
+            createdAt = created,
+            updatedAt = updated,
             status = SubmissionStatus.DRAFT,
-            workflowState = structure.workflowId?.let { structureStore.dao.setStructureActive(it, true)?.startState }
+            currentState = structure.workflowId?.let { structureStore.dao.setStructureActive(it, true)?.startState }
         )
     }
 

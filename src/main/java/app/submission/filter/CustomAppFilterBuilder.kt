@@ -46,25 +46,25 @@ class CustomAppFilterBuilder(
                 // The structure filter holds the target's single structure id or is empty; an
                 // unknown view name gives a null view id.
                 SubmissionFilter(
-                    label = it.label,
-                    targetId = it.target.uuid,
-                    icon = it.menuIcon,
-                    structureFilters =
+                    name = it.label.orEmpty(),
+                    appTargetId = it.target.uuid,
+                    faIcon = it.menuIcon,
+                    structureVisible =
                         it.target
                             .filteredStructureId
                             ?.let(::listOf)
                             .orEmpty(),
-                    isAssigned =
+                    assignedOnly =
                         it.target.filterType ==
                                 "assignedToUser",
                     displayConfiguration =
                         DisplayConfiguration(
-                            displayMode = it.target.displayMode,
+                            displayOption = it.target.displayMode,
                         ),
-                    submissionViewId = it.target.viewId?.let { viewName ->
+                    viewId = it.target.viewId?.let { viewName ->
                         viewService.getSubmissionByName(viewName)?.id
                     },
-                    onlyTasks = it.target.isTaskView
+                    isTaskFilter = it.target.isTaskView
                 )
             }
         /**

@@ -50,8 +50,8 @@ public class ReflectionImpl(
                         // Copy the submission and its items under a new id
                         val previousSubmission = task.submission.submission.copy(
                             submissionId = newId,
-                            remoteId = null,
-                            remoteUpdateDate = null
+                            submissionNumber = null,
+                            serverUpdatedAt = null
                         )
                         val previousItems = task.submission.submissionItems.map {
                             it.copy(item = it.item.duplicate(newId))
@@ -129,16 +129,16 @@ public class ReflectionImpl(
         // the pull bound is S plus 31 days, covering the whole 30th day, and the send bound is S
         // minus 14 days, the earlier of the two past windows.
         val (_, pullDateTimestamp, _, _, minSendTimestamp) = {
-            val currentTimeStamp = startMillis.epochSeconds
+            val currentTimeStamp = startMillis.epochSeconds()
             // PULL
             val pullDate = startMillis.plusDays(futureSyncPeriod + 1)
-            val pullDateTimestamp = pullDate.epochSeconds
+            val pullDateTimestamp = pullDate.epochSeconds()
 
             // SEND
             val sendDate = startMillis.minusDays(unfinishedPastSyncPeriod)
-            val sendDateTimestamp = sendDate.epochSeconds
+            val sendDateTimestamp = sendDate.epochSeconds()
             val sendFinishedTaskDate = startMillis.minusDays(finishedPastSyncPeriod)
-            val sendFinishedTaskDateTimestamp = sendFinishedTaskDate.epochSeconds
+            val sendFinishedTaskDateTimestamp = sendFinishedTaskDate.epochSeconds()
             listOf(
                 currentTimeStamp,
                 pullDateTimestamp,
