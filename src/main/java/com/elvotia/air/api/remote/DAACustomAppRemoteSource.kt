@@ -1,7 +1,7 @@
 package com.elvotia.air.api.remote
 
 import app.auth2.SessionManager
-import result.Result
+import app.concurrent.Result
 import com.elvotia.air.api.common.executeService
 import com.elvotia.air.api.models.DAACustomAppPreview
 import com.elvotia.air.api.retrofit.RetrofitMainServices
@@ -9,7 +9,7 @@ import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.CustomAppRemoteSource
 import com.elvotia.air.core.entities.CustomApp
 import java.io.IOException
-import ud.h_2
+import okio.BufferedSource
 
 class DAACustomAppRemoteSource(
     private val serviceProvider: RetrofitMainServicesProvider,
@@ -18,7 +18,7 @@ class DAACustomAppRemoteSource(
     /**
      * Built on first use, then reused for the life of this source.
      */
-    private val mainServices: RetrofitMainServices by lazy { serviceProvider.getMainServices() }
+    private val mainServices: RetrofitMainServices by lazy { serviceProvider.mainServices }
     /**
      * Read on every access, so a session change applies to the next request; with no value it
      * throws IOException before anything is sent.
@@ -32,21 +32,21 @@ class DAACustomAppRemoteSource(
             // vmShort is read inside the request block, so its IOException arises within
             // executeService.
             mainServices.getCustomApp(vmShort, appId).await()
-        }) { toPersistence() }
+        }) { it.toPersistence() }
     }
 
     override suspend fun getCustomAppFile(
         appId: Long,
         fileUuid: String
-    ): Result<h_2> {
+    ): Result<BufferedSource> {
         return executeService({
             mainServices.getCustomAppLogo(vmShort, appId, fileUuid).await()
-        }) { f() }
+        }) { it.source() }
     }
 
     override suspend fun getCustomApps(): Result<List<CustomApp>> {
         return executeService({
             mainServices.getCustomApps(vmShort).await()
-        }) { apps.map(DAACustomAppPreview::toPersistence) }
+        }) { it.apps.map(DAACustomAppPreview::toPersistence) }
     }
 }

@@ -1,12 +1,12 @@
 package com.elvotia.air.api.remote
 
-import result.Result
+import app.concurrent.Result
 
 import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.core.definitions.remote.DAALoginMethod
 import com.elvotia.air.core.definitions.remote.LoginMethodRemoteSource
 
-import ee.m_2
+import retrofit2.HttpException
 
 import serialization.ApiException
 
@@ -20,13 +20,13 @@ internal class DAALoginMethodRemoteSource(
      * Only unknown-host and state failures become Result.Error; any other exception thrown by the
      * call propagates to the caller.
      */
-    override suspend fun getLoginMethod(baseUrl: String, username: String): Result<DAALoginMethod> {
+    override suspend fun getLoginMethod(baseUrl: String?, username: String): Result<DAALoginMethod> {
         // Trimmed so whitespace around the entered URL does not reach the client.
-        val authService = clientProvider.createAuthService(baseUrl.trim())
+        val authService = clientProvider.createAuthService(baseUrl.orEmpty().trim())
         return try {
             val data = authService.getLoginMethod(username)
             Result.Success(data)
-        } catch (e: m_2) {
+        } catch (e: HttpException) {
             // This failure falls back to password login instead of reporting an error
             Result.Success(DAALoginMethod("password", ""))
         } catch (e: UnknownHostException) {
