@@ -60,26 +60,28 @@ fun withValue(
             val ln = m?.get("lng") as? Double
 
             item.copy(
-                lat = la,
-                lng = ln,
-                address = address
+                latitude = la,
+                longitude = ln,
+                value = address
             )
         }
         is SubmissionItemFile -> {
             // One string becomes a one-element list. Any other value leaves no files at all.
             item.copy(
-                files = (newValue as? String)?.let { listOf(it) } ?: emptyList()
+                value = (newValue as? String)?.let { listOf(it) } ?: emptyList()
             )
         }
         is SubmissionItemUser -> {
             // The elements are not type-checked; only the outer list type is.
+            @Suppress("UNCHECKED_CAST")
             item.copy(
-                users = (newValue as? List<*>) ?: emptyList()
+                value = (newValue as? List<Long>) ?: emptyList()
             )
         }
         is SubmissionItemList -> {
+            @Suppress("UNCHECKED_CAST")
             item.copy(
-                items = (newValue as? List<*>) ?: emptyList()
+                value = (newValue as? List<Long>) ?: emptyList()
             )
         }
         is SubmissionItemRelation -> {

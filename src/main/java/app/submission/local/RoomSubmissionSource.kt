@@ -35,7 +35,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) {
             if (value != null) {
                 // runBlocking holds the collecting thread until the lookup returns, before the
                 // value is emitted.
-                downstream.emit(value.copy(fileUuids = runBlocking { FileUuidListLoader(source, value).load() }))
+                downstream.emit(value.copy(value = runBlocking { FileUuidListLoader(source, value).load() }))
             } else {
                 downstream.emit(null)
             }

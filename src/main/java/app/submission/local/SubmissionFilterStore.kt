@@ -23,7 +23,7 @@ class SubmissionFilterStore(private val database: ValuesDatabase) : AbstractDeco
     override suspend fun getDefaultTaskFilter() : SubmissionFilter {
         var filter = loadByAppTargetId("default_uuid_task")
         if (filter == null) {
-            filter = SubmissionFilter(name = "default_task", uuid = "default_uuid_task", isTask = true)
+            filter = SubmissionFilter(name = "default_task", appTargetId = "default_uuid_task", isTaskFilter = true)
             save(filter)
         }
         return filter
@@ -33,7 +33,7 @@ class SubmissionFilterStore(private val database: ValuesDatabase) : AbstractDeco
         // Same as the task default, under "default_uuid" and without isTask.
         var filter = loadByAppTargetId("default_uuid")
         if (filter == null) {
-            filter = SubmissionFilter(name = "default", uuid = "default_uuid")
+            filter = SubmissionFilter(name = "default", appTargetId = "default_uuid")
             save(filter)
         }
         return filter

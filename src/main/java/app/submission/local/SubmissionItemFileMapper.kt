@@ -17,7 +17,7 @@ internal class SubmissionItemFileMapper(
     override fun invoke(file: SubmissionItemFile?): SubmissionItemFile {
         if (file != null) {
             // runBlocking because invoke is not a suspending function
-            return file.copy(fileUuids = runBlocking { FileUuidListLoader(source, file).load() })
+            return file.copy(value = runBlocking { FileUuidListLoader(source, file).load() })
         }
         // The new empty file carries only this mapper's field name and submission id.
         return SubmissionItemFile(fieldName = fieldName, submissionId = submissionId)

@@ -26,6 +26,6 @@ class NumberFieldCell(val binding: SwitchableBinding,
         // percent fields.
         val string = number.value?.stringValue ?: ""
         (binding.second as AppCompatTextView).text = string
-        (binding.first as AppCompatTextView).visibility = if (structureField.isPercent() && string.isNotBlank()) View.VISIBLE else View.GONE
+        (binding.first as AppCompatTextView).visibility = if (structureField.isPercent && string.isNotBlank()) View.VISIBLE else View.GONE
     }
 }

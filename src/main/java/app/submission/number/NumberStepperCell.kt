@@ -36,7 +36,7 @@ class NumberStepperCell(val binding: ContentBinding,
         }
         updateBackground(binding.container as ConstraintLayout, number.isValid(field))
         // Shown only for percent fields with a non-blank value
-        binding.title.visibility = if (structureField.isPercent() && string.isNotBlank())
+        binding.title.visibility = if (structureField.isPercent && string.isNotBlank())
             View.VISIBLE
         else
             View.GONE
@@ -44,7 +44,7 @@ class NumberStepperCell(val binding: ContentBinding,
         // as inside the bounds.
         val valInt = try { string.toInt() } catch (nfe: NumberFormatException) { null }
         // Minus button: only for bounded integer fields, hidden once the value is not above the minimum
-        (binding.secondary as ImageButton).visibility = if (structureField.isInteger() && structureField.isBounded()) {
+        (binding.secondary as ImageButton).visibility = if (structureField.isInteger && structureField.isBounded) {
             val min = structureField.min
             // A null value counts as above the minimum, so minus stays available. With min 0, a
             // value of 0 hides minus and 1 shows it. INVISIBLE keeps the layout slot, while GONE
@@ -53,7 +53,7 @@ class NumberStepperCell(val binding: ContentBinding,
         } else
             View.GONE
         // Plus button: only for bounded integer fields, hidden once the value is not below the maximum
-        (binding.icon as ImageButton).visibility = if (structureField.isInteger() && structureField.isBounded()) {
+        (binding.icon as ImageButton).visibility = if (structureField.isInteger && structureField.isBounded) {
             val max = structureField.max
             // A null max always hides plus. A null value counts as below the maximum, so with max
             // 10, a value of 9 shows plus and 10 hides it.

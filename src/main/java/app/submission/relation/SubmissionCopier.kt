@@ -100,14 +100,14 @@ class SubmissionCopier(
         > {
         val newSubmissionId = idGenerator.nextId()
         val copy = original.copy(
-            id = 0L,
-            startMoment = ZonedMoment.now(),
-            endMoment = ZonedMoment.now(),
-            localCreationMoment = null,
+            dbId = 0L,
+            createdAt = ZonedMoment.now(),
+            updatedAt = ZonedMoment.now(),
+            serverCreatedAt = null,
             latitude = null,
             longitude = null,
             submissionId = newSubmissionId,
-            submissionDraftId = null,
+            submissionNumber = null,
             status = SubmissionStatus.DRAFT,
             source = SubmissionSource.LOCAL,
         )

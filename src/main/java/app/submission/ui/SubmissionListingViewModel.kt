@@ -39,12 +39,12 @@ internal class SubmissionListingViewModel(
 
     private val defaultFilter = SubmissionFilter(
         name = "default",
-        viewUuid = "default_uuid"
+        appTargetId = "default_uuid"
     )
-    private val filterLiveData = MutableLiveData<SubmissionFilter>(defaultFilter)
+    internal val filterLiveData = MutableLiveData<SubmissionFilter>(defaultFilter)
     val currentFilter: LiveData<SubmissionFilter> = filterLiveData
 
-    private val searchQueryLiveData = MutableLiveData<String>()
+    internal val searchQueryLiveData = MutableLiveData<String>()
     val searchQueryObservable: LiveData<String> = searchQueryLiveData
 
     private val searchIdLiveData = MutableLiveData<String>()

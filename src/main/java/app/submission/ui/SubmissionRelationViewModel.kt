@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal class SubmissionRelationViewModel(
   private val repository: SubmissionCopier,
-  private val itemFetcher: CachingSubmissionRepository
+  internal val itemFetcher: CachingSubmissionRepository
 ) : ViewModel(), SubmissionIndexListener {
 
   val selectedSubmissionIds = MutableLiveData<List<String>>()

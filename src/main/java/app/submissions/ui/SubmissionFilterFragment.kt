@@ -38,8 +38,8 @@ class SubmissionFilterFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView. Every binding!! below throws if reached
      * outside that window.
      */
-    private var binding: SubmissionFilterFragmentBinding? = null
-    private val viewModel: SubmissionFilterViewModel by activityViewModel()
+    internal var binding: SubmissionFilterFragmentBinding? = null
+    internal val viewModel: SubmissionFilterViewModel by activityViewModel()
 
     /**
      * Stores the edited filter and hands it to the host under "FILTER_RESULT_ARG", which applies it
@@ -52,7 +52,7 @@ class SubmissionFilterFragment : Fragment() {
             parentFragmentManager.setFragmentResult("FILTER_RESULT_ARG", bundleOf("FILTER" to filter))
         }
 
-    private var relationConfig: RelationConfig? = null
+    internal var relationConfig: RelationConfig? = null
 
     private val onAssignedOnlyTrue =
         View.OnClickListener {

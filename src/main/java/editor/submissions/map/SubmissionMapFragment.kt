@@ -55,13 +55,13 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     FeatureListener,
     AbsSubmissionBindItem.SubmissionActionListener {
 
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
 
     /**
      * Both are assigned only in onMapReady. Nothing may touch them before that, which is why the
      * map observers are registered after they are created.
      */
-    private lateinit var clusterManager: ClusterManager<SubmissionClusterItem>
+    internal lateinit var clusterManager: ClusterManager<SubmissionClusterItem>
     private lateinit var clusterRenderer: ClusterRenderer
     /**
      * At most one highlighted marker. clearSelection resets the previous one before a new item is
@@ -73,7 +73,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     override val layoutId = R.layout.fragment_submission_map
 
-    private val binding by viewBinding(FragmentSubmissionMapBinding::bind)
+    internal val binding by viewBinding(FragmentSubmissionMapBinding::bind)
 
     private val supportMapFragment by lazy {
         childFragmentManager.findFragmentById(R.id.fragment_submissions_map_google_map) as? SupportMapFragment
@@ -81,7 +81,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     private val mapSettings: ClusterLiveDataHolder by inject()
     private val mapViewModel: SubmissionMapViewModel by activityViewModel()
     private val layerViewModel by activityViewModel<SubmissionRelationViewModel>()
-    private val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
+    internal val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
     private val relationViewModel by activityViewModel<SubmissionStatusViewModel>()
     private var scrollTargetIndex = 0
     private var scrollTargetOffset = 0
@@ -217,7 +217,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         itemAdapter.addAll(bindItems)
     }
 
-    private fun clearSelection() {
+    internal fun clearSelection() {
         selectedItem?.let {
             val marker = clusterRenderer.getMarker(it)
             // Hue 0 is the same icon the renderer gives every item, so a deselected marker looks
