@@ -98,7 +98,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(assignedOnly = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(assignedOnly = value))
     }
 
     /**
@@ -113,7 +113,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewSelectedOnlyFilter.filterSelectedOnlyTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(selectedOnly = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(selectedOnly = value))
     }
 
     /**
@@ -129,7 +129,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewTasksFilter.filterTasksTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(showCompletedTasks = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(showCompletedTasks = value))
     }
 
     override fun onCreateView(

@@ -28,12 +28,13 @@ class SubmissionFilterResolver : KoinComponent {
      */
     suspend fun buildSubmissionFilter(params: SubmissionListingParams): SubmissionFilter = when (params) {
         is SubmissionListingParams.WithSearch -> {
-            // Only name and searchId come from the params; the other fields are fixed.
+            // Only searchId (also the filter's name) comes from the params; the other fields are
+            // fixed.
             SubmissionFilter(
                 viewId = "",
-                workFlowStateId = "",
                 structureVisible = emptyList(),
-                name = params.name,
+                name = params.searchId,
+                appTargetId = "",
                 searchId = params.searchId
             )
         }

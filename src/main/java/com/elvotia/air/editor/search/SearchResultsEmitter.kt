@@ -16,10 +16,10 @@ internal class SearchResultsEmitter(private val fragment: SubmissionSearchPicker
             fragment.submissionSearches = value
 
             with(fragment.binding) {
-                recyclerView.apply {
-                    adapter = fragment.SearchAdapter(
+                fragmentSearchPickerRecyclerView.apply {
+                    adapter = fragment.SearchResultAdapter(
                         fragment.submissionSearches,
-                        { fragment.onSearchClicked(it) }
+                        { fragment.viewModel.selectSearch(it) }
                     )
                     setHasFixedSize(false)
                 }
@@ -28,9 +28,9 @@ internal class SearchResultsEmitter(private val fragment: SubmissionSearchPicker
                 // selection.
                 val tracker = SelectionTracker.Builder(
                     "submission_search_selection",
-                    recyclerView,
-                    StableIdKeyProvider(recyclerView),
-                    SubmissionSearchPickerFragment.SearchItemDetailsLookup(recyclerView),
+                    fragmentSearchPickerRecyclerView,
+                    StableIdKeyProvider(fragmentSearchPickerRecyclerView),
+                    fragment.SearchItemDetailsLookup(fragmentSearchPickerRecyclerView),
                     StorageStrategy.createLongStorage()
                 )
                     .withSelectionPredicate(SearchIdValidator())

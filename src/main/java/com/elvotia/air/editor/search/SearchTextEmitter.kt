@@ -12,7 +12,7 @@ internal class SearchTextEmitter(private val fragment: SubmissionSearchPickerFra
             // The trailing space keeps the prefix and the italic name apart.
             val prefix = fragment.requireContext().getString(R.string.fragment_search_picker_prefix) + " "
 
-            fragment.binding.textView.text = SpannableStringBuilder().append(prefix).apply {
+            fragment.binding.fragmentSearchPickerTextView.text = SpannableStringBuilder().append(prefix).apply {
                 val italicSpan = StyleSpan(Typeface.ITALIC)
                 val previousLength = length
                 append(value)

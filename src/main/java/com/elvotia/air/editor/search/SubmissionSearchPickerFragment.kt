@@ -44,7 +44,7 @@ import java.util.Locale
 class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker), MenuSetup by DefaultMenuSetup(),
     SearchView.OnQueryTextListener {
 
-    private val binding by viewBinding(FragmentSearchPickerBinding::bind)
+    internal val binding by viewBinding(FragmentSearchPickerBinding::bind)
 
     /**
      * Returning false leaves submit to SearchView's default handling. Filtering happens as the
@@ -54,17 +54,17 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
         return false
     }
 
-    private val viewModel: SubmissionSearchViewModel by activityViewModel()
+    internal val viewModel: SubmissionSearchViewModel by activityViewModel()
 
-    private var submissionSearches: List<CompleteSubmissionSearch> = emptyList()
-    private var selectionTracker: SelectionTracker<Long>? = null
+    internal var submissionSearches: List<CompleteSubmissionSearch> = emptyList()
+    internal var selectionTracker: SelectionTracker<Long>? = null
 
     /**
      * The plural is chosen by the selected count, which is also the first format argument. The
      * second argument is `selection`. Example: 2 of 5 searches selected gives the arguments (2,
      * 5). With nothing selected the plain title is shown.
      */
-    private fun updateTitle(selection: Int) {
+    fun updateTitle(selection: Int) {
         // Invalidating the menu reruns onPrepareMenu, which shows the new button only while
         // something is selected.
         requireActivity().invalidateOptionsMenu()

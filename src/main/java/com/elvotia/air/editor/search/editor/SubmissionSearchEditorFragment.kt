@@ -49,15 +49,15 @@ class SubmissionSearchEditorFragment :
      * Non-null only between onCreateView and onDestroyView. It is cleared so that it never
      * outlives the view.
      */
-    private var binding: FormBinding? = null
+    internal var binding: FormBinding? = null
 
-    private val viewModel: SubmissionSearchEditorViewModel by viewModel()
+    internal val viewModel: SubmissionSearchEditorViewModel by viewModel()
 
     private val adapter = FieldAdapter<FieldViewModel>()
 
     private val session by inject<SearchEditorState>()
 
-    private val pendingItems: MutableList<Any?> = mutableListOf()
+    internal val pendingItems: MutableList<Any?> = mutableListOf()
 
     override val layoutId = R.layout.fragment_search_editor
 
