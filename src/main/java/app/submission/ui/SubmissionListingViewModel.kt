@@ -1,12 +1,16 @@
 package app.submission.ui
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.SubmissionsViewRepository
 import app.navigation.SubmissionListingParams
+import app.navigation.createNewIntent
+import com.elvotia.air.editor.R
 import app.structure.StructureRepository
 import app.submissions.usecase.SubmissionLiveDataLoader
 import com.elvotia.air.core.entities.RelationConfig
@@ -17,25 +21,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
-import search.SearchSubmissionUseCaseResult
 import submission.SubmissionMode
 
-internal class SubmissionListingViewModel(
+class SubmissionListingViewModel(
     internal val submissionRepository: SubmissionLiveDataLoader,
     internal val relationRepository: StructureRepository,
-    private val appSettings: SubmissionsViewRepository
+    internal val viewsRepository: SubmissionsViewRepository
 ) : ViewModel(), KoinComponent {
 
-    internal var relationState: SubmissionListingParams? = null
-        private set
+    /** The params the listing was opened with. */
+    var relationState: SubmissionListingParams? = null
     internal var relationConfig: RelationConfig? = null
     internal var submissionsView: SubmissionsView? = null
 
-    private lateinit var mldSubmissions: MediatorLiveData<List<Submission>>
+    /** Gathers the current list source; fed by the filter and the search text. */
+    private val mediator = MediatorLiveData<List<Submission>>()
+
+    /** The listed submissions, set by the host from observeSubmissions. */
+    lateinit var mldSubmissions: LiveData<List<Submission>>
     private var currentSource: LiveData<List<Submission>>? = null
 
     val submissionsLiveData = MutableLiveData<List<Submission>>()
-    val loadStateLiveData = MutableLiveData<SearchSubmissionUseCaseResult>()
+    /** True once a list has been loaded; the add button waits for it. */
+    val loadStateLiveData = MutableLiveData(false)
 
     private val defaultFilter = SubmissionFilter(
         name = "default",
@@ -50,7 +58,12 @@ internal class SubmissionListingViewModel(
     private val searchIdLiveData = MutableLiveData<String>()
     val searchIdObservable: LiveData<String> = searchIdLiveData
 
-    private val listingObserver = ListObserver()
+    /** Publishes each listed submission list to the screens and ends the progress. */
+    val listingObserver = Observer<List<Submission>> { submissions ->
+        submissionsLiveData.value = submissions
+        loadStateLiveData.value = true
+        stopProgress()
+    }
 
     private val progressLiveData = MutableLiveData<Boolean>()
     val progressObservable: LiveData<Boolean> = progressLiveData
@@ -61,7 +74,7 @@ internal class SubmissionListingViewModel(
         // this LiveData.
         MutableLiveData<SubmissionFilter>().also { dataState ->
             dataState.observeForever { submissionFilter ->
-                relationState?.let { state -> appSettings.saveFilter(state.structureAttributeConfig, submissionFilter) }
+                relationState?.let { state -> viewsRepository.saveFilter(state.structureAttributeConfig, submissionFilter) }
             }
         }
     }
@@ -75,12 +88,10 @@ internal class SubmissionListingViewModel(
     var selectionMode: SubmissionMode = SubmissionMode.EditionMode
 
     override fun onCleared() {
-        // mldSubmissions must have been assigned before the view model is cleared, since reading
-        // an unassigned lateinit throws.
-        mldSubmissions.removeObserver(listingObserver)
+        if (::mldSubmissions.isInitialized) mldSubmissions.removeObserver(listingObserver)
     }
 
-    internal fun relationConfigFromParams(): RelationConfig? {
+    fun relationConfig(): RelationConfig? {
         val state = relationState
         return when (state) {
             is SubmissionListingParams.WithRelation -> {
@@ -107,7 +118,7 @@ internal class SubmissionListingViewModel(
 
     internal fun filterRelationItems(currentRelation: List<String>) {
         // Without WithRelation params, nothing is filtered and the listing is not reloaded.
-        val updatedRelationConfig = relationConfigFromParams() ?: kotlin.run {
+        val updatedRelationConfig = relationConfig() ?: kotlin.run {
             return
         }
         // Keeps the config's own order and drops items whose submissionId is not in
@@ -122,13 +133,34 @@ internal class SubmissionListingViewModel(
         updateSubmissions(currentFilter.value!!, searchQueryObservable.value)
     }
 
+    /** Opens the editor on a new submission of the filter's first structure. */
+    fun createSubmission(activity: Activity) {
+        activity.startActivity(
+            createNewIntent(activity.getString(R.string.fragment_submissions_new_submission), currentFilter.value?.structureVisible?.firstOrNull())
+        )
+    }
+
+    fun setSearchQuery(text: String) {
+        searchQueryLiveData.value = text
+    }
+
+    /**
+     * Lists the submissions of [filter] narrowed by [searchQuery]; each change of either reloads
+     * the list.
+     */
+    fun observeSubmissions(filter: LiveData<SubmissionFilter>, searchQuery: LiveData<String>): LiveData<List<Submission>> {
+        mediator.addSource(filter) { updateSubmissions(it, searchQuery.value) }
+        mediator.addSource(searchQuery) { query -> filter.value?.let { updateSubmissions(it, query) } }
+        return mediator
+    }
+
     fun updateSubmissions(
         submissionFilter: SubmissionFilter,
         searchQuery: String?
     ) {
         // Detaches the previous source so that only the newest query feeds mldSubmissions.
         currentSource?.let { source ->
-            mldSubmissions.removeSource(source)
+            mediator.removeSource(source)
         }
         // A saved search only publishes its id. No source is attached here, so mldSubmissions
         // stops updating until the next load.
@@ -151,9 +183,9 @@ internal class SubmissionListingViewModel(
             relationConfig
         )
         currentSource?.let { source ->
-            mldSubmissions.addSource(source
+            mediator.addSource(source
             ) { submissions ->
-                mldSubmissions.value = submissions
+                mediator.value = submissions
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.submissions.usecase
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import app.auth2.SessionManager
 import com.elvotia.air.core.entities.RelationConfig
+import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
 import app.data.repository.StructureRepository
 import submissions.SubmissionRepository
@@ -17,25 +18,25 @@ class SubmissionLiveDataLoader(
 ) {
     suspend fun loadSubmissionLiveData(
         filter: SubmissionFilter,
-        rootSubmissionId: String?,
+        search: String?,
         relationConfig: RelationConfig?
-    ): E_2? {
+    ): LiveData<List<Submission>>? {
         // Selected-only mode and the "see more" action take priority over both the view and the
         // structure-based loads.
         if ((relationConfig?.fromSeeMoreAction == true) || filter.selectedOnly) {
             // With no relation config or no item value, the selected ids are an empty list rather
             // than null.
             val ids = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
-            return submissionUseCases.loadSelectedSubmissions(ids, filter, rootSubmissionId)
+            return submissionUseCases.loadSelectedSubmissions(ids, filter, search)
         }
         if (filter.viewId != null) {
-            val viewLiveData = submissionUseCases.loadViewSubmissions(filter, rootSubmissionId)
+            val viewLiveData = submissionUseCases.loadViewSubmissions(filter, search)
             // A null result from the view load falls through to the structure-based load below.
             if (viewLiveData != null) return viewLiveData
         }
         val structureIds = structureRepository.getStructureIds()
         return submissionUseCases.loadSubmissionLiveDataForStructures(
-            filter, structureIds, rootSubmissionId,
+            filter, structureIds, search,
             sessionProvider.requireSessionUser().elvotiaId
         )
     }

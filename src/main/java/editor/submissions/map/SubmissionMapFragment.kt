@@ -198,11 +198,11 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     // Rebuilds the carousel items, marking those already linked by the current relation.
     fun setSubmissions(items: List<SubmissionClusterItem>) {
-        val relationConfig = submissionsViewModel.currentRelationConfig()
+        val relationConfig = submissionsViewModel.relationConfig
         val filter = submissionsViewModel.currentFilter.value!!
         // Selection toggles appear only when a relation is being edited and the list is not
         // already limited to selected items.
-        val showSelection = !filter.selectedOnly && submissionsViewModel.currentRelationConfig() != null
+        val showSelection = !filter.selectedOnly && submissionsViewModel.relationConfig != null
         val context = requireContext()
         // Without a relation config this is empty, so no item starts selected.
         val selectedIds = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()

@@ -41,11 +41,11 @@ import app.bindings.SubmissionListFragment
 import app.submission.ui.SubmissionCompletionHandler
 import listing.SubmissionItem
 import app.submission.ui.SubmissionListingViewModel
+import app.submission.ui.initSubmissionListing
 import app.submission.ui.SubmissionRelationViewModel
 import editor.submissions.map.SubmissionMapFragment
 import ui.fragments.BaseMessageFragment
 import submission.SubmissionMode
-import mode.SubmissionModeManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.get
 import app.navigation.SubmissionListingParams
@@ -257,27 +257,27 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         val multiple = mainViewModel.relationConfig()?.isMultiple ?: false
         // The relation clause reduces to "not editable, or multiple". Editable single relation
         // gives false; editable multiple gives true; read-only gives true either way.
-        val iconBar = mainViewModel.loadStateLiveData.value && mode != DisplayOption.TABLE &&
+        val iconBar = mainViewModel.loadStateLiveData.value == true && mode != DisplayOption.TABLE &&
                 (!relationViewModel.isContentEditable() && !multiple || multiple)
         val searchBar =
-            mainViewModel.query is SubmissionListingParams.WithSearch && searchViewModel.isSearching
+            mainViewModel.relationState is SubmissionListingParams.WithSearch && searchViewModel.isSearching
         binding.submissionListRelationAdd.setVisible(iconBar || searchBar)
-        val relationBar = mainViewModel.relationState.value &&
+        val relationBar = mainViewModel.relationState is SubmissionListingParams.WithRelation &&
                 mainViewModel.relationConfig()?.isMultiple == true
         binding.submissionListRelationValidate.setVisible(relationBar)
-        val hasNextPage = mainViewModel.query is SubmissionListingParams.WithSearch &&
+        val hasNextPage = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
                 searchViewModel.hasMoreResults
         binding.submissionListingSaveSearch.setVisible(hasNextPage)
-        val isSearching = mainViewModel.query is SubmissionListingParams.WithSearch &&
+        val isSearching = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
                 searchViewModel.isLoadingPage
         binding.submissionListingMoreSearch.setVisible(isSearching)
 
         val shouldShowBottomBar = iconBar || relationBar || hasNextPage || isSearching || searchBar
         // The bottom bar only exists in add, relation selection or search contexts
-        val hasBottomBarContext = mainViewModel.loadStateLiveData.value ||
-                (mainViewModel.relationState.value && mainViewModel.relationConfig()?.isMultiple == true) ||
-                mainViewModel.relationState.value ||
-                mainViewModel.query is SubmissionListingParams.WithSearch
+        val hasBottomBarContext = mainViewModel.loadStateLiveData.value == true ||
+                (mainViewModel.relationState is SubmissionListingParams.WithRelation && mainViewModel.relationConfig()?.isMultiple == true) ||
+                mainViewModel.relationState is SubmissionListingParams.WithRelation ||
+                mainViewModel.relationState is SubmissionListingParams.WithSearch
         // Table mode never shows the bottom bar, whatever the other flags say.
         val showBottomBar = hasBottomBarContext && show && shouldShowBottomBar && mode != DisplayOption.TABLE
         binding.asBottomBar.setVisible(showBottomBar)
@@ -404,10 +404,9 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                     exitFilterMode()
                 }
             }
-            viewModel.query = q
+            viewModel.relationState = q
             viewModel.relationConfig = viewModel.relationConfig()
-            viewModel.get<SubmissionModeManager>()
-            viewModel.mode = if (q is SubmissionListingParams.WithRelation) {
+            viewModel.selectionMode = if (q is SubmissionListingParams.WithRelation) {
                 val config = q.relationConfig
                 // A "see more" relation always opens in edition mode, even when selection is
                 // allowed.
@@ -422,7 +421,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                 SubmissionMode.EditionMode
             }
             val currentFilter = viewModel.currentFilter
-            val searchQuery = viewModel.searchQuery
+            val searchQuery = viewModel.searchQueryObservable
             viewModel.mldSubmissions = liveData {
                 emitSource(viewModel.observeSubmissions(currentFilter, searchQuery))
             }
@@ -433,7 +432,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                 viewModel.mldSubmissions.observeForever(viewModel.listingObserver)
             }
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadSubmissions(savedFilter, q, onFilterLoaded)
+                viewModel.initSubmissionListing(savedFilter, q, onFilterLoaded)
             }
         }
     }
@@ -601,7 +600,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        val currentText = mainViewModel.searchQuery.value ?: ""
+        val currentText = mainViewModel.searchQueryObservable.value ?: ""
         // Identical text returns early, so re-setting the same query starts no progress. Other
         // changes apply after a 300 ms debounce.
         if (currentText == newText) return false
