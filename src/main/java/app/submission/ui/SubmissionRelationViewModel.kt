@@ -12,7 +12,7 @@ import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
 import kotlinx.coroutines.launch
 
-internal class SubmissionRelationViewModel(
+class SubmissionRelationViewModel(
   private val repository: SubmissionCopier,
   internal val itemFetcher: CachingSubmissionRepository
 ) : ViewModel(), SubmissionIndexListener {
@@ -34,8 +34,8 @@ internal class SubmissionRelationViewModel(
 
   val relationUpdates by lazy { MutableLiveData<RelationConfig>() }
 
-  private val submissionCounts = mutableMapOf<String, Int>()
-  private val pendingItems = mutableListOf<SubmissionItemRelationValue>()
+  internal val submissionCounts = mutableMapOf<String, Int>()
+  internal val pendingItems = mutableListOf<SubmissionItemRelationValue>()
 
   val isContentEditable: Boolean
     get() = if (::relationConfig.isInitialized) relationConfig.allowContentEdition else true

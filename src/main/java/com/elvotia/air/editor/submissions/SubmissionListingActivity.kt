@@ -258,7 +258,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         // The relation clause reduces to "not editable, or multiple". Editable single relation
         // gives false; editable multiple gives true; read-only gives true either way.
         val iconBar = mainViewModel.loadStateLiveData.value == true && mode != DisplayOption.TABLE &&
-                (!relationViewModel.isContentEditable() && !multiple || multiple)
+                (!relationViewModel.isContentEditable && !multiple || multiple)
         val searchBar =
             mainViewModel.relationState is SubmissionListingParams.WithSearch && searchViewModel.isSearching
         binding.submissionListRelationAdd.setVisible(iconBar || searchBar)
@@ -337,7 +337,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
         (query as? SubmissionListingParams.WithRelation)?.also { relation ->
             val viewModel = relationViewModel
-            viewModel.isSearching = true
+            viewModel.active = true
             val config = relation.relationConfig
             viewModel.relationConfig = config
             var values: List<SubmissionItemRelationValue> = viewModel.relationConfig.submissionItem.value
@@ -366,7 +366,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                     viewModel.submissionCounts[sid] = it
                 }
             }
-            viewModel.submissions.value = order
+            viewModel.selectedSubmissionIds.value = order
             viewModel.currentSubmissionId = config.submissionItem.submissionId
         }
         onBackPressedDispatcher.addCallback(backPressedCallback)
@@ -560,7 +560,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
         menu.findItem(R.id.fragment_submission_menu_filter)?.run {
             isVisible = !inFilterMode && mainViewModel.submissionsView == null &&
-                    relationViewModel.relationConfig?.isGrid != true
+                    !(relationViewModel.active && relationViewModel.relationConfig.isGrid)
         }
         menu.findItem(R.id.menu_children_picker_scan)?.run {
             isVisible = !inFilterMode && mainViewModel.relationConfig()?.isScannable == true
