@@ -1,10 +1,12 @@
 package app.map.layers;
 
+import com.google.maps.android.data.Feature;
+
 import maplayer.MapLayerFeature;
 
 public interface FeatureListener {
     /**
      * A null argument means no feature is selected.
      */
-    void onFeatureChanged(MapLayerFeature featureSelection);
+    void onFeatureChanged(Feature featureSelection);
 }

@@ -9,6 +9,9 @@ import app.submission.ui.SubmissionRelationBindItem;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlinx.datetime.Instant;
+
 /**
  * Kinds 0, 1, 3 and 4 sort ascending; kind 2 and the default pass b first so that the newest comes
  * first.
@@ -24,26 +27,26 @@ public final class MixedOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (kind) {
             case 0:
-                return A.a_2.i(((Number) a).longValue(), ((Number) b).longValue());
+                return ComparisonsKt.compareValues(((Number) a).longValue(), ((Number) b).longValue());
             case 1:
                 // The i field of both must hold a String, or the cast throws.
-                return A.a_2.i((String) ((kotlin.Pair) a).getFirst(), (String) ((kotlin.Pair) b).getFirst());
+                return ComparisonsKt.compareValues((String) ((kotlin.Pair) a).getFirst(), (String) ((kotlin.Pair) b).getFirst());
             case 2: {
                 // sortedByDescending { it.submission.serverUpdatedAt?.instant }
                 ZonedMoment kb = ((CompleteSubmission) b).getSubmission().getServerUpdatedAt();
                 // A missing serverUpdatedAt gives a null instant, which is passed on unchanged.
-                Uc.k instantB = kb != null ? kb.instant : null;
+                Instant instantB = kb != null ? kb.instant : null;
                 ZonedMoment ka = ((CompleteSubmission) a).getSubmission().getServerUpdatedAt();
-                return A.a_2.i(instantB, ka != null ? ka.instant : null);
+                return ComparisonsKt.compareValues(instantB, ka != null ? ka.instant : null);
             }
             case 3:
-                return A.a_2.i(((CustomAppScreenWidget) a).getIndex(), ((CustomAppScreenWidget) b).getIndex());
+                return ComparisonsKt.compareValues(((CustomAppScreenWidget) a).getIndex(), ((CustomAppScreenWidget) b).getIndex());
             case 4:
-                return A.a_2.i(((Page) a).getPosition(), ((Page) b).getPosition());
+                return ComparisonsKt.compareValues(((Page) a).getPosition(), ((Page) b).getPosition());
             // Every kind above 4 lands here, and updatedAt must be present on both items.
             default:
                 // sortedByDescending { it.submission.updatedAt.instant }
-                return A.a_2.i(((SubmissionRelationBindItem) b).getSubmission().getUpdatedAt().instant, ((SubmissionRelationBindItem) a).getSubmission().getUpdatedAt().instant);
+                return ComparisonsKt.compareValues(((SubmissionRelationBindItem) b).getSubmission().getUpdatedAt().instant, ((SubmissionRelationBindItem) a).getSubmission().getUpdatedAt().instant);
         }
     }
 }

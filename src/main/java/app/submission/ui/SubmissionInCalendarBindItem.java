@@ -28,9 +28,9 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
      * base field.
      */
     public Submission submission;
-    public final androidx.lifecycle.F_2 uploading;
+    public final androidx.lifecycle.LiveData<Boolean> uploading;
 
-    public SubmissionInCalendarBindItem(Submission submission, androidx.lifecycle.F_2 uploading, DerivedInfoBuilder computations, Context mContext) {
+    public SubmissionInCalendarBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, DerivedInfoBuilder computations, Context mContext) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         super(submission, uploading, mContext);

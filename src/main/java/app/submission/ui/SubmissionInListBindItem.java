@@ -20,10 +20,10 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
      * base field.
      */
     public Submission submission;
-    public final androidx.lifecycle.F_2 uploading;
+    public final androidx.lifecycle.LiveData<Boolean> uploading;
     public boolean enabled;
 
-    public SubmissionInListBindItem(Submission submission, androidx.lifecycle.F_2 uploading, DerivedInfoBuilder computations, Context mContext, CompleteSubmission conflictedSubmission) {
+    public SubmissionInListBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, DerivedInfoBuilder computations, Context mContext, CompleteSubmission conflictedSubmission) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         super(submission, uploading, mContext);

@@ -20,9 +20,9 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
      * base field.
      */
     public Submission submission;
-    public final androidx.lifecycle.F_2 uploading;
+    public final androidx.lifecycle.LiveData<Boolean> uploading;
 
-    public SubmissionInMapBindItem(Submission submission, androidx.lifecycle.F_2 uploading, DerivedInfoBuilder computations, boolean isSelectionMode, Context context) {
+    public SubmissionInMapBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, DerivedInfoBuilder computations, boolean isSelectionMode, Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         super(submission, uploading, context);

@@ -88,8 +88,8 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         return (String)this.labelData.getValue();
     }
 
-    public final androidx.lifecycle.F_2<Integer> getProgress() {
-        return (androidx.lifecycle.F_2)this.progressData.getValue();
+    public final androidx.lifecycle.LiveData<Integer> getProgress() {
+        return (androidx.lifecycle.LiveData<Integer>) this.progressData.getValue();
     }
 
     public final androidx.lifecycle.E_2<Drawable> getIcon() {

@@ -24,7 +24,7 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
     public final Context mContext;
     public final I0.k<Drawable> pictureDrawable;
     public Submission submission2;
-    public final androidx.lifecycle.F_2 uploading2;
+    public final androidx.lifecycle.LiveData<Boolean> uploading2;
 
     @Override
     public final int getLayoutRes() {

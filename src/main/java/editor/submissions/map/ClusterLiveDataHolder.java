@@ -1,9 +1,9 @@
 package editor.submissions.map;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
-import app.background.BackgroundWorkManager;
+import app.background.BackgroundManager;
 import app.submission.derived.DerivedInfoBuilder;
 import app.ui.callbacks.MappingFunction;
 
@@ -11,12 +11,12 @@ public final class ClusterLiveDataHolder {
 
     public final DerivedInfoBuilder clusterSource;
 
-    public final F_2 clusters;
+    public final LiveData<Boolean> clusters;
 
-    public ClusterLiveDataHolder(DerivedInfoBuilder clusterSource, BackgroundWorkManager backgroundManager) {
+    public ClusterLiveDataHolder(DerivedInfoBuilder clusterSource, BackgroundManager backgroundManager) {
         this.clusterSource = clusterSource;
         // Built once, at construction, from backgroundManager.observeUniqueWork() through
         // MappingFunction(2); clusterSource plays no part in it.
-        this.clusters = f0_2.b(backgroundManager.observeUniqueWork(), new MappingFunction(2));
+        this.clusters = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), new MappingFunction(2));
     }
 }

@@ -207,8 +207,8 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // Without a relation config this is empty, so no item starts selected.
         val selectedIds = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
         val bindItems = items.map { item ->
-            SubmissionInMapBindItem(item.submission, mapSettings.liveData, mapSettings.formatter, showSelection, context).apply {
-                selected.setFlag(selectedIds.contains(item.submission.submissionId))
+            SubmissionInMapBindItem(item.submissions, mapSettings.clusters, mapSettings.clusterSource, showSelection, context).apply {
+                selected.setFlag(selectedIds.contains(item.submissions.submissionId))
                 actionListener = this@SubmissionMapFragment
             }
         }
@@ -281,12 +281,12 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
             addAll(properties
                 .map { (it as? Map.Entry<String, String>)?.let { entry -> entry.key to entry.value } }
                 .filterNotNull()
-                .sortedWith(MixedOrderComparator()))
+                .sortedWith(MixedOrderComparator(1)))
         }
         adapter.notifyDataSetChanged()
     }
 
-    override fun onSaveRequested(submissionWrap: Submission, item: SubmissionItemBindItem?) {
+    override fun onSaveRequested(submissionWrap: Submission, item: SubmissionItemBindItem) {
         with(submissionWrap) {
             // While a status update is busy, a tap toggles the item and records its id and status
             // instead of navigating.
@@ -312,7 +312,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         }
     }
 
-    override fun onStatusChanged(submissionWrap: Submission, item: SubmissionItemBindItem?) {
+    override fun onStatusChanged(submissionWrap: Submission, item: SubmissionItemBindItem) {
         if (!layerViewModel.active) {
             // Sets busy only outside a layer relation, so the call below takes the
             // status-recording branch.
@@ -321,7 +321,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         onSaveRequested(submissionWrap, item)
     }
 
-    override fun onActionTriggered(submissionWrap: Submission, item: SubmissionItemBindItem?) {
+    override fun onActionTriggered(submissionWrap: Submission, item: SubmissionItemBindItem) {
     }
 
     // Renders every submission marker with the default icon.
