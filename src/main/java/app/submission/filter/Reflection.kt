@@ -21,7 +21,7 @@ import kotlin.math.min
 import repository.SessionUserService
 import repository.VerticalRepository
 
-public class ReflectionImpl(
+public class TaskSyncRepository(
     public val submissionRepository: CachingSubmissionRepository,
     public val structureRepository: StructureRepository,
     public val taskRemoteSource: TaskRemoteSource,
