@@ -176,8 +176,8 @@ public class TaskSyncRepository(
         }
         // Tasks are streamed into taskListener as they arrive. On failure, the error is recorded,
         // but submissions already collected are still used below.
-        val result = taskRemoteSource.getTasks(minSendTimestamp, pullDateTimestamp, taskListener)
-        if (result is Result.Failure) {
+        val result = taskRemoteSource.getTasks(minSendTimestamp, pullDateTimestamp) { tasks, _ -> tasks.forEach { taskListener(it) } }
+        if (result is Result.Error) {
             report?.errors?.add(
                 SyncReport.SyncError(
                     "TASK_SUBMISSION",
@@ -194,7 +194,7 @@ public class TaskSyncRepository(
         // Every saved copy gets the current time as its update date.
         submissionRepository.submissionDao.saveSubmissions(localNotSynchronizedSubmission.map {
             it.copy(
-                updateDate = ZonedMoment.now()
+                updatedAt = ZonedMoment.now()
             )
         })
         // Keep one submission per submission id

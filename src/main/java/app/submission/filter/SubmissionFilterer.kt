@@ -2,9 +2,7 @@ package app.submission.filter
 
 import app.data.repository.AppUserRepository
 import app.data.repository.ListItemRepository
-import app.datetime.toInstantIn
 import app.moment.ZonedMoment
-import app.number.toLongValue
 import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
 import com.elvotia.air.core.entities.CompleteSubmissionItem
@@ -18,6 +16,7 @@ import com.elvotia.air.core.entities.SubmissionItemNumberValue
 import com.elvotia.air.core.entities.SubmissionItemUser
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.offsetAt
+import kotlinx.datetime.toInstant
 
 class SubmissionFilterer(
     private val structureService: StructureRepository,
@@ -99,7 +98,7 @@ class SubmissionFilterer(
             // Without a format, an in-range value needs no update.
             format == null -> null
             format == "0" && value.stringValue.contains('.') -> {
-                val long = value.stringValue.toDouble().toLongValue()
+                val long = value.stringValue.toDouble().toLong()
                 number.copy(value = SubmissionItemNumberValue(long))
             }
 
@@ -130,12 +129,12 @@ class SubmissionFilterer(
         )
         // The offset is taken at the new midnight instant, so it still matches when the zone's
         // offset differs at the original time.
-        val moment = dateTime.toInstantIn(value.zone)
+        val moment = dateTime.toInstant(value.zone)
         return date.copy(
             value = ZonedMoment(
-                moment = moment,
-                zoneId = value.zone,
-                zoneOffset = value.zone.offsetAt(moment),
+                moment,
+                value.zone,
+                value.zone.offsetAt(moment),
             ),
         )
     }
