@@ -16,7 +16,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     workflow: Workflow?,
     selectedStateId: String?,
 ) {
-    val searchService = searchServiceLazy.value
+    val searchService = session
     val submission = viewModel.requireSubmission()
     val fieldListener = viewModel
     // This throws if the fragment is not attached.
@@ -39,13 +39,13 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
 
     val fieldViews: List<SubmissionSearchFieldItem> = searchDescList.map { field ->
         SubmissionSearchFieldItem(
-            structureField = field.structureField,
+            field = field.structureField,
             submission = submission,
-            searchItem = field.initialSearchItem,
-            searchManager = searchService.editor,
-            fieldContext = fieldContext,
-            fieldUIUpdateListener = fieldUIUpdateListener,
-            container = this,
+            initialSearchItem = field.initialSearchItem,
+            fieldLoader = searchService.editor,
+            loaderCallback = fieldContext,
+            fieldState = fieldUIUpdateListener,
+            onOperatorChanged = this,
             context = context
         )
     }
@@ -105,6 +105,6 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
         }
     }
     
-    stateHolder.state.putString("SUBMISSION_ID_EXTRA", viewModel.requireSubmission().submissionId)
+    stateHolder.bundle.putString("SUBMISSION_ID_EXTRA", viewModel.requireSubmission().submissionId)
     adapter.submitList(pendingItems)
 }

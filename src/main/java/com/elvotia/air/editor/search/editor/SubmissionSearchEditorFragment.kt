@@ -55,13 +55,13 @@ class SubmissionSearchEditorFragment :
 
     private val adapter = FieldAdapter<FieldViewModel>()
 
-    private val session by inject<SearchEditorState>()
+    internal val session by inject<SearchEditorState>()
 
     internal val pendingItems: MutableList<Any?> = mutableListOf()
 
     override val layoutId = R.layout.fragment_search_editor
 
-    private val stateHolder = FieldStateRestorer(this, this)
+    internal val stateHolder = FieldStateRestorer(this, this)
 
     /**
      * Set in onAttach. The host context must implement SearchSelectionListener, or the cast there
