@@ -29,7 +29,6 @@ import app.dialog.MenuSetup
 import app.ui.setBackPressedHandler
 import app.ui.setToolbar
 import app.ui.navigate
-import ui.databinding.ToolbarBinding
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,7 +98,6 @@ class SubmissionSearchEditorFragment :
                             viewId = R.id.fragment_search_editor_toolbar
                             val toolbar = ViewBindings.findChildViewById<View>(view, viewId)
                             if (toolbar != null) {
-                                ToolbarBinding.bind(toolbar)
                                 viewId = R.id.fragment_search_editor_workflow_textview
                                 val workflowTextView = ViewBindings.findChildViewById<TextView>(view, viewId)
                                 if (workflowTextView != null) {
