@@ -21,7 +21,7 @@ import kotlin.math.min
 import repository.SessionUserService
 import repository.VerticalRepository
 
-public class ReflectionImpl(
+public class TaskSyncRepository(
     public val submissionRepository: CachingSubmissionRepository,
     public val structureRepository: StructureRepository,
     public val taskRemoteSource: TaskRemoteSource,
@@ -50,8 +50,8 @@ public class ReflectionImpl(
                         // Copy the submission and its items under a new id
                         val previousSubmission = task.submission.submission.copy(
                             submissionId = newId,
-                            remoteId = null,
-                            remoteUpdateDate = null
+                            submissionNumber = null,
+                            serverUpdatedAt = null
                         )
                         val previousItems = task.submission.submissionItems.map {
                             it.copy(item = it.item.duplicate(newId))
@@ -129,16 +129,16 @@ public class ReflectionImpl(
         // the pull bound is S plus 31 days, covering the whole 30th day, and the send bound is S
         // minus 14 days, the earlier of the two past windows.
         val (_, pullDateTimestamp, _, _, minSendTimestamp) = {
-            val currentTimeStamp = startMillis.epochSeconds
+            val currentTimeStamp = startMillis.epochSeconds()
             // PULL
             val pullDate = startMillis.plusDays(futureSyncPeriod + 1)
-            val pullDateTimestamp = pullDate.epochSeconds
+            val pullDateTimestamp = pullDate.epochSeconds()
 
             // SEND
             val sendDate = startMillis.minusDays(unfinishedPastSyncPeriod)
-            val sendDateTimestamp = sendDate.epochSeconds
+            val sendDateTimestamp = sendDate.epochSeconds()
             val sendFinishedTaskDate = startMillis.minusDays(finishedPastSyncPeriod)
-            val sendFinishedTaskDateTimestamp = sendFinishedTaskDate.epochSeconds
+            val sendFinishedTaskDateTimestamp = sendFinishedTaskDate.epochSeconds()
             listOf(
                 currentTimeStamp,
                 pullDateTimestamp,
@@ -176,8 +176,8 @@ public class ReflectionImpl(
         }
         // Tasks are streamed into taskListener as they arrive. On failure, the error is recorded,
         // but submissions already collected are still used below.
-        val result = taskRemoteSource.getTasks(minSendTimestamp, pullDateTimestamp, taskListener)
-        if (result is Result.Failure) {
+        val result = taskRemoteSource.getTasks(minSendTimestamp, pullDateTimestamp) { tasks, _ -> tasks.forEach { taskListener(it) } }
+        if (result is Result.Error) {
             report?.errors?.add(
                 SyncReport.SyncError(
                     "TASK_SUBMISSION",
@@ -194,7 +194,7 @@ public class ReflectionImpl(
         // Every saved copy gets the current time as its update date.
         submissionRepository.submissionDao.saveSubmissions(localNotSynchronizedSubmission.map {
             it.copy(
-                updateDate = ZonedMoment.now()
+                updatedAt = ZonedMoment.now()
             )
         })
         // Keep one submission per submission id

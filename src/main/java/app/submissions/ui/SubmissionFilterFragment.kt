@@ -39,8 +39,8 @@ class SubmissionFilterFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView. Every binding!! below throws if reached
      * outside that window.
      */
-    private var binding: SubmissionFilterFragmentBinding? = null
-    private val viewModel: SubmissionFilterViewModel by activityViewModel()
+    internal var binding: SubmissionFilterFragmentBinding? = null
+    internal val viewModel: SubmissionFilterViewModel by activityViewModel()
 
     /**
      * Stores the edited filter and hands it to the host under "FILTER_RESULT_ARG", which applies it
@@ -53,7 +53,7 @@ class SubmissionFilterFragment : Fragment() {
             parentFragmentManager.setFragmentResult("FILTER_RESULT_ARG", bundleOf("FILTER" to filter))
         }
 
-    private var relationConfig: RelationConfig? = null
+    internal var relationConfig: RelationConfig? = null
 
     private val onAssignedOnlyTrue =
         View.OnClickListener {
@@ -99,7 +99,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(assignedOnly = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(assignedOnly = value))
     }
 
     /**
@@ -114,7 +114,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewSelectedOnlyFilter.filterSelectedOnlyTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(selectedOnly = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(selectedOnly = value))
     }
 
     /**
@@ -130,7 +130,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewTasksFilter.filterTasksTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(showCompletedTasks = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(showCompletedTasks = value))
     }
 
     override fun onCreateView(

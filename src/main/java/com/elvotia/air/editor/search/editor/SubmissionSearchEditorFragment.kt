@@ -29,7 +29,6 @@ import app.dialog.MenuSetup
 import app.ui.setBackPressedHandler
 import app.ui.setToolbar
 import app.ui.navigate
-import ui.databinding.ToolbarBinding
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,19 +48,19 @@ class SubmissionSearchEditorFragment :
      * Non-null only between onCreateView and onDestroyView. It is cleared so that it never
      * outlives the view.
      */
-    private var binding: FormBinding? = null
+    internal var binding: FormBinding? = null
 
-    private val viewModel: SubmissionSearchEditorViewModel by viewModel()
+    internal val viewModel: SubmissionSearchEditorViewModel by viewModel()
 
     private val adapter = FieldAdapter<FieldViewModel>()
 
-    private val session by inject<SearchEditorState>()
+    internal val session by inject<SearchEditorState>()
 
-    private val pendingItems: MutableList<Any?> = mutableListOf()
+    internal val pendingItems: MutableList<Any?> = mutableListOf()
 
     override val layoutId = R.layout.fragment_search_editor
 
-    private val stateHolder = FieldStateRestorer(this, this)
+    internal val stateHolder = FieldStateRestorer(this, this)
 
     /**
      * Set in onAttach. The host context must implement SearchSelectionListener, or the cast there
@@ -99,7 +98,6 @@ class SubmissionSearchEditorFragment :
                             viewId = R.id.fragment_search_editor_toolbar
                             val toolbar = ViewBindings.findChildViewById<View>(view, viewId)
                             if (toolbar != null) {
-                                ToolbarBinding.bind(toolbar)
                                 viewId = R.id.fragment_search_editor_workflow_textview
                                 val workflowTextView = ViewBindings.findChildViewById<TextView>(view, viewId)
                                 if (workflowTextView != null) {
