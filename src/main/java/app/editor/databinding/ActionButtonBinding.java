@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.search.fields.AddFieldItem;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Binds a single button to an AddFieldItem whose owner is triggered on click.
  */
-public final class ActionButtonBinding extends BaseButtonBinding implements ClickListener.Listener {
+public final class ActionButtonBinding extends BaseButtonBinding implements ClickListener.ClickHandler {
     /**
      * Dirty bits: 1 view model, 2 full bind. The constructor's invalidateAll replaces the initial
      * -1.

@@ -399,7 +399,7 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void handleClick(View view, int i) {
         // A click with no item bound does nothing, and ids other than 1 and 2 are ignored.
         if (i != 1) {
             if (i == 2) {

@@ -187,7 +187,7 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
      * context. Other ids are ignored.
      */
     @Override
-    public final void onClick(View view, int i) {
+    public final void handleClick(View view, int i) {
         if (i == 1) {
             SubmissionItemBindItem viewModel = (SubmissionPictureBindItem) this.viewModel;
             if (viewModel != null) {

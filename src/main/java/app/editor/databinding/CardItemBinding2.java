@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.editor.adapters.IconBindingAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.fields.SeeMoreButtonItem;
 
 import com.elvotia.air.editor.R;

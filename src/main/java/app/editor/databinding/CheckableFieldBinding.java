@@ -259,7 +259,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
     }
 
     @Override
-    public final void onClick(View v, int id) {
+    public final void handleClick(View v, int id) {
         if (id == 4) {
             final SubmissionInCountableRelationBindItem model = viewModel;
             if (model != null) {

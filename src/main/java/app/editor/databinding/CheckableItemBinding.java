@@ -83,7 +83,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
     }
 
     @Override
-    public final void onClick(View sourceView, int callbackId) {
+    public final void handleClick(View sourceView, int callbackId) {
         UserItemView item = (UserItemView) this.viewModel;
         // With no model bound, a click does nothing.
         if (item != null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.editor.adapters.ImageBindingAdapters;
 import app.editor.adapters.ViewAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.listitem.InlineListItemView;
 import app.ui.StateKt;
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.editor.adapters.ImageBindingAdapters;
 import app.editor.adapters.VisibilityBindingAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.images.ImageLoadState;
 import app.editor.listitem.ReadOnlyListItemView;
 import app.mlkit.tasks.ViewExtensions;
@@ -23,7 +23,7 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
 /**
  * Row binding for a read-only list item with a checkable title, an image and a left border.
  */
-public final class CheckableListItemBinding extends BaseCheckableBinding implements ClickListener.Listener {
+public final class CheckableListItemBinding extends BaseCheckableBinding implements ClickListener.ClickHandler {
     /**
      * Dirty bits: 1 icon uri, 2 view model, 4 full bind. invalidateAll in the constructor replaces
      * the initial -1.

@@ -418,7 +418,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
    }
 
    @Override
-   public final void onClick(View view, int callbackId) {
+   public final void handleClick(View view, int callbackId) {
       if (callbackId != 1) {
          if (callbackId != 2) {
             if (callbackId == 3) {

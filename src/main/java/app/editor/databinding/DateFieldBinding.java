@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.search.ActionDispatcher;
 import app.moment.ZonedMoment;
 import app.runner.IconUtils;
@@ -562,7 +562,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
   }
 
   @Override
-  public final void onClick(View mViewRoot, int CallbackId) {
+  public final void handleClick(View mViewRoot, int CallbackId) {
     
   switch(CallbackId) {
     case 1 :

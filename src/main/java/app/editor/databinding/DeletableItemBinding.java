@@ -23,7 +23,7 @@ import databinding.ObservableBoolean;
 import databinding.ObservableField;
 import databinding.ViewDataBinding;
 import imaging.ImageLoadState;
-import listeners.ClickListener;
+import callback.ClickListener;
 
 import com.elvotia.air.editor.R;
 
@@ -207,7 +207,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
 
     // id 1: card clicked, id 2: icon clicked
     @Override
-    public final void onClick(View view, int id) {
+    public final void handleClick(View view, int id) {
         if (id != 1) {
             if (id == 2) {
                 SubmissionItemBindItem submissionItemBindItem = (SubmissionPlanBindItem) item;

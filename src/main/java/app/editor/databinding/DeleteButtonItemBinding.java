@@ -95,7 +95,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
     }
 
     @Override
-    public final void onClick(View view, int listenerId) {
+    public final void handleClick(View view, int listenerId) {
         // The view is always the image, the only view given clickListener, so the ImageView cast
         // holds.
         final ImageElementView imageElementView = (ImageElementView) boundData;

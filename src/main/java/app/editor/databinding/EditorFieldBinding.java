@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.EditTextActionListener;
 import adapters.FieldBindingAdapters;
-import callbacks.ClickListener;
-import callbacks.ItemLongClickHandler;
+import callback.ClickListener;
+import callback.ItemLongClickHandler;
 import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.editor.EditorActivity;
 import com.elvotia.air.editor.R;
@@ -265,7 +265,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
     }
 
     @Override
-    public final void handleFieldClick(View v, int id) {
+    public final void handleClick(View v, int id) {
         // Ids 1 and 3 step the value by -1 and +1. With no item bound, a click does nothing.
         switch (id) {
             case 1:
@@ -386,7 +386,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
     }
 
     @Override
-    public final boolean handleFieldLongClick(View v, int id) {
+    public final boolean onLongClick(View v, int id) {
         // The click counts as consumed by default. It becomes false when no item is bound, so the
         // view's own long-click handling can proceed.
         boolean longClickConsumed = true;

@@ -27,7 +27,7 @@ import databinding.ObservableBoolean;
 import databinding.ObservableField;
 import databinding.ViewDataBinding;
 import editor.fields2.EmailField;
-import listeners.ClickListener;
+import callback.ClickListener;
 
 import com.elvotia.air.editor.R;
 
@@ -235,7 +235,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
      * the text or the intent helper is null.
      */
     @Override
-    public final void onClick(View view, int id) {
+    public final void handleClick(View view, int id) {
         EmailField emailField = (EmailField) item;
         if (emailField != null) {
             String address = StateKt.getValue(emailField.textState);

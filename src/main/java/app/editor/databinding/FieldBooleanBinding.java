@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewBindingAdapters;
-import callback.ClickCallback;
+import callback.ClickListener;
 import editor.fields2.BooleanField;
 
 import com.elvotia.air.editor.R;
@@ -18,13 +18,13 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
  * Binds a BooleanField to two checkable options and a value text. It also drives the included
  * header and footer bindings, which share its lifecycle owner and dirty checks.
  */
-public final class FieldBooleanBinding extends BaseFieldBinding implements ClickCallback.Listener {
+public final class FieldBooleanBinding extends BaseFieldBinding implements ClickListener.ClickHandler {
     public static final androidx.databinding.ViewDataBinding.e sIncludes = new androidx.databinding.ViewDataBinding.e(7);
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed source; 0x100 marks the item, 0x200 the initial bind.
     public long dirtyFlags = -1L;
-    public final ClickCallback trueOptionClickListener;
-    public final ClickCallback falseOptionClickListener;
+    public final ClickListener trueOptionClickListener;
+    public final ClickListener falseOptionClickListener;
 
     static {
         // Header and footer occupy slots 4 and 5, and the barrier occupies slot 6. The constructor
@@ -58,8 +58,8 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         setRootTag(view);
         // Ids 1 and 2 are the sourceId values onCallbackClick tests. Both listeners must exist
         // before invalidateAll() sets 0x200, the bit under which n() attaches them.
-        trueOptionClickListener = new ClickCallback(this, 1);
-        falseOptionClickListener = new ClickCallback(this, 2);
+        trueOptionClickListener = new ClickListener(this, 1);
+        falseOptionClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -217,7 +217,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
 
     // Source ids: 1 = "true" option clicked, 2 = "false" option clicked.
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 BooleanField field = (BooleanField) item;

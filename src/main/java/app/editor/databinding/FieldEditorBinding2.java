@@ -30,7 +30,7 @@ import com.elvotia.air.editor.search.SubmissionSearchActivity;
 import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment;
 import app.ui.callbacks.PrefillEditorFragment;
 import app.adapters.ViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.runner.IconUtils;
 import app.widgets.ClearableFieldUtils;
 import kotlin.Unit;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.di2.FormulaFieldItem;
 import app.editor.adapters.ListBindingAdapter;
 import app.editor.adapters.ViewStateAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.fields.FieldCallbacks;
 import app.runner.IconUtils;
 
@@ -128,7 +128,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         FormulaFieldItem item = (FormulaFieldItem) model;
 
         // Clicks on cyclic items are ignored. The source id is not checked because only one

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.editor.adapters.ImageBindingAdapters;
 import app.editor.adapters.VisibilityBindingAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.runner.IconUtils;
 import app.editor.images.ImageLoadState;
 import app.editor.listitem.NoInlineListItemView;
@@ -30,7 +30,7 @@ import com.elvotia.air.editor.R;
  * Row binding for a list item: a clear button, an icon, a name text, a left border and the row
  * root. Redraws only the parts whose dirty bits are set.
  */
-public final class FieldItemBinding3 extends NoInlineListItemBinding implements ClickListener.Listener {
+public final class FieldItemBinding3 extends NoInlineListItemBinding implements ClickListener.ClickHandler {
     /**
      * Dirty bits: 1 editable state, 2 icon uri, 4 error text, 8 view model, 0x10 full bind. The
      * constructor's invalidateAll replaces the initial -1 with 0x10.

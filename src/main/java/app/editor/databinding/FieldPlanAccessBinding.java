@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.relation.PlanAccessButtonItem;
 
 import com.elvotia.air.editor.R;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ViewBindingAdapter;
-import app.editor.listeners.ClickListener;
+import callback.ClickListener;
 import app.fields.file.FileFieldElementView;
 import app.runner.IconUtils;
 
@@ -191,7 +191,7 @@ public final class FileItemBinding
   }
   
   @Override
-  public final void onItemClick(View paramView, int paramInt)
+  public final void handleClick(View paramView, int paramInt)
   {
     // Row clicks (id 1) call onOpen and delete clicks (id 2) call onDelete, both with fileData.
     // Nothing happens without an item.

@@ -28,7 +28,7 @@ import timber.log.Timber;
 
 import app.binding.EditorActionListener;
 import app.binding.ViewBindingAdapter;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callbacks.IndexedCallback;
 import app.dispatch.LocationPickRequest;
 import app.dispatch.LocationPicker;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.editor.adapters.ImageBindingAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.fields.SeeMoreImageButtonItem;
 
 import com.elvotia.air.editor.R;

@@ -73,7 +73,7 @@ public final class PlaceholderItemBinding extends BindingBase implements ClickLi
     }
 
     @Override
-    public final void onClick(View view, int id) {
+    public final void handleClick(View view, int id) {
         // Id 1 comes from callback1 on header, and id 2 from callback2 on value. With no view
         // model the click is dropped.
         if (id == 1) {

@@ -102,7 +102,7 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 	 * other id does nothing.
 	 */
 	@Override
-	public final void onClick(View view, int i) {
+	public final void handleClick(View view, int i) {
 		if (i != 1) {
 			if (i == 2) {
 				Refreshable refreshable = this.item;

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.ImageBindingAdapter;
 import app.binding.ViewBindingAdapter;
-import app.editor.listeners.ClickListener;
-import app.editor.listeners.ItemLongClickHandler;
+import callback.ClickListener;
+import callback.ItemLongClickHandler;
 import app.image.ImageLoadState;
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionRelationBindItem;
@@ -485,7 +485,7 @@ public final class SelectableItemBinding
   }
   
   @Override
-  public final void onItemClick(View paramView, int paramInt)
+  public final void handleClick(View paramView, int paramInt)
   {
     // Ids other than 1 and 3 do nothing. A null view model is skipped.
     if (paramInt != 1)
@@ -508,7 +508,7 @@ public final class SelectableItemBinding
   }
   
   @Override
-  public final boolean onItemLongClick(View paramView, int paramInt)
+  public final boolean onLongClick(View paramView, int paramInt)
   {
     SubmissionItemBindItem localItem = (SubmissionRelationBindItem)this.viewModel;
     if (localItem != null)

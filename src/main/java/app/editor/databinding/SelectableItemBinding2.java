@@ -174,7 +174,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
     }
 
     @Override
-    public final void onClick(View view, int listenerId) {
+    public final void handleClick(View view, int listenerId) {
         // Id 2 never arrives here because it goes to onLongClick. Other ids, and clicks while no
         // item is bound, are ignored.
         switch (listenerId) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.editor.adapters.ImageBindingAdapters;
 import app.editor.adapters.ViewStateAdapters;
-import app.editor.callback.ClickListener;
+import callback.ClickListener;
 import app.editor.callback.ItemLongClickHandler;
 import app.images.ImageOptions;
 import app.runner.IconUtils;
@@ -231,7 +231,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         SubmissionInCountableRelationBindItem model;
         SubmissionItemBindItem item;
 

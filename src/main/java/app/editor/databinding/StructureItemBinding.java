@@ -100,7 +100,7 @@ public final class StructureItemBinding extends ViewBindingBase implements Click
 	 * Clicks of any id go to the bound item. Nothing happens before an item is bound.
 	 */
 	@Override
-	public final void onClick(View view, int i) {
+	public final void handleClick(View view, int i) {
 		GroupDateItem item = (GroupDateItem) this.boundData;
 		if (item != null) {
 			item.onToggleClicked(view);

@@ -255,7 +255,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void handleClick(View view, int i) {
         switch (i) {
             case 1:
                 FieldViewModel viewModel4 = (FieldViewModel) this.viewModel;

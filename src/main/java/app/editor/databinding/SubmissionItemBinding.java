@@ -364,7 +364,7 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(View view, int i) {
+    public final void handleClick(View view, int i) {
         // A click with no item bound does nothing, and ids outside 1 to 3 are ignored.
         if (i != 1) {
             if (i != 2) {

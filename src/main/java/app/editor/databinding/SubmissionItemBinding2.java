@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ImageBindingAdapters;
 import adapters.ViewBindingAdapters;
-import callback.ClickCallback;
-import callback.LongClickCallback;
+import callback.ClickListener;
+import callback.ItemLongClickHandler;
 import submission.SubmissionBindItem;
 import app.submission.ui.SubmissionCompletionHandler;
 import app.submission.ui.SubmissionInListBindItem;
@@ -30,15 +30,15 @@ import com.google.android.material.button.MaterialButton;
  * Binds one submission row to a SubmissionInListBindItem. Each observed source of the item owns
  * one dirty bit, and n() applies only the view updates whose bits are set.
  */
-public final class SubmissionItemBinding2 extends AbstractFieldBinding implements ClickCallback.Listener, LongClickCallback.Listener {
+public final class SubmissionItemBinding2 extends AbstractFieldBinding implements ClickListener.ClickHandler, LongClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // One bit per observed source; 0x100 marks the item itself, -1 forces a full rebind.
     public long dirtyFlags = -1L;
     public final CheckableConstraintLayout checkableLayout;
-    public final ClickCallback actionClickListener;
-    public final ClickCallback layoutClickListener;
-    public final ClickCallback completeClickListener;
-    public final LongClickCallback layoutLongClickListener;
+    public final ClickListener actionClickListener;
+    public final ClickListener layoutClickListener;
+    public final ClickListener completeClickListener;
+    public final ItemLongClickHandler layoutLongClickListener;
 
     static {
         // The card separator goes into slot 10 by id. The constructor casts bindings[10] to View,
@@ -68,10 +68,10 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         setRootTag(view);
         // These ids are the sourceId values that onCallbackClick and onCallbackLongClick receive.
         // Changing one means changing the matching branch there.
-        actionClickListener = new ClickCallback(this, 3);
-        layoutClickListener = new ClickCallback(this, 1);
-        completeClickListener = new ClickCallback(this, 4);
-        layoutLongClickListener = new LongClickCallback(this, 2);
+        actionClickListener = new ClickListener(this, 3);
+        layoutClickListener = new ClickListener(this, 1);
+        completeClickListener = new ClickListener(this, 4);
+        layoutLongClickListener = new ItemLongClickHandler(this, 2);
         // invalidateAll() sets bit 0x100, under which n() attaches the four listeners above, so they must be
         // built before this call.
         invalidateAll();
@@ -208,7 +208,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
 
     // Source ids: 1 = layout click, 3 = action icon click, 4 = complete button click.
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 3) {
                 if (sourceId == 4) {
@@ -252,7 +252,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
     }
 
     @Override
-    public final boolean onCallbackLongClick(View view, int sourceId) {
+    public final boolean onLongClick(View view, int sourceId) {
         // Returns true only when an item is bound, whatever sourceId is.
         SubmissionBindItem bindItem = (SubmissionInListBindItem) item;
         boolean handled;

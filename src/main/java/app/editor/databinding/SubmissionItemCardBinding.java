@@ -370,7 +370,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
    }
 
    @Override
-   public final void onClick(View view, int callbackId) {
+   public final void handleClick(View view, int callbackId) {
       if (callbackId != 1) {
          if (callbackId == 2) {
             SubmissionItemBindItem bindItem = this.item;
