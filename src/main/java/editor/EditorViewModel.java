@@ -1,9 +1,6 @@
 package editor;
 
-import I5.T8_2;
-
-import Mc.x_2;
-
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -13,39 +10,56 @@ import com.elvotia.air.core.entities.Structure;
 
 import java.util.List;
 
-import ob.z_2;
+import app.error.ErrorState;
+import app.structure.StructureRepository;
 
-import structure.StructureRepository;
+import config.EditorConfigState;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Editor view model that is its own Koin component, so it can look up services lazily.
  */
-public final class EditorViewModel extends ViewModel implements Pd.a_2 {
+public final class EditorViewModel extends ViewModel implements KoinComponent {
     public final String intentParameterPrefix;
-    public final Object lazyService;
+    public final Lazy<StructureRepository> lazyService;
 
     public final SavedStateHandle savedStateHandle;
-    public final Mc.w_2 state;
+    public final MutableStateFlow<ErrorState> state;
     public List<Structure> structures;
 
     public final SessionUserStateUseCase repository;
-    public final Mc.w_2 mutableState;
+    public final MutableStateFlow<ErrorState> mutableState;
+    /** What EditorActivity shows while it starts. */
+    public final MutableLiveData<EditorConfigState> configState = new MutableLiveData<>(EditorConfigState.Init.INSTANCE);
 
     public EditorViewModel(SessionUserStateUseCase repository, SavedStateHandle savedStateHandle) {
         this.repository = repository;
         this.savedStateHandle = savedStateHandle;
         // Resolves the StructureRepository from Koin on first access.
-        this.lazyService = T8_2.K(ab.i_2.SYNCHRONIZED, new nb.a_2() {
+        this.lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<StructureRepository>() {
             @Override
-            public final Object b() {
+            public final StructureRepository invoke() {
                 EditorViewModel viewModel = EditorViewModel.this;
-                // A view model that also implements Pd.b_2 supplies its own scope; otherwise the
+                // A view model that also implements KoinScopeComponent supplies its own scope; otherwise the
                 // global Koin instance is used.
-                return ((Object) viewModel instanceof Pd.b_2 ? ((Pd.b_2) (Object) viewModel).a() : Pd.a_2.a_3.a().a.b)
-                        .a(z_2.a.b(StructureRepository.class), null, null);
+                return ((Object) viewModel instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) viewModel).getScope() : KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
             }
         });
-        this.mutableState = x_2.a(null);
+        this.mutableState = StateFlowKt.MutableStateFlow(null);
         // state and mutableState are the same object, and it starts out null.
         this.state = this.mutableState;
 
@@ -53,7 +67,7 @@ public final class EditorViewModel extends ViewModel implements Pd.a_2 {
     }
 
     @Override
-    public final Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }

@@ -5,6 +5,7 @@ import app.error.ErrorState
 import app.error.NoUserConnected
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import config.EditorConfigState
 
 /** Loads all the existing structures if a user is connected, otherwise publishes an error state,
  * and passes whether a user is connected to onResult on the main dispatcher. */
@@ -15,7 +16,7 @@ internal suspend fun InitCoroutine(viewModel: EditorViewModel, onResult: (Boolea
 
     if(userConnected) {
         // load all structures
-        viewModel.structures = viewModel.lazyService.value.dataSource.getAllStructures(withCounters = true)
+        viewModel.structures = viewModel.lazyService.value.getAllStructures(withCounters = true)
     } else {
         viewModel.mutableState.value = ErrorState(NoUserConnected.instance)
     }
@@ -24,5 +25,25 @@ internal suspend fun InitCoroutine(viewModel: EditorViewModel, onResult: (Boolea
     // Main.
     withContext(Dispatchers.Main) {
         onResult(userConnected)
+    }
+}
+
+/**
+ * Checks the user and loads the structures, then picks the structure to create from: the one the
+ * launch intent names, the only one of the offered structures (handed to onStructureSelected), or
+ * the structure picker over them. Nothing is picked for an edition or without a connected user.
+ */
+suspend fun EditorViewModel.initEditor(onStructureSelected: (Long) -> Unit) {
+    InitCoroutine(this) { userConnected ->
+        if (!userConnected || savedStateHandle.contains("SUBMISSION_ID_EXTRA")) return@InitCoroutine
+        val structureId = savedStateHandle.get<Long>("STRUCTURE_ID_EXTRA")
+        if (structureId != null) {
+            configState.value = EditorConfigState.Success(structureId)
+            return@InitCoroutine
+        }
+        val offered = savedStateHandle.get<LongArray>("LIST_STRUCTURE_ID_EXTRA")?.toList()
+            ?: structures.orEmpty().map { it.structureId }
+        if (offered.size == 1) onStructureSelected(offered.first())
+        else configState.value = EditorConfigState.ChooseStructure(offered)
     }
 }

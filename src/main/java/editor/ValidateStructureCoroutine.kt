@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * publishing an error state if it doesn't. */
 internal suspend fun ValidateStructureCoroutine(viewModel: EditorViewModel, structureId: Long): Boolean {
     val found = withContext(Dispatchers.IO) {
-        viewModel.lazyService.value.dataSource.getStructureConditions(structureId)
+        viewModel.lazyService.value.getStructureConditions(structureId)
     }
 
     // Checks run in order and only the first failure is reported: missing, then disabled, then not
@@ -29,3 +29,6 @@ internal suspend fun ValidateStructureCoroutine(viewModel: EditorViewModel, stru
     // published.
     return errorContent == null
 }
+
+/** True when the structure exists, is enabled and is first-level; otherwise its error is published. */
+suspend fun EditorViewModel.validateStructure(structureId: Long): Boolean = ValidateStructureCoroutine(this, structureId)

@@ -19,7 +19,7 @@ import config.EditorConfigState
 import app.editor.EditorConfigViewModel
 import editor.EditorFragment
 import editor.EditorViewModel
-import app.error.ElvotiaError
+import app.error.ErrorState
 import app.error.UnknownPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,8 +76,8 @@ class EditorActivity :
                         putSerializable(
                             "EDITOR_MODE_QUERY_EXTRA",
                             EditorDestination.EditorCreation(
-                                publicTemplateId = structureId,
-                                searchId = intent.extras?.getString("SEARCH_ID_EXTRA"),
+                                structureId,
+                                intent.extras?.getString("SEARCH_ID_EXTRA"),
                             ),
                         )
                     }
@@ -150,8 +150,8 @@ class EditorActivity :
                         "Should have property PARENT_SUBMISSION_INFO"
                     }
                     EditorDestination.RelationEditorCreation(
-                        publicTemplateId = structureId,
-                        parentRelation = extras.get("PARENT_SUBMISSION_INFO") as RelationConfig,
+                        structureId,
+                        extras.get("PARENT_SUBMISSION_INFO") as RelationConfig,
                     )
                 }
                 else -> error("Should not pick structure for edition")
@@ -221,7 +221,7 @@ class EditorActivity :
                 // An unknown segment sets the error and shows the error screen. Returning here
                 // skips editor initialisation and leaves mode at CREATE.
                 if (parsedMode == null) {
-                    editorViewModel.mutableError.value = ElvotiaError(UnknownPath(path))
+                    editorViewModel.mutableState.value = ErrorState(UnknownPath(path))
                     showFragment(EditorErrorFragment())
                     return
                 }
@@ -234,11 +234,25 @@ class EditorActivity :
         // fragments and onRestoreInstanceState restores currentFragment.
         if (savedInstanceState == null) {
             intent.extras?.let { savedExtras.putAll(it) }
+            // An edition opens its submission directly; only creations pick a structure.
+            val extras = intent.extras
+            val submissionId = extras?.getString("SUBMISSION_ID_EXTRA")
+            if (submissionId != null && (mode == EditorAction.EDIT || mode == EditorAction.EDIT_RELATION)) {
+                val readOnly = extras.getBoolean("SUBMISSION_READ_ONLY_EXTRA")
+                val destination =
+                    if (mode == EditorAction.EDIT) {
+                        EditorDestination.EditorEdition(submissionId, readOnly, extras.getBoolean("SUBMISSION_NFC_VALIDATE_EXTRA"))
+                    } else {
+                        EditorDestination.RelationEditorEdition(submissionId, readOnly)
+                    }
+                showFragment(EditorFragment().apply { arguments = Bundle().apply { putSerializable("EDITOR_MODE_QUERY_EXTRA", destination) } })
+                return
+            }
             editorViewModel.viewModelScope.launch(Dispatchers.IO) {
                 editorViewModel.initEditor(onStructureSelected = ::onStructureSelected)
             }
 
-            viewModel.state
+            editorViewModel.configState
                 .observe(this) {
                     it?.let { state: EditorConfigState -> handleState(state) }
                 }
@@ -266,7 +280,8 @@ class EditorActivity :
             }
 
             is EditorConfigState.ChooseStructure -> {
-                // Nothing to do, the selection comes through onStructureSelected
+                // The selection comes back through onStructureSelected
+                showFragment(TelbeNexFragment.newInstance(it.structureIds, intent.extras?.getString("SCREEN_TITLE")))
             }
 
             is EditorConfigState.Success -> {

@@ -69,7 +69,7 @@ class EditorErrorFragment :
         // Collection runs only while the view lifecycle is at least started. A null error leaves
         // the previous text in place.
         lifecycleScope.launch {
-            editorViewModel.error.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            editorViewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 it?.let {
                     binding.fragmentEditorErrorText.text =
                         getString(

@@ -1,0 +1,20 @@
+package app.navigation
+
+import java.util.Locale
+
+/**
+ * The editor's deep-link actions: the first path segment of `exampleapp://editor/<route>` (or
+ * `fieldapp://editor/<identifier>`) names one, and EditorActivity reads it back with
+ * valueOf(segment.uppercase()).
+ */
+enum class EditorAction {
+    CREATE,
+    RELATION_CREATE,
+    EDIT,
+    EDIT_RELATION,
+    CREATE_RELATION;
+
+    val route: String get() = name.lowercase(Locale.ROOT)
+
+    val identifier: String get() = route
+}
