@@ -6,7 +6,7 @@ import app.data.repository.SubmissionsViewRepository;
 import app.structure.CachingSubmissionRepository;
 import structure.StructureRepository;
 
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Reflection;
  * ViewModel definition with five dependencies. Each is resolved by class through the viewModel
  * receiver, with no qualifier.
  */
-public final class TableConfigViewModelProvider implements Function2<Scope, ParametersHolder, TableConfigViewModel> {
+public final class TableConfigViewModelProvider implements Function2<Scope, ParametersHolder, TableViewModel> {
     @Override
-    public TableConfigViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public TableViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
@@ -31,7 +31,7 @@ public final class TableConfigViewModelProvider implements Function2<Scope, Para
         SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
         DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
         // Arguments go by position: submissions, structure, list items, submissions view, then
-        // derived info. This order must match the TableConfigViewModel constructor.
-        return new TableConfigViewModel(submissionRepository, structureRepository, listItemRepository, submissionsViewRepository, derivedInfoBuilder);
+        // derived info. This order must match the TableViewModel constructor.
+        return new TableViewModel(submissionRepository, structureRepository, listItemRepository, submissionsViewRepository, derivedInfoBuilder);
     }
 }

@@ -123,7 +123,7 @@ import editor.search.result.SearchResultViewModel;
 import editor.submissions.map.ClusterLiveDataHolder;
 import editor.submissions.map.SubmissionLocationResolver;
 import editor.submissions.map.SubmissionMapViewModel;
-import editor.submissions.table.TableConfigViewModel;
+import editor.submissions.table.TableViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -230,7 +230,7 @@ public final class ScreenModuleFunction implements Function1 {
                     Kind factoryKind = Kind.Factory;
                     Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionListingViewModel.class), null, new ServiceDefinitions(8), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableConfigViewModel.class), null, new StorageDefinitions(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableViewModel.class), null, new StorageDefinitions(9), factoryKind, CollectionsKt.emptyList())));
                     Kind singletonKind = Kind.Singleton;
                     SingleInstanceFactory single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, new AppModuleDefinitions(7), singletonKind, CollectionsKt.emptyList()), module);
                     // The flag is read once, so every eager check in this block sees the same
