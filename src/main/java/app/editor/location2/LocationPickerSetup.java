@@ -1,5 +1,12 @@
 package app.editor.location2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.clicks.ClickHandler;
 import app.dispatch2.DispatchClickHandler;
 import app.dispatch2.DispatchClickListener;
@@ -7,7 +14,9 @@ import app.util.CommonUtils;
 
 import android.widget.LinearLayout;
 
-import com.elvotia.air.editor.R$string;
+import com.elvotia.air.editor.R;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 import com.elvotia.air.editor.fields.data.location.LocationPickerActivity;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -16,12 +25,13 @@ import app.editor.databinding.FilterItemBinding;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets up the location picker. It positions the map from coordinates or geocodes the address, then
  * wires the three map-type options.
  */
-public final class LocationPickerSetup implements nb.a_2 {
+public final class LocationPickerSetup implements Function0<Unit> {
     public final LocationPickerActivity activity;
     public final String address;
     public final double latitude;
@@ -35,8 +45,7 @@ public final class LocationPickerSetup implements nb.a_2 {
     }
 
     @Override
-    public Object b() {
-        int i = LocationPickerActivity.NO_RESULT;
+    public Unit invoke() {
         double d = this.latitude;
         LocationPickerActivity locationPickerActivity = this.activity;
         // A latitude or longitude of exactly 0.0 counts as "no coordinates", so a point on the
@@ -47,7 +56,8 @@ public final class LocationPickerSetup implements nb.a_2 {
             if (str != null) {
                 Objects.requireNonNull(locationPickerActivity);
                 if (str.length() > 0) {
-                    Jc.f_2.b(CommonUtils.getViewModelScope(locationPickerActivity), null, new EvaluateFormulaCoroutine(locationPickerActivity, str, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(locationPickerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new MarkerAtAddressCoroutine(locationPickerActivity, str).run(continuation));
                 }
             }
         } else {
@@ -56,18 +66,18 @@ public final class LocationPickerSetup implements nb.a_2 {
         // The default, satellite and relief options each get a click handler, a label and an icon.
         FilterItemBinding filterItemBinding = locationPickerActivity.getBinding().defaultOption;
         ((LinearLayout) filterItemBinding.container).setOnClickListener(new ClickHandler(7, locationPickerActivity));
-        filterItemBinding.label.setText(locationPickerActivity.getString(R$string.submission_filter_map_option_default));
-        D8.f_2 iconDrawable = new D8.f_2(locationPickerActivity, g4.a_2.a_3.faw_road);
+        filterItemBinding.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_default));
+        IconicsDrawable iconDrawable = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_road);
         filterItemBinding.icon.setImageDrawable(iconDrawable);
         FilterItemBinding filterItemBinding2 = locationPickerActivity.getBinding().satelliteOption;
         ((LinearLayout) filterItemBinding2.container).setOnClickListener(new DispatchClickHandler(5, locationPickerActivity));
-        filterItemBinding2.label.setText(locationPickerActivity.getString(R$string.submission_filter_map_option_satellite));
-        D8.f_2 iconDrawable2 = new D8.f_2(locationPickerActivity, g4.a_2.a_3.faw_globe);
+        filterItemBinding2.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_satellite));
+        IconicsDrawable iconDrawable2 = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_globe);
         filterItemBinding2.icon.setImageDrawable(iconDrawable2);
         FilterItemBinding filterItemBinding3 = locationPickerActivity.getBinding().reliefOption;
         ((LinearLayout) filterItemBinding3.container).setOnClickListener(new DispatchClickListener(8, locationPickerActivity));
-        filterItemBinding3.label.setText(locationPickerActivity.getString(R$string.submission_filter_map_option_relief));
-        D8.f_2 iconDrawable3 = new D8.f_2(locationPickerActivity, g4.a_2.a_3.faw_tree);
+        filterItemBinding3.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_relief));
+        IconicsDrawable iconDrawable3 = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_tree);
         filterItemBinding3.icon.setImageDrawable(iconDrawable3);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import android.os.BaseBundle;
 import com.elvotia.air.editor.fields.data.location.LocationPickerActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,15 +41,14 @@ public final class LocationResultContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         String address;
         ResultKt.throwOnFailure(result);
-        int i = LocationPickerActivity.NO_RESULT;
         LocationPickerActivity activity = this.activity;
-        LocationFinder finder = (LocationFinder) ((Lazy) activity.viewModel).getValue();
+        LocationFinder finder = activity.getLocationFinder();
         // Reverse geocoding runs before the result intent is built, so the address is in the same
         // result as the coordinates.
         address = finder.reverseGeocode(this.latLng);
         Intent intent = new Intent();
-        intent.putExtra("latitude", latLng.i);
-        intent.putExtra("longitude", latLng.n);
+        intent.putExtra("latitude", latLng.latitude);
+        intent.putExtra("longitude", latLng.longitude);
         intent.putExtra("address", address);
         // The submission id and field name are copied from the launching intent, each only if
         // present. This way the result carries the same identifiers the picker was started with.

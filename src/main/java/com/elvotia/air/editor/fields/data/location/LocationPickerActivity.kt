@@ -1,5 +1,8 @@
 package com.elvotia.air.editor.fields.data.location
 
+import app.editor.location2.MarkerAtAddressCoroutine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -129,6 +132,12 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
 
     private var marker: Marker? = null
 
+    /** The point the marker stands on, null until the user picks one. */
+    val chosenPosition: LatLng? get() = marker?.position
+
+    /** The geocoder helper, for the result sender. */
+    val locationFinder: LocationFinder get() = viewModel
+
     private var locationHelper: LocationPickerSetup? = null
 
     /**
@@ -189,7 +198,9 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
         (supportFragmentManager.findFragmentById(R.id.activity_location_picker_map_fragment) as? SupportMapFragment)
             ?.getMapAsync(this)
 
-        binding.search.setOnClickListener { viewModel.searchLocation(binding.editText.text.toString()) }
+        binding.search.setOnClickListener {
+            lifecycleScope.launch { MarkerAtAddressCoroutine(this@LocationPickerActivity, binding.editText.text.toString()).run() }
+        }
         binding.validateButton.setOnClickListener { LocationResultSender(this).send() }
 
         // Only the chosen map type is used; the view argument is ignored. Before the map is ready
