@@ -7,19 +7,15 @@ import com.elvotia.air.core.entities.Page;
 
 import app.editor.EditorPageViewModel;
 
-import bb.u_2;
+import kotlin.collections.CollectionsKt;
 
 import di.AppSetup;
-
-import ab.h_2;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
-
-import vb.j_2;
 
 /**
  * Maps a click in the page picker to a page selection in the editor view model.
@@ -36,7 +32,6 @@ public final class PageClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        j_2<Object>[] delegatedProperties = PagePickerFragment.propertyDelegates;
         Intrinsics.checkNotNull(this.pages);
         Page page = null;
         // An index outside the list is logged instead of throwing. The page then comes from u_2.H
@@ -44,14 +39,14 @@ public final class PageClickListener implements AdapterView.OnItemClickListener 
         if (i >= 0 && i < this.pages.size()) {
             page = (Page) this.pages.get(i);
         } else {
-            Timber.a.d(AppSetup.concatWithInts(i, "Trying to get page at index ", " but total pages is ", this.pages.size()));
-            page = (Page) u_2.H(this.pages);
+            Timber.Forest.w(AppSetup.concatWithInts(i, "Trying to get page at index ", " but total pages is ", this.pages.size()));
+            page = (Page) CollectionsKt.lastOrNull(this.pages);
         }
         // A null page leaves the current selection unchanged.
         if (page != null) {
             // The page's own position is selected, not the adapter index it was clicked at.
             int position = page.getPosition();
-            ((EditorPageViewModel) ((h_2) this.fragment.viewModel).getValue()).selectPage(position);
+            this.fragment.getViewModel().selectPage(position);
         }
     }
 }

@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.editor.EditorPageViewModel
+import delegates.viewBinding
+import app.editor.search.ActionHandler
+import com.elvotia.air.core.entities.Page
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.PagePickerFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,11 +20,11 @@ class PagePickerFragment: BottomSheetDialogFragment() {
     /**
      * Bound to the view inflated in onCreateView.
      */
-    private val binding by viewBinding(PagePickerFragmentBinding::bind)
+    val binding by viewBinding(PagePickerFragmentBinding::bind)
     /**
      * Scoped to the activity, so the sheet shares page state with the editor that opened it.
      */
-    private val viewModel: EditorPageViewModel by activityViewModel()
+    val viewModel: EditorPageViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.page_picker_fragment, container, false)
@@ -32,6 +35,8 @@ class PagePickerFragment: BottomSheetDialogFragment() {
         viewModel.pages.observe(viewLifecycleOwner, ::pagePickerUpdate)
     }
 
-    private fun pagePickerUpdate(value: Resource<Pair<EditorPageConfiguration, List<EditorPageConfiguration>>>) {
+    /** Lists the pages by title; a tap selects the tapped page in the editor. */
+    private fun pagePickerUpdate(value: List<Page>) {
+        ActionHandler(10, this).invoke(value)
     }
 }

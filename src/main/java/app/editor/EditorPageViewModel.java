@@ -16,11 +16,11 @@ import java.util.List;
  */
 public final class EditorPageViewModel extends ViewModel {
     public EditorConfiguration editorConfiguration;
-    public final MutableLiveData currentPage;
-    public final MutableLiveData pageState;
-    public final MutableLiveData pages;
-    public final MutableLiveData hasNext;
-    public final MutableLiveData hasPrevious;
+    public final MutableLiveData<Page> currentPage;
+    public final MutableLiveData<Event<BaseFieldEditor>> pageState;
+    public final MutableLiveData<List<Page>> pages;
+    public final MutableLiveData<Boolean> hasNext;
+    public final MutableLiveData<Boolean> hasPrevious;
     public final MutableLiveData<Page> mutableCurrentPage = new MutableLiveData<>();
     public final MutableLiveData<Event<BaseFieldEditor>> mutablePageState = new MutableLiveData<>();
     public final MutableLiveData<List<Page>> mutablePages = new MutableLiveData<>();
@@ -28,16 +28,11 @@ public final class EditorPageViewModel extends ViewModel {
     public final MutableLiveData<Boolean> mutableHasPrevious = new MutableLiveData<>();
 
     public EditorPageViewModel() {
-        MutableLiveData _currentPage = this.mutableCurrentPage;
-        this.currentPage = _currentPage;
-        MutableLiveData _pageState = this.mutablePageState;
-        this.pageState = _pageState;
-        MutableLiveData _pages = this.mutablePages;
-        this.pages = _pages;
-        MutableLiveData _hasNext = this.mutableHasNext;
-        this.hasNext = _hasNext;
-        MutableLiveData _hasPrevious = this.mutableHasPrevious;
-        this.hasPrevious = _hasPrevious;
+        this.currentPage = this.mutableCurrentPage;
+        this.pageState = this.mutablePageState;
+        this.pages = this.mutablePages;
+        this.hasNext = this.mutableHasNext;
+        this.hasPrevious = this.mutableHasPrevious;
     }
 
     public final void selectPage(int pageIndex) {
@@ -54,7 +49,7 @@ public final class EditorPageViewModel extends ViewModel {
             // holder. If that holder is empty, the current page becomes null.
             if (pageIndex < it.layout.getPages().size()) {
                 // Exact position first, then the first page at or below it, then the first page above it.
-                List list = (List) this.pages.d();
+                List list = (List) this.pages.getValue();
                 if (list != null) {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
@@ -66,7 +61,7 @@ public final class EditorPageViewModel extends ViewModel {
                     }
                 }
                 if (nullablePage == null) {
-                    List list2 = (List) this.pages.d();
+                    List list2 = (List) this.pages.getValue();
                     if (list2 != null) {
                         Iterator it3 = list2.iterator();
                         while (it3.hasNext()) {
@@ -80,7 +75,7 @@ public final class EditorPageViewModel extends ViewModel {
                         }
                     }
                     if (nullablePage == null) {
-                        List list3 = (List) this.pages.d();
+                        List list3 = (List) this.pages.getValue();
                         if (list3 != null) {
                             Iterator it4 = list3.iterator();
                             while (it4.hasNext()) {
@@ -94,18 +89,18 @@ public final class EditorPageViewModel extends ViewModel {
                     }
                 }
                 // Null is published when no page matches or the pages list is unset.
-                this.mutableCurrentPage.l(nullablePage);
+                this.mutableCurrentPage.postValue(nullablePage);
                 updateNavigationState();
             }
         }
     }
 
     public final void updateNavigationState() {
-        Page page = this.mutableCurrentPage.d();
+        Page page = this.mutableCurrentPage.getValue();
         // With no current page, position 0 is the reference point.
         int currentPageIndex = page != null ? page.getPosition() : 0;
         MutableLiveData hasNextData = this.mutableHasNext;
-        List list = (List) this.pages.d();
+        List list = (List) this.pages.getValue();
         boolean z = false;
         // List order does not matter here; any page with a larger position enables next. A null or
         // empty list disables both directions.
@@ -118,9 +113,9 @@ public final class EditorPageViewModel extends ViewModel {
                 }
             }
         }
-        hasNextData.l(Boolean.valueOf(z));
+        hasNextData.postValue(Boolean.valueOf(z));
         MutableLiveData hasPreviousData = this.mutableHasPrevious;
-        List list2 = (List) this.pages.d();
+        List list2 = (List) this.pages.getValue();
         boolean z2 = false;
         if (list2 != null && !list2.isEmpty()) {
             Iterator iterator2 = list2.iterator();
@@ -131,6 +126,6 @@ public final class EditorPageViewModel extends ViewModel {
                 }
             }
         }
-        hasPreviousData.l(Boolean.valueOf(z2));
+        hasPreviousData.postValue(Boolean.valueOf(z2));
     }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elvotia.air.editor.R;
@@ -17,11 +17,11 @@ public final class PagePickerFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView pagePickerList;
+    public final ListView firstList;
 
-    private PagePickerFragmentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView pagePickerList) {
+    private PagePickerFragmentBinding(@NonNull LinearLayout rootView, @NonNull ListView firstList) {
         this.rootView = rootView;
-        this.pagePickerList = pagePickerList;
+        this.firstList = firstList;
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class PagePickerFragmentBinding implements ViewBinding {
     public static PagePickerFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.page_picker_list;
-            RecyclerView pagePickerList = ViewBindings.findChildViewById(rootView, id);
-            if (pagePickerList == null) {
+            id = R.id.first_list;
+            ListView firstList = ViewBindings.findChildViewById(rootView, id);
+            if (firstList == null) {
                 break missingId;
             }
-            return new PagePickerFragmentBinding((LinearLayout) rootView, pagePickerList);
+            return new PagePickerFragmentBinding((LinearLayout) rootView, firstList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.AbstractDialogFragment
-import binding.viewBindings
+import delegates.viewBinding
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentListItemPickerBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class ListItemPickerFragment : AbstractDialogFragment<AbstractDialogFragment.Callback>() {
-    private val viewBinding by viewBindings(FragmentListItemPickerBinding::bind)
+    private val viewBinding by viewBinding(FragmentListItemPickerBinding::bind)
 
     private val viewModel by activityViewModel<ListItemPickerViewModel>()
     private var listener: Listener? = null

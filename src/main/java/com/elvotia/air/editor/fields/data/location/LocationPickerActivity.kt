@@ -53,7 +53,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
      * Inflated on first access from onCreate. The NONE mode takes no lock, so that first access
      * must come from one thread.
      */
-    private val binding: LocationPickerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: LocationPickerBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_location_picker_view, null, false)
 
         // Every view of the layout is required: the first missing one fails with its resource name
