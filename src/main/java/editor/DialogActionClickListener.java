@@ -1,5 +1,12 @@
 package editor;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.DialogInterface;
 import android.os.Build;
 
@@ -25,7 +32,8 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 EditorFragment editorFragment = (EditorFragment) this.target;
                 editorFragment.deleteDialogShown = false;
                 // The dialog is handed to the coroutine instead of being dismissed here.
-                Jc.f_2.b(D7.a_2.v(editorFragment), null, new EvaluateFormulasCoroutine(editorFragment, dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> DeleteDraftCoroutineKt.DeleteDraftCoroutine(editorFragment, dialog, continuation));
                 break;
             default:
                 dialog.dismiss();
@@ -37,7 +45,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 if (Build.VERSION.SDK_INT >= 30) {
                     imageDrawingActivity.saveImage();
                 } else {
-                    imageDrawingActivity.storagePermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    imageDrawingActivity.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 break;
         }

@@ -1,8 +1,5 @@
 package editor
 
-import Jc.v_2
-import adapters.FieldAdapter
-import adapters.FieldViewHolder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -41,7 +38,6 @@ import app.editor.EditorPageViewModel
 import app.editor.EditorSubmissionLoader
 import app.editor.EditorUpdaterViewModel
 import app.editor.LocationTracker
-import app.editor.StartSubmissionViewModel
 import editor.fields.FieldFactory
 import app.editor.relation.RelationFieldItem
 import app.error.ElvotiaError
@@ -64,8 +60,16 @@ import com.elvotia.air.v2.base.R as BaseR
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.editor.databinding.FieldIncludeHeaderBinding
-import delegates.FragmentDelegate
 import kotlinx.coroutines.Dispatchers
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import app.editor.databinding.BindableItem
+import app.editor.fields.BaseFieldEditor
+import app.editor.search.ActionHandler
+import app.concurrent.Event
+import nfc.NfcReader
+import app.session.ActivityIntentHelper
+import app.navigation.NavigationIntentsKt
 import kotlinx.coroutines.launch
 import menuactions.DuplicateMenuAction
 import menuactions.HomeMenuAction
@@ -80,9 +84,9 @@ import timber.log.Timber
 import ui.fragments.BaseMessageFragment
 
 class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(), AutomatismListener.CreateRelatedSubmissionsListener, AutomatismListener.ContextualNfcAutomatismListener, FieldStateRestorer.StateListener, MenuSetup {
-    lateinit var fieldMediator: FieldMediator
+    lateinit var fieldMediator: EditorFieldMediator
     var oldSubmissionCreatedState: EditorConfiguration? = null
-    lateinit var fieldAdapter: FieldAdapter<FieldViewHolder>
+    lateinit var fieldsAdapter: GroupAdapter<GroupieViewHolder>
     var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var hasPendingState = false
     /**
@@ -93,43 +97,47 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
 
     private val automatismController = ProgressDialogDelegate()
     private val menuDelegate = MenuSetupDelegate()
-    private val fragmentDelegate = FragmentDelegate()
+    /** Reads the NFC tags EditorActivity receives while this editor is shown. */
+    val eventBus = NfcReader()
+
+    /** Starts the field screens and asks the permissions the fields need, for this fragment. */
+    var activityHelper: ActivityIntentHelper? = null
 
     private val uploadService: BackgroundManager by inject()
 
     override val titleRes: Int = -1
+
+    override val layoutId: Int = R.layout.fragment_editor
 
     private val PERM_REQUEST = 8675
 
     /**
      * Shared with the hosting activity, so the configuration outlives this fragment's recreation.
      */
-    private val editorViewModel by viewModel<EditorConfigViewModel>(ownerProducer = { requireActivity() })
+    val editorViewModel by viewModel<EditorConfigViewModel>(ownerProducer = { requireActivity() })
 
-    private val submissionViewModel by viewModel<EditorUpdaterViewModel>()
-    private val pageNavigationViewModel by viewModel<EditorPageViewModel>(ownerProducer = { requireActivity() })
-    private val locationViewModel by viewModel<LocationTracker>()
+    val submissionViewModel by viewModel<EditorUpdaterViewModel>()
+    val pageNavigationViewModel by viewModel<EditorPageViewModel>(ownerProducer = { requireActivity() })
+    val locationViewModel by viewModel<LocationTracker>()
     /**
      * Activity-scoped, so its saved state handle is the source of the prefixed extraction
      * parameters.
      */
     private val modeViewModel by viewModel<EditorViewModel>(ownerProducer = { requireActivity() })
 
-    private val startSubmissionViewModel: StartSubmissionViewModel by viewModel()
-
-    private val fieldFactory: FieldFactory by inject()
-    private val listViewModel: EditorSubmissionLoader by inject()
+    val fieldFactory: FieldFactory by inject()
+    val listViewModel: EditorSubmissionLoader by inject()
 
     /**
      * Insertion order of pages is kept, which decides which item a field-name search finds first.
      */
-    val relatedItems = LinkedHashMap<Page, List<Any>>()
+    val relatedItems = LinkedHashMap<Page, List<BindableItem>>()
 
     private val createdSignalHandler = Handler(Looper.getMainLooper())
 
     var selectedIndex = View.NO_ID
 
-    private val stateSaver = FieldStateRestorer(this, this)
+    val stateSaver = FieldStateRestorer(this, this)
 
     fun setSubmissionResult() {
         activity?.apply {
@@ -197,22 +205,21 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
 
     fun reloadSubmission() {
         val configViewModel = editorViewModel
-        val configurationState = configViewModel.mutableState
+        val configurationState = configViewModel.state
         val configuration = configurationState.value
         if (configuration != null) {
             val submissionId = configuration.submission.submissionId
             val readOnly = configuration.readOnly
             // Creation queries are reopened as edition queries of the same submission
             val query = when (val currentQuery = configuration.editorQuery) {
-                is EditorDestination.Creation -> EditorDestination.Edition(submissionId, readOnly, false)
-                is EditorDestination.Edition -> currentQuery
-                is EditorDestination.RelationEditorCreation -> EditorDestination.RelationEdition(submissionId, readOnly)
-                is EditorDestination.RelationEdition -> currentQuery
+                is EditorDestination.EditorCreation -> EditorDestination.EditorEdition(submissionId, readOnly, false)
+                is EditorDestination.RelationEditorCreation -> EditorDestination.RelationEditorEdition(submissionId, readOnly)
+                else -> currentQuery
             }
             // Clears the shared state before reinitializing, so the previous configuration is not
             // left in place while the new one loads.
             configurationState.value = null
-            configViewModel.initialize(query, emptyMap(), v_2(5))
+            configViewModel.initialize(query, emptyMap(), ActivityResultListener(this, 0))
         }
     }
 
@@ -241,10 +248,10 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             builder.setCancelable(true)
             builder.setTitle(title)
             builder.setMessage(message)
-            builder.setPositiveButton(actionMessage, ExitDialogConfirmListener(isEditionModeQuery, this))
-            builder.setOnCancelListener(ExitDialogCancelListener(this))
+            builder.setPositiveButton(actionMessage, ConfirmDialogClickListener(isEditionModeQuery, this))
+            builder.setOnCancelListener(DialogDismissListener(this))
             // The negative button always offers deletion, whatever the positive action is.
-            builder.setNegativeButton(R.string.fragment_editor_submission_delete, ExitDialogDeleteListener(0, this))
+            builder.setNegativeButton(R.string.fragment_editor_submission_delete, DialogActionClickListener(0, this))
             builder.create().show()
         }
     }
@@ -394,7 +401,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
 
     override fun onSubmissionCreated(createdSubmission: Submission, readOnly: Boolean) {
         // The new submission opens in its own editor activity.
-        startActivity(createEditIntent(4, createdSubmission.submissionId, readOnly, false))
+        startActivity(NavigationIntentsKt.`createEditIntent$default`(4, createdSubmission.submissionId, readOnly, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -406,14 +413,14 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             // Saved state entries starting with the prefix are passed on without it
             val extractionParams = LinkedHashMap<String, String>()
             val handle = modeViewModel.savedStateHandle
-            val prefix = modeViewModel.extraPrefix
+            val prefix = modeViewModel.intentParameterPrefix
             for (key in handle.keys().filter { it.startsWith(prefix) }) {
                 val value = handle.get<String>(key)
                 if (value != null) {
                     extractionParams[key.drop(prefix.length)] = value
                 }
             }
-            editorViewModel.initialize(query, extractionParams, QueryInitializedCallback(this, 0))
+            editorViewModel.initialize(query, extractionParams, ActivityResultListener(this, 0))
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
         editorViewModel.state.observe(viewLifecycleOwner, ScreenCallback(13, this))
@@ -447,12 +454,12 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
                 // The submission already exists once state was saved, so both creation modes are
                 // reopened as their edition counterparts of the saved id.
                 val restoredQuery = when (queryMode) {
-                    is EditorDestination.Creation, is EditorDestination.Edition ->
-                        EditorDestination.Edition(submissionId, readOnly, false)
-                    is EditorDestination.RelationEditorCreation, is EditorDestination.RelationEdition ->
-                        EditorDestination.RelationEdition(submissionId, readOnly)
+                    is EditorDestination.RelationEditorCreation, is EditorDestination.RelationEditorEdition ->
+                        EditorDestination.RelationEditorEdition(submissionId, readOnly)
+                    else ->
+                        EditorDestination.EditorEdition(submissionId, readOnly, false)
                 }
-                configViewModel.initialize(restoredQuery, emptyMap(), v_2(5))
+                configViewModel.initialize(restoredQuery, emptyMap(), ActivityResultListener(this, 0))
                 // onViewStateRestored runs after onViewCreated and copies this bundle into the
                 // state saver, so removing the key keeps the query mode out of that copy.
                 savedInstanceState.remove("EDITOR_QUERY_MODE_STATE_KEY")
@@ -503,4 +510,63 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         }
     }
 
+    /** Shows the fields of the given page and its number in the page counter. */
+    fun page(page: Page?) {
+        if (page == null) return
+        fieldsAdapter.update(relatedItems[page].orEmpty())
+        updatePageCounter(page, pageNavigationViewModel.pages.value)
+    }
+
+    /** Keeps the page counter in step with the visible pages. */
+    fun pagesUpdated(pages: List<Page>?) {
+        updatePageCounter(pageNavigationViewModel.currentPage.value, pages)
+    }
+
+    /** Scrolls to the field a validation stopped on. */
+    fun pageStateChanged(event: Event<BaseFieldEditor>?) {
+        val field = event?.getContentIfNotHandled() ?: return
+        val position = fieldsAdapter.getAdapterPosition(field)
+        if (position >= 0) binding?.recyclerList?.scrollToPosition(position)
+    }
+
+    /** The main button shows while there is a next page. */
+    fun nextVisible(visible: Boolean?) {
+        ActionHandler(9, this).invoke(visible)
+    }
+
+    /** The previous button shows while there is a previous page. */
+    fun previousVisible(visible: Boolean?) {
+        ActivityResultListener(this, 1).invoke(visible)
+    }
+
+    /** Keeps the latest saved state of the submission, which the exit and menu actions read. */
+    fun submissionUpdated(config: EditorConfiguration, submission: Submission?) {
+        oldSubmissionCreatedState = config
+        if (submission != null) config.submission = submission
+        activity?.invalidateOptionsMenu()
+    }
+
+    /** Main button: the next visible page. */
+    fun quickAdd() {
+        val current = pageNavigationViewModel.currentPage.value?.position ?: return
+        val next = pageNavigationViewModel.pages.value.orEmpty().filter { it.position > current }.minByOrNull { it.position } ?: return
+        pageNavigationViewModel.selectPage(next.position)
+    }
+
+    /** Previous button: the previous visible page. */
+    fun suggestActions() {
+        val current = pageNavigationViewModel.currentPage.value?.position ?: return
+        val previous = pageNavigationViewModel.pages.value.orEmpty().filter { it.position < current }.maxByOrNull { it.position } ?: return
+        pageNavigationViewModel.selectPage(previous.position)
+    }
+
+    /** Page counter: opens the page picker sheet. */
+    fun suggestPages() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** Starts following the device position once a location permission is granted. */
+    fun onLocationPermissionResult(activity: FragmentActivity, granted: Boolean) {
+        if (granted && !activity.isFinishing) locationViewModel.startLocationUpdates()
+    }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.editor.EditorConfiguration
-import app.fieldlist.FieldAdapter
+import com.xwray.groupie.GroupAdapter
 import app.ui.setToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,10 +26,10 @@ import kotlinx.coroutines.withContext
  */
 class EditorMediatorInitializer(private val fragment: EditorFragment, private val config: EditorConfiguration) {
     suspend fun run() {
-        val submissionViewModel = fragment.submissionViewModel()
-        val listViewModel = fragment.listViewModel()
-        val pageViewModel = fragment.pageNavigationViewModel()
-        val preferences = fragment.preferences
+        val submissionViewModel = fragment.submissionViewModel
+        val listViewModel = fragment.listViewModel
+        val pageViewModel = fragment.pageNavigationViewModel
+        val fieldFactory = fragment.fieldFactory
         val activityHelper = fragment.activityHelper!!
         val scope = fragment.lifecycleScope
         // Assigned first because loadFieldItems and loadSubmission below read
@@ -39,11 +39,11 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
             submissionViewModel,
             listViewModel,
             pageViewModel,
-            preferences,
+            fieldFactory,
             activityHelper,
             scope
         )
-        val editorViewModel = fragment.editorViewModel()
+        val editorViewModel = fragment.editorViewModel
         val items = editorViewModel.loadSubmissionItems()
         // Cleared before filling so a repeated run does not keep items from an earlier load.
         fragment.relatedItems.clear()
@@ -57,10 +57,10 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
         )
         fragment.fieldMediator.evaluationProvider = listViewModel.evaluator
         // Torveria only run the first time the editor is initialized
-        val alreadyInitialized = fragment.editorViewModel().initialized
+        val alreadyInitialized = fragment.editorViewModel.initialized
         // The flag is set before the run, so a later initialization skips torveria even if this
         // run fails.
-        fragment.editorViewModel().initialized = true
+        fragment.editorViewModel.initialized = true
         if (!alreadyInitialized) {
             // runBlocking holds the calling thread for the torveria, including their 500 ms
             // delay, before the toolbar is set.
@@ -79,7 +79,7 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
             fragment.binding.subtitleText.setOnClickListener {
                 fragment.suggestPages()
             }
-            fragment.fieldsAdapter = FieldAdapter()
+            fragment.fieldsAdapter = GroupAdapter()
             fragment.binding.recyclerList.apply {
                 this.visibility = View.VISIBLE
                 this.adapter = fragment.fieldsAdapter
@@ -117,14 +117,14 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
                 }
             }
             fragment.activity?.invalidateOptionsMenu()
-            fragment.pageNavigationViewModel().currentPage.observe(fragment.viewLifecycleOwner, fragment::page)
-            fragment.pageNavigationViewModel().pages.observe(fragment.viewLifecycleOwner, fragment::pagesUpdated)
-            fragment.submissionViewModel().result.observe(fragment.viewLifecycleOwner, EditorResultDispatcher(config, fragment)::dispatch)
-            fragment.pageNavigationViewModel().pageState.observe(fragment.viewLifecycleOwner, fragment::pageStateChanged)
-            fragment.submissionViewModel().syncManager.syncState().observe(fragment.viewLifecycleOwner, TaskListActionCallback(config, fragment)::syncStateChanged)
-            fragment.pageNavigationViewModel().hasNext.observe(fragment.viewLifecycleOwner, fragment::nextVisible)
-            fragment.pageNavigationViewModel().hasPrevious.observe(fragment.viewLifecycleOwner, fragment::previousVisible)
-            fragment.submissionViewModel().submission.observe(fragment.viewLifecycleOwner) { fragment.submissionUpdated(config, it) }
+            fragment.pageNavigationViewModel.currentPage.observe(fragment.viewLifecycleOwner, fragment::page)
+            fragment.pageNavigationViewModel.pages.observe(fragment.viewLifecycleOwner, fragment::pagesUpdated)
+            fragment.submissionViewModel.result.observe(fragment.viewLifecycleOwner, EditorResultDispatcher(config, fragment)::dispatch)
+            fragment.pageNavigationViewModel.pageState.observe(fragment.viewLifecycleOwner, fragment::pageStateChanged)
+            fragment.submissionViewModel.syncManager.syncState().observe(fragment.viewLifecycleOwner, TaskListActionCallback(config, fragment)::syncStateChanged)
+            fragment.pageNavigationViewModel.hasNext.observe(fragment.viewLifecycleOwner, fragment::nextVisible)
+            fragment.pageNavigationViewModel.hasPrevious.observe(fragment.viewLifecycleOwner, fragment::previousVisible)
+            fragment.submissionViewModel.submission.observe(fragment.viewLifecycleOwner) { fragment.submissionUpdated(config, it) }
 
             if (config.editorQuery.requiresLocation) {
                 // Nothing is requested when the fragment is detached; the result handler gets the

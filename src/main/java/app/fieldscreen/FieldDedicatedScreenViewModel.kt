@@ -33,13 +33,13 @@ class FieldDedicatedScreenViewModel(
     val state: MutableLiveData<FieldDesc> = stateLiveData
 
     // SubmissionFieldEditor.ItemListener
-    override fun onItemChanged(item: SubmissionItem) {
+    override fun submitItem(item: SubmissionItem) {
         // Saving is tied to viewModelScope and is cancelled if the view model is cleared.
         viewModelScope.launch {
             submissionRepository.updateSubmissionItem(item)
         }
     }
 
-    override fun onScreenClosed() {
+    override fun refreshPages() {
     }
 }

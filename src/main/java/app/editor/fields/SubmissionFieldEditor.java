@@ -72,7 +72,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
 
             // Defaults 2 keeps newItem as the item to validate and drops forceInputValidation.
             validate(this, newItem, false, 2);
-            itemListener.onItemUpdated(newItem);
+            itemListener.submitItem(newItem);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
         // Fires only when visibility changed; an equal state leaves active untouched and never
         // fires.
         if (wasActive != active) {
-            itemListener.onStateChanged();
+            itemListener.refreshPages();
         }
     }
 
@@ -176,9 +176,9 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
     }
 
     public interface ItemListener {
-        void onItemUpdated(SubmissionItem item);
+        void submitItem(SubmissionItem item);
 
-        void onStateChanged();
+        void refreshPages();
     }
 
     public interface FieldChangeListener {

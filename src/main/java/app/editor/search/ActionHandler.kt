@@ -158,7 +158,7 @@ class ActionHandler(val kind: Int, val receiver: Any?) : Function1<Any?, Any?> {
             // endregion
 
             // region EditorFragment
-            9 -> (receiver as EditorFragment).binding.fragmentEditorMainButton.visibility = if(p1 == true) View.VISIBLE else View.INVISIBLE
+            9 -> (receiver as EditorFragment).binding!!.emptyText.visibility = if(p1 == true) View.VISIBLE else View.INVISIBLE
             // endregion
 
             // region PagePickerFragment

@@ -301,8 +301,8 @@ class EditorActivity :
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         (supportFragmentManager.fragments.firstOrNull() as? EditorFragment)?.let { editorFragment ->
-            editorFragment.eventBus.handleNfcIntent(
-                editorFragment.lifecycleScope,
+            editorFragment.eventBus.onNfcIntent(
+                editorFragment,
                 newIntent,
                 editorFragment.editorViewModel.state.value?.submission?.submissionId,
                 editorFragment.listViewModel.submissionEvaluator,
