@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellContent
 import app.cells.CellIcons
 import app.cells.CellViewHolder
@@ -36,7 +36,7 @@ import app.submission.ui.SubmissionClickListener
  */
 class TableCellImageViewHolder(
     private val binding: ButtonBarBinding,
-    lifecycleOwner: v_2?,
+    lifecycleOwner: LifecycleCoroutineScope?,
     private val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
     viewModel: TableViewModel

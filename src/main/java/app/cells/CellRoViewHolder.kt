@@ -1,7 +1,7 @@
 package app.cells
 
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.groups.SubmissionGroup
 import com.elvotia.air.core.entities.StructureField
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 * */
 abstract class CellRoViewHolder<T : SubmissionItem>(
     view: View,
-    private val lifecycleScope: v_2,
+    private val lifecycleScope: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel
 ) : RecyclerView.ViewHolder(view) {
 

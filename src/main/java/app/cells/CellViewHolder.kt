@@ -1,7 +1,7 @@
 package app.cells
 
 import android.view.View
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.groups.SubmissionGroup
 import app.moment.ZonedMoment
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 abstract class CellViewHolder<T : SubmissionItem>(
     private val view: View,
-    private val scope: t_2,
+    private val scope: LifecycleCoroutineScope,
     private val cellListener: CellValueProvider,
     private val viewModel: TableViewModel
 ) : RecyclerView.ViewHolder(view) {

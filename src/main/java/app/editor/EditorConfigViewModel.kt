@@ -1,13 +1,13 @@
 package app.editor
 
-import ab.A_2
+import kotlin.UninitializedPropertyAccessException
 import app.navigation.EditorDestination
 import app.structure.CachingSubmissionRepository
 import submission.RelationLoader
 import submission.SubmissionLoader
 import tracing.Category
 import tracing.LogSink
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvotia.air.core.entities.SubmissionItem
@@ -21,8 +21,8 @@ class EditorConfigViewModel(
     private val logger: LogSink
 ) : ViewModel() {
 
-    private val _mutableState = G_2<EditorConfiguration>()
-    val state: G_2<EditorConfiguration> = _mutableState
+    private val _mutableState = MutableLiveData<EditorConfiguration>()
+    val state: MutableLiveData<EditorConfiguration> = _mutableState
 
     var initialized = false
 
@@ -31,7 +31,7 @@ class EditorConfigViewModel(
      * stored complete submission.
      */
     suspend fun loadSubmissionItems(): List<SubmissionItem> {
-        val safeState = _mutableState.d() ?: return emptyList()
+        val safeState = _mutableState.value ?: return emptyList()
         val submissionReference = safeState.submission ?: return emptyList()
         val submissionIdentifier = submissionReference.submissionId ?: return emptyList()
         val materializedSubmission = submissionRepository.submissionDao.getCompleteSubmission(submissionIdentifier)
@@ -88,11 +88,11 @@ class EditorConfigViewModel(
                 }
             }
 
-            // The loaders above have already filled the builder. Only A_2 from build() is turned
+            // The loaders above have already filled the builder. Only UninitializedPropertyAccessException from build() is turned
             // into the error callback, and state is then left unchanged.
             try {
-                _mutableState.l(configurationBuilder.build())
-            } catch (exception: A_2) {
+                _mutableState.postValue(configurationBuilder.build())
+            } catch (exception: UninitializedPropertyAccessException) {
                 onError(R.string.view_field_relation_no_structure_error)
             }
         }

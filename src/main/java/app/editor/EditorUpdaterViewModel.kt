@@ -1,6 +1,6 @@
 package app.editor
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,16 +33,16 @@ class EditorUpdaterViewModel(
      */
     val submission: LiveData<Submission> = mutableSubmission
 
-    private val mutableResult = G_2<Event<Boolean>>()
+    private val mutableResult = MutableLiveData<Event<Boolean>>()
     /**
      * The same object as mutableResult, exposed under its declared type.
      */
-    val result: G_2<Event<Boolean>> = mutableResult
+    val result: MutableLiveData<Event<Boolean>> = mutableResult
 
     suspend fun checkSubmissionRelations(view: EvaluationHost, relationStructureId: String) = with(editorConfiguration) {
         relationsValidator.onSubmissionValidated(submission.submissionId, relationStructureId, view)
         // Event(true) is handed over only after onSubmissionValidated returns. An exception skips
         // it.
-        mutableResult.i(Event(true))
+        mutableResult.value = Event(true)
     }
 }

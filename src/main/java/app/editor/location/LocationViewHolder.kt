@@ -3,7 +3,7 @@ package app.editor.location
 import android.widget.ImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellIcons
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 
 class LocationViewHolder(
     val binding: CustomAppWidgetBinding,
-    lifecycleOwner: v_2,
+    lifecycleOwner: LifecycleCoroutineScope,
     val cellListener: TableCellsViewModel,
     val actionListener: TableEventListener,
     viewModel: TableViewModel
