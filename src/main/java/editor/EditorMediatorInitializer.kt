@@ -43,13 +43,11 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
             activityHelper,
             scope
         )
-        val editorViewModel = fragment.editorViewModel
-        val items = editorViewModel.loadSubmissionItems()
+        val descriptors = config.allFieldDesc.values.flatten()
         // Cleared before filling so a repeated run does not keep items from an earlier load.
         fragment.relatedItems.clear()
-        fragment.relatedItems.putAll(
-            fragment.fieldMediator.loadFieldItems(items, fragment.requireContext(), config.shouldScanNfcToValidate)
-        )
+        val itemsByPage = fragment.fieldMediator.loadFieldItems(descriptors, fragment.requireContext(), config.shouldScanNfcToValidate)
+        fragment.relatedItems.putAll(config.layout.pages.associateWith { itemsByPage[it.position].orEmpty() })
         fragment.stateSaver.register(fragment.relatedItems)
         listViewModel.loadSubmission(
             config.submission, fragment.fieldMediator, fragment.fieldMediator, fragment.lifecycleScope,

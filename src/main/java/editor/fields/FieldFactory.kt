@@ -1,0 +1,72 @@
+package editor.fields
+
+import android.content.Context
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.editor.EditorConfiguration
+import app.editor.databinding.BindableItem
+import app.editor.fields.FieldCallbacks
+import app.editor.fields.FieldDesc
+import app.editor.fields.NavigationContract
+import app.editor.fields.StructureFieldDesc
+import app.editor.fields.SubmissionFieldEditor
+import app.editor.fields.ValidationFieldDesc
+import app.editor.fields.ValidationTriggerItem
+import app.session.ActivityIntentHelper
+
+/**
+ * Builds the editor's items page by page: one field editor per structure field (fields the view
+ * factory does not show are skipped) and the validation trigger row where the layout puts it.
+ */
+class FieldFactory(private val fieldViewFactory: FieldViewFactory) {
+
+    /**
+     * Returns the items of each page, keyed by the page position, in the layout's order. Only the
+     * given descriptors are built. A read-only editor builds read-only fields.
+     */
+    suspend fun createFieldItems(
+        editorConfiguration: EditorConfiguration,
+        fieldDesc: List<FieldDesc>,
+        fieldCallbacks: FieldCallbacks,
+        editorCallbacks: SubmissionFieldEditor.ItemListener?,
+        navigationContract: NavigationContract,
+        activityNavigator: ActivityIntentHelper,
+        lifecycleScope: LifecycleCoroutineScope,
+        context: Context,
+        isOpen: Boolean
+    ): MutableMap<Int, MutableList<BindableItem>> {
+        val readOnly = editorConfiguration.readOnly
+        val fieldContext = FieldViewFactory.FieldContext(
+            submission = editorConfiguration.submission,
+            formConfig = fieldCallbacks,
+            stateHolder = navigationContract,
+            callback = editorCallbacks,
+            fragmentWrapper = activityNavigator,
+            coroutineScope = lifecycleScope,
+            editable = !readOnly,
+            compact = false
+        )
+        val wanted = fieldDesc.toSet()
+        val items = LinkedHashMap<Int, MutableList<BindableItem>>()
+        for ((page, descs) in editorConfiguration.allFieldDesc) {
+            val pageItems = mutableListOf<BindableItem>()
+            for (desc in descs) {
+                if (desc !in wanted) continue
+                when (desc) {
+                    is StructureFieldDesc -> fieldViewFactory.createFieldView(
+                        desc.structureField,
+                        readOnly,
+                        editorConfiguration.submission.submissionId,
+                        fieldContext,
+                        context
+                    )?.let { pageItems.add(it) }
+                    // An editor validated by an NFC scan shows no trigger buttons.
+                    is ValidationFieldDesc -> if (!readOnly) {
+                        pageItems.add(ValidationTriggerItem(navigationContract, !isOpen, desc.isInSeparatePage, context, !readOnly))
+                    }
+                }
+            }
+            items[page] = pageItems
+        }
+        return items
+    }
+}
