@@ -10,13 +10,13 @@ class StartSearchCoroutine(
     private val query: String,
     private val filter: String,
     private val scope: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Throws IllegalStateException when the repository has no search for this query.
         val currentSearch = checkNotNull(viewModel.repository.getSearch(query)) { "Should have a search" }
         viewModel.currentSearch = currentSearch
-        viewModel.isSearching = viewModel.getCurrentSearch().isTemporary()
+        viewModel.isSearching = viewModel.currentSearch.isTemporary
         // Clears old results so the new pages don't mix with the previous search.
         viewModel.submissions.clear()
         // The page counter is incremented before each search, so the first search loads page 0
