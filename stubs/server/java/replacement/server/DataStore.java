@@ -47,6 +47,8 @@ final class DataStore {
     final List<JsonNode> pushKeys = new ArrayList<>();
     final List<JsonNode> telemetry = new ArrayList<>();
     final List<String> passwordResets = new ArrayList<>();
+    /** Path prefixes set to fail, with their status (ReplacementServer.Running.failPath). */
+    final Map<String, Integer> failures = new java.util.concurrent.ConcurrentHashMap<>();
     private long clockOffset;
     private long loadTime;
     private long nextSubmissionNumber;

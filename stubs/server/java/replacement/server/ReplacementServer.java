@@ -74,6 +74,30 @@ public final class ReplacementServer {
         public void advanceSeconds(long seconds) {
             store.advanceSeconds(seconds);
         }
+
+        /** From now on, requests whose path starts with the prefix get this status and a DAAError body (0 clears it). */
+        public void failPath(String prefix, int status) {
+            if (status == 0) store.failures.remove(prefix); else store.failures.put(prefix, status);
+        }
+
+        /** What the app sent: push keys, telemetry posts (as JSON text) and password-reset e-mails. */
+        public List<String> pushKeys() {
+            synchronized (store) {
+                return store.pushKeys.stream().map(JsonNode::toString).toList();
+            }
+        }
+
+        public List<String> telemetryPosts() {
+            synchronized (store) {
+                return store.telemetry.stream().map(JsonNode::toString).toList();
+            }
+        }
+
+        public List<String> passwordResets() {
+            synchronized (store) {
+                return List.copyOf(store.passwordResets);
+            }
+        }
     }
 
     /** An answer other than 200, thrown from a route. */
@@ -176,6 +200,11 @@ public final class ReplacementServer {
         try (ex) {
             Call call = new Call(ex, ex.getRequestBody().readAllBytes());
             try {
+                for (Map.Entry<String, Integer> failure : store.failures.entrySet()) {
+                    if (ex.getRequestURI().getPath().startsWith(failure.getKey())) {
+                        throw new HttpError(failure.getValue(), apiError(failure.getValue(), "Failure set for " + failure.getKey()));
+                    }
+                }
                 route(call);
             } catch (HttpError e) {
                 sendJson(ex, e.status, e.body);
