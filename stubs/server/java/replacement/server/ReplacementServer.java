@@ -397,13 +397,19 @@ public final class ReplacementServer {
         sendJson(c.ex, 200, out);
     }
 
-    /** GET /servers/{key}: the company's server when key is its code, one of its e-mail domains, or an e-mail there. */
+    /**
+     * GET /servers/{key}: the company's server when key is its code, one of its e-mail domains, an e-mail there, or
+     * the part before '@' of a user's e-mail (what the app's DiscoveryServersUseCase.fetchServersByDomain sends).
+     */
     private void servers(Call c) throws IOException {
         String key = c.seg(1).trim().toLowerCase();
         if (key.contains("@")) key = key.substring(key.indexOf('@') + 1);
         ObjectNode company = store.company();
         boolean match = company.path("code").asText().equalsIgnoreCase(key);
         for (JsonNode domain : company.path("domains")) match |= domain.asText().equalsIgnoreCase(key);
+        for (JsonNode user : store.platform.withArray("users")) {
+            match |= user.path("email").asText().toLowerCase().startsWith(key + "@");
+        }
         ObjectNode out = obj();
         ArrayNode list = out.putArray("servers");
         if (match) {
