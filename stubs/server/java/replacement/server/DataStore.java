@@ -40,7 +40,7 @@ final class DataStore {
 
     final ObjectNode platform;
     final Map<String, ObjectNode> verticals = new LinkedHashMap<>();
-    final Map<String, StoredFile> files = new HashMap<>();
+    final Map<String, StoredFile> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, AccessGrant> accessTokens = new HashMap<>();
     private final Map<String, Long> refreshTokens = new HashMap<>();
     /** Push keys, telemetry posts and password-reset requests as the app sent them. */
@@ -149,7 +149,7 @@ final class DataStore {
         return token;
     }
 
-    /** Trades a refresh token for a new pair; the used refresh token and its user's live access tokens end. Null when unknown. */
+    /** Trades a refresh token for a new pair; a refresh token serves once. Null when unknown, used or its user inactive. */
     synchronized ObjectNode refresh(String refreshToken) {
         Long userId = refreshTokens.remove(refreshToken);
         if (userId == null) return null;
