@@ -1,5 +1,6 @@
 package app.submissions.ui
 
+import app.telbenex.StructureSelectorFragment
 import androidx.core.os.bundleOf
 import android.os.Build
 import android.os.Bundle
@@ -38,8 +39,8 @@ class SubmissionFilterFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView. Every binding!! below throws if reached
      * outside that window.
      */
-    private var binding: SubmissionFilterFragmentBinding? = null
-    private val viewModel: SubmissionFilterViewModel by activityViewModel()
+    internal var binding: SubmissionFilterFragmentBinding? = null
+    internal val viewModel: SubmissionFilterViewModel by activityViewModel()
 
     /**
      * Stores the edited filter and hands it to the host under "FILTER_RESULT_ARG", which applies it
@@ -52,7 +53,7 @@ class SubmissionFilterFragment : Fragment() {
             parentFragmentManager.setFragmentResult("FILTER_RESULT_ARG", bundleOf("FILTER" to filter))
         }
 
-    private var relationConfig: RelationConfig? = null
+    internal var relationConfig: RelationConfig? = null
 
     private val onAssignedOnlyTrue =
         View.OnClickListener {
@@ -98,7 +99,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(assignedOnly = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(assignedOnly = value))
     }
 
     /**
@@ -113,7 +114,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewSelectedOnlyFilter.filterSelectedOnlyTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(selectedOnly = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(selectedOnly = value))
     }
 
     /**
@@ -129,7 +130,7 @@ class SubmissionFilterFragment : Fragment() {
                 root.viewFilterOption.viewTasksFilter.filterTasksTrueButton
             }
         view.isChecked = false
-        viewModel.updateFilter(viewModel.getCurrentFilter().copy(showCompletedTasks = value))
+        viewModel.updateFilter(viewModel.currentFilter.copy(showCompletedTasks = value))
     }
 
     override fun onCreateView(
@@ -378,6 +379,10 @@ class SubmissionFilterFragment : Fragment() {
         viewModel.allStructuresActiveLiveData.observe(viewLifecycleOwner) { allActive ->
             binding!!.viewFilterOption.viewStructureFilter.filterStructureAllActiveText.visibility =
                 if (allActive) View.VISIBLE else View.GONE
+        }
+        // The structure row opens the structure filter sheet, which writes its selection back to this view model.
+        binding!!.viewFilterOption.viewStructureFilter.root.setOnClickListener {
+            StructureSelectorFragment().show(parentFragmentManager, "StructureSelectorFragment")
         }
         binding!!.submissionFilterFragmentCloseButton.setOnClickListener(onCloseClick)
     }

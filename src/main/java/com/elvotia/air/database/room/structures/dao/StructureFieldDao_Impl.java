@@ -1,8 +1,9 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import app.proto.SwitchDelegate;
+
 import androidx.room.util.StringUtil;
 
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -964,7 +965,8 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
+    _statement.bindLong(2, structureVersion);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {
@@ -1063,7 +1065,8 @@ public final class StructureFieldDao_Impl extends StructureFieldDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, structureId);
     // Binds the structure version at index 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, 2, structureVersion);
+    _statement.bindLong(2, structureVersion);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StructureField>>() {
       @Override
       public List<StructureField> call() throws Exception {
