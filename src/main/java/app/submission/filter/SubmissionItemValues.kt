@@ -73,11 +73,13 @@ fun withValue(
         }
         is SubmissionItemUser -> {
             // The elements are not type-checked; only the outer list type is.
+            @Suppress("UNCHECKED_CAST")
             item.copy(
                 value = (newValue as? List<Long>) ?: emptyList()
             )
         }
         is SubmissionItemList -> {
+            @Suppress("UNCHECKED_CAST")
             item.copy(
                 value = (newValue as? List<Long>) ?: emptyList()
             )

@@ -2,6 +2,7 @@ package com.elvotia.air.database.room.structures.dao;
 
 import app.proto.SwitchDelegate;
 
+
 import kotlin.Unit;
 
 import android.database.Cursor;
