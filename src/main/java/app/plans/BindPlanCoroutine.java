@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the plan's blueprint in its card: the file is looked up in the plans file store off the
  * main thread and set on the card's image on the main thread.
  */
-public final class BindPlanCoroutine extends SuspendLambda implements Function2 {
+public final class BindPlanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlansAdapter adapter;
     public final PlanData plan;
     public final PlansAdapter.PlanViewHolder holder;

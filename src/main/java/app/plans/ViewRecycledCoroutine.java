@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.elvotia.air.plan.myplans.PlansAdapter$onViewRecycled$1", f = "PlansAdapter.kt", l = {}, m = "invokeSuspend")
-public final class ViewRecycledCoroutine extends SuspendLambda implements Function2 {
+public final class ViewRecycledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlansAdapter adapter;
     public final PlansAdapter.PlanViewHolder holder;
