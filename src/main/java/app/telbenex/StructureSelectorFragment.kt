@@ -80,7 +80,7 @@ class StructureSelectorFragment :
         // from the filter would overwrite it.
         if (savedInstanceState == null) {
             // Load the structures with the current filter selection
-            viewModel.init(structureStore.getCurrentFilter().structureVisible)
+            viewModel.init(structureStore.currentFilter.structureVisible)
         }
 
         // Non-null here because onCreateView either set the binding or threw.
@@ -151,7 +151,7 @@ class StructureSelectorFragment :
                 val message = getString(R.string.fragment_structure_selector_nothing_selected_error)
                 requireActivity().showSnackbarWithDefaults(message, MessageType.WARNING)
 
-                structureStore.selectStructures(structureStore.getCurrentFilter().structureVisible)
+                structureStore.selectStructures(structureStore.currentFilter.structureVisible)
             }
         )
 

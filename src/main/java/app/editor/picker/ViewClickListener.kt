@@ -40,8 +40,8 @@ class ViewClickListener(
                 // Only the map layer option is replaced, so all other filter and display settings
                 // carry over unchanged.
                 viewModel.updateFilter(
-                    viewModel.getCurrentFilter().copy(
-                        displayConfiguration = viewModel.getCurrentFilter().displayConfiguration.copy(
+                    viewModel.currentFilter.copy(
+                        displayConfiguration = viewModel.currentFilter.displayConfiguration.copy(
                             mapLayerOption = option
                         )
                     )

@@ -161,7 +161,11 @@ class SubmissionFilterFragment : Fragment() {
         // until it has a title and an icon.
         DisplayOption.entries.map { option ->
             val item = binding!!.displayOptionView(option)
-            item.optionLayout.setOnClickListener { viewModel.selectDisplayOption(option) }
+            item.optionLayout.setOnClickListener {
+                // Single choice: every other display option is unchecked.
+                DisplayOption.entries.filter { it != option }.forEach { binding!!.displayOptionView(it).optionLayout.isChecked = false }
+                viewModel.selectDisplayOption(option)
+            }
             // With deselection off, tapping the already chosen display option cannot leave no
             // option selected.
             item.optionLayout.allowDeselection = false
@@ -191,7 +195,10 @@ class SubmissionFilterFragment : Fragment() {
 
         GroupOption.entries.map { option ->
             val item = binding!!.groupOptionView(option)
-            item.optionLayout.setOnClickListener { viewModel.selectGroupOption(option) }
+            item.optionLayout.setOnClickListener {
+                GroupOption.entries.filter { it != option }.forEach { binding!!.groupOptionView(it).optionLayout.isChecked = false }
+                viewModel.selectGroupOption(option)
+            }
             item.optionLayout.updateChildImageView = true
             item.title.text =
                 getString(
@@ -218,7 +225,10 @@ class SubmissionFilterFragment : Fragment() {
 
         MapLayerOption.entries.map { option ->
             val item = binding!!.mapLayerOptionView(option)
-            item.optionLayout.setOnClickListener { viewModel.selectMapLayerOption(option) }
+            item.optionLayout.setOnClickListener {
+                MapLayerOption.entries.filter { it != option }.forEach { binding!!.mapLayerOptionView(it).optionLayout.isChecked = false }
+                viewModel.selectMapLayerOption(option)
+            }
             item.optionLayout.allowDeselection = false
             item.optionLayout.updateChildImageView = true
             item.title.text =
@@ -242,7 +252,10 @@ class SubmissionFilterFragment : Fragment() {
 
         CalendarScaleOption.entries.map { option ->
             val item = binding!!.calendarScaleOptionView(option)
-            item.optionLayout.setOnClickListener { viewModel.selectCalendarScaleOption(option) }
+            item.optionLayout.setOnClickListener {
+                CalendarScaleOption.entries.filter { it != option }.forEach { binding!!.calendarScaleOptionView(it).optionLayout.isChecked = false }
+                viewModel.selectCalendarScaleOption(option)
+            }
             item.optionLayout.allowDeselection = false
             item.optionLayout.updateChildImageView = true
             item.title.text =
@@ -284,7 +297,7 @@ class SubmissionFilterFragment : Fragment() {
         }
 
         binding!!.viewFilterOption.viewStructureFilter.filterStructureSelectButton.setOnClickListener {
-            viewModel.onSelectStructureClick()
+            StructureSelectorFragment().show(parentFragmentManager, "StructureSelectorFragment")
         }
 
         val assignmentFilter = binding!!.viewFilterOption.viewAssignmentFilter

@@ -1,12 +1,21 @@
 package app.submissions.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
+import com.elvotia.air.core.entities.CalendarScaleOption
+import com.elvotia.air.core.entities.DisplayOption
+import com.elvotia.air.core.entities.GroupOption
+import com.elvotia.air.core.entities.MapLayerOption
 import com.elvotia.air.core.entities.RelationConfig
 import com.elvotia.air.core.entities.Structure
 import com.elvotia.air.core.entities.SubmissionFilter
+import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.TaskSettings
 import tracing.Category
 import tracing.LogSink
@@ -34,9 +43,9 @@ class SubmissionFilterViewModel(
      */
     suspend fun fetchVisibleStructures(structureIds: List<Long>): List<Structure> {
         // The argument is true only while no relation config is set.
-        val allStructures = structureRepository.getDataSource().getAllStructures(relationConfig == null)
+        val allStructures = structureRepository.dataSource.getAllStructures(relationConfig == null)
         val structuresWithSubmissions = submissionCountRepository
-            .getDelegate()
+            .delegate
             .getSubmissionCounts()
             .filter { it.submissionCount != 0 }
             .map { it.structureId }
@@ -95,5 +104,56 @@ class SubmissionFilterViewModel(
     fun updateFilter(filter: SubmissionFilter) {
         currentFilter = filter
         mutableFilter.value = filter
+    }
+
+    /** Names of the structures the filter shows; empty while it shows every structure. */
+    val selectedStructuresLiveData: LiveData<List<String>> = mutableFilter.map { filter ->
+        structuresLiveData.value.orEmpty()
+            .filter { filter.structureVisible.contains(it.structureId) }
+            .map { it.name }
+    }
+
+    /** True while the filter restricts no structure. */
+    val allStructuresActiveLiveData: LiveData<Boolean> = mutableFilter.map { it.structureVisible.isEmpty() }
+
+    suspend fun loadFilter(filter: SubmissionFilter) = InitFilterCoroutine(this, filter)()
+
+    /** Shows only the given structures (all when empty). */
+    fun selectStructures(structureIds: List<Long>) {
+        viewModelScope.launch { StructureSelectCoroutine(this@SubmissionFilterViewModel, structureIds)() }
+    }
+
+    fun selectDisplayOption(option: DisplayOption) {
+        log("Display option changed to ${option.name}")
+        if (option != currentFilter.displayConfiguration.displayOption) {
+            updateFilter(currentFilter.copy(displayConfiguration = currentFilter.displayConfiguration.copy(displayOption = option)))
+        }
+    }
+
+    fun selectGroupOption(option: GroupOption) {
+        log("Group option changed to ${option.name}")
+        if (option != currentFilter.displayConfiguration.groupOption) {
+            updateFilter(currentFilter.copy(displayConfiguration = currentFilter.displayConfiguration.copy(groupOption = option)))
+        }
+    }
+
+    fun selectMapLayerOption(option: MapLayerOption) {
+        log("MapLayer option changed to ${option.name}")
+        if (option != currentFilter.displayConfiguration.mapLayerOption) {
+            updateFilter(currentFilter.copy(displayConfiguration = currentFilter.displayConfiguration.copy(mapLayerOption = option)))
+        }
+    }
+
+    fun selectCalendarScaleOption(option: CalendarScaleOption) {
+        log("Calendar scale option changed to ${option.name}")
+        if (option != currentFilter.displayConfiguration.calendarScaleOption) {
+            updateFilter(currentFilter.copy(displayConfiguration = currentFilter.displayConfiguration.copy(calendarScaleOption = option)))
+        }
+    }
+
+    /** Shows the status when it is hidden and hides it when it is shown. */
+    fun toggleStatus(status: SubmissionStatus) {
+        val visible = currentFilter.statusVisible
+        updateFilter(currentFilter.copy(statusVisible = if (visible.contains(status)) visible - status else visible + status))
     }
 }
