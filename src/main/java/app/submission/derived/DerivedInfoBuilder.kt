@@ -11,7 +11,7 @@ import serialization.TextFormatter
 import app.structure.CachingSubmissionRepository
 import app.structure.FileCategory
 import app.structure.StructureRepository
-import Uc.p_2
+import kotlinx.datetime.TimeZone
 import com.elvotia.air.core.entities.CalendarValues
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.Structure
@@ -187,9 +187,9 @@ class DerivedInfoBuilder(
                         // Date-time fields add hours and minutes, while plain date fields show
                         // only the day.
                         if (field?.isDateTime == true) {
-                            it.format(formatter = "d MMMM yyyy HH:mm")
+                            it.format("d MMMM yyyy HH:mm", null)
                         } else {
-                            it.format(formatter = "d MMMM yyyy")
+                            it.format("d MMMM yyyy", null)
                         }
                     }
                     is SubmissionItemDuration -> item.value?.let { TimeFormatter.formatDuration(it) }
@@ -254,22 +254,10 @@ class DerivedInfoBuilder(
                 "isLastVersion" to booleanFormatter.format(isVersion1).lowercase(Locale.getDefault())
             ),
             "submission" to mapOf(
-                "created_at" to baseSubmission.serverCreatedAt?.format(
-                    formatter = "d MMMM yyyy HH:mm",
-                    timeZone = p_2.a()
-                ),
-                "updated_at" to baseSubmission.serverUpdatedAt?.format(
-                    formatter = "d MMMM yyyy HH:mm",
-                    timeZone = p_2.a()
-                ),
-                "data_created_at" to baseSubmission.createdAt.format(
-                    formatter = "d MMMM yyyy HH:mm",
-                    timeZone = p_2.a()
-                ),
-                "data_updated_at" to baseSubmission.updatedAt.format(
-                    formatter = "d MMMM yyyy HH:mm",
-                    timeZone = p_2.a()
-                ),
+                "created_at" to baseSubmission.serverCreatedAt?.format("d MMMM yyyy HH:mm", TimeZone.currentSystemDefault()),
+                "updated_at" to baseSubmission.serverUpdatedAt?.format("d MMMM yyyy HH:mm", TimeZone.currentSystemDefault()),
+                "data_created_at" to baseSubmission.createdAt.format("d MMMM yyyy HH:mm", TimeZone.currentSystemDefault()),
+                "data_updated_at" to baseSubmission.updatedAt.format("d MMMM yyyy HH:mm", TimeZone.currentSystemDefault()),
                 "id" to baseSubmission.submissionNumber?.toString(),
                 "number_in_structure" to baseSubmission.numberInStructure?.toString(),
                 "current_state" to state?.name
@@ -311,14 +299,14 @@ class DerivedInfoBuilder(
         return SubmissionDerivedInfo(
             textualFields.takeIf { it.trim().isNotEmpty() } ?: struc.name,
             target,
-            statusColor = resolveStatusColor(
+            functionalStatusColor = resolveStatusColor(
                 structure = struc,
                 state = state,
                 items = items
             ),
             imageUri = findImageUri(baseSubmission, struc, items, relatedItems),
             calendarValues = calendarValues,
-            searchableText = joinItemValues(items).trim()
+            valuesIndex = joinItemValues(items).trim()
         )
     }
 
