@@ -225,7 +225,7 @@ class DerivedInfoBuilder(
             }
         }.toMap()
 
-    private suspend fun buildDerivedInfo(
+    internal suspend fun buildDerivedInfo(
         submission: CompleteSubmission
     ): SubmissionDerivedInfo {
         val baseSubmission = submission.submission
