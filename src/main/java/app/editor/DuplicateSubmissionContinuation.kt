@@ -15,13 +15,13 @@ suspend fun DuplicateViewModel.duplicateCurrentSubmission(
     val duplicator = get<SubmissionCopier>()
     val copyResult = duplicator.copySubmissionBatch(
         submissionIds = listOf(editorConfig.submission.submissionId),
-        forceReadOnly = true
+        withStartState = true
     )
     if (copyResult is RepositoryResult.Success) {
-        val duplicatedSubmissionId = copyResult.value.first()
+        val duplicatedSubmissionId = copyResult.items.first()
         onCreated(duplicatedSubmissionId)
     } else if (copyResult is RepositoryResult.Failure) {
-        val failedSubmissionId = copyResult.error.first()
-        onCreated(failedSubmissionId.submissionId)
+        val failedSubmissionId = copyResult.items.first()
+        onCreated(failedSubmissionId)
     }
 }

@@ -65,7 +65,7 @@ internal class UpdateAssignedSubmissionsUseCase(
         val remoteIds = list.map { it.submission.submissionId }
         val existing = repository.getAllSubmissions()
         val delete = existing.filter { it.submissionId !in remoteIds }
-        repository.saveAll(delete.map { it.copy(assignee = null) })
+        repository.saveAll(delete.map { it.copy(assigneeId = null) })
     }
 
 }

@@ -23,10 +23,10 @@ class SubmissionCopier(
     val idGenerator: IdGenerator,
 ) {
     suspend fun copySubmissionBatch(
-        submissions: List<Submission>,
+        submissionIds: List<String>,
         withStartState: Boolean,
     ): RepositoryResult {
-        val originals = submissionRepository.dao.fetchSubmissions(submissions)
+        val originals = submissionRepository.dao.fetchSubmissions(submissionIds)
 
         val toCopy = if (withStartState) {
             originals.map { copyWithStartState(it) }

@@ -47,12 +47,12 @@ class SubmissionRelationViewModel(
     applyCounts(mapOf(submission.submissionId to index))
   }
 
-  internal suspend fun loadRelatedSubmissions(
-    ids: ArrayList<String>?,
-  ): RepositoryResult<ArrayList<String>>? {
+  suspend fun loadRelatedSubmissions(
+    ids: List<String>?,
+  ): RepositoryResult? {
     // With null ids nothing is copied and the caller gets null rather than a result.
     if (ids == null) return null
-    val result = repository.copySubmissionBatch(ids = ids, isRelation = false)
+    val result = repository.copySubmissionBatch(submissionIds = ids, withStartState = false)
     // A failed copy returns as it is, and the current selection is not republished.
     if (result !is RepositoryResult.Success) return result
     try {
@@ -113,7 +113,7 @@ class SubmissionRelationViewModel(
     // Pending items whose id is not in the list stay in front of the rebuilt ones. Null ids leave
     // both lists empty.
     val sticky = ids?.let { pendingItems.filter { item -> item.submissionId !in it } } ?: emptyList()
-    relationConfig.submissionItem = relationConfig.submissionItem.copy(value = sticky + pairs)
+    relationConfig = relationConfig.copy(submissionItem = relationConfig.submissionItem.copy(value = sticky + pairs))
   }
 
   internal fun applyCounts(counts: Map<String, Int>) {

@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.submission.relation.SubmissionCopier
 import app.submission.relation.SubmissionRelationSync
 import submissions.derivedinfo.SubmissionPairBuilder
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionSource
 import com.elvotia.air.core.entities.SubmissionStatus
 
-internal class SubmissionStatusViewModel(
+class SubmissionStatusViewModel(
   private val repository: SubmissionCopier,
   private val relationRepository: SubmissionRelationSync,
   private val submissionValidator: SubmissionPairBuilder,
@@ -23,8 +25,8 @@ internal class SubmissionStatusViewModel(
     busyState.value = false
   }
 
-  suspend fun syncStatuses(ids: List<String>) {
-    relationRepository.syncRelations(ids)
+  suspend fun syncStatuses(submissions: List<Pair<Submission, SubmissionSource>>) {
+    relationRepository.syncRelations(submissions)
     // Reset runs only after the sync returns. If the sync throws, the list and busy flag stay as
     // they were.
     reset()

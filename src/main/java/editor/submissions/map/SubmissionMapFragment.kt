@@ -316,7 +316,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         if (!layerViewModel.active) {
             // Sets busy only outside a layer relation, so the call below takes the
             // status-recording branch.
-            relationViewModel.busyFlag.value = true
+            relationViewModel.busyState.value = true
         }
         onSaveRequested(submissionWrap, item)
     }

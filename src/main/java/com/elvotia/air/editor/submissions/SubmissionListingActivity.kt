@@ -66,7 +66,7 @@ import utils.showAlertDialog
 class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageListener,
     SearchView.OnQueryTextListener, SubmissionCompletionHandler, DeepLinkRegistry {
 
-    private val mainViewModel: SubmissionListingViewModel by viewModel()
+    internal val mainViewModel: SubmissionListingViewModel by viewModel()
     private val relationViewModel: SubmissionRelationViewModel by viewModel()
     val searchViewModel: SearchResultViewModel by viewModel()
     private val settingsViewModel: TableCellsViewModel by viewModel()
