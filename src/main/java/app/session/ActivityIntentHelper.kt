@@ -19,8 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class ActivityIntentHelper(val fragment: Fragment) {
 
-    fun getFragment(): Fragment = fragment
-
     /** The fragment, when it is still attached. */
     fun activity(): Fragment? = fragment.takeIf { it.isAdded }
 
