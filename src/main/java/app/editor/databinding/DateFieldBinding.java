@@ -586,7 +586,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
             ZonedMoment minDate = viewModel.getMinDate();
             ZonedMoment maxDate = viewModel.getMaxDate();
             ActionDispatcher onDatePicked = new ActionDispatcher(viewModel, 7);
-            androidx.fragment.app.d_2 fragment = intentHelper.getFragment();
+            androidx.fragment.app.Fragment fragment = intentHelper.getFragment();
             if (fragment != null) {
               HostActivity activity = fragment.C0();
               if (activity != null) {

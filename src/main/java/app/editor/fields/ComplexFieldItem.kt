@@ -166,7 +166,7 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
     fun openDedicatedScreen() {
         // With zero items the dedicated screen is not opened; subclasses handle it in onNoItems.
         if (itemCount > 0) {
-            actionHandler?.activity()?.C0()?.let { context ->
+            actionHandler?.activity()?.context?.let { context ->
                 item?.submissionId?.let { submissionId ->
                     FieldDedicatedScreenActivity.IntentFactory.createIntent(
                         context, submissionId, structureField.identifier, editable.get())

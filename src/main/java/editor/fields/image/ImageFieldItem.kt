@@ -127,7 +127,7 @@ class ImageFieldItem(
         val canClipboard = sources?.contains("gallery") ?: true
         val helper = viewModel.helper ?: return
         val dialog = ImageSourceDialog(canCapture, canClipboard)
-        val fragment = helper.getActivity() ?: return
+        val fragment = helper.activity() ?: return
         // Register this field to receive the result of the dialog
         helper.listeners[203] = WeakReference(this)
         // The key 203 must match the target code given to the dialog so its result reaches this
@@ -173,7 +173,7 @@ class ImageFieldItem(
             // If no helper, fragment or activity is available, the warning is skipped, but the
             // uploads above still happen.
             val helper = activityIntentHelper ?: return
-            val fragment = helper.getActivity() ?: return
+            val fragment = helper.activity() ?: return
             // We first have to get the host activity window
             val window = fragment.activity ?: return
             // Show snackbar

@@ -69,7 +69,7 @@ public final class ImagePreviewLauncher implements Function1 {
         ActivityResultListener listener = this.listener;
         // The listener must be non-null. It receives the preview's result.
         Intrinsics.checkNotNullParameter(listener, "listener");
-        Fragment activityOrNull = activityIntentHelper.getActivity();
+        Fragment activityOrNull = activityIntentHelper.activity();
 
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activityOrNull != null ? activityOrNull.C0() : null, pair);
         Bundle bundle = options.toBundle();
