@@ -55,13 +55,13 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     FeatureListener,
     AbsSubmissionBindItem.SubmissionActionListener {
 
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
 
     /**
      * Both are assigned only in onMapReady. Nothing may touch them before that, which is why the
      * map observers are registered after they are created.
      */
-    private lateinit var clusterManager: ClusterManager<SubmissionClusterItem>
+    internal lateinit var clusterManager: ClusterManager<SubmissionClusterItem>
     private lateinit var clusterRenderer: ClusterRenderer
     /**
      * At most one highlighted marker. clearSelection resets the previous one before a new item is
@@ -73,7 +73,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     override val layoutId = R.layout.fragment_submission_map
 
-    private val binding by viewBinding(FragmentSubmissionMapBinding::bind)
+    internal val binding by viewBinding(FragmentSubmissionMapBinding::bind)
 
     private val supportMapFragment by lazy {
         childFragmentManager.findFragmentById(R.id.fragment_submissions_map_google_map) as? SupportMapFragment
@@ -81,7 +81,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     private val mapSettings: ClusterLiveDataHolder by inject()
     private val mapViewModel: SubmissionMapViewModel by activityViewModel()
     private val layerViewModel by activityViewModel<SubmissionRelationViewModel>()
-    private val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
+    internal val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
     private val relationViewModel by activityViewModel<SubmissionStatusViewModel>()
     private var scrollTargetIndex = 0
     private var scrollTargetOffset = 0
@@ -198,17 +198,17 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     // Rebuilds the carousel items, marking those already linked by the current relation.
     fun setSubmissions(items: List<SubmissionClusterItem>) {
-        val relationConfig = submissionsViewModel.currentRelationConfig()
+        val relationConfig = submissionsViewModel.relationConfig
         val filter = submissionsViewModel.currentFilter.value!!
         // Selection toggles appear only when a relation is being edited and the list is not
         // already limited to selected items.
-        val showSelection = !filter.selectedOnly && submissionsViewModel.currentRelationConfig() != null
+        val showSelection = !filter.selectedOnly && submissionsViewModel.relationConfig != null
         val context = requireContext()
         // Without a relation config this is empty, so no item starts selected.
         val selectedIds = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
         val bindItems = items.map { item ->
-            SubmissionInMapBindItem(item.submission, mapSettings.liveData, mapSettings.formatter, showSelection, context).apply {
-                selected.setFlag(selectedIds.contains(item.submission.submissionId))
+            SubmissionInMapBindItem(item.submissions, mapSettings.clusters, mapSettings.clusterSource, showSelection, context).apply {
+                selected.setFlag(selectedIds.contains(item.submissions.submissionId))
                 actionListener = this@SubmissionMapFragment
             }
         }
@@ -217,7 +217,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         itemAdapter.addAll(bindItems)
     }
 
-    private fun clearSelection() {
+    internal fun clearSelection() {
         selectedItem?.let {
             val marker = clusterRenderer.getMarker(it)
             // Hue 0 is the same icon the renderer gives every item, so a deselected marker looks
@@ -281,12 +281,12 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
             addAll(properties
                 .map { (it as? Map.Entry<String, String>)?.let { entry -> entry.key to entry.value } }
                 .filterNotNull()
-                .sortedWith(MixedOrderComparator()))
+                .sortedWith(MixedOrderComparator(1)))
         }
         adapter.notifyDataSetChanged()
     }
 
-    override fun onSaveRequested(submissionWrap: Submission, item: SubmissionItemBindItem?) {
+    override fun onSaveRequested(submissionWrap: Submission, item: SubmissionItemBindItem) {
         with(submissionWrap) {
             // While a status update is busy, a tap toggles the item and records its id and status
             // instead of navigating.
@@ -312,7 +312,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         }
     }
 
-    override fun onStatusChanged(submissionWrap: Submission, item: SubmissionItemBindItem?) {
+    override fun onStatusChanged(submissionWrap: Submission, item: SubmissionItemBindItem) {
         if (!layerViewModel.active) {
             // Sets busy only outside a layer relation, so the call below takes the
             // status-recording branch.
@@ -321,7 +321,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         onSaveRequested(submissionWrap, item)
     }
 
-    override fun onActionTriggered(submissionWrap: Submission, item: SubmissionItemBindItem?) {
+    override fun onActionTriggered(submissionWrap: Submission, item: SubmissionItemBindItem) {
     }
 
     // Renders every submission marker with the default icon.

@@ -1,9 +1,10 @@
 package com.elvotia.air.database.room.structures.dao;
 
+import app.proto.SwitchDelegate;
+
 import androidx.room.util.StringUtil;
 
 import app.moment.ZonedMoment;
-import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
 
@@ -451,7 +452,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // the listId, only the first one the database returns is used. The result is null when none
     // match.
     final String _sql = "SELECT * FROM ListItem WHERE listId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // binds the id and creates the signal that cancels the query
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
@@ -552,7 +553,7 @@ public final class ListItemDao_Impl extends ListItemDao {
       final Continuation<? super List<ListItem>> callback) {
     // Unlike loadDirectChildren, this includes soft-deleted rows and applies no ordering.
     final String _sql = "SELECT * FROM ListItem WHERE parentId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
@@ -655,7 +656,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     final String _sql = _stringBuilder.toString();
     // Exactly one argument per id, at indexes 1 to n; 4 ids need 4 arguments.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : listIds) {
       // A null id binds NULL, which IN never matches.
@@ -700,7 +701,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // not soft-deleted, in ascending position. Rows with equal positions come back in no fixed
     // order.
     final String _sql = "\n        SELECT * FROM ListItem\n        WHERE parentId = ?\n        AND deletedAt IS NULL\n        ORDER BY position\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, parentId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ListItem>>() {
@@ -808,7 +809,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // values is used twice in the SQL: once for name, once for externalId, plus one slot for
     // rootId. With 3 values that gives 1 + 3 + 3 = 7 arguments.
     final int _argCount = 1 + _inputSize + _inputSize_1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -926,7 +927,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // without such a row gives null. SELECT * returns the columns of both item and parent under
     // the same names.
     final String _sql = "SELECT * FROM ListItem item INNER JOIN ListItem parent ON item.parentId=parent.listId WHERE item.listId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListItem>() {
@@ -1023,7 +1024,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // result is then null. Without ORDER BY, which of several matching rows comes first is not
     // fixed.
     final String _sql = " SELECT * from ListItem WHERE deletedAt IS NULL AND name=? AND rootId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -1127,7 +1128,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // with no live children, therefore gives 0 rather than null. Only children with a NULL
     // deletedAt are counted; the parent's own deletedAt is not checked.
     final String _sql = "SELECT count(children.listId) FROM ListItem parent INNER JOIN ListItem children ON children.parentId = parent.listId WHERE parent.listId=? and children.deletedAt is null";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final CancellationSignal _cancellationSignal = SwitchDelegate.newCancellationSignal(_statement, _argIndex, listId);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -1163,7 +1164,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // therefore decides between prefix, substring or whole-value matching. A null externalId makes
     // LIKE yield NULL for every row, so the list comes back empty.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND externalId LIKE ? \n            AND (parentId=? OR ? IS NULL) \n            COLLATE NOCASE \n            COLLATE NOACCENTS\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -1322,7 +1323,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // The parent filter follows the same rule as the LIKE search: a null parentId disables it.
     // "externalId = NULL" is never true, so a null externalId returns an empty list.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=?\n            AND externalId = ?\n            AND (parentId=? OR ? IS NULL)\n            COLLATE NOCASE\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -1437,7 +1438,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // The name pattern is passed to LIKE as given, with no wildcards added here. A null name
     // yields no rows. Soft-deleted rows are excluded.
     final String _sql = "\n            SELECT * FROM ListItem\n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND name LIKE ? \n            COLLATE NOCASE \n            COLLATE NOACCENTS\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
@@ -1540,7 +1541,7 @@ public final class ListItemDao_Impl extends ListItemDao {
     // A null name never satisfies "name = ?", so the list comes back empty. Only rows with a NULL
     // deletedAt are returned.
     final String _sql = "\n            SELECT * FROM ListItem \n            WHERE deletedAt IS NULL \n            AND rootId=? \n            AND name = ? \n            COLLATE NOCASE\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, rootId);
     _argIndex = 2;
