@@ -21,7 +21,7 @@ import app.editor.fields.StructureFieldDesc
 import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.ValidationTriggerItem
 import app.session.ActivityIntentHelper
-import app.ui.getValue
+import ui.getValue
 import com.elvotia.air.core.entities.Page
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType

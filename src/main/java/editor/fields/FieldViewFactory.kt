@@ -21,7 +21,7 @@ import app.fields.file.FileFieldItem
 import app.session.ActivityIntentHelper
 import app.structure.CachingSubmissionRepository
 import app.submission.derived.DerivedInfoBuilder
-import app.ui.setFlag
+import ui.setFlag
 import app.userpicker.UserFieldItem
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.StructureField

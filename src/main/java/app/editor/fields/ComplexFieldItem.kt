@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.editor.databinding.BindableItem
-import app.ui.setFlag
-import app.ui.setValue
+import ui.setFlag
+import ui.setValue
 import com.elvotia.air.core.entities.ComplexItem
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItem

@@ -7,7 +7,7 @@ import app.editor.fields.SubmissionFieldEditor
 import app.fields.file.SubmissionFileProxy
 import app.lifecycle.lifecycleScope
 import app.observable.ObservableValue
-import app.ui.setValue
+import ui.setValue
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem

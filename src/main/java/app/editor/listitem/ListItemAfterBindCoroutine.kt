@@ -1,8 +1,8 @@
 package app.editor.listitem
 
-import app.ui.getBooleanValue
-import app.ui.setFlag
-import app.ui.setValue
+import ui.getBooleanValue
+import ui.setFlag
+import ui.setValue
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.editor.fields.data.lists.ListItemPickerViewModel
 

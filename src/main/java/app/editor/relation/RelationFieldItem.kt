@@ -21,11 +21,11 @@ import app.submission.ui.SubmissionActionListener
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionRelationBindItem
 import app.ui.MessageType
-import app.ui.getBooleanValue
-import app.ui.getValue
+import ui.getBooleanValue
+import ui.getValue
 import app.ui.runDelayed
-import app.ui.setFlag
-import app.ui.setValue
+import ui.setFlag
+import ui.setValue
 import app.ui.showAlertDialog
 import app.ui.showSnackbarWithDefaults
 import app.util.CommonUtils

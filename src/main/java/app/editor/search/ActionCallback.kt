@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.SessionManager
 import app.editor.location2.LocationFieldView
 import app.home.HomeState
-import app.ui.getValue
+import ui.getValue
 import com.elvotia.air.core.entities.CompleteSubmissionSearch
 import com.elvotia.air.core.entities.SubmissionItemLocation
 import com.elvotia.air.editor.fields.data.user.UserPickerActivity

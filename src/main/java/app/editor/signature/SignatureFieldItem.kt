@@ -17,7 +17,7 @@ import app.editor.fields.SubmissionFieldEditor
 import app.fields.file.SignatureUploader
 import app.fields.file.SubmissionFileProxy
 import app.fields.file.SubmissionFileState
-import app.ui.setValue
+import ui.setValue
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile

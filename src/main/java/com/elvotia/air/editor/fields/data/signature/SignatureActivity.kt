@@ -23,7 +23,7 @@ import app.editor.databinding.SplitLayoutBinding
 import editor.AppBarHelper
 import imaging.invertBitmap
 import timber.log.Timber
-import ui.isDarkMode
+import app.ui.isDarkMode
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 
