@@ -91,7 +91,7 @@ public class ReplacementServerTest {
     }
 
     @Test
-    public void uploadKeepsFilesAndRefusesStaleEdits() throws Exception {
+    public void sentSubmissionsAreNumberedMovedAndGuarded() throws Exception {
         String alice = login("alice@northwind.example", "alice-pass-1").get("access_token").asText();
         String sent = "{\"created_at\":1,\"updated_at\":2,\"id\":\"local-7\",\"structure_id\":1001,\"structure_version\":2,"
                 + "\"user_id\":101,\"items\":{\"site_name\":\"Depot\"}}";
@@ -99,6 +99,9 @@ public class ReplacementServerTest {
         String id = created.get("id").asText();
         assertNotEquals("local-7", id);
         assertEquals(4, created.get("submission_number").asInt());
+        assertEquals("open", created.get("current_state").asText());
+        String closing = sent.replace("local-7", id).replace("\"user_id\"", "\"trigger_id\":\"TRG-CLOSE\",\"user_id\"");
+        assertEquals("closed", call("POST", "/fieldops/submissions", alice, closing).get("current_state").asText());
         call("POST", "/fieldops/submissions/upload/" + id + "/photo-1", alice, "bytes");
         call("POST", "/fieldops/submissions/upload/" + id + "/photo-1", alice, "bytes");
         assertEquals(409, status);

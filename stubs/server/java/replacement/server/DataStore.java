@@ -328,8 +328,26 @@ final class DataStore {
         for (String key : List.of("structure_id", "structure_version", "latitude", "longitude", "items", "trigger_id", "task_id", "deleted_at")) {
             if (sent.hasNonNull(key)) stored.set(key, sent.get(key));
         }
+        String triggerId = sent.path("trigger_id").asText(null);
+        if (triggerId != null) applyTrigger(vm, structure, stored, triggerId);
         claimFiles(stored);
         return stored;
+    }
+
+    /** A workflow trigger the app sends moves the submission along its transition when it stands in the transition's start state. */
+    private void applyTrigger(String vm, JsonNode structure, ObjectNode submission, String triggerId) {
+        for (JsonNode trigger : structure.path("triggers")) {
+            if (!trigger.path("id").asText().equals(triggerId)) continue;
+            for (JsonNode workflow : verticals.get(vm).path("workflows")) {
+                if (!workflow.path("id").asText().equals(structure.path("workflow_id").asText())) continue;
+                for (JsonNode transition : workflow.path("transitions")) {
+                    if (transition.path("id").asText().equals(trigger.path("transition_id").asText())
+                            && transition.path("from").asText().equals(submission.path("current_state").asText())) {
+                        submission.put("current_state", transition.path("to").asText());
+                    }
+                }
+            }
+        }
     }
 
     /** Files sent without a submission id become the submission's once its items name them. */
