@@ -33,10 +33,13 @@ import java.util.function.Predicate;
  * apps and their files, structures by version with permissions, users, lists and list images, automatisms
  * ("torveria"), submission views, map layers and their files, assigned and broadcast (channel) submissions, tasks,
  * file upload and submission upsert with files kept and served back, submissions by id and ids, search with the
- * app's operators and paging, unsubscribe, push keys, telemetry posts, the connectivity probe (/generate_204) and
- * plain single sign-on pages. Starting data: stubs/server/data (see DataStore). Run alone with
+ * app's operators and paging, unsubscribe, push keys, telemetry posts, the connectivity probe (/generate_204), the
+ * web sign-in of custom-app pages (/oauth/v2/auth) and plain single sign-on pages. Starting data: stubs/server/data
+ * (see DataStore). Run alone with
  * {@code mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java
- * -Dexec.mainClass=replacement.server.ReplacementServer -Dexec.classpathScope=test -Dexec.args=8089}; tests call {@link #start(int)} (0 picks a free port).
+ * -Dexec.mainClass=replacement.server.ReplacementServer -Dexec.classpathScope=test -Dexec.args=8089}; tests call
+ * {@link #start(int)} (0 picks a free port), and may move its clock ({@link Running#advanceSeconds}) or make a path
+ * fail ({@link Running#failPath}) for the error paths.
  *
  * Single sign-on: /user/loginmethod answers {"method":"sso","url_sso":".../sso/authorize?username=..."} for a user
  * whose login_method is "sso". That page's form posts back to /sso/authorize, which redirects (302) to redirect_uri
@@ -305,6 +308,7 @@ public final class ReplacementServer {
         switch (first) {
             case "oauth" -> {
                 if (c.is("POST", 3) && c.seg(1).equals("v2") && c.seg(2).equals("token")) token(c);
+                else if (c.seg.size() == 3 && c.seg(1).equals("v2") && c.seg(2).equals("auth")) webAuth(c);
                 else throw notFound("Path");
             }
             case "user" -> {
@@ -381,6 +385,27 @@ public final class ReplacementServer {
             throw new HttpError(400, oauthError("unsupported_grant_type", "Grant type not supported: " + grant));
         }
         sendJson(c.ex, 200, token);
+    }
+
+    /**
+     * /oauth/v2/auth: the custom apps' web pages sign in with the app's access token (appended to the URL by the app's
+     * WebviewFragment, which posts it). A live token leads on to redirect_uri, or to a plain signed-in page; another
+     * answers 401, on which the app refreshes its token.
+     */
+    private void webAuth(Call c) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>(c.query);
+        params.putAll(parseForm(new String(c.body, StandardCharsets.UTF_8)));
+        ObjectNode user = store.userOfToken(params.getOrDefault("access_token", ""));
+        if (user == null) {
+            send(c.ex, 401, "text/html; charset=utf-8", "<!doctype html><html><body>Sign-in required</body></html>".getBytes(StandardCharsets.UTF_8));
+        } else if (params.containsKey("redirect_uri")) {
+            c.ex.getResponseHeaders().set("Location", params.get("redirect_uri"));
+            send(c.ex, 302, "text/plain", new byte[0]);
+        } else {
+            String page = "<!doctype html><html><body>Signed in as " + html(user.path("first_name").asText() + " "
+                    + user.path("last_name").asText()) + "</body></html>";
+            send(c.ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private void loginMethod(Call c) throws IOException {
