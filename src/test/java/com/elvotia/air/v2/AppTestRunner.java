@@ -7,7 +7,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
-/** Robolectric runner that also installs the merged manifest's content providers (androidx.startup, WorkManager). */
+/**
+ * Robolectric runner that also installs the merged manifest's content providers (androidx.startup, WorkManager) and
+ * the Android Keystore stand-in.
+ */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -17,6 +20,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object env = ((AndroidSandbox) sandbox).getTestEnvironment();
         env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
+        // Robolectric has no Android Keystore (a device service): its stand-in from stubs/ serves KeyStoreCipher.
+        sandbox.getRobolectricClassLoader().loadClass("standin.keystore.AndroidKeyStoreProvider").getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
