@@ -21,7 +21,7 @@ import app.editor.fields.StructureFieldDesc
 import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.ValidationTriggerItem
 import app.session.ActivityIntentHelper
-import app.ui.getValue
+import ui.getValue
 import com.elvotia.air.core.entities.Page
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
@@ -42,8 +42,8 @@ class EditorFieldMediator(
 ) : FieldCallbacks, NavigationContract, SubmissionFieldEditor.ItemListener {
 
     private lateinit var fieldItems: MutableMap<Int, MutableList<BindableItem>>
-    private lateinit var structureFieldItems: LinkedHashMap<String, SubmissionFieldEditor>
-    private var activeField: ValidationTriggerItem? = null
+    lateinit var structureFieldItems: LinkedHashMap<String, SubmissionFieldEditor>
+    var activeField: ValidationTriggerItem? = null
     lateinit var evaluationProvider: SubmissionEvaluator
 
     /** User added values should be saved immediately **/

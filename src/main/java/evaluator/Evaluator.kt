@@ -56,6 +56,13 @@ class ConditionEvaluator(
             engine.clear()
         }
         withContext(Dispatchers.Main) {
+            // Every field's rights are set before the triggers, so triggers read current rights.
+            updateAccessRights()
+            updateTriggers()
+        }
+    }
+
+    private fun updateTriggers() {
             if (triggers.isNotEmpty()) {
                 triggerListener?.apply {
                     // Triggers without a condition are always shown; unevaluated conditions hide them
@@ -69,14 +76,13 @@ class ConditionEvaluator(
                     }.map { it.run { WorkflowTriggerItem(triggerId, color, label, icon) } })
                 }
             }
-        }
     }
 
     private suspend fun evaluateCondition(condition: StructureCondition): Boolean {
         return engine.exists(condition.expression, values, condition.name).also { conditionResults[condition.uuid] = it }
     }
     // Conditions that have not been evaluated yet fall back to constantDefaultValue
-    private fun resolveAccessRightItem(item: AccessRightsItem<*>, constantDefaultValue: Boolean): Boolean {
+    private fun resolveAccessRightItem(item: AccessRightsItem, constantDefaultValue: Boolean): Boolean {
         return when(item) {
             is AccessRightsItemConstant -> item.value
             is AccessRightsItemCondition -> item.ids.all { conditionResults[it] ?: constantDefaultValue }
@@ -92,6 +98,7 @@ class ConditionEvaluator(
             engine.clear()
             withContext(Dispatchers.Main) {
                 updateAccessRights()
+                updateTriggers()
             }
         }
         else {
@@ -112,6 +119,7 @@ class ConditionEvaluator(
 
             withContext(Dispatchers.Main) {
                 updateAccessRights(affectedFields)
+                updateTriggers()
             }
         }
     }
@@ -135,6 +143,6 @@ class ConditionEvaluator(
         // gives all three false.
         val finalValues = AccessRightsValues(isVisible, isVisible && isEditable, isVisible && isEditable && isRequired)
         Timber.d("AccessRights updated : ${field.name} -> $finalValues")
-        (accessRightsListener.structureFieldItems[field.name] as SubmissionFieldEditor?)?.applyState(finalValues)
+        (accessRightsListener.structureFieldItems[field.name] as SubmissionFieldEditor<*>?)?.applyState(finalValues)
     }
 }

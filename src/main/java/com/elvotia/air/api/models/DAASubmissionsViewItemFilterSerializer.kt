@@ -26,12 +26,12 @@ internal object DAASubmissionsViewItemFilterSerializer : KSerializer<DAASubmissi
         // Works only with a JSON decoder; any other format fails this cast. The element must be a
         // JSON object, or jsonObject throws.
         val element = (decoder as JsonDecoder).decodeJsonElement().jsonObject
-        val filter = element.deserializeSubmissionsViewItemFilter()
+        val filter = deserializeSubmissionsViewItemFilter(element)
         return DAASubmissionsViewItemFilter(
-            name = filter.name,
-            type = filter.type,
-            operator = filter.operator,
-            values = filter.values,
+            name = filter.first,
+            type = filter.second,
+            operator = filter.third,
+            values = filter.fourth,
         )
     }
 }
