@@ -10,8 +10,8 @@ import com.elvotia.air.api.models.DAAStructureFilenameParameter
 import com.elvotia.air.api.models.DAAStructureFilenameSerializer
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.StructureFieldType
-import di.inject
-import diagnostics.TraceSink
+import org.koin.java.KoinJavaComponent.inject
+
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -27,11 +27,11 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.longOrNull
 import json.appJson
 import serialization.primitiveValue
-import tracing.LogSink
+import serialization.LogSink
 
 class MigrationFixingStructureFieldTypeIn161(
     sessionStore: SessionStore,
-    traceSink: TraceSink,
+    traceSink: tracing.LogSink,
     val logger: LogSink,
 ) : Migration(sessionStore, traceSink, logger) {
     override val migrationName: String
@@ -89,11 +89,7 @@ class MigrationFixingStructureFieldTypeIn161(
                 // Updates run one at a time with no catch. An exception here leaves execute and
                 // stops the fields after it from being saved.
                 structureService.value.updateStructureField(i)
-                logger.log(
-                    name = "DATA_MIGRATION",
-                    message = "Fixed rawTypedField: $i",
-                    throwable = null
-                )
+                logger.log("DATA_MIGRATION", "Fixed rawTypedField: $i", null)
             }
         }
     }

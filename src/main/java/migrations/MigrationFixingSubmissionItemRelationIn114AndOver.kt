@@ -3,14 +3,14 @@ package migrations
 import app.auth2.SessionStore
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
-import di.Injector
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import submissions.SubmissionRepository
 import tracing.LogSink
 
 class MigrationFixingSubmissionItemRelationIn114AndOver(currentSession: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(currentSession, tracingClient, localLogger) {
 
-    private val repository: SubmissionRepository by Injector.inject(SubmissionRepository::class.java)
+    private val repository: SubmissionRepository by KoinJavaComponent.inject(SubmissionRepository::class.java)
     override val migrationName = "FIXING_SUBMISSION_ITEM_RELATION_IN_1.1.4_AND_OVER"
 
     override fun execute() {

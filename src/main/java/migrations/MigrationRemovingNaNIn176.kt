@@ -2,14 +2,14 @@ package migrations
 
 import app.auth2.SessionStore
 import com.elvotia.air.core.entities.SubmissionItemNumberValue
-import di.Injector
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import submissions.SubmissionRepository
 import tracing.LogSink
 
 class MigrationRemovingNaNIn176(currentSession: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(currentSession, tracingClient, localLogger) {
 
-    private val repository: SubmissionRepository by Injector.inject(SubmissionRepository::class.java)
+    private val repository: SubmissionRepository by KoinJavaComponent.inject(SubmissionRepository::class.java)
 
     override val migrationName = "REMOVING_NaN_VALUES_IN_1.7.6"
 

@@ -3,14 +3,14 @@ package migrations
 import app.auth2.SessionStore
 import app.data.repository.AutomatismRepository
 import app.data.repository.StructureRepository
-import di.Injector
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 import tracing.LogSink
 
 class MigrationRemovingTaskConditions(sessionStore: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(sessionStore, tracingClient, localLogger) {
 
-    private val taskRepository: StructureRepository by Injector.inject(StructureRepository::class.java)
-    private val conditionRepository: AutomatismRepository by Injector.inject(AutomatismRepository::class.java)
+    private val taskRepository: StructureRepository by KoinJavaComponent.inject(StructureRepository::class.java)
+    private val conditionRepository: AutomatismRepository by KoinJavaComponent.inject(AutomatismRepository::class.java)
 
     override val migrationName = "REMOVING_LEGACY_TASK_CONDITION_IN_2.0.2"
 
