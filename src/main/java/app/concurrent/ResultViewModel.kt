@@ -1,13 +1,13 @@
 package app.concurrent
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import java.net.SocketTimeoutException
 import serialization.ApiException
 
 class ResultViewModel
 {
-	val results = G_2<Event<ApiException>>()
-	val errors = G_2<Event<ApiException>>()
+	val results = MutableLiveData<Event<ApiException>>()
+	val errors = MutableLiveData<Event<ApiException>>()
 
 	companion object
 	{
@@ -16,7 +16,7 @@ class ResultViewModel
 			return when
 			{
 				e is SocketTimeoutException ->
-					ApiException.WrappedException(null, e)
+					ApiException.WrappedException(1, null, e)
 
 				e is ApiException -> e
 
@@ -26,7 +26,7 @@ class ResultViewModel
 					e.cause as ApiException
 
 				else ->
-					ApiException.RemoteException2(null, e)
+					ApiException.RemoteException2(1, null, e)
 			}
 		}
 	}
