@@ -6,7 +6,7 @@ import account.UserAccount;
 
 import android.content.Context;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.repository.AppUserRepository;
 
@@ -201,7 +201,7 @@ public final class AppModule {
      * AppModule.stateLiveData shares this one instance for the life of the process, whether or not
      * the module is ever loaded.
      */
-    public static final G_2<SyncStage> stateLiveData = new G_2<>();
+    public static final MutableLiveData<SyncStage> stateLiveData = new MutableLiveData<>();
     /**
      * Assigned once, as the last step of the static block. The JVM's class-initialisation lock
      * means no other class can read it before every definition below has been registered.

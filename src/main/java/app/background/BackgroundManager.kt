@@ -8,7 +8,9 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.concurrent.Event
 import androidx.work.await
 import di.AppModule
 import app.sync.SyncStage
@@ -25,7 +27,16 @@ class BackgroundManager(private val context: Context) : KoinComponent {
 
     private val workManager: WorkManager by lazy { WorkManager.getInstance(context) }
     private val syncRepository: SyncRepository by inject()
-    private val helper: ElvotiaBackgroundManagerHelper by lazy { ElvotiaBackgroundManagerHelper(context, SystemUtils, AppCoroutineConsumer) }
+    /** The outcome of each finished sync: an Event of true when it succeeded, false when it failed. */
+    val helper: Lazy<LiveData<Event<Boolean>?>> = lazy {
+        workManager.getWorkInfosForUniqueWorkLiveData(SYNC_UNIQUE_WORK_NAME).map { workInfos ->
+            when (workInfos?.firstOrNull()?.state) {
+                WorkInfo.State.SUCCEEDED -> Event(true)
+                WorkInfo.State.FAILED -> Event(false)
+                else -> null
+            }
+        }
+    }
 
     // KEEP leaves an already enqueued sync untouched
     fun scheduleSync() {
@@ -99,3 +110,6 @@ class BackgroundManager(private val context: Context) : KoinComponent {
         const val PRIORITY_SUBMISSION_PARAM = "PRIORITY_SUBMISSION_PARAM"
     }
 }
+
+/** True while the work has not finished: enqueued, blocked behind other work or running. */
+internal fun WorkInfo.State?.isEnqueued(): Boolean = this != null && !isFinished

@@ -13,11 +13,8 @@ import app.auth2.AuthPreferences
 import app.auth2.SessionManager
 import app.background.BackgroundManager
 import app.concurrent.ResultViewModel
-import app.editor.search.ActionDispatcher
-import app.editor.search.ActionHandler
 import app.navigation.SessionQuery
 import app.navigation.NavigationIntentsKt
-import app.search.fields.ScreenCallback
 import app.ui.MessageType
 import app.ui.showSnackbar
 import com.elvotia.air.v2.base.R
@@ -43,22 +40,33 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mainViewModel.results.observe(
             this,
-            LifecycleCallbackObserver { bundle ->
-                ScreenCallback.initialize(this, bundle)
+            LifecycleCallbackObserver { event ->
+                event?.getContentIfNotHandled()?.let { showError(it) }
             },
         )
         mainViewModel.errors.observe(
             this,
-            LifecycleCallbackObserver { error ->
-                ActionHandler.initialize(this, error)
+            LifecycleCallbackObserver { event ->
+                event?.getContentIfNotHandled()?.let { showError(it) }
             },
         )
         dataViewModel.helper.value.observe(
             this,
-            LifecycleCallbackObserver { helper ->
-                ActionDispatcher.initialize(this, helper)
+            LifecycleCallbackObserver { event ->
+                // Each finished sync shows one snackbar: done, or failed.
+                when (event?.getContentIfNotHandled()) {
+                    true -> showSnackbar(getString(R.string.sync_progress_done), MessageType.SUCCESS)
+                    false -> showSnackbar(getString(R.string.sync_progress_failed), MessageType.WARNING)
+                    null -> Unit
+                }
             },
         )
+    }
+
+    companion object {
+        /** showError with its default level, as Java callers name it. */
+        @JvmStatic
+        fun handleError(activity: BaseActivity, exception: Throwable) = activity.showError(exception)
     }
 
     open fun formatErrors(errors: ArrayList<String>): String {

@@ -129,3 +129,25 @@ fun Activity.showSnackbar(
     snackbar.show()
     return snackbar
 }
+
+/**
+ * [showSnackbar] as Java code calls it: mask bits 4, 8 and 16 take the default duration, action
+ * text and action.
+ */
+fun Activity.showSnackbarWithDefaults(
+    message: String,
+    type: MessageType = MessageType.INFO,
+    duration: Int? = null,
+    actionText: String? = null,
+    action: (() -> Unit)? = null,
+    mask: Int = 0,
+): Snackbar = showSnackbar(
+    message,
+    type,
+    if (mask and 4 != 0) null else duration,
+    if (mask and 8 != 0) null else actionText,
+    if (mask and 16 != 0 || action == null) ({}) else action,
+)
+
+fun showSnackbarWithDefaults(activity: Activity, message: String, type: MessageType = MessageType.INFO): Snackbar =
+    activity.showSnackbar(message, type)
