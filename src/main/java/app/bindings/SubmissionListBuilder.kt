@@ -1,5 +1,6 @@
 package app.bindings
 
+import kotlinx.datetime.plus
 import android.content.Context
 import androidx.lifecycle.F_2
 import androidx.lifecycle.f0_2
@@ -110,7 +111,7 @@ internal class SubmissionListBuilder(
                 midnightWithoutSeconds.zone,
             )
             val nextDayStart = currentDayStart.plusDays(1L)
-            val currentDayEnd = ZonedMoment(Uc.m_2.b(nextDayStart.instant, 1L, Uc.h_2.b), nextDayStart.zone)
+            val currentDayEnd = ZonedMoment(nextDayStart.instant.plus(1L, kotlinx.datetime.DateTimeUnit.NANOSECOND), nextDayStart.zone)
             sortedSubmissions = sortedSubmissions
                 ?.filter { submission ->
                     val startDate = submission.task?.startDate
@@ -120,7 +121,7 @@ internal class SubmissionListBuilder(
                     // Overlap test against today: a submission starting yesterday at 22:00 and due
                     // today at 09:00 is kept, while one due yesterday is dropped. A missing start
                     // or due date always excludes the submission.
-                    return@filter startDate != null && startDate.instant.a() < currentDayEnd.instant.a() &&
+                    return@filter startDate != null && startDate.instant.toEpochMilliseconds() < currentDayEnd.instant.toEpochMilliseconds() &&
                             dueDate != null && dueDate.isAfter(currentDayStart)
                 }
         }

@@ -62,7 +62,7 @@ public final class ValueProvider implements Function0 {
             case 4:
                 ZonedMoment updatedAt = ((SubmissionItemBindItem) this.receiver).getSubmission().getUpdatedAt();
                 DateFormatStyle style = DateFormatStyle.DATE;
-                obj = LocalizedFormatKt.formatWith(updatedAt.instant, updatedAt.zone, style);
+                obj = LocalizedFormatKt.formatLocalized(updatedAt.instant, updatedAt.zone, style);
                 break;
             case 5:
                 RelationConfig relationConfig = ((RelationViewModel) this.receiver).relationConfig;

@@ -33,7 +33,7 @@ internal class SubmissionFileProxy(
     val createCameraImageUri: Uri get() {
         // Named from the current epoch seconds, e.g. 1700000000.jpg; each read of this property
         // builds a new name and uri.
-        val fileName = "${ZonedMoment.now().epochSeconds}.jpg"
+        val fileName = "${ZonedMoment.now().epochSeconds()}.jpg"
         return repository.createUri(fileName)
     }
 

@@ -596,11 +596,11 @@ class TableFragment : Fragment(R.layout.fragment_table),
         )
         minDate?.let {
             // The picker bounds take epoch milliseconds.
-            dialog.datePicker.minDate = it.instant.toEpochMilli()
+            dialog.datePicker.minDate = it.instant.toEpochMilliseconds()
         }
 
         maxDate?.let {
-            dialog.datePicker.maxDate = it.instant.toEpochMilli()
+            dialog.datePicker.maxDate = it.instant.toEpochMilliseconds()
         }
 
         // The neutral button clears the value instead of picking a date.
