@@ -17,7 +17,7 @@ import ui.fragments.ToolbarFragment
 import app.util.CommonUtils
 import com.kizitonwose.calendarview.model.CalendarDay
 import android.text.SpannableString
-import app.util.viewBindingDelegate
+import delegates.viewBinding
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
 import com.elvotia.air.editor.R
@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * then redrawn.
  */
 class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.SubmissionActionListener {
-    val viewBinding: FragmentCalendarMonthlyBinding by viewBindingDelegate(FragmentCalendarMonthlyBinding::bind)
+    val viewBinding: FragmentCalendarMonthlyBinding by viewBinding(FragmentCalendarMonthlyBinding::bind)
     override val layoutId: Int = R.layout.fragment_calendar_monthly
     var selectedDay: CalendarDay? = null
     var selectedDayContainer: DayViewHolder? = null

@@ -14,7 +14,7 @@ import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
 import ui.fragments.ToolbarFragment
-import app.util.viewBindingDelegate
+import delegates.viewBinding
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
 import com.elvotia.air.editor.R
@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Planning view that lists submissions with sticky group headers.
  */
 class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.SubmissionActionListener {
-    val viewBinding: FragmentCalendarPlanningBinding by viewBindingDelegate(FragmentCalendarPlanningBinding::bind)
+    val viewBinding: FragmentCalendarPlanningBinding by viewBinding(FragmentCalendarPlanningBinding::bind)
     override val layoutId: Int = R.layout.fragment_calendar_planning
     private val viewModel: SubmissionListingViewModel by activityViewModel()
 

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.weekview.WeekEvent
 import ui.fragments.ToolbarFragment
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class CalendarWeeklyFragment : ToolbarFragment() {
 

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.viewBinding
+import delegates.viewBinding
 import app.databinding.ViewEmptyStateBinding
 import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
@@ -235,7 +235,7 @@ class TelbeNexFragment :
 
             // The title is also sent as a message, so the empty state is reported to the message
             // listener too.
-            this.sendMessage(getString(title.first))
+            this.showMessage(getString(title.first))
             root.visibility = View.VISIBLE
         } else {
             root.visibility = View.GONE
