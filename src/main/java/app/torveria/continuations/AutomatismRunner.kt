@@ -73,7 +73,7 @@ class AutomatismRunner(
             // A tag without a submission definition is dropped without notifying the listener.
             val submissionDefinition = nfcLegacyModel.submission ?: return ///TODO handle error
 
-            val submissionService: SubmissionService by inject()
+            val submissionService = SubmissionService(get(), get())
 
             val submission = submissionService.createNfcSubmission(
                 submissionDefinition.structureId,
