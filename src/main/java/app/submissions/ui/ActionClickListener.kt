@@ -22,7 +22,7 @@ class ActionClickListener(private val viewHolder: Any, private val type: Int, pr
                 // Unchecks every other scale so only one stays checked. The clicked layout's own
                 // state is not touched here.
                 CalendarScaleOption.entries.filter { it != changedCalendarOption }.map {
-                    (MultiRootHolder.calendarScaleItem(fragment.binding!!, it).layout as CheckableConstraintLayout).checked = false
+                    (MultiRootHolder.calendarScaleItem(fragment.binding!!, it).layout as CheckableConstraintLayout).isChecked = false
                 }
 
                 val viewModel = fragment.viewModel

@@ -35,17 +35,15 @@ class OptionClickListener(private val viewHolder: Any, private val type: Int, pr
                 val changedOption = value as DisplayOption
                 // Unchecks every other display option so only one stays checked.
                 DisplayOption.entries.filter { it != changedOption }.map {
-                    (MultiRootHolder.displayOptionItem(fragment.binding!!, it).layout as CheckableConstraintLayout).checked = false
+                    (MultiRootHolder.displayOptionItem(fragment.binding!!, it).layout as CheckableConstraintLayout).isChecked = false
                 }
 
                 val viewModel = fragment.viewModel
                 viewModel.log("Display option changed to ${changedOption.name}")
-                // Clicking the current option again only does the unchecking. relationEditable
-                // turns true for TABLE, or when the relation list came from the see-more action.
+                // Clicking the current option again only does the unchecking.
                 if (changedOption != viewModel.currentFilter.displayConfiguration.displayOption) {
                     viewModel.updateFilter(
                         viewModel.currentFilter.copy(
-                            relationEditable = (changedOption == DisplayOption.TABLE || viewModel.relationConfig?.fromSeeMoreAction == true),
                             displayConfiguration = viewModel.currentFilter.displayConfiguration.copy(
                                 displayOption = changedOption
                             )
