@@ -19,7 +19,7 @@ class StatusClickListener2(private val viewHolder: Any, private val type: Int, p
                 val changedStatus = value as SubmissionStatus
                 // The clicked row's checked state decides whether the status is added to or
                 // removed from statusVisible.
-                val isChecked = (MultiRootHolder.statusItem(fragment.binding!!, changedStatus).layout as CheckableConstraintLayout).checked
+                val isChecked = (MultiRootHolder.statusItem(fragment.binding!!, changedStatus).layout as CheckableConstraintLayout).isChecked
                 viewModel.log("Status changed to ${changedStatus.name}/$isChecked")
 
                 val newStatuses = viewModel.currentFilter.statusVisible.toMutableList()
