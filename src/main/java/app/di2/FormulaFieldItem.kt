@@ -27,7 +27,7 @@ class FormulaFieldItem(
      */
     val cyclic = formulaField.isCyclic ?: false
 
-    override val layoutRes = R.layout.view_field_formula
+    override fun getLayoutRes(): Int = R.layout.view_field_formula
 
     /**
      * The list always holds just the inner editor, so the layout binds that one item.

@@ -35,7 +35,7 @@ class ListElementFieldItem(
 
     private val linkedField = listElementField.linkedField
 
-    override val layoutRes: Int = R.layout.view_field_list_element
+    override fun getLayoutRes(): Int = R.layout.view_field_list_element
 
     val listLiveData = ObservableField<List<BindableItem<*>>>()
 

@@ -33,7 +33,7 @@ class RelationElementFieldItem(
 
     private val relationField = structureField.typedField as StructureFieldType.RelationElementField
 
-    override val layoutRes: Int = R.layout.view_field_relation_element
+    override fun getLayoutRes(): Int = R.layout.view_field_relation_element
 
     val relationLiveData = ObservableField<List<BindableItem<*>?>>()
 

@@ -25,7 +25,7 @@ class BooleanField(
 
     private var boolValue: Boolean? = null
 
-    override val layoutRes: Int = R.layout.view_field_boolean
+    override fun getLayoutRes(): Int = R.layout.view_field_boolean
 
     init {
         yesLive.setValue(false)

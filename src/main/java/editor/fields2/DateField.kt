@@ -3,7 +3,7 @@ package editor.fields2
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemDate
@@ -33,7 +33,7 @@ class DateField(
     editable: Boolean
 ) : SubmissionFieldEditor<SubmissionItemDate>(item, editable, context), KoinComponent {
 
-    override val layoutRes: Int = R.layout.view_field_date
+    override fun getLayoutRes(): Int = R.layout.view_field_date
     val dateText: ObservableField<String> = ObservableField()
     val hasValue: ObservableBoolean = ObservableBoolean(false)
 
@@ -68,7 +68,7 @@ class DateField(
             val boundaryFieldBegin = dateField.boundaryFieldBegin
             if (!boundaryFieldBegin.isNullOrBlank()) {
                 // Lower bound comes from another date field of the same submission
-                viewModelScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     minDate = submissionItemRepository.getDateValue(beginFieldGuid, boundaryFieldBegin)
                     validateBounds()
                 }
@@ -78,7 +78,7 @@ class DateField(
             val boundaryFieldEnd = dateField.boundaryFieldEnd
             if (!boundaryFieldEnd.isNullOrBlank()) {
                 // Upper bound comes from another date field of the same submission
-                viewModelScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     maxDate = submissionItemRepository.getDateValue(beginFieldGuid, boundaryFieldEnd)
                     validateBounds()
                 }
@@ -104,7 +104,7 @@ class DateField(
             if (afterMin && beforeMax) {
                 errors.clear()
             } else {
-                clearError(R.string.date_field_out_of_bounds)
+                SubmissionFieldEditor.addError(this, R.string.date_field_out_of_bounds)
             }
             updateErrorText()
             return afterMin && beforeMax
@@ -184,11 +184,11 @@ class DateField(
 
             val validDateRange = when {
                 minDate != null && maxDate != null && maxDate.isBefore(minDate) -> {
-                    clearError(R.string.invalid_bound)
+                    SubmissionFieldEditor.addError(this, R.string.invalid_bound)
                     false
                 }
                 maxDate != null && minDate != null && minDate.isAfter(maxDate) -> {
-                    clearError(R.string.invalid_bound)
+                    SubmissionFieldEditor.addError(this, R.string.invalid_bound)
                     false
                 }
                 else -> {

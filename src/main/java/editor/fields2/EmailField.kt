@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.editor.R
+import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.TextBackedFieldEditor
 import ui.getValue
 import ui.setFlag
@@ -14,12 +15,12 @@ import util.toValue
 class EmailField(item: StructureField, editable: Boolean, context: Context) :
         TextBackedFieldEditor<SubmissionItemString>(item, editable, context) {
 
-    override val layoutRes: Int = R.layout.view_field_email
+    override fun getLayoutRes(): Int = R.layout.view_field_email
 
     val emailValidity = ObservableBoolean(true)
 
     override fun formatItem(item: SubmissionItemString): String {
-        return item.value
+        return item.value ?: ""
     }
 
     /**
@@ -46,7 +47,7 @@ class EmailField(item: StructureField, editable: Boolean, context: Context) :
      */
     override fun checkValid(updateError: Boolean): Boolean {
         if (!textState.getValue().isValidEmail()) {
-            clearError(R.string.field_email_invalid)
+            SubmissionFieldEditor.addError(this, R.string.field_email_invalid)
             return false
         }
         return true

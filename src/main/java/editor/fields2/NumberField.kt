@@ -24,7 +24,7 @@ class NumberField(
     context: Context
 ) : TextBackedFieldEditor<SubmissionItemNumber>(item, editable, context) {
 
-    override val layoutRes: Int = R.layout.view_field_number
+    override fun getLayoutRes(): Int = R.layout.view_field_number
 
     val numberField: StructureFieldType.NumberField = item.typedField as StructureFieldType.NumberField
     private val integerFormat = numberField.format == "0"
@@ -86,7 +86,7 @@ class NumberField(
      */
     @SuppressLint("ClickableViewAccessibility")
     fun startRepeat(diff: Long, view: View) {
-        view.setOnTouchListener(DateFieldItem(this, view))
+        view.setOnTouchListener(RepeatTouchListener(this, view))
         repeating = true
         handler.postDelayed(DelayedRepeater(diff), 1L)
     }

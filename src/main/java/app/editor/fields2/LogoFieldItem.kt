@@ -22,7 +22,7 @@ import serialization.ApiException
  * Displays a logo image taken from the field definition; it holds no submission data.
  */
 class LogoFieldItem(structureField: StructureField, editable: Boolean, context: Context) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context), KoinComponent {
-    override val layoutRes = R.layout.view_field_logo
+    override fun getLayoutRes(): Int = R.layout.view_field_logo
 
     private val imageLoader: SubmissionFileProxy by inject()
     val placeholderUri by lazy { ObservableValue<Uri>() }

@@ -14,7 +14,7 @@ import serialization.TextFormatter
  * Displays a static text block (plain or rich text).
  */
 class StaticTextFieldItem(structureField: StructureField, editable: Boolean, context: Context) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context), KoinComponent {
-    override val layoutRes = R.layout.view_field_statictext
+    override fun getLayoutRes(): Int = R.layout.view_field_statictext
 
     val richText: Boolean
     val content: String

@@ -20,7 +20,7 @@ class CountableRelationFieldItem(
         context: Context,
         fieldCallbacks: FieldCallbacks
 ) : RelationFieldItem(structureField, editable, focusOnBind, context, fieldCallbacks), SubmissionIndexListener {
-    override val layoutRes = R.layout.view_field_relation_countable
+    override fun getLayoutRes(): Int = R.layout.view_field_relation_countable
 
     override suspend fun fetchRelatedItems(relation: SubmissionItemRelation): List<SubmissionInCountableRelationBindItem> {
         // If a submissionId repeats, the last entry's count wins.

@@ -105,7 +105,7 @@ class RelationFieldItem(
     /**
      * Identifiant de la ressource de layout.
      */
-    override val layoutRes: Int = R.layout.view_field_relation
+    override fun getLayoutRes(): Int = R.layout.view_field_relation
 
     /**
      * Indique si le champ autorise le scan.
@@ -159,7 +159,7 @@ class RelationFieldItem(
             } ?: false
 
             if (draftEditionFound) {
-                SubmissionFieldEditor.clearError(this, R.string.view_field_relation_error_draft)
+                SubmissionFieldEditor.addError(this, R.string.view_field_relation_error_draft)
                 false
             } else {
                 true

@@ -49,7 +49,7 @@ class SignatureFieldItem(
 
     private val signatureState: ObservableField<Uri> = ObservableField()
 
-    override val layoutRes: Int =
+    override fun getLayoutRes(): Int =
         R.layout.view_field_signature
 
     override val itemList: List<ScannableTextItem> =

@@ -35,7 +35,7 @@ internal class FileFieldItem(
      * Display mode lists every file; edit mode lists at most 3.
      */
     private val maxFiles = if (display) Int.MAX_VALUE else 3
-    override val layoutRes: Int = R.layout.view_field_file
+    override fun getLayoutRes(): Int = R.layout.view_field_file
     override val maxCount: Int
         get() = pageLimit
     override val visibleCount: Int

@@ -44,7 +44,7 @@ class ImageFieldItem(
     private val imageHelperLazy = lazy { ImageFieldViewModel(field, this, context) }
 
     // The layoutRes id
-    override val layoutRes: Int = R.layout.view_field_image
+    override fun getLayoutRes(): Int = R.layout.view_field_image
 
     // Image loader state
     private val imageLoaderLazy = lazy { ImageLoadState() }

@@ -97,7 +97,7 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
                 return true;
             }
             // On failure, passes R.string.field_phone_invalid to clearError and returns false.
-            SubmissionFieldEditor.clearError(this, R.string.field_phone_invalid);
+            SubmissionFieldEditor.addError(this, R.string.field_phone_invalid);
             return false;
         }
         return true;
