@@ -115,7 +115,7 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
 
 
     @Override
-    public void onClick(View source, int callbackId) {
+    public void handleClick(View source, int callbackId) {
         final SeeMoreButtonItem viewModel = (SeeMoreButtonItem) this.viewModel;
         if (viewModel != null) {
             viewModel.onClick.call();

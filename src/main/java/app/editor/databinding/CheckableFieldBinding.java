@@ -336,7 +336,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                     loadState = null;
                 }
                 updateRegistration(0, imageUriField);
-                imageSource = imageUriField != null ? (Uri) imageUriField.mValue : null;
+                imageSource = imageUriField != null ? (Uri) imageUriField.get() : null;
             } else {
                 imageSource = null;
                 loadState = null;
@@ -344,14 +344,14 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             if ((dirty & 1538L) != 0L) {
                 ObservableField countTextField = model != null ? model.countText : null;
                 updateRegistration(1, countTextField);
-                countText = countTextField != null ? (String) countTextField.mValue : null;
+                countText = countTextField != null ? (String) countTextField.get() : null;
             } else {
                 countText = null;
             }
             if ((dirty & 1540L) != 0L) {
                 ObservableField statusField = model != null ? model.statusColorInt : null;
                 updateRegistration(2, statusField);
-                final Integer statusValue = statusField != null ? (Integer) statusField.mValue : null;
+                final Integer statusValue = statusField != null ? (Integer) statusField.get() : null;
                 // A missing status color becomes 0, which is then used as the tint filter color.
                 tintState = statusValue != null ? statusValue : 0;
             } else {
@@ -361,7 +361,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             if (checkedDirty != 0L) {
                 ObservableBoolean checkedField = model != null ? model.checkedFlag : null;
                 updateRegistration(3, checkedField);
-                checked = checkedField != null ? checkedField.mValue : false;
+                checked = checkedField != null ? checkedField.get() : false;
                 if (checkedDirty != 0L) {
                     // Checked adds 4096|16384|65536 and unchecked adds 2048|8192|32768. None of
                     // these falls within the 0..10 masks tested below.
@@ -387,28 +387,28 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             if ((dirty & 1552L) != 0L) {
                 ObservableField representationField = model != null ? model.representationText : null;
                 updateRegistration(4, representationField);
-                representationText = representationField != null ? (CharSequence) representationField.mValue : null;
+                representationText = representationField != null ? (CharSequence) representationField.get() : null;
             } else {
                 representationText = null;
             }
             if ((dirty & 1568L) != 0L) {
                 ObservableBoolean editableField = model != null ? model.countEditable : null;
                 updateRegistration(5, editableField);
-                editMinus = editableField != null ? editableField.mValue : false;
+                editMinus = editableField != null ? editableField.get() : false;
             } else {
                 editMinus = false;
             }
             if ((dirty & 1600L) != 0L) {
                 ObservableField titleField = model != null ? model.titleText : null;
                 updateRegistration(6, titleField);
-                titleText = titleField != null ? (CharSequence) titleField.mValue : null;
+                titleText = titleField != null ? (CharSequence) titleField.get() : null;
             } else {
                 titleText = null;
             }
             if ((dirty & 1664L) != 0L) {
                 ObservableBoolean selectedField = model != null ? model.selectedFlag : null;
                 updateRegistration(7, selectedField);
-                selectedValue = selectedField != null ? selectedField.mValue : false;
+                selectedValue = selectedField != null ? selectedField.get() : false;
                 // The stepper buttons are enabled only while the row is not selected.
                 selectEnabled = !selectedValue;
             } else {

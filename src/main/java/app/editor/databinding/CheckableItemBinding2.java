@@ -236,7 +236,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
      * The callback then receives field n as that call left it.
      */
     @Override
-    public void onClick(View source, int callbackId) {
+    public void handleClick(View source, int callbackId) {
         final InlineListItemView viewModel = (InlineListItemView) this.viewModel;
         if (viewModel != null) {
             final androidx.databinding.ObservableBoolean isCheckable = viewModel.editable;

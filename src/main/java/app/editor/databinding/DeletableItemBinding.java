@@ -255,7 +255,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
                 }
                 updateRegistration(0, imageUriField);
                 if (imageUriField != null) {
-                    imageUri = (Uri) imageUriField.mValue;
+                    imageUri = (Uri) imageUriField.get();
                 } else {
                     imageUri = null;
                 }
@@ -279,7 +279,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
                 }
                 updateRegistration(1, titleField);
                 if (titleField != null) {
-                    titleText = (CharSequence) titleField.mValue;
+                    titleText = (CharSequence) titleField.get();
                 } else {
                     titleText = null;
                 }
@@ -295,7 +295,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
                 }
                 updateRegistration(3, subtitleField);
                 if (subtitleField != null) {
-                    subtitleText = (CharSequence) subtitleField.mValue;
+                    subtitleText = (CharSequence) subtitleField.get();
                 } else {
                     subtitleText = null;
                 }
@@ -311,7 +311,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
                 }
                 updateRegistration(4, backgroundField);
                 if (backgroundField != null) {
-                    backgroundColor = (ColorDrawable) backgroundField.mValue;
+                    backgroundColor = (ColorDrawable) backgroundField.get();
                 } else {
                     backgroundColor = null;
                 }
@@ -327,7 +327,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
                 }
                 updateRegistration(5, selection);
                 if (selection != null) {
-                    selected = selection.mValue;
+                    selected = selection.get();
                 } else {
                     selected = false;
                 }

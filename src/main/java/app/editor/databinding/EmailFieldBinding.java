@@ -292,7 +292,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                 }
                 updateRegistration(0, editableObservable);
                 if (editableObservable != null) {
-                    editable = editableObservable.mValue;
+                    editable = editableObservable.get();
                 } else {
                     editable = false;
                 }
@@ -328,7 +328,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                 }
                 updateRegistration(1, name);
                 if (name != null) {
-                    tag = (String) name.mValue;
+                    tag = (String) name.get();
                 } else {
                     tag = null;
                 }
@@ -343,7 +343,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                 }
                 updateRegistration(3, textState);
                 if (textState != null) {
-                    text = (String) textState.mValue;
+                    text = (String) textState.get();
                 } else {
                     text = null;
                 }
@@ -362,7 +362,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                 updateRegistration(6, errorText);
                 // Any non-null error text selects the error background. Only null counts as no
                 // error.
-                boolean hasError = (errorText != null ? (String) errorText.mValue : null) != null;
+                boolean hasError = (errorText != null ? (String) errorText.get() : null) != null;
                 if (errorDirty != 0L) {
                     dirty |= hasError ? 1024L : 512L;
                 }
@@ -400,7 +400,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
             }
             updateRegistration(5, emailValidity);
             if (emailValidity != null) {
-                emailValid = emailValidity.mValue;
+                emailValid = emailValidity.get();
             } else {
                 emailValid = false;
             }
@@ -437,7 +437,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
             }
             updateRegistration(3, textState);
             if (textState != null) {
-                text = (String) textState.mValue;
+                text = (String) textState.get();
             }
             if (text != null) {
                 hasText = true;

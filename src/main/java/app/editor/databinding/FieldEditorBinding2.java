@@ -91,7 +91,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
         ((ImageButton) scanButton).setTag(null);
         ((AppCompatTextView) valueText).setTag(null);
         setRootTag(view);
-        // Source id 1 stands for the scan button, but onFieldClick never reads the id.
+        // Source id 1 stands for the scan button, but handleClick never reads the id.
         this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -244,12 +244,12 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
     }
 
     @Override
-    public final void onFieldClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         TextBackedFieldEditor editor = (TextBackedFieldEditor) this.viewModel;
         if (editor != null) {
             ObservableBoolean barcodeMode = editor.barcodeMode;
             if (barcodeMode != null) {
-                boolean scanBarcode = barcodeMode.mValue;
+                boolean scanBarcode = barcodeMode.get();
                 PrefillActivity prefillActivity = null;
                 StructureField structureField = editor.structureField;
                 Context context = editor.context;
@@ -384,7 +384,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                 }
                 updateRegistration(0, editableObservable);
                 if (editableObservable != null) {
-                    editable = editableObservable.mValue;
+                    editable = editableObservable.get();
                 } else {
                     editable = false;
                 }
@@ -417,7 +417,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                 }
                 updateRegistration(1, nameObservable);
                 if (nameObservable != null) {
-                    tag = (String) nameObservable.mValue;
+                    tag = (String) nameObservable.get();
                 } else {
                     tag = null;
                 }
@@ -435,7 +435,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                 updateRegistration(2, barcodeMode);
                 boolean scanBarcode;
                 if (barcodeMode != null) {
-                    scanBarcode = barcodeMode.mValue;
+                    scanBarcode = barcodeMode.get();
                 } else {
                     scanBarcode = false;
                 }
@@ -459,7 +459,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                 }
                 updateRegistration(3, textObservable);
                 if (textObservable != null) {
-                    text = (String) textObservable.mValue;
+                    text = (String) textObservable.get();
                 } else {
                     text = null;
                 }
@@ -475,7 +475,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                 }
                 updateRegistration(5, suggestions);
                 if (suggestions != null) {
-                    arrayAdapter = (ArrayAdapter) suggestions.mValue;
+                    arrayAdapter = (ArrayAdapter) suggestions.get();
                 } else {
                     arrayAdapter = null;
                 }
@@ -503,7 +503,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                 boolean hasError;
                 // Any non-null error text, even an empty one, counts as an error and picks the
                 // error background.
-                if ((errorText != null ? (String) errorText.mValue : null) != null) {
+                if ((errorText != null ? (String) errorText.get() : null) != null) {
                     hasError = true;
                 } else {
                     hasError = false;
@@ -551,7 +551,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
             }
             updateRegistration(7, iconVisibleObservable);
             if (iconVisibleObservable != null) {
-                iconVisible = iconVisibleObservable.mValue;
+                iconVisible = iconVisibleObservable.get();
             } else {
                 iconVisible = false;
             }

@@ -171,7 +171,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
                 updateRegistration(0, field);
 
                 if (field != null) {
-                    enabled = field.mValue;
+                    enabled = field.get();
                 }
 
                 if ((0x61L & flags) != 0) {
@@ -188,7 +188,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
                 updateRegistration(1, fieldName);
 
                 if (fieldName != null) {
-                    stringName = fieldName.mValue;
+                    stringName = fieldName.get();
                 }
             }
 
@@ -197,7 +197,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
                 updateRegistration(2, fieldViews);
 
                 if (fieldViews != null) {
-                    list = (List) fieldViews.mValue;
+                    list = (List) fieldViews.get();
                 }
             }
 

@@ -186,7 +186,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
             if (editableDirty != 0L) {
                 ObservableBoolean headerState = model != null ? model.editable : null;
                 updateRegistration(0, headerState);
-                boolean headerState2 = headerState != null ? headerState.mValue : false;
+                boolean headerState2 = headerState != null ? headerState.get() : false;
                 headerVisible = !headerState2;
                 if (editableDirty != 0L) {
                     // The item list is only read for the empty check while not editable.
@@ -203,7 +203,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
             if ((dirty & 100L) != 0L) {
                 itemsState = model != null ? model.itemsState : null;
                 updateRegistration(2, itemsState);
-                itemState = itemsState != null ? (List<?>) itemsState.mValue : null;
+                itemState = itemsState != null ? (List<?>) itemsState.get() : null;
             } else {
                 itemsState = null;
                 itemState = null;
@@ -212,7 +212,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
             if ((dirty & 104L) != 0L) {
                 ObservableField labelStateField = model != null ? model.name : null;
                 updateRegistration(3, labelStateField);
-                labelState = labelStateField != null ? (String) labelStateField.mValue : null;
+                labelState = labelStateField != null ? (String) labelStateField.get() : null;
             } else {
                 labelState = null;
             }
@@ -232,7 +232,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
             }
             updateRegistration(2, itemsState);
             if (itemsState != null) {
-                itemState = (List<?>) itemsState.mValue;
+                itemState = (List<?>) itemsState.get();
             }
             // A null list counts as not empty, so the text stays hidden.
             itemsEmpty = itemState != null ? itemState.isEmpty() : false;

@@ -96,7 +96,7 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
      * callbackId is ignored: this binding creates a single ClickListener, with id 1.
      */
     @Override
-    public void onClick(View source, int callbackId) {
+    public void handleClick(View source, int callbackId) {
         final PlanAccessButtonItem viewModel = (PlanAccessButtonItem) secondaryView;
         if (viewModel != null) {
             viewModel.plan.call();

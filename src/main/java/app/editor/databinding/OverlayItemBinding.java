@@ -124,7 +124,7 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
     }
 
     @Override
-    public void onClick(View source, int callbackId) {
+    public void handleClick(View source, int callbackId) {
         SeeMoreImageButtonItem viewModel = (SeeMoreImageButtonItem) this.viewModel;
         if (viewModel != null) {
             viewModel.onClick.call();

@@ -133,7 +133,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     }
 
     @Override
-    public final void onDialClick(View view, int position) {
+    public final void handleClick(View view, int position) {
         PhoneFieldEditor editor = (PhoneFieldEditor) viewModel;
         if (editor != null) {
             SubmissionItemString phoneField = editor.submissionItem;

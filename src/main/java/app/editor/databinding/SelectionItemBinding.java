@@ -314,7 +314,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(1, url);
 
                 if (url != null) {
-                    delete = url.mValue;
+                    delete = url.get();
                 }
             }
             if ((flags & 0xC04L) != 0) {
@@ -322,7 +322,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(2, text);
 
                 if (text != null) {
-                    count = text.mValue;
+                    count = text.get();
                 }
             }
             if ((flags & 0xC08L) != 0) {
@@ -330,7 +330,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(3, field);
 
                 if (field != null) {
-                    selected = field.mValue;
+                    selected = field.get();
                 }
 
                 if ((flags & 0xC08L) != 0) {
@@ -364,7 +364,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(4, text);
 
                 if (text != null) {
-                    representation = text.mValue;
+                    representation = text.get();
                 }
             }
 
@@ -373,7 +373,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(5, field);
 
                 if (field != null) {
-                    countable = field.mValue;
+                    countable = field.get();
                 }
             }
 
@@ -382,7 +382,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(6, text);
 
                 if (text != null) {
-                    title = text.mValue;
+                    title = text.get();
                 }
             }
 
@@ -391,7 +391,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(7, text);
 
                 if (text != null) {
-                    background = text.mValue;
+                    background = text.get();
                 }
             }
 
@@ -400,7 +400,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 updateRegistration(8, field);
 
                 if (field != null) {
-                    canEdit = field.mValue;
+                    canEdit = field.get();
                 }
                 // Both values come from editable: deleteState equals it and canEdit is its
                 // negation. When editable, the delete include shows, the input is editable and the
