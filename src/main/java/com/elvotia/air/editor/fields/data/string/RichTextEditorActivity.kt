@@ -15,9 +15,11 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.ActivityRichTextEditorBinding
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
-import ua.m_2
-import util.MainThread
-import xa.j_2
+import android.os.Handler
+import android.os.Looper
+import io.noties.markwon.Markwon
+import io.noties.markwon.editor.MarkwonEditor
+import io.noties.markwon.editor.MarkwonEditorTextWatcher
 
 /**
  * Edits the value of the SubmissionItemString passed under "SUBMISSION_ITEM_KEY" and hands it back
@@ -33,7 +35,7 @@ class RichTextEditorActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // Copies the edited text into the item and returns it, the same way the OK button does.
         lifecycleScope.launch {
-            submissionItemString.value = binding.richStringFieldEditText.text.toString()
+            submissionItemString = submissionItemString.copy(value = binding.richStringFieldEditText.text.toString())
             setResult(RESULT_OK, Intent().putExtra("SUBMISSION_ITEM_KEY", submissionItemString))
             finish()
         }
@@ -59,36 +61,19 @@ class RichTextEditorActivity : BaseActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget))
         supportActionBar?.apply {
-            p(true)
-            o()
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeButtonEnabled(true)
         }
 
-        // Markdown renderer with two plugins
-        val markwonBuilder = ta.d_2(this)
-        val plugins = markwonBuilder.b
-        plugins.add(m_2())
-        plugins.add(m_2())
-        val markwon = markwonBuilder.a()
+        // Markdown renderer
+        val markwon = Markwon.create(this)
 
-        // Editor that keeps the punctuation spans while the text is edited
-        val editorBuilder = xa.i_2.b_2()
-        val editHandlers = HashMap<Class<*>, xa.a_2>(0)
-        // A non-null result from put means j_2 already had an entry. That case is only logged, not
-        // rejected.
-        if (editorBuilder.a.put(j_2::class.java, xa.b_2()) != null) {
-            Log.e("MD-EDITOR", "Re-declaration of persisted span for '" + j_2::class.java.name + "'")
-        }
-        for (handler in editHandlers.values) {
-            handler.c()
-            handler.a()
-        }
-        // An empty handler map is passed as null rather than being wrapped.
-        val editHandler = if (editHandlers.size == 0) null else xa.c_2.a_2(editHandlers)
-        val markdownEditor = xa.e(markwon, editorBuilder, j_2::class.java, editHandler)
+        // Editor that keeps the punctuation spans while the text is edited, with no edit handlers
+        val markdownEditor = MarkwonEditor.create(markwon)
 
         val editText = binding.richStringFieldEditText
-        editText.addTextChangedListener(xa.h_2.a_2(markdownEditor, Executors.newCachedThreadPool(), editText))
+        editText.addTextChangedListener(MarkwonEditorTextWatcher.withPreRender(markdownEditor, Executors.newCachedThreadPool(), editText))
 
         val content = submissionItemString.value
         // The listener is attached first, so this initial text also goes through the markdown
@@ -97,7 +82,7 @@ class RichTextEditorActivity : BaseActivity() {
 
         // This is posted so it runs after setText has been handled. A null value puts the cursor
         // at 0.
-        MainThread.handler.post {
+        Handler(Looper.getMainLooper()).post {
             binding.richStringFieldEditText.setSelection(content?.length ?: 0)
         }
     }
@@ -117,7 +102,7 @@ class RichTextEditorActivity : BaseActivity() {
             }
             R.id.ok_button -> {
                 lifecycleScope.launch {
-                    submissionItemString.value = binding.richStringFieldEditText.text.toString()
+                    submissionItemString = submissionItemString.copy(value = binding.richStringFieldEditText.text.toString())
                     setResult(RESULT_OK, Intent().putExtra("SUBMISSION_ITEM_KEY", submissionItemString))
                     finish()
                 }
