@@ -79,7 +79,7 @@ public class ReplacementServerTest {
         assertEquals(List.of("North warehouse", "South office"), search(t, "{\"floors\":{\"operator\":\"SUPEG\",\"value\":\"3\"}}", ""));
         assertEquals(List.of("South office"), search(t, "{\"floors\":{\"operator\":\"SUP\",\"value\":\"3\"}}", ""));
         assertEquals(List.of("North warehouse"), search(t,
-                "{\"site_name\":{\"operator\":\"CONTAINS\",\"value\":\"NORTH\"},\"@workflow_state\":{\"operator\":\"EQ\",\"value\":\"open\"}}", ""));
+                "{\"site_name\":{\"operator\":\"CONTAINS\",\"value\":\"NORTH\"},\"@workflow_state\":{\"operator\":\"equals\",\"value\":\"open\"}}", ""));
         assertEquals(List.of("South office"), search(t, "{\"site_type\":{\"operator\":\"IN\",\"value\":[\"5012\",\"5013\"]}}", ""));
         assertEquals(List.of("South office"), search(t, "{\"compliant\":{\"operator\":\"TRUE\"}}", ""));
         assertEquals(List.of("North warehouse"), search(t, "{\"notes\":{\"operator\":\"ISNULL\"}}", ""));
