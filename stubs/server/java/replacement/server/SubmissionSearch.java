@@ -18,8 +18,9 @@ import java.util.Map;
  * "@" metadata) to {operator, value}, with the app's operator codes (EQ, DIF, INF, SUP, INFEG, SUPEG, IN, TRUE, FALSE,
  * ISNULL, ISNOTNULL, CONTAINS, NOTCONTAINS, RANGE, STARTWITH, ENDWITH; the SearchOperator names and keys, such as
  * the "equals" the app sends for "@workflow_state", are read too). A submission matches when every condition holds.
- * Numbers compare as numbers; dates as epoch seconds, whether sent as seconds or as ISO text; text case-insensitively. A multi-valued item (list, users, files, relation) matches when one of its
- * values does, except for DIF, NOTCONTAINS and ISNULL, which need all of them to.
+ * Numbers compare as numbers; dates as epoch seconds, whether sent as seconds or as ISO text; text case-insensitively.
+ * A multi-valued item (list, users, files, relation) matches when one of its values does, except for DIF, NOTCONTAINS
+ * and ISNULL, which need all of them to.
  */
 final class SubmissionSearch {
     private static final Map<String, String> ALIASES = Map.ofEntries(
