@@ -4,7 +4,8 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 
 /*
- * Both helpers build the same instant from epochMilli. They differ only in the zone used for the
+ * Both helpers build the same instant from epoch seconds, the unit the server sends and the app writes
+ * back (ZonedMoment.epochSeconds()). They differ only in the zone used for the
  * calendar fields and for formatting.
  */
 
@@ -12,10 +13,10 @@ import kotlinx.datetime.TimeZone
  * Represent at system time zone
  */
 fun Long.atSystemZone(): ZonedMoment =
-    ZonedMoment.Factory.ofInstant(Instant.fromEpochMilliseconds(this), TimeZone.currentSystemDefault())
+    ZonedMoment.Factory.ofInstant(Instant.fromEpochSeconds(this), TimeZone.currentSystemDefault())
 
 /**
  * Represent at UTC time zone
  */
 fun Long.atUtc(): ZonedMoment =
-    ZonedMoment.Factory.ofInstant(Instant.fromEpochMilliseconds(this), TimeZone.UTC)
+    ZonedMoment.Factory.ofInstant(Instant.fromEpochSeconds(this), TimeZone.UTC)

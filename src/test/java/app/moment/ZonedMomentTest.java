@@ -21,7 +21,7 @@ public class ZonedMomentTest {
 
     @Test
     public void epochHelpersAndStartOfDay() {
-        ZonedMoment utc = ZonedMomentsKt.atUtc(86_400_000L + 3_600_000L);
+        ZonedMoment utc = ZonedMomentsKt.atUtc(86_400L + 3_600L);
         assertEquals("1970-01-02T01:00:00Z", utc.toIsoString());
         assertEquals("1970-01-02T00:00:00Z", utc.startOfDay().toIsoString());
         assertEquals(0L, EpochZeroKt.epochZero().epochSecond());
