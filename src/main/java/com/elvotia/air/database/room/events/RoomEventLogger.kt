@@ -14,7 +14,7 @@ class RoomEventLogger(
 
     // Single thread executor that logs the events deferred
     private val executor: Executor by lazy {
-        Executors.newSingleThreadExecutor()
+        createInstance()
     }
 
     override fun getDbName(): String {
@@ -39,6 +39,10 @@ class RoomEventLogger(
     }
 
     companion object {
+        /** The single worker thread the logger writes on. */
+        @JvmStatic
+        fun createInstance(): Executor = Executors.newSingleThreadExecutor()
+
         /** Creates and stores the event in the local database; runs on the logger's executor. */
         @JvmStatic
         fun logEvent(type: String, value: String, creationDate: ZonedMoment?, logger: RoomEventLogger) {
