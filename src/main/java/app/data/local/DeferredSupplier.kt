@@ -33,8 +33,8 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
       return when (id) {
          // ListRepository.itemDao wraps id 0 in lazy, so the DAO is looked up only on first
          // access.
-         0 -> (receiver as ListRepository).database.getListItemDao()
-         1 -> (receiver as SubmissionsViewRoomSource).database.getSubmissionsViewDao()
+         0 -> (receiver as ListRepository).database.listItemDao
+         1 -> (receiver as SubmissionsViewRoomSource).database.submissionsViewDao
          2 -> (receiver as ValuesDatabase).getSubmissionSearchDao()
          3 -> {
             (receiver as SubmissionSearchEditorFragment).activity?.finish()

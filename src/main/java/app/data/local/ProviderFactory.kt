@@ -39,8 +39,8 @@ class ProviderFactory(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? = when (id) {
-0 -> (target as ListRepository).database.getListRootDao()
-1 -> (target as RoomStructureLocalSource).database.getAutomatismDao()
+0 -> (target as ListRepository).database.listRootDao
+1 -> (target as RoomStructureLocalSource).database.automatismDao
 2 -> (target as RoomSubmissionSource).database.getRelationIndexDao()
 3 -> ResourcesCompat.getDrawable(
     (target as GroupStatusItem).resources,

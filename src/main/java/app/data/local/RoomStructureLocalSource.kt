@@ -27,15 +27,15 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
      * Each DAO is fetched from the database only on first use, and that same instance is reused
      * after that.
      */
-    private val structureDao: Lazy<StructureDao> = lazy { database.getStructureDao() }
-    private val structureConditionDao: Lazy<StructureConditionDao> = lazy { database.getStructureConditionDao() }
-    private val structureFieldDao: Lazy<StructureFieldDao> = lazy { database.getStructureFieldDao() }
-    private val workflowTriggerDao: Lazy<WorkflowTriggerDao> = lazy { database.getWorkflowTriggerDao() }
-    private val workflowStateDao: Lazy<WorkflowStateDao> = lazy { database.getWorkflowStateDao() }
-    private val workflowTransitionDao: Lazy<WorkflowTransitionDao> = lazy { database.getWorkflowTransitionDao() }
-    private val workflowDao: Lazy<WorkflowDao> = lazy { database.getWorkflowDao() }
-    private val channelDao: Lazy<ChannelDao> = lazy { database.getChannelDao() }
-    private val automatismDao: Lazy<AutomatismDao> = lazy { database.getAutomatismDao() }
+    private val structureDao: Lazy<StructureDao> = lazy { database.structureDao }
+    private val structureConditionDao: Lazy<StructureConditionDao> = lazy { database.structureConditionDao }
+    private val structureFieldDao: Lazy<StructureFieldDao> = lazy { database.structureFieldDao }
+    private val workflowTriggerDao: Lazy<WorkflowTriggerDao> = lazy { database.workflowTriggerDao }
+    private val workflowStateDao: Lazy<WorkflowStateDao> = lazy { database.workflowStateDao }
+    private val workflowTransitionDao: Lazy<WorkflowTransitionDao> = lazy { database.workflowTransitionDao }
+    private val workflowDao: Lazy<WorkflowDao> = lazy { database.workflowDao }
+    private val channelDao: Lazy<ChannelDao> = lazy { database.channelDao }
+    private val automatismDao: Lazy<AutomatismDao> = lazy { database.automatismDao }
 
     override fun getDao(): StructureDao {
         return structureDao.value
@@ -169,12 +169,12 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun updateStructureField(field: StructureRepository.RawTypedField) {
-        getDao().updateRawTypedField(field.id, field.type)
+        getDao().updateRawTypedField(field.dbId, field.typedField)
     }
 
     override suspend fun setStructureActive(name: String, isActive: Boolean): Workflow? {
         // Loads through the database directly, not through the lazy workflowDao field.
-        val structurePayload = database.getWorkflowDao().loadBy(name)
+        val structurePayload = database.workflowDao.loadBy(name)
         // When inactive, the workflow is returned as loaded, without its states and transitions
         // being filled in.
         if (!isActive) {
