@@ -10,7 +10,7 @@ import com.elvotia.air.database.room.structures.dao.AppUserDao
 class AppUserRepository(
     private val database: StructuresDatabase,
     private val sessionManager: SessionManager,
-) : AbstractDecoder(0), app.data.repository.AppUserRepository {
+) : AbstractDecoder<AppUser>(0), app.data.repository.AppUserRepository {
 
     /**
      * The DAO is built on first access rather than in the constructor.
@@ -19,7 +19,7 @@ class AppUserRepository(
 
     override suspend fun getUserById(elvotiaId: Long): AppUser? = dao.loadBy(elvotiaId)
 
-    override suspend fun replaceAll(users: List<AppUser>, currentUserId: Long?) {
+    override suspend fun searchUsers(users: List<AppUser>, currentUserId: Long?) {
         return dao.deleteAndReplace(users, currentUserId)
     }
 

@@ -2,6 +2,7 @@ package app.data.local
 
 import app.codec.AbstractDecoder
 import app.proto.ViewUtils
+import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.Automatism
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -9,14 +10,14 @@ import com.elvotia.air.database.room.structures.dao.AutomatismDao
 
 class AutomatismRepository(
     private val database: StructuresDatabase,
-) : AbstractDecoder(0), app.data.repository.AutomatismRepository {
+) : AbstractDecoder<Automatism>(0), app.data.repository.AutomatismRepository {
 
     /**
      * The DAO is built on first access rather than in the constructor.
      */
     override val dao: AutomatismDao by ViewUtils.createUnsafeLazy(ValueProvider(0, this))
 
-    override suspend fun getAllTorveria(): List<Automatism> {
+    override suspend fun getAllTorveria(): ZonedMoment {
         return dao.loadMaxUpdatedAt()
     }
 
@@ -24,7 +25,7 @@ class AutomatismRepository(
         return dao.loadBy(trigger)
     }
 
-    override suspend fun updateAutomatismOwner(id: Long): List<Automatism> {
+    override suspend fun updateAutomatismOwner(id: Long): List<Automatism>? {
         return dao.loadBy(id)
     }
 
@@ -36,7 +37,7 @@ class AutomatismRepository(
         return dao.loadBy(trigger, id)
     }
 
-    override suspend fun deleteAutomatism(remoteId: String): List<Automatism> {
+    override suspend fun deleteAutomatism(remoteId: String): Automatism? {
         return dao.loadBy(remoteId)
     }
 

@@ -4,25 +4,25 @@ import com.elvotia.air.core.entities.AppUser;
 
 import app.auth2.ModelRepository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.user.sync.ExecuteContinuation;
 
-import java.io.Serializable;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * User lookups by id, by a list of ids, by search, and for the current user; each takes a
  * continuation last.
  */
 public interface AppUserRepository extends ModelRepository<AppUser> {
-    Serializable getUserSnapshot(ContinuationImpl continuation);
+    Object getUserSnapshot(Continuation<? super List<AppUser>> continuation);
 
-    Object getUserById(long id, ContinuationImpl continuation);
+    Object getUserById(long elvotiaId, Continuation<? super AppUser> continuation);
 
-    Object searchUsers(List list, Long value, ExecuteContinuation continuation);
+    Object searchUsers(List<AppUser> users, Long currentUserId, Continuation<? super Unit> continuation);
 
-    Object getCurrentUser(ContinuationImpl continuation);
+    Object getCurrentUser(Continuation<? super AppUser> continuation);
 
-    Object getUsersByIds(List ids, ContinuationImpl continuation);
+    Object getUsersByIds(List<Long> userIds, Continuation<? super List<AppUser>> continuation);
 }
