@@ -12,9 +12,9 @@ import tracing.LogSink
  * [dispatcher]; each migration logs what it changed to [localLogger] under [migrationName].
  */
 abstract class Migration(
-    val sessionStore: SessionStore?,
-    val tracingClient: LogSink,
-    val localLogger: serialization.LogSink,
+    sessionStore: SessionStore?,
+    tracingClient: LogSink,
+    localLogger: serialization.LogSink,
 ) {
     abstract val migrationName: String
 

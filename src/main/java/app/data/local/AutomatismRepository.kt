@@ -50,7 +50,7 @@ class AutomatismRepository(
         }
     }
 
-    override suspend fun saveAutomatism() {
+    override suspend fun deleteLegacyConditions() {
         dao.deleteTaskLegacyConditionId()
     }
 }

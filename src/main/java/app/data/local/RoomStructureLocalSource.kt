@@ -104,8 +104,8 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         return getDao().loadLastVersionWithFields(newVersion)
     }
 
-    override suspend fun removeStructure() {
-        getDao().deleteLegacyStructureConditions()
+    override suspend fun removeStructureConditions(): Int {
+        return getDao().deleteLegacyStructureConditions()
     }
 
     override suspend fun updateStructures(ids: ArrayList<Long>) {

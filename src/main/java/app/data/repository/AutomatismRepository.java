@@ -23,7 +23,7 @@ public interface AutomatismRepository extends ModelRepository<Automatism> {
 
     Object getTorveriaByTrigger(AutomatismTriggerType trigger, Continuation<? super List<Automatism>> continuation);
 
-    Object saveAutomatism(Continuation<? super Unit> continuation);
+    Object deleteLegacyConditions(Continuation<? super Unit> continuation);
 
     Object filterTorveria(List<Automatism> torveria, Continuation<? super Unit> continuation);
 

@@ -93,7 +93,7 @@ public interface StructureRepository {
 
     Object applyStructureChanges(Continuation<? super List<String>> continuation);
 
-    Object removeStructure(Continuation<? super Unit> continuation);
+    Object removeStructureConditions(Continuation<? super Integer> continuation);
 
     Object getStructureConditionList(long structureId, int version, Continuation<? super List<StructureCondition>> continuation);
 
