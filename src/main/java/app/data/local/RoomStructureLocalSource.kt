@@ -2,7 +2,10 @@ package app.data.local
 
 import app.codec.AbstractDecoder
 import app.data.repository.StructureRepository
+import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.Channel
+import com.elvotia.air.core.entities.MinimalStructure
+import com.elvotia.air.core.entities.WorkflowState
 import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.Structure
 import com.elvotia.air.core.entities.StructureCondition
@@ -21,7 +24,7 @@ import com.elvotia.air.database.room.structures.dao.WorkflowStateDao
 import com.elvotia.air.database.room.structures.dao.WorkflowTransitionDao
 import com.elvotia.air.database.room.structures.dao.WorkflowTriggerDao
 
-internal class RoomStructureLocalSource(private val database: StructuresDatabase) : AbstractDecoder(0), StructureRepository {
+internal class RoomStructureLocalSource(private val database: StructuresDatabase) : AbstractDecoder<Structure>(0), StructureRepository {
 
     /**
      * Each DAO is fetched from the database only on first use, and that same instance is reused
@@ -37,7 +40,7 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     private val channelDao: Lazy<ChannelDao> = lazy { database.channelDao }
     private val automatismDao: Lazy<AutomatismDao> = lazy { database.automatismDao }
 
-    override fun getDao(): StructureDao {
+    override val dao: StructureDao get() {
         return structureDao.value
     }
 
@@ -46,15 +49,15 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun getStructureLinks(structureId: Long, version: Int): List<StructureField> {
-        return getDao().loadWithFields(structureId, version).map { it.field }
+        return dao.loadWithFields(structureId, version).orEmpty().map { it.field }
     }
 
     override suspend fun getStructureConditionList(structureId: Long, version: Int): List<StructureCondition> {
-        return getDao().loadWithConditions(structureId, version).map { it.condition }
+        return dao.loadWithConditions(structureId, version).orEmpty().map { it.condition }
     }
 
-    override suspend fun exportStructure(): Long? {
-        return getDao().loadLastUpdateTime()
+    override suspend fun exportStructure(): ZonedMoment {
+        return dao.loadLastUpdateTime()
     }
 
     override suspend fun findStructureByKey(): List<Long> {
@@ -62,15 +65,15 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun getFieldValues(structureId: Long, version: Int): List<StructureWithField> {
-        return getDao().loadWithFields(structureId, version)
+        return dao.loadWithFields(structureId, version).orEmpty()
     }
 
     override suspend fun getStructureConditions(structureId: Long): Structure? {
-        return getDao().loadLastVersionStructure(structureId)
+        return dao.loadLastVersionStructure(structureId)
     }
 
     override suspend fun getStructureWorkflows(): List<Structure> {
-        return getDao().loadMaxVersionAndFirstLevelStructure()
+        return dao.loadMaxVersionAndFirstLevelStructure()
     }
 
     override suspend fun getStructureTriggers(): List<Long> {
@@ -86,34 +89,34 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun getAllStructures(firstLevelOnly: Boolean): List<Structure> {
-        return getDao().loadLastVersionStructures()
+        return dao.loadLastVersionStructures()
             .filter { if (firstLevelOnly) it.settings.firstLevel else true }
     }
 
     override suspend fun validateStructure(): List<Long> {
-        return getDao().loadMaxVersionStructureId()
+        return dao.loadMaxVersionStructureId()
     }
 
-    override suspend fun applyStructureChanges(): List<String> {
+    override suspend fun applyStructureChanges(): List<Channel> {
         return channelDao.value.loadUnreadableChannels()
     }
 
-    override suspend fun mergeStructures(update: Boolean): List<Structure?> {
+    override suspend fun mergeStructures(update: Boolean): List<MinimalStructure> {
         // Maps the flag to the value passed to the DAO: true gives 1, false gives 0.
         val newVersion = if (update) 1 else 0
-        return getDao().loadLastVersionWithFields(newVersion)
+        return dao.loadLastVersionWithFields(newVersion)
     }
 
     override suspend fun removeStructureConditions(): Int {
-        return getDao().deleteLegacyStructureConditions()
+        return dao.deleteLegacyStructureConditions()
     }
 
     override suspend fun updateStructures(ids: ArrayList<Long>) {
-        getDao().batchEnableStructures(ids)
+        dao.batchEnableStructures(ids.map { it.toString() })
     }
 
     override suspend fun importStructure(): List<Long> {
-        return getDao().loadMaxVersionAndFirstLevelStructureId()
+        return dao.loadMaxVersionAndFirstLevelStructureId()
     }
 
     override suspend fun saveStructureField(field: StructureField) {
@@ -121,11 +124,11 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun countStructures(enabledOnly: Boolean): List<Long> {
-        return getDao().loadStructureIds(enabledOnly)
+        return dao.loadStructureIds(enabledOnly)
     }
 
     override suspend fun deleteStructures(ids: ArrayList<Long>) {
-        getDao().batchDisableStructures(ids)
+        dao.batchDisableStructures(ids.map { it.toString() })
     }
 
     override suspend fun getStructureTriggerList(
@@ -145,19 +148,19 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun getStructureSummary(structureId: Long, version: Int): List<StructureRepository.RawTypedField> {
-        return getDao().loadRawTypedFields(structureId, version)
+        return dao.loadRawTypedFields(structureId, version)
     }
 
     override suspend fun getStructureHistory(structureId: Long, version: Int): Structure? {
-        return getDao().loadBy(structureId, version)
+        return dao.loadBy(structureId, version)
     }
 
-    override suspend fun getStructureByName(name: String): Structure? {
+    override suspend fun getStructureByName(name: String): WorkflowState? {
         return workflowStateDao.value.loadBy(name)
     }
 
-    override suspend fun getStructureById(): List<Long> {
-        return getDao().loadAll()
+    override suspend fun getStructureById(): List<Structure> {
+        return dao.loadAll()
     }
 
     override suspend fun getWorkflowsForStructures(workflows: List<Workflow>) {
@@ -169,7 +172,7 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun updateStructureField(field: StructureRepository.RawTypedField) {
-        getDao().updateRawTypedField(field.dbId, field.typedField)
+        dao.updateRawTypedField(field.dbId, field.typedField)
     }
 
     override suspend fun setStructureActive(name: String, isActive: Boolean): Workflow? {
@@ -197,7 +200,7 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
     }
 
     override suspend fun saveCompleteStructure(payload: CompleteStructure) {
-        getDao().apply {
+        dao.apply {
             val structure = payload.structure
             val savedStructure = loadBy(structure.structureId, structure.version)
             // Nothing to store when the saved copy has the same deletion and update dates

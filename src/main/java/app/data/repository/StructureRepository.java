@@ -6,6 +6,9 @@ package app.data.repository;
 
 import kotlin.Unit;
 
+import app.moment.ZonedMoment;
+import com.elvotia.air.core.entities.MinimalStructure;
+import com.elvotia.air.core.entities.WorkflowState;
 import com.elvotia.air.core.entities.Channel;
 import com.elvotia.air.core.entities.Structure;
 import com.elvotia.air.core.entities.StructureWithField;
@@ -33,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 public interface StructureRepository {
     Object saveCompleteStructure(CompleteStructure payload, Continuation<? super Unit> continuation);
 
-    Object getStructureById(Continuation<? super List<Long>> continuation);
+    Object getStructureById(Continuation<? super List<Structure>> continuation);
 
-    Object getStructureByName(String name, Continuation<? super Structure> continuation);
+    Object getStructureByName(String name, Continuation<? super WorkflowState> continuation);
 
     Object updateStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
 
@@ -51,7 +54,7 @@ public interface StructureRepository {
 
     Object getStructuresForChannels(List<Channel> channels, Continuation<? super Unit> continuation);
 
-    Object updateStructureField(RawTypedField field, Continuation<? super Unit> continuation);
+    Object updateStructureField(StructureRepository.RawTypedField field, Continuation<? super Unit> continuation);
 
     Object getStructureConditions(long structureId, Continuation<? super Structure> continuation);
 
@@ -71,15 +74,15 @@ public interface StructureRepository {
 
     Object getPrefillableFields(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
-    Object mergeStructures(boolean update, Continuation<? super List<Structure>> continuation);
+    Object mergeStructures(boolean update, Continuation<? super List<MinimalStructure>> continuation);
 
     Object saveStructureField(StructureField field, Continuation<? super Unit> continuation);
 
-    Object exportStructure(Continuation<? super Long> continuation);
+    Object exportStructure(Continuation<? super ZonedMoment> continuation);
 
     Object getStructureHistory(long structureId, int version, Continuation<? super Structure> continuation);
 
-    Object getStructureSummary(long structureId, int version, Continuation<? super List<RawTypedField>> continuation);
+    Object getStructureSummary(long structureId, int version, Continuation<? super List<StructureRepository.RawTypedField>> continuation);
 
     Object validateStructure(Continuation<? super List<Long>> continuation);
 
@@ -91,7 +94,7 @@ public interface StructureRepository {
      */
     Object getStructureTriggerList(long structureId, int version, String workflowId, String fromState, Continuation<? super List<WorkflowTrigger>> continuation);
 
-    Object applyStructureChanges(Continuation<? super List<String>> continuation);
+    Object applyStructureChanges(Continuation<? super List<Channel>> continuation);
 
     Object removeStructureConditions(Continuation<? super Integer> continuation);
 
