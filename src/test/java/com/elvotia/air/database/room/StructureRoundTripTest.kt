@@ -2,7 +2,9 @@ package com.elvotia.air.database.room
 
 import android.app.Application
 import app.moment.ZonedMoment
+import app.data.local.RoomStructureLocalSource
 import com.elvotia.air.core.entities.AccessRights
+import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.AccessRightsItemConstant
 import com.elvotia.air.core.entities.Layout
 import com.elvotia.air.core.entities.Structure
@@ -76,6 +78,22 @@ class StructureRoundTripTest {
         db.workflowStateDao.insertOrUpdate(WorkflowState(workflowId = "wf", stateId = "s", name = "A"))
         db.workflowStateDao.insertOrUpdate(WorkflowState(workflowId = "wf", stateId = "s", name = "B"))
         assertEquals(listOf("B"), db.workflowStateDao.loadAll().map { it.name })
+    }
+
+    @Test
+    fun localSourceSavesACompleteStructureAndFiltersTriggersByTransition() = runBlocking {
+        val source = RoomStructureLocalSource(db)
+        source.getWorkflowsForStructures(listOf(Workflow(workflowId = "wf", startState = "new", states = emptyList(),
+            transitions = listOf(WorkflowTransition(workflowId = "wf", transitionId = "t1", from = "new", to = "done"),
+                WorkflowTransition(workflowId = "wf", transitionId = "t2", from = "done", to = "new")))))
+        val structure = Structure(createdAt = now, updatedAt = now, structureId = 7, version = 2, name = "Visit",
+            usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings())
+        source.saveCompleteStructure(CompleteStructure(structure, listOf(field("title", 0, "string", StructureFieldType.StringField())),
+            emptyList(), null, listOf(WorkflowTrigger(structureId = 7, structureVersion = 2, triggerId = "go", type = "button", transitionId = "t1"),
+                WorkflowTrigger(structureId = 7, structureVersion = 2, triggerId = "back", type = "button", transitionId = "t2")), emptyList()))
+        assertEquals("title", source.findFieldByName(7, 2, "title")!!.name)
+        assertEquals(listOf("go"), source.getStructureTriggerList(7, 2, "wf", "new").map { it.triggerId })
+        assertEquals("Visit", source.getStructureHistory(7, 2)!!.name)
     }
 
     @Test(expected = DatabaseIoException::class)
