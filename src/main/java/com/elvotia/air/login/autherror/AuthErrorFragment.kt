@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import autherrorbinding.AutomatismFactory
+import app.login.binding.FragmentAuthErrorBinding as AutomatismFactory
 import buttons.setupButton
 import com.elvotia.air.login.LoginActivity
 import com.elvotia.air.login.R

@@ -24,7 +24,7 @@ import com.elvotia.air.login.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import databinding.LoginBinding
+import databinding.FragmentLoginOrDemoBinding as LoginBinding
 import app.dispatch2.DispatchClickListener
 import login.ui.fragment.AddUrlButtonNavListener
 import login.ui.fragment.BooleanNavHandler
