@@ -65,13 +65,13 @@ fun StructureField.toCompleteSubmissionItem(
 
             SubmissionItemString(
                 submissionId = submissionId,
-                fieldId = name,
+                fieldName = name,
                 value = stringValue
             )
         }
         FieldType.number -> SubmissionItemNumber(
             submissionId = submissionId,
-            fieldId = name,
+            fieldName = name,
             value = when {
                 (typedField as? StructureFieldType.NumberField)?.format == "0" ||
                     (typedField as? StructureFieldType.FormulaField)?.typeParameters?.format == "0" -> {
@@ -86,9 +86,9 @@ fun StructureField.toCompleteSubmissionItem(
                 )
             }
         )
-        FieldType.boolean_ -> SubmissionItemBoolean(
+        FieldType.`boolean` -> SubmissionItemBoolean(
             submissionId = submissionId,
-            fieldId = name,
+            fieldName = name,
             value = (value as? Boolean) ?: if (withDefault) {
                 (typedField as? StructureFieldType.BooleanField)?.let {
                     it.prefillValue ?: it.defaultValue
@@ -100,13 +100,13 @@ fun StructureField.toCompleteSubmissionItem(
         // The raw date is an epoch Long, or a numeric String, placed in the system time zone.
         FieldType.date -> SubmissionItemDate(
             submissionId = submissionId,
-            fieldId = name,
+            fieldName = name,
             value = coerceLong(value, if (withDefault) prefillTimestamp(this) else null)
                 ?.atSystemZone()
         )
         FieldType.duration -> SubmissionItemDuration(
             submissionId = submissionId,
-            fieldId = name,
+            fieldName = name,
             value = coerceLong(value, if (withDefault) prefillTimestamp(this) else null)
         )
         FieldType.location -> {
@@ -114,19 +114,19 @@ fun StructureField.toCompleteSubmissionItem(
             if (value !is Map<*, *>) {
                 SubmissionItemLocation(
                     submissionId = submissionId,
-                    fieldId = name,
+                    fieldName = name,
                     latitude = null,
                     longitude = null,
-                    address = null
+                    value = null
                 )
             } else {
                 // Inside a map, a missing or unparseable lat or lng becomes 0.0, not null.
                 SubmissionItemLocation(
                     submissionId = submissionId,
-                    fieldId = name,
+                    fieldName = name,
                     latitude = coerceDouble(value["lat"], 0.0),
                     longitude = coerceDouble(value["lng"], 0.0),
-                    address = value["address"] as? String
+                    value = value["address"] as? String
                 )
             }
         }
@@ -140,14 +140,14 @@ fun StructureField.toCompleteSubmissionItem(
 
                 SubmissionItemFileData(
                     submissionId = submissionId,
-                    fieldId = name,
-                    fileId = it["id"] as String,
+                    fieldName = name,
+                    fileUuid = it["id"] as String,
                     fileName = it["name"] as? String,
-                    comment = it["comment"] as? String,
+                    fileComment = it["comment"] as? String,
                     fileSize = toLongOrZero(it["size"]) ?: 0L,
-                    mimeType = it["mimeType"] as? String,
-                    localFileName = it["extension"] as? String,
-                    isTemplate = false
+                    fileType = it["mimeType"] as? String,
+                    fileExtension = it["extension"] as? String,
+                    modified = false
                 )
             }
             // The ids keep the same order as the file data built above.
@@ -158,7 +158,7 @@ fun StructureField.toCompleteSubmissionItem(
             fileValues = files
             SubmissionItemFile(
                 submissionId = submissionId,
-                fieldId = name,
+                fieldName = name,
                 value = ids
             )
         }
@@ -175,28 +175,28 @@ fun StructureField.toCompleteSubmissionItem(
             }
             SubmissionItemUser(
                 submissionId = submissionId,
-                fieldId = name,
+                fieldName = name,
                 value = ids
             )
         }
         // Every element must be a Number; 3.9 becomes 3 through the Double-to-Long truncation.
         FieldType.list -> SubmissionItemList(
             submissionId = submissionId,
-            fieldId = name,
+            fieldName = name,
             value = (value as? List<*>)?.map { (it as Number).toDouble().toLong() }
                 .orEmpty()
         )
         // The submissions and plans keys are read separately; a missing key gives an empty list.
         FieldType.relation -> SubmissionItemRelation(
             submissionId = submissionId,
-            fieldId = name,
+            fieldName = name,
             value = (value as? Map<*, *>)?.get("submissions")?.let {
                 (it as? List<*>)?.map { item ->
                     item as Map<*, *>
                     SubmissionItemRelationValue(
-                        id = item["id"] as String,
+                        submissionId = item["id"] as String,
                         count = toLongOrZero(item["count"])?.toInt() ?: 0,
-                        annotations = item["annotation_ids"] as? List<String>
+                        annotationIds = item["annotation_ids"] as? List<String>
                     )
                 }
 
@@ -209,14 +209,14 @@ fun StructureField.toCompleteSubmissionItem(
                     val blueprintFile = item["blueprint_file"] as Map<*, *>
                     PlanData(
                         annotationsFile = PlanFileData(
-                            id = annotationsFile["id"] as String,
+                            fileUuid = annotationsFile["id"] as String,
                             updatedAt = toLongOrZero(annotationsFile["updated_at"])?.atUtc()
                         ),
                         blueprintFile = PlanFileData(
-                            id = blueprintFile["id"] as String,
-                            isTemplate = false
+                            fileUuid = blueprintFile["id"] as String,
+                            modified = false
                         ),
-                        name = item["name"] as String,
+                        fileName = item["name"] as String,
                         index = toLongOrZero(item["index"])?.toInt() ?: 0
                     )
                 }

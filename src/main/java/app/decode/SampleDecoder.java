@@ -2,11 +2,13 @@ package app.decode;
 
 import app.data.repository.StructureRepository;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.elvotia.air.core.entities.Structure;
+
+import kotlin.coroutines.Continuation;
 
 public interface SampleDecoder extends StructureRepository {
     /**
      * Takes a coroutine continuation, so the result may be delivered through it.
      */
-    Object decodeSample(long size, int quality, ContinuationImpl continuation);
+    Object decodeSample(long structureId, int version, Continuation<? super Structure> continuation);
 }

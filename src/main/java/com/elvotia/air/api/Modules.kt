@@ -1,3 +1,6 @@
+@file:JvmName("ModulesKt")
+@file:JvmMultifileClass
+
 package com.elvotia.air.api
 
 import app.auth2.ConnectedSessionManager
@@ -11,13 +14,11 @@ import com.elvotia.air.api.common.DemoUser
 import com.elvotia.air.api.common.HeaderInterceptor
 import com.elvotia.air.api.common.TrackingInterceptor
 import com.elvotia.air.api.models.adapters.SubmissionDataAdapter
-import com.elvotia.air.api.remote.AtlantisRemoteSource
 import com.elvotia.air.api.remote.DAAAutomatismRemoteSource
 import com.elvotia.air.api.remote.DAACustomAppRemoteSource
 import com.elvotia.air.api.remote.DAAListRemoteSource
 import com.elvotia.air.api.remote.DAALoginMethodRemoteSource
 import com.elvotia.air.api.remote.DAAMapLayerRemoteSource
-import com.elvotia.air.api.remote.DAASearchRemoteSource
 import com.elvotia.air.api.remote.DAAServersRemoteSource
 import com.elvotia.air.api.remote.DAAStructureRemoteSource
 import com.elvotia.air.api.remote.DAASubmissionRemoteSource
@@ -26,14 +27,12 @@ import com.elvotia.air.api.remote.DAATaskRemoteSource
 import com.elvotia.air.api.remote.DAAUserInfoRemoteSource
 import com.elvotia.air.api.remote.DAAUserRemoteSource
 import com.elvotia.air.api.remote.DAAVerticalRemoteSource
-import com.elvotia.air.api.retrofit.AtlantisServices
 import com.elvotia.air.api.retrofit.ConnectivityCheckServices
 import com.elvotia.air.api.retrofit.DiscoveryServices
 import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.api.retrofit.RetrofitMainServices
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.AppUserRemoteSource
-import com.elvotia.air.core.definitions.remote.AtlantisServersRemoteSource
 import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource
 import com.elvotia.air.core.definitions.remote.AutomatismRemoteSource
 import com.elvotia.air.core.definitions.remote.CustomAppRemoteSource
@@ -41,7 +40,6 @@ import com.elvotia.air.core.definitions.remote.DiscoveryServersRemoteSource
 import com.elvotia.air.core.definitions.remote.ListRemoteSource
 import com.elvotia.air.core.definitions.remote.LoginMethodRemoteSource
 import com.elvotia.air.core.definitions.remote.MapLayerRemoteSource
-import com.elvotia.air.core.definitions.remote.SearchRemoteSource
 import com.elvotia.air.core.definitions.remote.SessionUserInfoRemoteSource
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
@@ -76,15 +74,15 @@ const val ATLANTIS_URL_PROPERTY = "elvotia.atlantis.url"
 const val CONNECTIVITY_URL_PROPERTY = "elvotia.connectivity.url"
 const val DEFAULT_SERVER_URL = "http://localhost:8089/"
 
-private const val AUTH_CLIENT = "auth_client"
+internal const val AUTH_CLIENT = "auth_client"
 private const val MAIN_CLIENT = "main_client"
 
-private fun setting(property: String): String {
+internal fun setting(property: String): String {
     val url = System.getProperty(property) ?: System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
     return if (url.endsWith("/")) url else "$url/"
 }
 
-private fun retrofit(baseUrl: String, client: OkHttpClient, json: Json): Retrofit =
+internal fun retrofit(baseUrl: String, client: OkHttpClient, json: Json): Retrofit =
     Retrofit.Builder()
         .client(client)
         .baseUrl(baseUrl)
@@ -185,19 +183,8 @@ fun provideUserRemoteSource(scope: Scope, params: ParametersHolder): AppUserRemo
 fun provideUserInfoRemoteSource(scope: Scope, params: ParametersHolder): SessionUserInfoRemoteSource =
     DAAUserInfoRemoteSource(scope.get())
 
-fun provideSearchRemoteSource(scope: Scope, params: ParametersHolder): SearchRemoteSource =
-    DAASearchRemoteSource(scope.get(), scope.get<SessionManager>(), scope.get(), scope.get())
-
 fun provideMapLayerRemoteSource(scope: Scope, params: ParametersHolder): MapLayerRemoteSource =
     DAAMapLayerRemoteSource(scope.get(), scope.get<SessionManager>())
-
-/** Atlantis, the telemetry host outside the platform. */
-fun provideExternalRemoteSource(scope: Scope, params: ParametersHolder): AtlantisServersRemoteSource =
-    AtlantisRemoteSource(
-        retrofit(setting(ATLANTIS_URL_PROPERTY), scope.get(named(AUTH_CLIENT)), scope.get())
-            .create(AtlantisServices::class.java),
-        scope.get(), scope.get(), scope.get(),
-    )
 
 /** The demo account lives on the configured server. */
 fun provideDemoUser(scope: Scope, params: ParametersHolder): DemoUser = DemoUser(
@@ -238,7 +225,6 @@ val apiModule: Module = module {
     single { provideTaskRemoteSource(this, it) }
     single { provideUserRemoteSource(this, it) }
     single { provideUserInfoRemoteSource(this, it) }
-    single { provideSearchRemoteSource(this, it) }
     single { provideMapLayerRemoteSource(this, it) }
     single { provideDemoUser(this, it) }
 }
@@ -246,8 +232,4 @@ val apiModule: Module = module {
 val discoveryApiModule: Module = module {
     single { provideDiscoveryServices(this, it) }
     single { provideDaaServersRemoteSource(this, it) }
-}
-
-val atlantisApiModule: Module = module {
-    single { provideExternalRemoteSource(this, it) }
 }
