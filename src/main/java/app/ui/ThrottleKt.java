@@ -8,16 +8,16 @@ import app.runnables.ActionRunnable;
 import app.tasks.DelayedTask;
 import app.threads.ThreadDebouncer;
 
-import stdlib.Lazy;
-import stdlib.Unit;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 public final class ThrottleKt {

@@ -403,7 +403,7 @@ class HomeActivity : BaseActivity(),
         // rather than from homeViewModel.submissionsViews.
         val appTarget = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, emptyMap(), "")
         startActivity(
-            submissionsViewIntent(
+            NavigationIntentsKt.createSubmissionsIntent(
                 appTarget,
                 getString(R.string.openSubmissionsViewLabel),
                 view

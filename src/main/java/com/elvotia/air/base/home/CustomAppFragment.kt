@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.viewModelScope
-import bindings.viewBindingOf
+import delegates.viewBinding
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.CustomAppScreenLayout
@@ -29,7 +29,7 @@ import serialization.SessionStore
 internal class CustomAppFragment : ToolbarFragment(),
     CustomAppWidget.CustomAppWidgetListener {
 
-    private val _binding by viewBindingOf(FragmentCustomappBinding::bind)
+    private val _binding by viewBinding(FragmentCustomappBinding::bind)
     private var binding: FragmentCustomappBinding? = null
     private val preferences: SessionStore by inject()
     private var pendingCount: Int = 0

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
-import bindings.viewBindingOf
+import delegates.viewBinding
 import com.elvotia.air.v2.base.R
 import com.elvotia.air.v2.base.databinding.FragmentUnimplementedFeatureBinding
 import com.mikepenz.iconics.view.IconicsImageView
@@ -19,7 +19,7 @@ import ui.fragments.ToolbarFragment
 
 class UnimplementedFeatureFragment : ToolbarFragment() {
 
-    private val viewBinding by viewBindingOf(FragmentUnimplementedFeatureBinding::bind)
+    private val viewBinding by viewBinding(FragmentUnimplementedFeatureBinding::bind)
 
     override val layoutId: Int = R.layout.fragment_unimplemented_feature
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import bindings.viewBindingOf
+import delegates.viewBinding
 import com.elvotia.air.v2.base.R
 import com.elvotia.air.v2.base.databinding.FragmentWebviewBinding
 import ui.fragments.BaseMessageFragment
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>() {
     private lateinit var url: String
-    private val viewBinding by viewBindingOf(FragmentWebviewBinding::bind)
+    private val viewBinding by viewBinding(FragmentWebviewBinding::bind)
     private val viewModel by viewModel<WebviewViewModel>()
 
     override val layoutId: Int = R.layout.fragment_webview

@@ -1,0 +1,46 @@
+package ui
+
+import android.content.Context
+import android.view.Menu
+import android.view.MenuInflater
+import android.widget.EditText
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.ui.showKeyboard as showEditTextKeyboard
+
+// Fragment helpers as the screens call them.
+
+/** Navigates the screen's navigation controller to [destinationId]. */
+fun Fragment.navigate(destinationId: Int, navOptions: NavOptions? = null) =
+    findNavController().navigate(destinationId, null, navOptions)
+
+/**
+ * Replaces back presses while the screen's view exists: [onBack] runs, and when [navigateUp] is set
+ * the navigation controller goes up first.
+ */
+fun Fragment.setBackPressedHandler(navigateUp: Boolean, onBack: () -> Unit) {
+    requireActivity().onBackPressedDispatcher.addCallback(
+        viewLifecycleOwner,
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!navigateUp || !findNavController().navigateUp()) {
+                    onBack()
+                }
+            }
+        },
+    )
+}
+
+fun Fragment.showKeyboard(editText: EditText) = editText.showEditTextKeyboard()
+
+fun MenuInflater.inflateMenuResource(context: Context, menuRes: Int, menu: Menu) = inflate(menuRes, menu)
+
+/** Asks the user to confirm: OK runs [onConfirm], Cancel closes the dialog. */
+fun android.app.Activity.showConfirmDialog(
+    @androidx.annotation.StringRes title: Int,
+    @androidx.annotation.StringRes message: Int,
+    onConfirm: () -> Unit,
+    cancelable: Boolean = false,
+) = app.ui.showAlertDialog(this, message, title, onPositiveClick = { onConfirm() }, cancelable = cancelable)
