@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import app.ui.showAlertDialog
 import app.ui.showKeyboard as showEditTextKeyboard
 
 // Fragment helpers as the screens call them.
@@ -43,4 +44,4 @@ fun android.app.Activity.showConfirmDialog(
     @androidx.annotation.StringRes message: Int,
     onConfirm: () -> Unit,
     cancelable: Boolean = false,
-) = app.ui.showAlertDialog(this, message, title, onPositiveClick = { onConfirm() }, cancelable = cancelable)
+) = showAlertDialog(message, title, onPositiveClick = { onConfirm() }, cancelable = cancelable)
