@@ -74,10 +74,10 @@ import org.koin.java.KoinJavaComponent
 import app.ui.callbacks.ResultHandler
 import saving.SubmissionItemSaver
 import app.ui.MessageType
-import ui.hideKeyboard
+import app.ui.hideKeyboard
 import ui.showConfirmDialog
-import ui.showKeyboard
-import ui.showSnackbar
+import app.ui.showKeyboard
+import app.ui.showSnackbar
 import app.userpicker.UserPickerExtra
 import viewbinding.viewBinding
 

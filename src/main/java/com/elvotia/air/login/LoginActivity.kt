@@ -29,7 +29,7 @@ import app.login.LoginViewModel
 import app.editor.databinding.SwitchLabelBinding
 import app.navigation.SessionQuery
 import org.koin.android.ext.android.inject
-import ui.navOptions
+import app.ui.FragmentKt.navOptions
 import ui.showAlertDialog
 
 /**

@@ -25,7 +25,7 @@ import com.elvotia.air.editor.R
 import com.google.android.material.snackbar.Snackbar
 import timber.log.Timber
 import app.ui.MessageType
-import ui.showSnackbar
+import app.ui.showSnackbar
 import kotlin.properties.Delegates
 
 /**

@@ -27,7 +27,7 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.session.ActivityIntentHelper
 import session.FieldEventListener
 import app.ui.TextChangeWatcher
-import ui.setupClearableField
+import app.ui.setupClearableField
 import java.util.Locale
 
 /**
