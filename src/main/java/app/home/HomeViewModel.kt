@@ -1,7 +1,14 @@
 package app.home
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
+import app.session.NetworkStateMonitor
+import com.mikepenz.iconics.typeface.IIcon
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import serialization.ApiException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +20,6 @@ import app.counter.SubmissionCounter
 import app.customapp.CustomAppFileResolver
 import app.customapp.SubmissionsUseCase
 import app.data.repository.SubmissionsViewRepository
-import app.dispatch.ActionHandler
 import app.submission.ui.StructureSupplier
 import app.files.runFileFetches
 import app.structure.CachingSubmissionRepository
@@ -150,7 +156,36 @@ class HomeViewModel(
         }
     }
 
-    fun getNotifiedSubmission(submissionId: String, onResult: ActionHandler<CompleteSubmission?>) {
+    /** The submissions views of the current custom app, by id. */
+    val submissionsViews: Map<String, SubmissionsView>
+        get() = submissionsById
+
+    /** True while the device has no usable network; read each time an observer becomes active. */
+    val isOffline: LiveData<Boolean> = object : LiveData<Boolean>() {
+        override fun onActive() {
+            value = NetworkStateMonitor.Callback.state != ApiException.StateException.State.CONNECTED
+        }
+    }
+
+    /** The drawer's entries: one per menu item, tagged with its target. */
+    val drawerItems: LiveData<List<IDrawerItem<*>>> = menuItems.map { items ->
+        items.orEmpty().map { item ->
+            PrimaryDrawerItem().withName(item.label).withTag(item.target).apply {
+                (item.icon as? IIcon)?.let { withIcon(it) }
+            }
+        }
+    }
+
+    /** Messages for the user, shown by the home screen as snackbars. */
+    val messages = MutableLiveData<String>()
+
+    /** Ends the session: the sync stops and no user stays connected. */
+    fun logout() {
+        navigator.cancelSingleSync()
+        sessionManager.updateSessionUser(null)
+    }
+
+    fun getNotifiedSubmission(submissionId: String, onResult: (CompleteSubmission?) -> Unit) {
         viewModelScope.launch {
             val repository: CachingSubmissionRepository = get()
             // A missing submission is reported as null at once, with no processing or file

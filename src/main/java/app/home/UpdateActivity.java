@@ -1,8 +1,27 @@
 package app.home;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.base.BaseActivity;
 
 import app.dispatch.MultiCallback2;
+import app.editor.search.ActionDispatcher;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import serialization.LogSink;
 
@@ -11,18 +30,18 @@ import serialization.LogSink;
  */
 public final class UpdateActivity extends BaseActivity {
 
-    public F6.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final UpdateDownloadListener updateListener;
-    public final h.g_2 updateLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> updateLauncher;
     /**
      * The view model is built on the first getViewModel call, in SYNCHRONIZED mode, and then
      * reused.
      */
-    public final Object viewModelLazy = I5.T8_2.K(ab.i_2.SYNCHRONIZED, new nb.a_2() {
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             UpdateActivity updateActivity = UpdateActivity.this;
-            return L6.b_2.f(updateActivity).a(ob.z_2.a.b(LogSink.class), null, null);
+            return ComponentCallbackExtKt.getKoin(updateActivity).get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
         }
     });
     public int updateType;
@@ -30,39 +49,39 @@ public final class UpdateActivity extends BaseActivity {
     public UpdateActivity() {
         this.updateListener = new UpdateDownloadListener(this);
 
-        c2.e contract = new c2.e(1);
+        ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
         // This launcher is created once, at construction, and every startUpdate call reuses it.
-        this.updateLauncher = (h.g_2) super.r(new MultiCallback2(4, this), contract);
+        this.updateLauncher = registerForActivityResult(contract, new MultiCallback2(4, this));
     }
 
     public final LogSink getViewModel() {
-        return (LogSink) ((ab.h_2) this.viewModelLazy).getValue();
+        return (LogSink) ((Lazy) this.viewModelLazy).getValue();
     }
 
     /**
      * appUpdateManager must be assigned before this runs. The listener is attached before the flow
      * starts.
      */
-    public final void startUpdate(F6.a_2 appUpdateInfo) {
-        F6.b_2 flowManager = null;
+    public final void startUpdate(AppUpdateInfo appUpdateInfo) {
+        AppUpdateManager flowManager = null;
 
-        F6.b_2 listenerManager = this.appUpdateManager;
+        AppUpdateManager listenerManager = this.appUpdateManager;
         if (listenerManager == null) {
-            ob.k.m("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             listenerManager = null;
         }
-        listenerManager.d(this.updateListener);
+        listenerManager.registerListener(this.updateListener);
 
         try {
-            F6.b_2 currentManager = this.appUpdateManager;
+            AppUpdateManager currentManager = this.appUpdateManager;
             if (currentManager == null) {
-                ob.k.m("appUpdateManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             } else {
                 flowManager = currentManager;
             }
 
-            flowManager.e(appUpdateInfo, this.updateLauncher,
-                    F6.c_2.c(this.updateType).a());
+            flowManager.startUpdateFlowForResult(appUpdateInfo, this.updateLauncher,
+                    AppUpdateOptions.newBuilder(this.updateType).build());
 
         } catch (Exception e) {
             // Errors are logged, not rethrown. An exception without a message leaves no trace.
@@ -71,5 +90,17 @@ public final class UpdateActivity extends BaseActivity {
                 getViewModel().log("DAE_UPDATE_ERROR_UPDATE", message, null);
             }
         }
+    }
+
+    /** Starts the update flow when the store offers an update of the allowed type. */
+    public final void checkForAppUpdate(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(this.updateType)) {
+            startUpdate(appUpdateInfo);
+        }
+    }
+
+    /** Back on screen: a downloaded update is announced, an update already under way is resumed. */
+    public final void checkForOnResumeAppUpdate(AppUpdateInfo appUpdateInfo) {
+        new ActionDispatcher(this, 5).invoke(appUpdateInfo);
     }
 }

@@ -2,6 +2,9 @@ package app.home;
 
 import android.app.Activity;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import com.elvotia.air.base.HomeActivity;
 
 import serialization.LogSink;
@@ -9,7 +12,7 @@ import serialization.LogSink;
 /**
  * Listener that UpdateActivity.startUpdate hands to its update manager.
  */
-public final class UpdateDownloadListener implements J6.a_2 {
+public final class UpdateDownloadListener implements InstallStateUpdatedListener {
     public final UpdateActivity activity;
 
     public UpdateDownloadListener(UpdateActivity updateActivity) {

@@ -1,6 +1,7 @@
 package com.elvotia.air.base
 
 import app.base.BaseActivity
+import app.auth2.SessionManager
 import app.background.BackgroundManager
 import app.session2.SessionStore
 
@@ -218,11 +219,14 @@ class HomeActivity : BaseActivity(),
                 showAlertDialog(
                     title = R.string.activity_home_logout_title,
                     content = R.string.activity_home_logout_message,
-                    onPositiveClick = { homeViewModel.logout() }
+                    onPositiveClick = {
+                        homeViewModel.logout()
+                        restart(SessionQuery.SelectUserQuery.INSTANCE)
+                    }
                 )
             } else if (actionPath == "/change_vm") {
                 // CHANGE VM
-                restart(SessionQuery.ChangeProjectQuery(homeViewModel.environmentRepository.getCurrentEnvironment().dbId))
+                restart(SessionQuery.ChangeProjectQuery(get<SessionManager>().requireSessionUser().dbId))
             } else {
                 // Unknown page
                 navigateToFragment(appTarget, R.id.unimplementedFeatureFragment)
@@ -244,10 +248,10 @@ class HomeActivity : BaseActivity(),
             val openSubmission: () -> Unit = {
                 startActivity(NavigationIntentsKt.`createEditIntent$default`(2, submissionId, false, false))
             }
-            // The fetch runs on the IO dispatcher in the view model's scope, and openSubmission is
-            // handed over as the callback to start the submission screen.
-            homeViewModel.viewModelScope.launch(Dispatchers.IO) {
-                homeViewModel.fetchNotificationSubmission(submissionId, openSubmission)
+            // The view model loads the submission and its files, then the submission screen opens;
+            // a submission that is not stored is reported.
+            homeViewModel.getNotifiedSubmission(submissionId) { submission ->
+                if (submission != null) openSubmission() else showSnackbar(getString(R.string.activity_home_cannot_find_submission))
             }
         } else if (intent.action != null) {
             // Manage NFC
@@ -255,7 +259,10 @@ class HomeActivity : BaseActivity(),
         }
     }
 
-    fun showUpdateDownloaded() {
+    /** The update was accepted: it downloads in the background, and onUpdateDownloaded offers the install. */
+    fun onUpdateAccepted() = Unit
+
+    fun onUpdateDownloaded() {
         // Tells the user an update was downloaded and offers to install it.
         showSnackbar(
             getString(R.string.update_snack_downloaded),
