@@ -15,5 +15,10 @@ enum class SyncStage {
     MAP_LAYER,
     RESOURCES,
     DONE,
-    FAILED
+    FAILED;
+
+    /** True from the first stage until the sync is done or failed. */
+    fun isInProgress(): Boolean = this != DONE && this != FAILED
+
+    fun isOngoing(): Boolean = isInProgress()
 }

@@ -1,13 +1,16 @@
 package com.elvotia.air.base
 
 import app.base.BaseActivity
+import app.auth2.AuthPreferences
 import app.auth2.SessionManager
 import app.background.BackgroundManager
 import app.session2.SessionStore
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -40,8 +43,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
-import events.GlobalEvents
-import extras.ExtraService
+import di.AppModule
 import app.home.HomeViewModel
 import app.home.UpdateActivity
 import app.error.ErrorCode
@@ -96,7 +98,6 @@ class HomeActivity : BaseActivity(),
     private val workManagerLazy = lazy { WorkManager.getInstance(this) }
     private val logSinkLazy = lazy { get<LogSink>() }
     private val letterDrawableFactory = lazy { get<LetterDrawableFactory>() }
-    private val extraService = lazy { get<ExtraService>() }
 
     /**
      * This is registered as a property because registerForActivityResult must be called before the
@@ -388,8 +389,23 @@ class HomeActivity : BaseActivity(),
         homeViewModel.messages.observe(this) { message ->
             showSnackbar(message)
         }
-        GlobalEvents.events.observe(this) {
+        AppModule.stateLiveData.observe(this) { stage ->
             invalidateOptionsMenu()
+            // The loading screen stays until the sync is no longer in progress (the observer body
+            // of HomeActivityCallback kind 0).
+            if (stage != null && stage.isInProgress()) return@observe
+            val controller = navController ?: return@observe
+            if (controller.currentDestination?.id == R.id.loadingFragment) {
+                controller.navigate(R.id.action_loadingFragment_to_customAppFragment)
+                val authPreferences = get<AuthPreferences>()
+                if (authPreferences.isSignedIn()) {
+                    recreate()
+                    authPreferences.setPasscodeEnabled(false)
+                }
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            }
         }
         // Receive synchronization progress
         workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) {

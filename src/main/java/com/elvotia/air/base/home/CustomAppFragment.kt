@@ -96,6 +96,6 @@ internal class CustomAppFragment : ToolbarFragment(),
     }
 
     override fun onWidgetClicked(widget: CustomAppScreenWidget) {
-        (activity as? HomeActivity)?.openTarget(widget.target, widget.label.format(preferences))
+        (activity as? HomeActivity)?.openAppTarget(widget.target, widget.label.format(preferences))
     }
 }

@@ -1,8 +1,5 @@
 package com.elvotia.air.base.home
 
-import D8.c_2
-import D8.f_2
-import Gc.Q
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -11,9 +8,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
+import androidx.core.text.parseAsHtml
 import delegates.viewBinding
 import com.elvotia.air.v2.base.R
 import com.elvotia.air.v2.base.databinding.FragmentUnimplementedFeatureBinding
+import com.mikepenz.iconics.IconicsColor
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.view.IconicsImageView
 import ui.fragments.ToolbarFragment
 
@@ -41,13 +42,13 @@ class UnimplementedFeatureFragment : ToolbarFragment() {
         }
 
         val title = getString(titleId)
-        val titleText = getString(R.string.unimplemented_feature_fragment_title_args, title).Q()
+        val titleText = getString(R.string.unimplemented_feature_fragment_title_args, title).parseAsHtml()
         val pluralText =
             requireContext().resources.getQuantityString(
                 R.plurals.unimplemented_feature_fragment_message_args,
                 pluralId,
                 title
-            ).Q()
+            ).parseAsHtml()
 
         titleTextView.text = titleText
         messageTextView.text = pluralText
@@ -70,12 +71,12 @@ class UnimplementedFeatureFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<IconicsImageView>(R.id.empty_state_icon)
-            .setIcon(activity?.let {
-                f_2(it, g4.a_2.a_3.faw_exclamation_triangle).apply {
-                    b(c_2(ResourcesCompat.getColor(resources, R.color.gray, null)))
+            ?.icon = (activity?.let {
+                IconicsDrawable(it, FontAwesome.Icon.faw_exclamation_triangle).apply {
+                    color(IconicsColor.colorInt(ResourcesCompat.getColor(resources, R.color.gray, null)))
                 }
             })
-        titleTextView = view.findViewById(R.id.empty_state_title)
-        messageTextView = view.findViewById(R.id.empty_state_message)
+        titleTextView = view.findViewById(R.id.empty_state_title)!!
+        messageTextView = view.findViewById(R.id.empty_state_message)!!
     }
 }
