@@ -1,15 +1,14 @@
 package app.home
 
-import app.editor.search.ActionDispatcher
 import app.concurrent.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-suspend fun refreshToken(viewModel: WebviewViewModel, callback: ActionDispatcher) {
+suspend fun refreshToken(viewModel: WebviewViewModel, callback: (Boolean) -> Unit) {
         // The token refresh runs on the IO dispatcher, off the caller's thread.
         val result = withContext(Dispatchers.IO) {
-            viewModel.configRepository.refreshToken()
+            viewModel.configRepository()
         }
         // Incremented once per call, before the callback, on success and failure alike.
         viewModel.selectedIndex++

@@ -9,9 +9,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.session.DownloadHelper;
 
 import com.elvotia.air.base.home.WebviewFragment;
-import com.elvotia.air.v2.base.R$string;
+import com.elvotia.air.v2.base.R;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -29,12 +29,11 @@ public final class WebviewDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-        vb.j_2<Object>[] delegatedProperties = WebviewFragment.bindingDelegates;
         WebviewFragment webviewFragment = this.fragment;
         WebviewViewModel viewModel = webviewFragment.getViewModel();
-        k.c(url);
+        Intrinsics.checkNotNull(url);
         Uri uri = Uri.parse(url);
-        k.c(uri);
+        Intrinsics.checkNotNull(uri);
         viewModel.getClass();
         DownloadHelper downloadHelper = viewModel.downloadHelper;
         downloadHelper.getClass();
@@ -42,10 +41,10 @@ public final class WebviewDownloadListener implements DownloadListener {
         // A URL with no last path segment starts no download. The navigation call below still
         // runs.
         if (lastPathSegment != null) {
-            Uri fileUri = downloadHelper.fileResolver.resolve(lastPathSegment);
-            Timber.a.b("Downloading " + uri + " to " + fileUri);
+            Uri fileUri = downloadHelper.fileResolver.getDownloadUri(lastPathSegment);
+            Timber.d("Downloading " + uri + " to " + fileUri);
             DownloadManager.Request request = new DownloadManager.Request(uri);
-            request.setTitle(downloadHelper.context.getString(R$string.da_download));
+            request.setTitle(downloadHelper.context.getString(R.string.da_download));
             request.setDescription(lastPathSegment);
             request.setDestinationUri(fileUri);
             // With notification visibility 0 (VISIBLE), a notification shows only while the
@@ -55,12 +54,12 @@ public final class WebviewDownloadListener implements DownloadListener {
             long downloadId = ((DownloadManager) downloadHelper.downloadManagerLazy.getValue()).enqueue(request);
             // The enqueued id is mapped to the destination URI string so the file can be found by
             // id later.
-            b0.g_2<Long, String> downloadMap = downloadHelper.pendingDownloads;
+            androidx.collection.SimpleArrayMap<Long, String> downloadMap = downloadHelper.pendingDownloads;
             Long id = downloadId;
             String fileUriString = fileUri.toString();
             downloadMap.put(id, fileUriString);
         }
 
-        NavHostFragment.a_2.a(webviewFragment).o();
+        NavHostFragment.findNavController(webviewFragment).navigateUp();
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.RefreshTokenUseCase;
 
@@ -12,7 +12,7 @@ import app.session.DownloadHelper;
  * configRepository holds the refresh-token use case and preferenceStore holds the session manager.
  * selectedIndex starts at 0.
  */
-public final class WebviewViewModel extends h0_2 {
+public final class WebviewViewModel extends ViewModel {
     public final RefreshTokenUseCase configRepository;
     public final DownloadHelper downloadHelper;
     public final SessionManager preferenceStore;

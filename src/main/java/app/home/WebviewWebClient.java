@@ -10,7 +10,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.elvotia.air.base.home.WebviewFragment;
-import com.elvotia.air.v2.base.R$string;
+import com.elvotia.air.v2.base.R;
+
+import kotlin.text.StringsKt;
 
 /**
  * Keeps every navigation inside this WebView, drives the progress bar and title, and leaves the
@@ -26,7 +28,7 @@ public final class WebviewWebClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         WebviewFragment webviewFragment = this.fragment;
-        if (webviewFragment.C0() != null) {
+        if (webviewFragment.getActivity() != null) {
             webviewFragment.setTitle(view.getTitle());
             // 8 is View.GONE: the progress bar is hidden once the page finishes.
             webviewFragment.getBinding().progressBar.setVisibility(8);
@@ -36,10 +38,10 @@ public final class WebviewWebClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         WebviewFragment webviewFragment = this.fragment;
-        if (webviewFragment.C0() != null) {
+        if (webviewFragment.getActivity() != null) {
             // 0 is View.VISIBLE: the progress bar is shown while the page loads.
             webviewFragment.getBinding().progressBar.setVisibility(0);
-            webviewFragment.setTitle(webviewFragment.J0(R$string.please_wait));
+            webviewFragment.setTitle(webviewFragment.getString(R.string.please_wait));
         }
     }
 
@@ -48,17 +50,16 @@ public final class WebviewWebClient extends WebViewClient {
         // Handled here only below API 23. From 23 on, onReceivedHttpError deals with the
         // authentication page.
         if (Build.VERSION.SDK_INT < 23) {
-            vb.j_2<Object>[] delegatedProperties = WebviewFragment.bindingDelegates;
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
             Uri url = request.getUrl();
             viewModel.getClass();
             String urlString = url.toString();
             // Failing authentication page: leave it
-            if (Gc.r_2.Z(urlString, "/oauth/v2/auth", false)) {
+            if (StringsKt.contains(urlString, "/oauth/v2/auth", false)) {
                 // about:blank replaces the failed page before the token refresh is attempted.
                 view.loadUrl("about:blank");
-                WebviewFragment.refreshTokenIfNeeded(webviewFragment);
+                webviewFragment.refreshTokenIfNeeded();
             }
         }
     }
@@ -68,16 +69,15 @@ public final class WebviewWebClient extends WebViewClient {
         // Only a 401 on the authentication URL acts here. Other status codes, and 401s on other
         // pages, are left to the page.
         if (Build.VERSION.SDK_INT >= 23 && errorResponse.getStatusCode() == 401) {
-            vb.j_2<Object>[] delegatedProperties = WebviewFragment.bindingDelegates;
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
             Uri url = request.getUrl();
             viewModel.getClass();
             String urlString = url.toString();
             // Unauthorized on the authentication page: leave it
-            if (Gc.r_2.Z(urlString, "/oauth/v2/auth", false)) {
+            if (StringsKt.contains(urlString, "/oauth/v2/auth", false)) {
                 view.loadUrl("about:blank");
-                WebviewFragment.refreshTokenIfNeeded(webviewFragment);
+                webviewFragment.refreshTokenIfNeeded();
             }
         }
     }

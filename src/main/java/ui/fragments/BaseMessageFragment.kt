@@ -48,6 +48,11 @@ abstract class BaseMessageFragment<L : BaseMessageFragment.MessageListener> : Fr
         if (titleRes != -1) messageListener?.onMessage(getString(titleRes))
     }
 
+    /** Sends [title] to the host activity, which shows it as its title. */
+    fun setTitle(title: String?) {
+        messageListener?.onMessage(title)
+    }
+
     /** Sends [message] to the host activity. */
     fun showMessage(message: String?) {
         messageListener?.onMessage(message)

@@ -11,6 +11,7 @@ import ui.fragments.BaseMessageFragment
 import app.home.WebviewDownloadListener
 import app.home.WebviewViewModel
 import app.home.WebviewWebClient
+import app.home.refreshToken
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,6 +22,10 @@ class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>
 
     override val layoutId: Int = R.layout.fragment_webview
 
+    fun getBinding(): FragmentWebviewBinding = viewBinding
+
+    fun getViewModel(): WebviewViewModel = viewModel
+
     fun refreshTokenIfNeeded() {
         val onTokenChecked: (Boolean) -> Unit = {
             if (!it) {
@@ -29,11 +34,11 @@ class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>
                 loadWebPage()
             }
         }
-        if (viewModel.refreshAttempts > 0) {
+        if (viewModel.selectedIndex > 0) {
             onTokenChecked(false)
         } else {
             viewModel.viewModelScope.launch {
-                onTokenChecked(viewModel.refreshToken())
+                refreshToken(viewModel, onTokenChecked)
             }
         }
     }
@@ -55,7 +60,7 @@ class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>
     fun loadWebPage() {
         // OAuth authorization pages get the access token appended and are requested with POST
         if (url.contains("/oauth/v2/auth")) {
-            val authorizedUrl = "$url&access_token=${viewModel.sessionManager.getSession().token.accessToken}"
+            val authorizedUrl = "$url&access_token=${viewModel.preferenceStore.requireSessionUser().token.accessToken}"
             viewBinding.webview.postUrl(authorizedUrl, "state=dummy".toByteArray())
         } else {
             viewBinding.webview.loadUrl(url)
