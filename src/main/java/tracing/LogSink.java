@@ -1,6 +1,6 @@
 package tracing;
 
-import app.base.BaseApplication;
+import android.app.Application;
 
 import com.elvotia.air.core.entities.SessionUser;
 
@@ -16,7 +16,7 @@ public interface LogSink {
      *
      * @param event événement simple logué dans la librairie de trace
      */
-    void recordEvent(BaseApplication event);
+    void recordEvent(Application event);
 
     /**
      * Clé / Valeur envoyée à la librairie de trace.<br/>

@@ -1,10 +1,10 @@
 package tracing;
 
-import app.base.BaseApplication;
+import android.app.Application;
 
 import com.elvotia.air.core.entities.SessionUser;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink de logging no-op.
@@ -12,12 +12,12 @@ import ob.k;
 public final class NoOpLogSink implements LogSink {
 
     @Override
-    public final void recordEvent(BaseApplication levelMin) {
+    public final void recordEvent(Application levelMin) {
     }
 
     @Override
     public final void putAttribute(String key, String value) {
-        k.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class NoOpLogSink implements LogSink {
 
     @Override
     public final void log(String message, Category category, Severity level) {
-        k.f(message, "message");
-        k.f(category, "type");
-        k.f(level, "level");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(category, "type");
+        Intrinsics.checkNotNullParameter(level, "level");
     }
 
     @Override

@@ -31,7 +31,7 @@ open class BaseApplication :
     /**
      * Modules for the application
      */
-    open fun getKoinModules(): List<Module> = listOf(app.base.AppModules.coreModule)
+    open fun getKoinModules(): List<Module> = emptyList()
 
     /**
      * Additional modules, none by default
@@ -72,13 +72,7 @@ open class BaseApplication :
         // from it.
         startKoin {
             androidContext(this@BaseApplication)
-            // The load order of the startup frame (KoinStartupLambda): repository, API, service and
-            // cache groups, then the modules given here, kept as extraModules for reloadKoinModules.
-            AppModules.extraModules = koinModules + featureModules
-            modules(
-                AppModules.repositoryModules + AppModules.apiModules + AppModules.serviceModules +
-                    AppModules.cacheModules + AppModules.extraModules
-            )
+            modules(koinModules + featureModules)
         }
         // Blocks the main thread until the session user state has been loaded, so sessionUser
         // below sees its result.

@@ -1,9 +1,8 @@
 package app.di;
 
 import app.auth2.SessionManager;
-import app.base.BaseApplication;
+import android.app.Application;
 import app.dispatch.CallbackDispatcher;
-import app.proto.ViewUtils;
 import tracing.Category;
 import tracing.LogSink;
 import tracing.Severity;
@@ -13,34 +12,44 @@ import com.elvotia.air.core.entities.SessionUser;
 import io.sentry.Breadcrumb;
 import io.sentry.Sentry;
 import io.sentry.SentryLevel;
+import io.sentry.android.core.AndroidLogger;
+import io.sentry.android.core.SentryAndroid;
 import io.sentry.protocol.User;
 
 import java.net.URI;
 
-import ob.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import serialization.SessionStore;
 
-public final class SentryTrackingTool implements LogSink, Pd.a_2 {
+public final class SentryTrackingTool implements LogSink, KoinComponent {
     public SessionUser currentUser;
-    public BaseApplication app;
+    public Application app;
     /**
      * Both lazies are synchronized, so the first use from any thread resolves them exactly once.
      */
-    public final Object optionsLazy$delegate = ViewUtils.createLazyValue(ab.i_2.SYNCHRONIZED, new nb.a_2() {
+    public final Object optionsLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             SentryTrackingTool tool = SentryTrackingTool.this;
-            return ((Object) tool instanceof Pd.b_2 ? ((Pd.b_2) (Object) tool).a() : Pd.a_2.a_3.a().a.b)
-                    .a(z_2.a.b(SessionStore.class), null, null);
+            return tool.getKoin().get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
         }
     });
-    public final Object sessionStoreLazy$delegate = ViewUtils.createLazyValue(ab.i_2.SYNCHRONIZED, new nb.a_2() {
+    public final Object sessionStoreLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             SentryTrackingTool tool = SentryTrackingTool.this;
-            return ((Object) tool instanceof Pd.b_2 ? ((Pd.b_2) (Object) tool).a() : Pd.a_2.a_3.a().a.b)
-                    .a(z_2.a.b(SessionManager.class), null, null);
+            return tool.getKoin().get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         }
     });
     public final CallbackDispatcher beforeSendHook = new CallbackDispatcher(1, this);
@@ -58,7 +67,7 @@ public final class SentryTrackingTool implements LogSink, Pd.a_2 {
             if (host != null) {
                 // "api-" is stripped before "api", so "api-asia..." yields "asia" rather than
                 // "-asia". The bare "api..." host becomes empty.
-                String r2 = Gc.n_2.W(Gc.n_2.W(Gc.n_2.W(host, "api-", ""), "api", ""), ".cloudforms.example", "");
+                String r2 = StringsKt.replace(StringsKt.replace(StringsKt.replace(host, "api-", "", false), "api", "", false), ".cloudforms.example", "", false);
                 if (r2.length() == 0) {
                     r2 = "eu-prod";
                 }
@@ -72,15 +81,15 @@ public final class SentryTrackingTool implements LogSink, Pd.a_2 {
      * initialize must run first to set app; otherwise this fails before Sentry is started.
      */
     public final void initSentry(SessionUser sessionUser) {
-        ((SessionStore) ((ab.h_2) this.optionsLazy$delegate).getValue()).getClass();
-        Sentry.a();
-        BaseApplication baseApplication = this.app;
+        ((SessionStore) ((Lazy) this.optionsLazy$delegate).getValue()).getClass();
+        Sentry.close();
+        Application baseApplication = this.app;
         if (baseApplication == null) {
-            ob.k.m("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         // Kind 0 is used only for configure, which reads this tool and the given user.
-        io.sentry.android.core.K_2.a(baseApplication, new SentryCallbacks(this, 0, sessionUser), new io.sentry.android.core.f_2());
+        SentryAndroid.init(baseApplication, new AndroidLogger(), new SentryCallbacks(this, 0, sessionUser));
     }
 
     @Override
@@ -90,22 +99,22 @@ public final class SentryTrackingTool implements LogSink, Pd.a_2 {
             User user = new User();
             SessionUser sessionUser2 = this.currentUser;
             if (sessionUser2 != null) {
-                user.i = sessionUser2.getCredentials().getUsername();
+                user.setUsername(sessionUser2.getCredentials().getUsername());
                 Sentry.setUser(user);
                 return;
             }
-            ob.k.m("sessionUser");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionUser");
             throw null;
         }
     }
 
     @Override
     public final void flush() {
-        Sentry.f("environment", environmentName());
+        Sentry.setTag("environment", environmentName());
     }
 
     @Override
-    public void initialize(BaseApplication init) {
+    public void recordEvent(Application init) {
         this.app = init;
         initSentry(null);
     }
@@ -117,22 +126,22 @@ public final class SentryTrackingTool implements LogSink, Pd.a_2 {
 
     @Override
     public final void log(String message, Category type, Severity level) {
-        ob.k.f(message, "message");
-        ob.k.f(type, "type");
-        ob.k.f(level, "level");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(level, "level");
         Breadcrumb breadcrumb = new Breadcrumb();
-        breadcrumb.o = message;
-        breadcrumb.r = type.toString();
+        breadcrumb.setMessage(message);
+        breadcrumb.setCategory(type.toString());
         // Every Severity name must match a SentryLevel constant, or valueOf throws
         // IllegalArgumentException.
-        breadcrumb.t = SentryLevel.valueOf(level.name());
-        Sentry.b().m(breadcrumb);
+        breadcrumb.setLevel(SentryLevel.valueOf(level.name()));
+        Sentry.addBreadcrumb(breadcrumb);
     }
 
     @Override
     public void putAttribute(String key, String value) {
-        ob.k.f(value, "value");
-        Sentry.f(key, value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Sentry.setTag(key, value);
     }
 
     @Override
@@ -144,7 +153,7 @@ public final class SentryTrackingTool implements LogSink, Pd.a_2 {
     }
 
     @Override
-    public Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

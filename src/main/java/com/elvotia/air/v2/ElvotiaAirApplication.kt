@@ -23,10 +23,16 @@ class ElvotiaAirApplication : BaseApplication(), ApplicationMigrations {
             DrawingModule.module
         )
 
-    override fun getKoinModules(): List<Module> =
-        listOf(
-            AppModules.coreModule
-        )
+    /**
+     * The load order of the startup frame (KoinStartupLambda): the repository, API, service and
+     * cache groups, then the core module and the feature modules, kept as extraModules for
+     * AppModules.reloadKoinModules.
+     */
+    override fun getKoinModules(): List<Module> {
+        AppModules.extraModules = listOf(AppModules.coreModule) + getFeatureModules()
+        return AppModules.repositoryModules + AppModules.apiModules + AppModules.serviceModules +
+            AppModules.cacheModules + listOf(AppModules.coreModule)
+    }
 
     override fun onCreate() {
         super.onCreate()
