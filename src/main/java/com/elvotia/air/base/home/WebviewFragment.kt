@@ -4,22 +4,27 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import bindings.viewBindingOf
+import delegates.viewBinding
 import com.elvotia.air.v2.base.R
 import com.elvotia.air.v2.base.databinding.FragmentWebviewBinding
 import ui.fragments.BaseMessageFragment
 import app.home.WebviewDownloadListener
 import app.home.WebviewViewModel
 import app.home.WebviewWebClient
+import app.home.refreshToken
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>() {
     private lateinit var url: String
-    private val viewBinding by viewBindingOf(FragmentWebviewBinding::bind)
+    private val viewBinding by viewBinding(FragmentWebviewBinding::bind)
     private val viewModel by viewModel<WebviewViewModel>()
 
     override val layoutId: Int = R.layout.fragment_webview
+
+    fun getBinding(): FragmentWebviewBinding = viewBinding
+
+    fun getViewModel(): WebviewViewModel = viewModel
 
     fun refreshTokenIfNeeded() {
         val onTokenChecked: (Boolean) -> Unit = {
@@ -29,11 +34,11 @@ class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>
                 loadWebPage()
             }
         }
-        if (viewModel.refreshAttempts > 0) {
+        if (viewModel.selectedIndex > 0) {
             onTokenChecked(false)
         } else {
             viewModel.viewModelScope.launch {
-                onTokenChecked(viewModel.refreshToken())
+                refreshToken(viewModel, onTokenChecked)
             }
         }
     }
@@ -55,7 +60,7 @@ class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>
     fun loadWebPage() {
         // OAuth authorization pages get the access token appended and are requested with POST
         if (url.contains("/oauth/v2/auth")) {
-            val authorizedUrl = "$url&access_token=${viewModel.sessionManager.getSession().token.accessToken}"
+            val authorizedUrl = "$url&access_token=${viewModel.preferenceStore.requireSessionUser().token.accessToken}"
             viewBinding.webview.postUrl(authorizedUrl, "state=dummy".toByteArray())
         } else {
             viewBinding.webview.loadUrl(url)
