@@ -15,6 +15,7 @@ import app.plan.soldebex.PlanEvent
 import app.plan.soldebex.PlanInitCoroutine
 import app.plan.soldebex.PlanViewer
 import app.plan.soldebex.SoldeBexViewModel
+import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.PlanData
@@ -46,6 +47,8 @@ class PlanActivity : AppCompatActivity() {
     lateinit var binding: ActivityPlanBinding
 
     val viewModel: SoldeBexViewModel by viewModel()
+    // Shared with PlansFragment: a plan picked or reused there is opened here.
+    private val plansViewModel: PlansViewModel by viewModel()
 
     val submissionRepository: CachingSubmissionRepository by inject()
 
@@ -80,6 +83,7 @@ class PlanActivity : AppCompatActivity() {
         submissionId = id
         binding.noPlanView.setOnClickListener { pickPlan.launch(arrayOf("application/pdf")) }
         viewModel.planEvent.observe(this) { handleEvent(it) }
+        plansViewModel.uriLiveData.observe(this) { loadPlan(it) }
 
         lifecycleScope.launch {
             val submission = loadSubmission()
