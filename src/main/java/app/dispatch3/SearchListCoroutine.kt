@@ -6,7 +6,7 @@ import app.lists.ListItemSerializer
 import org.koin.core.component.get
 
 suspend fun searchList(
-    services: FormulaServices,
+    services: V8ServicesHolder,
     input: Any?,
     time: Long,
     filter: ListItemField,

@@ -27,7 +27,7 @@ import app.plans.PlansViewModel
 class PlansFragment : Fragment() {
 
     val viewModel by activityViewModel<PlansViewModel>()
-    private val adapter by lazy { PlansAdapter(ArrayList(), this, viewModel) }
+    private val adapter by lazy { PlansAdapter(ArrayList<SubmissionItemRelation>(), this, viewModel) }
 
     /**
      * Launchers are registered as properties, so registration happens before the fragment starts,
