@@ -7,6 +7,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
 import kotlinx.coroutines.launch
+import monitoring.PerfTrace
 import serialization.RecordStore
 import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
@@ -64,7 +65,7 @@ class FormulaEvaluator(
     suspend fun evaluateFieldFormula(
         field: StructureField,
         updatedField: String?,
-        trace: NamedTrace,
+        trace: PerfTrace,
     ): SubmissionItem? {
         tracker.onTraceEvent(trace, NamedTrace.TraceNames.buildEvaluateName(field.name))
         // Callers pass only fields whose typedField is a FormulaField. Any other type makes this

@@ -1,9 +1,9 @@
 package tracing;
 
-import app.proto.ViewUtils;
-import ob.k;
+import monitoring.PerfTrace;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NamedTrace extends ViewUtils {
+public final class NamedTrace extends PerfTrace {
 
     public final String name;
     public final String tag;
@@ -34,7 +34,7 @@ public final class NamedTrace extends ViewUtils {
                 target = "all";
             }
             String name = "EVALUATE: ".concat(target);
-            k.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return name;
         }
     }

@@ -4,7 +4,7 @@ import app.base.BaseApplication;
 
 import com.elvotia.air.core.entities.SessionUser;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink de logging no-op.
@@ -17,7 +17,7 @@ public final class NoOpLogSink implements LogSink {
 
     @Override
     public final void putAttribute(String key, String value) {
-        k.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class NoOpLogSink implements LogSink {
 
     @Override
     public final void log(String message, Category category, Severity level) {
-        k.f(message, "message");
-        k.f(category, "type");
-        k.f(level, "level");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(category, "type");
+        Intrinsics.checkNotNullParameter(level, "level");
     }
 
     @Override

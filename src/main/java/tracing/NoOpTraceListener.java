@@ -1,7 +1,7 @@
 package tracing;
 
-import app.proto.ViewUtils;
-import ob.k;
+import monitoring.PerfTrace;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implémentation no-op de {@link TraceListener}.
@@ -13,33 +13,33 @@ public final class NoOpTraceListener implements TraceListener {
      * onCountRecorded and onExceptionLogged skip even that.
      */
     @Override
-    public final void onTraceEvent(ViewUtils trace, String message) {
-        k.f(trace, "trace");
+    public final void onTraceEvent(PerfTrace trace, String message) {
+        Intrinsics.checkNotNullParameter(trace, "trace");
     }
 
     @Override
-    public final void onTraceStarted(ViewUtils trace) {
-        k.f(trace, "trace");
+    public final void onTraceStarted(PerfTrace trace) {
+        Intrinsics.checkNotNullParameter(trace, "trace");
     }
 
     @Override
     public final void onTraceEnded(SyncUseCaseTrace trace) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
     }
 
     @Override
     public final void onTraceFailed(SyncUseCaseTrace trace, Exception error) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
     }
 
     @Override
-    public final void onTraceCancelled(ViewUtils trace) {
-        k.f(trace, "trace");
+    public final void onTraceCancelled(PerfTrace trace) {
+        Intrinsics.checkNotNullParameter(trace, "trace");
     }
 
     @Override
     public final void onValueRecorded(String metricName, String key, String value) {
-        k.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class NoOpTraceListener implements TraceListener {
 
     @Override
     public final void onStepError(String step, Throwable throwable) {
-        k.f(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
     }
 
     @Override

@@ -1,11 +1,11 @@
 package tracing;
 
-import app.proto.ViewUtils;
+import monitoring.PerfTrace;
 
 /**
  * Trace sur l'ensemble d'un SyncUseCase.
  */
-public final class SyncUseCaseTrace extends ViewUtils {
+public final class SyncUseCaseTrace extends PerfTrace {
     /**
      * These literals must stay equal to those passed to super, because describe() and
      * describeSource() return the fields.

@@ -1,6 +1,6 @@
 package tracing;
 
-import app.proto.ViewUtils;
+import monitoring.PerfTrace;
 
 /**
  * API côté domaine pour le tracing.
@@ -10,9 +10,9 @@ public interface TraceListener {
      * @param trace   trace d'échelle supérieure (ex: FORMULAS_COMPUTATION)
      * @param message étape ou information à enregistrer
      */
-    void onTraceEvent(ViewUtils trace, String message);
+    void onTraceEvent(PerfTrace trace, String message);
 
-    void onTraceStarted(ViewUtils trace);
+    void onTraceStarted(PerfTrace trace);
 
     /**
      * Ended and failed accept only SyncUseCaseTrace, while started, event and cancelled accept any
@@ -22,7 +22,7 @@ public interface TraceListener {
 
     void onTraceFailed(SyncUseCaseTrace trace, Exception exception);
 
-    void onTraceCancelled(ViewUtils trace);
+    void onTraceCancelled(PerfTrace trace);
 
     /**
      * Enregistrer une métrique.

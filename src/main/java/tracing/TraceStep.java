@@ -1,6 +1,6 @@
 package tracing;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object représentant une étape dans une trace.
@@ -26,7 +26,7 @@ public final class TraceStep {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof TraceStep) {
-            if (k.a(this.name, ((TraceStep) other).name)) {
+            if (Intrinsics.areEqual(this.name, ((TraceStep) other).name)) {
                 return true;
             }
         }
