@@ -1,11 +1,12 @@
 package app.dispatch3;
 
-import app.data.repository.ServiceType;
+import app.data.repository.SearchMode;
 
-import app.koin.modules.BuildersKt;
 
-import collections.EmptyList;
-import collections.EmptyMaps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import com.elvotia.air.core.entities.StructureFieldType;
 import com.eclipsesource.v8.JavaCallback;
@@ -13,12 +14,11 @@ import com.eclipsesource.v8.V8;
 import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
 
-import coroutines.context.EmptyContext;
 
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the script call services.searchList(options). It reads type, value, parent or parentId,
@@ -36,21 +36,21 @@ public final class SearchListCallback implements JavaCallback {
     public final Object invoke(V8Object v8Object, V8Array v8Array) {
         List result;
         String type;
-        ServiceType serviceType;
+        SearchMode serviceType;
         String operator = null;
         // With no arguments the script gets null instead of an array.
         if (v8Array.length() <= 0) {
             return null;
         }
         Object firstArgument = v8Array.get(0);
-        Intrinsics.e(firstArgument, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(firstArgument, "get(...)");
         Object converted = V8ConvertersKt.fromV8(firstArgument);
         // An argument that is not a map is treated as empty options, which ends in an empty array.
         Map map = converted instanceof Map ? (Map) converted : null;
         if (map == null) {
-            map = EmptyMaps.INSTANCE;
+            map = MapsKt.emptyMap();
         }
-        EmptyList emptyList = EmptyList.i;
+        List emptyList = CollectionsKt.emptyList();
         V8ServicesHolder v8ServicesHolder = this.services;
         StructureFieldType.FormulaParameters formulaParameters = v8ServicesHolder.parameters;
         Long listRootId = formulaParameters.getListRootId();
@@ -66,13 +66,13 @@ public final class SearchListCallback implements JavaCallback {
             if (type != null) {
                 // The type must equal a ServiceType value exactly. An unknown type gives an empty
                 // array.
-                ServiceType[] serviceTypes = ServiceType.values();
+                SearchMode[] serviceTypes = SearchMode.values();
                 int length = serviceTypes.length;
                 int i = 0;
                 while (true) {
                     if (i < length) {
                         serviceType = serviceTypes[i];
-                        if (serviceType.value.equals(type)) {
+                        if (serviceType.getValue().equals(type)) {
                             break;
                         }
                         i++;
@@ -97,19 +97,22 @@ public final class SearchListCallback implements JavaCallback {
                         }
                         // A failed search yields an empty list to the script
                         try {
-                            result = BuildersKt.c(EmptyContext.INSTANCE, new SearchListCoroutine(v8ServicesHolder, value, rootId, serviceType, parentId, operator, null));
+                            final SearchMode mode = serviceType;
+                            final Object searched = value;
+                            final String matchMode = operator;
+                            result = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SearchListCoroutineKt.searchList(v8ServicesHolder, searched, rootId, mode, parentId, matchMode, (kotlin.coroutines.Continuation) continuation));
                         } catch (Exception ignored) {
                             result = emptyList;
                         }
                         V8 runtime = v8Array.getRuntime();
-                        Intrinsics.e(runtime, "getRuntime(...)");
+                        Intrinsics.checkNotNullExpressionValue(runtime, "getRuntime(...)");
                         return V8ConvertersKt.toV8Array(runtime, result);
                     }
                 }
             }
         }
         V8 runtime2 = v8Array.getRuntime();
-        Intrinsics.e(runtime2, "getRuntime(...)");
+        Intrinsics.checkNotNullExpressionValue(runtime2, "getRuntime(...)");
         return V8ConvertersKt.toV8Array(runtime2, emptyList);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.data.repository.ListItemField
+import app.data.repository.SearchMode
 import app.data.repository.ListItemRepository
 import app.lists.ListItemSerializer
 import org.koin.core.component.get
@@ -9,9 +9,9 @@ suspend fun searchList(
     services: V8ServicesHolder,
     input: Any?,
     time: Long,
-    filter: ListItemField,
+    filter: SearchMode,
     limit: Long?,
-    query: String
+    query: String?
 ): List<Map<String, Any?>> {
     val result = services.get<ListItemRepository>().updateListItemField(input, time, filter, limit, query)
     // Each item becomes a plain map through the serializer, looked up from services once per item.
