@@ -2,15 +2,13 @@ package app.dispatch3;
 
 import kotlin.text.StringsKt;
 
-import datetime.InstantValue;
-import datetime.OffsetValue;
-import datetime.SystemZone;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
 
 import app.moment.ZonedMoment;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.elvotia.air.core.entities.FieldType;
 
@@ -19,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a script result into the value shape a field type expects. The switch branches on
@@ -27,9 +25,9 @@ import internal.Intrinsics;
  */
 public final class FieldValueConverter {
     public static final Object toFieldValue(Object obj, FieldType fieldType) throws FieldParseException {
-        Intrinsics.f(fieldType, "fieldType");
+        Intrinsics.checkNotNullParameter(fieldType, "fieldType");
         int ordinal = fieldType.ordinal();
-        EmptyList emptyList = EmptyList.i;
+        List emptyList = CollectionsKt.emptyList();
         switch (ordinal) {
             // Lists and maps are joined with a bare comma. A list [1, 2] becomes "1,2" and a map
             // {a=1, b=2} becomes "a-1,b-2".
@@ -38,10 +36,10 @@ public final class FieldValueConverter {
                     return (String) obj;
                 }
                 if (obj instanceof List) {
-                    return CollectionsKt.M((Iterable) obj, ",", null, null, null, 62);
+                    return CollectionsKt.joinToString((Iterable) obj, ",", "", "", -1, "...", null);
                 }
                 if (obj instanceof Map) {
-                    return CollectionsKt.M(((Map) obj).entrySet(), ",", null, null, new TaggedFunction(0), 30);
+                    return CollectionsKt.joinToString(((Map<?, ?>) obj).entrySet(), ",", "", "", -1, "...", entry -> entry.getKey() + "-" + entry.getValue());
                 }
                 // Integer, Long and Double are already Numbers, so only numbers and booleans reach
                 // toString here.
@@ -91,10 +89,10 @@ public final class FieldValueConverter {
                 if (!(obj instanceof Number)) {
                     throw new FieldParseException(obj, "date");
                 }
-                InstantValue instant = InstantValue.InstantFactory.fromEpochMilliseconds(InstantValue.Companion, ((Number) obj).longValue());
-                SystemZone systemZone = SystemZone.Companion.get();
-                Intrinsics.f(instant, "instant");
-                return new ZonedMoment(instant, systemZone, new OffsetValue(systemZone.zoneId.getRules().getOffset(instant.value)));
+                Instant instant = Instant.Companion.fromEpochMilliseconds(((Number) obj).longValue());
+                TimeZone systemZone = TimeZone.Companion.currentSystemDefault();
+                Intrinsics.checkNotNullParameter(instant, "instant");
+                return new ZonedMoment(instant, systemZone, ConvertersKt.toKotlinUtcOffset(ConvertersKt.toJavaZoneId(systemZone).getRules().getOffset(ConvertersKt.toJavaInstant(instant))));
             case 8:
                 // Durations are truncated to a long, so 1.9 becomes 1.
                 if (obj instanceof Number) {
@@ -116,7 +114,7 @@ public final class FieldValueConverter {
                     case 14:
                         if (!(obj instanceof List)) {
                             Number id = parseId(obj);
-                            return id != null ? Lists.listOf(Long.valueOf(id.longValue())) : emptyList;
+                            return id != null ? CollectionsKt.listOf(Long.valueOf(id.longValue())) : emptyList;
                         }
                         ArrayList ids = new ArrayList();
                         for (Object item : (Iterable) obj) {
@@ -148,11 +146,11 @@ public final class FieldValueConverter {
                             return submissionIds;
                         }
                         String singleSubmissionId = obj instanceof Map ? String.valueOf(((Map) obj).get("submissionId")) : obj instanceof String ? (String) obj : null;
-                        return singleSubmissionId != null ? Lists.listOf(singleSubmissionId) : emptyList;
+                        return singleSubmissionId != null ? CollectionsKt.listOf(singleSubmissionId) : emptyList;
                     case 17:
                         if (!(obj instanceof List)) {
                             Number idValue = parseIdValue(obj);
-                            return idValue != null ? Lists.listOf(Long.valueOf(idValue.longValue())) : emptyList;
+                            return idValue != null ? CollectionsKt.listOf(Long.valueOf(idValue.longValue())) : emptyList;
                         }
                         ArrayList idValues = new ArrayList();
                         for (Object item : (Iterable) obj) {

@@ -58,7 +58,6 @@ public final class TaggedFunction implements Function1 {
         StringBuilder sb;
         switch (this.kind) {
             // Kind 0 formats a map entry as "key-value". For example, the entry a=1 gives "a-1".
-            // FieldValueConverter uses it to join maps into text.
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.f(entry, "it");

@@ -1,3 +1,5 @@
+@file:JvmName("V8ConvertersKt")
+
 package app.dispatch3
 
 import com.eclipsesource.v8.V8

@@ -131,16 +131,14 @@ class V8JavascriptEngine(
         logger.onValueRecorded("EVALUATE: " + (name ?: "all"), "BEFORE executeV8", "true")
         return withContext(dispatcher) {
                 return@withContext runtime.run {
-                    // Globals are populated once, only by a formula call and from that call's
-                    // values. Until saveValues or clear, later calls reuse them. Conditions never
-                    // populate.
-                    if (!initialized) {
-                        if (formula) {
-                            populateRuntime(values, true)
-                            this@V8JavascriptEngine.initialized = true
-                        } else if (this@V8JavascriptEngine.values != null) {
-                            this@V8JavascriptEngine.initialized = true
-                        }
+                    // With no stored values, the given values are loaded on every run. Stored
+                    // values (saveValues) are loaded once, until saveValues or clear.
+                    val stored = this@V8JavascriptEngine.values
+                    if (stored == null) {
+                        populateRuntime(values, formula)
+                    } else if (!initialized) {
+                        populateRuntime(stored, formula)
+                        this@V8JavascriptEngine.initialized = true
                     }
 
                     val functionScript = if (formula) {
