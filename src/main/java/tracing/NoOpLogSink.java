@@ -1,6 +1,6 @@
 package tracing;
 
-import app.base.BaseApplication;
+import android.app.Application;
 
 import com.elvotia.air.core.entities.SessionUser;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoOpLogSink implements LogSink {
 
     @Override
-    public final void recordEvent(BaseApplication levelMin) {
+    public final void recordEvent(Application levelMin) {
     }
 
     @Override
