@@ -78,7 +78,7 @@ public final class IoUtils {
    * @param out the output stream
    * @param len the amount of bytes to copy
    */
-  public static void copyBytes(P0.a_2.b_2 in, P0.a_2.c_2 out, int len) throws IOException {
+  public static void copyBytes(InputStream in, OutputStream out, int len) throws IOException {
     // Copies in chunks of at most 8192 bytes. For example, len 20000 reads 8192, 8192, then 3616.
     // A len of zero or less copies nothing.
     byte[] buf = new byte[8192];
