@@ -12,8 +12,8 @@ class SubmissionSearchRepository(
     /**
      * Both DAOs are taken from the database on first use, not when the repository is built.
      */
-    private val searchDao by lazy { databaseRoom.searchDao }
-    private val searchItemDao by lazy { databaseRoom.searchItemDao }
+    private val searchDao by lazy { databaseRoom.getSubmissionSearchDao() }
+    private val searchItemDao by lazy { databaseRoom.getSubmissionSearchItemDao() }
 
     override suspend fun getSearch(searchId: String) = searchDao.loadBy(searchId)
 
