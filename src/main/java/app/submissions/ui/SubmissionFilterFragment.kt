@@ -2,6 +2,10 @@ package app.submissions.ui
 
 import app.telbenex.StructureSelectorFragment
 import androidx.core.os.bundleOf
+import com.mikepenz.iconics.IconicsColor
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.IconicsSize
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -183,11 +187,11 @@ class SubmissionFilterFragment : Fragment() {
             item.iconImageView.setImageDrawable(
                 createIconDrawable(
                     when (option) {
-                        DisplayOption.LIST -> g4.a_2.a_3.faw_list_alt
-                        DisplayOption.PICTURE -> g4.a_2.a_3.faw_picture_o
-                        DisplayOption.MAP -> g4.a_2.a_3.faw_map
-                        DisplayOption.TABLE -> g4.a_2.a_3.faw_table
-                        DisplayOption.CALENDAR -> g4.a_2.a_3.faw_calendar
+                        DisplayOption.LIST -> FontAwesome.Icon.faw_list_alt
+                        DisplayOption.PICTURE -> FontAwesome.Icon.faw_image
+                        DisplayOption.MAP -> FontAwesome.Icon.faw_map
+                        DisplayOption.TABLE -> FontAwesome.Icon.faw_table
+                        DisplayOption.CALENDAR -> FontAwesome.Icon.faw_calendar
                     },
                 ),
             )
@@ -213,11 +217,11 @@ class SubmissionFilterFragment : Fragment() {
             item.iconImageView.setImageDrawable(
                 createIconDrawable(
                     when (option) {
-                        GroupOption.DATE -> g4.a_2.a_3.faw_calendar_o
-                        GroupOption.STATUS -> g4.a_2.a_3.faw_check_circle_o
-                        GroupOption.STATE -> g4.a_2.a_3.faw_sitemap
-                        GroupOption.STRUCTURE -> g4.a_2.a_3.faw_clipboard
-                        GroupOption.NONE -> g4.a_2.a_3.faw_exclamation_circle
+                        GroupOption.DATE -> FontAwesome.Icon.faw_calendar_alt
+                        GroupOption.STATUS -> FontAwesome.Icon.faw_check_circle
+                        GroupOption.STATE -> FontAwesome.Icon.faw_sitemap
+                        GroupOption.STRUCTURE -> FontAwesome.Icon.faw_clipboard
+                        GroupOption.NONE -> FontAwesome.Icon.faw_exclamation_circle
                     },
                 ),
             )
@@ -242,9 +246,9 @@ class SubmissionFilterFragment : Fragment() {
             item.iconImageView.setImageDrawable(
                 createIconDrawable(
                     when (option) {
-                        MapLayerOption.DEFAULT -> g4.a_2.a_3.faw_road
-                        MapLayerOption.SATELLITE -> g4.a_2.a_3.faw_globe
-                        MapLayerOption.RELIEF -> g4.a_2.a_3.faw_tree
+                        MapLayerOption.DEFAULT -> FontAwesome.Icon.faw_road
+                        MapLayerOption.SATELLITE -> FontAwesome.Icon.faw_globe
+                        MapLayerOption.RELIEF -> FontAwesome.Icon.faw_tree
                     },
                 ),
             )
@@ -405,10 +409,10 @@ class SubmissionFilterFragment : Fragment() {
      * resource and the spacing_large dimension. Calendar scale and status icons come from drawable
      * resources instead.
      */
-    private fun createIconDrawable(icon: g4.a_2.a_3): D8.f_2 {
-        return D8.f_2(requireContext(), icon).apply {
-            b(D8.e(R.color.defaultText))
-            i(D8.j_2(R.dimen.spacing_large))
+    private fun createIconDrawable(icon: FontAwesome.Icon): IconicsDrawable {
+        return IconicsDrawable(requireContext(), icon).apply {
+            color(IconicsColor.colorRes(R.color.defaultText))
+            size(IconicsSize.res(R.dimen.spacing_large))
         }
     }
 }
