@@ -38,7 +38,7 @@ import app.submissions.order.SubmissionOrderer
 import search.SearchSubmissionUseCaseResult
 import structure.StructureRepository
 import submission.SubmissionMode
-import util.KoinInjector
+import di.KoinInjector
 import app.data.repository.SubmissionsViewRepository
 
 internal class SubmissionListBuilder(
@@ -320,7 +320,7 @@ internal class SubmissionListBuilder(
                     groupItem.updater.notifyInserted(
                         topItem = groupItem,
                         itemToInsert = index,
-                        numberOfInsertions = KoinInjector.itemCount(items)
+                        numberOfInsertions = items.size
                     )
                 } else {
                     groupItem.children.addAll(items)

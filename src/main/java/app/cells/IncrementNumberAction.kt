@@ -1,6 +1,7 @@
 package app.cells
 
 import app.submission.number.SubmissionNumberIncrementer
+import di.KoinInjector
 import com.elvotia.air.core.entities.SubmissionItemNumber
 
 /**

@@ -3,7 +3,7 @@ package app.cells
 import date.DateItemSaver
 import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.SubmissionItemDate
-import injection.KoinInjector
+import di.KoinInjector
 
 class OnUpdateDate(
     val cell: CellContent,

@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
-import injection.KoinInjector
+import di.KoinInjector
 
 class OnUpdateList(
     val cell: CellContent,

@@ -1,7 +1,7 @@
 package app.cells
 
 import app.editor.list.SubmissionItemListSetter
-import app.koin.KoinInjector
+import di.KoinInjector
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList

@@ -1,6 +1,8 @@
 package app.cells
 
 import android.net.Uri
+import di.KoinInjector
+import imagecell.ImageItemSaver
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
 

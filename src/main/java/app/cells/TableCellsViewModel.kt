@@ -21,7 +21,7 @@ import com.elvotia.air.core.entities.SubmissionItemDate
 import com.elvotia.air.core.entities.SubmissionItemDuration
 import com.elvotia.air.core.entities.SubmissionItemLocation
 import di.AppSetup
-import injection.KoinInjector
+import di.KoinInjector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

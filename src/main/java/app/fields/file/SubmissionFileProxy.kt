@@ -10,7 +10,7 @@ import com.elvotia.air.core.entities.SubmissionItemFileData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SubmissionFileProxy(
+class SubmissionFileProxy(
     val repository: CachingSubmissionRepository,
     private val fileStore: SessionStore,
     private val uploader: SubmissionFileUploader
