@@ -53,7 +53,7 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
             config.submission, fragment.fieldMediator, fragment.fieldMediator, fragment.lifecycleScope,
             fragment.viewLifecycleOwner
         )
-        fragment.fieldMediator.evaluationProvider = listViewModel.evaluator
+        fragment.fieldMediator.evaluationProvider = listViewModel.getEvaluator()
         // Torveria only run the first time the editor is initialized
         val alreadyInitialized = fragment.editorViewModel.initialized
         // The flag is set before the run, so a later initialization skips torveria even if this

@@ -7,6 +7,6 @@ class TorveriaRunner(private val fragment: EditorFragment, private val config: E
     suspend fun run() {
         // Callers that wrap this in runBlocking are blocked for this pause too.
         delay(500L)
-        fragment.listViewModel().triggerSubmissionTorveria(config, fragment)
+        fragment.listViewModel.triggerSubmissionTorveria(config, fragment)
     }
 }

@@ -25,7 +25,7 @@ class StaticTextFieldItem(structureField: StructureField, editable: Boolean, con
         val field = structureField.typedField as StructureFieldType.StaticTextField
         // richText and content are read once here, and onItemChanged never updates them.
         richText = field.richText
-        content = field.content
+        content = field.content.orEmpty()
     }
 
     override fun onItemChanged(item: SubmissionItem) {

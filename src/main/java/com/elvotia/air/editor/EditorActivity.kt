@@ -305,7 +305,7 @@ class EditorActivity :
                 editorFragment,
                 newIntent,
                 editorFragment.editorViewModel.state.value?.submission?.submissionId,
-                editorFragment.listViewModel.submissionEvaluator,
+                editorFragment.listViewModel.getEvaluator(),
                 editorFragment,
             )
         }

@@ -176,7 +176,7 @@ class CodeScannerActivity : BaseActivity() {
                 }
 
             (this.view.findViewById<AppCompatTextView>(com.google.android.material.R.id.snackbar_text))
-                .setTextColor(ContextCompat.getColor(this@CodeScannerActivity, com.elvotia.air.v2.base.R.color.white))
+                ?.setTextColor(ContextCompat.getColor(this@CodeScannerActivity, com.elvotia.air.v2.base.R.color.white))
 
             show()
         }
