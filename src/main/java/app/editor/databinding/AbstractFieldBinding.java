@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Field names do not give a view's type. The same field receives a different widget per
- * constructor: footerBinding is a plain View in the first two and a FieldFooterBinding in the
+ * constructor: footerBinding is a plain View in the first two and a IconTextBinding in the
  * third. Subclasses must cast each field to what their constructor passed.
  */
 public abstract class AbstractFieldBinding extends androidx.databinding.ViewDataBinding {
@@ -58,7 +58,7 @@ public abstract class AbstractFieldBinding extends androidx.databinding.ViewData
        this.text = text;
    }
 
-   public AbstractFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FieldFooterBinding footerBinding, FieldHeaderBinding headerBinding, EditText cardView, AppCompatTextView checkView, ImageButton dividerView, AppCompatTextView iconView, ImageView inputView, TextView viewModelView, ImageButton text) {
+   public AbstractFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IconTextBinding footerBinding, ItemBaseBinding headerBinding, EditText cardView, AppCompatTextView checkView, ImageButton dividerView, AppCompatTextView iconView, ImageView inputView, TextView viewModelView, ImageButton text) {
       // This shape passes 9 to the superclass while the other two pass 7, so keep that value with
       // its constructor.
       super(bindingComponent, root, 9);

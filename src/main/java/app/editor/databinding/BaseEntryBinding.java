@@ -35,7 +35,7 @@ public abstract class BaseEntryBinding extends ViewDataBinding {
      */
     public Object boundItem;
 
-    public BaseEntryBinding(DataBindingComponent dataBindingComponent, View view, FieldHeaderBinding headerBinding, AppCompatTextView labelText, AppCompatTextView hintText, FieldFooterBinding footerBinding, AppCompatTextView valueText, ImageButton clearImageButton, ImageButton deleteImageButton) {
+    public BaseEntryBinding(DataBindingComponent dataBindingComponent, View view, ItemBaseBinding headerBinding, AppCompatTextView labelText, AppCompatTextView hintText, IconTextBinding footerBinding, AppCompatTextView valueText, ImageButton clearImageButton, ImageButton deleteImageButton) {
         // Nine local fields for this layout. The other constructors declare six, six and five.
         super(dataBindingComponent, view, 9);
         this.stateBadge = headerBinding;
@@ -59,7 +59,7 @@ public abstract class BaseEntryBinding extends ViewDataBinding {
         this.hintView = layout;
     }
 
-    public BaseEntryBinding(DataBindingComponent dataBindingComponent, View view, FieldFooterBinding footerBinding, FieldHeaderBinding headerBinding, PrefixSuffixEditText editText, AppCompatTextView labelText, ImageButton valueButton, ImageButton clearImageButton, ImageButton deleteImageButton) {
+    public BaseEntryBinding(DataBindingComponent dataBindingComponent, View view, IconTextBinding footerBinding, ItemBaseBinding headerBinding, PrefixSuffixEditText editText, AppCompatTextView labelText, ImageButton valueButton, ImageButton clearImageButton, ImageButton deleteImageButton) {
         super(dataBindingComponent, view, 6);
         // In this layout the footer goes in stateBadge and the header in labelView.
         this.stateBadge = footerBinding;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header, a value view and an action view. The header is an Object because some layouts
- * use a nested binding there; SearchFieldBinding casts it to FieldHeaderBinding. The third
+ * use a nested binding there; SearchFieldBinding casts it to ItemBaseBinding. The third
  * argument to super is 0 in the first constructor and 2 in the others.
  */
 public abstract class BindingBase extends ViewDataBinding {

@@ -76,8 +76,8 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
   }
 
   private DateFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (FieldHeaderBinding) bindings[6], (AppCompatTextView) bindings[1],
-        (AppCompatTextView) bindings[2], (FieldFooterBinding) bindings[7], (AppCompatTextView) bindings[5],
+    super(bindingComponent, root, (ItemBaseBinding) bindings[6], (AppCompatTextView) bindings[1],
+        (AppCompatTextView) bindings[2], (IconTextBinding) bindings[7], (AppCompatTextView) bindings[5],
         (ImageButton) bindings[3], (ImageButton) bindings[4]);
     // Contained bindings report their changes through onFieldChange ids 2 and 5, which set 0x4 and
     // 0x20.
@@ -159,13 +159,13 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
       case 1 :
         return onChangeName((ObservableField<String>) object, fieldId);
       case 2 :
-        return onChangeStateBadge((FieldHeaderBinding) object, fieldId);
+        return onChangeStateBadge((ItemBaseBinding) object, fieldId);
       case 3 :
         return onChangeBoundsValid((ObservableBoolean) object, fieldId);
       case 4 :
         return onChangeHintText((ObservableField<String>) object, fieldId);
       case 5 :
-        return onChangeMenuView((FieldFooterBinding) object, fieldId);
+        return onChangeMenuView((IconTextBinding) object, fieldId);
       case 6 :
         return onChangeHasValue((ObservableBoolean) object, fieldId);
       case 7 :
@@ -183,7 +183,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
     }
     return false;
   }
-  public final boolean onChangeStateBadge(FieldHeaderBinding StateBadge, int fieldId) {
+  public final boolean onChangeStateBadge(ItemBaseBinding StateBadge, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
     }
     return false;
   }
-  public final boolean onChangeMenuView(FieldFooterBinding MenuView, int fieldId) {
+  public final boolean onChangeMenuView(IconTextBinding MenuView, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;

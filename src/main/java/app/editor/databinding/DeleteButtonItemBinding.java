@@ -145,7 +145,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
             // pair rebinds together.
             dirtyFlags = 4L;
         }
-        ((DeleteButtonBinding) primaryView).y();
+        ((DeleteButtonBinding) primaryView).invalidateAll();
         requestRebind();
     }
 
@@ -156,6 +156,6 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
                 return true;
             }
         }
-        return ((DeleteButtonBinding) primaryView).x();
+        return ((DeleteButtonBinding) primaryView).hasPendingBindings();
     }
 }

@@ -78,8 +78,8 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
     }
 
     private EmailFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[2], (FieldFooterBinding) bindings[5],
-                (FieldHeaderBinding) bindings[4], (ConstraintLayout) bindings[0], (EditText) bindings[1],
+        super(bindingComponent, view, (AppCompatTextView) bindings[2], (IconTextBinding) bindings[5],
+                (ItemBaseBinding) bindings[4], (ConstraintLayout) bindings[0], (EditText) bindings[1],
                 (AppCompatTextView) bindings[3]);
         // The layout tags only helped mapBindings find the views. Clearing them frees the tags for
         // the field name that executeBindings sets.

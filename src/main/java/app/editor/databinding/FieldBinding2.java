@@ -41,14 +41,14 @@ public final class FieldBinding2 extends BaseCheckableBinding {
 
     public FieldBinding2(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null);
-        super(bindingComponent, root, (FieldFooterBinding) bindings[4], (FieldHeaderBinding) bindings[3],
+        super(bindingComponent, root, (IconTextBinding) bindings[4], (ItemBaseBinding) bindings[3],
                 (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
         // Each include is given this binding only when it was found in the layout.
-        ViewDataBinding fieldFooterBinding = (FieldFooterBinding) footerBinding;
+        ViewDataBinding fieldFooterBinding = (IconTextBinding) footerBinding;
         if (fieldFooterBinding != null) {
             fieldFooterBinding.w = this;
         }
-        ViewDataBinding fieldHeaderBinding = (FieldHeaderBinding) headerBinding;
+        ViewDataBinding fieldHeaderBinding = (ItemBaseBinding) headerBinding;
         if (fieldHeaderBinding != null) {
             fieldHeaderBinding.w = this;
         }
@@ -91,7 +91,7 @@ public final class FieldBinding2 extends BaseCheckableBinding {
             case 3:
                 return onChangeFieldHeader(fieldId);
             case 4:
-                FieldHeaderBinding newValue = (FieldHeaderBinding) object;
+                ItemBaseBinding newValue = (ItemBaseBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1 << 4;
@@ -150,8 +150,8 @@ public final class FieldBinding2 extends BaseCheckableBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((FieldHeaderBinding) headerBinding).setLifecycleOwner(lifecycleOwner);
-        ((FieldFooterBinding) footerBinding).setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) headerBinding).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding) footerBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -218,14 +218,14 @@ public final class FieldBinding2 extends BaseCheckableBinding {
 
         // 96 = 64 | 32: header and footer get a new model only when the item itself changes.
         if ((dirtyFlags & 96) != 0) {
-            ((FieldFooterBinding) footerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
-            ((FieldHeaderBinding) headerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
+            ((IconTextBinding) footerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
+            ((ItemBaseBinding) headerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
         }
         // The same tag string goes on both includes and on the root, list text and list layout. A
         // missing item or tag writes null on all five.
         if ((dirtyFlags & 100) != 0) {
-            ((FieldFooterBinding) footerBinding).q.setTag(textValue);
-            ((FieldHeaderBinding) headerBinding).q.setTag(textValue);
+            ((IconTextBinding) footerBinding).q.setTag(textValue);
+            ((ItemBaseBinding) headerBinding).q.setTag(textValue);
             ((AppCompatTextView) listTextView).setTag(textValue);
             root.setTag(textValue);
             ((LinearLayout) listLayout).setTag(textValue);
@@ -241,8 +241,8 @@ public final class FieldBinding2 extends BaseCheckableBinding {
         if ((dirtyFlags & 97) != 0) {
             ((LinearLayout) listLayout).setClickable(isEnabled);
         }
-        executeBindingsOn((FieldHeaderBinding) headerBinding);
-        executeBindingsOn((FieldFooterBinding) footerBinding);
+        executeBindingsOn((ItemBaseBinding) headerBinding);
+        executeBindingsOn((IconTextBinding) footerBinding);
     }
 
     /**
@@ -254,8 +254,8 @@ public final class FieldBinding2 extends BaseCheckableBinding {
         synchronized (this) {
             dirtyFlags = 1L << 6;
         }
-        ((FieldHeaderBinding) headerBinding).y();
-        ((FieldFooterBinding) footerBinding).y();
+        ((ItemBaseBinding) headerBinding).invalidateAll();
+        ((IconTextBinding) footerBinding).invalidateAll();
         requestRebind();
     }
 
@@ -266,10 +266,10 @@ public final class FieldBinding2 extends BaseCheckableBinding {
                 return true;
             }
         }
-        if (((FieldHeaderBinding) headerBinding).x()) {
+        if (((ItemBaseBinding) headerBinding).hasPendingBindings()) {
             return true;
         }
-        if (((FieldFooterBinding) footerBinding).x()) {
+        if (((IconTextBinding) footerBinding).hasPendingBindings()) {
             return true;
         }
         return false;

@@ -40,14 +40,14 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
     }
 
     private FieldBooleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (FieldHeaderBinding) bindings[4], (FieldFooterBinding) bindings[5],
+        super(bindingComponent, view, (ItemBaseBinding) bindings[4], (IconTextBinding) bindings[5],
                 (CheckableTextView) bindings[2], (AppCompatTextView) bindings[3], (CheckableTextView) bindings[1]);
         Barrier bottomBarrier = (Barrier) bindings[6];
-        androidx.databinding.ViewDataBinding headerBinding = (FieldHeaderBinding) header;
+        androidx.databinding.ViewDataBinding headerBinding = (ItemBaseBinding) header;
         if (headerBinding != null) {
             headerBinding.w = this;
         }
-        androidx.databinding.ViewDataBinding footerBinding = (FieldFooterBinding) footer;
+        androidx.databinding.ViewDataBinding footerBinding = (IconTextBinding) footer;
         if (footerBinding != null) {
             footerBinding.w = this;
         }
@@ -88,12 +88,12 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 }
             case 3:
                 {
-                    FieldFooterBinding footerBinding = (FieldFooterBinding) object;
+                    IconTextBinding footerBinding = (IconTextBinding) object;
                     return onChangeFooter(fieldId);
                 }
             case 4:
                 {
-                    FieldHeaderBinding headerBinding = (FieldHeaderBinding) object;
+                    ItemBaseBinding headerBinding = (ItemBaseBinding) object;
                     return onChangeHeader(fieldId);
                 }
             case 5:
@@ -128,8 +128,8 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((FieldHeaderBinding) header).setLifecycleOwner(lifecycleOwner);
-        ((FieldFooterBinding) footer).setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) header).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding) footer).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -388,15 +388,15 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         String valueTextValue = enabledFlags != 0L ? enabled ? "" : displayValue : defaultText;
         // The same tag goes to the header's q and to all three local views.
         if ((0x302L & flags) != 0L) {
-            ((FieldHeaderBinding) header).q.setTag(tagValue);
+            ((ItemBaseBinding) header).q.setTag(tagValue);
             ((CheckableTextView) falseOption).setTag(tagValue);
             ((AppCompatTextView) valueText).setTag(tagValue);
             ((CheckableTextView) trueOption).setTag(tagValue);
         }
         // Header and footer receive the field only on a new item or the initial bind.
         if ((0x300L & flags) != 0L) {
-            ((FieldHeaderBinding) header).setField(field);
-            ((FieldFooterBinding) footer).setField(field);
+            ((ItemBaseBinding) header).setField(field);
+            ((IconTextBinding) footer).setField(field);
         }
         if ((0x301L & flags) != 0L) {
             ((CheckableTextView) falseOption).setEnabled(enabled);
@@ -423,8 +423,8 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         if ((flags & 0x340L) != 0L) {
             ((CheckableTextView) trueOption).setChecked(trueSelectedValue);
         }
-        executeBindingsOn((FieldHeaderBinding) header);
-        executeBindingsOn((FieldFooterBinding) footer);
+        executeBindingsOn((ItemBaseBinding) header);
+        executeBindingsOn((IconTextBinding) footer);
     }
 
     /**
@@ -438,10 +438,10 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
                 return true;
             }
         }
-        if (((FieldHeaderBinding) header).x()) {
+        if (((ItemBaseBinding) header).hasPendingBindings()) {
             return true;
         }
-        if (((FieldFooterBinding) footer).x()) {
+        if (((IconTextBinding) footer).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -454,8 +454,8 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         synchronized (this) {
             dirtyFlags = 512L;
         }
-        ((FieldHeaderBinding) header).y();
-        ((FieldFooterBinding) footer).y();
+        ((ItemBaseBinding) header).invalidateAll();
+        ((IconTextBinding) footer).invalidateAll();
         requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
       includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
    }
 
-   public FieldCardBinding(DataBindingComponent component, View root, FieldFooterBinding footerBinding, Object header, Object message, View view) {
+   public FieldCardBinding(DataBindingComponent component, View root, IconTextBinding footerBinding, Object header, Object message, View view) {
       super(component, root, footerBinding, header, message, view);
    }
 
@@ -49,7 +49,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          changed = this.onChangeItemTitle(fieldId);
          break;
       case 1:
-         FieldFooterBinding footer = (FieldFooterBinding)object;
+         IconTextBinding footer = (IconTextBinding)object;
          changed = this.onChangeItemHeader(fieldId);
          break;
       case 2:
@@ -57,7 +57,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          changed = this.onChangeItemFooter(fieldId);
          break;
       case 3:
-         FieldHeaderBinding header = (FieldHeaderBinding)object;
+         ItemBaseBinding header = (ItemBaseBinding)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
@@ -75,8 +75,8 @@ public final class FieldCardBinding extends BaseCheckableBinding {
 
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      ((FieldHeaderBinding)this.headerBinding).setLifecycleOwner(lifecycleOwner);
-      ((FieldFooterBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
+      ((ItemBaseBinding)this.headerBinding).setLifecycleOwner(lifecycleOwner);
+      ((IconTextBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
    }
 
    public final boolean setVariable(int variableId, Object item) {
@@ -138,8 +138,8 @@ public final class FieldCardBinding extends BaseCheckableBinding {
 
       // 48 = 32 | 16: header and footer get a new model only when the item itself changes.
       if ((dirtyFlags & 48L) != 0L) {
-         ((FieldFooterBinding)this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
-         ((FieldHeaderBinding)this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
+         ((IconTextBinding)this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
+         ((ItemBaseBinding)this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, item);
       }
 
       if ((dirtyFlags & 52L) != 0L) {
@@ -154,8 +154,8 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          ((LinearLayout)this.listLayout).setClickable(clickable);
       }
 
-      executeBindingsOn((FieldHeaderBinding) this.headerBinding);
-      executeBindingsOn((FieldFooterBinding) this.footerBinding);
+      executeBindingsOn((ItemBaseBinding) this.headerBinding);
+      executeBindingsOn((IconTextBinding) this.footerBinding);
    }
 
    public final boolean onChangeItemFooter(int fieldId) {
@@ -199,10 +199,10 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          }
       }
 
-      if (((FieldHeaderBinding)this.headerBinding).x()) {
+      if (((ItemBaseBinding)this.headerBinding).hasPendingBindings()) {
          return true;
       } else {
-         return ((FieldFooterBinding)this.footerBinding).x();
+         return ((IconTextBinding)this.footerBinding).hasPendingBindings();
       }
    }
 
@@ -211,8 +211,8 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          this.dirtyFlags = 32L;
       }
 
-      ((FieldHeaderBinding)this.headerBinding).y();
-      ((FieldFooterBinding)this.footerBinding).y();
+      ((ItemBaseBinding)this.headerBinding).invalidateAll();
+      ((IconTextBinding)this.footerBinding).invalidateAll();
       this.requestRebind();
    }
 }

@@ -37,14 +37,14 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
    }
 
    private FieldEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-      super(bindingComponent, view, (FieldFooterBinding)bindings[4], (FieldHeaderBinding)bindings[3], (AppCompatTextView)bindings[2], (LinearLayout)bindings[1]);
+      super(bindingComponent, view, (IconTextBinding)bindings[4], (ItemBaseBinding)bindings[3], (AppCompatTextView)bindings[2], (LinearLayout)bindings[1]);
       // All bits stay set until invalidateAll() below narrows them to the full-rebind bit.
       this.dirtyFlags = -1L;
-      androidx.databinding.ViewDataBinding footer = (FieldFooterBinding)this.footerBinding;
+      androidx.databinding.ViewDataBinding footer = (IconTextBinding)this.footerBinding;
       if (footer != null) {
          footer.w = this;
       }
-      androidx.databinding.ViewDataBinding header = (FieldHeaderBinding)this.headerBinding;
+      androidx.databinding.ViewDataBinding header = (ItemBaseBinding)this.headerBinding;
       if (header != null) {
          header.w = this;
       }
@@ -178,8 +178,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
 
       // The label becomes the tag of every view, including those inside both includes.
       if ((dirty & 100L) != 0L) {
-                 ((FieldFooterBinding)this.footerBinding).q.setTag(label);
-                 ((FieldHeaderBinding)this.headerBinding).q.setTag(label);
+                 ((IconTextBinding)this.footerBinding).q.setTag(label);
+                 ((ItemBaseBinding)this.headerBinding).q.setTag(label);
                  ((AppCompatTextView)this.titleView).setTag(label);
                  this.rootLayout.setTag(label);
                  ((LinearLayout)this.contentLayout).setTag(label);
@@ -188,8 +188,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       // Header and footer get the item only when it was replaced or on a full rebind. Their own
       // bits, 0x8 and 0x10, are never tested here.
       if ((dirty & 96L) != 0L) {
-                 ((FieldFooterBinding)this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
-                 ((FieldHeaderBinding)this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
+                 ((IconTextBinding)this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
+                 ((ItemBaseBinding)this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, fieldItem);
               }
 
       if ((dirty & 98L) != 0L) {
@@ -203,8 +203,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
                  ((LinearLayout)this.contentLayout).setClickable(expanded);
               }
 
-      executeBindingsOn((FieldHeaderBinding) this.headerBinding);
-       executeBindingsOn((FieldFooterBinding) this.footerBinding);
+      executeBindingsOn((ItemBaseBinding) this.headerBinding);
+       executeBindingsOn((IconTextBinding) this.footerBinding);
       }
 
    @Override
@@ -216,10 +216,10 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
                  }
             }
 
-      if (((FieldHeaderBinding)this.headerBinding).x()) {
+      if (((ItemBaseBinding)this.headerBinding).hasPendingBindings()) {
               return true;
          } else {
-         return ((FieldFooterBinding)this.footerBinding).x();
+         return ((IconTextBinding)this.footerBinding).hasPendingBindings();
          }
       }
 
@@ -230,8 +230,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
               this.dirtyFlags = 64L;
          }
 
-      ((FieldHeaderBinding)this.headerBinding).y();
-        ((FieldFooterBinding)this.footerBinding).y();
+      ((ItemBaseBinding)this.headerBinding).invalidateAll();
+        ((IconTextBinding)this.footerBinding).invalidateAll();
       this.requestRebind();
       }
 
@@ -264,8 +264,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-         ((FieldHeaderBinding)this.headerBinding).setLifecycleOwner(lifecycleOwner);
-        ((FieldFooterBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
+         ((ItemBaseBinding)this.headerBinding).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding)this.footerBinding).setLifecycleOwner(lifecycleOwner);
       }
 
    @Override

@@ -218,10 +218,10 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 				return true;
 			}
 		}
-		if (((ItemBaseBinding) slotThree).x()) {
+		if (((ItemBaseBinding) slotThree).hasPendingBindings()) {
 			return true;
 		}
-		if (((IconTextBinding) slotOne).x()) {
+		if (((IconTextBinding) slotOne).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -235,8 +235,8 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 		synchronized (this) {
 			this.mDirtyFlags = 32;
 		}
-		((ItemBaseBinding) slotThree).y();
-		((IconTextBinding) slotOne).y();
+		((ItemBaseBinding) slotThree).invalidateAll();
+		((IconTextBinding) slotOne).invalidateAll();
 		requestRebind();
 	}
 

@@ -42,7 +42,7 @@ public final class FieldHeaderFooterBinding
   // The bound views are mapped once and then handed to the base class.
   private FieldHeaderFooterBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
-    super(paramBindingComponent, paramView, (FieldFooterBinding)paramBindings[4], (FieldHeaderBinding)paramBindings[3], (LinearLayout)paramBindings[1], (AppCompatTextView)paramBindings[2]);
+    super(paramBindingComponent, paramView, (IconTextBinding)paramBindings[4], (ItemBaseBinding)paramBindings[3], (LinearLayout)paramBindings[1], (AppCompatTextView)paramBindings[2]);
     androidx.databinding.ViewDataBinding localFooter = this.footerBinding;
     // A null entry in the bindings array yields a null child, so each child is checked.
     if (localFooter != null) {

@@ -339,7 +339,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         if (this.mapView.x()) {
             return true;
         }
-        if (((ItemViewBinding) this.labelView).x()) {
+        if (((ItemViewBinding) this.labelView).hasPendingBindings()) {
             return true;
         }
         if (this.photoView.x()) {
@@ -356,7 +356,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             this.dirtyFlags = 128L;
         }
         this.mapView.y();
-        ((ItemViewBinding) this.labelView).y();
+        ((ItemViewBinding) this.labelView).invalidateAll();
         this.photoView.y();
         requestRebind();
     }

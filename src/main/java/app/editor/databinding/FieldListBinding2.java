@@ -244,10 +244,10 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
                 return true;
             }
         }
-        if (((ItemBaseBinding) header).x()) {
+        if (((ItemBaseBinding) header).hasPendingBindings()) {
             return true;
         }
-        if (((IconTextBinding) footer).x()) {
+        if (((IconTextBinding) footer).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -259,8 +259,8 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             // 0x40 is in every mask, so the next pass refreshes all views.
             dirtyFlags = 64L;
         }
-        ((ItemBaseBinding) header).y();
-        ((IconTextBinding) footer).y();
+        ((ItemBaseBinding) header).invalidateAll();
+        ((IconTextBinding) footer).invalidateAll();
         requestRebind();
     }
 

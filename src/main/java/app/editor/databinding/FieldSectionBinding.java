@@ -254,10 +254,10 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
                 return true;
             }
         }
-        if (((ItemBaseBinding) this.slotThree).x()) {
+        if (((ItemBaseBinding) this.slotThree).hasPendingBindings()) {
             return true;
         }
-        if (((IconTextBinding) this.slotOne).x()) {
+        if (((IconTextBinding) this.slotOne).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -270,8 +270,8 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
             // (0x36, 0x34, 0x30), so every group binds.
             this.dirtyFlags = 32L;
         }
-        ((ItemBaseBinding) this.slotThree).y();
-        ((IconTextBinding) this.slotOne).y();
+        ((ItemBaseBinding) this.slotThree).invalidateAll();
+        ((IconTextBinding) this.slotOne).invalidateAll();
         requestRebind();
     }
 

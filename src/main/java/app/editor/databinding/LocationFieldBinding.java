@@ -98,11 +98,11 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     }
 
     private LocationFieldBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (FieldFooterBinding) bindings[9], (FieldIncludeHeaderBinding) bindings[8],
+        super(component, view, (IconTextBinding) bindings[9], (FieldIncludeHeaderBinding) bindings[8],
                 (EditText) bindings[1], (AppCompatTextView) bindings[2], (ImageButton) bindings[6],
                 (AppCompatTextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4],
                 (ImageButton) bindings[7]);
-        androidx.databinding.ViewDataBinding footer = (FieldFooterBinding) footerBinding;
+        androidx.databinding.ViewDataBinding footer = (IconTextBinding) footerBinding;
         if (footer != null) {
             footer.w = this;
         }
@@ -169,7 +169,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((FieldIncludeHeaderBinding) this.headerBinding).setLifecycleOwner(lifecycleOwner);
-        ((FieldFooterBinding) this.footerBinding).setLifecycleOwner(lifecycleOwner);
+        ((IconTextBinding) this.footerBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -559,8 +559,8 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
 
         // Includes get the view model only on a new view model or a full rebind.
         if ((dirtyFlags & 0x600L) != 0L) {
-            ((FieldFooterBinding) this.footerBinding).setFieldViewModel(viewModel);
-            ((FieldIncludeHeaderBinding) this.headerBinding).setFieldViewModel(viewModel);
+            ((IconTextBinding) this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, viewModel);
+            ((FieldIncludeHeaderBinding) this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, viewModel);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             ((FieldIncludeHeaderBinding) this.headerBinding).labelView.setTag(fieldTag);
@@ -620,7 +620,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             ViewBindingAdapter.setVisible((ImageButton) this.cardView, mapButtonVisible);
         }
         executeBindingsOn((FieldIncludeHeaderBinding) this.headerBinding);
-        executeBindingsOn((FieldFooterBinding) this.footerBinding);
+        executeBindingsOn((IconTextBinding) this.footerBinding);
     }
 
     @Override
@@ -630,10 +630,10 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                 return true;
             }
         }
-        if (((FieldIncludeHeaderBinding) this.headerBinding).x()) {
+        if (((FieldIncludeHeaderBinding) this.headerBinding).hasPendingBindings()) {
             return true;
         }
-        if (((FieldFooterBinding) this.footerBinding).x()) {
+        if (((IconTextBinding) this.footerBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -644,8 +644,8 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        ((FieldIncludeHeaderBinding) this.headerBinding).y();
-        ((FieldFooterBinding) this.footerBinding).y();
+        ((FieldIncludeHeaderBinding) this.headerBinding).invalidateAll();
+        ((IconTextBinding) this.footerBinding).invalidateAll();
         requestRebind();
     }
 }

@@ -403,10 +403,10 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 return true;
             }
         }
-        if (((ItemBaseBinding) header).x()) {
+        if (((ItemBaseBinding) header).hasPendingBindings()) {
             return true;
         }
-        if (((IconTextBinding) footer).x()) {
+        if (((IconTextBinding) footer).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -419,8 +419,8 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             // redundant.
             dirtyFlags = 128L;
         }
-        ((ItemBaseBinding) header).y();
-        ((IconTextBinding) footer).y();
+        ((ItemBaseBinding) header).invalidateAll();
+        ((IconTextBinding) footer).invalidateAll();
         requestRebind();
     }
 

@@ -50,7 +50,7 @@ public final class SearchFieldBinding extends BindingBase {
             return onChangeViewModel(fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeHeader((FieldHeaderBinding) object, fieldId);
+            return onChangeHeader((ItemBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -65,7 +65,7 @@ public final class SearchFieldBinding extends BindingBase {
         return true;
     }
 
-    private boolean onChangeHeader(FieldHeaderBinding fieldHeaderBinding, int fieldId) {
+    private boolean onChangeHeader(ItemBaseBinding fieldHeaderBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -117,7 +117,7 @@ public final class SearchFieldBinding extends BindingBase {
             list = null;
         }
         if ((j & 12) != 0) {
-            ((FieldHeaderBinding) this.header).bindModel(item);
+            ((ItemBaseBinding) this.header).bindModel(item);
             MaterialSpinner spinner = (MaterialSpinner) this.value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "listener");
@@ -141,7 +141,7 @@ public final class SearchFieldBinding extends BindingBase {
         if ((j & 13) != 0) {
             ListBindingAdapter.setFieldViews((LinearLayout) this.action, list);
         }
-        executeBindingsOn((FieldHeaderBinding) this.header);
+        executeBindingsOn((ItemBaseBinding) this.header);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class SearchFieldBinding extends BindingBase {
             }
         }
         // Pending changes in the nested header also count as dirty.
-        if (((FieldHeaderBinding) this.header).x()) {
+        if (((ItemBaseBinding) this.header).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,14 +164,14 @@ public final class SearchFieldBinding extends BindingBase {
             // A full rebind resets the header as well.
             this.dirtyFlags = 8;
         }
-        ((FieldHeaderBinding) this.header).y();
+        ((ItemBaseBinding) this.header).invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((FieldHeaderBinding) this.header).setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) this.header).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -18,8 +18,8 @@ import app.editor.fields.SubmissionFieldEditor;
  */
 public abstract class SubmissionItemBaseBinding extends androidx.databinding.ViewDataBinding {
    public final AppCompatTextView titleView;
-   public final FieldHeaderBinding mapView;
-   public final FieldFooterBinding photoView;
+   public final ItemBaseBinding mapView;
+   public final IconTextBinding photoView;
    /**
     * Object, because one layout puts an AppCompatTextView here and another a FieldLabelBinding.
     */
@@ -34,7 +34,7 @@ public abstract class SubmissionItemBaseBinding extends androidx.databinding.Vie
    public final View contentView;
    public SubmissionFieldEditor viewModel;
 
-   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, FieldHeaderBinding mapView, AppCompatTextView titleView, AppCompatTextView labelView, FieldFooterBinding photoView, ImageButton contentView, ImageButton dividerView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, ItemBaseBinding mapView, AppCompatTextView titleView, AppCompatTextView labelView, IconTextBinding photoView, ImageButton contentView, ImageButton dividerView) {
       super(component, root, 9);
       this.mapView = mapView;
       this.titleView = titleView;
@@ -44,7 +44,7 @@ public abstract class SubmissionItemBaseBinding extends androidx.databinding.Vie
       this.dividerView = dividerView;
    }
 
-   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleView, FieldFooterBinding photoView, FieldHeaderBinding mapView, ConstraintLayout contentView, EditText dividerView, AppCompatTextView labelView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatTextView titleView, IconTextBinding photoView, ItemBaseBinding mapView, ConstraintLayout contentView, EditText dividerView, AppCompatTextView labelView) {
       super(component, root, 7);
       this.titleView = titleView;
       this.photoView = photoView;
@@ -54,7 +54,7 @@ public abstract class SubmissionItemBaseBinding extends androidx.databinding.Vie
       this.labelView = labelView;
    }
 
-   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, FieldFooterBinding photoView, AppCompatTextView titleView, FieldHeaderBinding mapView, FieldLabelBinding labelView, ImageView contentView, LinearLayout dividerView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, IconTextBinding photoView, AppCompatTextView titleView, ItemBaseBinding mapView, FieldLabelBinding labelView, ImageView contentView, LinearLayout dividerView) {
       super(component, root, 6);
       this.photoView = photoView;
       this.titleView = titleView;
