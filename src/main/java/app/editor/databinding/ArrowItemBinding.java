@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

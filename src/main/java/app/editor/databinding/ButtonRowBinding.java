@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.IconBindingAdapters;
-import adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import com.elvotia.air.editor.R$color;
 import com.elvotia.air.editor.R$drawable;

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -14,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.editor.fields.ImageBindingAdapters;
-import app.editor.fields.ViewBindingAdapter;
 import app.submission.ui.SubmissionInCalendarBindItem;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.ImageBindingAdapters;
-import adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
 import drawables.IconDrawable;

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -26,7 +27,6 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.ImageBindingAdapters;
-import adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
 import image.ImageLoadState;

@@ -1,12 +1,12 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.editor.adapters.ImageBindingAdapters;
-import app.editor.adapters.ViewAdapters;
 import callback.ClickListener;
 import app.editor.listitem.InlineListItemView;
 import app.ui.StateKt;
@@ -135,8 +135,8 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
 
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapters.setGone((ImageView) this.slotOne, hasNoImage);
-            ViewAdapters.setDisabled((ImageView) this.slotOne, shouldHideIcon);
+            ViewBindingAdapter.setGone((ImageView) this.slotOne, hasNoImage);
+            ViewBindingAdapter.setDisabled((ImageView) this.slotOne, shouldHideIcon);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.slotThree, itemTitle);
 

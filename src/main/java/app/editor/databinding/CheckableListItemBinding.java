@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.editor.adapters.ImageBindingAdapters;
-import app.editor.adapters.VisibilityBindingAdapters;
 import callback.ClickListener;
 import app.editor.images.ImageLoadState;
 import app.editor.listitem.ReadOnlyListItemView;
@@ -176,7 +176,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
             showImage = false;
         }
         if (itemFlags != 0L) {
-            VisibilityBindingAdapters.setVisible((ImageView) this.checkableListItemImage, showImage);
+            ViewBindingAdapter.setVisible((ImageView) this.checkableListItemImage, showImage);
             ViewExtensions.setLinkStyle((CheckableTextView) this.checkableListItemTitle, hasUrl);
             TextViewBindingAdapter.setText((CheckableTextView) this.checkableListItemTitle, name);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -13,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.FieldViewAdapters;
 import adapters.ImageBindingAdapters;
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionPlanBindItem;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.DataBindingComponent;
 import databinding.ObservableBoolean;
 import databinding.ObservableField;
@@ -362,22 +362,22 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
             presenter = null;
         }
         if ((dirty & 0x180L) != 0L) {
-            TextBindingAdapters.setText((AppCompatTextView) labelView, label);
+            TextViewBindingAdapter.setText((AppCompatTextView) labelView, label);
             ((DeleteButtonBinding) deleteButton).setPlanItem(submissionPlanBindItem);
         }
         if ((dirty & 0x1a0L) != 0L) {
             // The delete button is visible only while the item is selected.
-            FieldViewAdapters.setVisible(((DeleteButtonBinding) deleteButton).mRoot, selected);
+            ViewBindingAdapter.setVisible(((DeleteButtonBinding) deleteButton).mRoot, selected);
         }
         if ((dirty & 0x181L) != 0L) {
             // A null URI hides the image view, but loadImage still runs with that null.
-            FieldViewAdapters.setVisibleIfNotNull(imageView, imageUri);
+            ViewBindingAdapter.setVisibleIfNotNull(imageView, imageUri);
             ImageView image = imageView;
             ImageBindingAdapters.loadImage(image, imageUri, presenter, true, null, null,
                     image.getResources().getDimension(R.dimen.editor_corner_radius), null, false);
         }
         if ((dirty & 0x182L) != 0L) {
-            TextBindingAdapters.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(titleView, titleText);
         }
         if ((0x1c0L & dirty) != 0L) {
             iconView.setImageDrawable(iconDrawable);
@@ -391,7 +391,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
             colorView.setBackground(backgroundColor);
         }
         if ((dirty & 0x188L) != 0L) {
-            TextBindingAdapters.setText(subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
         ((DeleteButtonBinding) deleteButton).executePendingBindings();
     }

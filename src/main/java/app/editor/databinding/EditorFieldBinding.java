@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -18,7 +19,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.EditTextActionListener;
-import adapters.FieldBindingAdapters;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
 import com.elvotia.air.core.entities.StructureField;
@@ -699,7 +699,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             TextViewBindingAdapter.setText((PrefixSuffixEditText) hintView, numberFieldFormattedValue);
             ((PrefixSuffixEditText) hintView).setSuffix(formatValue);
             TextViewBindingAdapter.setText((AppCompatTextView) menuView, finalText);
-            FieldBindingAdapters.setValueText((AppCompatTextView) menuView, numberFieldFormattedValue);
+            ViewBindingAdapter.setValueText((AppCompatTextView) menuView, numberFieldFormattedValue);
         }
         // Listeners and icons are set only on a full rebind. They read boundItem when fired, so a
         // new item needs no rewiring.
@@ -720,13 +720,13 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         // Enabled states are refreshed whenever the editable state, the item, or a full rebind is
         // dirty.
         if (visibilityFlags != 0L) {
-            FieldBindingAdapters.setEnabled((PrefixSuffixEditText) hintView, isEditable);
+            ViewBindingAdapter.setEnabled((PrefixSuffixEditText) hintView, isEditable);
             PrefixSuffixEditText editText = (PrefixSuffixEditText) hintView;
             EditTextUtilsKt.setupClearableField(editText, showClearButton, null);
-            FieldBindingAdapters.setTextEnabled((AppCompatTextView) menuView, isEditable);
-            FieldBindingAdapters.setEnabled((ImageButton) valueView, stepButtonsVisible);
-            FieldBindingAdapters.setEnabled((ImageButton) clearButton, stepButtonsVisible);
-            FieldBindingAdapters.setEnabled((ImageButton) deleteButton, deleteVisible);
+            ViewBindingAdapter.setTextEnabled((AppCompatTextView) menuView, isEditable);
+            ViewBindingAdapter.setEnabled((ImageButton) valueView, stepButtonsVisible);
+            ViewBindingAdapter.setEnabled((ImageButton) clearButton, stepButtonsVisible);
+            ViewBindingAdapter.setEnabled((ImageButton) deleteButton, deleteVisible);
         }
         ((ItemBaseBinding) labelView).executePendingBindings();
         ((IconTextBinding) stateBadge).executePendingBindings();

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.EditorActionListener;
-import adapters.FieldViewAdapters;
 import app.editor.fields.TextBackedFieldEditor;
 import app.editor.fields.ValidatedStringValue;
 import app.session.ActivityIntentHelper;
 import app.ui.EditTextUtilsKt;
 import app.ui.StateKt;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.Drawables;
 import databinding.DataBindingComponent;
 import databinding.InverseBindingListener;
@@ -51,7 +51,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
         @Override
         public final void onChange() {
             SubmissionItemBaseBinding binding = EmailFieldBinding.this;
-            String textString = TextBindingAdapters.getTextString((EditText) binding.input);
+            String textString = TextViewBindingAdapter.getTextString((EditText) binding.input);
             TextBackedFieldEditor textBackedFieldEditor = (EmailField) binding.item;
             // If the item or its text state is null, the typed text is dropped.
             if (textBackedFieldEditor != null) {
@@ -463,15 +463,15 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
         }
         if ((0x188L & dirty) != 0L) {
             // The same text feeds both the read-only value text and the input.
-            TextBindingAdapters.setText(valueText, text);
-            FieldViewAdapters.bindValueText(valueText, text);
-            TextBindingAdapters.setText((EditText) input, text);
+            TextViewBindingAdapter.setText(valueText, text);
+            ViewBindingAdapter.bindValueText(valueText, text);
+            TextViewBindingAdapter.setText((EditText) input, text);
         }
         if ((dirty & 0x181L) != 0L) {
             // An editable field shows the input and hides the value text; a read-only field does
             // the reverse.
-            FieldViewAdapters.setGone(valueText, editable);
-            FieldViewAdapters.setVisible((EditText) input, editable);
+            ViewBindingAdapter.setGone(valueText, editable);
+            ViewBindingAdapter.setVisible((EditText) input, editable);
             EditText editText = (EditText) input;
             EditTextUtilsKt.setupClearableField(editText, clearable, null);
         }
@@ -486,11 +486,11 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
         if ((dirty & 0x100L) != 0L) {
             EditText editText = (EditText) input;
             editText.setOnEditorActionListener(new EditorActionListener(editText));
-            TextBindingAdapters.setTextChangedListener((EditText) input, inputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher((EditText) input, null, null, null, inputAttrChanged);
             ((AppCompatTextView) sendMailButton).setOnClickListener(sendMailClickListener);
         }
         if (sendMailDirty != 0L) {
-            FieldViewAdapters.setVisible((AppCompatTextView) sendMailButton, hasText);
+            ViewBindingAdapter.setVisible((AppCompatTextView) sendMailButton, hasText);
         }
         // Included bindings flush after this one so they bind the item just passed to setField.
         header.executePendingBindings();

@@ -1,12 +1,12 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.IconBindingAdapters;
-import adapters.ViewBindingAdapter;
 
 import com.elvotia.air.editor.R;
 

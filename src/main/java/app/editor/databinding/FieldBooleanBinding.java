@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import editor.fields2.BooleanField;
 
@@ -400,10 +400,10 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         }
         if ((0x301L & flags) != 0L) {
             ((CheckableTextView) falseOption).setEnabled(enabled);
-            ViewBindingAdapters.bindCheckableEnabled((CheckableTextView) falseOption, enabled);
-            ViewBindingAdapters.bindTextEnabled((AppCompatTextView) valueText, enabled);
+            ViewBindingAdapter.bindCheckableEnabled((CheckableTextView) falseOption, enabled);
+            ViewBindingAdapter.bindTextEnabled((AppCompatTextView) valueText, enabled);
             ((CheckableTextView) trueOption).setEnabled(enabled);
-            ViewBindingAdapters.bindCheckableEnabled((CheckableTextView) trueOption, enabled);
+            ViewBindingAdapter.bindCheckableEnabled((CheckableTextView) trueOption, enabled);
         }
         // Click listeners are attached only on the initial bind; setItem does not reattach them.
         if ((0x200L & flags) != 0L) {

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.elvotia.air.editor.R;
 
 import adapters.ListBindingAdapter;
-import adapters.ViewBindingAdapter;
 
 import app.editor.listitem.NoInlineListFieldItem;
 

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
@@ -29,7 +30,6 @@ import com.elvotia.air.editor.prefill.PrefillActivity;
 import com.elvotia.air.editor.search.SubmissionSearchActivity;
 import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment;
 import app.ui.callbacks.PrefillEditorFragment;
-import app.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import app.runner.IconUtils;
 import app.widgets.ClearableFieldUtils;

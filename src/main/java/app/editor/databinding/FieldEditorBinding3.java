@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.ListBindingAdapter;
-import adapters.ViewBindingAdapter;
 
 import com.elvotia.air.editor.R;
 

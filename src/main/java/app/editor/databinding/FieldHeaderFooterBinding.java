@@ -1,12 +1,12 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.ListBindingAdapter;
-import app.binding.ViewBindingAdapter;
 import app.fields.file.FileFieldItem;
 
 import com.elvotia.air.editor.R;

@@ -1,11 +1,11 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.binding.ImageBindingAdapters;
-import app.binding.ViewBindingAdapter;
 import app.editor.fields2.LogoFieldItem;
 import app.image.ImageLoadState;
 

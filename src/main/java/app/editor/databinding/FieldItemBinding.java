@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -14,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.di2.FormulaFieldItem;
 import app.editor.adapters.ListBindingAdapter;
-import app.editor.adapters.ViewStateAdapters;
 import callback.ClickListener;
 import app.editor.fields.FieldCallbacks;
 import app.runner.IconUtils;
@@ -234,8 +234,8 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
             ((ItemBaseBinding) itemBinding).bindModel(item);
             ((IconTextBinding) iconBinding).setVariable(com.elvotia.air.editor.BR.item, item);
 
-            ViewStateAdapters.setHighlighted((FrameLayout) container, visible);
-            ViewStateAdapters.setVisible((TextView) label, visible);
+            ViewBindingAdapter.setHighlighted((FrameLayout) container, visible);
+            ViewBindingAdapter.setVisible((TextView) label, visible);
         }
 
         // The field name is used as the tag of the container and of the included header's root.
@@ -256,7 +256,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
         }
 
         if ((flags & 0x61L) != 0) {
-            ViewStateAdapters.setVisible((ImageButton) actionButton, enable);
+            ViewBindingAdapter.setVisible((ImageButton) actionButton, enable);
         }
 
         ((ItemBaseBinding) itemBinding).executeBindingsInternal();

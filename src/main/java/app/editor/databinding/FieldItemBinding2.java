@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.editor.adapters.ImageBindingAdapters;
 import app.editor.adapters.ListBindingAdapter;
-import app.editor.adapters.ViewBindingAdapter;
 import app.editor.signature.SignatureFieldItem;
 
 import com.elvotia.air.editor.R;

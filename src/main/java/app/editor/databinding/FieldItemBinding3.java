@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -17,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.editor.adapters.ImageBindingAdapters;
-import app.editor.adapters.VisibilityBindingAdapters;
 import callback.ClickListener;
 import app.runner.IconUtils;
 import app.editor.images.ImageLoadState;
@@ -296,13 +296,13 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
             ((ConstraintLayout) this.top).setOnClickListener(this.clickHandlerListener);
         }
         if ((l & 0x19L) != 0L) {
-            VisibilityBindingAdapters.setVisible((ImageButton) this.clear, editable);
+            ViewBindingAdapter.setVisible((ImageButton) this.clear, editable);
             ((AppCompatTextView) this.text).setTextColor(textColor);
             ((ConstraintLayout) this.top).setEnabled(editable);
         }
         if ((0x18L & l) != 0L) {
-            VisibilityBindingAdapters.setGone((ImageView) this.icon, noImage);
-            VisibilityBindingAdapters.setInvisible((ImageView) this.icon, notEditable);
+            ViewBindingAdapter.setGone((ImageView) this.icon, noImage);
+            ViewBindingAdapter.setInvisible((ImageView) this.icon, notEditable);
             ViewExtensions.setLinkStyle((AppCompatTextView) this.text, hasUrl);
             TextViewBindingAdapter.setText((AppCompatTextView) this.text, name);
             // level is passed straight to ColorStateList.valueOf as a color int. A background tint

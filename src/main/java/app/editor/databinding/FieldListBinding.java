@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,7 +16,6 @@ import com.elvotia.air.editor.R;
 
 import java.util.List;
 
-import adapters.ViewBindingAdapter;
 import editor.fields.image.ImageField;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;

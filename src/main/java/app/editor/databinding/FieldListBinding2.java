@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvotia.air.editor.R;
 
-import adapters.FieldBindingAdapters;
 import adapters.ListBindingAdapter;
 import app.editor.relation.RelationFieldItem;
 
@@ -220,7 +220,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
         }
 
         if (modeDirty != 0L) {
-            FieldBindingAdapters.setVisible((AppCompatTextView) emptyText, emptyTextVisible);
+            ViewBindingAdapter.setVisible((AppCompatTextView) emptyText, emptyTextVisible);
         }
 
         if ((0x64L & localDirty) != 0L) {

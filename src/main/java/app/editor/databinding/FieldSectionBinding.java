@@ -1,12 +1,12 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.editor.adapters.ListBindingAdapter;
-import app.editor.adapters.ViewBindingAdapter;
 import app.di2.RelationElementFieldItem;
 
 import com.elvotia.air.editor.R;

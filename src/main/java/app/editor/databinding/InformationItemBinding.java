@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.mikepenz.iconics.IconicsDrawable;
 import app.submission3.FieldInformationView;
 import app.information.InformationLabelType;
 import app.submission3.CopyOnLongClickListener;
-import app.adapters.ViewBindingAdapter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 

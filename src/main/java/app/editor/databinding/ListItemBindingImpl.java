@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -21,7 +22,6 @@ import app.editor.listitem.SelectionListItemView;
 import app.ui.StateKt;
 import app.ui.icons.IconFactory;
 import bindings.ImageBindingAdapters;
-import bindings.ViewAdapters;
 import callback.ClickListener;
 
 /**
@@ -293,9 +293,9 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
         }
         if ((j & 96) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((Chip) this.stateBadge, badgeText);
-            ViewAdapters.setVisible((Chip) this.stateBadge, hasBadge);
-            ViewAdapters.setInvisible((ImageView) this.labelView, notEditable);
-            ViewAdapters.setGone((ImageView) this.labelView, noImage);
+            ViewBindingAdapter.setVisible((Chip) this.stateBadge, hasBadge);
+            ViewBindingAdapter.setInvisible((ImageView) this.labelView, notEditable);
+            ViewBindingAdapter.setGone((ImageView) this.labelView, noImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.menuView, name);
             if (androidx.databinding.ViewDataBinding.A >= 21) {
                 // level is passed as a color int. With no item bound it is 0, which gives a fully
@@ -329,12 +329,12 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             iconView.setIcon(drawable);
         }
         if ((98 & j) != 0) {
-            ViewAdapters.setVisible((IconicsImageView) this.clearButton, selected);
+            ViewBindingAdapter.setVisible((IconicsImageView) this.clearButton, selected);
         }
         if ((j & 97) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.valueView, title);
             // Hidden when the title is null or empty.
-            ViewAdapters.setVisibleIfNotEmpty((CheckableTextView) this.valueView, title);
+            ViewBindingAdapter.setVisibleIfNotEmpty((CheckableTextView) this.valueView, title);
         }
     }
 

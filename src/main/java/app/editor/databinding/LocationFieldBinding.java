@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import java.util.Locale;
 import timber.log.Timber;
 
 import app.binding.EditorActionListener;
-import app.binding.ViewBindingAdapter;
 import callback.ClickListener;
 import app.callbacks.IndexedCallback;
 import app.dispatch.LocationPickRequest;

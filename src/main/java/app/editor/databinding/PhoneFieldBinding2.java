@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.fields.data.phone.PhoneFieldEditor;
 import com.elvotia.air.editor.fields.data.phone.PhoneFieldView;
 
-import adapters.FieldBindingAdapters;
 import callback.ClickListener;
 import app.session.ActivityIntentHelper;
 import timber.log.Timber;
@@ -375,16 +375,16 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             ((AppCompatTextView) labelField).setOnClickListener(clickListener);
         }
         if (stateDirty != 0L) {
-            FieldBindingAdapters.setVisible((AppCompatTextView) labelField, dialVisible);
-            FieldBindingAdapters.setGone((AppCompatTextView) phoneErrorStateLiveData, editable);
+            ViewBindingAdapter.setVisible((AppCompatTextView) labelField, dialVisible);
+            ViewBindingAdapter.setGone((AppCompatTextView) phoneErrorStateLiveData, editable);
             ((PhoneFieldView) errorMessageLiveData).setDeletableField(deletable);
-            FieldBindingAdapters.setVisible((PhoneFieldView) errorMessageLiveData, editable);
+            ViewBindingAdapter.setVisible((PhoneFieldView) errorMessageLiveData, editable);
         }
         if (textDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) phoneErrorStateLiveData, displayedText);
         }
         if ((localDirty & 0xc8L) != 0L) {
-            FieldBindingAdapters.bindPhoneNumber((AppCompatTextView) phoneErrorStateLiveData, phoneNumber);
+            ViewBindingAdapter.bindPhoneNumber((AppCompatTextView) phoneErrorStateLiveData, phoneNumber);
             ((PhoneFieldView) errorMessageLiveData).setPhoneNumber(phoneNumber);
         }
         if ((localDirty & 0xe0L) != 0L) {

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.binding.ImageBindingAdapter;
-import app.binding.ViewBindingAdapter;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
 import app.image.ImageLoadState;

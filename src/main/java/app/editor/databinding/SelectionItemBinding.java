@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -21,7 +22,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.editor.adapters.ImageBindingAdapters;
-import app.editor.adapters.ViewStateAdapters;
 import callback.ClickListener;
 import app.editor.callback.ItemLongClickHandler;
 import app.images.ImageOptions;
@@ -448,10 +448,10 @@ public final class SelectionItemBinding extends AbstractItemBinding
         }
 
         if ((flags & 0xD00L) != 0) {
-            ViewStateAdapters.setInvisible(deleteButton, canEdit);
-            ViewStateAdapters.setVisible(deleteBinding.mRoot, deleteState);
-            ViewStateAdapters.setInvisible(editButton, canEdit);
-            ViewStateAdapters.setEditable(inputField, deleteState);
+            ViewBindingAdapter.setInvisible(deleteButton, canEdit);
+            ViewBindingAdapter.setVisible(deleteBinding.mRoot, deleteState);
+            ViewBindingAdapter.setInvisible(editButton, canEdit);
+            ViewBindingAdapter.setEditable(inputField, deleteState);
         }
 
         // Clickability of both stepper buttons and the input follows countEditable. Listeners are
@@ -465,7 +465,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
         }
 
         if ((flags & 0xC02L) != 0) {
-            ViewStateAdapters.setVisibleIfPresent(iconImage, delete);
+            ViewBindingAdapter.setVisibleIfPresent(iconImage, delete);
 
             // The corner radius is read from resources each time this block runs.
             float corner = iconImage.getResources().getDimension(R.dimen.editor_corner_radius);

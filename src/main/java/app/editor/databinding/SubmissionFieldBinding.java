@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.View;
@@ -16,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import coroutines.CoroutineBuilders;
 import coroutines.DefaultDispatchers;

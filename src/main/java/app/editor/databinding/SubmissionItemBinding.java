@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import app.editor.fields.IconBindingAdapters;
 import app.editor.fields.ImageBindingAdapters;
-import app.editor.fields.ViewBindingAdapter;
 import app.submission.ui.SubmissionRelationBindItem;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;

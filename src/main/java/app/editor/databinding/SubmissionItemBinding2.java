@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ImageBindingAdapters;
-import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
 import submission.SubmissionBindItem;
@@ -480,7 +480,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
             checkableLayout.setChecked(selectedValue);
         }
         if ((flags & 0x181L) != 0L) {
-            ViewBindingAdapters.bindImageUri(iconView, imageUriValue);
+            ViewBindingAdapter.bindImageUri(iconView, imageUriValue);
             ImageBindingAdapters.loadImage(iconView, imageUriValue, presenter, true, null, null, null, null, false);
         }
         if ((flags & 0x182L) != 0L) {
@@ -492,7 +492,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         // progressValue is null when the item has no progress data or the mask was clear, and
         // bindTintColor receives that null as is.
         if ((flags & 0x184L) != 0L) {
-            ViewBindingAdapters.bindTintColor((ImageView) actionView, progressValue);
+            ViewBindingAdapter.bindTintColor((ImageView) actionView, progressValue);
         }
         if ((flags & 0x188L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) dividerView, itemTitleValue);

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.IconBindingAdapters;
-import adapters.ViewBindingAdapter;
 import com.elvotia.air.editor.R$color;
 import app.editor.fields.FieldViewModel;
 

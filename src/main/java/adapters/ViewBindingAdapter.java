@@ -1,0 +1,163 @@
+package adapters;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.ImageViewCompat;
+
+import java.util.Collection;
+
+/**
+ * The binding adapters the editor's layouts use for the state of their views: shown or not,
+ * enabled or not, tinted.
+ */
+public final class ViewBindingAdapter {
+    private ViewBindingAdapter() {
+    }
+
+    /** VISIBLE when true, GONE otherwise. */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** GONE when true, VISIBLE otherwise. */
+    public static void setGone(View view, boolean gone) {
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+    }
+
+    /** INVISIBLE (keeping its place) when true, VISIBLE otherwise. */
+    public static void setInvisible(View view, boolean invisible) {
+        view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public static void setVisibleIfNotNull(View view, Object value) {
+        setVisible(view, value != null);
+    }
+
+    public static void setVisibleIfPresent(View view, Object value) {
+        setVisible(view, value instanceof Boolean ? (Boolean) value : value != null);
+    }
+
+    public static void setVisibleIfNotEmpty(View view, CharSequence text) {
+        setVisible(view, text != null && text.length() > 0);
+    }
+
+    public static void setVisibleIfNotEmpty(View view, Collection<?> values) {
+        setVisible(view, values != null && !values.isEmpty());
+    }
+
+    public static void setVisibleState(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void bindUriVisibility(View view, Uri uri) {
+        setVisible(view, uri != null);
+    }
+
+    /** Shown only with a background to show. */
+    public static void applyVisibility(View view, Drawable background) {
+        setVisible(view, background != null);
+    }
+
+    /** Shown only for a positive count. */
+    public static void applyBadge(View view, Integer count) {
+        setVisible(view, count != null && count > 0);
+    }
+
+    public static void setEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setDisabled(View view, boolean disabled) {
+        view.setEnabled(!disabled);
+    }
+
+    public static void setButtonEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setEditTextEnabled(TextView view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setFocusable(enabled);
+        view.setFocusableInTouchMode(enabled);
+    }
+
+    public static void setEditable(View view, boolean editable) {
+        view.setEnabled(editable);
+    }
+
+    public static void setEnabledState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setTextEnabled(TextView view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void bindTextEnabled(TextView view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void bindCheckableEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void applyState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    /** Marks the view as the highlighted one. */
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setSelected(highlighted);
+    }
+
+    /** Tints the image with the colour, or removes the tint for null. */
+    public static void setTint(ImageView view, Integer color) {
+        ImageViewCompat.setImageTintList(view, color == null ? null : ColorStateList.valueOf(color));
+    }
+
+    public static void bindTintColor(ImageView view, Integer color) {
+        setTint(view, color);
+    }
+
+    /** An error text shows only while there is one. */
+    public static void setFieldError(TextView view, CharSequence error) {
+        setVisibleIfNotEmpty(view, error);
+    }
+
+    /** A hint line shows only while there is a hint. */
+    public static void applyHint(TextView view, CharSequence hint) {
+        setVisibleIfNotEmpty(view, hint);
+    }
+
+    /** The address line shows only while there is an address. */
+    public static void formatText(TextView view, CharSequence text) {
+        setVisibleIfNotEmpty(view, text);
+    }
+
+    /** Shows the value as the view's text. */
+    public static void setValueText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    public static void bindValueText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    public static void bindPhoneNumber(TextView view, CharSequence phoneNumber) {
+        view.setText(phoneNumber);
+    }
+
+    /** Shows the image at the uri, or nothing for null. */
+    public static void bindImageUri(ImageView view, Uri uri) {
+        view.setImageURI(uri);
+    }
+}
