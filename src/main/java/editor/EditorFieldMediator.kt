@@ -35,14 +35,14 @@ class EditorFieldMediator(
     private val editorConfiguration: EditorConfiguration,
     private val updaterViewModel: EditorUpdaterViewModel,
     private val evaluationMediator: EditorSubmissionLoader,
-    private val navigationViewModel: EditorPageViewModel,
+    val navigationViewModel: EditorPageViewModel,
     private val fieldFactory: FieldFactory,
     private val fragmentWrapper: ActivityIntentHelper,
     private val lifecycleScope: LifecycleCoroutineScope
 ) : FieldCallbacks, NavigationContract, SubmissionFieldEditor.ItemListener {
 
     private lateinit var fieldItems: MutableMap<Int, MutableList<BindableItem>>
-    lateinit var structureFieldItems: LinkedHashMap<String, SubmissionFieldEditor>
+    lateinit var structureFieldItems: LinkedHashMap<String, SubmissionFieldEditor<*>>
     var activeField: ValidationTriggerItem? = null
     lateinit var evaluationProvider: SubmissionEvaluator
 
@@ -147,7 +147,7 @@ class EditorFieldMediator(
         )
         // Insertion order keeps the first error lookup in field order. A duplicate name keeps the
         // last editor.
-        val editorsByName = LinkedHashMap<String, SubmissionFieldEditor>()
+        val editorsByName = LinkedHashMap<String, SubmissionFieldEditor<*>>()
         fieldItems.values.flatten().forEach {
             // The last trigger item wins for activeField. One with showTrigger off resets it to
             // null.
@@ -161,7 +161,7 @@ class EditorFieldMediator(
     }
 
     /** Validation **/
-    private fun validateAllPages(): Boolean {
+    fun validateAllPages(): Boolean {
         // Validate all pages
         return editorConfiguration.layout.pages.mapIndexed { index, page ->
             validatePage(page, index == editorConfiguration.layout.pages.size - 1, true)
@@ -186,7 +186,7 @@ class EditorFieldMediator(
 
         // Every editor is validated, so that each one can display its own error
         var valid = true
-        items.filterIsInstance<SubmissionFieldEditor>().forEach {
+        items.filterIsInstance<SubmissionFieldEditor<*>>().forEach {
             if (!it.validate(displayError = true)) valid = false
         }
         // Setup triggerField error display

@@ -71,11 +71,11 @@ import nfc.NfcReader
 import app.session.ActivityIntentHelper
 import app.navigation.NavigationIntentsKt
 import kotlinx.coroutines.launch
-import menuactions.DuplicateMenuAction
-import menuactions.HomeMenuAction
-import menuactions.ShowInformationMenuAction
-import menuactions.ShowTooltipsMenuAction
-import menus.PrepareMenuAction
+import app.data.local.DeferredSupplier
+import app.data.local.DispatchingSupplier
+import app.data.local.LazyProvider
+import app.data.local.ProviderFactory
+import app.editor.KoinViewModel
 import messages.toDisplayMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -133,7 +133,15 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
      */
     val relatedItems = LinkedHashMap<Page, List<BindableItem>>()
 
-    private val createdSignalHandler = Handler(Looper.getMainLooper())
+    /** The editor's configuration once loaded (set by the configuration observer), which the menu actions read. */
+    var state: EditorConfiguration? = null
+
+    val editorState: EditorConfiguration? get() = state
+
+    /** Duplicates the submission for the duplicate menu action. */
+    val bottomSheetViewModel: Lazy<KoinViewModel> = viewModel<KoinViewModel>()
+
+    val handler = Handler(Looper.getMainLooper())
 
     var selectedIndex = View.NO_ID
 
@@ -423,19 +431,19 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             editorViewModel.initialize(query, extractionParams, ActivityResultListener(this, 0))
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        editorViewModel.state.observe(viewLifecycleOwner, ScreenCallback(13, this))
+        editorViewModel.state.observe(viewLifecycleOwner, app.search.fields.ScreenCallback(13, this))
 
         setupMenu(
             requireActivity(),
             viewLifecycleOwner,
             R.menu.editor_menu,
             mapOf(
-                android.R.id.home to HomeMenuAction(7, this),
-                R.id.editor_menu_show_tooltips to ShowTooltipsMenuAction(7, this),
-                R.id.editor_menu_show_information to ShowInformationMenuAction(7, this),
-                R.id.editor_menu_duplicate to DuplicateMenuAction(7, this),
+                android.R.id.home to { LazyProvider(7, this).invoke() },
+                R.id.editor_menu_show_tooltips to { ProviderFactory(7, this).invoke() },
+                R.id.editor_menu_show_information to { DeferredSupplier(7, this).invoke() },
+                R.id.editor_menu_duplicate to { DispatchingSupplier(7, this).invoke() },
             ),
-            onPrepareMenu = PrepareMenuAction(8, this)
+            onPrepareMenu = { menu -> ScreenCallback(8, this).invoke(menu) }
         )
 
         if (savedInstanceState != null) {

@@ -87,7 +87,7 @@ class EditorActivity :
         }
     }
 
-    private fun showFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         currentFragment = fragment
         replaceFragment(fragment, R.id.activity_editor_fragment_placeholder, true)
     }
