@@ -9,8 +9,8 @@ import app.editor.EditorConfiguration
 import app.editor.EditorPageViewModel
 import app.editor.EditorSubmissionLoader
 import app.editor.EditorUpdaterViewModel
-import app.editor.FormulaComputationContinuation
-import app.editor.ForceEvaluationContinuation
+import app.editor.onComputeFormula
+import app.editor.forceFieldEvaluation
 import app.editor.UpdateSubmissionItem
 import app.editor.databinding.BindableItem
 import app.editor.fields.BaseFieldEditor
@@ -52,18 +52,18 @@ class EditorFieldMediator(
         // this mediator.
         updaterViewModel.viewModelScope.launch {
             UpdateSubmissionItem(
-                viewModel = updaterViewModel, newItem = item
-            )
+                viewModel = updaterViewModel, item = item
+            ).execute()
         }
     }
 
     /** Navigation **/
     override fun refreshPages() {
         // Update page availability
-        val structureVisibilities = structureFieldItems.mapValues { it.value.getVisibleState() }
+        val structureVisibilities = structureFieldItems.mapValues { it.value.visible.get() }
         // A field that is not a structure field, or whose name has no editor, counts as visible. A
         // page with no matching layout entry is dropped.
-        val visiblePages = navigationViewModel.editorConfiguration.fieldsByPage.mapNotNull { (position, fields) ->
+        val visiblePages = navigationViewModel.editorConfiguration.allFieldDesc.mapNotNull { (position, fields) ->
             // A page stays available as long as one of its fields is not hidden
             val hasVisibleField = fields.any { field ->
                 (field as? StructureFieldDesc)?.let { structureVisibilities[it.structureField.name] } ?: true
@@ -75,14 +75,12 @@ class EditorFieldMediator(
         navigationViewModel.pages.value = visiblePages.sortedBy { it.position }
         // Selects the current page again by position so the selection is applied to the new page
         // list.
-        navigationViewModel.selectedPage.value?.let { navigationViewModel.selectPage(it.position) }
+        navigationViewModel.currentPage.value?.let { navigationViewModel.selectPage(it.position) }
     }
 
     override fun onItemSelected(item: SubmissionItem) {
-        evaluationMediator.scope.launch {
-            ForceEvaluationContinuation(
-                submissionLoader = evaluationMediator, item = item
-            )
+        lifecycleScope.launch {
+            evaluationMediator.forceFieldEvaluation(item)
         }
     }
 
@@ -109,12 +107,8 @@ class EditorFieldMediator(
     }
 
     override fun onFormulaChanged(formulaField: StructureFieldType.FormulaField, structureField: StructureField) {
-        evaluationMediator.scope.launch {
-            FormulaComputationContinuation(
-                submissionLoader = evaluationMediator,
-                formula = formulaField,
-                structureField = structureField,
-            )
+        lifecycleScope.launch {
+            evaluationMediator.onComputeFormula(formulaField, structureField)
         }
     }
 
@@ -152,7 +146,7 @@ class EditorFieldMediator(
             // The last trigger item wins for activeField. One with showTrigger off resets it to
             // null.
             when (it) {
-                is SubmissionFieldEditor -> editorsByName[it.structureField.name] = it
+                is SubmissionFieldEditor<*> -> editorsByName[it.structureField.name] = it
                 is ValidationTriggerItem -> activeField = it.takeIf { field -> field.showTrigger }
             }
         }
@@ -187,14 +181,14 @@ class EditorFieldMediator(
         // Every editor is validated, so that each one can display its own error
         var valid = true
         items.filterIsInstance<SubmissionFieldEditor<*>>().forEach {
-            if (!it.validate(displayError = true)) valid = false
+            if (!SubmissionFieldEditor.validate(it, null, true, 1)) valid = false
         }
         // Setup triggerField error display
         if (!valid) {
             // The first error follows structureFieldItems insertion order, i.e. field creation
             // order. It is found by non-empty error text, not by the validate result.
-            val fistError: SubmissionFieldEditor? =
-                structureFieldItems.values.firstOrNull { getValue(it.errorText)?.isNotEmpty() == true }
+            val fistError: SubmissionFieldEditor<*>? =
+                structureFieldItems.values.firstOrNull { it.errorText.getValue()?.isNotEmpty() == true }
             if (fistError != null) {
                 // This index counts entries in fieldItems iteration order, not the page's position
                 // value.
