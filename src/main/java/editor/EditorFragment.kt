@@ -38,12 +38,12 @@ import app.editor.EditorPageViewModel
 import app.editor.EditorSubmissionLoader
 import app.editor.EditorUpdaterViewModel
 import app.editor.LocationTracker
+import app.editor.SaveSubmissionLocation
 import editor.fields.FieldFactory
 import app.editor.relation.RelationFieldItem
 import app.error.ElvotiaError
 import app.error.ErrorCode
 import app.navigation.EditorDestination
-import app.navigation.createEditIntent
 import app.ui.MessageType
 import app.ui.callbacks.ScreenCallback
 import app.ui.showError
@@ -158,12 +158,12 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
 
     fun finishEditor(goBack: Boolean) {
         val locationTracker = locationViewModel
-        val location: Location? = locationTracker.locationProvider.lastLocation
+        val location: Location? = locationTracker.locationSource.lastLocation
         // The last location is saved only when both a fix and a tracker configuration exist. The
         // save runs in the tracker's scope, not the fragment's.
         if (location != null && locationTracker.configuration != null) {
             locationTracker.viewModelScope.launch {
-                locationTracker.saveLocation(location)
+                SaveSubmissionLocation(locationTracker, location).execute()
             }
         }
         if (oldSubmissionCreatedState?.isSubSubmission == true && goBack) {

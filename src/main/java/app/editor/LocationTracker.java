@@ -7,7 +7,15 @@ import app.structure.CachingSubmissionRepository;
 import app.submission.ui.ValueSupplier;
 import app.ui.callbacks.ScreenCallback;
 
-import I5.T8_2;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Priority;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.location.Criteria;
@@ -28,22 +36,22 @@ public final class LocationTracker extends ViewModel {
     public EditorConfiguration configuration;
     public final CachingSubmissionRepository repository;
     public final LocationFinder locationSource;
-    public final ab.o_2 lazyState;
+    public final Lazy lazyState;
 
     public LocationTracker(CachingSubmissionRepository repository, LocationFinder locationSource) {
         this.repository = repository;
         this.locationSource = locationSource;
-        this.lazyState = T8_2.L(new ValueSupplier(3));
+        this.lazyState = LazyKt.lazy(new ValueSupplier(3));
     }
 
     @Override
-    public final void h() {
+    protected final void onCleared() {
         LocationFinder locationFinder = this.locationSource;
         FusedLocationCallback listener = locationFinder.listener;
         if (listener != null) {
-            L5.a_2 value = (L5.a_2) locationFinder.locationClient.getValue();
+            FusedLocationProviderClient value = (FusedLocationProviderClient) locationFinder.locationClient.getValue();
             if (value != null) {
-                value.c(listener);
+                value.removeLocationUpdates(listener);
             }
         }
     }
@@ -54,10 +62,10 @@ public final class LocationTracker extends ViewModel {
         Context context = locationFinder.context;
         // Updates start only when one of the two location permission checks returns 0. Otherwise
         // the method returns without requesting anything, and the callback never fires.
-        if (m0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || m0.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            ab.o_2 locationClient = locationFinder.locationClient;
-            if ((L5.a_2) locationClient.getValue() == null) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            Lazy locationClient = locationFinder.locationClient;
+            if ((FusedLocationProviderClient) locationClient.getValue() == null) {
                 // No fused client: fall back to the platform LocationManager.
                 LocationManager locationManager = locationFinder.getLocationManager();
                 // An empty Criteria with enabledOnly true asks for the best provider that is
@@ -88,25 +96,13 @@ public final class LocationTracker extends ViewModel {
                 locationManager.requestLocationUpdates(bestProvider, 5000L, 10.0f, new LocationUpdateListener(locationFinder, callback));
             } else {
                 locationFinder.listener = new FusedLocationCallback(callback);
-                LocationRequest create = new LocationRequest();
-                long interval = create.n;
-                // o and u are overwritten only while they still hold values derived from the old
-                // n, so values set any other way are kept. 1666 is 10000 / 6 rounded down,
-                // matching the new n.
-                if (create.o == interval / 6L) {
-                    create.o = 1666L;
-                }
-                if (create.u == interval) {
-                    create.u = 10000L;
-                }
-                create.n = 10000L;
-                D7.a_2.K(100);
-                create.i = 100;
+                // A fix every 10 s at high accuracy (priority 100).
+                LocationRequest create = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).build();
                 FusedLocationCallback listener = locationFinder.listener;
                 if (listener != null) {
-                    L5.a_2 value = (L5.a_2) locationClient.getValue();
+                    FusedLocationProviderClient value = (FusedLocationProviderClient) locationClient.getValue();
                     if (value != null) {
-                        value.a(create, listener);
+                        value.requestLocationUpdates(create, listener, Looper.getMainLooper());
                     }
                 }
             }

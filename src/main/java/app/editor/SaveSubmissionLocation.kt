@@ -10,7 +10,7 @@ class SaveSubmissionLocation(
 ) {
 
     suspend fun execute() {
-        val submission: Submission = viewModel.editorConfiguration.submission
+        val submission: Submission = viewModel.configuration.submission
 
         // Exact double comparison. The save is skipped only when both coordinates match the stored
         // ones.
@@ -24,7 +24,7 @@ class SaveSubmissionLocation(
             val saved = viewModel.repository.delegate.saveLocation(
                 this.submissionId, location.latitude, location.longitude
             ) ?: return
-            viewModel.editorConfiguration.submission = saved
+            viewModel.configuration.submission = saved
         }
     }
 }

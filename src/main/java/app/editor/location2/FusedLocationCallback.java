@@ -1,5 +1,7 @@
 package app.editor.location2;
 
+import com.google.android.gms.location.LocationCallback;
+
 import android.location.Location;
 
 import app.ui.callbacks.ScreenCallback;
@@ -10,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FusedLocationCallback extends L5.c_2 {
+public final class FusedLocationCallback extends LocationCallback {
     public final ScreenCallback callback;
 
     public FusedLocationCallback(ScreenCallback callback) {
@@ -18,9 +20,9 @@ public final class FusedLocationCallback extends L5.c_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-        List<Location> list = locationResult.i;
+        List<Location> list = locationResult.getLocations();
         Location location;
         // The last entry in the batch is the newest fix. An empty batch produces no callback.
         if (list.size() == 0) {

@@ -50,7 +50,7 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Pd
         Intrinsics.checkNotNullParameter(context, "mContext");
         super(structureField, shouldDisplayErrorState, context);
         // Computed once, when the view is built.
-        this.locationPermitted = new ObservableBoolean(n5.d_2.d.b(this.context, n5.e.a) == 0);
+        this.locationPermitted = new ObservableBoolean(com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0);
         final int i2 = 11;
         DispatchingCallback callback = new DispatchingCallback(i2, this);
         // Edits to the address text and changes to the location data each notify through their own

@@ -24,16 +24,18 @@ import serialization.SessionStore
 class LocationFinder(
     private val geocoder: Geocoder,
     private val permissionChecker: SessionStore,
-    private val context: Context,
+    @JvmField val context: Context,
 ) {
-    private val locationClient = lazy { LocationServices
+    @JvmField val locationClient = lazy { LocationServices
         .getFusedLocationProviderClient(context) }
     private val locationManager = lazy {
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
-    private var listener: ConditionEvaluator? = null
-    private var lastLocation: Location? = null
+    @JvmField var listener: FusedLocationCallback? = null
+    @JvmField var lastLocation: Location? = null
+
+    fun getLocationManager(): LocationManager = locationManager.value
 
     fun reverseGeocode(location: LatLng): String? {
         // An I/O failure and an empty result are handled alike: no address, so null is returned.
