@@ -28,7 +28,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.editor.fields.data.phone.PhoneFieldEditor
-import editor.fields.image.ImageField
+import editor.fields.image.ImageFieldItem
 import editor.fields2.BooleanField
 import editor.fields2.DateField
 import editor.fields2.DurationField
@@ -248,7 +248,7 @@ class FieldViewFactory(
                 )
             }
             "image" -> {
-                ImageField(context, field, readOnly, fieldContext.editable)
+                ImageFieldItem(context, field, readOnly, fieldContext.editable)
             }
             "label" -> {
                 SubmissionTitleItem(

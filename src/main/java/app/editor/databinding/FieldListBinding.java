@@ -16,13 +16,13 @@ import com.elvotia.air.editor.R;
 
 import java.util.List;
 
-import editor.fields.image.ImageField;
+import editor.fields.image.ImageFieldItem;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import list.FieldAdapter;
 
 /**
- * Binds an ImageField to a text view, a RecyclerView and two included layouts. Dirty bits: 1
+ * Binds an ImageFieldItem to a text view, a RecyclerView and two included layouts. Dirty bits: 1
  * editable, 2 field 1, 4 itemsState, 8 name, 16 field 4, 32 model set, 64 all. 128 and 256 are
  * derived per pass.
  */
@@ -115,7 +115,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        this.viewModel = (ImageField) viewModel;
+        this.viewModel = (ImageFieldItem) viewModel;
         synchronized (this) {
             // Bit 32 is within every mask in executeBindings, so a new model refreshes all views.
             dirtyFlags |= 32L;
@@ -173,7 +173,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
             dirtyFlags = 0L;
         }
 
-        final ImageField model = (ImageField) viewModel;
+        final ImageFieldItem model = (ImageFieldItem) viewModel;
         boolean headerVisible;
         ObservableField itemsState;
         List<?> itemState;

@@ -5,12 +5,12 @@ import gb.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.editor.fields.data.image.ImageFieldItem", f = "ImageFieldItem.kt", l = 80, m = "createRealItems")
 public final class CreateRealItemsContinuation extends ContinuationImpl {
-    public ImageField owner;
+    public ImageFieldItem owner;
     public Object result;
     public int label;
-    public final ImageField item;
+    public final ImageFieldItem item;
 
-    public CreateRealItemsContinuation(ImageField item, ContinuationImpl continuationImpl) {
+    public CreateRealItemsContinuation(ImageFieldItem item, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.item = item;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Reflection;
 import Pd.KoinScopeComponent;
 
 public final class FileProxyProvider implements nb.a_2 {
-    public final ImageField owner;
+    public final ImageFieldItem owner;
 
-    public FileProxyProvider(ImageField itemOwner) {
+    public FileProxyProvider(ImageFieldItem itemOwner) {
         this.owner = itemOwner;
     }
 
@@ -18,7 +18,7 @@ public final class FileProxyProvider implements nb.a_2 {
      */
     @Override
     public final Object b() {
-        ImageField imageField = this.owner;
+        ImageFieldItem imageField = this.owner;
         return ((Object) imageField instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) (Object) imageField).getScope()
                 : Pd.a_2.a_3.a().a.b)

@@ -10,10 +10,10 @@ import com.elvotia.air.editor.fields.data.image.ImageFieldParams;
  */
 public final class ImageItemFactory implements nb.a_2 {
     public final StructureField structureField;
-    public final ImageField owner;
+    public final ImageFieldItem owner;
     public final Context context;
 
-    public ImageItemFactory(StructureField structureField, ImageField itemOwner, Context context) {
+    public ImageItemFactory(StructureField structureField, ImageFieldItem itemOwner, Context context) {
         this.structureField = structureField;
         this.owner = itemOwner;
         this.context = context;
@@ -22,7 +22,7 @@ public final class ImageItemFactory implements nb.a_2 {
     @Override
     public final Object b() {
         String label = this.structureField.getName();
-        ImageField imageField = this.owner;
+        ImageFieldItem imageField = this.owner;
         return new ImageFieldParams(label, imageField.imageRepository, imageField.getRepository(), this.context);
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * listener is used.
  */
 public final class ImageLoadFunction implements Function2 {
-    public final ImageField owner;
+    public final ImageFieldItem owner;
 
-    public ImageLoadFunction(ImageField itemOwner) {
+    public ImageLoadFunction(ImageFieldItem itemOwner) {
         this.owner = itemOwner;
     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the image preview for a tapped thumbnail.
  */
 public final class ImageUploadCallback implements Function2 {
-    public final ImageField owner;
+    public final ImageFieldItem owner;
     public final StructureField structureField;
 
-    public ImageUploadCallback(ImageField itemOwner, StructureField structureField) {
+    public ImageUploadCallback(ImageFieldItem itemOwner, StructureField structureField) {
         this.owner = itemOwner;
         this.structureField = structureField;
     }
@@ -34,7 +34,7 @@ public final class ImageUploadCallback implements Function2 {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(str, "fileUuid");
 
-        ImageField imageField = this.owner;
+        ImageFieldItem imageField = this.owner;
         Lazy lazy = imageField.imageHelperLazy;
         SubmissionItemFile submissionItemFile = imageField.itemFile;
         boolean helperMissing = false;
