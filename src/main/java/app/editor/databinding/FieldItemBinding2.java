@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.editor.adapters.ImageBindingAdapters;
 import app.editor.adapters.ListBindingAdapter;
-import app.editor.adapters.ViewBindingAdapter;
 import app.editor.signature.SignatureFieldItem;
 
 import com.elvotia.air.editor.R;
@@ -339,7 +339,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         if (this.mapView.x()) {
             return true;
         }
-        if (((ItemViewBinding) this.labelView).x()) {
+        if (((ItemViewBinding) this.labelView).hasPendingBindings()) {
             return true;
         }
         if (this.photoView.x()) {
@@ -356,7 +356,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             this.dirtyFlags = 128L;
         }
         this.mapView.y();
-        ((ItemViewBinding) this.labelView).y();
+        ((ItemViewBinding) this.labelView).invalidateAll();
         this.photoView.y();
         requestRebind();
     }

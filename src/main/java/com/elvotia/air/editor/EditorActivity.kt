@@ -87,7 +87,7 @@ class EditorActivity :
         }
     }
 
-    private fun showFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         currentFragment = fragment
         replaceFragment(fragment, R.id.activity_editor_fragment_placeholder, true)
     }
@@ -305,7 +305,7 @@ class EditorActivity :
                 editorFragment,
                 newIntent,
                 editorFragment.editorViewModel.state.value?.submission?.submissionId,
-                editorFragment.listViewModel.submissionEvaluator,
+                editorFragment.listViewModel.getEvaluator(),
                 editorFragment,
             )
         }
