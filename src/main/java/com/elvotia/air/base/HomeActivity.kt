@@ -1,12 +1,16 @@
 package com.elvotia.air.base
 
 import app.base.BaseActivity
+import app.auth2.AuthPreferences
+import app.auth2.SessionManager
 import app.background.BackgroundManager
 import app.session2.SessionStore
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -39,8 +43,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
-import events.GlobalEvents
-import extras.ExtraService
+import di.AppModule
 import app.home.HomeViewModel
 import app.home.UpdateActivity
 import app.error.ErrorCode
@@ -95,7 +98,6 @@ class HomeActivity : BaseActivity(),
     private val workManagerLazy = lazy { WorkManager.getInstance(this) }
     private val logSinkLazy = lazy { get<LogSink>() }
     private val letterDrawableFactory = lazy { get<LetterDrawableFactory>() }
-    private val extraService = lazy { get<ExtraService>() }
 
     /**
      * This is registered as a property because registerForActivityResult must be called before the
@@ -218,11 +220,14 @@ class HomeActivity : BaseActivity(),
                 showAlertDialog(
                     title = R.string.activity_home_logout_title,
                     content = R.string.activity_home_logout_message,
-                    onPositiveClick = { homeViewModel.logout() }
+                    onPositiveClick = {
+                        homeViewModel.logout()
+                        restart(SessionQuery.SelectUserQuery.INSTANCE)
+                    }
                 )
             } else if (actionPath == "/change_vm") {
                 // CHANGE VM
-                restart(SessionQuery.ChangeProjectQuery(homeViewModel.environmentRepository.getCurrentEnvironment().dbId))
+                restart(SessionQuery.ChangeProjectQuery(get<SessionManager>().requireSessionUser().dbId))
             } else {
                 // Unknown page
                 navigateToFragment(appTarget, R.id.unimplementedFeatureFragment)
@@ -244,10 +249,10 @@ class HomeActivity : BaseActivity(),
             val openSubmission: () -> Unit = {
                 startActivity(NavigationIntentsKt.`createEditIntent$default`(2, submissionId, false, false))
             }
-            // The fetch runs on the IO dispatcher in the view model's scope, and openSubmission is
-            // handed over as the callback to start the submission screen.
-            homeViewModel.viewModelScope.launch(Dispatchers.IO) {
-                homeViewModel.fetchNotificationSubmission(submissionId, openSubmission)
+            // The view model loads the submission and its files, then the submission screen opens;
+            // a submission that is not stored is reported.
+            homeViewModel.getNotifiedSubmission(submissionId) { submission ->
+                if (submission != null) openSubmission() else showSnackbar(getString(R.string.activity_home_cannot_find_submission))
             }
         } else if (intent.action != null) {
             // Manage NFC
@@ -255,7 +260,10 @@ class HomeActivity : BaseActivity(),
         }
     }
 
-    fun showUpdateDownloaded() {
+    /** The update was accepted: it downloads in the background, and onUpdateDownloaded offers the install. */
+    fun onUpdateAccepted() = Unit
+
+    fun onUpdateDownloaded() {
         // Tells the user an update was downloaded and offers to install it.
         showSnackbar(
             getString(R.string.update_snack_downloaded),
@@ -381,8 +389,23 @@ class HomeActivity : BaseActivity(),
         homeViewModel.messages.observe(this) { message ->
             showSnackbar(message)
         }
-        GlobalEvents.events.observe(this) {
+        AppModule.stateLiveData.observe(this) { stage ->
             invalidateOptionsMenu()
+            // The loading screen stays until the sync is no longer in progress (the observer body
+            // of HomeActivityCallback kind 0).
+            if (stage != null && stage.isInProgress()) return@observe
+            val controller = navController ?: return@observe
+            if (controller.currentDestination?.id == R.id.loadingFragment) {
+                controller.navigate(R.id.action_loadingFragment_to_customAppFragment)
+                val authPreferences = get<AuthPreferences>()
+                if (authPreferences.isSignedIn()) {
+                    recreate()
+                    authPreferences.setPasscodeEnabled(false)
+                }
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            }
         }
         // Receive synchronization progress
         workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) {
@@ -403,7 +426,7 @@ class HomeActivity : BaseActivity(),
         // rather than from homeViewModel.submissionsViews.
         val appTarget = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, emptyMap(), "")
         startActivity(
-            submissionsViewIntent(
+            NavigationIntentsKt.createSubmissionsIntent(
                 appTarget,
                 getString(R.string.openSubmissionsViewLabel),
                 view
