@@ -2,7 +2,6 @@ package app.data.local
 
 import app.auth2.SessionManager
 import app.codec.AbstractDecoder
-import app.proto.ViewUtils
 import com.elvotia.air.core.entities.AppUser
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.structures.dao.AppUserDao
@@ -15,7 +14,7 @@ class AppUserRepository(
     /**
      * The DAO is built on first access rather than in the constructor.
      */
-    override val dao: AppUserDao by ViewUtils.createUnsafeLazy(ComponentProvider(0, this))
+    override val dao: AppUserDao by lazy(LazyThreadSafetyMode.NONE) { database.userDao }
 
     override suspend fun getUserById(elvotiaId: Long): AppUser? = dao.loadBy(elvotiaId)
 

@@ -1,7 +1,6 @@
 package app.data.local
 
 import app.codec.AbstractDecoder
-import app.proto.ViewUtils
 import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.Automatism
 import com.elvotia.air.core.entities.AutomatismTriggerType
@@ -15,7 +14,7 @@ class AutomatismRepository(
     /**
      * The DAO is built on first access rather than in the constructor.
      */
-    override val dao: AutomatismDao by ViewUtils.createUnsafeLazy(ValueProvider(0, this))
+    override val dao: AutomatismDao by lazy(LazyThreadSafetyMode.NONE) { database.automatismDao }
 
     override suspend fun getAllTorveria(): ZonedMoment {
         return dao.loadMaxUpdatedAt()
