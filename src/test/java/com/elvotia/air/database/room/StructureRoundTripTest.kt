@@ -2,7 +2,11 @@ package com.elvotia.air.database.room
 
 import android.app.Application
 import app.moment.ZonedMoment
+import app.data.local.AutomatismRepository
 import app.data.local.RoomStructureLocalSource
+import com.elvotia.air.core.entities.Automatism
+import com.elvotia.air.core.entities.AutomatismActionType
+import com.elvotia.air.core.entities.AutomatismTriggerType
 import com.elvotia.air.core.entities.AccessRights
 import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.AccessRightsItemConstant
@@ -94,6 +98,17 @@ class StructureRoundTripTest {
         assertEquals("title", source.findFieldByName(7, 2, "title")!!.name)
         assertEquals(listOf("go"), source.getStructureTriggerList(7, 2, "wf", "new").map { it.triggerId })
         assertEquals("Visit", source.getStructureHistory(7, 2)!!.name)
+    }
+
+    @Test
+    fun nfcAutomatismsAreFoundByTheirTagAndDisabledOnesAreNot() = runBlocking {
+        fun nfc(id: String, tag: String, enabled: Boolean) = Automatism(actionId = id, name = id, triggerType = AutomatismTriggerType.NFC,
+            triggerParams = mapOf("tag_id" to tag), actionType = AutomatismActionType.MODIFY_FIELD, conditionId = null, structureId = 7,
+            enabled = enabled, updatedAt = now, priority = 0)
+        val automatisms = AutomatismRepository(db)
+        automatisms.saveAll(listOf(nfc("a1", "TAG-1", true), nfc("a2", "TAG-2", true), nfc("a3", "TAG-1", false)))
+        assertEquals(listOf("a1"), automatisms.getAutomatismByName("TAG-1")!!.map { it.actionId })
+        assertEquals("a2", automatisms.deleteAutomatism("a2")!!.actionId)
     }
 
     @Test(expected = DatabaseIoException::class)
