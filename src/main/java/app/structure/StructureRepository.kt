@@ -4,7 +4,6 @@ import android.net.Uri
 import app.auth2.FileStorage
 import app.concurrent.Result
 import app.data.repository.AutomatismRepository
-import app.data.repository.StructureDataSource
 import app.decode.SampleDecoder
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.entities.Automatism
@@ -14,14 +13,16 @@ import serialization.ApiException
 
 class StructureRepository(
     private val remoteSource: StructureRemoteSource,
-    private val dataSource: StructureDataSource,
+    private val dataSource: app.data.repository.StructureRepository,
     private val fileCache: FileStorage,
     private val actionRepository: AutomatismRepository,
-) : StructureDataSource by dataSource, SampleDecoder {
+) : app.data.repository.StructureRepository by dataSource, SampleDecoder {
 
     // Looks up the structure locally first, then fetches it remotely and stores it locally.
-    override suspend fun getStructure(structureId: Long, version: Int): Structure? {
-        dataSource.findStructure(structureId, version)?.let { return it }
+    override suspend fun decodeSample(structureId: Long, version: Int): Structure? = getStructure(structureId, version)
+
+    suspend fun getStructure(structureId: Long, version: Int): Structure? {
+        dataSource.getStructureHistory(structureId, version)?.let { return it }
         val result = remoteSource.getStructure(structureId, version)
             .onSuccess { dataSource.saveCompleteStructure(it) }
         return when (result) {
@@ -57,7 +58,7 @@ class StructureRepository(
         if (field == null || relationField == null) {
             throw IllegalStateException("StructureField not found or not a StructureFieldType.RelationField")
         }
-        dataSource.updateField(field.copy(typedField = relationField.copy(actionId = null)))
+        dataSource.saveStructureField(field.copy(typedField = relationField.copy(actionId = null)))
     }
 
     suspend fun processAutomatism(automatism: Automatism) {
@@ -82,6 +83,6 @@ class StructureRepository(
         if (currentField == null || relationField == null) {
             throw IllegalStateException("StructureField not found or not a StructureFieldType.RelationField")
         }
-        dataSource.updateField(currentField.copy(typedField = relationField.copy(actionId = actionId)))
+        dataSource.saveStructureField(currentField.copy(typedField = relationField.copy(actionId = actionId)))
     }
 }
