@@ -3,12 +3,9 @@ package app.structure2;
 
 import app.moment.ZonedMoment;
 
-import bb.CollectionsKt;
-import bb.H_2;
-import bb.MapsKt;
-import bb.x_2;
-
-import ab.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.elvotia.air.core.entities.Automatism;
 import com.elvotia.air.core.entities.AutomatismActionType;
@@ -22,10 +19,9 @@ public final class AutomatismFactory {
      * task_legacy_42_v3_ followed by the enum name.
      */
     public static Automatism createTaskLegacyAutomatism(Structure structure, AutomatismTriggerType automatismTriggerType, String str) {
-        Automatism.Companion companion = Automatism.Companion;
         long structureId = structure.getStructureId();
         int version = structure.getVersion();
         String name = automatismTriggerType.name();
-        return new Automatism(0L, new StringBuilder("task_legacy_").append(structureId).append("_v").append(version).append("_").append(name).toString(), ("" + "Task Legacy automatism " + automatismTriggerType.name()), automatismTriggerType, x_2.i, AutomatismActionType.MODIFY_FIELD_FOR_TASKS, MapsKt.F(new Pair("fields", CollectionsKt.c(H_2.H(new Pair("field_name", str), new Pair("value", "NOW"))))), null, Long.valueOf(structure.getStructureId()), true, ZonedMoment.Factory.now(), 1, 1, null);
+        return new Automatism(0L, new StringBuilder("task_legacy_").append(structureId).append("_v").append(version).append("_").append(name).toString(), ("" + "Task Legacy automatism " + automatismTriggerType.name()), automatismTriggerType, MapsKt.emptyMap(), AutomatismActionType.MODIFY_FIELD_FOR_TASKS, MapsKt.mapOf(new Pair("fields", CollectionsKt.listOf(MapsKt.mapOf(new Pair("field_name", str), new Pair("value", "NOW"))))), null, Long.valueOf(structure.getStructureId()), true, ZonedMoment.Factory.now(), 1);
     }
 }

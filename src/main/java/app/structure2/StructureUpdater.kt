@@ -52,24 +52,24 @@ class StructureUpdater(
             // validation for endField.
             structure.structure.settings.taskSettings?.let { taskSettings ->
               add(
-                automatismFactory.createTaskLegacyAutomatism(
-                  structure = structure.structure,
-                  trigger = AutomatismTriggerType.SUBMISSION_OPENED,
-                  field = taskSettings.startField,
+                AutomatismFactory.createTaskLegacyAutomatism(
+                  structure.structure,
+                  AutomatismTriggerType.SUBMISSION_OPENED,
+                  taskSettings.startField,
                 ),
               )
               add(
-                automatismFactory.createTaskLegacyAutomatism(
-                  structure = structure.structure,
-                  trigger = AutomatismTriggerType.SUBMISSION_VALIDATED,
-                  field = taskSettings.endField,
+                AutomatismFactory.createTaskLegacyAutomatism(
+                  structure.structure,
+                  AutomatismTriggerType.SUBMISSION_VALIDATED,
+                  taskSettings.endField,
                 ),
               )
             }
           }
           // New torveria are appended to existing ones, not replacing them.
           structureRepository.saveCompleteStructure(
-            structure = structure.copy(torveria = structure.torveria + newTorveria),
+            structure.copy(torveria = structure.torveria + newTorveria),
           )
           val torveria = cacheRepository.updateAutomatismOwner(structure.structure.structureId)
           resourceSyncService.syncTorveria(torveria)
@@ -82,22 +82,22 @@ class StructureUpdater(
             }
           }
       }
-      .andThen { }
+      .map { }
   }
 
   private suspend fun syncPermissions(
     writePermissions: List<Permission>,
     deletePermissions: List<Permission>,
   ) {
-    structureRepository.updateStructures(structures = writePermissions.map { it.resourceId })
+    structureRepository.updateStructures(ArrayList(writePermissions.map { it.resourceId.toLong() }))
 
-    structureRepository.deleteStructures(structures = deletePermissions.map { it.resourceId })
+    structureRepository.deleteStructures(ArrayList(deletePermissions.map { it.resourceId.toLong() }))
   }
 
   // Fetches the writable structures that are not stored locally yet.
   private suspend fun loadMissingStructures(writePermissions: List<Permission>): List<CompleteStructure> {
     val result = ArrayList<CompleteStructure>()
-    val existingStructures = structureRepository.countStructures(includeTest = false)
+    val existingStructures = structureRepository.countStructures(false)
 
     for (permission in writePermissions) {
       // Throws NumberFormatException if resourceId is not numeric.
