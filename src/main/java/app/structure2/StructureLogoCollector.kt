@@ -34,8 +34,8 @@ class StructureLogoCollector(
         // it goes unrecorded.
         fileSource.resolveStructureFile(
           structureId = structure.structure.structureId,
-          originalFilename = filename,
-        ).recover { error ->
+          fileName = filename,
+        ).onError { error ->
           syncErrors?.errors?.add(
             SyncReport.SyncError("STRUCTURE_RESOURCES", error),
           )
