@@ -76,7 +76,7 @@ class MapLayerRepository(private val localSource: MapLayerSource,
                 )
                 tasksReports?.errors?.add(
                     SyncReport.SyncError(
-                        entity = "MAP_LAYER", exception = mapLayers.exception
+                        tag = "MAP_LAYER", throwable = mapLayers.exception
                     )
                 )
                 // On a remote failure the result is empty rather than the local items.
