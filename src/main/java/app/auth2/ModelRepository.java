@@ -6,7 +6,8 @@ import com.elvotia.air.core.entities.Model;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes the calling coroutine's continuation and returns its result as a plain Object.
@@ -14,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface ModelRepository<T extends Model> {
     Object fetchUser(ReconnectCoroutine reconnectCoroutine);
 
-    Object save(Model model, ContinuationImpl continuation);
+    Object save(T model, Continuation<? super T> continuation);
 
-    Object saveAll(List models, ContinuationImpl continuation);
+    Object saveAll(List<? extends T> models, Continuation<? super Unit> continuation);
 }

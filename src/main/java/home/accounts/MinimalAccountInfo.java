@@ -1,10 +1,6 @@
 package home.accounts;
 
-import app.runner.IconUtils;
-
-import hashing.HashUtils;
-
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account summary shown in the session user list. The id plus four strings, all of which must be
@@ -22,10 +18,10 @@ public final class MinimalAccountInfo {
      * A null string argument fails at once in the checks below, before any field is set.
      */
     public MinimalAccountInfo(long sessionUserId, String sessionUserHash, String initials, String label, String subLabel) {
-        Intrinsics.f(sessionUserHash, "sessionUserHash");
-        Intrinsics.f(initials, "initials");
-        Intrinsics.f(label, "label");
-        Intrinsics.f(subLabel, "subLabel");
+        Intrinsics.checkNotNullParameter(sessionUserHash, "sessionUserHash");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(subLabel, "subLabel");
         this.sessionUserId = sessionUserId;
         this.sessionUserHash = sessionUserHash;
         this.initials = initials;
@@ -44,23 +40,23 @@ public final class MinimalAccountInfo {
         if (this.sessionUserId != minimalAccountInfo.sessionUserId) {
             return false;
         }
-        if (!Intrinsics.a(this.sessionUserHash, minimalAccountInfo.sessionUserHash)) {
+        if (!Intrinsics.areEqual(this.sessionUserHash, minimalAccountInfo.sessionUserHash)) {
             return false;
         }
-        if (!Intrinsics.a(this.initials, minimalAccountInfo.initials)) {
+        if (!Intrinsics.areEqual(this.initials, minimalAccountInfo.initials)) {
             return false;
         }
-        if (!Intrinsics.a(this.label, minimalAccountInfo.label)) {
+        if (!Intrinsics.areEqual(this.label, minimalAccountInfo.label)) {
             return false;
         }
-        return Intrinsics.a(this.subLabel, minimalAccountInfo.subLabel);
+        return Intrinsics.areEqual(this.subLabel, minimalAccountInfo.subLabel);
     }
 
     public final int hashCode() {
         long j = this.sessionUserId;
         // Hashes the same five fields that equals compares, so equal objects hash alike. The id is
         // folded the same way Long.hashCode folds a long.
-        return this.subLabel.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(((int) (j ^ (j >>> 32))) * 31, this.sessionUserHash, 31), this.initials, 31), this.label, 31);
+        return this.subLabel.hashCode() + ((((((int) (j ^ (j >>> 32))) * 31 + this.sessionUserHash.hashCode()) * 31 + this.initials.hashCode()) * 31 + this.label.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -73,6 +69,6 @@ public final class MinimalAccountInfo {
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", subLabel=");
-        return IconUtils.appendEnd(sb, this.subLabel, ")");
+        return sb.append(this.subLabel).append(")").toString();
     }
 }
