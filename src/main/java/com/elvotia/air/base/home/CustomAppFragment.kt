@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.viewModelScope
-import bindings.viewBindingOf
+import delegates.viewBinding
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.CustomAppScreenLayout
@@ -29,7 +29,7 @@ import serialization.SessionStore
 internal class CustomAppFragment : ToolbarFragment(),
     CustomAppWidget.CustomAppWidgetListener {
 
-    private val _binding by viewBindingOf(FragmentCustomappBinding::bind)
+    private val _binding by viewBinding(FragmentCustomappBinding::bind)
     private var binding: FragmentCustomappBinding? = null
     private val preferences: SessionStore by inject()
     private var pendingCount: Int = 0
@@ -96,6 +96,6 @@ internal class CustomAppFragment : ToolbarFragment(),
     }
 
     override fun onWidgetClicked(widget: CustomAppScreenWidget) {
-        (activity as? HomeActivity)?.openTarget(widget.target, widget.label.format(preferences))
+        (activity as? HomeActivity)?.openAppTarget(widget.target, widget.label.format(preferences))
     }
 }
