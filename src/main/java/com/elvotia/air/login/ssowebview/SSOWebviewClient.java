@@ -7,9 +7,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ob.k;
-
-import vb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Reports every URL the web view finishes, fails on or requests, including subresource requests,
@@ -24,16 +23,16 @@ public final class SSOWebviewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        k.f(view, "view");
-        k.f(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // handleUrl runs before the loginHandled check, so a finished page is reported even after
         // login is handled.
         SSOWebviewFragment.handleUrl(this.fragment, url);
         if (this.fragment.getViewModel().loginHandled) {
             return;
         }
-        j_2<Object>[] properties = SSOWebviewFragment.delegatedProperties;
-        SSOWebviewFragment.State state = (SSOWebviewFragment.State) this.fragment.stateDelegate.c(this.fragment, properties[0]);
+        KProperty<?>[] properties = SSOWebviewFragment.delegatedProperties;
+        SSOWebviewFragment.State state = (SSOWebviewFragment.State) this.fragment.stateDelegate.getValue(this.fragment, properties[0]);
         // A page that finishes after the error screen is shown must not replace it with the web
         // view.
         if (state != SSOWebviewFragment.State.STATE_ERROR) {
@@ -43,21 +42,21 @@ public final class SSOWebviewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        k.f(view, "view");
-        k.f(request, "request");
-        k.f(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
         String url = request.getUrl().toString();
-        k.e(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         SSOWebviewFragment.handleUrl(this.fragment, url);
     }
 
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        k.f(view, "view");
-        k.f(request, "request");
-        k.f(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         String url = request.getUrl().toString();
-        k.e(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         SSOWebviewFragment.handleUrl(this.fragment, url);
     }
 
