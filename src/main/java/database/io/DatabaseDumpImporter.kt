@@ -89,10 +89,10 @@ class DatabaseDumpImporter(
      */
     suspend fun runIoTask(dateString: String) {
         withContext(Dispatchers.IO) {
-            dumpDatabases(this@DatabaseDumpImporter, sessionUsersDatabase, sessionUsersDatabase.getAllTables(), dateString)
-            dumpDatabases(this@DatabaseDumpImporter, structuresDatabase, structuresDatabase.getAllTables(), dateString)
-            dumpDatabases(this@DatabaseDumpImporter, valuesDatabase, valuesDatabase.getAllTables(), dateString)
-            dumpDatabases(this@DatabaseDumpImporter, eventsDatabase, eventsDatabase.getAllTables(), dateString)
+            dumpDatabases(this@DatabaseDumpImporter, sessionUsersDatabase, sessionUsersDatabase.allTables, dateString)
+            dumpDatabases(this@DatabaseDumpImporter, structuresDatabase, structuresDatabase.allTables, dateString)
+            dumpDatabases(this@DatabaseDumpImporter, valuesDatabase, valuesDatabase.allTables, dateString)
+            dumpDatabases(this@DatabaseDumpImporter, eventsDatabase, eventsDatabase.allTables, dateString)
         }
     }
 
@@ -210,7 +210,7 @@ class DatabaseDumpImporter(
     @Suppress("UNCHECKED_CAST")
     private suspend inline fun <reified T: Model> populateModel(database: ElvotiaDatabase, files: Map<String, File>) {
         val file = files[T::class.simpleName]
-        val baseDao = database.getAllTables()[T::class] as BaseDao<T>?
+        val baseDao = database.allTables[T::class] as BaseDao<T>?
         if (file == null) Timber.w("Cannot find relative file for model ${T::class.simpleName}")
         else if (baseDao == null) Timber.w("Cannot find relative table for model ${T::class.simpleName}")
         else {
@@ -257,7 +257,7 @@ class DatabaseDumpImporter(
         suspend fun dumpDatabases(
             importer: DatabaseDumpImporter,
             database: RoomDatabase,
-            tables: Map<KClass<out Any?>, BaseDao<*>>,
+            tables: Map<out KClass<out Any>, BaseDao<*>>,
             dateString: String
         ) {
             // Checkpointing up front makes a blocked checkpoint abort the dump before any file of
