@@ -3,15 +3,11 @@ package app.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.runner.IconUtils;
-
-import camera.flash.quirks.StringBuilderHelper;
-
 import com.elvotia.air.core.entities.RelationConfig;
 
 import java.io.Serializable;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the four editor targets. creation is fixed by each subclass: true for EditorCreation and
@@ -56,7 +52,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
             if (this.structureId != editorCreation.structureId) {
                 return false;
             }
-            if (!Intrinsics.a(this.searchId, editorCreation.searchId)) {
+            if (!Intrinsics.areEqual(this.searchId, editorCreation.searchId)) {
                 return false;
             }
             return true;
@@ -76,7 +72,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
             StringBuilder stringBuilder = new StringBuilder("Creation(structureId=");
             stringBuilder.append(this.structureId);
             stringBuilder.append(", searchId=");
-            return IconUtils.k(stringBuilder, this.searchId, ")");
+            return stringBuilder.append(this.searchId).append(")").toString();
         }
 
         /**
@@ -84,7 +80,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
          * null searchId round-trips as null, and equals and hashCode both accept null.
          */
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeLong(this.structureId);
             parcel.writeString(this.searchId);
         }
@@ -92,7 +88,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the reads follow the write order.
                 return new EditorCreation(parcel.readLong(), parcel.readString());
             }
@@ -111,8 +107,8 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public final boolean shouldScanNfcToValidate;
 
         public EditorEdition(String submissionId, boolean readOnly, boolean shouldScanNfcToValidate) {
-            Intrinsics.f(submissionId, "submissionId");
             super(false);
+            Intrinsics.checkNotNullParameter(submissionId, "submissionId");
             this.submissionId = submissionId;
             this.readOnly = readOnly;
             this.shouldScanNfcToValidate = shouldScanNfcToValidate;
@@ -131,7 +127,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
                 return false;
             }
             EditorEdition editorEdition = (EditorEdition) obj;
-            if (Intrinsics.a(this.submissionId, editorEdition.submissionId)) {
+            if (Intrinsics.areEqual(this.submissionId, editorEdition.submissionId)) {
                 if (this.readOnly != editorEdition.readOnly) {
                     return false;
                 }
@@ -173,7 +169,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
             stringBuilder.append(", readOnly=");
             stringBuilder.append(this.readOnly);
             stringBuilder.append(", shouldScanNfcToValidate=");
-            return StringBuilderHelper.i(stringBuilder, this.shouldScanNfcToValidate, ")");
+            return stringBuilder.append(this.shouldScanNfcToValidate).append(")").toString();
         }
 
         /**
@@ -181,7 +177,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
          * would silently swap the flags on the other side, because both are ints.
          */
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.submissionId);
             parcel.writeInt(this.readOnly ? 1 : 0);
             parcel.writeInt(this.shouldScanNfcToValidate ? 1 : 0);
@@ -190,7 +186,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Arguments are evaluated left to right, which matches the write order: string,
                 // readOnly, then NFC.
                 return new EditorEdition(parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);
@@ -209,8 +205,8 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public final long structureId;
 
         public RelationEditorCreation(long structureId, RelationConfig relationConfig) {
-            Intrinsics.f(relationConfig, "parentInfo");
             super(true);
+            Intrinsics.checkNotNullParameter(relationConfig, "parentInfo");
             this.structureId = structureId;
             this.parentInfo = relationConfig;
         }
@@ -231,7 +227,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
             if (this.structureId != relationEditorCreation.structureId) {
                 return false;
             }
-            if (!Intrinsics.a(this.parentInfo, relationEditorCreation.parentInfo)) {
+            if (!Intrinsics.areEqual(this.parentInfo, relationEditorCreation.parentInfo)) {
                 return false;
             }
             return true;
@@ -254,7 +250,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeLong(this.structureId);
             // parentInfo is written as a nested Parcelable after the id. It is read back with this
             // class's loader so that RelationConfig resolves.
@@ -264,7 +260,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The long is read first, matching writeToParcel. The cast is needed because
                 // readParcelable returns an untyped Parcelable.
                 return new RelationEditorCreation(parcel.readLong(), (RelationConfig) parcel.readParcelable(RelationEditorCreation.class.getClassLoader()));
@@ -283,8 +279,8 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public final boolean readOnly;
 
         public RelationEditorEdition(String submissionId, boolean readOnly) {
-            Intrinsics.f(submissionId, "submissionId");
             super(false);
+            Intrinsics.checkNotNullParameter(submissionId, "submissionId");
             this.submissionId = submissionId;
             this.readOnly = readOnly;
         }
@@ -302,7 +298,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
                 return false;
             }
             RelationEditorEdition relationEditorEdition = (RelationEditorEdition) obj;
-            if (Intrinsics.a(this.submissionId, relationEditorEdition.submissionId)) {
+            if (Intrinsics.areEqual(this.submissionId, relationEditorEdition.submissionId)) {
                 if (this.readOnly == relationEditorEdition.readOnly) {
                     return true;
                 }
@@ -336,7 +332,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         }
 
         public final void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.submissionId);
             // Same boolean encoding as EditorEdition. The order is string, then readOnly.
             parcel.writeInt(this.readOnly ? 1 : 0);
@@ -345,7 +341,7 @@ public abstract class EditorDestination implements Serializable, Parcelable {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RelationEditorEdition(parcel.readString(), parcel.readInt() != 0);
             }
 

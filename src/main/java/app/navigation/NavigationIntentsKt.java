@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import bb.u_2;
-
 import app.base.BaseApplication;
 
 import com.elvotia.air.core.entities.AppTarget;
 import com.elvotia.air.core.entities.RelationConfig;
 import com.elvotia.air.core.entities.SubmissionsView;
 
-import ob.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds deep-link VIEW intents for the app's own screens. Every intent goes through
@@ -20,9 +19,9 @@ import ob.Intrinsics;
  */
 public final class NavigationIntentsKt {
     public static final Intent createRelationIntent(RelationConfig relationConfig) {
-        Intrinsics.f(relationConfig, "relationConfig");
+        Intrinsics.checkNotNullParameter(relationConfig, "relationConfig");
         Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE_RELATION.route);
-        createViewIntent.putExtra("LIST_STRUCTURE_ID_EXTRA", u_2.m0(relationConfig.getAllowedStructuresId()));
+        createViewIntent.putExtra("LIST_STRUCTURE_ID_EXTRA", CollectionsKt.toLongArray(relationConfig.getAllowedStructuresId()));
         // The cast selects the Parcelable overload of putExtra. The config is sent whole,
         // alongside the allowed structure ids.
         createViewIntent.putExtra("PARENT_SUBMISSION_INFO", (Parcelable) relationConfig);
@@ -37,7 +36,7 @@ public final class NavigationIntentsKt {
         if ((mask & 4) != 0) {
             validateWithNfc = false;
         }
-        Intrinsics.f(submissionId, "submissionId");
+        Intrinsics.checkNotNullParameter(submissionId, "submissionId");
         Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.EDIT.route);
         createViewIntent.putExtra("SUBMISSION_ID_EXTRA", submissionId);
         createViewIntent.putExtra("SUBMISSION_READ_ONLY_EXTRA", readOnly);
@@ -46,7 +45,7 @@ public final class NavigationIntentsKt {
     }
 
     public static final Intent createLoginIntent(SessionQuery sessionQuery) {
-        Intrinsics.f(sessionQuery, "loginQuery");
+        Intrinsics.checkNotNullParameter(sessionQuery, "loginQuery");
         Intent createViewIntent = createViewIntent("exampleapp://login");
         createViewIntent.putExtra("LOGIN_QUERY_EXTRA", sessionQuery);
         createViewIntent.setFlags(268533760);
@@ -54,13 +53,12 @@ public final class NavigationIntentsKt {
     }
 
     public static final Intent createViewIntent(String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // VIEW with the DEFAULT and BROWSABLE categories matches a deep-link filter. setPackage
         // then limits resolution to this app, so another app handling the same scheme is never
         // offered the intent.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.DEFAULT").addCategory("android.intent.category.BROWSABLE");
-        Intrinsics.e(intent, "addCategory(...)");
-        BaseApplication.Companion.getClass();
+        Intrinsics.checkNotNullExpressionValue(intent, "addCategory(...)");
         intent.setPackage(BaseApplication.Companion.getMainApplication().getPackageName());
         return intent;
     }
@@ -79,10 +77,10 @@ public final class NavigationIntentsKt {
     }
 
     public static final Intent createSubmissionsIntent(AppTarget appTarget, String query, SubmissionsView submissionsView) {
-        Intrinsics.f(appTarget, "appTarget");
+        Intrinsics.checkNotNullParameter(appTarget, "appTarget");
         Intent createViewIntent = createViewIntent("exampleapp://submissions");
         // A non-null submissionsView takes precedence, and query is then ignored.
-        createViewIntent.putExtra("SUBMISSION_QUERY_EXTRA", submissionsView != null ? new SubmissionQuery.WithSubmissionsView(appTarget, submissionsView) : new SubmissionQuery.WithAppTarget(appTarget, query));
+        createViewIntent.putExtra("SUBMISSION_QUERY_EXTRA", submissionsView != null ? new SubmissionListingParams.WithSubmissionsView(appTarget, submissionsView) : new SubmissionListingParams.WithAppTarget(appTarget, query));
         return createViewIntent;
     }
 }

@@ -4,9 +4,7 @@ import com.elvotia.air.core.definitions.remote.DAAServer;
 
 import java.io.Serializable;
 
-import L.HashUtils;
-
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed as a Serializable extra, so every non-transient field, including server, is serialized
@@ -20,9 +18,9 @@ public abstract class SessionQuery implements Serializable {
         public final boolean isSSO;
 
         public AuthErrorQuery(DAAServer server, String platformUrl, String username, boolean isSSO) {
-            Intrinsics.f(platformUrl, "platformUrl");
-            Intrinsics.f(username, "username");
             super();
+            Intrinsics.checkNotNullParameter(platformUrl, "platformUrl");
+            Intrinsics.checkNotNullParameter(username, "username");
             this.server = server;
             this.platformUrl = platformUrl;
             this.username = username;
@@ -37,13 +35,13 @@ public abstract class SessionQuery implements Serializable {
                 return false;
             }
             AuthErrorQuery authErrorQuery = (AuthErrorQuery) obj;
-            if (!Intrinsics.a(this.server, authErrorQuery.server)) {
+            if (!Intrinsics.areEqual(this.server, authErrorQuery.server)) {
                 return false;
             }
-            if (!Intrinsics.a(this.platformUrl, authErrorQuery.platformUrl)) {
+            if (!Intrinsics.areEqual(this.platformUrl, authErrorQuery.platformUrl)) {
                 return false;
             }
-            if (!Intrinsics.a(this.username, authErrorQuery.username)) {
+            if (!Intrinsics.areEqual(this.username, authErrorQuery.username)) {
                 return false;
             }
             if (this.isSSO == authErrorQuery.isSSO) {
@@ -61,7 +59,7 @@ public abstract class SessionQuery implements Serializable {
             if (server != null) {
                 serverHash = server.hashCode();
             }
-            return HashUtils.f(HashUtils.f(serverHash * 31, this.platformUrl, 31), this.username, 31) + (this.isSSO ? 1231 : 1237);
+            return (((serverHash * 31 + this.platformUrl.hashCode()) * 31 + this.username.hashCode()) * 31) + (this.isSSO ? 1231 : 1237);
         }
 
         public final String toString() {
@@ -132,7 +130,7 @@ public abstract class SessionQuery implements Serializable {
             if (this.userId != reconnectUserQuery.userId) {
                 return false;
             }
-            if (!Intrinsics.a(this.previousUserId, reconnectUserQuery.previousUserId)) {
+            if (!Intrinsics.areEqual(this.previousUserId, reconnectUserQuery.previousUserId)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import util.Closer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -68,7 +68,7 @@ public abstract class SubmissionListingParams implements Parcelable {
         public WithSubmissionsView(int seenFields, AppTarget appTarget, SubmissionsView submissionsView) {
             // Bits 0 and 1 mark appTarget and view as read; both are required
             if (3 != (seenFields & 3)) {
-                Closer.throwMissingFieldException(seenFields, 3, WithSubmissionsViewSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, WithSubmissionsViewSerializer.descriptor);
                 // Only reached if the helper returns; throwing null raises a NullPointerException,
                 // so construction never finishes with a required field missing.
                 throw null;
@@ -128,7 +128,7 @@ public abstract class SubmissionListingParams implements Parcelable {
             @Override
             public final KSerializer<?>[] childSerializers() {
                 // Entries must stay in descriptor index order: appTarget at 0, view at 1.
-                return new KSerializer[]{AppTarget.$serializer.INSTANCE, SubmissionsView.$serializer.INSTANCE};
+                return new KSerializer[]{AppTarget.Companion.serializer(), SubmissionsView.Companion.serializer()};
             }
 
             @Override
@@ -173,13 +173,13 @@ public abstract class SubmissionListingParams implements Parcelable {
                     } else if (decodeElementIndex == 0) {
                         // The value read so far is passed back, so a repeated key is decoded
                         // against it rather than from scratch.
-                        appTarget = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppTarget.$serializer.INSTANCE, appTarget);
+                        appTarget = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppTarget.Companion.serializer(), appTarget);
                         seenFields |= 1;
                     } else {
                         if (decodeElementIndex != 1) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        submissionsView = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SubmissionsView.$serializer.INSTANCE, submissionsView);
+                        submissionsView = beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SubmissionsView.Companion.serializer(), submissionsView);
                         seenFields |= 2;
                     }
                 }
@@ -197,8 +197,8 @@ public abstract class SubmissionListingParams implements Parcelable {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 WithSubmissionsViewCreator withSubmissionsViewCreator = WithSubmissionsView.CREATOR;
-                beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppTarget.$serializer.INSTANCE, value.appTarget);
-                beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SubmissionsView.$serializer.INSTANCE, value.view);
+                beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppTarget.Companion.serializer(), value.appTarget);
+                beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SubmissionsView.Companion.serializer(), value.view);
                 beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             }
         }
