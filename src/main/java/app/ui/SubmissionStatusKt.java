@@ -3,8 +3,8 @@ package app.ui;
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.v2.base.R;
 
-import runtime.Intrinsics;
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SubmissionStatusKt {
 
