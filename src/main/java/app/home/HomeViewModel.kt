@@ -57,7 +57,7 @@ class HomeViewModel(
     val completionState = MutableLiveData<ItemUpdater>()
     private val store: CustomAppRepository by inject()
 
-    private var submissionsById: Map<String, SubmissionsView> = emptyMap()
+    internal var submissionsById: Map<String, SubmissionsView> = emptyMap()
     private val logoLoader: CustomAppFileResolver by inject()
     private val dataSource: SubmissionsUseCase by inject()
     val homeState = MutableLiveData<HomeAccounts>()
@@ -98,7 +98,7 @@ class HomeViewModel(
      * View ids come from both screen widget targets and menu targets, and the result is keyed by
      * submissions view id. A null app passes an empty list to filterSubmissions.
      */
-    private suspend fun loadSubmissionsById(app: CustomApp?): Map<String, SubmissionsView> {
+    internal suspend fun loadSubmissionsById(app: CustomApp?): Map<String, SubmissionsView> {
         val widgetViews = app?.data?.screens?.asSequence()
             ?.map { it.sections }?.flatten()
             ?.map { it.widgets }?.flatten()
@@ -129,7 +129,7 @@ class HomeViewModel(
         homeState.value = HomeAccounts(sorted, currentAccount.dbId)
     }
 
-    private suspend fun loadAppMenus(app: CustomApp?) {
+    internal suspend fun loadAppMenus(app: CustomApp?) {
         withContext(Dispatchers.IO) {
             submissionsById = loadSubmissionsById(app)
         }

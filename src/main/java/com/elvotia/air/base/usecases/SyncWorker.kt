@@ -18,7 +18,7 @@ import org.koin.core.component.inject
 import preferences.UserPreferences
 import app.sync.AppSynchronizer
 import app.concurrent.Event
-import status.SyncStatusViewModel
+import app.concurrent.ResultViewModel
 import sync.SyncProgressReporter
 import sync.SyncUpdateManager
 import syncsupport.SyncSupport
@@ -43,7 +43,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
     private val syncManager by inject<SyncUpdateManager>()
 
     /** Service used to publish errors of the current sync. */
-    private val syncStatus by inject<SyncStatusViewModel>()
+    private val syncStatus by inject<ResultViewModel>()
 
     private val syncSupport by inject<SyncSupport>()
 
@@ -101,7 +101,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
                     // postValue is used because doWork runs off the main thread.
                     syncManager.syncInProgress.postValue(Event(false))
                     Timber.e(throwable)
-                    syncStatus.syncErrors.postValue(Event(SyncStatusViewModel.toError(throwable)))
+                    syncStatus.errors.postValue(Event(ResultViewModel.wrapException(throwable)))
                     // Captures the full stack trace as text for the fatal-error log.
                     val writer = StringWriter()
                     throwable.printStackTrace(PrintWriter(writer))

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.concurrent.Event
-import status.SyncStatusViewModel
+import app.concurrent.ResultViewModel
 import timber.log.Timber
 import app.upload.SubmissionUploader
 
@@ -18,7 +18,7 @@ class UploadWorker(context: Context, workerParameters: WorkerParameters) : Corou
     private val uploadService by inject<SubmissionUploader>()
 
     /** Status service used to publish upload errors. */
-    private val uploadStatus by inject<SyncStatusViewModel>()
+    private val uploadStatus by inject<ResultViewModel>()
 
     /**
      * Method called by WorkManager to execute the upload.
@@ -32,7 +32,7 @@ class UploadWorker(context: Context, workerParameters: WorkerParameters) : Corou
             Result.success()
         } catch (th: Throwable) {
             Timber.e(th)
-            uploadStatus.uploadErrors.postValue(Event(SyncStatusViewModel.toError(th)))
+            uploadStatus.results.postValue(Event(ResultViewModel.wrapException(th)))
             Result.failure()
         }
     }
