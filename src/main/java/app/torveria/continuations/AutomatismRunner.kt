@@ -21,7 +21,7 @@ import app.error.NfcLegacyActionFailed
 import app.error.NfcLegacyTagCreationFailed
 import app.error.NfcLegacyTagSubmissionFailed
 import app.error.Severity
-import app.json.AppJson
+import json.appJson
 import app.koin.modules.launchInBackground
 import app.submission.SubmissionCreator
 import app.submission.SubmissionService
@@ -564,7 +564,7 @@ class AutomatismRunner(
         // decode error. The error is posted remotely only when it has a message, but the listener
         // is always told.
         runCatching {
-            AppJson.json.decodeFromString(NFCLegacyModel.serializer(), nfcEncoded)
+            appJson.decodeFromString(NFCLegacyModel.serializer(), nfcEncoded)
         }.onFailure {
             it.message?.let { message ->
                 get<AtlantisServersRemoteSource>().postToAtlantis(
