@@ -20,7 +20,7 @@ import app.error.ErrorContent
 import app.error.NfcLegacyActionFailed
 import app.error.NfcLegacyTagCreationFailed
 import app.error.NfcLegacyTagSubmissionFailed
-import app.error.Severity
+import app.error.EvaluateAllCoroutine as Severity
 import json.appJson
 import app.koin.modules.launchInBackground
 import app.submission.SubmissionCreator
