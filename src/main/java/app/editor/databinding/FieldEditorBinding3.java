@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.ListBindingAdapter;
-import adapters.ViewBindingAdapter;
 
 import com.elvotia.air.editor.R;
 
@@ -218,10 +218,10 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 				return true;
 			}
 		}
-		if (((ItemBaseBinding) slotThree).x()) {
+		if (((ItemBaseBinding) slotThree).hasPendingBindings()) {
 			return true;
 		}
-		if (((IconTextBinding) slotOne).x()) {
+		if (((IconTextBinding) slotOne).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -235,8 +235,8 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 		synchronized (this) {
 			this.mDirtyFlags = 32;
 		}
-		((ItemBaseBinding) slotThree).y();
-		((IconTextBinding) slotOne).y();
+		((ItemBaseBinding) slotThree).invalidateAll();
+		((IconTextBinding) slotOne).invalidateAll();
 		requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package app.editor.databinding;
 
+import adapters.ViewBindingAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvotia.air.editor.R;
 
-import adapters.FieldBindingAdapters;
 import adapters.ListBindingAdapter;
 import app.editor.relation.RelationFieldItem;
 
@@ -220,7 +220,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
         }
 
         if (modeDirty != 0L) {
-            FieldBindingAdapters.setVisible((AppCompatTextView) emptyText, emptyTextVisible);
+            ViewBindingAdapter.setVisible((AppCompatTextView) emptyText, emptyTextVisible);
         }
 
         if ((0x64L & localDirty) != 0L) {
@@ -244,10 +244,10 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
                 return true;
             }
         }
-        if (((ItemBaseBinding) header).x()) {
+        if (((ItemBaseBinding) header).hasPendingBindings()) {
             return true;
         }
-        if (((IconTextBinding) footer).x()) {
+        if (((IconTextBinding) footer).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -259,8 +259,8 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             // 0x40 is in every mask, so the next pass refreshes all views.
             dirtyFlags = 64L;
         }
-        ((ItemBaseBinding) header).y();
-        ((IconTextBinding) footer).y();
+        ((ItemBaseBinding) header).invalidateAll();
+        ((IconTextBinding) footer).invalidateAll();
         requestRebind();
     }
 
