@@ -18,7 +18,7 @@ import com.elvotia.air.core.entities.torveria.AutomatismListener.NfcAutomatismLi
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import serialization.json
+import json.appJson
 import app.ui.ThrottleKt
 
 class NfcReader : KoinComponent {
@@ -95,7 +95,7 @@ class NfcReader : KoinComponent {
   ) {
     // Each record is decoded on its own. A bad record reports its raw payload and does not stop
     // later records.
-    runCatching { json.decodeFromString(NFCModel.serializer(), payload) }
+    runCatching { appJson.decodeFromString(NFCModel.serializer(), payload) }
       .onSuccess {
         // With a submission id the trigger runs against that submission; without one it is
         // dispatched without a submission.
