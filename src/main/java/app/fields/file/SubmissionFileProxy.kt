@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class SubmissionFileProxy(
     val repository: CachingSubmissionRepository,
     private val fileStore: SessionStore,
-    private val uploader: SubmissionFileUploader
+    private val uploader: SignatureUploader
 ) {
     /**
      * Uploads the file at [uri] for [item]
@@ -24,7 +24,7 @@ class SubmissionFileProxy(
         fileName: String? = null,
         overwrite: Boolean = false
     ): SubmissionFileState {
-        return uploader.upload(uri, fileName, overwrite, item, null)
+        return uploader.uploadFile(uri, fileName, overwrite, item, null)
     }
 
     /**
@@ -76,9 +76,9 @@ class SubmissionFileProxy(
     suspend fun saveFile(fileState: SubmissionFileState.FileDataState, file: SubmissionItemFile): SubmissionItemFile {
         // Steps run in order: data row, then the file item holding the new uuid, then the
         // submission refresh.
-        repository.saveFileData(fileState.fileData, null)
+        repository.saveFileData(fileState.data, null)
         //insert the new file uuid into file
-        val mFile = file.copy(value = file.value + listOf(fileState.fileData.fileUuid))
+        val mFile = file.copy(value = file.value + listOf(fileState.data.fileUuid))
         repository.dao.updateFileItem(mFile)
         repository.dao.refreshSubmission(file.submissionId)
         // The caller's file is left unchanged; only the returned copy holds the new uuid.
