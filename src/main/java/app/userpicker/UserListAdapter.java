@@ -68,6 +68,12 @@ public final class UserListAdapter extends RecyclerView.Adapter {
     }
     // Endregion End => Constructors
 
+    /** Shows [users] instead of the current list. */
+    public final void update(List<AppUser> users) {
+        this.users = users;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final UserViewHolder holder = (UserViewHolder) viewHolder;

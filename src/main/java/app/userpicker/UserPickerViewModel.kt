@@ -38,4 +38,26 @@ class UserPickerViewModel(
         }
     }
 
+    /** Every user the picker may offer, before any search. */
+    private var allUsers: List<AppUser> = emptyList()
+
+    /** Loads the active users, only those of the extra's group when it names one. */
+    suspend fun loadItems(extra: UserPickerExtra) {
+        val groupId = extra.groupId
+        allUsers = params.getUserSnapshot()
+            .filter { it.isActive && it.deletedAt == null }
+            .filter { groupId == null || it.groups?.contains(groupId) == true }
+        usersLiveData.postValue(allUsers)
+    }
+
+    /** Shows the users whose name or e-mail contains [query], all of them for a blank query. */
+    fun search(query: String?) {
+        val text = query?.trim().orEmpty()
+        usersLiveData.value =
+            if (text.isEmpty()) allUsers
+            else allUsers.filter { user ->
+                listOfNotNull(user.firstName, user.lastName, user.email).any { it.contains(text, ignoreCase = true) }
+            }
+    }
+
 }

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.ActivityUserPickerBinding
-import inflater.DelegateInflaterFactory
+import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import kotlinx.coroutines.launch
-import menu.inflateMenu
 import org.koin.android.ext.android.inject
 import app.userpicker.UserListAdapter
 import app.userpicker.UserPickerExtra
 import app.userpicker.UserPickerViewModel
-import util.MainThread
+import android.os.Handler
+import android.os.Looper
 
 /**
  * Lets the user pick users from the UserPickerExtra under "USERS_EXTRA" and returns their ids as a
  * long array under "USER_IDS_EXTRA".
  */
-class UserPickerActivity : BaseActivity(), SearchView.k {
+class UserPickerActivity : BaseActivity(), SearchView.OnQueryTextListener {
 
     companion object {
         const val initialFlag = 0
@@ -40,7 +40,7 @@ class UserPickerActivity : BaseActivity(), SearchView.k {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must come before super.onCreate. A LayoutInflater accepts only one factory, and
         // AppCompat installs its own during onCreate.
-        layoutInflater.factory2 = DelegateInflaterFactory(delegate)
+        layoutInflater.factory2 = IconicsLayoutInflater2(delegate)
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
@@ -48,10 +48,10 @@ class UserPickerActivity : BaseActivity(), SearchView.k {
         setSupportActionBar(findViewById<Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget))
 
         supportActionBar?.run {
-            p(true)
-            o()
-            n(true)
-            x(intent.getStringExtra("TITLE_EXTRA"))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setHomeButtonEnabled(true)
+            title = intent.getStringExtra("TITLE_EXTRA")
         }
 
         val userPickerExtra = intent?.getParcelableExtra<UserPickerExtra>("USERS_EXTRA")
@@ -90,7 +90,7 @@ class UserPickerActivity : BaseActivity(), SearchView.k {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflateMenu(this, R.menu.menu_user_picker, menu)
+        menuInflater.inflate(R.menu.menu_user_picker, menu)
 
         val myActionMenuItem = menu.findItem(R.id.menu_user_picker_search)
 
@@ -109,15 +109,16 @@ class UserPickerActivity : BaseActivity(), SearchView.k {
         }
     }
 
-    override fun E(s: String?): Boolean {
+    override fun onQueryTextSubmit(s: String?): Boolean {
         return false
     }
 
-    override fun w(s: String?) {
+    override fun onQueryTextChange(s: String?): Boolean {
         // The search runs 500 ms after the query text changes.
-        MainThread.postDelayed(500L) {
+        Handler(Looper.getMainLooper()).postDelayed({
             viewModel.search(s)
-        }
+        }, 500L)
+        return true
     }
 
     fun finishWithSelection() {
