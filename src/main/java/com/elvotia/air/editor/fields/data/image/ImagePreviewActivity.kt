@@ -1,5 +1,6 @@
 package com.elvotia.air.editor.fields.data.image
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -69,13 +70,13 @@ class ImagePreviewActivity : BaseActivity()
     private val binding: PagerLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_image_preview, null, false)
         var missingId = R.id.activity_image_preview_app_bar
-        val appBar = L6.b_2.b(view, missingId)
+        val appBar = ViewBindings.findChildViewById<View>(view, missingId)
         if (appBar != null)
         {
             // The app bar is only required to exist; its binding is not kept.
             AppBarBinding.bind(appBar)
             missingId = R.id.image_preview_view_pager
-            val pager = L6.b_2.b(view, missingId) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<View>(view, missingId) as ViewPager2?
             if (pager != null)
             {
                 return@lazy PagerLayoutBinding(view as ConstraintLayout, pager)
@@ -235,38 +236,38 @@ class ImagePreviewActivity : BaseActivity()
             val root = itemViewHolder.itemView
             // Each required view is looked up in turn; the id of the first missing one is reported.
             var missingId = R.id.ipi_clear_button
-            val clearButton = L6.b_2.b(root, missingId) as AppCompatTextView?
+            val clearButton = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView?
             if (clearButton != null)
             {
                 missingId = R.id.ipi_comment_group
-                val commentGroup = L6.b_2.b(root, missingId) as Group?
+                val commentGroup = ViewBindings.findChildViewById<View>(root, missingId) as Group?
                 if (commentGroup != null)
                 {
                     missingId = R.id.ipi_edit_button_copy
-                    val editButtonCopy = L6.b_2.b(root, missingId) as AppCompatTextView?
+                    val editButtonCopy = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView?
                     if (editButtonCopy != null)
                     {
                         missingId = R.id.ipi_edit_button_original
-                        val editButtonOriginal = L6.b_2.b(root, missingId) as AppCompatTextView?
+                        val editButtonOriginal = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatTextView?
                         if (editButtonOriginal != null)
                         {
                             missingId = R.id.ipi_edit_text
-                            val editText = L6.b_2.b(root, missingId) as AppCompatEditText?
+                            val editText = ViewBindings.findChildViewById<View>(root, missingId) as AppCompatEditText?
                             if (editText != null)
                             {
                                 // The guideline is not required; a missing one does not stop
                                 // binding.
-                                L6.b_2.b(root, R.id.ipi_guideline) as Guideline?
+                                ViewBindings.findChildViewById<View>(root, R.id.ipi_guideline) as Guideline?
                                 missingId = R.id.ipi_image
-                                val image = L6.b_2.b(root, missingId) as ImageView?
+                                val image = ViewBindings.findChildViewById<View>(root, missingId) as ImageView?
                                 if (image != null)
                                 {
                                     missingId = R.id.ipi_label
                                     // The label is only required to exist.
-                                    if (L6.b_2.b(root, missingId) as TextView? != null)
+                                    if (ViewBindings.findChildViewById<View>(root, missingId) as TextView? != null)
                                     {
                                         missingId = R.id.ipi_separator
-                                        val separator = L6.b_2.b(root, missingId)
+                                        val separator = ViewBindings.findChildViewById<View>(root, missingId)
                                         if (separator != null)
                                         {
                                             val binding = DetailRowBinding(root, root, clearButton, commentGroup,
