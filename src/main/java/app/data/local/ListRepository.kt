@@ -18,10 +18,10 @@ import com.elvotia.air.database.room.structures.dao.ListRootDao
  */
 class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    @JvmField
-   val rootDao: Lazy<Any?> = lazy(ProviderFactory(0, this))
+   val rootDao: Lazy<Any?> = lazy { database.listRootDao }
 
    @JvmField
-   val itemDao: Lazy<Any?> = lazy(DeferredSupplier(0, this))
+   val itemDao: Lazy<Any?> = lazy { database.listItemDao }
 
    /**
     * The items of every given list are removed first, then the roots themselves.
@@ -149,7 +149,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
       }
    }
 
-   override suspend fun replaceListItems(rootId: Long, items: ArrayList<ListItem>): List<ListItem> {
+   override suspend fun replaceListItems(rootId: Long, items: ArrayList<String>): List<ListItem> {
       return getItemDao().searchByValues(rootId, items)
    }
 
@@ -185,7 +185,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
     * Chunks of 999 keep each IN list within SQLite's traditional limit of 999 bound variables,
     * e.g. 2500 ids run as queries of 999, 999 and 502.
     */
-   override suspend fun snapshotListItems(ids: List<Long>): List<ListItem> {
+   override suspend fun snapshotListItems(ids: List<Long>): List<Long> {
       // Items are loaded in chunks of at most 999 ids.
       return ids.chunked(999).map { getItemDao().loadByIds(it) }.flatten()
    }

@@ -22,7 +22,7 @@ interface ListItemRepository {
 
     suspend fun createListItems(roots: ArrayList<ListRoot>)
 
-    suspend fun snapshotListItems(ids: List<Long>): List<ListItem>
+    suspend fun snapshotListItems(ids: List<Long>): List<Long>
 
     suspend fun findListItemsPage(query: Long, limit: Int): ListItem?
 
@@ -50,7 +50,7 @@ interface ListItemRepository {
     /**
      * Takes a whole ArrayList of items for a single list id.
      */
-    suspend fun replaceListItems(rootId: Long, items: ArrayList<ListItem>): List<ListItem>
+    suspend fun replaceListItems(rootId: Long, items: ArrayList<String>): List<ListItem>
 
     suspend fun getListItemSnapshot(): List<ListRoot>
 }
