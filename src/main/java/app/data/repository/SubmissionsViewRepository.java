@@ -4,21 +4,19 @@ import com.elvotia.air.core.entities.SubmissionsView;
 
 import app.auth2.ModelRepository;
 
-import app.home.GetAllViewsContinuation;
-
-import app.sync.StartSyncContinuation;
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Submission views, with name lookup, paging and list filtering added on top of ModelRepository.
  */
 public interface SubmissionsViewRepository extends ModelRepository<SubmissionsView> {
-    Object filterSubmissions(ArrayList views, GetAllViewsContinuation continuation);
+    Object filterSubmissions(ArrayList<String> views, Continuation<? super List<SubmissionsView>> continuation);
 
-    Object getSubmissionByName(String name, ContinuationImpl continuation);
+    Object getSubmissionByName(String name, Continuation<? super SubmissionsView> continuation);
 
-    Object getSubmissionsPage(StartSyncContinuation continuation);
+    Object getSubmissionsPage(Continuation<? super Unit> continuation);
 }
