@@ -1,5 +1,6 @@
 package app.data.local;
 
+import app.codec.AbstractDecoder;
 import app.proto.ViewUtils;
 
 import androidx.lifecycle.LiveData;
@@ -11,17 +12,15 @@ import com.elvotia.air.database.room.users.dao.CustomAppDao;
 
 import repository.CustomAppRepository;
 import app.auth2.SessionManager;
-import app.customapp.UpdateCustomAppContinuation;
-import app.customapp.UpdateCustomAppResourcesContinuation;
 
 import kotlin.Lazy;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Custom app source backed by Room; the DAO is fetched lazily through ViewProvider case 0 on first
  * use.
  */
-public final class CustomAppRoomLocalSource extends Ba.a_2 implements CustomAppRepository {
+public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> implements CustomAppRepository {
     public final StructuresDatabase database;
     public final Lazy customAppDao;
     public final SessionManager settings;
@@ -31,21 +30,21 @@ public final class CustomAppRoomLocalSource extends Ba.a_2 implements CustomAppR
         this.database = database;
         this.settings = settings;
         // ViewProvider case 0 casts its receiver to this class, so the id here must stay 0.
-        this.customAppDao = ViewUtils.createUnsafeLazy(new ViewProvider(0, this));
+        this.customAppDao = ViewUtils.createUnsafeLazy(() -> this.database.getCustomAppDao());
     }
 
     @Override
-    public final Object update(CustomApp customApp, UpdateCustomAppContinuation updateCustomAppContinuation) {
+    public final Object update(CustomApp customApp, Continuation<? super CustomApp> updateCustomAppContinuation) {
         return ((CustomAppDao) this.customAppDao.getValue()).loadExisting(customApp, updateCustomAppContinuation);
     }
 
     @Override
-    public final BaseDao getDao() {
+    public final BaseDao<CustomApp> getDao() {
         return (CustomAppDao) customAppDao.getValue();
     }
 
     @Override
-    public final Object fetchAll(ContinuationImpl continuationImpl) {
+    public final Object fetchAll(Continuation<? super CustomApp> continuationImpl) {
         // With no stored custom app id, returns null instead of querying.
         Long customAppId = settings.store.getCustomAppId();
         if (customAppId != null) {
@@ -56,7 +55,7 @@ public final class CustomAppRoomLocalSource extends Ba.a_2 implements CustomAppR
     }
 
     @Override
-    public final Object fetchById(long j, UpdateCustomAppResourcesContinuation updateCustomAppResourcesContinuation) {
+    public final Object fetchById(long j, Continuation<? super CustomApp> updateCustomAppResourcesContinuation) {
         return ((CustomAppDao) customAppDao.getValue()).loadById(j, updateCustomAppResourcesContinuation);
     }
 
