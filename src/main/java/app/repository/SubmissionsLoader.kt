@@ -3,8 +3,9 @@ package app.repository
 import app.auth2.ModelRepository
 import app.concurrent.Result
 import com.elvotia.air.core.definitions.remote.SubmissionsViewRemoteSource
+import com.elvotia.air.core.entities.SubmissionsView
 
-class SubmissionsLoader(private val remote: SubmissionsViewRemoteSource, private val store: ModelRepository) {
+class SubmissionsLoader(private val remote: SubmissionsViewRemoteSource, private val store: ModelRepository<SubmissionsView>) {
 
     /**
      * A fetch error is rethrown, so nothing is saved and the caller must handle it.
