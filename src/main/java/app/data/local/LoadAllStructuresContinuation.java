@@ -22,6 +22,6 @@ public final class LoadAllStructuresContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resume, so loadAllStructures reads its state from
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return source.loadAllStructures(false, this);
+        return source.getAllStructures(false, this);
     }
 }
