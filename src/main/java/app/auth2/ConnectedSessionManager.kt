@@ -16,6 +16,9 @@ class ConnectedSessionManager(
 
     private var token: Token? = null
 
+    /** Set when the demo account is signed in (the e-mail screen's demo button). */
+    var demoMode = false
+
     /**
      * Update / Save session [SessionUser] and remember its id as the last user id
      * */

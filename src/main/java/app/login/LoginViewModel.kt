@@ -41,6 +41,9 @@ import repository.SessionUserService
 class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinComponent {
 
     val isLoading = MutableLiveData(false)
+
+    /** [isLoading] under the name the activity uses. */
+    val loading: MutableLiveData<Boolean> get() = isLoading
     val lastError = MutableLiveData<Throwable?>()
     val errorMessage = MutableLiveData<String?>()
 
@@ -72,6 +75,13 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
 
     @JvmField
     var userName: String? = null
+
+    /** [userName] under the name the activity uses. */
+    var username: String?
+        get() = userName
+        set(value) {
+            userName = value
+        }
     lateinit var selectedServer: DAAServer
 
     @JvmField
@@ -251,6 +261,12 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     fun handleDeepLink(intent: Intent?, onError: (String?) -> Unit) {
         val error = intent?.data?.getQueryParameter("error") ?: return
         onError(error)
+    }
+
+    /** The e-mail screen shows again: no loading or error left, and the saved manual server read back. */
+    fun refresh() {
+        resetState()
+        restoreSavedRegion()
     }
 
     fun resetState() {
