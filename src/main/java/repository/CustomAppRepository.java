@@ -3,25 +3,23 @@ package repository;
 import androidx.lifecycle.LiveData;
 
 import app.auth2.ModelRepository;
-import app.customapp.UpdateCustomAppContinuation;
-import app.customapp.UpdateCustomAppResourcesContinuation;
 
 import com.elvotia.air.core.entities.CustomApp;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a continuation are Kotlin suspend functions in compiled form: each returns its
  * result or the coroutine suspension marker.
  */
 public interface CustomAppRepository extends ModelRepository<CustomApp> {
-    Object fetchAll(ContinuationImpl continuation);
+    Object fetchAll(Continuation<? super CustomApp> continuation);
 
-    Object fetchById(long id, UpdateCustomAppResourcesContinuation continuation);
+    Object fetchById(long id, Continuation<? super CustomApp> continuation);
 
     LiveData<CustomApp> observeAll();
 
     LiveData<CustomApp> observeById(long id);
 
-    Object update(CustomApp customApp, UpdateCustomAppContinuation continuation);
+    Object update(CustomApp customApp, Continuation<? super CustomApp> continuation);
 }

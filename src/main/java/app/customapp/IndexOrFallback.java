@@ -1,6 +1,6 @@
 package app.customapp;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexOrFallback implements Function1 {
     public final int fallback;
