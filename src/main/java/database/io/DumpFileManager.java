@@ -3,6 +3,10 @@ package database.io;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import java.util.Iterator;
+
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 
 import timber.log.Timber;
 
@@ -43,12 +47,12 @@ public final class DumpFileManager {
                     deleteRecursively(rootFile);
                 }
 
-                lb.i_2.E(file, rootFile);
+                FilesKt.copyRecursively(file, rootFile, false, (item, exception) -> { throw new RuntimeException(exception); });
             }
         } catch (Exception e) {
             // Failures are only logged; one after the delete can leave the root partly or wholly
             // empty.
-            Timber.a.f(e, "Failed to load files from dump in folder " + dumpFolder);
+            Timber.Forest.e(e, "Failed to load files from dump in folder " + dumpFolder);
         }
     }
 
@@ -57,15 +61,15 @@ public final class DumpFileManager {
             // Walk bottom-up so that children are deleted before their parents
             boolean deletedSuccessfully = true;
             // Integer.MAX_VALUE lifts the depth limit so nested folders of any depth are walked.
-            lb.e walk = new lb.e(file, lb.f_2.BOTTOM_UP, null, Integer.MAX_VALUE);
-            bb.b_2 iterator = walk.new b_2();
+            FileTreeWalk walk = FilesKt.walkBottomUp(file);
+            Iterator<File> iterator = walk.iterator();
             while (iterator.hasNext()) {
                 File item = (File) iterator.next();
                 // A file that no longer exists counts as deleted.
                 deletedSuccessfully = (item.delete() || !item.exists()) && deletedSuccessfully;
             }
         } catch (Exception e) {
-            Timber.a.f(e, "Failed to delete files for dump folder " + file);
+            Timber.Forest.e(e, "Failed to delete files for dump folder " + file);
         }
     }
 }
