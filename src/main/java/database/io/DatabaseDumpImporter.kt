@@ -92,7 +92,8 @@ class DatabaseDumpImporter(
             dumpDatabases(this@DatabaseDumpImporter, sessionUsersDatabase, sessionUsersDatabase.allTables, dateString)
             dumpDatabases(this@DatabaseDumpImporter, structuresDatabase, structuresDatabase.allTables, dateString)
             dumpDatabases(this@DatabaseDumpImporter, valuesDatabase, valuesDatabase.allTables, dateString)
-            dumpDatabases(this@DatabaseDumpImporter, eventsDatabase, eventsDatabase.allTables, dateString)
+            // The event log has no table DAO to read (its DAO only inserts): its WAL is checkpointed, no file written.
+            dumpDatabases(this@DatabaseDumpImporter, eventsDatabase, emptyMap(), dateString)
         }
     }
 
