@@ -1,6 +1,5 @@
 package app.auth2;
 
-import app.login.ReconnectCoroutine;
 
 import com.elvotia.air.core.entities.Model;
 
@@ -13,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Each method takes the calling coroutine's continuation and returns its result as a plain Object.
  */
 public interface ModelRepository<T extends Model> {
-    Object fetchUser(ReconnectCoroutine reconnectCoroutine);
+    Object fetchUser(Continuation<? super List<? extends T>> continuation);
 
     Object save(T model, Continuation<? super T> continuation);
 

@@ -2,7 +2,6 @@ package app.data.local
 
 import app.auth2.SessionManager
 import app.codec.AbstractDecoder
-import app.proto.ViewUtils
 import com.elvotia.air.core.entities.AppUser
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.structures.dao.AppUserDao
@@ -10,16 +9,16 @@ import com.elvotia.air.database.room.structures.dao.AppUserDao
 class AppUserRepository(
     private val database: StructuresDatabase,
     private val sessionManager: SessionManager,
-) : AbstractDecoder(0), app.data.repository.AppUserRepository {
+) : AbstractDecoder<AppUser>(0), app.data.repository.AppUserRepository {
 
     /**
      * The DAO is built on first access rather than in the constructor.
      */
-    override val dao: AppUserDao by ViewUtils.createUnsafeLazy(ComponentProvider(0, this))
+    override val dao: AppUserDao by lazy(LazyThreadSafetyMode.NONE) { database.userDao }
 
     override suspend fun getUserById(elvotiaId: Long): AppUser? = dao.loadBy(elvotiaId)
 
-    override suspend fun replaceAll(users: List<AppUser>, currentUserId: Long?) {
+    override suspend fun searchUsers(users: List<AppUser>, currentUserId: Long?) {
         return dao.deleteAndReplace(users, currentUserId)
     }
 
