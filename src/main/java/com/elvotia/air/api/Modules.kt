@@ -14,6 +14,7 @@ import com.elvotia.air.api.common.DemoUser
 import com.elvotia.air.api.common.HeaderInterceptor
 import com.elvotia.air.api.common.TrackingInterceptor
 import com.elvotia.air.api.models.adapters.SubmissionDataAdapter
+import com.elvotia.air.api.remote.AtlantisRemoteSource
 import com.elvotia.air.api.remote.DAAAutomatismRemoteSource
 import com.elvotia.air.api.remote.DAACustomAppRemoteSource
 import com.elvotia.air.api.remote.DAAListRemoteSource
@@ -27,12 +28,14 @@ import com.elvotia.air.api.remote.DAATaskRemoteSource
 import com.elvotia.air.api.remote.DAAUserInfoRemoteSource
 import com.elvotia.air.api.remote.DAAUserRemoteSource
 import com.elvotia.air.api.remote.DAAVerticalRemoteSource
+import com.elvotia.air.api.retrofit.AtlantisServices
 import com.elvotia.air.api.retrofit.ConnectivityCheckServices
 import com.elvotia.air.api.retrofit.DiscoveryServices
 import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.api.retrofit.RetrofitMainServices
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.AppUserRemoteSource
+import com.elvotia.air.core.definitions.remote.AtlantisServersRemoteSource
 import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource
 import com.elvotia.air.core.definitions.remote.AutomatismRemoteSource
 import com.elvotia.air.core.definitions.remote.CustomAppRemoteSource
@@ -186,6 +189,14 @@ fun provideUserInfoRemoteSource(scope: Scope, params: ParametersHolder): Session
 fun provideMapLayerRemoteSource(scope: Scope, params: ParametersHolder): MapLayerRemoteSource =
     DAAMapLayerRemoteSource(scope.get(), scope.get<SessionManager>())
 
+/** Atlantis, the telemetry host outside the platform. */
+fun provideExternalRemoteSource(scope: Scope, params: ParametersHolder): AtlantisServersRemoteSource =
+    AtlantisRemoteSource(
+        retrofit(setting(ATLANTIS_URL_PROPERTY), scope.get(named(AUTH_CLIENT)), scope.get())
+            .create(AtlantisServices::class.java),
+        scope.get(), scope.get(), scope.get(),
+    )
+
 /** The demo account lives on the configured server. */
 fun provideDemoUser(scope: Scope, params: ParametersHolder): DemoUser = DemoUser(
     usernameFr = System.getProperty("elvotia.demo.username.fr", "demo.fr@demo.example"),
@@ -232,4 +243,8 @@ val apiModule: Module = module {
 val discoveryApiModule: Module = module {
     single { provideDiscoveryServices(this, it) }
     single { provideDaaServersRemoteSource(this, it) }
+}
+
+val atlantisApiModule: Module = module {
+    single { provideExternalRemoteSource(this, it) }
 }
