@@ -1,8 +1,8 @@
 package com.elvotia.air.v2;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,5 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = LayoutIds.nameToId.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
     }
 }
