@@ -14,6 +14,8 @@ public interface AuthPreferences {
 
     Long getUserId();
 
+    boolean isBiometricEnabled();
+
     boolean isPasscodeEnabled();
 
     boolean isRegistered();
