@@ -4,10 +4,9 @@ import database.io.PreferenceStore;
 
 import app.auth2.UserIdStore;
 
-import ob.Reflection;
-import ob.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import vb.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Persists the previous app version under "PREVIOUS_APP_VERSION" through the UserIdStore
@@ -24,25 +23,24 @@ public final class AppVersionPrefs implements UserIdStore {
     @Override
     public boolean contains(String str) {
         Boolean defaultValue = Boolean.FALSE;
-        ReflectionFactory factory = Reflection.a;
-        KClass type = factory.b(Boolean.class);
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         // The type is fixed to Boolean, so the boolean getter is the one used, and a missing key
         // reads as false.
-        boolean isBoolean = type.equals(factory.b(boolean.class));
+        boolean isBoolean = type.equals(Reflection.getOrCreateKotlinClass(boolean.class));
         PreferenceStore store = this.prefs;
         Boolean value;
         // Reads the key with the SharedPreferences getter matching the requested type
         if (isBoolean) {
-            value = store.getSharedPreferences().getBoolean(str, false);
-        } else if (type.equals(factory.b(float.class))) {
-            value = (Boolean) (Object) Float.valueOf(store.getSharedPreferences().getFloat(str, ((Float) (Object) defaultValue).floatValue()));
-        } else if (type.equals(factory.b(int.class))) {
-            value = (Boolean) (Object) Integer.valueOf(store.getSharedPreferences().getInt(str, ((Integer) (Object) defaultValue).intValue()));
+            value = store.getPreferences().getBoolean(str, false);
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (Boolean) (Object) Float.valueOf(store.getPreferences().getFloat(str, ((Float) (Object) defaultValue).floatValue()));
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (Boolean) (Object) Integer.valueOf(store.getPreferences().getInt(str, ((Integer) (Object) defaultValue).intValue()));
         } else {
-            if (!type.equals(factory.b(long.class))) {
+            if (!type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            value = (Boolean) (Object) Long.valueOf(store.getSharedPreferences().getLong(str, ((Long) (Object) defaultValue).longValue()));
+            value = (Boolean) (Object) Long.valueOf(store.getPreferences().getLong(str, ((Long) (Object) defaultValue).longValue()));
         }
         return value;
     }
@@ -63,26 +61,25 @@ public final class AppVersionPrefs implements UserIdStore {
     public Long getUserId() {
         // Zero is the default for a missing key and is also the "not set" marker checked below.
         Long defaultValue = 0L;
-        ReflectionFactory factory = Reflection.a;
-        KClass type = factory.b(Long.class);
-        boolean isBoolean = type.equals(factory.b(boolean.class));
+        KClass type = Reflection.getOrCreateKotlinClass(Long.class);
+        boolean isBoolean = type.equals(Reflection.getOrCreateKotlinClass(boolean.class));
         PreferenceStore store = this.prefs;
         Long value;
         // Reads the key with the SharedPreferences getter matching the requested type
         if (isBoolean) {
-            value = (Long) (Object) Boolean.valueOf(store.getSharedPreferences()
+            value = (Long) (Object) Boolean.valueOf(store.getPreferences()
                     .getBoolean("PREVIOUS_APP_VERSION", ((Boolean) (Object) defaultValue).booleanValue()));
-        } else if (type.equals(factory.b(float.class))) {
-            value = (Long) (Object) Float.valueOf(store.getSharedPreferences()
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (Long) (Object) Float.valueOf(store.getPreferences()
                     .getFloat("PREVIOUS_APP_VERSION", ((Float) (Object) defaultValue).floatValue()));
-        } else if (type.equals(factory.b(int.class))) {
-            value = (Long) (Object) Integer.valueOf(store.getSharedPreferences()
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (Long) (Object) Integer.valueOf(store.getPreferences()
                     .getInt("PREVIOUS_APP_VERSION", ((Integer) (Object) defaultValue).intValue()));
         } else {
-            if (!type.equals(factory.b(long.class))) {
+            if (!type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            value = store.getSharedPreferences().getLong("PREVIOUS_APP_VERSION", 0L);
+            value = store.getPreferences().getLong("PREVIOUS_APP_VERSION", 0L);
         }
         // A stored 0 and an absent key both come back as null, so 0 never reaches callers as a
         // version.

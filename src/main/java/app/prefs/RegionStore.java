@@ -8,7 +8,7 @@ import database.io.PreferenceStore;
 
 import java.util.Map;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionStore implements app.auth2.RegionStore {
 
@@ -27,8 +27,8 @@ public final class RegionStore implements app.auth2.RegionStore {
     @Override
     public Map<String, String> getSettings() {
         // Returns every entry in this preference file, not only the ones written by setRegion.
-        Map all = this.prefs.getSharedPreferences().getAll();
-        Intrinsics.e(all, "getAll(...)");
+        Map all = this.prefs.getPreferences().getAll();
+        Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
         return all;
     }
 }

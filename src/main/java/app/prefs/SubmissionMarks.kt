@@ -6,12 +6,12 @@ import database.io.PreferenceStore
 class SubmissionMarks(val prefs: PreferenceStore) : RecentSearches {
 
     override fun addSearch(submissionId: String) = prefs.putValue(submissionId, "mark_${submissionId}")
-    override fun removeSearch(submissionId: String) = prefs.preferences.edit().remove("mark_${submissionId}").apply()
+    override fun removeSearch(submissionId: String) = prefs.getPreferences().edit().remove("mark_${submissionId}").apply()
     /**
      * Every value in the store is cast to String, so a non-string entry throws ClassCastException.
      */
     override fun getSearches() = prefs
-        .preferences
+        .getPreferences()
         .all
         .values
         .mapTo(ArrayList<String>()) { it as String }

@@ -4,10 +4,9 @@ import app.auth2.SessionStore;
 
 import database.io.PreferenceStore;
 
-import ob.Reflection;
-import ob.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import vb.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Backs SessionStore with the "STRUCTURES_FULL_SYNC" boolean flag and other per-key boolean flags.
@@ -23,25 +22,24 @@ public final class SyncPrefs implements SessionStore {
     @Override
     public boolean contains(String str) {
         Boolean defaultValue = Boolean.FALSE;
-        ReflectionFactory factory = Reflection.a;
-        KClass type = factory.b(Boolean.class);
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         // The type is fixed to Boolean, so the boolean getter is the one used, and a missing key
         // reads as false.
-        boolean isBoolean = type.equals(factory.b(boolean.class));
+        boolean isBoolean = type.equals(Reflection.getOrCreateKotlinClass(boolean.class));
         PreferenceStore store = this.prefs;
         Boolean value;
         // Reads the key with the SharedPreferences getter matching the requested type
         if (isBoolean) {
-            value = store.getSharedPreferences().getBoolean(str, false);
-        } else if (type.equals(factory.b(float.class))) {
-            value = (Boolean) (Object) Float.valueOf(store.getSharedPreferences().getFloat(str, ((Float) (Object) defaultValue).floatValue()));
-        } else if (type.equals(factory.b(int.class))) {
-            value = (Boolean) (Object) Integer.valueOf(store.getSharedPreferences().getInt(str, ((Integer) (Object) defaultValue).intValue()));
+            value = store.getPreferences().getBoolean(str, false);
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (Boolean) (Object) Float.valueOf(store.getPreferences().getFloat(str, ((Float) (Object) defaultValue).floatValue()));
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (Boolean) (Object) Integer.valueOf(store.getPreferences().getInt(str, ((Integer) (Object) defaultValue).intValue()));
         } else {
-            if (!type.equals(factory.b(long.class))) {
+            if (!type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            value = (Boolean) (Object) Long.valueOf(store.getSharedPreferences().getLong(str, ((Long) (Object) defaultValue).longValue()));
+            value = (Boolean) (Object) Long.valueOf(store.getPreferences().getLong(str, ((Long) (Object) defaultValue).longValue()));
         }
         return value;
     }
@@ -58,25 +56,24 @@ public final class SyncPrefs implements SessionStore {
         // Reports the full-sync flag. It is false when the flag was never written, after clear()
         // and after renew().
         Boolean defaultValue = Boolean.FALSE;
-        ReflectionFactory factory = Reflection.a;
-        KClass type = factory.b(Boolean.class);
-        boolean isBoolean = type.equals(factory.b(boolean.class));
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        boolean isBoolean = type.equals(Reflection.getOrCreateKotlinClass(boolean.class));
         PreferenceStore store = this.prefs;
         Boolean value;
         // Reads the key with the SharedPreferences getter matching the requested type
         if (isBoolean) {
-            value = store.getSharedPreferences().getBoolean("STRUCTURES_FULL_SYNC", false);
-        } else if (type.equals(factory.b(float.class))) {
-            value = (Boolean) (Object) Float.valueOf(store.getSharedPreferences()
+            value = store.getPreferences().getBoolean("STRUCTURES_FULL_SYNC", false);
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
+            value = (Boolean) (Object) Float.valueOf(store.getPreferences()
                     .getFloat("STRUCTURES_FULL_SYNC", ((Float) (Object) defaultValue).floatValue()));
-        } else if (type.equals(factory.b(int.class))) {
-            value = (Boolean) (Object) Integer.valueOf(store.getSharedPreferences()
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
+            value = (Boolean) (Object) Integer.valueOf(store.getPreferences()
                     .getInt("STRUCTURES_FULL_SYNC", ((Integer) (Object) defaultValue).intValue()));
         } else {
-            if (!type.equals(factory.b(long.class))) {
+            if (!type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                 throw new IllegalArgumentException("Unknown type");
             }
-            value = (Boolean) (Object) Long.valueOf(store.getSharedPreferences().getLong("STRUCTURES_FULL_SYNC", ((Long) (Object) defaultValue).longValue()));
+            value = (Boolean) (Object) Long.valueOf(store.getPreferences().getLong("STRUCTURES_FULL_SYNC", ((Long) (Object) defaultValue).longValue()));
         }
         return value;
     }
@@ -85,7 +82,7 @@ public final class SyncPrefs implements SessionStore {
     public void clear() {
         // Wipes every key in this preference file, not just the flag. apply() updates memory at
         // once and writes to disk later.
-        this.prefs.getSharedPreferences().edit().clear().apply();
+        this.prefs.getPreferences().edit().clear().apply();
     }
 
     @Override
