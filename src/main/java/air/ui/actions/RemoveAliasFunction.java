@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts removeAlias on the repository's scope to a two-argument function. Both arguments must be
+ * Adapts the repository scope's decrypt to a two-argument function. Both arguments must be
  * non-null Strings, or invoke throws.
  */
-public final class RemoveAliasFunction implements Function2 {
+public final class RemoveAliasFunction implements Function2<String, String, String> {
     public final SessionUserRepository receiver;
 
     public RemoveAliasFunction(SessionUserRepository sessionUserRepository) {
@@ -15,11 +15,11 @@ public final class RemoveAliasFunction implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object parcelIdentifier, Object rawValue) {
+    public final String invoke(String parcelIdentifier, String rawValue) {
         String name = (String) parcelIdentifier;
         String value = (String) rawValue;
         Intrinsics.checkNotNullParameter(name, "alias");
         Intrinsics.checkNotNullParameter(value, "value");
-        return this.receiver.scope.removeAlias(name, value);
+        return this.receiver.getScope().decrypt(name, value);
     }
 }

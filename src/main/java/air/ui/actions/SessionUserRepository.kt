@@ -16,7 +16,7 @@ class SessionUserRepository(
      * The DAO is fetched on first use, not at construction.
      */
     private val dao by lazy {
-        database.sessionUserDao()
+        database.sessionUserDao
     }
 
     override suspend fun loadSessionUser(id: Long): SessionUser? {
@@ -48,7 +48,7 @@ class SessionUserRepository(
         listBoxBuilder: Long,
         expected: String
     ): SessionUser = modifyUser(listBoxBuilder) { sessionUser ->
-        sessionUser.copy(name = expected)
+        sessionUser.copy(passcode = expected)
     }
 
     override suspend fun removeSessionUser(user: SessionUser): SessionUser? {
@@ -69,7 +69,13 @@ class SessionUserRepository(
         cleanName: Long,
         suggestion: SessionUserInfo
     ): SessionUser = modifyUser(cleanName) { sessionUser ->
-        sessionUser.copy(info = suggestion)
+        sessionUser.copy(
+            firstName = suggestion.firstName,
+            lastName = suggestion.lastName,
+            elvotiaId = suggestion.elvotiaId,
+            traces = suggestion.traces,
+            syncSettings = suggestion.syncSettings,
+        )
     }
 
     override suspend fun getSessionUserInfo(id: Long): SessionUser? {
@@ -131,7 +137,7 @@ class SessionUserRepository(
         val fullName = alias(buildKey("password_", input.uuid), input.credentials.password)
         val initials = alias(buildKey("access_token_", input.uuid), input.token.accessToken)
         return input.copy(
-            encrypted = encrypt,
+            isCiphered = encrypt,
             credentials = input.credentials.copy(password = fullName),
             token = input.token.copy(
                 accessToken = initials,
