@@ -427,7 +427,7 @@ class AutomatismRunner(
                         }
                         AutomatismActionType.MODIFY_FIELD_FOR_TASKS -> {
                             ImagePreviewViewModel(get()).applyModifyField(
-                                automatism.action as LegacyTaskAutomatismAction.ModifyField,
+                                automatism.getAction() as LegacyTaskAutomatismAction.ModifyField,
                                 submission
                             )
                             //TODO handle invalid params
