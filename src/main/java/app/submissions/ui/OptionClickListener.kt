@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialcode.DialCodeAdapter
 import app.plan.soldebex.SoldeBexViewModel
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.widget.ButtonProgress
 import com.elvotia.air.core.entities.DisplayOption
 import com.elvotia.air.core.entities.RelationConfig
@@ -114,7 +114,7 @@ class OptionClickListener(private val viewHolder: Any, private val type: Int, pr
                         ).copy(editable = false, fromPlan = true, conditionValues = id)
                         relationConfig
                     }
-                    (value as ResultLauncher).launch(resolveConditionRelation(viewHolder.viewModel))
+                    (value as ActivityResultLauncher<Any>).launch(resolveConditionRelation(viewHolder.viewModel))
                 }
             }
         }

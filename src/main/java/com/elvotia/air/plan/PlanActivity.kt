@@ -8,7 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import app.navigation.EditorContract
 import app.navigation.NavigationIntentsKt
+import app.plan.coroutines.selectAnnotation
 import app.plan.coroutines.FileResolverHolder
 import app.plan.coroutines.InitPlanDataCoroutine
 import app.plan.soldebex.PlanEvent
@@ -17,6 +19,7 @@ import app.plan.soldebex.PlanViewer
 import app.plan.soldebex.SoldeBexViewModel
 import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
+import app.submissions.ui.OptionClickListener
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.PlanFileData
@@ -66,6 +69,12 @@ class PlanActivity : AppCompatActivity() {
 
     private val pickPlan = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         uri?.let { loadPlan(it) }
+    }
+
+    // Picks or creates the submission linked to the pending marker; back here, the relation is
+    // reloaded and the marker's menu shown again.
+    private val linkSubmission = registerForActivityResult(EditorContract(0)) {
+        lifecycleScope.launch { selectAnnotation() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,16 +147,19 @@ class PlanActivity : AppCompatActivity() {
 
     /**
      * The marker's menu: one entry per submission linked to the annotation (opens its editor),
-     * then one that deletes the marker.
+     * then one that links a submission and one that deletes the marker.
      */
     fun createAnnotationMenu(event: PlanEvent) {
         val linked = viewModel.item.value.filter { it.annotationIds?.contains(event.annotationId) == true }
-        val entries = linked.map { it.submissionId } + getString(R.string.plan_annotation_menu_delete)
+        val entries = linked.map { it.submissionId } + getString(R.string.plan_annotation_menu_link) +
+            getString(R.string.plan_annotation_menu_delete)
         AlertDialog.Builder(this)
             .setTitle(R.string.plan_annotation_menu_title)
             .setItems(entries.toTypedArray()) { _, which ->
                 if (which < linked.size) {
                     startActivity(NavigationIntentsKt.createEditIntent(6, linked[which].submissionId, false, false))
+                } else if (which == linked.size) {
+                    OptionClickListener(this, 4, linkSubmission).onClick(binding.root)
                 } else {
                     val doc = soldeBexTools.pdfViewCtrl.doc
                     doc.getAnnotation(event.annotationId)?.let { soldeBexTools.toolManager.deleteAnnot(it) }
