@@ -2,7 +2,7 @@ package submission
 
 import app.editor.EditorConfigurationBuilder
 import app.structure.CachingSubmissionRepository
-import data.StructureRepository
+import app.structure.StructureRepository
 import com.elvotia.air.api.models.createLayoutFromSeparators
 import com.elvotia.air.core.entities.Page
 import com.elvotia.air.core.entities.Submission
@@ -25,9 +25,10 @@ class SubmissionLoader(
     }
     builder.structure =
       repository.decodeSample(builder.submission.structureId, builder.submission.structureVersion)
+        ?: error("The submission's structure should exist in database at this point")
     builder.structureFields =
       repository
-        .structureDao
+        .dataSource
         .getStructureLinks(builder.structure.structureId, builder.structure.version)
         .filter { fieldName == null || it.name == fieldName }
     // An invalid layout is rebuilt from the fields kept by the filter above, so a single-field
@@ -60,7 +61,7 @@ class SubmissionLoader(
     if (fieldName == null) {
       builder.state =
         builder.submission.currentState?.let { stateName ->
-          repository.structureDao.getWorkflowStateByName(stateName)
+          repository.dataSource.getWorkflowStateByName(stateName)
         }
     }
   }
@@ -68,7 +69,7 @@ class SubmissionLoader(
   suspend fun isEndState(submission: Submission): Boolean {
     // No current state, or a name with no stored workflow state, counts as not ended.
     return submission.currentState?.let { stateName ->
-      repository.structureDao.getWorkflowStateByName(stateName)?.end
+      repository.dataSource.getWorkflowStateByName(stateName)?.end
     } ?: false
   }
 }

@@ -35,7 +35,7 @@ internal class InitSearchCoroutine(
         val structureRepository = viewModel.searchRepository
         // A null result means the structure does not exist; nothing else is loaded and the editor
         // only shows an error.
-        val structure = structureRepository.dao.getStructureConditions(structureId)
+        val structure = structureRepository.dataSource.getStructureConditions(structureId)
 
         // Can only be initialised for a valid structure
         if (structure == null) {
@@ -85,7 +85,7 @@ internal class InitSearchCoroutine(
         // over the collection to fill out all the information
 
         // find all the fields for this structure that may be included in a search
-        val structureFields = structureRepository.dao.getStructureOwners(
+        val structureFields = structureRepository.dataSource.getStructureLinks(
             structureId, viewModel.structure.version
         )
 
@@ -105,7 +105,7 @@ internal class InitSearchCoroutine(
         // load the structure's workflow, if it has one
         val workflowKey: String? = viewModel.structure.workflowId
         // Null when the structure has no workflowId, which leaves hasWorkflow false.
-        val workflow = workflowKey?.let { structureRepository.dao.setStructureActive(it, true) }
+        val workflow = workflowKey?.let { structureRepository.dataSource.setStructureActive(it, true) }
 
         // Set before updateAvailability() below, which reads it.
         viewModel.hasWorkflow = workflow != null

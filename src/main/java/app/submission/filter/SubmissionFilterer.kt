@@ -174,10 +174,10 @@ class SubmissionFilterer(
             val structureId = submission.submission.structureId
             // A structure with no conditions gives no fields, so every item is skipped and nothing
             // is written.
-            val structureWithVersion = structureService.dao.getStructureConditions(structureId)
+            val structureWithVersion = structureService.dataSource.getStructureConditions(structureId)
             val structureLinks =
                 structureWithVersion?.let {
-                    structureService.dao.getStructureLinks(
+                    structureService.dataSource.getStructureLinks(
                         generatedStructureId = it.structureId,
                         version = it.version
                     )

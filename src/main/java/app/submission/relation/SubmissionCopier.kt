@@ -64,10 +64,10 @@ class SubmissionCopier(
         // Submissions with no structure history or no workflow add no start state. distinct()
         // fetches each workflow once even when several submissions share it.
         val startStates = submissions.filter { it.currentState != null }.mapNotNull { submission ->
-            repositories.dao.getStructureHistory(submission.structureId, submission.structureVersion)
+            repositories.dataSource.getStructureHistory(submission.structureId, submission.structureVersion)
                 ?.workflowId
         }.distinct().mapNotNull { workflowId ->
-            repositories.dao.setStructureActive(workflowId, false)?.startState
+            repositories.dataSource.setStructureActive(workflowId, false)?.startState
         }
 
         val stale = submissions.filter {
@@ -82,12 +82,12 @@ class SubmissionCopier(
      * If the workflow lookup returns null, currentState becomes null.
      */
     suspend fun copyWithStartState(submission: Submission): Submission {
-        val structure = repositories.dao.getStructureHistory(
+        val structure = repositories.dataSource.getStructureHistory(
             submission.structureId,
             submission.structureVersion,
         ) ?: return submission
         val workflowId = structure.workflowId ?: return submission
-        val workflow = repositories.dao.setStructureActive(workflowId, false)
+        val workflow = repositories.dataSource.setStructureActive(workflowId, false)
         return submission.copy(
             currentState = workflow?.startState,
         )
@@ -147,7 +147,7 @@ class SubmissionCopier(
             original.structureVersion,
             item.fieldName,
         )
-        val structureField = repositories.dao.findFieldByName(
+        val structureField = repositories.dataSource.findFieldByName(
             identifier.structureId,
             identifier.structureVersion,
             identifier.name,

@@ -35,7 +35,7 @@ class SubmissionLocationResolver(
     private suspend fun resolveSubmissionLocation(submission: Submission): LatLng? {
         // Without a configured location field, the submission's own coordinates are used.
         val sample = structureSource.decodeSample(submission.structureId, submission.structureVersion)
-        val locationField = sample.settings.location
+        val locationField = sample?.settings?.location
 
         if (locationField == null) {
             return submission.latitude.toLatLng(submission.longitude)
@@ -48,7 +48,7 @@ class SubmissionLocationResolver(
         val structureId = submission.structureId
         val version = submission.structureVersion
         // A field name missing from this structure version yields no location.
-        val field = structureSource.fieldSource.getFieldByName(structureId, version, fieldName) ?: return null
+        val field = structureSource.dataSource.findFieldByName(structureId, version, fieldName) ?: return null
 
         val values = submissionStore.itemSource.getValues(submission.submissionId, listOf(field))
         // Only the first value counts; a value of any other type is treated as missing.
