@@ -8,7 +8,7 @@ import org.koin.core.component.get
  * Copies the current submission as read-only. On failure the callback still gets an id, taken from
  * the first failed entry. first() throws if either list is empty.
  */
-suspend fun DuplicateViewModel.duplicateCurrentSubmission(
+suspend fun KoinViewModel.duplicateCurrentSubmission(
     editorConfig: EditorConfiguration,
     onCreated: (String) -> Unit
 ) {

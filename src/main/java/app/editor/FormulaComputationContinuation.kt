@@ -7,7 +7,7 @@ suspend fun EditorSubmissionLoader.onComputeFormula(
     formula: StructureFieldType.FormulaField,
     field: StructureField
 ) {
-    val item = this.evaluator.evaluateFormula(formula, field)
+    val item = getEvaluator().evaluateFormula(formula, field)
     // A null result saves nothing. Only a returned item is written to the local store.
     if (item != null) {
         localStore.submissionDao.saveSubmissionItem(item)

@@ -1,12 +1,16 @@
 package app.editor;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
 import androidx.lifecycle.ViewModel;
 
-public final class KoinViewModel extends ViewModel implements Pd.a_2 {
+public final class KoinViewModel extends ViewModel implements KoinComponent {
     @Override
-    public final Od.a_2 getKoin() {
+    public final Koin getKoin() {
         // Looked up through the static accessor on every call; this class stores no reference of
         // its own.
-        return Pd.a_2.a_3.a();
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }
