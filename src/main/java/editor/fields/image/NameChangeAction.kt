@@ -15,7 +15,7 @@ class NameChangeAction(
      */
     override fun invoke() {
         // The original data is kept so updateComment receives both the old and the renamed item.
-        val newItem = data.copy(comment = newName)
+        val newItem = data.copy(fileComment = newName)
         // Start in the view model scope to update properly
         owner.viewModelScope.launch {
             owner.updateComment(data, newItem)
