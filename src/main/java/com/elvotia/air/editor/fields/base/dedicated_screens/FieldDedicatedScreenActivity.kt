@@ -55,6 +55,11 @@ class FieldDedicatedScreenActivity : BaseActivity(), BaseMessageFragment.Message
 		}
 	}
 
+	/** A screen's title shows in the action bar. */
+	override fun onMessage(message: String?) {
+		supportActionBar?.title = message
+	}
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 

@@ -123,7 +123,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
         }
     }
 
-    override fun onMessage(message: String) {
+    override fun onMessage(message: String?) {
         binding.activityListItemPickerToolbar.title = message
     }
 
