@@ -10,7 +10,7 @@ import app.data.repository.StructureRepository;
 
 import app.structure.CachingSubmissionRepository;
 
-import app.submission.data.SubmissionRepository;
+import repository.SubmissionRepository;
 
 import app.submission.filter.SubmissionItemFetcher;
 

@@ -24,7 +24,7 @@ import app.session2.SessionDatabaseHolder;
 
 import app.structure.CachingSubmissionRepository;
 
-import app.submission.data.SubmissionRepository;
+import repository.SubmissionRepository;
 import repository.SubmissionSearchRepositoryContract;
 
 import app.submission.derived.DerivedInfoBuilder;

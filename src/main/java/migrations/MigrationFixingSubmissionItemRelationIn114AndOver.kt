@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
-import submissions.SubmissionRepository
+import repository.SubmissionRepository
 import tracing.LogSink
 
 class MigrationFixingSubmissionItemRelationIn114AndOver(currentSession: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(currentSession, tracingClient, localLogger) {

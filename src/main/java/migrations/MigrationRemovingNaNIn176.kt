@@ -4,7 +4,7 @@ import app.auth2.SessionStore
 import com.elvotia.air.core.entities.SubmissionItemNumberValue
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
-import submissions.SubmissionRepository
+import repository.SubmissionRepository
 import tracing.LogSink
 
 class MigrationRemovingNaNIn176(currentSession: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(currentSession, tracingClient, localLogger) {

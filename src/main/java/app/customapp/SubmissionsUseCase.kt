@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.auth2.SessionManager
 import app.data.repository.ApiConfig
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.data.repository.StructureRepository
 import app.data.repository.SubmissionsViewRepository
 import app.submissions.usecase.SubmissionLiveDataLoader

@@ -22,7 +22,7 @@ import app.storage.FileCache;
 import app.storage.StorageType;
 import app.structure.CachingSubmissionRepository;
 import app.structure.StructureSource;
-import app.submission.SubmissionRepository;
+import repository.SubmissionRepository;
 import app.submission.local.RoomSubmissionSource;
 import app.userpicker.UserPickerViewModel;
 

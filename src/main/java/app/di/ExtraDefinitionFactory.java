@@ -54,7 +54,7 @@ import storage.StorageType;
 import app.structure.CachingSubmissionRepository;
 import structure.StructureRepository;
 
-import submission.SubmissionRepository;
+import repository.SubmissionRepository;
 
 import app.submission.ui.TaskStructureIdLoader;
 

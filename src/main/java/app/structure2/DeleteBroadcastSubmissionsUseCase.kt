@@ -2,7 +2,7 @@ package app.structure2
 
 import app.data.repository.StructureRepository
 import com.elvotia.air.core.entities.Channel
-import submission.SubmissionRepository
+import repository.SubmissionRepository
 import timber.log.Timber
 
 class DeleteBroadcastSubmissionsUseCase(

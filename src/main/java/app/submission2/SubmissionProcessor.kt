@@ -1,6 +1,6 @@
 package app.submission2
 
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.structure.StructureRepository
 import app.submission.derived.DerivedInfoBuilder
 

@@ -6,7 +6,7 @@ import com.elvotia.air.core.entities.DAASubmissionId
 import com.elvotia.air.core.entities.DAASubmissionIdArray
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
-import app.repository.SubmissionRepository
+import repository.SubmissionRepository
 
 class SubmissionRelationSync(
     private val itemService: SubmissionRepository,

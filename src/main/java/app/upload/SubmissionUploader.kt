@@ -5,7 +5,7 @@ import app.auth2.FileStorage
 import app.concurrent.Result
 import app.concurrent.SyncReport
 import app.moment.ZonedMoment
-import app.repository.SubmissionRepository
+import repository.SubmissionRepository
 import serialization.ApiException
 import serialization.LogSink
 import app.structure.CachingSubmissionRepository

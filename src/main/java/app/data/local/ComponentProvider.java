@@ -23,7 +23,7 @@ import app.search.fields.CallbackDispatcher;
 import app.search.fields.ScreenCallback;
 import app.submission3.SubmissionInformationFragment;
 import app.submission.local.SubmissionFilterStore;
-import app.submission.repository.SubmissionRepository;
+import repository.SubmissionRepository;
 import app.submission.ui.SubmissionItemBindItem;
 
 import com.elvotia.air.api.remote.DAACustomAppRemoteSource;

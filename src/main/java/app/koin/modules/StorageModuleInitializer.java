@@ -11,7 +11,7 @@ import com.elvotia.air.database.room.values.ValuesDatabase;
 import air.ui.actions.SessionUserRepository;
 import air.ui.actions.VerticalDaoProvider;
 import api.ApiConfig;
-import api.SubmissionRepository;
+import repository.SubmissionRepository;
 import repository.SubmissionSearchRepositoryContract;
 import concurrent.AppDispatcher;
 import app.concurrent.AppScope;

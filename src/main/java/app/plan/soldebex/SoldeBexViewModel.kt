@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.concurrent.IdGenerator
 import app.data.repository.StructureRepository
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.plan.coroutines.FileResolverHolder
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.StructureField

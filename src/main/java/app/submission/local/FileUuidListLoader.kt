@@ -11,7 +11,7 @@ internal class FileUuidListLoader(
     suspend fun load(): List<String> {
         // Rows are matched on the file's submission id and field name; no rows gives an empty
         // list.
-        val fileData = source.database.submissionItemFileDataDao
+        val fileData = source.database.getSubmissionItemFileDataDao()
             .loadByFileUuidList(file.submissionId, file.fieldName)
         return fileData.map { it.fileUuid }
     }

@@ -1,13 +1,36 @@
 package app.submission.local
 
+import com.elvotia.air.core.entities.Model
+import com.elvotia.air.core.entities.SubmissionIdWithChannels
+import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemNumber
+import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.database.room.BaseDao
 import com.elvotia.air.database.room.values.ValuesDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 
 // Local room data source for submissions
-class RoomSubmissionSource(val database: ValuesDatabase) {
+class RoomSubmissionSource(val database: ValuesDatabase) : repository.SubmissionRepository {
+
+    override suspend fun getSubmissionsWithChannels(): List<SubmissionIdWithChannels> =
+        database.getSubmissionDao().loadBroadcastSubmissionIdWithChannels()
+
+    override suspend fun deleteBroadcastSubmissions(submissionIds: List<String>) =
+        database.getSubmissionDao().deleteByIds(submissionIds)
+
+    override suspend fun getNumbers(): List<SubmissionItemNumber> = database.getSubmissionItemNumberDao().loadNaNValues()
+
+    override suspend fun getRelations(): List<SubmissionItemRelation> = database.getSubmissionItemRelationDao().loadAll()
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveItems(items: List<SubmissionItem>) {
+        items.groupBy { it::class }.forEach { (type, sameType) ->
+            (database.allTables.getValue(type) as BaseDao<Model>).insertOrUpdate(sameType)
+        }
+    }
 
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(

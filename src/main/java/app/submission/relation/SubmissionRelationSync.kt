@@ -1,6 +1,6 @@
 package app.submission.relation
 
-import app.data.SubmissionRepository
+import repository.SubmissionRepository
 import app.submissions.usecase2.DeleteSubmissionRemoteUseCase
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionSource

@@ -2,7 +2,7 @@ package app.submissions.usecase
 
 import app.auth2.SessionManager
 import app.data.repository.StructureRepository
-import submissions.SubmissionRepository
+import repository.SubmissionRepository
 
 // ─── SubmissionListSyncer ─────────────────────────────────────────────────────
 

@@ -6,7 +6,7 @@ import com.elvotia.air.core.entities.RelationConfig
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
 import app.data.repository.StructureRepository
-import submissions.SubmissionRepository
+import repository.SubmissionRepository
 
 // ─── SubmissionLiveDataLoader ─────────────────────────────────────────────────
 

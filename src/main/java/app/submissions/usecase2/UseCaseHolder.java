@@ -1,6 +1,6 @@
 package app.submissions.usecase2;
 
-import repositories.SubmissionRepository;
+import repository.SubmissionRepository;
 
 public final class UseCaseHolder {
     public final SubmissionRepository delegate;

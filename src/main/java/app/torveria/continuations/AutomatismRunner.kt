@@ -3,7 +3,7 @@ package app.torveria.continuations
 import android.content.Context
 import app.concurrent.EvaluationHost
 import app.data.repository.AutomatismRepository
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.data.repository.SubmissionsViewRepository
 import app.error.AutomatismContextIncompatible
 import app.error.AutomatismContextIsGlobal

@@ -3,7 +3,7 @@ package app.torveria.continuations
 import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
 import app.submission.derived.DerivedInfoBuilder
-import app.submission.repository.SubmissionRepository
+import repository.SubmissionRepository
 import com.elvotia.air.core.entities.Automatism
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.DeepSubmissionFilter

@@ -1,7 +1,7 @@
 package app.torveria.continuations
 
 import app.data.repository.StructureRepository
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.submission.RelationLoader
 import app.submission.SubmissionCreator
 import app.submission.SubmissionLoader

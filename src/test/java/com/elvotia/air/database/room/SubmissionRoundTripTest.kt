@@ -2,6 +2,7 @@ package com.elvotia.air.database.room
 
 import android.app.Application
 import app.moment.ZonedMoment
+import app.submission.local.RoomSubmissionSource
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemBoolean
 import com.elvotia.air.core.entities.SubmissionItemDate
@@ -87,5 +88,22 @@ class SubmissionRoundTripTest {
         assertEquals(setOf("a-1", "b-1"), dao.loadBroadcastSubmissionIdWithChannels().map { it.submissionId }.toSet())
         dao.deleteByIds(listOf("a-2"))
         assertEquals(2, dao.count())
+    }
+
+    @Test
+    fun localSubmissionStoreSavesItemsByTypeAndFindsNaNNumbers() = runBlocking {
+        val store = RoomSubmissionSource(db)
+        db.getSubmissionDao().insertOrUpdate(listOf(submission("s1", 7, SubmissionStatus.DRAFT, listOf("c1")), submission("s2", 7, SubmissionStatus.DRAFT)))
+        store.saveItems(listOf(
+            SubmissionItemNumber(submissionId = "s1", fieldName = "bad", value = SubmissionItemNumberValue("NaN")),
+            SubmissionItemNumber(submissionId = "s1", fieldName = "good", value = SubmissionItemNumberValue(2L)),
+            SubmissionItemString(submissionId = "s1", fieldName = "title", value = "x"),
+        ))
+        assertEquals(listOf("bad"), store.getNumbers().map { it.fieldName })
+        assertEquals("x", db.getSubmissionItemStringDao().loadBy("s1", "title")!!.value)
+        assertEquals(listOf("s1"), store.getSubmissionsWithChannels().map { it.submissionId })
+        store.deleteBroadcastSubmissions(listOf("s1"))
+        assertEquals(listOf("s2"), db.getSubmissionDao().loadAll().map { it.submissionId })
+        assertEquals(0, db.getSubmissionItemNumberDao().count())
     }
 }
