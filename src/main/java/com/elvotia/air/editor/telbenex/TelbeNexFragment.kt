@@ -215,7 +215,7 @@ class TelbeNexFragment :
                 }
 
             activity?.findViewById<IconicsImageView>(BaseR.id.empty_state_icon)?.also {
-                it.setIcon(
+                it.icon =
                     activity?.let { hostActivity ->
                         IconicsDrawable(hostActivity, FontAwesome.Icon.faw_ban).apply {
                             colorInt(ResourcesCompat.getColor(
@@ -224,8 +224,7 @@ class TelbeNexFragment :
                                 null,
                             ))
                         }
-                    },
-                )
+                    }
             }
             activity?.findViewById<TextView>(BaseR.id.empty_state_title)?.also {
                 it.setText(title.first)
