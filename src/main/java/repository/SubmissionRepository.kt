@@ -1,5 +1,9 @@
 package repository
 
+import androidx.lifecycle.LiveData
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.FieldType
+import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemNumber
@@ -22,4 +26,25 @@ interface SubmissionRepository {
 
     /** Stores each item in its own table, keeping one row per submission and field. */
     suspend fun saveItems(items: List<SubmissionItem>)
+
+    suspend fun saveSubmission(submission: Submission)
+
+    /** The stored submission with this id, or null. */
+    suspend fun findSubmissionByKey(submissionId: String): Submission?
+
+    /** The submission with all its items (and the file data of file items), or null when not stored. */
+    suspend fun loadCompleteSubmission(submissionId: String): CompleteSubmission?
+
+    suspend fun loadCompleteSubmissions(submissionIds: List<String>): List<CompleteSubmission>
+
+    /** Complete submissions whose id matches the SQL LIKE pattern. */
+    suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission>
+
+    /** The item of this field of the submission, read from the table of the field's storage type. */
+    suspend fun findItem(submissionId: String, fieldName: String, type: FieldType): SubmissionItem?
+
+    suspend fun saveItem(item: SubmissionItem)
+
+    /** The item of this field of the submission, observed. */
+    fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>
 }

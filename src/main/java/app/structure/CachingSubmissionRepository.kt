@@ -15,9 +15,9 @@ import java.io.IOException
 
 import serialization.ApiException
 import repository.SubmissionRepository
-import result.Result
+import app.concurrent.Result
 import app.auth2.FileStorage
-import time.DateProvider
+import app.moment.ZonedMoment
 
 import timber.log.Timber
 
@@ -48,25 +48,26 @@ class CachingSubmissionRepository(
      * Unless force is set, an existing cached copy is returned without any network call. PRIMARY
      * resources go to primaryResourceCache and SECONDARY ones to tempResourceCache.
      */
-    suspend fun downloadResource(submissionId: String, resourceId: String, location: AutomatismFactory, force: Boolean): Result<Uri> {
-        val cache = when (location) {
-            AutomatismFactory.PRIMARY -> primaryResourceCache
-            AutomatismFactory.SECONDARY -> tempResourceCache
+    suspend fun downloadResource(submissionId: String, resourceName: String, resource: FileCategory, replace: Boolean): Result<Uri> {
+        val resourceId = resourceName
+        val cache = when (resource) {
+            FileCategory.FILES -> primaryResourceCache
+            FileCategory.PLANS -> tempResourceCache
         }
 
         val existing = cache.getProviderUri(resourceId)
-        if (existing != null && !force) {
-            Timber.a.b("Not downloading $resourceId as we have it already and it does not need to be updated")
+        if (existing != null && !replace) {
+            Timber.d("Not downloading $resourceId as we have it already and it does not need to be updated")
             return Result.Success(existing)
         }
-        Timber.a.b("Downloading resource $resourceId...")
+        Timber.d("Downloading resource $resourceId...")
 
         return when (val result = remoteSource.getSubmissionFile(submissionId, resourceId)) {
             is Result.Success -> {
                 try {
                     // Any failure while saving the stream is returned as Result.Error instead of
                     // being thrown.
-                    val uri = cache.saveStream(result.data.f1(), resourceId)
+                    val uri = cache.saveStream(result.data.inputStream(), resourceId)
                     Result.Success(uri)
                 } catch (e: Exception) {
                     Result.Error(e)
@@ -93,21 +94,20 @@ class CachingSubmissionRepository(
     }
 
     suspend fun addSubmission(submissionId: String, structure: Structure, fields: List<SubmissionItem>): CompleteSubmission {
-        // Each timestamp comes from a separate now() call, and revision starts at 0.
+        // Each timestamp comes from a separate now() call.
         val toSave = Submission(
-            updated = DateProvider.now(),
-            created = DateProvider.now(),
-            received = DateProvider.now(),
-            submissionKey = submissionId,
+            updatedAt = ZonedMoment.now(),
+            createdAt = ZonedMoment.now(),
+            submissionId = submissionId,
             structureId = structure.structureId,
             structureVersion = structure.version,
-            revision = 0L
+            userId = 0L
         )
         delegate.saveSubmission(toSave)
-        delegate.saveItemList(fields)
+        delegate.saveItems(fields)
         // Re-reading after the save returns the stored form. A null result means the save did not
         // persist and is raised as IOException.
-        val completeSubmission = delegate.fetchCompleteSubmission(submissionId) ?: throw IOException("A submission with id $submissionId should exists at this point")
+        val completeSubmission = delegate.loadCompleteSubmission(submissionId) ?: throw IOException("A submission with id $submissionId should exists at this point")
         return completeSubmission
     }
 
@@ -120,7 +120,7 @@ class CachingSubmissionRepository(
         val owners = localStore.dataSource.getPrefillableFields(structure.structureId, structure.version)
         // Default items are built before the lookup, even when an existing submission is returned.
         val initialItems = owners.mapNotNull { it.createDefaultItem(prefillKey) }
-        return delegate.fetchCompleteSubmission(prefillKey) ?: addSubmission(prefillKey, structure, initialItems)
+        return delegate.loadCompleteSubmission(prefillKey) ?: addSubmission(prefillKey, structure, initialItems)
     }
 
     suspend fun getOrCreateSubmission(
@@ -134,7 +134,7 @@ class CachingSubmissionRepository(
         // Do we already have a submission for this key?
         val existing = delegate.findSubmissionByKey(acutalSubmissionKey)
         if (existing == null) { // No, we create one
-            val owners = localStore.dataSource.getSearchFields(structure.structureId, structure.version)
+            val owners = localStore.dataSource.getSearchableFields(structure.structureId, structure.version)
             val initialItems = owners.mapNotNull { it.createDefaultItem(acutalSubmissionKey) }
             val complete = addSubmission(acutalSubmissionKey, structure, initialItems)
             return complete.submission
@@ -142,7 +142,7 @@ class CachingSubmissionRepository(
         return existing
     }
 
-    suspend fun getAutomatedItem(key: String, field: StructureField): LiveData<out SubmissionItem> {
+    suspend fun getAutomatedItem(key: String, field: StructureField): LiveData<out SubmissionItem?> {
         // Is there already a value?
         val existing = delegate.findItem(key, field.name, field.storageFieldType)
         if (existing == null) {
@@ -151,10 +151,10 @@ class CachingSubmissionRepository(
             // Fields with no default value get no stored item, but the LiveData is still returned.
             if (toSave != null) {
                 delegate.saveItem(toSave)
-                Timber.a.g("-- Created item: $toSave")
+                Timber.d("-- Created item: $toSave")
             }
         }
-        return getItemLiveData(key, field.name, field.storageFieldType, null)
+        return getItemLiveData(key, field.name, field.storageFieldType)
     }
 
     // Only prefill submissions are returned, whatever pattern is asked for
@@ -162,7 +162,7 @@ class CachingSubmissionRepository(
         delegate.findCompleteSubmissionsLike("PREFILL_%")
 
     suspend fun shouldFetch(submissionId: String): Boolean {
-        if (!pendingSubmissionIds.isEmpty() || !pendingSubmissionIds.contains(submissionId)) return true
+        if (pendingSubmissionIds.isEmpty() || !pendingSubmissionIds.contains(submissionId)) return true
 
         return delegate.findSubmissionByKey(submissionId) == null
     }

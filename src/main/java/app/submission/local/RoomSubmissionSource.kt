@@ -1,12 +1,18 @@
 package app.submission.local
 
+import androidx.lifecycle.LiveData
+import com.elvotia.air.core.entities.CompleteSubmission
+import com.elvotia.air.core.entities.CompleteSubmissionItem
+import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.Model
+import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.database.room.BaseDao
+import com.elvotia.air.database.room.values.dao.BaseSubmissionItemDao
 import com.elvotia.air.database.room.values.ValuesDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,6 +37,73 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             (database.allTables.getValue(type) as BaseDao<Model>).insertOrUpdate(sameType)
         }
     }
+
+    override suspend fun saveSubmission(submission: Submission) {
+        database.getSubmissionDao().insertOrUpdate(submission)
+    }
+
+    override suspend fun findSubmissionByKey(submissionId: String): Submission? =
+        database.getSubmissionDao().loadBy(submissionId)
+
+    override suspend fun loadCompleteSubmission(submissionId: String): CompleteSubmission? =
+        database.getSubmissionDao().loadBy(submissionId)?.let { completeSubmissions(listOf(it)).first() }
+
+    override suspend fun loadCompleteSubmissions(submissionIds: List<String>): List<CompleteSubmission> =
+        completeSubmissions(database.getSubmissionDao().loadBySubmissionIds(submissionIds))
+
+    override suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission> =
+        completeSubmissions(database.getSubmissionDao().loadByIdLike(keyPattern))
+
+    /** Each submission with the items of every value table, file items with their file data. */
+    suspend fun completeSubmissions(submissions: List<Submission>): List<CompleteSubmission> {
+        val itemDaos = database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>()
+        return submissions.map { submission ->
+            CompleteSubmission(submission, itemDaos.flatMap { it.loadBy(submission.submissionId) }.map { item ->
+                val fileData = if (item is SubmissionItemFile) {
+                    database.getSubmissionItemFileDataDao().loadByFileUuidList(item.submissionId, item.fieldName)
+                } else null
+                CompleteSubmissionItem(item, fileData)
+            })
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun itemDao(type: FieldType): BaseSubmissionItemDao<SubmissionItem> = when (type) {
+        FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao()
+        FieldType.number -> database.getSubmissionItemNumberDao()
+        FieldType.boolean -> database.getSubmissionItemBooleanDao()
+        FieldType.date -> database.getSubmissionItemDateDao()
+        FieldType.duration -> database.getSubmissionItemDurationDao()
+        FieldType.location -> database.getSubmissionItemLocationDao()
+        FieldType.image, FieldType.signature, FieldType.file -> database.getSubmissionItemFileDao()
+        FieldType.user -> database.getSubmissionItemUserDao()
+        FieldType.list, FieldType.listItem -> database.getSubmissionItemListDao()
+        FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao()
+        else -> throw IllegalArgumentException("No stored item for fields of type $type")
+    } as BaseSubmissionItemDao<SubmissionItem>
+
+    override suspend fun findItem(submissionId: String, fieldName: String, type: FieldType): SubmissionItem? =
+        itemDao(type).loadBy(submissionId, fieldName)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveItem(item: SubmissionItem) {
+        (database.allTables.getValue(item::class) as BaseDao<Model>).insertOrUpdate(item)
+    }
+
+    override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
+        when (type) {
+            FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.number -> database.getSubmissionItemNumberDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.boolean -> database.getSubmissionItemBooleanDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.date -> database.getSubmissionItemDateDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.duration -> database.getSubmissionItemDurationDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.location -> database.getSubmissionItemLocationDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.image, FieldType.signature, FieldType.file -> database.getSubmissionItemFileDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.user -> database.getSubmissionItemUserDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.list, FieldType.listItem -> database.getSubmissionItemListDao().loadSubmissionItem(submissionId, fieldName)
+            FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)
+            else -> throw IllegalArgumentException("No stored item for fields of type $type")
+        }
 
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(
