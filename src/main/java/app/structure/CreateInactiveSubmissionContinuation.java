@@ -12,9 +12,9 @@ public final class CreateInactiveSubmissionContinuation extends ContinuationImpl
     public List savedList;
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public CreateInactiveSubmissionContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public CreateInactiveSubmissionContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -26,6 +26,6 @@ public final class CreateInactiveSubmissionContinuation extends ContinuationImpl
         this.label |= Integer.MIN_VALUE;
         // The null arguments only fill the signature. The resumed call restores its inputs from
         // this continuation.
-        return this.repository.createInactiveSubmission(null, null, null, this);
+        return this.repository.addSubmission(null, null, null, this);
     }
 }

@@ -9,15 +9,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.domain.repositories.SubmissionRepository", f = "SubmissionRepository.kt", l = {110, 113, 113}, m = "getOrCreatePrefillSubmission")
 public final class GetOrCreatePrefillSubmissionContinuation extends ContinuationImpl {
-    public SubmissionRepository savedRepository;
+    public CachingSubmissionRepository savedRepository;
     public Structure savedStructure;
     public String savedString;
     public ArrayList savedList;
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public GetOrCreatePrefillSubmissionContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public GetOrCreatePrefillSubmissionContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -29,6 +29,6 @@ public final class GetOrCreatePrefillSubmissionContinuation extends Continuation
         this.label |= Integer.MIN_VALUE;
         // The null argument only fills the signature. On resumption the call takes its state from
         // this object, not from its arguments.
-        return this.repository.getOrCreatePrefillSubmission(null, this);
+        return this.repository.prefillSubmission(null, this);
     }
 }

@@ -10,9 +10,9 @@ public final class GetOrCreateSearchSubmissionContinuation extends ContinuationI
     public Object savedThirdObject;
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public GetOrCreateSearchSubmissionContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public GetOrCreateSearchSubmissionContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -24,6 +24,6 @@ public final class GetOrCreateSearchSubmissionContinuation extends ContinuationI
         this.label |= Integer.MIN_VALUE;
         // The null arguments only fill the signature. The resumed call restores its inputs from
         // this continuation.
-        return this.repository.getOrCreateSearchSubmission(null, null, null, this);
+        return this.repository.getOrCreateSubmission(null, null, null, this);
     }
 }

@@ -8,15 +8,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.domain.repositories.SubmissionRepository", f = "SubmissionRepository.kt", l = {190, 197}, m = "getOrCreateSubmissionItem")
 public final class GetOrCreateSubmissionItemContinuation extends ContinuationImpl {
-    public SubmissionRepository savedRepository;
+    public CachingSubmissionRepository savedRepository;
     public String savedString;
     public StructureField savedStructureField;
     public SubmissionItem savedSubmissionItem;
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public GetOrCreateSubmissionItemContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public GetOrCreateSubmissionItemContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -28,6 +28,6 @@ public final class GetOrCreateSubmissionItemContinuation extends ContinuationImp
         this.label |= Integer.MIN_VALUE;
         // The null arguments only fill the signature. On resumption the repository reads its saved
         // values back from this object.
-        return this.repository.getOrCreateSubmissionItem(null, null, this);
+        return this.repository.getAutomatedItem(null, null, this);
     }
 }

@@ -11,9 +11,9 @@ public final class GetResourceContinuation extends ContinuationImpl {
     public FileStorage savedStorage;
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public GetResourceContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public GetResourceContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -25,6 +25,6 @@ public final class GetResourceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments only fill the signature. The resumed call takes its state
         // from this continuation.
-        return this.repository.getResource(null, null, null, false, this);
+        return this.repository.downloadResource(null, null, null, false, this);
     }
 }

@@ -23,6 +23,6 @@ public final class GetStructureResourceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The zero and null arguments only fill the signature. The resumed call restores its
         // inputs from this continuation.
-        return this.repository.getStructureResource(0L, this, null);
+        return this.repository.resolveStructureFile(0L, null, this);
     }
 }

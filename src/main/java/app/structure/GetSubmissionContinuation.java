@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetSubmissionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public GetSubmissionContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public GetSubmissionContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -21,6 +21,6 @@ public final class GetSubmissionContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument only fills the signature. The resumed call relies on this
         // continuation.
-        return this.repository.getSubmission(null, this);
+        return this.repository.getCompleteSubmission(null, this);
     }
 }

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class IsUpdatableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SubmissionRepository repository;
+    public final CachingSubmissionRepository repository;
 
-    public IsUpdatableContinuation(SubmissionRepository submissionRepository, ContinuationImpl continuation) {
+    public IsUpdatableContinuation(CachingSubmissionRepository submissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = submissionRepository;
     }
@@ -21,6 +21,6 @@ public final class IsUpdatableContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument only fills the signature. The resumed call relies on this
         // continuation.
-        return this.repository.isUpdatable(null, this);
+        return this.repository.shouldFetch(null, this);
     }
 }

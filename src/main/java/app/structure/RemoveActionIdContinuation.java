@@ -22,6 +22,6 @@ public final class RemoveActionIdContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments only fill the signature. The resumed call takes its state from this
         // continuation.
-        return this.repository.removeActionIdOnStructureField(null, null, null, this);
+        return this.repository.refreshRelationField(null, null, null, this);
     }
 }

@@ -49,7 +49,7 @@ class StructureRepository(
                 }
             }
 
-    private suspend fun refreshRelationField(automatism: Automatism, structure: Structure, fieldName: String) {
+    suspend fun refreshRelationField(automatism: Automatism, structure: Structure, fieldName: String) {
         val structureId = automatism.structureId ?: return
         val field = structure.version.let { findFieldByName(structureId, it, fieldName) }
         val relationField = field?.typedField as? StructureFieldType.RelationField

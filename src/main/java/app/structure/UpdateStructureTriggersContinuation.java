@@ -28,6 +28,6 @@ public final class UpdateStructureTriggersContinuation extends ContinuationImpl 
         this.label |= Integer.MIN_VALUE;
         // The null argument only fills the signature. On resumption the repository reads its saved
         // values back from this object.
-        return this.repository.updateStructureWithRelationFieldTriggers(null, this);
+        return this.repository.processAutomatism(null, this);
     }
 }
