@@ -3,7 +3,7 @@ package app.customapp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.auth2.SessionManager
-import app.data.repository.ApiConfig
+import app.data.contract.ApiConfig
 import app.data.repository.SubmissionRepository
 import app.data.repository.StructureRepository
 import app.data.repository.SubmissionsViewRepository
@@ -41,7 +41,7 @@ class SubmissionsUseCase(
 
     private suspend fun AppTarget.getFilterSubmission(): LiveData<*>? {
         // A filter whose appTargetId is "default_uuid" is treated as missing and yields null.
-        val filter = submissionRepository.getFilterByUuid(uuid)
+        val filter = submissionRepository.loadByAppTargetId(uuid)
                 ?.takeIf { it.appTargetId != "default_uuid" }
                 ?: return null
         // A session user without elvotiaId is queried as user 0.

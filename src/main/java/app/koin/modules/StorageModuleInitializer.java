@@ -10,7 +10,7 @@ import com.elvotia.air.database.room.values.ValuesDatabase;
 
 import air.ui.actions.SessionUserRepository;
 import air.ui.actions.VerticalDaoProvider;
-import api.ApiConfig;
+import app.data.contract.ApiConfig;
 import api.SubmissionRepository;
 import repository.SubmissionSearchRepositoryContract;
 import concurrent.AppDispatcher;

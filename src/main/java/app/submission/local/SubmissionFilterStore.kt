@@ -4,17 +4,16 @@ import app.codec.AbstractDecoder
 import app.data.contract.ApiConfig
 import com.elvotia.air.core.entities.SubmissionFilter
 import com.elvotia.air.database.room.values.ValuesDatabase
+import com.elvotia.air.database.room.values.dao.SubmissionFilterDao
 
-class SubmissionFilterStore(private val database: ValuesDatabase) : AbstractDecoder(0),
+class SubmissionFilterStore(private val database: ValuesDatabase) : AbstractDecoder<SubmissionFilter>(0),
     ApiConfig {
 
-    private val dao by lazy { database.submissionFilterDao }
+    override val dao: SubmissionFilterDao by lazy { database.getSubmissionFilterDao() }
 
     override suspend fun saveFilter(filter: SubmissionFilter) {
         dao.updateOrReplace(filter)
     }
-
-    override fun getDao() = dao
 
     /**
      * Looks up the fixed id and, only when absent, creates and saves the default, so later calls

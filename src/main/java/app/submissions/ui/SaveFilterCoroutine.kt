@@ -6,6 +6,6 @@ class SaveFilterCoroutine(
     suspend operator fun invoke() {
         // Throws if no filter has been published to mutableFilter yet.
         val filter = viewModel.mutableFilter.value!!
-        viewModel.filterRepository.getRepository().saveFilter(filter)
+        viewModel.filterRepository.repository.saveFilter(filter)
     }
 }

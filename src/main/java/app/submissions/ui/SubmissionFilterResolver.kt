@@ -1,6 +1,6 @@
 package app.submissions.ui
 
-import app.api.ApiConfig
+import app.data.contract.ApiConfig
 import app.navigation.SubmissionListingParams
 import app.repository.PageFieldResolver
 import app.submission.ui.TaskStructureIdLoader
@@ -64,7 +64,7 @@ class SubmissionFilterResolver : KoinComponent {
                 } else {
                     // For a task view without parameters, start from the stored task filter,
                     // restrict it to the loaded structure ids and mark it as a task filter.
-                    submissionRepository.getTaskFilter().copy(
+                    submissionRepository.getDefaultTaskFilter().copy(
                         structureVisible = fieldRepository.loadStructureIds(),
                         isTaskFilter = true
                     )
