@@ -1,13 +1,13 @@
 package app.di;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import app.auth2.FileStorage;
 import app.auth2.SessionManager;
 
 import android.content.Context;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.SessionUserStateUseCase;
 
@@ -43,9 +43,13 @@ import local.LocalAppUserRepository;
 
 import network.HttpClientProvider;
 
-import ob.A_2;
-import ob.k;
-import ob.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 import app.plan.coroutines.FileResolverHolder;
 
@@ -85,36 +89,35 @@ public final class DefinitionFactory implements Function2 {
         switch (id) {
             case 0:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new PerformanceTracer();
                 }
             case 1:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    StructureRemoteSource source = (StructureRemoteSource) scope.a(factory.b(StructureRemoteSource.class), null,
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    StructureRemoteSource source = (StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null,
                             null);
-                    DatabaseRepository databaseRepository = (DatabaseRepository) scope.a(factory.b(DatabaseRepository.class), null, null);
+                    DatabaseRepository databaseRepository = (DatabaseRepository) scope.get(Reflection.getOrCreateKotlinClass(DatabaseRepository.class), null, null);
                     // FileStorage is resolved under several names ("attachments_storage",
                     // "temp_storage", "plans"), so this string has to match the name the wanted
                     // storage was registered with.
-                    Xd.a_2 qualifier = new Xd.a_2("attachments_storage");
-                    FileStorage fileStorage = (FileStorage) scope.a(factory.b(FileStorage.class), qualifier, null);
-                    AutomatismRepository automatismRepository = (AutomatismRepository) scope.a(factory.b(AutomatismRepository.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("attachments_storage");
+                    FileStorage fileStorage = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), qualifier, null);
+                    AutomatismRepository automatismRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
                     return new StructureRepository(source, databaseRepository, fileStorage, automatismRepository);
                 }
             case 2:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new SubmissionCleaner();
                 }
             case 3:
@@ -129,66 +132,64 @@ public final class DefinitionFactory implements Function2 {
             case 4:
                 // Cases 4 to 6 hand both arguments straight to ModulesKt. No null check is made
                 // here; only the casts apply.
-                return ModulesKt.provideDaaServersRemoteSource((Zd.a_2) obj, (Wd.a_2) obj2);
+                return ModulesKt.provideDaaServersRemoteSource((Scope) obj, (ParametersHolder) obj2);
             case 5:
-                return ModulesKt.provideDiscoveryServices((Zd.a_2) obj, (Wd.a_2) obj2);
+                return ModulesKt.provideDiscoveryServices((Scope) obj, (ParametersHolder) obj2);
             case 6:
-                return ModulesKt.provideJsonSerializer((Zd.a_2) obj, (Wd.a_2) obj2);
+                return ModulesKt.provideJsonSerializer((Scope) obj, (ParametersHolder) obj2);
             case 7:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.a(factory.b(SessionUserStateUseCase.class), null, null);
-                    SessionManager sessionManager = (SessionManager) scope.a(factory.b(SessionManager.class), null, null);
-                    SessionStore sessionStore = (SessionStore) scope.a(factory.b(SessionStore.class), null, null);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
+                    SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                    SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                     return new HomeViewModel(sessionUserStateUseCase, sessionManager, sessionStore);
                 }
             case 8:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    Context context = A.a_2.c(scope);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    Context context = ModuleExtKt.androidContext(scope);
                     return new SessionContextHolder(context);
                 }
             case 9:
                 {
                     Submission submission = (Submission) obj;
                     // The submission is used for nothing but this null check; every call returns
-                    // the same B_2.a value.
-                    k.f(submission, "<unused var>");
-                    return B_2.a;
+                    // the same Unit value.
+                    Intrinsics.checkNotNullParameter(submission, "<unused var>");
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.a(factory.b(SessionUserStateUseCase.class), null, null);
-                    T_2 savedState = (T_2) scope.a(factory.b(T_2.class), null, null);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
+                    SavedStateHandle savedState = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                     return new FormViewModel(sessionUserStateUseCase, savedState);
                 }
             case 11:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    Context context = A.a_2.c(scope);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    Context context = ModuleExtKt.androidContext(scope);
                     return new DialCodeViewModel(context);
                 }
             case 12:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     LocationRequest request = new LocationRequest();
                     // Priority 100 is high accuracy.
                     D7.a_2.K(100);
@@ -200,33 +201,31 @@ public final class DefinitionFactory implements Function2 {
                 }
             case 13:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    SubmissionItemFetcher fetcher = (SubmissionItemFetcher) scope.a(factory.b(SubmissionItemFetcher.class), null, null);
-                    SubmissionSynchronizer synchronizer = (SubmissionSynchronizer) scope.a(factory.b(SubmissionSynchronizer.class), null, null);
-                    SubmissionItemDeleter deleter = (SubmissionItemDeleter) scope.a(factory.b(SubmissionItemDeleter.class), null, null);
-                    PreferenceStore preferenceStore = (PreferenceStore) scope.a(factory.b(PreferenceStore.class), null, null);
-                    DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.a(factory.b(DerivedInfoBuilder.class), null, null);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    SubmissionItemFetcher fetcher = (SubmissionItemFetcher) scope.get(Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, null);
+                    SubmissionSynchronizer synchronizer = (SubmissionSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSynchronizer.class), null, null);
+                    SubmissionItemDeleter deleter = (SubmissionItemDeleter) scope.get(Reflection.getOrCreateKotlinClass(SubmissionItemDeleter.class), null, null);
+                    PreferenceStore preferenceStore = (PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                    DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
                     return new EditorUpdaterViewModel(fetcher, synchronizer, deleter, preferenceStore, derivedInfoBuilder);
                 }
             case 14:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     ValuesDatabase database;
                     // Demo sessions get a database built without any user uuid. It is never put in
                     // DatabaseCache, so the per-user map only ever holds real users.
-                    if (((SessionStore) scope.a(factory.b(SessionStore.class), null, null)).isDemo()) {
-                        database = ValuesDatabase.Companion.createDbForDemo(A.a_2.c(scope));
+                    if (((SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).isDemo()) {
+                        database = ValuesDatabase.Companion.createDbForDemo(ModuleExtKt.androidContext(scope));
                     } else {
                         // One values database per user, cached by uuid.
-                        String uuid = ((SessionManager) scope.a(factory.b(SessionManager.class), null, null)).requireSessionUser().getUuid();
+                        String uuid = ((SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).requireSessionUser().getUuid();
                         // The cache outlives a session. Switching users gives a different
                         // database, and coming back to a user reuses the first one built for that
                         // uuid.
@@ -236,7 +235,7 @@ public final class DefinitionFactory implements Function2 {
                         // stored, so later resolutions for the same user return this instance
                         // instead of creating another.
                         if (cached == null) {
-                            cached = ValuesDatabase.Companion.createDb(A.a_2.c(scope), uuid);
+                            cached = ValuesDatabase.Companion.createDb(ModuleExtKt.androidContext(scope), uuid);
                             databases.put(uuid, cached);
                         }
                         database = (ValuesDatabase) cached;
@@ -245,30 +244,29 @@ public final class DefinitionFactory implements Function2 {
                 }
             case 15:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    StructuresDatabase database = (StructuresDatabase) scope.a(factory.b(StructuresDatabase.class), null, null);
-                    SessionManager sessionManager = (SessionManager) scope.a(factory.b(SessionManager.class), null, null);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                    SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
                     return new LocalAppUserRepository(database, sessionManager);
                 }
             case 16:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    return ElvotiaAirEventsDatabase.Companion.createDb(A.a_2.c(scope));
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    return ElvotiaAirEventsDatabase.Companion.createDb(ModuleExtKt.androidContext(scope));
                 }
             case 17:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    Context context = A.a_2.c(scope);
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    Context context = ModuleExtKt.androidContext(scope);
                     // Scratch files go under the "temp" name in cache storage. The other FileCache
                     // definitions use "downloads" on EXTERNAL and "plans" on INTERNAL.
                     StorageType storageType = StorageType.CACHE;
@@ -276,16 +274,15 @@ public final class DefinitionFactory implements Function2 {
                 }
             default:
                 {
-                    Zd.a_2 scope = (Zd.a_2) obj;
-                    Wd.a_2 parameters = (Wd.a_2) obj2;
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
+                    Scope scope = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // The "plans" qualifier keeps this FileStorage apart from the attachments and
                     // temp storages, which share the same type.
-                    Xd.a_2 qualifier = new Xd.a_2("plans");
-                    A_2 factory = z_2.a;
-                    FileStorage fileStorage = (FileStorage) scope.a(factory.b(FileStorage.class), qualifier, null);
-                    HttpClientProvider httpClientProvider = (HttpClientProvider) scope.a(factory.b(HttpClientProvider.class), null, null);
+                    StringQualifier qualifier = new StringQualifier("plans");
+                    FileStorage fileStorage = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), qualifier, null);
+                    HttpClientProvider httpClientProvider = (HttpClientProvider) scope.get(Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, null);
                     return new FileResolverHolder(fileStorage, httpClientProvider);
                 }
         }

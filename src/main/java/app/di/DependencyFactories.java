@@ -39,9 +39,13 @@ import kotlinx.coroutines.ThreadContextElement;
 
 import migrator.MigrationStore;
 
-import ob.A_2;
-import ob.k;
-import ob.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 import serialization.SessionStore;
 
@@ -66,20 +70,20 @@ public final class DependencyFactories implements Function2 {
         // Any i above 15 reaches default and builds a SoldeBexViewModel.
         switch (this.i) {
             case 0: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // ModuleRegistrar registers this case as the builder for LogSink, so LogSink
                 // resolves to a SentryTrackingTool.
                 return new SentryTrackingTool();
             }
             case 1: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
-                Context context = A.a_2.c(scope);
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = ModuleExtKt.androidContext(scope);
                 // ModuleRegistrar registers this case for MigrationRegistry. The context comes
                 // from the scope, not from the parameters.
                 return new MigrationStore(context);
@@ -108,114 +112,108 @@ public final class DependencyFactories implements Function2 {
             case 3:
                 // Cases 3 to 5 pass both arguments straight to ModulesKt without the null checks
                 // the other cases do.
-                return ModulesKt.provideStructureRemoteSource((Zd.a_2) obj, (Wd.a_2) obj2);
+                return ModulesKt.provideStructureRemoteSource((Scope) obj, (ParametersHolder) obj2);
             case 4:
-                return ModulesKt.provideTaskRemoteSource((Zd.a_2) obj, (Wd.a_2) obj2);
+                return ModulesKt.provideTaskRemoteSource((Scope) obj, (ParametersHolder) obj2);
             case 5:
-                return ModulesKt.provideRemoteServices((Zd.a_2) obj, (Wd.a_2) obj2);
+                return ModulesKt.provideRemoteServices((Scope) obj, (ParametersHolder) obj2);
             case 6: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$viewModel");
-                k.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // SessionManager is resolved unqualified, so it must be registered without a
                 // qualifier for this lookup to match.
-                return new HomeViewModel((SessionManager) scope.a(z_2.a.b(SessionManager.class), null, null));
+                return new HomeViewModel((SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
             }
             case 7: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new ResultViewModel();
             }
             case 8: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$viewModel");
-                k.f(parameters, "it");
-                return new TelbeNexViewModel((StructureSource) scope.a(z_2.a.b(StructureSource.class), null, null));
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new TelbeNexViewModel((StructureSource) scope.get(Reflection.getOrCreateKotlinClass(StructureSource.class), null, null));
             }
             case 9: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$viewModel");
-                k.f(parameters, "it");
-                A_2 reflection = z_2.a;
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // The two dependencies are resolved in argument order, CachingSubmissionRepository
                 // first.
-                return new UserPickerViewModel((CachingSubmissionRepository) scope.a(reflection.b(CachingSubmissionRepository.class), null, null), (AppUserRepository) scope.a(reflection.b(AppUserRepository.class), null, null));
+                return new UserPickerViewModel((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null));
             }
             case 10: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
-                A_2 reflection = z_2.a;
-                Geocoder geocoder = (Geocoder) scope.a(reflection.b(Geocoder.class), null, null);
-                SessionStore sessionStore = (SessionStore) scope.a(reflection.b(SessionStore.class), null, null);
-                Context context = A.a_2.c(scope);
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Geocoder geocoder = (Geocoder) scope.get(Reflection.getOrCreateKotlinClass(Geocoder.class), null, null);
+                SessionStore sessionStore = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                Context context = ModuleExtKt.androidContext(scope);
                 return new LocationFinder(geocoder, sessionStore, context);
             }
             case 11: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$viewModel");
-                k.f(parameters, "it");
-                A_2 reflection = z_2.a;
-                return new EditorConfigViewModel((CachingSubmissionRepository) scope.a(reflection.b(CachingSubmissionRepository.class), null, null), (SubmissionLoader) scope.a(reflection.b(SubmissionLoader.class), null, null), (RelationLoader) scope.a(reflection.b(RelationLoader.class), null, null), (LogSink) scope.a(reflection.b(LogSink.class), null, null));
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new EditorConfigViewModel((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null), (RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(RelationLoader.class), null, null), (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null));
             }
             case 12: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // This string must equal the qualifier PreferenceStore is registered under. A
                 // different string makes the lookup target another definition.
-                Xd.a_2 storageQualifier = new Xd.a_2("submission_storage");
-                return new SubmissionMarks((PreferenceStore) scope.a(z_2.a.b(PreferenceStore.class), storageQualifier, null));
+                StringQualifier storageQualifier = new StringQualifier("submission_storage");
+                return new SubmissionMarks((PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), storageQualifier, null));
             }
             case 13: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
-                A_2 reflection = z_2.a;
-                return new RoomSubmissionSource((ValuesDatabase) scope.a(reflection.b(ValuesDatabase.class), null, null), (StructureRepository) scope.a(reflection.b(StructureRepository.class), null, null), (SubmissionsViewRepository) scope.a(reflection.b(SubmissionsViewRepository.class), null, null));
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                return new RoomSubmissionSource((ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null));
             }
             case 14: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
-                A_2 reflection = z_2.a;
-                AuthPreferences authPreferences = (AuthPreferences) scope.a(reflection.b(AuthPreferences.class), null, null);
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                AuthPreferences authPreferences = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
                 // FileStorage is looked up only under db_dump_storage, while AuthPreferences is
                 // looked up unqualified. Changing either side of this pairing changes which
                 // storage DumpFiles receives.
-                Xd.a_2 dumpQualifier = new Xd.a_2("db_dump_storage");
-                FileStorage fileStorage = (FileStorage) scope.a(reflection.b(FileStorage.class), dumpQualifier, null);
+                StringQualifier dumpQualifier = new StringQualifier("db_dump_storage");
+                FileStorage fileStorage = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), dumpQualifier, null);
                 return new DumpFiles(authPreferences, fileStorage);
             }
             case 15: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
-                Context context = A.a_2.c(scope);
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = ModuleExtKt.androidContext(scope);
                 // Every call to this builder creates a new FileCache over attachments with
                 // StorageType.INTERNAL. Sharing a single instance depends on how the builder is
                 // registered.
                 return new FileCache(context, "attachments", StorageType.INTERNAL);
             }
             default: {
-                Zd.a_2 scope = (Zd.a_2) obj;
-                Wd.a_2 parameters = (Wd.a_2) obj2;
-                k.f(scope, "$this$viewModel");
-                k.f(parameters, "it");
-                A_2 reflection = z_2.a;
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // All four dependencies are resolved unqualified, in constructor argument order.
-                return new SoldeBexViewModel((SubmissionRepository) scope.a(reflection.b(SubmissionRepository.class), null, null), (StructureRepository) scope.a(reflection.b(StructureRepository.class), null, null), (FileResolverHolder) scope.a(reflection.b(FileResolverHolder.class), null, null), (DeviceInfoProvider) scope.a(reflection.b(DeviceInfoProvider.class), null, null));
+                return new SoldeBexViewModel((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (FileResolverHolder) scope.get(Reflection.getOrCreateKotlinClass(FileResolverHolder.class), null, null), (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null));
             }
         }
     }

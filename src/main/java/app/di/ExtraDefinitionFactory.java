@@ -37,9 +37,13 @@ import app.lists.ListItemImageLoader;
 import network.HttpClientProvider;
 import network.NetworkSettings;
 
-import ob.A_2;
-import ob.k;
-import ob.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 import repository.AppUserRepository;
 import repository.DatabaseRepository;
@@ -75,13 +79,13 @@ public final class ExtraDefinitionFactory implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Zd.a_2 scope = (Zd.a_2) obj;
-        Wd.a_2 parameters = (Wd.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         switch (id) {
             case 0:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     new AtomicInteger();
                     // Backed by a single-threaded scheduled executor.
                     ScheduledExecutorService service = Executors.newScheduledThreadPool(1, new x0_2());
@@ -92,27 +96,26 @@ public final class ExtraDefinitionFactory implements Function2 {
                 }
             case 1:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    SubmissionRemoteSource submissionRemoteSource = (SubmissionRemoteSource) scope.a(factory.b(SubmissionRemoteSource.class),
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    SubmissionRemoteSource submissionRemoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class),
                             null, null);
-                    SubmissionRepository submissionRepository = (SubmissionRepository) scope.a(factory.b(SubmissionRepository.class), null, null);
-                    StructureRepository structureRepository = (StructureRepository) scope.a(factory.b(StructureRepository.class), null, null);
+                    SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                    StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                     // The three FileStorage instances are told apart only by qualifier. They are
                     // passed in a fixed order (attachments, temp, plans), which must match the
                     // order of the constructor's parameters.
-                    Xd.a_2 qualifier = new Xd.a_2("attachments_storage");
-                    FileStorage fileStorage = (FileStorage) scope.a(factory.b(FileStorage.class), qualifier, null);
-                    Xd.a_2 qualifier2 = new Xd.a_2("temp_storage");
-                    FileStorage fileStorage2 = (FileStorage) scope.a(factory.b(FileStorage.class), qualifier2, null);
-                    Xd.a_2 qualifier3 = new Xd.a_2("plans");
-                    FileStorage fileStorage3 = (FileStorage) scope.a(factory.b(FileStorage.class), qualifier3, null);
+                    StringQualifier qualifier = new StringQualifier("attachments_storage");
+                    FileStorage fileStorage = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), qualifier, null);
+                    StringQualifier qualifier2 = new StringQualifier("temp_storage");
+                    FileStorage fileStorage2 = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), qualifier2, null);
+                    StringQualifier qualifier3 = new StringQualifier("plans");
+                    FileStorage fileStorage3 = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), qualifier3, null);
                     return new CachingSubmissionRepository(submissionRemoteSource, submissionRepository, structureRepository, fileStorage, fileStorage2, fileStorage3);
                 }
             case 2:
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // The cast throws if the application bound in the scope is not a
                 // ElvotiaAirApplication.
                 return (ElvotiaAirApplication) A.a_2.b(scope);
@@ -124,79 +127,75 @@ public final class ExtraDefinitionFactory implements Function2 {
                 return ModulesKt.provideConnectivityCheckServices(scope, parameters);
             case 6:
                 {
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    RefreshTokenUseCase refreshTokenUseCase = (RefreshTokenUseCase) scope.a(factory.b(RefreshTokenUseCase.class), null, null);
-                    SessionManager sessionManager = (SessionManager) scope.a(factory.b(SessionManager.class), null, null);
-                    SessionState sessionState = (SessionState) scope.a(factory.b(SessionState.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    RefreshTokenUseCase refreshTokenUseCase = (RefreshTokenUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshTokenUseCase.class), null, null);
+                    SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                    SessionState sessionState = (SessionState) scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
                     return new WebviewViewModel(refreshTokenUseCase, sessionManager, sessionState);
                 }
             case 7:
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new MustacheTemplateRenderer();
             case 8:
                 {
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    ListItemRepository listItemRepository = (ListItemRepository) scope.a(factory.b(ListItemRepository.class), null, null);
-                    ListItemImageLoader imageLoader = (ListItemImageLoader) scope.a(factory.b(ListItemImageLoader.class), null, null);
-                    LogSink logSink = (LogSink) scope.a(factory.b(LogSink.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                    ListItemImageLoader imageLoader = (ListItemImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, null);
+                    LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
                     return new ListItemPickerViewModel(listItemRepository, imageLoader, logSink);
                 }
             case 9:
                 {
-                    k.f(scope, "$this$viewModel");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // The lookup order differs from the argument order. The constructor takes the
                     // structure repository first and the caching repository second.
-                    CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.a(factory.b(CachingSubmissionRepository.class), null, null);
-                    StructureRepository structureRepository = (StructureRepository) scope.a(factory.b(StructureRepository.class), null, null);
-                    AppUserRepository appUserRepository = (AppUserRepository) scope.a(factory.b(AppUserRepository.class), null, null);
-                    ListItemRepository listItemRepository = (ListItemRepository) scope.a(factory.b(ListItemRepository.class), null, null);
+                    CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                    StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                    AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                    ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
                     return new SubmissionInformationViewModel(structureRepository, cachingSubmissionRepository, appUserRepository, listItemRepository);
                 }
             case 10:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    DatabaseRepository databaseRepository = (DatabaseRepository) scope.a(z_2.a.b(DatabaseRepository.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    DatabaseRepository databaseRepository = (DatabaseRepository) scope.get(Reflection.getOrCreateKotlinClass(DatabaseRepository.class), null, null);
                     return new TaskStructureIdLoader(databaseRepository);
                 }
             case 11:
-                k.f(scope, "$this$viewModel");
-                k.f(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new EditorPageViewModel();
             case 12:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    A_2 factory = z_2.a;
-                    TokenStore tokenStore = (TokenStore) scope.a(factory.b(TokenStore.class), null, null);
-                    HttpClientProvider httpClientProvider = (HttpClientProvider) scope.a(factory.b(HttpClientProvider.class), null, null);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    TokenStore tokenStore = (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
+                    HttpClientProvider httpClientProvider = (HttpClientProvider) scope.get(Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, null);
                     return new TokenRefresher(tokenStore, httpClientProvider);
                 }
             case 13:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Resolving ValuesDatabase here picks up whichever database that binding gives
                     // for the current session. The repository keeps that instance.
-                    ValuesDatabase valuesDatabase = (ValuesDatabase) scope.a(z_2.a.b(ValuesDatabase.class), null, null);
+                    ValuesDatabase valuesDatabase = (ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null);
                     return new ValuesRepository(valuesDatabase);
                 }
             case 14:
-                k.f(scope, "$this$single");
-                k.f(parameters, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new NetworkSettings();
             case 15:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    Context context = A.a_2.c(scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    Context context = ModuleExtKt.androidContext(scope);
                     // Downloads use EXTERNAL storage, while plans below use INTERNAL storage.
                     // Swapping the type changes where the files live, not just the directory name.
                     StorageType storageType = StorageType.EXTERNAL;
@@ -204,9 +203,9 @@ public final class ExtraDefinitionFactory implements Function2 {
                 }
             default:
                 {
-                    k.f(scope, "$this$single");
-                    k.f(parameters, "it");
-                    Context context = A.a_2.c(scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    Context context = ModuleExtKt.androidContext(scope);
                     StorageType storageType = StorageType.INTERNAL;
                     return new FileCache(context, "plans", storageType);
                 }
