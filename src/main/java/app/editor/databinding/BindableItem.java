@@ -29,7 +29,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
-import app.data.local.LazyProvider;
 
 /**
  * Base for list items that are their own LifecycleOwner. bind() passes the item to the view binding
@@ -60,7 +59,7 @@ public abstract class BindableItem extends com.xwray.groupie.databinding.Bindabl
 		this.resources = resources;
 		this.active = true;
 		// The delegate is resolved lazily. bind() calls the callback only when its value is non-null.
-		this.delegate = LazyKt.lazy(new LazyProvider(9, this));
+		this.delegate = LazyKt.lazy(this::createBinding);
 		// Must exist before the resume coroutine below is launched, because that coroutine writes
 		// to this registry.
 		this.lifecycleRegistry = new LifecycleRegistry(this);
@@ -68,7 +67,7 @@ public abstract class BindableItem extends com.xwray.groupie.databinding.Bindabl
 		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		// Moves the item's lifecycle to RESUMED once the main dispatcher runs it.
 		@DebugMetadata(c = "com.elvotia.air.editor.databinding.BindItem$1", f = "BindItem.kt", l = {}, m = "invokeSuspend")
-		final class ResumeLifecycle extends SuspendLambda implements Function2 {
+		final class ResumeLifecycle extends SuspendLambda implements Function2<Object, Object, Object> {
 			public ResumeLifecycle(Continuation<? super ResumeLifecycle> continuation) {
 				super(2, (Continuation) continuation);
 			}

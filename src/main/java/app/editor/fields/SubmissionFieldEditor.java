@@ -9,7 +9,6 @@ import androidx.lifecycle.MediatorLiveData;
 import app.proto.ViewUtils;
 import app.session.ActivityResultListener;
 import app.ui.StateKt;
-import app.ui.callbacks.DispatchingCallback;
 
 import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.SubmissionItem;
@@ -64,7 +63,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
     public final void updateItem(ITEM newItem, boolean silently) {
         ITEM item = this.item;
         if (!Intrinsics.areEqual(item != null ? item.getRawValue() : null, newItem.getRawValue())) {
-            Timber.a.b("Item change : \n" + this.item + "\n=>\n" + newItem + "\n");
+            Timber.Forest.d("Item change : \n" + this.item + "\n=>\n" + newItem + "\n");
 
             if (!silently) {
                 this.item = newItem;
@@ -150,7 +149,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
             StateKt.setValue(label, labelText);
             androidx.databinding.ViewDataBinding binding = this.binding;
             if (binding != null) {
-                binding.t();
+                binding.executePendingBindings();
             }
         }
 
@@ -165,7 +164,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
         // Stays null when there are no errors, which clears the shown text.
         String errorString = null;
         if (!errors.isEmpty()) {
-            errorString = bb.u_2.M(errors.entrySet(), "\n", null, null, new DispatchingCallback(7, this), 30);
+            errorString = kotlin.collections.CollectionsKt.joinToString(errors.entrySet(), "\n", "", "", -1, "...", entry -> context.getString(entry.getKey(), entry.getValue()));
         }
 
         androidx.databinding.ObservableField<String> errorText = this.errorText;

@@ -2,8 +2,7 @@ package app.editor.fields;
 
 import android.content.Context;
 
-import app.editor.search.EditorCallback;
-import app.search.fields.ScreenCallback;
+import app.ui.ThrottleKt;
 import app.ui.StateKt;
 
 import com.elvotia.air.core.entities.StructureField;
@@ -19,8 +18,19 @@ public abstract class TextBackedFieldEditor<ITEM extends SubmissionItem> extends
 
     public TextBackedFieldEditor(StructureField structureField, boolean readOnly, Context mContext) {
         super(structureField, readOnly, mContext);
-        textState = new ValidatedStringValue(new ScreenCallback(15, this));
-        StateKt.addCallback(new androidx.databinding.ObservableBoolean(false), new EditorCallback(13, this));
+        // Typed text that parses to an item is saved, debounced 500 ms per item.
+        textState = new ValidatedStringValue(text -> {
+            SubmissionItem parsedItem = parseItem(text);
+            if (parsedItem != null) {
+                ThrottleKt.debounceByThread(500L, parsedItem.getUniqueId(), () -> {
+                    updateItem((ITEM) parsedItem, false);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        // The flag is local to this call, so nothing ever sets it and its callback never runs.
+        StateKt.addCallback(new androidx.databinding.ObservableBoolean(false), flag -> kotlin.Unit.INSTANCE);
     }
 
     @Override
