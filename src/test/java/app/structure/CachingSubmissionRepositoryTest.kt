@@ -1,0 +1,80 @@
+package app.structure
+
+import android.app.Application
+import app.auth2.FileStorage
+import app.data.local.RoomStructureLocalSource
+import app.data.repository.AutomatismRepository
+import app.moment.ZonedMoment
+import app.submission.local.RoomSubmissionSource
+import com.elvotia.air.core.definitions.remote.StructureRemoteSource
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** Prefill and search submissions and automated items, created once and reused, through the Room sources. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CachingSubmissionRepositoryTest {
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val structures = StructuresDatabase.createDbForTest(app)
+    private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))
+    private val repo = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local,
+        StructureRepository(unused<StructureRemoteSource>(), RoomStructureLocalSource(structures), unused<FileStorage>(), unused<AutomatismRepository>()),
+        unused(), unused(), unused())
+    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+    private val structure = Structure(createdAt = now, updatedAt = now, structureId = 42, version = 1, name = "Visit",
+        usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings())
+    private val rights = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(true), AccessRightsItemConstant(false))
+    private fun field(name: String, prefill: Boolean, typed: StructureFieldType, type: String = "string") =
+        StructureField(structureId = 42, structureVersion = 1, name = name, label = name, position = 0,
+            preFillable = prefill, searchable = !prefill, accessRights = rights, type = type, typedField = typed)
+
+    @Test
+    fun prefillAndSearchSubmissionsAreCreatedOnceWithDefaultItems() = runBlocking {
+        structures.structureDao.insertOrUpdate(structure)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("title", true, StructureFieldType.StringField()),
+            field("count", false, StructureFieldType.NumberField(), "number")))
+        val prefill = repo.prefillSubmission(structure)
+        assertEquals("PREFILL_42", prefill.submission.submissionId)
+        assertEquals(listOf("title"), prefill.submissionItems.map { it.item.fieldName })
+        assertEquals(1, repo.prefillSubmission(structure).submissionItems.size)
+        assertEquals(listOf("PREFILL_42"), repo.findCompleteSubmissionsLike("SEARCH_%").map { it.submission.submissionId })
+
+        val search = repo.getOrCreateSubmission("x", structure, null)
+        assertEquals("SEARCH_x", search.submissionId)
+        assertEquals(search.submissionId, repo.getOrCreateSubmission("x", structure, null).submissionId)
+        assertTrue(local.findItem("SEARCH_x", "count", FieldType.number) is SubmissionItemNumber)
+    }
+
+    @Test
+    fun automatedItemIsStoredOnceAndObserved() = runBlocking {
+        repo.getOrCreateSubmission("y", structure, "K1")
+        val typed = StructureFieldType.StringField(defaultValue = "hello")
+        val live = repo.getAutomatedItem("K1", field("note", true, typed))
+        live.observeForever { }
+        assertEquals("K1", (local.findItem("K1", "note", FieldType.string) as SubmissionItemString).submissionId)
+        repeat(50) { if (live.value == null) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() } }
+        assertEquals("note", live.value?.fieldName)
+    }
+
+    @Test
+    fun onlyPendingStoredSubmissionsAreNotUpdatable() = runBlocking {
+        assertTrue(repo.shouldFetch("S1"))
+        repo.getOrCreateSubmission("z", structure, "S1")
+        repo.pendingSubmissionIds.add("S1")
+        assertFalse(repo.shouldFetch("S1"))
+        assertTrue(repo.shouldFetch("S2"))
+    }
+}
