@@ -30,12 +30,17 @@ interface SubmissionRepository {
     suspend fun saveSubmission(submission: Submission)
 
     /** The stored submission with this id, or null. */
-    suspend fun findSubmissionByKey(submissionId: String): Submission?
+    suspend fun getSubmission(submissionId: String): Submission?
+
+    /** After a change of one of its items: updatedAt becomes now, and a synchronized or remote submission becomes UPDATED. */
+    suspend fun refreshSubmission(submissionId: String)
 
     /** The submission with all its items (and the file data of file items), or null when not stored. */
     suspend fun loadCompleteSubmission(submissionId: String): CompleteSubmission?
 
     suspend fun loadCompleteSubmissions(submissionIds: List<String>): List<CompleteSubmission>
+
+    suspend fun getCompleteSubmissions(submissions: List<Submission>): List<CompleteSubmission>
 
     /** Complete submissions whose id matches the SQL LIKE pattern. */
     suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission>

@@ -132,7 +132,7 @@ class CachingSubmissionRepository(
         // "SEARCH_x".
         val acutalSubmissionKey = key ?: "SEARCH_$prefix"
         // Do we already have a submission for this key?
-        val existing = delegate.findSubmissionByKey(acutalSubmissionKey)
+        val existing = delegate.getSubmission(acutalSubmissionKey)
         if (existing == null) { // No, we create one
             val owners = localStore.dataSource.getSearchableFields(structure.structureId, structure.version)
             val initialItems = owners.mapNotNull { it.createDefaultItem(acutalSubmissionKey) }
@@ -164,6 +164,6 @@ class CachingSubmissionRepository(
     suspend fun shouldFetch(submissionId: String): Boolean {
         if (pendingSubmissionIds.isEmpty() || !pendingSubmissionIds.contains(submissionId)) return true
 
-        return delegate.findSubmissionByKey(submissionId) == null
+        return delegate.getSubmission(submissionId) == null
     }
 }

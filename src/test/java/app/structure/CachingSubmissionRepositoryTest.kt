@@ -77,4 +77,15 @@ class CachingSubmissionRepositoryTest {
         assertFalse(repo.shouldFetch("S1"))
         assertTrue(repo.shouldFetch("S2"))
     }
+
+    @Test
+    fun refreshMarksOnlySynchronizedSubmissionsUpdated() = runBlocking {
+        val draft = repo.getOrCreateSubmission("d", structure, "D1")
+        local.saveSubmission(draft.copy(submissionId = "R1", status = SubmissionStatus.SYNCHRONIZED, dbId = 0))
+        repo.refreshSubmission("D1")
+        repo.refreshSubmission("R1")
+        assertEquals(SubmissionStatus.DRAFT, repo.getSubmission("D1")!!.status)
+        assertEquals(SubmissionStatus.UPDATED, repo.getSubmission("R1")!!.status)
+        assertFalse(repo.getSubmission("R1")!!.updatedAt.isBefore(draft.updatedAt))
+    }
 }

@@ -5,7 +5,9 @@ import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.Model
+import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
@@ -42,8 +44,15 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         database.getSubmissionDao().insertOrUpdate(submission)
     }
 
-    override suspend fun findSubmissionByKey(submissionId: String): Submission? =
+    override suspend fun getSubmission(submissionId: String): Submission? =
         database.getSubmissionDao().loadBy(submissionId)
+
+    override suspend fun refreshSubmission(submissionId: String) {
+        val dao = database.getSubmissionDao()
+        val submission = dao.loadBy(submissionId) ?: return
+        val edited = submission.status == SubmissionStatus.SYNCHRONIZED || submission.status == SubmissionStatus.REMOTE
+        dao.update(submission.copy(updatedAt = ZonedMoment.now(), status = if (edited) SubmissionStatus.UPDATED else submission.status))
+    }
 
     override suspend fun loadCompleteSubmission(submissionId: String): CompleteSubmission? =
         database.getSubmissionDao().loadBy(submissionId)?.let { completeSubmissions(listOf(it)).first() }
@@ -53,6 +62,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission> =
         completeSubmissions(database.getSubmissionDao().loadByIdLike(keyPattern))
+
+    override suspend fun getCompleteSubmissions(submissions: List<Submission>): List<CompleteSubmission> = completeSubmissions(submissions)
 
     /** Each submission with the items of every value table, file items with their file data. */
     suspend fun completeSubmissions(submissions: List<Submission>): List<CompleteSubmission> {
