@@ -2,7 +2,7 @@ package app.structure2
 
 import app.auth2.AuthPreferences
 import app.auth2.SessionStore
-import app.torveria.continuations.ResourceSyncService
+import app.torveria.continuations.AddRelationFieldTriggers
 import app.concurrent.Result
 import app.data.repository.AutomatismRepository
 import app.data.repository.StructureRepository
@@ -19,7 +19,7 @@ class StructureUpdater(
   private val networkMonitor: AuthPreferences,
   private val cacheRepository: AutomatismRepository,
   private val automatismFactory: AutomatismFactory,
-  private val resourceSyncService: ResourceSyncService,
+  private val resourceSyncService: AddRelationFieldTriggers,
 ) {
   suspend fun execute(): Result<Unit> {
     // When signed in, the sync starts from epoch zero; otherwise it starts from the last exported
@@ -72,7 +72,7 @@ class StructureUpdater(
             structure.copy(torveria = structure.torveria + newTorveria),
           )
           val torveria = cacheRepository.updateAutomatismOwner(structure.structure.structureId)
-          resourceSyncService.syncTorveria(torveria)
+          resourceSyncService(torveria)
         }.mapNotNull { structure ->
           structure.workflows
         }.distinct()
