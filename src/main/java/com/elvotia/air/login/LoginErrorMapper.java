@@ -2,7 +2,7 @@ package com.elvotia.air.login;
 
 import app.concurrent.ErrorCode;
 
-import Gc.r_2;
+import kotlin.text.StringsKt;
 
 public final class LoginErrorMapper {
     /**
@@ -12,7 +12,7 @@ public final class LoginErrorMapper {
     public static int toErrorStringRes(String errorString) {
         // Cases are matched by ordinal, so reordering ErrorCode constants changes which message is
         // shown.
-        switch (ErrorCode.valueOf(r_2.q0(errorString, "DAERR-")).ordinal()) {
+        switch (ErrorCode.valueOf(StringsKt.removePrefix(errorString, "DAERR-")).ordinal()) {
             case 0:
                 return R.string.daErrorSSO1000;
             case 1:
