@@ -93,9 +93,9 @@ class SSOWebviewFragment : Fragment() {
         applyStateVisibility(state)
         viewModel.prepare()
         viewModel.start()
-        loginViewModel.verticals.observe(viewLifecycleOwner, ObserverWrapper(ScreenCallback(16, this)::invoke))
-        loginViewModel.customApps.observe(viewLifecycleOwner, ObserverWrapper(ActionDispatcher(11, this)::invoke))
-        loginViewModel.isLoginEnabled.observe(viewLifecycleOwner, ObserverWrapper(CheckSessionUserContinuation(14, this)::invoke))
+        loginViewModel.verticals.observe(viewLifecycleOwner, ObserverWrapper { ScreenCallback(16, this)(it) })
+        loginViewModel.customApps.observe(viewLifecycleOwner, ObserverWrapper { ActionDispatcher(11, this)(it) })
+        loginViewModel.isLoginEnabled.observe(viewLifecycleOwner, ObserverWrapper { CheckSessionUserContinuation(14, this)(it) })
         binding.primary.setOnClickListener(SwitchClickListener(9, this))
 
         val webView = binding.container as WebView
