@@ -10,8 +10,8 @@ import com.elvotia.air.database.room.values.ValuesDatabase;
 
 import air.ui.actions.SessionUserRepository;
 import air.ui.actions.VerticalDaoProvider;
-import api.ApiConfig;
-import api.SubmissionRepository;
+import app.data.contract.ApiConfig;
+import repository.SubmissionRepository;
 import repository.SubmissionSearchRepositoryContract;
 import concurrent.AppDispatcher;
 import app.concurrent.AppScope;

@@ -3,7 +3,7 @@ package app.torveria.continuations
 import android.content.Context
 import app.concurrent.EvaluationHost
 import app.data.repository.AutomatismRepository
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.data.repository.SubmissionsViewRepository
 import app.error.AutomatismContextIncompatible
 import app.error.AutomatismContextIsGlobal
@@ -427,7 +427,7 @@ class AutomatismRunner(
                         }
                         AutomatismActionType.MODIFY_FIELD_FOR_TASKS -> {
                             ImagePreviewViewModel(get()).applyModifyField(
-                                automatism.action as LegacyTaskAutomatismAction.ModifyField,
+                                automatism.getAction() as LegacyTaskAutomatismAction.ModifyField,
                                 submission
                             )
                             //TODO handle invalid params
