@@ -1,15 +1,10 @@
 package app.ui.icons;
 
-import D8.c_2;
-import D8.e;
-import D8.f_2;
-import D8.g_2;
-import D8.h_2;
-import D8.j_2;
-
-import E1.StringFormat;
-
-import Gc.n_2;
+import com.mikepenz.iconics.IconicsColor;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.IconicsSize;
+import com.mikepenz.iconics.typeface.IIcon;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 
 import android.content.Context;
 import android.view.View;
@@ -18,9 +13,10 @@ import com.elvotia.air.v2.base.R;
 
 import java.util.Locale;
 
-import color.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
@@ -30,7 +26,7 @@ public final class IconFactory {
      * Creates an icon drawable for the given icon. Bits 4, 8 and 16 of the mask reset the tint color,
      * the color and the size resource to their defaults.
      */
-    public static f_2 createIcon(Context context, G8.a_2 icon, Integer tintColor, Integer color, int spacing, int mask) {
+    public static IconicsDrawable createIcon(Context context, IIcon icon, Integer tintColor, Integer color, int spacing, int mask) {
         // The mask is applied before the null checks, so a flagged argument is dropped even when
         // the caller passed a value.
         if ((mask & 4) != 0) {
@@ -44,17 +40,16 @@ public final class IconFactory {
         }
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(icon, "icon");
-        f_2 drawable = new f_2(context);
-        drawable.e(icon);
-        int sizeDefault = g_2.a; // value not used
-        drawable.i(new j_2(spacing));
+        IconicsDrawable drawable = new IconicsDrawable(context);
+        drawable.icon(icon);
+        drawable.size(IconicsSize.res(spacing));
         // Tint and color are independent: either, both or neither may be added, and color is added
         // after tint.
         if (tintColor != null) {
-            drawable.b(new c_2(tintColor.intValue()));
+            drawable.color(IconicsColor.colorInt(tintColor.intValue()));
         }
         if (color != null) {
-            drawable.b(new e(color.intValue()));
+            drawable.color(IconicsColor.colorRes(color.intValue()));
         }
         return drawable;
     }
@@ -63,8 +58,8 @@ public final class IconFactory {
      * Mask bits 4, 8 and 16 drop size, color and spacing. Returns null for a null icon, an
      * unsupported type or an unknown name.
      */
-    public static f_2 setIconOnView(View view, Object icon, Integer size, Integer color, Integer spacing, int mask) {
-        G8.a_2 fontGlyph;
+    public static IconicsDrawable setIconOnView(View view, Object icon, Integer size, Integer color, Integer spacing, int mask) {
+        IIcon fontGlyph;
         if ((mask & 4) != 0) {
             size = null;
         }
@@ -79,9 +74,9 @@ public final class IconFactory {
         if (icon == null) {
             return null;
         }
-        boolean isFontGlyph = icon instanceof g4.a_2.a_3;
+        boolean isFontGlyph = icon instanceof FontAwesome.Icon;
         if ( isFontGlyph ) {
-            fontGlyph = (G8.a_2)icon;
+            fontGlyph = (IIcon)icon;
         } else if (icon instanceof String) {
             fontGlyph = IconFactory.iconFromName((String)icon);
         } else {
@@ -91,31 +86,29 @@ public final class IconFactory {
         }
         if (fontGlyph == null) return null;
         // Without a color, the gray resource is used, so the glyph always gets a color.
-        c_2 colorState = new c_2(color != null ? color.intValue() : ResourcesCompat.getColor(view.getResources(), R.color.gray, null));
+        IconicsColor colorState = IconicsColor.colorInt(color != null ? color.intValue() : ResourcesCompat.getColor(view.getResources(), R.color.gray, null));
 
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        f_2 drawable = new f_2(context);
-        drawable.e(fontGlyph);
-        drawable.b(colorState);
+        IconicsDrawable drawable = new IconicsDrawable(context);
+        drawable.icon(fontGlyph);
+        drawable.color(colorState);
 
         // Spacing wins over size: when spacing is set, size is ignored, and size falls back to 18
         // only when both are null.
         if (spacing != null) {
-            int sizeDefault = g_2.a; // value not used
-            drawable.i(new j_2(spacing.intValue()));
+                drawable.size(IconicsSize.res(spacing.intValue()));
         } else {
-            int sizeDefault = g_2.a; // value not used
-            drawable.i(new h_2(size != null ? size.intValue() : 18));
+                drawable.size(IconicsSize.dp(size != null ? size.intValue() : 18));
         }
         return drawable;
     }
 
-    public static final G8.a_2 iconFromName(String str) {
+    public static final IIcon iconFromName(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Locale.ROOT keeps the lowercasing independent of the device language.
-        String replace = n_2.W(n_2.W(str.toLowerCase(Locale.ROOT), "fa-", "faw_"), "-", "_");
-        g4.a_2.a_3[] values = g4.a_2.a_3.values();
+        String replace = StringsKt.replace(StringsKt.replace(str.toLowerCase(Locale.ROOT), "fa-", "faw_", false), "-", "_", false);
+        FontAwesome.Icon[] values = FontAwesome.Icon.values();
         int length = values.length;
         Enum found = null;
         int i = 0;
@@ -123,7 +116,7 @@ public final class IconFactory {
             if (i >= length) {
                 break;
             }
-            g4.a_2.a_3 icon = values[i];
+            FontAwesome.Icon icon = values[i];
             if (Intrinsics.areEqual(icon.name(), replace)) {
                 found = icon;
                 break;
@@ -134,7 +127,7 @@ public final class IconFactory {
         // precedence over the custom font.
         if (found == null) {
             // Not a FontAwesome icon: look it up in the app's own icon font
-            String replace2 = n_2.W(replace, "faw_", "fac_");
+            String replace2 = StringsKt.replace(replace, "faw_", "fac_", false);
             CustomIconFont.Icon[] customValues = CustomIconFont.Icon.values();
             int customLength = customValues.length;
             int customIndex = 0;
@@ -151,8 +144,8 @@ public final class IconFactory {
             }
         }
         // Null when neither enum has a constant with exactly that name. The cast requires both
-        // enum types to be assignable to G8.a_2.
-        return (G8.a_2) found;
+        // enum types to be assignable to IIcon.
+        return (IIcon) found;
     }
 
     /**
@@ -161,18 +154,18 @@ public final class IconFactory {
      */
     public static final String iconTag(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        String replace = n_2.W(n_2.W(str.toLowerCase(Locale.ROOT), "fa-", "faw_"), "-", "_");
-        g4.a_2.a_3[] values = g4.a_2.a_3.values();
+        String replace = StringsKt.replace(StringsKt.replace(str.toLowerCase(Locale.ROOT), "fa-", "faw_", false), "-", "_", false);
+        FontAwesome.Icon[] values = FontAwesome.Icon.values();
         int length = values.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 return null;
             }
-            g4.a_2.a_3 icon = values[i];
+            FontAwesome.Icon icon = values[i];
             i++;
             if (Intrinsics.areEqual(icon.name(), replace)) {
-                return StringFormat.format("{", replace, "}");
+                return "{" + replace + "}";
             }
         }
     }
