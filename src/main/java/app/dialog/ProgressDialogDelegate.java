@@ -1,18 +1,18 @@
 package app.dialog;
 
-import app.fragment.AppDialogFragment;
-import app.fragment.HostActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import timber.log.Timber;
 
 public final class ProgressDialogDelegate {
     public ProgressDialogFragment dialog;
 
-    public final void show(HostActivity owner) {
+    public final void show(FragmentActivity owner) {
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment(owner);
         // Not cancelable, so a back press or an outside touch cannot dismiss the progress dialog.
         progressDialogFragment.setCancelable(false);
-        HostActivity hostActivity = progressDialogFragment.listener;
+        FragmentActivity hostActivity = progressDialogFragment.listener;
         if (hostActivity != null && !progressDialogFragment.isAdded()) {
             progressDialogFragment.show(hostActivity.getSupportFragmentManager(), "ProgressDialog");
         }
@@ -21,9 +21,9 @@ public final class ProgressDialogDelegate {
 
     public final void stopProgress() {
         try {
-            AppDialogFragment dialogFragment = this.dialog;
+            DialogFragment dialogFragment = this.dialog;
             if (dialogFragment != null) {
-                dialogFragment.dismissInternal(false, false);
+                dialogFragment.dismiss();
             }
         } catch (IllegalStateException e) {
             Timber.Forest.e("ProgressDialogDelegate stopProgress IllegalStateException: ".concat(e.toString()));

@@ -2,8 +2,8 @@ package app.dialog
 
 import android.os.Bundle
 
-import app.host.BaseDialogFragment
-import app.host.HostActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
 import com.elvotia.air.v2.base.R
 
@@ -12,8 +12,8 @@ import com.elvotia.air.v2.base.R
  * null there.
  */
 class ProgressDialogFragment(
-    private val listener: HostActivity? = null
-) : BaseDialogFragment(R.layout.view_progressbar) {
+    @JvmField val listener: FragmentActivity? = null
+) : DialogFragment(R.layout.view_progressbar) {
 
     /**
      * Puts a placeholder entry into the bundle before saving the state, as a workaround for a crash
