@@ -15,10 +15,10 @@ class SubmissionService(
 ) {
     suspend fun createNfcSubmission(structureId: Long, model: NFCLegacyModel): Submission? {
         val submission = creator.createSubmission(structureId) ?: return null
-        val complete = repository.getCompleteSubmission(submission.submissionId) ?: return submission
+        val complete = repository.fetchCompleteSubmission(submission.submissionId) ?: return submission
         model.submission?.items?.forEach { (fieldName, value) ->
             complete.submissionItems.find { it.item.fieldName == fieldName }?.let {
-                repository.saveSubmissionItem(SubmissionItemValues().withValue(it.item, value))
+                repository.saveItems(listOf(SubmissionItemValues().withValue(it.item, value)))
             }
         }
         return submission

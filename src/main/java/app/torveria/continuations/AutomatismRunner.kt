@@ -212,7 +212,7 @@ class AutomatismRunner(
         // notified.
         host ?: return
 
-        val completeSubmission = submissionRepository.findCompleteSubmission(submissionId)
+        val completeSubmission = submissionRepository.fetchCompleteSubmission(submissionId)
         if (completeSubmission == null) {
             listener?.onAutomatismError(ElvotiaError(AutomatismMissingSubmissionId.instance))
             logger.log(

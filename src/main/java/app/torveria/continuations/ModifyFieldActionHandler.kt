@@ -35,12 +35,9 @@ class ModifyFieldActionHandler(
             submission.structureVersion,
             field
         ) ?: return
-        val submissionField = submissionRepository.getSubmissionItem(
-            submission.submissionId,
-            fromSeznField
-        ) ?: return
+        val submissionField = submissionRepository.findItem(submission.submissionId, fromSeznField.name, fromSeznField.storageFieldType) ?: return
         val item = submissionMapper.withValue(submissionField, submissionValue)
-        submissionRepository.saveSubmissionItem(item)
+        submissionRepository.saveItems(listOf(item))
     }
 
     /**
@@ -62,14 +59,8 @@ class ModifyFieldActionHandler(
             submission.structureVersion,
             modifyFieldValue.fromField
         ) ?: return
-        val toSubmissionField = submissionRepository.getSubmissionItem(
-            submission.submissionId,
-            toSeznField
-        ) ?: return
-        val fromSubmissionField = submissionRepository.getSubmissionItem(
-            submission.submissionId,
-            fromSeznField
-        ) ?: return
+        val toSubmissionField = submissionRepository.findItem(submission.submissionId, toSeznField.name, toSeznField.storageFieldType) ?: return
+        val fromSubmissionField = submissionRepository.findItem(submission.submissionId, fromSeznField.name, fromSeznField.storageFieldType) ?: return
         // vérifier que les types de champs sont les mêmes
         if (toSeznField.typedField?.fieldType != fromSeznField.typedField?.fieldType) {
             // Null typedField on both sides compares equal and the copy proceeds; null on only one
@@ -77,6 +68,6 @@ class ModifyFieldActionHandler(
             return
         }
         val updated = toSubmissionField.copyValueFrom(fromSubmissionField)
-        submissionRepository.saveSubmissionItem(updated)
+        submissionRepository.saveItems(listOf(updated))
     }
 }

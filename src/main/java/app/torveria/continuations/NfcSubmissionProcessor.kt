@@ -25,7 +25,7 @@ class NfcSubmissionProcessor(
         listener: AutomatismListener.NfcAutomatismListener,
         submissionId: String
     ) {
-        val submission = repository.getCompleteSubmission(submissionId) ?: return
+        val submission = repository.fetchCompleteSubmission(submissionId) ?: return
         val items = model.submission?.items ?: return
         items.forEach { (fieldName, value) ->
             val item = submission.submissionItems.find { it.item.fieldName == fieldName }
@@ -37,7 +37,7 @@ class NfcSubmissionProcessor(
             val itemToUpdate = mapper.withValue(item.item, value)
             // Each field is saved as soon as it is mapped, so fields handled earlier stay saved if
             // a later one fails.
-            repository.saveSubmissionItem(itemToUpdate)
+            repository.saveItems(listOf(itemToUpdate))
         }
     }
 }

@@ -221,7 +221,7 @@ class RelatedSubmissionsCreator(
         val submissions = currentSubmissionsToBeSaved.submissions + parentSubmission
         submissionItemRepository.saveSubmissions(submissions)
 
-        submissionItemRepository.saveSubmissionItems(currentSubmissionsToBeSaved.submissionItems)
+        submissionItemRepository.saveItems(currentSubmissionsToBeSaved.submissionItems)
 
         currentRelation?.let {
             submissionItemRepository.saveRelation(it)
