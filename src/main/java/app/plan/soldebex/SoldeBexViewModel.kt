@@ -8,6 +8,7 @@ import app.concurrent.IdGenerator
 import app.data.repository.StructureRepository
 import repository.SubmissionRepository
 import app.plan.coroutines.FileResolverHolder
+import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemRelation
@@ -66,7 +67,7 @@ class SoldeBexViewModel(
      */
     suspend fun loadRelation() {
         item =
-            repository.findRelation(item.submissionId, structureField) as? SubmissionItemRelation
+            repository.findItem(item.submissionId, structureField.name, FieldType.relation) as? SubmissionItemRelation
                 ?: error("Field must ba a relation field")
     }
 
@@ -90,7 +91,7 @@ class SoldeBexViewModel(
             })
         }
         // Persists the in-memory item after the filter.
-        repository.saveRelation(item)
+        repository.saveItem(item)
     }
 
     fun updateItemWithCurrentPlan() {
@@ -101,7 +102,7 @@ class SoldeBexViewModel(
         // The save runs on viewModelScope, so the caller does not wait for it and it stops if the
         // ViewModel is cleared.
         viewModelScope.launch {
-            repository.saveRelation(item)
+            repository.saveItem(item)
         }
     }
 
