@@ -1,12 +1,12 @@
 package app.submission3;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ContextUtilsKt;
 
-import com.elvotia.air.editor.R$string;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getContext(...)");
         // Passes the field type's enum name, the field value and the "copied" message resource.
         // The view's context is used, so the view must still be attached.
-        ContextUtilsKt.copyToClipboard(applicationContext, this.bundle.type.name(), this.bundle.value, R$string.system_clipboard_copied);
+        ContextUtilsKt.copyToClipboard(applicationContext, this.bundle.type.name(), this.bundle.value, R.string.system_clipboard_copied);
         // Returning true consumes the long press, so no ordinary click is dispatched after it.
         return true;
     }

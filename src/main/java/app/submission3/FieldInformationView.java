@@ -1,10 +1,10 @@
 package app.submission3;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import app.editor.databinding.BindableItem;
 
-import com.elvotia.air.editor.R$layout;
 
 /**
  * A list item showing one field of a submission. Every instance uses the same layout resource.
@@ -24,7 +24,7 @@ public final class FieldInformationView extends BindableItem {
         this.type = type;
         this.value = value;
         this.label = label;
-        this.layoutResId = R$layout.view_field_submission_information;
+        this.layoutResId = R.layout.view_field_submission_information;
     }
 
     @Override

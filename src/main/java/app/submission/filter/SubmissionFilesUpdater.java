@@ -1,7 +1,7 @@
 package app.submission.filter;
 
 import Jc.CoroutineStart;
-import Jc.H_2;
+import kotlinx.coroutines.Deferred;
 import Jc.Y_2;
 import Jc.f_2;
 

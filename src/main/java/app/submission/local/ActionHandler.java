@@ -52,7 +52,7 @@ import com.elvotia.air.login.customapppicker.CustomAppPickerFragment;
 import com.elvotia.air.login.serverPicker.ServerPickerFragment;
 import com.elvotia.air.login.verticalpicker.VerticalPickerFragment;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.i0_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +148,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                I0.k observableField = (I0.k) p02;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) p02;
                 Integer parsedCount = null;
                 // A missing field, missing text or null conversion result all give 0. For example,
                 // "3" gives 3, and anything that yields null gives 0.
@@ -230,7 +230,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 V0.a_2 viewModelScope = i0_2.a(submissionMapViewModel);
                 Qc.c_2 defaultDispatcher = Jc.N_2.a;
                 // The clustering job gets the whole list as received.
-                Jc.f_2.b(viewModelScope, Qc.b_2.o, new CreateClusterJob(submissionMapViewModel, list2, null), 2);
+                Jc.f_2.b(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), new CreateClusterJob(submissionMapViewModel, list2, null), 2);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable th = (Throwable) p02;

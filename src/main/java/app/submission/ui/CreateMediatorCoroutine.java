@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.editor.submissions.SubmissionListingViewModel$createMediator$1", f = "SubmissionListingViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CreateMediatorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public final androidx.lifecycle.G_2 $this_apply;
-    public final androidx.lifecycle.G_2 $this_createMediator;
+    public final androidx.lifecycle.MutableLiveData $this_apply;
+    public final androidx.lifecycle.MutableLiveData $this_createMediator;
     public final SubmissionListingViewModel this$0;
 
-    public CreateMediatorCoroutine(androidx.lifecycle.G_2 layerLiveData, androidx.lifecycle.G_2 layerLiveData2, SubmissionListingViewModel submissionListingViewModel, kotlin.coroutines.Continuation continuation) {
+    public CreateMediatorCoroutine(androidx.lifecycle.MutableLiveData layerLiveData, androidx.lifecycle.MutableLiveData layerLiveData2, SubmissionListingViewModel submissionListingViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = layerLiveData;
         this.$this_createMediator = layerLiveData2;
@@ -28,7 +28,7 @@ public final class CreateMediatorCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateMediatorCoroutine) (Object) create((Jc.z_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CreateMediatorCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CreateMediatorCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         // Each source's observer is given the other source, so a change on either side can be
         // combined with the latest value of the other.
-        androidx.lifecycle.F_2 mediatorLiveData = new androidx.lifecycle.F_2<>();
+        androidx.lifecycle.MediatorLiveData mediatorLiveData = new androidx.lifecycle.MediatorLiveData<>();
         mediatorLiveData.m(this.$this_apply, new SubmissionListingViewModel.LambdaObserver(new ActionHandler(this.this$0, 2, this.$this_createMediator)));
         mediatorLiveData.m(this.$this_createMediator, new SubmissionListingViewModel.LambdaObserver(new UiCallbacks(this.this$0, 1, this.$this_apply)));
         return mediatorLiveData;

@@ -28,7 +28,7 @@ public final class FilterInitCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created per call, so separate runs share no state.
-        return ((FilterInitCoroutine) (Object) create((Jc.z_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FilterInitCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.submission.ui;
 
 import I5.T8_2;
+import com.elvotia.air.editor.R;
 
 import android.content.Context;
 
 import app.date.LocaleDate;
-import com.elvotia.air.editor.R$layout;
 
 public final class GroupDateItem extends BaseGroupItem {
     public final LocaleDate localeDate;
@@ -27,6 +27,6 @@ public final class GroupDateItem extends BaseGroupItem {
 
     @Override
     public final int A() {
-        return R$layout.view_group_date;
+        return R.layout.view_group_date;
     }
 }

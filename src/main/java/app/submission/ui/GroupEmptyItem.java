@@ -1,11 +1,11 @@
 package app.submission.ui;
 
 import I5.T8_2;
+import com.elvotia.air.editor.R;
 
 import android.content.Context;
 
 import app.data.local.ServiceProvider;
-import com.elvotia.air.editor.R$layout;
 
 /**
  * Header item using the view_group_empty layout. Its only data is emptyView.
@@ -20,6 +20,6 @@ public final class GroupEmptyItem extends BaseGroupItem {
 
     @Override
     public final int A() {
-        return R$layout.view_group_empty;
+        return R.layout.view_group_empty;
     }
 }

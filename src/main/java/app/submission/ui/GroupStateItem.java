@@ -1,11 +1,11 @@
 package app.submission.ui;
 
 import I5.T8_2;
+import com.elvotia.air.editor.R;
 
 import android.content.Context;
 
 import app.ui.letter.LetterAvatarDrawable;
-import com.elvotia.air.editor.R$layout;
 
 public final class GroupStateItem extends BaseGroupItem {
     /**
@@ -15,8 +15,8 @@ public final class GroupStateItem extends BaseGroupItem {
     /**
      * Both live data holders start without a value and must be filled before anything reads them.
      */
-    public final I0.k<String> titleLiveData = new I0.k<>();
-    public final I0.k<LetterAvatarDrawable> stateLiveData = new I0.k<>();
+    public final androidx.databinding.ObservableField<String> titleLiveData = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<LetterAvatarDrawable> stateLiveData = new androidx.databinding.ObservableField<>();
 
     public GroupStateItem(Context context) {
         super(context);
@@ -25,6 +25,6 @@ public final class GroupStateItem extends BaseGroupItem {
 
     @Override
     public final int A() {
-        return R$layout.view_group_state;
+        return R.layout.view_group_state;
     }
 }

@@ -1,6 +1,7 @@
 package app.submission.ui;
 
 import I5.T8_2;
+import com.elvotia.air.editor.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -9,7 +10,6 @@ import app.data.local.LazyProvider;
 import app.data.local.ProviderFactory;
 import app.ui.SubmissionStatusKt;
 import com.elvotia.air.core.entities.SubmissionStatus;
-import com.elvotia.air.editor.R$layout;
 
 public final class GroupStatusItem extends BaseGroupItem {
     public final kotlin.Lazy lazyIcon;
@@ -33,6 +33,6 @@ public final class GroupStatusItem extends BaseGroupItem {
 
     @Override
     public final int A() {
-        return R$layout.view_group_status;
+        return R.layout.view_group_status;
     }
 }

@@ -1,13 +1,13 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import app.date.LocaleDate;
 import app.events.EventDispatcher;
 import app.background.HandleEventStepTwo;
 import editor.submissions.table.TableFragment;
 import app.editor.actionbar.TableActionBar;
-import com.elvotia.air.editor.R$string;
 
 import java.util.Map;
 
@@ -38,13 +38,13 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
                     Context context = (Context) second;
                     String label;
                     if (isToday) {
-                        label = context.getResources().getString(R$string.group_item_date_today);
+                        label = context.getResources().getString(R.string.group_item_date_today);
                     } else {
                         LocaleDate date = dateItem.localeDate;
                         // A date one day before today is shown as yesterday. A date in today's
                         // year shows only day and month.
                         if (date.plusDays(1L).isSameDay(today)) {
-                            label = context.getResources().getString(R$string.group_item_date_yesterday);
+                            label = context.getResources().getString(R.string.group_item_date_yesterday);
                         } else if (date.year == today.year) {
                             label = date.format("d MMMM", null);
                         } else {
@@ -57,7 +57,7 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
             case 1:
                 {
                     vb.j_2<Object>[] properties = TableFragment.$$delegatedProperties;
-                    androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) first;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) first;
                     TableFragment fragment = (TableFragment) second;
                     // The liveData is released from the fragment before the action bar is touched.
                     liveData.k(fragment);
@@ -74,7 +74,7 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
             default:
                 {
                     Qc.c_2 dispatchers = Jc.N_2.a;
-                    Qc.b_2 dispatcher = Qc.b_2.o;
+                    Qc.b_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     Map map = (Map) second;
                     EventDispatcher eventDispatcher = (EventDispatcher) first;
                     // The dispatcher itself is used as the scope, so the launched work lives only

@@ -94,7 +94,7 @@ public final class MultiCallback implements h.b_2, d0.b_2.c_2, O6.e, M0_2, M5.a_
                             Qc.c_2 dispatchers = Jc.N_2.a;
                             // The picked URI is handed to PickedImageAction, which runs as a
                             // coroutine instead of blocking this callback.
-                            Jc.f_2.b(scope, Qc.b_2.o, new PickedImageAction(tableCellsViewModel, data, null), 2);
+                            Jc.f_2.b(scope, kotlinx.coroutines.Dispatchers.getIO(), new PickedImageAction(tableCellsViewModel, data, null), 2);
                         }
                     }
                     return;

@@ -21,10 +21,10 @@ import java.util.List;
  */
 public final class StatusIconFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final androidx.lifecycle.z_2 owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final Object argument;
 
-    public StatusIconFunction(androidx.lifecycle.z_2 owner, Object argument, int kind) {
+    public StatusIconFunction(androidx.lifecycle.LifecycleOwner owner, Object argument, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -34,7 +34,7 @@ public final class StatusIconFunction implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object t) {
         // Stays null unless a status icon is loaded and tinted.
         Drawable drawable = null;
-        androidx.lifecycle.z_2 target = this.owner;
+        androidx.lifecycle.LifecycleOwner target = this.owner;
         Object extra = this.argument;
         // kind 0 maps a status to its tinted icon, any other kind starts the mass delete
         switch (this.kind) {

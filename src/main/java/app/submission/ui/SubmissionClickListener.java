@@ -1,10 +1,9 @@
 package app.submission.ui;
 
 import android.app.Activity;
+import com.elvotia.air.editor.R;
 import android.view.View;
 
-import com.elvotia.air.editor.R$layout;
-import com.elvotia.air.editor.R$string;
 import com.elvotia.air.editor.fields.base.dedicated_screens.FieldDedicatedScreenFragment;
 import com.elvotia.air.editor.fields.data.location.LocationPickerActivity;
 import com.elvotia.air.editor.submissions.SubmissionListingActivity;
@@ -35,7 +34,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
                 SubmissionListingActivity submissionListingActivity = (SubmissionListingActivity) obj;
                 // The dialog's callback is SubmissionListingActions action 1, which saves the
                 // entered search name.
-                ContextUtilsKt.showAlertDialog(submissionListingActivity, Integer.valueOf(R$string.menu_search_save_search), Integer.valueOf(R$string.fragment_search_result_save_search_message), null, Integer.valueOf(R$layout.view_search_name), 0, 0, new SubmissionListingActions(submissionListingActivity, 1), null, false, 1770);
+                ContextUtilsKt.showAlertDialog(submissionListingActivity, Integer.valueOf(R.string.menu_search_save_search), Integer.valueOf(R.string.fragment_search_result_save_search_message), null, Integer.valueOf(R.layout.view_search_name), 0, 0, new SubmissionListingActions(submissionListingActivity, 1), null, false, 1770);
                 return;
             case 1:
                 BooleanItemViewHolder booleanItemViewHolder = (BooleanItemViewHolder) obj;

@@ -1,13 +1,12 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.CalendarValues;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionDerivedInfo;
 import com.elvotia.air.core.entities.Task;
-import com.elvotia.air.editor.R$layout;
-import com.elvotia.air.editor.R$string;
 
 import app.submission.derived.DerivedInfoBuilder;
 import app.moment.DateFormatStyle;
@@ -22,7 +21,7 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
     public final DerivedInfoBuilder computations;
     public final Context mContext;
     public final int layoutRes;
-    public final I0.k<CharSequence> dateRange;
+    public final androidx.databinding.ObservableField<CharSequence> dateRange;
     /**
      * This class keeps its own submission field; getSubmission and showSubmission use it, not the
      * base field.
@@ -38,8 +37,8 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
         this.uploading = uploading;
         this.computations = computations;
         this.mContext = mContext;
-        this.layoutRes = R$layout.view_submission_item_calendar;
-        this.dateRange = new I0.k<>();
+        this.layoutRes = R.layout.view_submission_item_calendar;
+        this.dateRange = new androidx.databinding.ObservableField<>();
         ZonedMoment endDate = null;
         // The start comes from the task's start date, otherwise from the derived calendar start
         // value. It is null if neither exists.
@@ -78,12 +77,12 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
             if(startDate.isSameDay(endDate)) {
                 String startText = LocalizedFormatKt.formatLocalized(startDate.instant, startDate.zone, DateFormatStyle.TIME);
                 String endText = LocalizedFormatKt.formatLocalized(endDate.instant, endDate.zone, DateFormatStyle.TIME);
-                this.dateRange.n(mContext.getString(R$string.calendar_arrow_representation, new Object[]{startText, endText}));
+                this.dateRange.n(mContext.getString(R.string.calendar_arrow_representation, new Object[]{startText, endText}));
                 return;
             }
             String startText = LocalizedFormatKt.formatLocalized(startDate.instant, startDate.zone, DateFormatStyle.DATE);
             String endText = LocalizedFormatKt.formatLocalized(endDate.instant, endDate.zone, DateFormatStyle.DATE);
-            this.dateRange.n(mContext.getString(R$string.calendar_arrow_representation, new Object[]{startText, endText}));
+            this.dateRange.n(mContext.getString(R.string.calendar_arrow_representation, new Object[]{startText, endText}));
         }
     }
 

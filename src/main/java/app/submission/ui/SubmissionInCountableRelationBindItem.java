@@ -1,10 +1,10 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.RelationConfig;
 import com.elvotia.air.core.entities.Submission;
-import com.elvotia.air.editor.R$layout;
 
 import app.submission.derived.DerivedInfoBuilder;
 import app.submission.local.ActionHandler;
@@ -20,8 +20,8 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
     public final boolean isSelectionMode;
     public final int layoutRes;
     public SubmissionIndexListener indexListener;
-    public final I0.k<String> countText;
-    public final I0.j_2 active;
+    public final androidx.databinding.ObservableField<String> countText;
+    public final androidx.databinding.ObservableBoolean active;
     public int count;
     public Submission submission;
     public final int currentCount;
@@ -40,17 +40,17 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
         this.nContext = nContext;
         this.relationConfig = config;
         this.isSelectionMode = isSelectionMode;
-        this.layoutRes = isSelectionMode ? R$layout.view_submission_item_relation_countable_selection : R$layout.view_submission_item_relation_countable;
+        this.layoutRes = isSelectionMode ? R.layout.view_submission_item_relation_countable_selection : R.layout.view_submission_item_relation_countable;
         // The count text starts at currentCount. A callback is registered on it before it is
         // stored.
-        I0.k<String> countField = new I0.k<>(String.valueOf(currentCount));
+        androidx.databinding.ObservableField<String> countField = new androidx.databinding.ObservableField<>(String.valueOf(currentCount));
         countField.f(new StateChangedCallback(new ActionHandler(3, this)));
         this.countText = countField;
         // count follows later changes. currentCount keeps the initial value, and equals and
         // hashCode use that value.
         this.count = currentCount;
         // active starts true.
-        this.active = new I0.j_2(true);
+        this.active = new androidx.databinding.ObservableBoolean(true);
     }
 
     @Override

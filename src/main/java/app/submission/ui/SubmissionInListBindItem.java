@@ -1,10 +1,10 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.CompleteSubmission;
 import com.elvotia.air.core.entities.Submission;
-import com.elvotia.air.editor.R$layout;
 
 import app.submission.derived.DerivedInfoBuilder;
 
@@ -47,7 +47,7 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
 
     @Override
     public final int getLayoutRes() {
-        return R$layout.view_submission_item_list;
+        return R.layout.view_submission_item_list;
     }
 
     @Override

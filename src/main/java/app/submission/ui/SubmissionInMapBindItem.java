@@ -1,9 +1,9 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.Submission;
-import com.elvotia.air.editor.R$layout;
 
 import app.submission.derived.DerivedInfoBuilder;
 
@@ -32,7 +32,7 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
         this.isSelectionMode = isSelectionMode;
         // The context is kept as mContext and takes part in equals and hashCode.
         this.mContext = context;
-        this.layoutRes = isSelectionMode ? R$layout.view_submission_item_map_selection : R$layout.view_submission_item_map;
+        this.layoutRes = isSelectionMode ? R.layout.view_submission_item_map_selection : R.layout.view_submission_item_map;
     }
 
     @Override

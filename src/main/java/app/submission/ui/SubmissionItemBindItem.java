@@ -22,7 +22,7 @@ import app.proto.ViewUtils;
  */
 public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
     // Forwards observed values to the wrapped function.
-    public static final class ObserverWrapper implements androidx.lifecycle.H_2, kotlin.jvm.internal.FunctionAdapter {
+    public static final class ObserverWrapper implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
         public final kotlin.jvm.functions.Function1 function;
 
         public ObserverWrapper(kotlin.jvm.functions.Function1 function) {
@@ -30,15 +30,15 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         }
 
         @Override
-        public final kotlin.jvm.functions.Function1 a() {
+        public final kotlin.Function getFunctionDelegate() {
             return this.function;
         }
 
         @Override
         public final boolean equals(Object other) {
             boolean equal = false;
-            if(other instanceof androidx.lifecycle.H_2 && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-                equal = this.function.equals(((kotlin.jvm.internal.FunctionAdapter)other).a());
+            if(other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+                equal = this.function.equals(((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate());
             }
             return equal;
         }
@@ -55,19 +55,19 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
     }
 
     public Submission submission;
-    public final androidx.lifecycle.G_2 uploading;
+    public final androidx.lifecycle.LiveData<Boolean> uploading;
     public final kotlin.Lazy lazyDrawable;
     public final kotlin.Lazy statusData;
     public final kotlin.Lazy progressData;
     public final kotlin.Lazy iconData;
     public final kotlin.Lazy labelData;
-    public final I0.j_2 selected;
-    public final I0.j_2 expanded;
+    public final androidx.databinding.ObservableBoolean selected;
+    public final androidx.databinding.ObservableBoolean expanded;
 
     /**
      * Nothing derived is computed here; each lazy value is built the first time its getter runs.
      */
-    public SubmissionItemBindItem(Submission submission, androidx.lifecycle.G_2 uploading, Context context) {
+    public SubmissionItemBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -80,8 +80,8 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         this.iconData = ViewUtils.createUnsafeLazy(new MapValuesContinuation(this, 0, context));
         this.labelData = ViewUtils.createUnsafeLazy(new ValueProvider(4, this));
         // Selection and expansion both start off.
-        this.selected = new I0.j_2(false);
-        this.expanded = new I0.j_2(false);
+        this.selected = new androidx.databinding.ObservableBoolean(false);
+        this.expanded = new androidx.databinding.ObservableBoolean(false);
     }
 
     public final String getLabel() {
@@ -92,8 +92,8 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         return (androidx.lifecycle.LiveData<Integer>) this.progressData.getValue();
     }
 
-    public final androidx.lifecycle.E_2<Drawable> getIcon() {
-        return (androidx.lifecycle.E_2)this.iconData.getValue();
+    public final androidx.lifecycle.LiveData<Drawable> getIcon() {
+        return (androidx.lifecycle.LiveData)this.iconData.getValue();
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      */
     public final void showError(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.E_2)this.statusData.getValue()).d();
+        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.LiveData)this.statusData.getValue()).d();
         if(status != null) {
             if(status == SubmissionStatus.ERROR && this.getSubmission().getErrorMessage() != null) {
                 Activity activity = context instanceof Activity ? ((Activity)context) : null;
@@ -151,7 +151,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
     public final void toggleSelection() {
         // Flips the selected flag, then notifies the attached binding, if there is one.
         StateKt.setFlag(this.selected, !StateKt.getBooleanValue(this.selected));
-        I0.p_2 binding = this.viewBinding;
+        androidx.databinding.ViewDataBinding binding = this.viewBinding;
         if(binding != null) {
             binding.t();
         }

@@ -1,6 +1,7 @@
 package app.submission.ui;
 
 import android.content.Intent;
+import com.elvotia.air.editor.R;
 import android.net.Uri;
 import android.os.Parcelable;
 
@@ -8,7 +9,6 @@ import com.elvotia.air.core.entities.RelationConfig;
 import com.elvotia.air.core.entities.SubmissionFilter;
 import com.elvotia.air.core.entities.SubmissionItemRelation;
 import com.elvotia.air.core.entities.SubmissionItemRelationValue;
-import com.elvotia.air.editor.R$string;
 import com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity;
 import com.elvotia.air.editor.submissions.SubmissionListingActivity;
 
@@ -45,7 +45,7 @@ public final class SubmissionListingResultHandler implements h.b_2 {
                     // The raw file URI is stored on the activity before launch. The camera
                     // receives only its content-URI form.
                     submissionListingActivity.pendingUri = uri;
-                    Intent createChooser = Intent.createChooser(intent, submissionListingActivity.getResources().getString(R$string.image_preview_intent_chooser));
+                    Intent createChooser = Intent.createChooser(intent, submissionListingActivity.getResources().getString(R.string.image_preview_intent_chooser));
                     kotlin.jvm.internal.Intrinsics.checkNotNull(createChooser);
                     submissionListingActivity.captureLauncher.a(createChooser);
                     return;

@@ -1,12 +1,12 @@
 package app.submission.ui;
 
 import I5.T8_2;
+import com.elvotia.air.editor.R;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.elvotia.air.core.entities.Submission;
-import com.elvotia.air.editor.R$layout;
 
 import actions.ItemAction;
 import app.submission.derived.DerivedInfoBuilder;
@@ -22,7 +22,7 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
     public final int layoutId;
     public final kotlin.Lazy lazyPicture;
     public final Context mContext;
-    public final I0.k<Drawable> pictureDrawable;
+    public final androidx.databinding.ObservableField<Drawable> pictureDrawable;
     public Submission submission2;
     public final androidx.lifecycle.LiveData<Boolean> uploading2;
 
@@ -70,21 +70,21 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
     @Override
     public final String toString() {
         Submission submission = this.submission2;
-        androidx.lifecycle.F_2 liveData = this.uploading2;
+        androidx.lifecycle.MediatorLiveData liveData = this.uploading2;
         DerivedInfoBuilder derivedInfoBuilder = this.computations;
         Context context = this.mContext;
         return "SubmissionInPictureListBindItem(submission=" + submission + ", uploading=" + liveData + ", computations=" + derivedInfoBuilder + ", mContext=" + context + ")";
     }
 
-    public SubmissionPictureBindItem(Submission submission, androidx.lifecycle.F_2 liveData, DerivedInfoBuilder derivedInfoBuilder, Context context) {
+    public SubmissionPictureBindItem(Submission submission, androidx.lifecycle.MediatorLiveData liveData, DerivedInfoBuilder derivedInfoBuilder, Context context) {
         super(submission, liveData, context);
         this.submission2 = submission;
         this.uploading2 = liveData;
         this.computations = derivedInfoBuilder;
         this.mContext = context;
-        this.layoutId = R$layout.view_submission_item_picture;
+        this.layoutId = R.layout.view_submission_item_picture;
         this.lazyPicture = T8_2.L(new ItemAction(4, this));
-        this.pictureDrawable = new I0.k<>();
+        this.pictureDrawable = new androidx.databinding.ObservableField<>();
         // Both callbacks are registered once, in the constructor, on the inherited display and
         // loading states.
         StateKt.addCallback(this.displayState, new ItemListener(3, this));

@@ -1,9 +1,9 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.Submission;
-import com.elvotia.air.editor.R$layout;
 
 import app.submission.derived.DerivedInfoBuilder;
 import app.editor.fields.Refreshable;
@@ -14,7 +14,7 @@ import app.editor.fields.Refreshable;
 public final class SubmissionPlanBindItem extends SubmissionItemBindItem implements Refreshable {
     public final DerivedInfoBuilder computations;
     public final int layoutId;
-    public final I0.j_2 selection;
+    public final androidx.databinding.ObservableBoolean selection;
     public Submission submission3;
 
     @Override
@@ -48,12 +48,12 @@ public final class SubmissionPlanBindItem extends SubmissionItemBindItem impleme
     }
 
     public SubmissionPlanBindItem(Submission submission, DerivedInfoBuilder derivedInfoBuilder, Context context) {
-        super(submission, new androidx.lifecycle.G_2<>(Boolean.FALSE), context);
+        super(submission, new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE), context);
         this.submission3 = submission;
         this.computations = derivedInfoBuilder;
-        this.layoutId = R$layout.view_submission_item_plan;
+        this.layoutId = R.layout.view_submission_item_plan;
         // Selection is always built with true here. Relation items instead pass their multiple
         // flag.
-        this.selection = new I0.j_2(true);
+        this.selection = new androidx.databinding.ObservableBoolean(true);
     }
 }

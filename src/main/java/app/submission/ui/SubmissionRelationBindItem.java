@@ -1,9 +1,9 @@
 package app.submission.ui;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.Submission;
-import com.elvotia.air.editor.R$layout;
 
 import app.submission.derived.DerivedInfoBuilder;
 import app.editor.fields.Refreshable;
@@ -16,7 +16,7 @@ public class SubmissionRelationBindItem extends SubmissionItemBindItem implement
     public final DerivedInfoBuilder computations;
     public final int layoutId;
     public final boolean multiple;
-    public final I0.j_2 selection;
+    public final androidx.databinding.ObservableBoolean selection;
     public Submission submission2;
 
     @Override
@@ -49,12 +49,12 @@ public class SubmissionRelationBindItem extends SubmissionItemBindItem implement
 
     public SubmissionRelationBindItem(Submission submission, boolean multiple, DerivedInfoBuilder derivedInfoBuilder, Context context, boolean forSelection) {
         // Relation items have no upload source, so uploading is a LiveData fixed at false.
-        super(submission, new androidx.lifecycle.G_2<>(Boolean.FALSE), context);
+        super(submission, new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE), context);
         this.submission2 = submission;
         this.multiple = multiple;
         this.computations = derivedInfoBuilder;
         // forSelection only chooses the layout. The multiple flag drives the selection instead.
-        this.layoutId = forSelection ? R$layout.view_submission_item_relation_selection : R$layout.view_submission_item_relation;
-        this.selection = new I0.j_2(multiple);
+        this.layoutId = forSelection ? R.layout.view_submission_item_relation_selection : R.layout.view_submission_item_relation;
+        this.selection = new androidx.databinding.ObservableBoolean(multiple);
     }
 }

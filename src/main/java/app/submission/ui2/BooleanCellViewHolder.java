@@ -3,7 +3,7 @@ package app.submission.ui2;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.cells.CellRoViewHolder;
 import app.cells.TableCellsViewModel;

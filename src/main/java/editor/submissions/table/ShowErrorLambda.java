@@ -1,10 +1,10 @@
 package editor.submissions.table;
 
 import android.widget.TextView;
+import com.elvotia.air.editor.R;
 
 import com.elvotia.air.core.entities.TableConfigError;
 import com.elvotia.air.core.entities.TableValidation;
-import com.elvotia.air.editor.R$string;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -58,19 +58,19 @@ public final class ShowErrorLambda extends SuspendLambda implements Function2 {
         // null configError fails at ordinal().
         switch (TableFragment.WhenMappings.$SwitchMap$com$elvotia$air$core$entities$TableConfigError[configError.ordinal()]) {
             case 1:
-                stringResource = tableFragment.J0(R$string.table_configuration_error_no_structures);
+                stringResource = tableFragment.J0(R.string.table_configuration_error_no_structures);
                 break;
             case 2:
-                stringResource = tableFragment.J0(R$string.table_configuration_error_structure);
+                stringResource = tableFragment.J0(R.string.table_configuration_error_structure);
                 break;
             case 3:
-                stringResource = tableFragment.J0(R$string.table_configuration_error_condition);
+                stringResource = tableFragment.J0(R.string.table_configuration_error_condition);
                 break;
             case 4:
-                stringResource = tableFragment.J0(R$string.table_configuration_error_workflow);
+                stringResource = tableFragment.J0(R.string.table_configuration_error_workflow);
                 break;
             case 5:
-                stringResource = tableFragment.J0(R$string.table_configuration_error_no_fields);
+                stringResource = tableFragment.J0(R.string.table_configuration_error_no_fields);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,6 +1,7 @@
 package editor.submissions.table;
 
 import android.content.Context;
+import com.elvotia.air.editor.R;
 import android.util.Pair;
 import android.util.Size;
 import android.view.ActionMode;
@@ -20,8 +21,6 @@ import camera.flash.quirks.TableSelectionHost;
 
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionItem;
-import com.elvotia.air.editor.R$plurals;
-import com.elvotia.air.editor.R$string;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -277,9 +276,9 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     ActionMode actionMode = fragment.actionMode;
                     if (actionMode != null) {
                         if (selectedCount == 0) {
-                            actionMode.setTitle(fragment.v1().getResources().getString(R$string.table_submission_selection_none));
+                            actionMode.setTitle(fragment.v1().getResources().getString(R.string.table_submission_selection_none));
                         } else {
-                            actionMode.setTitle(fragment.v1().getResources().getQuantityString(R$plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
+                            actionMode.setTitle(fragment.v1().getResources().getQuantityString(R.plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
                         }
                     }
                 }
@@ -425,9 +424,9 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     ActionMode actionMode = fragment.actionMode;
                     if (actionMode != null) {
                         if (selectedCount == 0) {
-                            actionMode.setTitle(fragment.v1().getResources().getString(R$string.table_submission_selection_none));
+                            actionMode.setTitle(fragment.v1().getResources().getString(R.string.table_submission_selection_none));
                         } else {
-                            actionMode.setTitle(fragment.v1().getResources().getQuantityString(R$plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
+                            actionMode.setTitle(fragment.v1().getResources().getQuantityString(R.plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
                         }
                     }
                 }
