@@ -18,18 +18,18 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Only another Observer that is also a FunctionAdapter can be equal. It is compared
-        // through its own a().
+        // through its own function delegate.
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         } else {
-            return function.equals(((FunctionAdapter) obj).a());
+            return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
