@@ -13,7 +13,7 @@ import serialization.ApiException
 
 class StructureRepository(
     private val remoteSource: StructureRemoteSource,
-    private val dataSource: app.data.repository.StructureRepository,
+    val dataSource: app.data.repository.StructureRepository,
     private val fileCache: FileStorage,
     private val actionRepository: AutomatismRepository,
 ) : app.data.repository.StructureRepository by dataSource, SampleDecoder {
