@@ -232,6 +232,7 @@ class DerivedInfoBuilder(
         // Read data from cache
         val struc = structureCache[submission]
             ?: structureSource.decodeSample(baseSubmission.structureId, baseSubmission.structureVersion)
+            ?: error("The structure of submission ${baseSubmission.submissionId} should exist in database at this point")
         // isLastVersion is true only when getStructureConditions returns a record whose version
         // equals this structure's version. With no record it is false.
         val isVersion1 = structureSource.dataSource
