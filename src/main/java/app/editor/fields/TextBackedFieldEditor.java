@@ -2,7 +2,8 @@ package app.editor.fields;
 
 import android.content.Context;
 
-import app.ui.ThrottleKt;
+import android.os.Handler;
+import android.os.Looper;
 import app.ui.StateKt;
 
 import com.elvotia.air.core.entities.StructureField;
@@ -15,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class TextBackedFieldEditor<ITEM extends SubmissionItem> extends SubmissionFieldEditor<ITEM> {
     public final ValidatedStringValue textState;
+    private final Handler saveHandler = new Handler(Looper.getMainLooper());
 
     public TextBackedFieldEditor(StructureField structureField, boolean readOnly, Context mContext) {
         super(structureField, readOnly, mContext);
@@ -22,10 +24,9 @@ public abstract class TextBackedFieldEditor<ITEM extends SubmissionItem> extends
         textState = new ValidatedStringValue(text -> {
             SubmissionItem parsedItem = parseItem(text);
             if (parsedItem != null) {
-                ThrottleKt.debounceByThread(500L, parsedItem.getUniqueId(), () -> {
-                    updateItem((ITEM) parsedItem, false);
-                    return kotlin.Unit.INSTANCE;
-                });
+                // Only the last text within 500 ms is saved; this editor holds the one item.
+                saveHandler.removeCallbacksAndMessages(null);
+                saveHandler.postDelayed(() -> updateItem((ITEM) parsedItem, false), 500L);
             }
             return kotlin.Unit.INSTANCE;
         });
