@@ -15,8 +15,8 @@ import com.elvotia.air.editor.R;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import oa.d_2;
-import oa.e;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import ui.fragments.BaseMessageFragment;
 
@@ -96,7 +96,7 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
             if (this.phoneValid) {
                 return true;
             }
-            // On failure, passes R.string.field_phone_invalid to clearError and returns false.
+            // On failure, records R.string.field_phone_invalid and returns false.
             SubmissionFieldEditor.addError(this, R.string.field_phone_invalid);
             return false;
         }
@@ -104,16 +104,16 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
     }
 
     @Override // app.editor.fields.SubmissionFieldEditor
-    public final void bindItem(SubmissionItemString item) {
+    public final void onItemChanged(SubmissionItemString item) {
         String value = item.getValue();
         if (value != null) {
             boolean valid = false;
             try {
-                e phoneUtil = e.b(this.context);
-                // Any parse failure (d_2) leaves valid false, so input that cannot be parsed
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(this.context);
+                // Any parse failure leaves valid false, so input that cannot be parsed
                 // counts as invalid.
-                valid = phoneUtil.m(phoneUtil.t(value, null));
-            } catch (d_2 ignored) {
+                valid = phoneUtil.isValidNumber(phoneUtil.parse(value, null));
+            } catch (NumberParseException ignored) {
             }
             phoneValid = valid;
         }
