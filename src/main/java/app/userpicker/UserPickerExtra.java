@@ -1,6 +1,6 @@
 package app.userpicker;
 
-import L.HashUtils;
+import text.HashUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -36,7 +36,7 @@ public final class UserPickerExtra implements Parcelable {
         UserPickerExtra userPickerExtra = (UserPickerExtra) other;
         Long l = this.groupId;
         Long l2 = userPickerExtra.groupId;
-        return ob.k.a(l, l2) && this.multipleSelection == userPickerExtra.multipleSelection && ob.k.a(this.displayType, userPickerExtra.displayType) && ob.k.a(this.item, userPickerExtra.item);
+        return kotlin.jvm.internal.Intrinsics.areEqual(l, l2) && this.multipleSelection == userPickerExtra.multipleSelection && kotlin.jvm.internal.Intrinsics.areEqual(this.displayType, userPickerExtra.displayType) && kotlin.jvm.internal.Intrinsics.areEqual(this.item, userPickerExtra.item);
     }
 
     public final int hashCode() {

@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemDate
-import com.elvotia.air.core.repositories.SubmissionItemRepository
+import repository.SubmissionRepository
+import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.editor.R
 import app.editor.fields.SubmissionFieldEditor
 import evaluator.AccessRightsValues
@@ -50,7 +51,7 @@ class DateField(
 
     private val boundsValid = ObservableBoolean(true)
 
-    private val submissionItemRepository: SubmissionItemRepository by inject()
+    private val submissionItemRepository: SubmissionRepository by inject()
 
     init {
         val now = ZonedMoment.now()
@@ -69,7 +70,7 @@ class DateField(
             if (!boundaryFieldBegin.isNullOrBlank()) {
                 // Lower bound comes from another date field of the same submission
                 lifecycleScope.launch(Dispatchers.IO) {
-                    minDate = submissionItemRepository.getDateValue(beginFieldGuid, boundaryFieldBegin)
+                    minDate = (submissionItemRepository.findItem(beginFieldGuid, boundaryFieldBegin, FieldType.date) as? SubmissionItemDate)?.value
                     validateBounds()
                 }
             }
@@ -79,7 +80,7 @@ class DateField(
             if (!boundaryFieldEnd.isNullOrBlank()) {
                 // Upper bound comes from another date field of the same submission
                 lifecycleScope.launch(Dispatchers.IO) {
-                    maxDate = submissionItemRepository.getDateValue(beginFieldGuid, boundaryFieldEnd)
+                    maxDate = (submissionItemRepository.findItem(beginFieldGuid, boundaryFieldEnd, FieldType.date) as? SubmissionItemDate)?.value
                     validateBounds()
                 }
             }
