@@ -28,6 +28,6 @@ public final class ApplyPermissionsContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call below as a resumption carrying result, not a new
         // invocation.
         this.label |= Integer.MIN_VALUE;
-        return StructureUpdater.access$applyPermissionsOnExistingStructures(this.this$0, null, null, this);
+        return this.this$0.syncPermissions(null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class DeleteBroadcastSubmissionsContinuation extends ContinuationIm
         // Setting the sign bit marks the call below as a resumption carrying result, not a new
         // invocation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(this);
+        return this.this$0.deleteBroadcastSubmissionsWithoutRights(this);
     }
 }

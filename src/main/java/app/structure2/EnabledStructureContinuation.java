@@ -30,6 +30,6 @@ public final class EnabledStructureContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the call below as a resumption carrying result.
         this.label |= Integer.MIN_VALUE;
-        return StructureUpdater.access$getEnabledStructure(this.this$0, null, this);
+        return this.this$0.loadMissingStructures(null, this);
     }
 }

@@ -14,7 +14,7 @@ class MapLayerRepository(private val localSource: MapLayerSource,
                          private val fileStore: FileStorage
 ) {
 
-    private suspend fun saveMapLayerItem(mapLayerItem: MapLayerItem): List<MapLayerItem>{
+    suspend fun saveMapLayerItem(mapLayerItem: MapLayerItem): List<MapLayerItem>{
         localSource.saveItem(mapLayerItem)
         return localSource.fetchItems()
     }

@@ -28,6 +28,6 @@ public final class MapLayerUpdateContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so false and null come with saved state, not new
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.update(false, null, this);
+        return this.this$0.fetchMapLayers(false, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class RefreshWithNewItemContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so the null argument comes with saved state
         // rather than a new item.
         this.label |= Integer.MIN_VALUE;
-        return MapLayerRepository.access$refreshWithNewItem(this.this$0, null, this);
+        return this.this$0.saveMapLayerItem(null, this);
     }
 }

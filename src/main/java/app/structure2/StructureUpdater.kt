@@ -85,7 +85,7 @@ class StructureUpdater(
       .map { }
   }
 
-  private suspend fun syncPermissions(
+  suspend fun syncPermissions(
     writePermissions: List<Permission>,
     deletePermissions: List<Permission>,
   ) {
@@ -95,7 +95,7 @@ class StructureUpdater(
   }
 
   // Fetches the writable structures that are not stored locally yet.
-  private suspend fun loadMissingStructures(writePermissions: List<Permission>): List<CompleteStructure> {
+  suspend fun loadMissingStructures(writePermissions: List<Permission>): List<CompleteStructure> {
     val result = ArrayList<CompleteStructure>()
     val existingStructures = structureRepository.countStructures(false)
 

@@ -28,6 +28,6 @@ public final class UpdateMapLayerFileContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call below as a resumption carrying result, not a new
         // invocation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateMapLayerFile(null, this);
+        return this.this$0.downloadMapFile(null, this);
     }
 }

@@ -33,6 +33,6 @@ public final class UpdateResourcesContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the call below as a resumption carrying result.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, null, this);
+        return this.this$0.fetchLogoFiles(null, null, this);
     }
 }
