@@ -2,11 +2,11 @@ package app.structure2;
 
 import kotlin.Unit;
 
-import ab.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import bb.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.elvotia.air.core.entities.StructureAndChannelsAndPermissions;
 import com.elvotia.air.core.entities.StructureResponse;
@@ -16,10 +16,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.structure.UpdateStructureUseCase$execute$3", f = "UpdateStructureUseCase.kt", l = {}, m = "invokeSuspend")
-public final class StructureResponseLambda extends SuspendLambda implements Function1 {
+public final class StructureResponseLambda extends SuspendLambda implements Function1<Object, Object> {
     // The no-argument constructor always throws, so instances come only from the (arity,
     // continuation) constructor.
     public StructureResponseLambda() {
@@ -46,7 +46,7 @@ public final class StructureResponseLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         EmptyList emptyList = EmptyList.INSTANCE;
         // This never suspends. It always returns an empty structure response with no channels and
         // no permissions, and all four lists share one empty instance.
