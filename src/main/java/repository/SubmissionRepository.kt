@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionCount
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
@@ -48,7 +51,21 @@ interface SubmissionRepository {
     /** The item of this field of the submission, read from the table of the field's storage type. */
     suspend fun findItem(submissionId: String, fieldName: String, type: FieldType): SubmissionItem?
 
-    suspend fun saveItem(item: SubmissionItem)
+    suspend fun saveSubmissionItem(item: SubmissionItem)
+
+    suspend fun saveSubmissions(submissions: List<Submission>)
+
+    /** Deletes the submission; its items go with it (foreign keys cascade). */
+    suspend fun deleteSubmission(submission: Submission)
+
+    /** Every item of the submission, from all value tables. */
+    suspend fun getSubmissionItems(submissionId: String): List<SubmissionItem>
+
+    /** The file data rows of a file item. */
+    suspend fun getFileData(item: SubmissionItemFile): List<SubmissionItemFileData>
+
+    /** The number of submissions of each structure. */
+    suspend fun getSubmissionCounts(): List<SubmissionCount>
 
     /** The item of this field of the submission, observed. */
     fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>

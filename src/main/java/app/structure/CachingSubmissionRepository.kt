@@ -150,7 +150,7 @@ class CachingSubmissionRepository(
             val toSave = field.createDefaultItem(key)
             // Fields with no default value get no stored item, but the LiveData is still returned.
             if (toSave != null) {
-                delegate.saveItem(toSave)
+                delegate.saveSubmissionItem(toSave)
                 Timber.d("-- Created item: $toSave")
             }
         }

@@ -88,4 +88,17 @@ class CachingSubmissionRepositoryTest {
         assertEquals(SubmissionStatus.UPDATED, repo.getSubmission("R1")!!.status)
         assertFalse(repo.getSubmission("R1")!!.updatedAt.isBefore(draft.updatedAt))
     }
+
+    @Test
+    fun deletingASubmissionDeletesItsItemsAndCounts() = runBlocking {
+        structures.structureDao.insertOrUpdate(structure)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("title", true, StructureFieldType.StringField())))
+        val prefill = repo.prefillSubmission(structure).submission
+        repo.getOrCreateSubmission("q", structure, "Q1")
+        assertEquals(listOf(SubmissionCount(42, 2)), local.getSubmissionCounts())
+        assertEquals(1, local.getSubmissionItems("PREFILL_42").size)
+        local.deleteSubmission(local.getSubmission(prefill.submissionId)!!)
+        assertTrue(local.getSubmissionItems("PREFILL_42").isEmpty())
+        assertEquals(listOf(SubmissionCount(42, 1)), local.getSubmissionCounts())
+    }
 }

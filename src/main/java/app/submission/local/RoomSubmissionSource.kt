@@ -8,7 +8,9 @@ import com.elvotia.air.core.entities.Model
 import app.moment.ZonedMoment
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionStatus
+import com.elvotia.air.core.entities.SubmissionCount
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
+import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemNumber
@@ -70,10 +72,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         val itemDaos = database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>()
         return submissions.map { submission ->
             CompleteSubmission(submission, itemDaos.flatMap { it.loadBy(submission.submissionId) }.map { item ->
-                val fileData = if (item is SubmissionItemFile) {
-                    database.getSubmissionItemFileDataDao().loadByFileUuidList(item.submissionId, item.fieldName)
-                } else null
-                CompleteSubmissionItem(item, fileData)
+                CompleteSubmissionItem(item, if (item is SubmissionItemFile) getFileData(item) else null)
             })
         }
     }
@@ -97,9 +96,21 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         itemDao(type).loadBy(submissionId, fieldName)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun saveItem(item: SubmissionItem) {
+    override suspend fun saveSubmissionItem(item: SubmissionItem) {
         (database.allTables.getValue(item::class) as BaseDao<Model>).insertOrUpdate(item)
     }
+
+    override suspend fun saveSubmissions(submissions: List<Submission>) = database.getSubmissionDao().insertOrUpdate(submissions)
+
+    override suspend fun deleteSubmission(submission: Submission) = database.getSubmissionDao().delete(submission)
+
+    override suspend fun getSubmissionItems(submissionId: String): List<SubmissionItem> =
+        database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>().flatMap { it.loadBy(submissionId) }
+
+    override suspend fun getFileData(item: SubmissionItemFile): List<SubmissionItemFileData> =
+        database.getSubmissionItemFileDataDao().loadByFileUuidList(item.submissionId, item.fieldName)
+
+    override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
         when (type) {
