@@ -18,7 +18,7 @@ import app.auth2.FileStorage;
 import app.auth2.RegionProvider;
 import app.prefs.RegionStore;
 import app.fieldscreen.FieldDedicatedScreenViewModel;
-import app.api.ApiRepository;
+import repository.ApiRepository;
 import app.shared.SharedService;
 import search.CompleteSubmissionSearchLoader;
 import search.SubmissionSearchMatcher;

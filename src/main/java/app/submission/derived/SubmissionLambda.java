@@ -36,7 +36,7 @@ import tracing.LogSink;
 import tracing.TraceListener;
 import serialization.RecordStore;
 
-import t4.ApiRepository;
+import repository.ApiRepository;
 import v4.ApiService;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import signature.SignatureComparator
 import app.editor.search.ActionDispatcher
 import com.elvotia.air.login.serverPicker.ConfirmRegion
 import app.login.LoginViewModel
-import com.elvotia.air.app.serverpicker.ApiRepository
+import repository.ApiRepository
 import com.elvotia.air.app.serverpicker.ServerButtonListener
 import com.elvotia.air.app.serverpicker.ServerPickerCallback
 import com.elvotia.air.app.serverpicker.ServerPickerDestinationListener
