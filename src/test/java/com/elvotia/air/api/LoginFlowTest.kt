@@ -103,4 +103,13 @@ class LoginFlowTest {
         assertTrue(result is Result.Error)
         assertTrue(!session.isConnected())
     }
+
+    @Test
+    fun manualServerUrlThatIsEmptyOrNotAUrlFailsTheLogin() = runBlocking {
+        for (url in listOf("", "not a url")) {
+            val result = LoginUseCase(auth, session, NoOpLogSink()).login("alice@northwind.example", "alice-pass-1", url)
+            assertTrue(url, (result as Result.Error).exception is IllegalArgumentException)
+            assertTrue(!session.isConnected())
+        }
+    }
 }
