@@ -102,4 +102,13 @@ class ApiAuthTest {
         assertTrue(projects is Result.Success)
         assertNotEquals("revoked", session.requireSessionUser().token.refreshToken)
     }
+
+    @Test
+    fun tokenPastItsLifetimeIsRefreshedBeforeTheCall() {
+        val first = signIn()
+        session.updateSessionUser(session.requireSessionUser().copy(token = first.copy(expires = -1)))
+        val projects = runBlocking { mainSource().getVerticals() }
+        assertTrue(projects is Result.Success)
+        assertNotEquals(first.refreshToken, session.requireSessionUser().token.refreshToken)
+    }
 }
