@@ -30,7 +30,7 @@ public final class FieldTypeMapping {
             cases[FieldType.number.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            cases[FieldType.boolean_.ordinal()] = 5;
+            cases[FieldType.valueOf("boolean").ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
             cases[FieldType.date.ordinal()] = 6;
