@@ -1,23 +1,24 @@
 package contract;
 
-import ab.B_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import ob.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 /**
  * Asks for any openable file. The input is checked for null but otherwise unused.
  */
-public final class GetContentContract extends i.a_2<B_2, Uri> {
+public final class GetContentContract extends ActivityResultContract<Unit, Uri> {
     @Override
-    public final Intent a(Context context, B_2 input) {
-        k.f(context, "context");
-        k.f(input, "input");
+    public final Intent createIntent(Context context, Unit input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("*/*");
@@ -25,7 +26,7 @@ public final class GetContentContract extends i.a_2<B_2, Uri> {
     }
 
     @Override
-    public final Uri c(Intent intent, int resultCode) {
+    public final Uri parseResult(int resultCode, Intent intent) {
         Uri uri = null;
         // -1 is Activity.RESULT_OK. The result is null when the user cancels or no data comes
         // back.

@@ -60,7 +60,7 @@ fun Context.localizedResources(locale: String): Resources {
 }
 
 fun Context.showAlertDialog(
-    @StringRes content: Int,
+    @StringRes content: Int = 0,
     @StringRes title: Int? = null,
     titleString: String? = null,
     @DrawableRes icon: Int? = null,
@@ -68,7 +68,8 @@ fun Context.showAlertDialog(
     @StringRes negativeContent: Int = android.R.string.cancel,
     onPositiveClick: (dialog: AlertDialog) -> Unit = { _ -> },
     onNegativeClick: () -> Unit = {},
-    cancelable: Boolean = false
+    cancelable: Boolean = false,
+    message: String? = null,
 ) {
     // With no title of either kind, no dialog is shown and the call only logs.
     if (title == null && titleString == null) {
@@ -78,8 +79,9 @@ fun Context.showAlertDialog(
 
     // Cancelable defaults to false, so back and outside taps don't close the dialog.
     AlertDialog.Builder(this, R.style.AppTheme_Dialog)
-        .setMessage(content)
         .apply {
+            // A message text, when given, replaces the message resource.
+            if (message != null) setMessage(message) else setMessage(content)
             if (titleString != null) {
                 setTitle(titleString)
             }

@@ -1,11 +1,12 @@
 package com.elvotia.air.base.parameters
 
-import alert.showAlertDialog
+import app.ui.showAlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.provider.OpenableColumns
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import androidx.lifecycle.lifecycleScope
 import backup.BackupManager
 import app.base.BaseActivity
@@ -24,7 +25,7 @@ internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageLis
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory is set before super.onCreate, because an inflater accepts only one factory
         // and AppCompat installs its own there if none is set yet.
-        layoutInflater.setFactory2(E8.d_2(delegate))
+        layoutInflater.setFactory2(IconicsLayoutInflater2(delegate))
         // The theme must be set before views are inflated to apply to them.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
@@ -97,17 +98,17 @@ internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageLis
                                                 it.getString(nameIndex)
                                             }
 
-                                    settingsFragment.progress.dismiss()
+                                    settingsFragment.progress.stopProgress()
 
                                     settingsFragment.activity?.showAlertDialog(
-                                        R.string.settings_export_backup_share_title,
+                                        title = R.string.settings_export_backup_share_title,
                                         message = settingsFragment.getString(
                                             R.string.settings_export_backup_share_message,
                                             fileName
                                         ),
-                                        positiveButton = R.string.settings_export_backup_share_send,
-                                        negativeButton = android.R.string.cancel,
-                                        positiveCallback = {
+                                        positiveContent = R.string.settings_export_backup_share_send,
+                                        negativeContent = android.R.string.cancel,
+                                        onPositiveClick = {
                                             settingsFragment.startActivity(
                                                 Intent.createChooser(
                                                     Intent(Intent.ACTION_SEND).apply {
@@ -126,7 +127,7 @@ internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageLis
                         }
                     }
 
-                    else -> settingsFragment.progress.dismiss()
+                    else -> settingsFragment.progress.stopProgress()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.elvotia.air.base.parameters
 
-import alert.showAlertDialog
+import app.ui.showAlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import backup.BackupManager
 import com.elvotia.air.v2.base.R
-import contracts.OpenDocumentContract
+import contract.GetContentContract
 import database.io.DatabaseDumpImporter
 import database.io.DumpFileManager
 import app.dialog.ProgressDialogDelegate
@@ -28,7 +28,7 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
     init {
         // Registered for its result callback only; the launcher itself is not kept
         registerForActivityResult(i.i_2()) {
-            progress.dismiss()
+            progress.stopProgress()
         }
     }
 
@@ -36,9 +36,9 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
      * Registration happens in a property initializer because launchers must be registered before
      * the fragment is created.
      */
-    private val filePicker = registerForActivityResult(OpenDocumentContract()) { data ->
+    private val filePicker = registerForActivityResult(GetContentContract()) { data ->
         if (data != null) {
-            progress.show(this)
+            progress.show(requireActivity())
             lifecycleScope.launch(Dispatchers.IO) {
                 // A null import result is treated as failure.
                 val result = settingsStore.import(
@@ -49,20 +49,20 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
                 withContext(Dispatchers.Main) {
                     if (result != null) {
                         activity?.showAlertDialog(
-                            R.string.settings_import_external_backup_success_title,
-                            R.string.settings_import_external_backup_success_message
+                            title = R.string.settings_import_external_backup_success_title,
+                            content = R.string.settings_import_external_backup_success_message
                         )
                     } else {
                         showImportError()
                     }
                     // The progress is dismissed only after the result dialog is shown, in both
                     // branches.
-                    progress.dismiss()
+                    progress.stopProgress()
                 }
             }
         } else {
             showImportError()
-            progress.dismiss()
+            progress.stopProgress()
         }
     }
 
@@ -73,7 +73,7 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
         findPreference<Preference>("export_dump_key")?.apply {
             setOnPreferenceClickListener {
                 // The progress is dismissed later in the activity's onActivityResult.
-                progress.show(this@SettingsFragment)
+                progress.show(requireActivity())
                 // The chosen document is handled by the activity under request code 1
                 activity?.startActivityForResult(
                     Intent(Intent.ACTION_CREATE_DOCUMENT).apply {
@@ -99,9 +99,9 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
 
     fun showImportError() {
         activity?.showAlertDialog(
-            R.string.settings_import_external_backup_error_title,
-            R.string.settings_import_external_backup_error_message,
-            positiveButton = android.R.string.ok
+            title = R.string.settings_import_external_backup_error_title,
+            content = R.string.settings_import_external_backup_error_message,
+            positiveContent = android.R.string.ok
         )
     }
 
