@@ -13,7 +13,7 @@ import serialization.ApiException
 
 class StructureRepository(
     private val remoteSource: StructureRemoteSource,
-    private val dataSource: app.data.repository.StructureRepository,
+    val dataSource: app.data.repository.StructureRepository,
     private val fileCache: FileStorage,
     private val actionRepository: AutomatismRepository,
 ) : app.data.repository.StructureRepository by dataSource, SampleDecoder {
@@ -49,7 +49,7 @@ class StructureRepository(
                 }
             }
 
-    private suspend fun refreshRelationField(automatism: Automatism, structure: Structure, fieldName: String) {
+    suspend fun refreshRelationField(automatism: Automatism, structure: Structure, fieldName: String) {
         val structureId = automatism.structureId ?: return
         val field = structure.version.let { findFieldByName(structureId, it, fieldName) }
         val relationField = field?.typedField as? StructureFieldType.RelationField
