@@ -1,6 +1,6 @@
 package app.torveria.continuations
 
-import com.elvotia.air.core.entities.torveria.Automatism
+import com.elvotia.air.core.entities.Automatism
 import app.data.repository.AutomatismRepository
 import app.error.AutomatismNotFound
 import app.error.ElvotiaError
