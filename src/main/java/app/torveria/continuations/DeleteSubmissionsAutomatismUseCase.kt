@@ -173,7 +173,7 @@ internal class DeleteSubmissionsAutomatismUseCase(
 
     private suspend fun deleteSubmissionFiles(submission: Submission) {
         val structureLinks =
-            structureRepository.structureDao.getStructureLinks(submission.structureId, submission.structureVersion)
+            structureRepository.getStructureLinks(submission.structureId, submission.structureVersion)
         val fileItems = structureLinks.filter { it.isConsiderableAsFile }
         fileRepository.itemDao.getFileItems(submission.submissionId, fileItems).forEach { item ->
             val fileDataList = fileRepository.itemDao.getFileData(item as SubmissionItemFile)
