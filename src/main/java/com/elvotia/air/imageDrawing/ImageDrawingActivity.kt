@@ -255,12 +255,12 @@ class ImageDrawingActivity : AppCompatActivity(), OnPhotoEditorListener {
 
         menu.findItem(R.id.menu_image_drawing_undo)?.apply {
             // Mask 24 leaves the colour and the spacing at their defaults.
-            this.icon = IconFactory.createIcon(this@ImageDrawingActivity, FontAwesome.Icon.faw_rotate_left, R.color.appIcon, null, 0, 24)
+            this.icon = IconFactory.createIcon(this@ImageDrawingActivity, FontAwesome.Icon.faw_undo, R.color.appIcon, null, 0, 24)
         }
 
         menu.findItem(R.id.menu_image_drawing_redo)?.apply {
             // Mask 24 leaves the colour and the spacing at their defaults.
-            this.icon = IconFactory.createIcon(this@ImageDrawingActivity, FontAwesome.Icon.faw_rotate_right, R.color.appIcon, null, 0, 24)
+            this.icon = IconFactory.createIcon(this@ImageDrawingActivity, FontAwesome.Icon.faw_redo, R.color.appIcon, null, 0, 24)
         }
 
         return super.onCreateOptionsMenu(menu)
