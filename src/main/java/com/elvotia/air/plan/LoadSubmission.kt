@@ -8,5 +8,5 @@ import com.elvotia.air.core.entities.CompleteSubmission
  * @throws IllegalStateException if no such submission exists.
  */
 internal suspend fun PlanActivity.loadSubmission(): CompleteSubmission
-        = submissionRepository.delegate.getCompleteSubmission(submissionId)
+        = submissionRepository.delegate.loadCompleteSubmission(submissionId)
                 ?: throw IllegalStateException("Submission cannot be null")
