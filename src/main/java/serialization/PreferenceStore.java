@@ -1,18 +1,20 @@
 package serialization;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
-public interface PreferenceStore {
-    Object load(gb.c_2 continuation);
+import kotlin.coroutines.Continuation;
 
-    Object save(String key, String value, gb.c_2 continuation);
+public interface PreferenceStore {
+    Object load(Continuation continuation);
+
+    Object save(String key, String value, Continuation continuation);
 
     /**
      * Writes all entries at once, without the continuation that save takes.
      */
     void putAll(Map<String, String> entries);
 
-    G_2 observeChanges();
+    MutableLiveData observeChanges();
 }
