@@ -2,8 +2,8 @@ package app.editor.fields;
 
 import android.content.Context;
 
-import app.editor.search.EditorCallback;
-import app.search.fields.ScreenCallback;
+import android.os.Handler;
+import android.os.Looper;
 import app.ui.StateKt;
 
 import com.elvotia.air.core.entities.StructureField;
@@ -16,11 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class TextBackedFieldEditor<ITEM extends SubmissionItem> extends SubmissionFieldEditor<ITEM> {
     public final ValidatedStringValue textState;
+    private final Handler saveHandler = new Handler(Looper.getMainLooper());
 
     public TextBackedFieldEditor(StructureField structureField, boolean readOnly, Context mContext) {
         super(structureField, readOnly, mContext);
-        textState = new ValidatedStringValue(new ScreenCallback(15, this));
-        StateKt.addCallback(new androidx.databinding.ObservableBoolean(false), new EditorCallback(13, this));
+        // Typed text that parses to an item is saved, debounced 500 ms per item.
+        textState = new ValidatedStringValue(text -> {
+            SubmissionItem parsedItem = parseItem(text);
+            if (parsedItem != null) {
+                // Only the last text within 500 ms is saved; this editor holds the one item.
+                saveHandler.removeCallbacksAndMessages(null);
+                saveHandler.postDelayed(() -> updateItem((ITEM) parsedItem, false), 500L);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        // The flag is local to this call, so nothing ever sets it and its callback never runs.
+        StateKt.addCallback(new androidx.databinding.ObservableBoolean(false), flag -> kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.torveria.continuations
 
 import app.data.repository.StructureRepository
-import app.data.repository.SubmissionRepository
+import repository.SubmissionRepository
 import app.submission.RelationLoader
 import app.submission.SubmissionCreator
 import app.submission.SubmissionLoader
@@ -221,7 +221,7 @@ class RelatedSubmissionsCreator(
         val submissions = currentSubmissionsToBeSaved.submissions + parentSubmission
         submissionItemRepository.saveSubmissions(submissions)
 
-        submissionItemRepository.saveSubmissionItems(currentSubmissionsToBeSaved.submissionItems)
+        submissionItemRepository.saveItems(currentSubmissionsToBeSaved.submissionItems)
 
         currentRelation?.let {
             submissionItemRepository.saveRelation(it)
