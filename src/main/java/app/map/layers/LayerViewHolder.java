@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayerViewHolder extends RecyclerView.C_2 {
+public final class LayerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Holds only the item view and keeps no extra state.
      */

@@ -67,7 +67,7 @@ class MapLayerDetailsDialog : DialogFragment() {
                     // Each item is inflated without attaching and then added to secondContainer.
                     // The item layout's root must be a CheckBox, or the cast throws.
                     data.forEach { layer ->
-                        (layoutInflater.inflate(R.layout.view_map_layer_details_item, binding!!.root, false)
+                        (layoutInflater.inflate(R.layout.view_map_layer_details_item, binding!!.root as ViewGroup, false)
                             ?: throw NullPointerException("rootView"))
                             .let { it as CheckBox }
                             .apply {

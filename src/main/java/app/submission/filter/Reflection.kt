@@ -204,7 +204,7 @@ public class TaskSyncRepository(
     // Whether the structure's task end field holds a date value
     private suspend fun CompleteSubmission.hasEndDateValue(): Boolean {
         val dynamicStructure = structureRepository.decodeSample(submission.structureId, submission.structureVersion)
-        val taskSettings = dynamicStructure.settings.taskSettings
+        val taskSettings = dynamicStructure?.settings?.taskSettings
         val endDateName = taskSettings?.endField
         val endAtSubmissionItem = if (endDateName != null) {
             this.submissionItems.firstOrNull {

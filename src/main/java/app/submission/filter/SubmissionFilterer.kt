@@ -176,12 +176,11 @@ class SubmissionFilterer(
             // is written.
             val structureWithVersion = structureService.dataSource.getStructureConditions(structureId)
             val structureLinks =
-                structureWithVersion?.let {
-                    structureService.dataSource.getStructureLinks(
-                        generatedStructureId = it.structureId,
-                        version = it.version
-                    )
-                }.orEmpty()
+                if (structureWithVersion != null) {
+                    structureService.dataSource.getStructureLinks(structureWithVersion.structureId, structureWithVersion.version)
+                } else {
+                    emptyList()
+                }
             val itemList: List<CompleteSubmissionItem> = submission.submissionItems
             val filtered = filterSubmissionItems(itemList, structureLinks)
             // Only changed items are written, in one call per submission.
