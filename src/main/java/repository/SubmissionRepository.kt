@@ -3,6 +3,7 @@ package repository
 import androidx.lifecycle.LiveData
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.FieldType
+import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionCount
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
@@ -63,6 +64,17 @@ interface SubmissionRepository {
 
     /** The file data rows of a file item. */
     suspend fun getFileData(item: SubmissionItemFile): List<SubmissionItemFileData>
+
+    /** The stored submissions with these ids. */
+    suspend fun fetchSubmissions(submissionIds: List<String>): List<Submission>
+
+    /** The items of the submission for these fields. */
+    suspend fun loadSubmissionItems(submissionId: String, fields: List<StructureField>): List<SubmissionItem>
+
+    suspend fun deleteFileData(fileData: SubmissionItemFileData)
+
+    /** The ids of the submissions whose file data still use this file, one per row. */
+    suspend fun getFileDataByUuid(fileUuid: String): List<String>
 
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>

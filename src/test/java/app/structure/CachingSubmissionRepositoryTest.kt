@@ -101,4 +101,19 @@ class CachingSubmissionRepositoryTest {
         assertTrue(local.getSubmissionItems("PREFILL_42").isEmpty())
         assertEquals(listOf(SubmissionCount(42, 1)), local.getSubmissionCounts())
     }
+
+    @Test
+    fun fileDataOfAFileItem() = runBlocking {
+        repo.getOrCreateSubmission("f", structure, "F1")
+        val photo = SubmissionItemFile(submissionId = "F1", fieldName = "photo", value = listOf("u1"))
+        local.saveSubmissionItem(photo)
+        local.saveItems(listOf(SubmissionItemString(submissionId = "F1", fieldName = "note", value = "n")))
+        val data = SubmissionItemFileData(submissionId = "F1", fieldName = "photo", fileUuid = "u1", fileName = "a.jpg")
+        (local.database.getSubmissionItemFileDataDao()).insertOrUpdate(data)
+        assertEquals(listOf("a.jpg"), repo.loadCompleteSubmission("F1")!!.submissionItems.single { it.item is SubmissionItemFile }.fileData!!.map { it.fileName })
+        assertEquals(listOf("F1"), local.getFileDataByUuid("u1"))
+        assertEquals(listOf("note"), local.loadSubmissionItems("F1", listOf(field("note", true, StructureFieldType.StringField()))).map { it.fieldName })
+        local.deleteFileData(local.getFileData(photo).single())
+        assertTrue(local.getFileDataByUuid("u1").isEmpty())
+    }
 }

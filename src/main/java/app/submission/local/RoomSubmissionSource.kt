@@ -6,6 +6,7 @@ import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.Model
 import app.moment.ZonedMoment
+import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.SubmissionCount
@@ -109,6 +110,16 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun getFileData(item: SubmissionItemFile): List<SubmissionItemFileData> =
         database.getSubmissionItemFileDataDao().loadByFileUuidList(item.submissionId, item.fieldName)
+
+    override suspend fun fetchSubmissions(submissionIds: List<String>): List<Submission> =
+        database.getSubmissionDao().loadBySubmissionIds(submissionIds)
+
+    override suspend fun loadSubmissionItems(submissionId: String, fields: List<StructureField>): List<SubmissionItem> =
+        database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>().flatMap { it.loadSubmissionItems(submissionId, fields.map { f -> f.name }) }
+
+    override suspend fun deleteFileData(fileData: SubmissionItemFileData) = database.getSubmissionItemFileDataDao().delete(fileData)
+
+    override suspend fun getFileDataByUuid(fileUuid: String): List<String> = database.getSubmissionItemFileDataDao().loadByFileUuid(fileUuid)
 
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
