@@ -1,9 +1,9 @@
 package app.userpicker;
 
-import L.HashUtils;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvotia.air.core.entities.SubmissionItemUser;
 
@@ -36,14 +36,14 @@ public final class UserPickerExtra implements Parcelable {
         UserPickerExtra userPickerExtra = (UserPickerExtra) other;
         Long l = this.groupId;
         Long l2 = userPickerExtra.groupId;
-        return ob.k.a(l, l2) && this.multipleSelection == userPickerExtra.multipleSelection && ob.k.a(this.displayType, userPickerExtra.displayType) && ob.k.a(this.item, userPickerExtra.item);
+        return Intrinsics.areEqual(l, l2) && this.multipleSelection == userPickerExtra.multipleSelection && Intrinsics.areEqual(this.displayType, userPickerExtra.displayType) && Intrinsics.areEqual(this.item, userPickerExtra.item);
     }
 
     public final int hashCode() {
         Long l = this.groupId;
         // Data-class style hash: each step is multiplied by 31, null fields contribute 0, and
         // 1231/1237 are Boolean.hashCode for true/false.
-        int hash = HashUtils.accumulate((((l == null ? 0 : l.hashCode()) * 31) + (this.multipleSelection ? 1231 : 1237)) * 31, this.displayType, 31);
+        int hash = ((((((l == null ? 0 : l.hashCode()) * 31) + (this.multipleSelection ? 1231 : 1237)) * 31) + this.displayType.hashCode()) * 31);
         SubmissionItemUser submissionItemUser = this.item;
         return hash + (submissionItemUser != null ? submissionItemUser.hashCode() : 0);
     }
