@@ -33,7 +33,7 @@ class UserPickerViewModel(
         viewModelScope.launch {
             item?.let {
                 val editedEntity = it.copy(value = selectedIds.toList())
-                repositories.delegate.saveItem(editedEntity)
+                repositories.delegate.saveSubmissionItem(editedEntity)
             }
         }
     }
