@@ -88,4 +88,32 @@ class CachingSubmissionRepositoryTest {
         assertEquals(SubmissionStatus.UPDATED, repo.getSubmission("R1")!!.status)
         assertFalse(repo.getSubmission("R1")!!.updatedAt.isBefore(draft.updatedAt))
     }
+
+    @Test
+    fun deletingASubmissionDeletesItsItemsAndCounts() = runBlocking {
+        structures.structureDao.insertOrUpdate(structure)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("title", true, StructureFieldType.StringField())))
+        val prefill = repo.prefillSubmission(structure).submission
+        repo.getOrCreateSubmission("q", structure, "Q1")
+        assertEquals(listOf(SubmissionCount(42, 2)), local.getSubmissionCounts())
+        assertEquals(1, local.getSubmissionItems("PREFILL_42").size)
+        local.deleteSubmission(local.getSubmission(prefill.submissionId)!!)
+        assertTrue(local.getSubmissionItems("PREFILL_42").isEmpty())
+        assertEquals(listOf(SubmissionCount(42, 1)), local.getSubmissionCounts())
+    }
+
+    @Test
+    fun fileDataOfAFileItem() = runBlocking {
+        repo.getOrCreateSubmission("f", structure, "F1")
+        val photo = SubmissionItemFile(submissionId = "F1", fieldName = "photo", value = listOf("u1"))
+        local.saveSubmissionItem(photo)
+        local.saveItems(listOf(SubmissionItemString(submissionId = "F1", fieldName = "note", value = "n")))
+        val data = SubmissionItemFileData(submissionId = "F1", fieldName = "photo", fileUuid = "u1", fileName = "a.jpg")
+        (local.database.getSubmissionItemFileDataDao()).insertOrUpdate(data)
+        assertEquals(listOf("a.jpg"), repo.loadCompleteSubmission("F1")!!.submissionItems.single { it.item is SubmissionItemFile }.fileData!!.map { it.fileName })
+        assertEquals(listOf("F1"), local.getFileDataByUuid("u1"))
+        assertEquals(listOf("note"), local.loadSubmissionItems("F1", listOf(field("note", true, StructureFieldType.StringField()))).map { it.fieldName })
+        local.deleteFileData(local.getFileData(photo).single())
+        assertTrue(local.getFileDataByUuid("u1").isEmpty())
+    }
 }

@@ -6,9 +6,12 @@ import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.Model
 import app.moment.ZonedMoment
+import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionStatus
+import com.elvotia.air.core.entities.SubmissionCount
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
+import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemNumber
@@ -70,10 +73,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         val itemDaos = database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>()
         return submissions.map { submission ->
             CompleteSubmission(submission, itemDaos.flatMap { it.loadBy(submission.submissionId) }.map { item ->
-                val fileData = if (item is SubmissionItemFile) {
-                    database.getSubmissionItemFileDataDao().loadByFileUuidList(item.submissionId, item.fieldName)
-                } else null
-                CompleteSubmissionItem(item, fileData)
+                CompleteSubmissionItem(item, if (item is SubmissionItemFile) getFileData(item) else null)
             })
         }
     }
@@ -97,9 +97,31 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         itemDao(type).loadBy(submissionId, fieldName)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun saveItem(item: SubmissionItem) {
+    override suspend fun saveSubmissionItem(item: SubmissionItem) {
         (database.allTables.getValue(item::class) as BaseDao<Model>).insertOrUpdate(item)
     }
+
+    override suspend fun saveSubmissions(submissions: List<Submission>) = database.getSubmissionDao().insertOrUpdate(submissions)
+
+    override suspend fun deleteSubmission(submission: Submission) = database.getSubmissionDao().delete(submission)
+
+    override suspend fun getSubmissionItems(submissionId: String): List<SubmissionItem> =
+        database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>().flatMap { it.loadBy(submissionId) }
+
+    override suspend fun getFileData(item: SubmissionItemFile): List<SubmissionItemFileData> =
+        database.getSubmissionItemFileDataDao().loadByFileUuidList(item.submissionId, item.fieldName)
+
+    override suspend fun fetchSubmissions(submissionIds: List<String>): List<Submission> =
+        database.getSubmissionDao().loadBySubmissionIds(submissionIds)
+
+    override suspend fun loadSubmissionItems(submissionId: String, fields: List<StructureField>): List<SubmissionItem> =
+        database.allTables.values.filterIsInstance<BaseSubmissionItemDao<*>>().flatMap { it.loadSubmissionItems(submissionId, fields.map { f -> f.name }) }
+
+    override suspend fun deleteFileData(fileData: SubmissionItemFileData) = database.getSubmissionItemFileDataDao().delete(fileData)
+
+    override suspend fun getFileDataByUuid(fileUuid: String): List<String> = database.getSubmissionItemFileDataDao().loadByFileUuid(fileUuid)
+
+    override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
         when (type) {
