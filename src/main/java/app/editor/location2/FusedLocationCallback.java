@@ -4,7 +4,7 @@ import com.google.android.gms.location.LocationCallback;
 
 import android.location.Location;
 
-import app.ui.callbacks.ScreenCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.location.LocationResult;
 
@@ -13,9 +13,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FusedLocationCallback extends LocationCallback {
-    public final ScreenCallback callback;
+    public final Function1<Object, Object> callback;
 
-    public FusedLocationCallback(ScreenCallback callback) {
+    public FusedLocationCallback(Function1<Object, Object> callback) {
         this.callback = callback;
     }
 
