@@ -35,6 +35,6 @@ public final class LoadAllSubmissionItemsContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit on label marks this call as a resumption of this object.
         this.label |= Integer.MIN_VALUE;
-        return owner.loadAllItems(null, this);
+        return owner.getSubmissionItems(null, this);
     }
 }

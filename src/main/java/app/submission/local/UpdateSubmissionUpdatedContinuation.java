@@ -26,7 +26,7 @@ public final class UpdateSubmissionUpdatedContinuation extends ContinuationImpl 
         this.result = result;
         // The sign bit marks a resume from this object's saved fields.
         label |= 0x80000000;
-        return outer.markSubmissionEditable(null, this);
+        return outer.refreshSubmission(null, this);
     }
 
 }
