@@ -19,7 +19,7 @@ class MapLayerRepository(private val localSource: MapLayerSource,
         return localSource.fetchItems()
     }
 
-    private suspend fun mergeMapLayers(
+    suspend fun mergeMapLayers(
         remoteMapLayer: List<MapLayerItem>,
         localMapLayer: List<MapLayerItem>
     ): List<Pair<MapLayerItem, Boolean>> {

@@ -3,7 +3,7 @@ package app.structure2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import ob.y_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Collection;
 
@@ -22,7 +22,7 @@ public final class SyncMapLayersContinuation extends ContinuationImpl {
     public MapLayerRepository owner;
     public Collection existingLayers;
     public Object result;
-    public y_2 syncState;
+    public ObjectRef syncState;
     public final MapLayerRepository this$0;
 
     public SyncMapLayersContinuation(MapLayerRepository mapLayerRepository, ContinuationImpl continuationImpl) {
@@ -35,6 +35,6 @@ public final class SyncMapLayersContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the call below as a resumption carrying result.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.syncMapLayers(null, null, this);
+        return this.this$0.mergeMapLayers(null, null, this);
     }
 }
