@@ -91,7 +91,7 @@ class SoldeBexViewModel(
             })
         }
         // Persists the in-memory item after the filter.
-        repository.saveItem(item)
+        repository.saveSubmissionItem(item)
     }
 
     fun updateItemWithCurrentPlan() {
@@ -102,7 +102,7 @@ class SoldeBexViewModel(
         // The save runs on viewModelScope, so the caller does not wait for it and it stops if the
         // ViewModel is cleared.
         viewModelScope.launch {
-            repository.saveItem(item)
+            repository.saveSubmissionItem(item)
         }
     }
 
