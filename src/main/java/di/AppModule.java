@@ -197,12 +197,6 @@ import app.verticals.VerticalSelector;
 // Koin module wiring repositories, use cases and sync components as singletons.
 public final class AppModule {
     /**
-     * Created during class initialisation and kept outside Koin, so every reader of
-     * AppModule.stateLiveData shares this one instance for the life of the process, whether or not
-     * the module is ever loaded.
-     */
-    public static final MutableLiveData<SyncStage> stateLiveData = new MutableLiveData<>();
-    /**
      * Assigned once, as the last step of the static block. The JVM's class-initialisation lock
      * means no other class can read it before every definition below has been registered.
      */

@@ -8,5 +8,10 @@ import app.sync.SyncStage
  * screen). The sync's progress listener posts each stage here.
  */
 object SyncProgress {
+    /**
+     * Kept outside Koin (it was di.AppModule.stateLiveData), so every reader shares this one
+     * instance for the life of the process; BackgroundManager sets it when it schedules or cancels.
+     */
+    @JvmField
     val progressLiveData = MutableLiveData<SyncStage>()
 }

@@ -12,7 +12,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.concurrent.Event
 import androidx.work.await
-import di.AppModule
+import sync.SyncProgress
 import app.sync.SyncStage
 import com.elvotia.air.base.usecases.SyncWorker
 import com.elvotia.air.base.usecases.UploadWorker
@@ -45,7 +45,7 @@ class BackgroundManager(private val context: Context) : KoinComponent {
             .build()
         // Set on every call, even when KEEP discards this request because a sync is already
         // enqueued.
-        AppModule.stateLiveData.value = SyncStage.CUSTOM_APP
+        SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
 
         val syncWorker = OneTimeWorkRequestBuilder<SyncWorker>()
             .setConstraints(constraints)
@@ -69,7 +69,7 @@ class BackgroundManager(private val context: Context) : KoinComponent {
             }
             syncRepository.onSyncCancelled()
 
-            AppModule.stateLiveData.value = null
+            SyncProgress.progressLiveData.value = null
         }
     }
 

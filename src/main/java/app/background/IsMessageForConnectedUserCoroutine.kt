@@ -1,6 +1,6 @@
 package app.background
 
-import di.AppModule
+import sync.SyncProgress
 import timber.log.Timber
 import java.net.URI
 import java.util.Locale
@@ -18,7 +18,7 @@ internal suspend fun ElvotiaNotificationManager.isMessageForConnectedUser(eventD
     }
 
     // Pushes are dropped while a sync is ongoing.
-    if (AppModule.stateLiveData.value?.isOngoing() == true) {
+    if (SyncProgress.progressLiveData.value?.isOngoing() == true) {
         Timber.d("No update from Firebase when sync is ongoing")
 
         return false

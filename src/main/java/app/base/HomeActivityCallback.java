@@ -9,7 +9,7 @@ import app.auth2.AuthPreferences;
 import com.elvotia.air.base.HomeActivity;
 import com.elvotia.air.v2.base.R;
 
-import di.AppModule;
+import sync.SyncProgress;
 
 import app.editor.search.UiCallback;
 
@@ -54,8 +54,8 @@ public final class HomeActivityCallback implements Function1 {
             case 0:
                 SyncStage syncStage = (SyncStage) obj;
                 boolean launched = HomeActivity.launched;
-                E_2 stateLiveData = AppModule.stateLiveData;
-                // Returns early while the stage held by AppModule.stateLiveData is null or in
+                E_2 stateLiveData = SyncProgress.progressLiveData;
+                // Returns early while the stage held by SyncProgress.progressLiveData is null or in
                 // progress, so leaving the loading screen waits for the sync to finish.
                 if (stateLiveData.d() != null) {
                     SyncStage syncStage2 = (SyncStage) stateLiveData.d();
@@ -104,7 +104,7 @@ public final class HomeActivityCallback implements Function1 {
                 // The loading fragment opens only when the first element is running and a sync
                 // stage is in progress.
                 if (state == running && element.state == running) {
-                    SyncStage syncStage3 = (SyncStage) AppModule.stateLiveData.d();
+                    SyncStage syncStage3 = (SyncStage) SyncProgress.progressLiveData.d();
                     if (syncStage3 != null && syncStage3.isInProgress()) {
                         NavController navController3 = homeActivity.navController;
                         if (navController3 != null) {

@@ -1,6 +1,6 @@
 package app.submission.ui;
 
-import di.AppModule;
+import sync.SyncProgress;
 import app.navigation.SubmissionListingParams;
 import app.state.StateChangeHandler;
 import app.ui.callbacks.ScreenCallback;
@@ -42,7 +42,7 @@ public final class FilterInitCoroutine extends kotlin.coroutines.jvm.internal.Su
         submissionListingActivity.getMainViewModel().startProgress();
         submissionListingActivity.updateTitle();
         // Each observer is registered with the activity, so it follows the activity's lifecycle.
-        AppModule.stateLiveData.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new StateChangeHandler(4, submissionListingActivity)));
+        SyncProgress.progressLiveData.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new StateChangeHandler(4, submissionListingActivity)));
         submissionListingActivity.getMainViewModel().progressObservable.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new SubmissionListingStateHandler(submissionListingActivity, 0)));
         submissionListingActivity.getMainViewModel().searchIdObservable.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new ScreenCallback(4, submissionListingActivity)));
         submissionListingActivity.getSearchViewModel().searchQuery.e(submissionListingActivity, new SubmissionListingActivity.ChangeObserver(new ActionDispatcher(1, submissionListingActivity)));

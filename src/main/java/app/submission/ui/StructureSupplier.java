@@ -3,7 +3,7 @@ package app.submission.ui;
 import androidx.lifecycle.f0_2;
 
 import app.dispatch3.TaggedFunction;
-import di.AppModule;
+import sync.SyncProgress;
 import app.session.Services;
 import com.elvotia.air.core.entities.StructureFieldType;
 
@@ -21,7 +21,7 @@ public final class StructureSupplier implements kotlin.jvm.functions.Function0 {
                 Services services = Services.INSTANCE;
                 return Services.getSettings();
             case 1:
-                return f0_2.b(AppModule.stateLiveData, new TaggedFunction(3));
+                return f0_2.b(SyncProgress.progressLiveData, new TaggedFunction(3));
             default:
                 return StructureFieldType.createSerializer();
         }

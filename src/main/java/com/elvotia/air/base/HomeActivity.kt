@@ -43,7 +43,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
-import di.AppModule
+import sync.SyncProgress
 import app.home.HomeViewModel
 import app.home.UpdateActivity
 import app.error.ErrorCode
@@ -389,7 +389,7 @@ class HomeActivity : BaseActivity(),
         homeViewModel.messages.observe(this) { message ->
             showSnackbar(message)
         }
-        AppModule.stateLiveData.observe(this) { stage ->
+        SyncProgress.progressLiveData.observe(this) { stage ->
             invalidateOptionsMenu()
             // The loading screen stays until the sync is no longer in progress (the observer body
             // of HomeActivityCallback kind 0).
