@@ -2,6 +2,7 @@ package evaluator
 
 import app.concurrent.SubmissionBundle
 import app.editor.EditorSubmissionLoader
+import app.editor.onFormulaUpdate
 import app.submission.filter.SubmissionItemValues
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
@@ -40,7 +41,7 @@ class FormulaEvaluator(
         // Updates are applied in a coroutine on viewModel.scope, so this function can return
         // before they reach the view model.
         viewModel.scope.launch {
-            viewModel.applyFormulaUpdates(updates)
+            viewModel.onFormulaUpdate(updates)
         }
     }
 
