@@ -53,13 +53,16 @@ class DurationField(
     fun elapsedSeconds(): Long =
         if (runState == RunState.RUNNING) (SystemClock.elapsedRealtime() - startTime) / 1000L else 0L
 
+    /** The stored seconds plus those measured by a running stopwatch. */
+    val currentDuration: Long get() = (item?.value ?: 0L) + elapsedSeconds()
+
     /** Stops the stopwatch; with [save] the elapsed seconds are added to the stored value. */
     fun stop(save: Boolean) {
         if (runState != RunState.RUNNING) return
-        val elapsed = elapsedSeconds()
+        val total = currentDuration
         runState = RunState.STOPPED
         iconName.set(PLAY_ICON)
-        if (save) updateValue((item?.value ?: 0L) + elapsed, false)
+        if (save) updateValue(total, false)
     }
 
     /** Stops the stopwatch without keeping the measured time. */
