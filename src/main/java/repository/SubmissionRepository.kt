@@ -8,6 +8,7 @@ import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionCount
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemNumber
@@ -75,6 +76,12 @@ interface SubmissionRepository {
 
     /** The ids of the submissions whose file data still use this file, one per row. */
     suspend fun getFileDataByUuid(fileUuid: String): List<String>
+
+    /** Stores the submission's position; the stored submission, or null when there is none. */
+    suspend fun saveLocation(submissionId: String, latitude: Double, longitude: Double): Submission?
+
+    /** The list items of this field of the given submissions. */
+    suspend fun getSubmissionItemLists(submissions: List<Submission>, field: StructureField): List<SubmissionItemList>
 
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>

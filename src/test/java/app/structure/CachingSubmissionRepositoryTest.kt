@@ -116,4 +116,14 @@ class CachingSubmissionRepositoryTest {
         local.deleteFileData(local.getFileData(photo).single())
         assertTrue(local.getFileDataByUuid("u1").isEmpty())
     }
+
+    @Test
+    fun locationAndListItemsOfSubmissions() = runBlocking {
+        val sub = repo.getOrCreateSubmission("l", structure, "L1")
+        assertNull(local.saveLocation("none", 1.0, 2.0))
+        assertEquals(45.5, local.saveLocation("L1", 45.5, 4.8)!!.latitude!!, 0.0)
+        assertEquals(4.8, local.getSubmission("L1")!!.longitude!!, 0.0)
+        local.saveItems(listOf(SubmissionItemList(submissionId = "L1", fieldName = "kind"), SubmissionItemList(submissionId = "L1", fieldName = "other")))
+        assertEquals(listOf("kind"), local.getSubmissionItemLists(listOf(sub), field("kind", true, StructureFieldType.StringField())).map { it.fieldName })
+    }
 }

@@ -14,6 +14,7 @@ import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.database.room.BaseDao
@@ -120,6 +121,14 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun deleteFileData(fileData: SubmissionItemFileData) = database.getSubmissionItemFileDataDao().delete(fileData)
 
     override suspend fun getFileDataByUuid(fileUuid: String): List<String> = database.getSubmissionItemFileDataDao().loadByFileUuid(fileUuid)
+
+    override suspend fun saveLocation(submissionId: String, latitude: Double, longitude: Double): Submission? {
+        val submission = database.getSubmissionDao().loadBy(submissionId) ?: return null
+        return database.getSubmissionDao().insertOrUpdate(submission.copy(latitude = latitude, longitude = longitude))
+    }
+
+    override suspend fun getSubmissionItemLists(submissions: List<Submission>, field: StructureField): List<SubmissionItemList> =
+        database.getSubmissionItemListDao().loadBy(submissions.map { it.submissionId }).filter { it.fieldName == field.name }
 
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 

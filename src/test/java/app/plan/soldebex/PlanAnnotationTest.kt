@@ -100,7 +100,7 @@ class PlanAnnotationTest {
         File(root, "blueprint-1").writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF")
         val now = ZonedMoment.now()
         local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "S1", structureId = 1, structureVersion = 1, userId = 0))
-        local.saveItem(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = listOf(plan)))
+        local.saveSubmissionItem(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = listOf(plan)))
     }
 
     @Test
@@ -140,7 +140,7 @@ class PlanAnnotationTest {
         val id = presenter.pdfViewCtrl.doc.annotations.single().uniqueID.asPDFText
         val stored = runBlocking { local.findItem("S1", "plan", FieldType.relation) } as SubmissionItemRelation
         val linked = stored.copy(value = listOf(SubmissionItemRelationValue("C1", annotationIds = listOf(id)), SubmissionItemRelationValue("C2")))
-        runBlocking { local.saveItem(linked) }
+        runBlocking { local.saveSubmissionItem(linked) }
         presenter.viewModel.item = linked
 
         presenter.toolManager.deleteAnnot(presenter.pdfViewCtrl.doc.getAnnotation(id))
