@@ -48,8 +48,8 @@ class DateBoundsTest {
             val t0 = ZonedMoment.parse("2024-03-01T00:00:00Z")
             local.saveSubmission(Submission(createdAt = t0, updatedAt = t0, submissionId = "s1", structureId = 7L, structureVersion = 1,
                 userId = 3, status = SubmissionStatus.DRAFT, subscribers = listOf(3L)))
-            local.saveItem(SubmissionItemDate(submissionId = "s1", fieldName = "begin", value = ZonedMoment.parse("2024-03-01T00:00:00Z")))
-            local.saveItem(SubmissionItemDate(submissionId = "s1", fieldName = "end", value = ZonedMoment.parse("2024-03-31T00:00:00Z")))
+            local.saveSubmissionItem(SubmissionItemDate(submissionId = "s1", fieldName = "begin", value = ZonedMoment.parse("2024-03-01T00:00:00Z")))
+            local.saveSubmissionItem(SubmissionItemDate(submissionId = "s1", fieldName = "end", value = ZonedMoment.parse("2024-03-31T00:00:00Z")))
         }
         val field = StructureField(structureId = 7L, structureVersion = 1, name = "visit", label = "Visit", position = 0,
             preFillable = false, accessRights = rights, type = "date",
