@@ -83,6 +83,12 @@ interface SubmissionRepository {
     /** The list items of this field of the given submissions. */
     suspend fun getSubmissionItemLists(submissions: List<Submission>, field: StructureField): List<SubmissionItemList>
 
+    /** The submissions this one links to in its relation fields, by field name (from the relation index). */
+    suspend fun getChildren(submissionId: String): Map<String, List<Submission>>
+
+    /** The submissions linking to this one, by the name of their relation field (from the relation index). */
+    suspend fun getParents(submissionId: String): Map<String, List<Submission>>
+
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>
 

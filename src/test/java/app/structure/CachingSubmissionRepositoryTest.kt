@@ -126,4 +126,14 @@ class CachingSubmissionRepositoryTest {
         local.saveItems(listOf(SubmissionItemList(submissionId = "L1", fieldName = "kind"), SubmissionItemList(submissionId = "L1", fieldName = "other")))
         assertEquals(listOf("kind"), local.getSubmissionItemLists(listOf(sub), field("kind", true, StructureFieldType.StringField())).map { it.fieldName })
     }
+
+    @Test
+    fun childrenAndParentsFollowTheRelationIndex() = runBlocking {
+        listOf("P", "C1", "C2").forEach { repo.getOrCreateSubmission(it, structure, it) }
+        local.database.getRelationIndexDao().insertOrUpdate(listOf(RelationIndex(submissionId = "P", childId = "C1", fieldName = "rooms"),
+            RelationIndex(submissionId = "P", childId = "C2", fieldName = "rooms")))
+        assertEquals(mapOf("rooms" to listOf("C1", "C2")), local.getChildren("P").mapValues { (_, v) -> v.map { it.submissionId }.sorted() })
+        assertEquals(mapOf("rooms" to listOf("P")), local.getParents("C2").mapValues { (_, v) -> v.map { it.submissionId } })
+        assertTrue(local.getParents("P").isEmpty())
+    }
 }

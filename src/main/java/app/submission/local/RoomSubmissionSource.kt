@@ -130,6 +130,14 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun getSubmissionItemLists(submissions: List<Submission>, field: StructureField): List<SubmissionItemList> =
         database.getSubmissionItemListDao().loadBy(submissions.map { it.submissionId }).filter { it.fieldName == field.name }
 
+    override suspend fun getChildren(submissionId: String): Map<String, List<Submission>> =
+        database.getRelationIndexDao().loadChildrenIds(submissionId).groupBy { it.fieldName }
+            .mapValues { (_, links) -> fetchSubmissions(links.map { it.childId }) }
+
+    override suspend fun getParents(submissionId: String): Map<String, List<Submission>> =
+        database.getRelationIndexDao().loadAllParentIds(submissionId).groupBy { it.fieldName }
+            .mapValues { (_, links) -> fetchSubmissions(links.map { it.submissionId }) }
+
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
