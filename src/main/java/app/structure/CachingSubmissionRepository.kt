@@ -45,8 +45,8 @@ class CachingSubmissionRepository(
     }
 
     /**
-     * Unless force is set, an existing cached copy is returned without any network call. PRIMARY
-     * resources go to primaryResourceCache and SECONDARY ones to tempResourceCache.
+     * Unless replace is set, an existing cached copy is returned without any network call.
+     * FILES go to primaryResourceCache and PLANS to tempResourceCache (the plans storage).
      */
     suspend fun downloadResource(submissionId: String, resourceName: String, resource: FileCategory, replace: Boolean): Result<Uri> {
         val resourceId = resourceName
