@@ -17,6 +17,7 @@ import app.sync.SyncStage
 import com.elvotia.air.base.usecases.SyncWorker
 import com.elvotia.air.base.usecases.UploadWorker
 import kotlinx.coroutines.runBlocking
+import sync.SyncUpdateManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -26,7 +27,7 @@ import org.koin.core.component.inject
 class BackgroundManager(private val context: Context) : KoinComponent {
 
     private val workManager: WorkManager by lazy { WorkManager.getInstance(context) }
-    private val syncRepository: SyncRepository by inject()
+    private val syncRepository: SyncUpdateManager by inject()
     /** The outcome of each finished sync: an Event of true when it succeeded, false when it failed. */
     val helper: Lazy<LiveData<Event<Boolean>?>> = lazy {
         workManager.getWorkInfosForUniqueWorkLiveData(SYNC_UNIQUE_WORK_NAME).map { workInfos ->

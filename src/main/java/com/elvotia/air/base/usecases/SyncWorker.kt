@@ -7,7 +7,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import common.FirstChanceExceptionLogger
+import serialization.LogSink
 import common.SyncEngine
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import preferences.UserPreferences
+import app.auth2.SessionManager
 import app.sync.AppSynchronizer
 import app.concurrent.Event
 import app.concurrent.ResultViewModel
@@ -37,7 +37,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
     private val syncRepository by inject<AppSynchronizer>()
 
     /** Settings service used to get sync preferences. */
-    private val settings by inject<UserPreferences>()
+    private val settings by inject<SessionManager>()
 
     /** Sync manager to handle sync status updates. */
     private val syncManager by inject<SyncUpdateManager>()
@@ -53,7 +53,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
     var importer: Any? = null
 
     /** Logger used to record fatal sync errors. */
-    private val logger by inject<FirstChanceExceptionLogger>()
+    private val logger by inject<LogSink>()
 
     /**
      * Method called by WorkManager to execute the sync.
@@ -61,7 +61,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
      */
     override suspend fun doWork(): Result {
         // A disconnected user fails the work without retry and without touching any sync status.
-        if (!settings.isConnected) return Result.failure()
+        if (!settings.isConnected()) return Result.failure()
         // Checks if there is already a sync going on. If not, starts it.
         with(workManager.getWorkInfosForUniqueWorkLiveData("ElvotiaBackgroundManagerUniqueWorkName").value) {
             // A null work-info list counts as no sync running, so the sync starts.
