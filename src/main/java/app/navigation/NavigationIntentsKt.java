@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationIntentsKt {
     public static final Intent createRelationIntent(RelationConfig relationConfig) {
         Intrinsics.checkNotNullParameter(relationConfig, "relationConfig");
-        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE_RELATION.route);
+        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE_RELATION.getRoute());
         createViewIntent.putExtra("LIST_STRUCTURE_ID_EXTRA", CollectionsKt.toLongArray(relationConfig.getAllowedStructuresId()));
         // The cast selects the Parcelable overload of putExtra. The config is sent whole,
         // alongside the allowed structure ids.
@@ -37,7 +37,7 @@ public final class NavigationIntentsKt {
             validateWithNfc = false;
         }
         Intrinsics.checkNotNullParameter(submissionId, "submissionId");
-        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.EDIT.route);
+        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.EDIT.getRoute());
         createViewIntent.putExtra("SUBMISSION_ID_EXTRA", submissionId);
         createViewIntent.putExtra("SUBMISSION_READ_ONLY_EXTRA", readOnly);
         createViewIntent.putExtra("SUBMISSION_NFC_VALIDATE_EXTRA", validateWithNfc);
@@ -64,7 +64,7 @@ public final class NavigationIntentsKt {
     }
 
     public static final Intent createNewIntent(String title, Long structureId) {
-        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE.route);
+        Intent createViewIntent = createViewIntent("exampleapp://editor/" + EditorAction.CREATE.getRoute());
         // With a null structureId the extra is left out entirely rather than stored with a
         // placeholder value.
         if (structureId != null) {
