@@ -24,7 +24,7 @@ class GetCompleteSubmissionSearchUseCase(
 
         // The search's entered values are stored as a submission whose id is the search id
         // prefixed with "SEARCH_".
-        val searchSubmission = submissionRepository.getCompleteSubmission("SEARCH_$searchId")
+        val searchSubmission = submissionRepository.loadCompleteSubmission("SEARCH_$searchId")
             ?: error("Submission with id SEARCH_$searchId should exists")
 
         val completeSearch = CompleteSubmissionSearch(

@@ -25,7 +25,7 @@ class MappedSearchFlow(
                 search.name?.let {
                     val searchItems = gateway.first.getSearchItems(search.searchId)
                     val searchSubmission =
-                        gateway.second.getCompleteSubmission("SEARCH_${search.searchId}")
+                        gateway.second.loadCompleteSubmission("SEARCH_${search.searchId}")
                     // A missing search submission is not an error here; items and state stay null.
                     return@mapNotNull CompleteSubmissionSearch(
                         search = search,

@@ -9,7 +9,7 @@ import com.elvotia.air.core.entities.SubmissionSearch
 import com.elvotia.air.core.entities.SubmissionSearchItem
 import repository.SubmissionSearchRepositoryContract
 import app.structure.CachingSubmissionRepository
-import structure.StructureRepository
+import app.structure.StructureRepository
 
 /**
  * A class that transforms a saved search into a [SearchRequest] in order to be processed by a [SearchDataSource]
@@ -32,12 +32,12 @@ class SearchService(
             "A Search with id $searchId should exist at this point"
         }
         val searchItems: List<SubmissionSearchItem> = searchRepository.getSearchItems(searchId)
-        val searchSubmission = checkNotNull(database.dataSource.getSubmission("SEARCH_$searchId")) {
+        val searchSubmission = checkNotNull(database.getSubmission("SEARCH_$searchId")) {
             "A submission for search with id $searchId should exist at this point"
         }
         // Only filled items of the criteria submission count as search values.
-        val items = searchSubmission.let { database.dataSource.getSubmissionItems(it.submissionId) }
-            .filter { it.submissionId.startsWith("SEARCH_") && !it.isNullOrEmptyValue }
+        val items = searchSubmission.let { database.getSubmissionItems(it.submissionId) }
+            .filter { it.submissionId.startsWith("SEARCH_") && !it.isNullOrEmptyValue() }
 
         val structureId = savedSearch.structureId
         val linkFields = structureId.let { loadStructureFields(it) }
@@ -46,7 +46,7 @@ class SearchService(
             val field = linkFields.firstOrNull { it.name == searchItem.fieldName }
             // A date compared with EQUALS becomes a range from the stored value to the last second
             // of that day, so any time on that day matches.
-            val isDateWithEquals: Boolean = field?.isConsiderableAsDate() == true && searchItem.operator == SearchOperator.EQUALS
+            val isDateWithEquals: Boolean = field?.isConsiderableAsDate == true && searchItem.operator == SearchOperator.EQUALS
             val operator = if (isDateWithEquals) SearchOperator.RANGE else searchItem.operator
             val values = if (isDateWithEquals) {
                 // A date criterion without a stored value is dropped.

@@ -14,8 +14,8 @@ class SubmissionSearchMatcher(
         // Only non-empty values of this search's "SEARCH_" submission count, so a RANGE field with
         // just one bound filled does not match.
         val searchSubmissionItems =
-            submissionRepository.dao.getSubmissionItems("SEARCH_$searchId")
-                .filter { it.submissionId.startsWith("SEARCH_") && !it.isNullOrEmptyValue }
+            submissionRepository.getSubmissionItems("SEARCH_$searchId")
+                .filter { it.submissionId.startsWith("SEARCH_") && !it.isNullOrEmptyValue() }
         // A search item counts when it needs no value or has one (exactly two for RANGE)
         return searchItems.any { searchItem ->
             val items = searchSubmissionItems.filter { it.fieldName == searchItem.fieldName }

@@ -19,7 +19,7 @@ class TemporarySearchCleaner(
             .map { it.searchId }
             .also { ids ->
                 ids.forEach { searchId ->
-                    database.dataSource.getSubmission("SEARCH_$searchId")?.let { database.dataSource.deleteSubmission(it) }
+                    database.getSubmission("SEARCH_$searchId")?.let { database.deleteSubmission(it) }
                 }
                 // All collected searches are deleted in one call, even when the list is empty.
                 searchRepository.deleteSearches(ids)

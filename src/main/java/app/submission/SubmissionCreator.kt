@@ -36,7 +36,7 @@ class SubmissionCreator(
             return newSubmission
         }
         // The submission is stored before checkSessionUser receives it.
-        database.dao.saveSubmission(newSubmission)
+        database.saveSubmission(newSubmission)
         submitter.checkSessionUser(
             submission = newSubmission,
             print = isDraft,

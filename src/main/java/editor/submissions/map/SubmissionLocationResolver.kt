@@ -50,7 +50,7 @@ class SubmissionLocationResolver(
         // A field name missing from this structure version yields no location.
         val field = structureSource.dataSource.findFieldByName(structureId, version, fieldName) ?: return null
 
-        val values = submissionStore.itemSource.getValues(submission.submissionId, listOf(field))
+        val values = submissionStore.loadSubmissionItems(submission.submissionId, listOf(field))
         // Only the first value counts; a value of any other type is treated as missing.
         val location = values.firstOrNull() as? SubmissionItemLocation
         val latitude = location?.latitude

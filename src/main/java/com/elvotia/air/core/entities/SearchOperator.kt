@@ -22,6 +22,10 @@ enum class SearchOperator(val key: String) {
     IS_TRUE("is_true"),
     IS_FALSE("is_false");
 
+    /** True for the operators that compare with no value (null, not null, true, false). */
+    val isNoValueOperator: Boolean
+        get() = this == IS_NULL || this == IS_NOT_NULL || this == IS_TRUE || this == IS_FALSE
+
     companion object {
         val stringOperators = listOf(EQUALS, NOT_EQUALS, CONTAINS, NOT_CONTAINS, START_WITH, END_WITH, IS_NULL, IS_NOT_NULL)
         val phoneOperators = listOf(EQUALS, NOT_EQUALS, CONTAINS, START_WITH, END_WITH, IS_NULL, IS_NOT_NULL)
