@@ -8,6 +8,7 @@ import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionCount
 import com.elvotia.air.core.entities.SubmissionIdWithChannels
 import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemNumber
@@ -75,6 +76,18 @@ interface SubmissionRepository {
 
     /** The ids of the submissions whose file data still use this file, one per row. */
     suspend fun getFileDataByUuid(fileUuid: String): List<String>
+
+    /** Stores the submission's position; the stored submission, or null when there is none. */
+    suspend fun saveLocation(submissionId: String, latitude: Double, longitude: Double): Submission?
+
+    /** The list items of this field of the given submissions. */
+    suspend fun getSubmissionItemLists(submissions: List<Submission>, field: StructureField): List<SubmissionItemList>
+
+    /** The submissions this one links to in its relation fields, by field name (from the relation index). */
+    suspend fun getChildren(submissionId: String): Map<String, List<Submission>>
+
+    /** The submissions linking to this one, by the name of their relation field (from the relation index). */
+    suspend fun getParents(submissionId: String): Map<String, List<Submission>>
 
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>

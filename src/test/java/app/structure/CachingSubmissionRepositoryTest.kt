@@ -116,4 +116,24 @@ class CachingSubmissionRepositoryTest {
         local.deleteFileData(local.getFileData(photo).single())
         assertTrue(local.getFileDataByUuid("u1").isEmpty())
     }
+
+    @Test
+    fun locationAndListItemsOfSubmissions() = runBlocking {
+        val sub = repo.getOrCreateSubmission("l", structure, "L1")
+        assertNull(local.saveLocation("none", 1.0, 2.0))
+        assertEquals(45.5, local.saveLocation("L1", 45.5, 4.8)!!.latitude!!, 0.0)
+        assertEquals(4.8, local.getSubmission("L1")!!.longitude!!, 0.0)
+        local.saveItems(listOf(SubmissionItemList(submissionId = "L1", fieldName = "kind"), SubmissionItemList(submissionId = "L1", fieldName = "other")))
+        assertEquals(listOf("kind"), local.getSubmissionItemLists(listOf(sub), field("kind", true, StructureFieldType.StringField())).map { it.fieldName })
+    }
+
+    @Test
+    fun childrenAndParentsFollowTheRelationIndex() = runBlocking {
+        listOf("P", "C1", "C2").forEach { repo.getOrCreateSubmission(it, structure, it) }
+        local.database.getRelationIndexDao().insertOrUpdate(listOf(RelationIndex(submissionId = "P", childId = "C1", fieldName = "rooms"),
+            RelationIndex(submissionId = "P", childId = "C2", fieldName = "rooms")))
+        assertEquals(mapOf("rooms" to listOf("C1", "C2")), local.getChildren("P").mapValues { (_, v) -> v.map { it.submissionId }.sorted() })
+        assertEquals(mapOf("rooms" to listOf("P")), local.getParents("C2").mapValues { (_, v) -> v.map { it.submissionId } })
+        assertTrue(local.getParents("P").isEmpty())
+    }
 }
