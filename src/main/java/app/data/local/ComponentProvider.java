@@ -18,7 +18,7 @@ import app.search.SearchPickerViewModel;
 import app.search.SearchSelectionTask;
 import app.selection.SelectedKeys;
 import app.selection.SelectionController;
-import app.storage.FileCache;
+import storage.FileCache;
 import app.search.fields.CallbackDispatcher;
 import app.search.fields.ScreenCallback;
 import app.submission3.SubmissionInformationFragment;

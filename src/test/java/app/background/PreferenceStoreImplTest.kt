@@ -1,0 +1,46 @@
+package app.background
+
+import android.app.Application
+import android.os.Bundle
+import com.elvotia.air.tools.FirebaseService
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import serialization.PreferenceStore
+
+/** A push message's data is kept in the preference store; a saved key is posted to its observers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreferenceStoreImplTest {
+    private val store = PreferenceStoreImpl(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() { stopKoin() }
+
+    @Test
+    fun aPushMessageIsStoredAndItsKeysObserved() {
+        startKoin { modules(module { single<PreferenceStore> { store } }) }
+        val seen = mutableListOf<String>()
+        @Suppress("UNCHECKED_CAST")
+        (store.observeChanges() as androidx.lifecycle.MutableLiveData<String>).observeForever { seen += it }
+
+        FirebaseService().onMessageReceived(RemoteMessage(Bundle().apply { putString("submissionId", "s1"); putString("from", "fcm") }))
+        runBlocking { store.save("region", "eu") }
+        ShadowLooper.idleMainLooper()
+
+        @Suppress("UNCHECKED_CAST")
+        val values = runBlocking { store.load() } as Map<String, String>
+        assertEquals(mapOf("submissionId" to "s1", "region" to "eu"), values)
+        assertEquals("region", seen.last())
+    }
+}
