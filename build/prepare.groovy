@@ -139,6 +139,3 @@ src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 new File(aaptDir, 'stable-ids.txt').text = ids.collect { k, v -> "${appPkg}:${k} = 0x${Long.toHexString(v)}" }.join('\n') + '\n'
 
-// team notes (this session only; removed before the end)
-def teamNote = new File('/work/notes/broadcast.txt')
-if (teamNote.exists()) println("\n===== NOTE FROM THE LEAD (read it) =====\n" + teamNote.text + "=====\n")
