@@ -44,6 +44,11 @@ public final class NavigationIntentsKt {
         return createViewIntent;
     }
 
+    /** The form most callers use (mask first, as the $default form takes it). */
+    public static Intent createEditIntent(int mask, String submissionId, boolean readOnly, boolean validateWithNfc) {
+        return createEditIntent$default(mask, submissionId, readOnly, validateWithNfc);
+    }
+
     public static final Intent createLoginIntent(SessionQuery sessionQuery) {
         Intrinsics.checkNotNullParameter(sessionQuery, "loginQuery");
         Intent createViewIntent = createViewIntent("exampleapp://login");
