@@ -201,7 +201,7 @@ class SubmissionMapper(
 
     private suspend fun loadRelatedSubmissions(map: SubmissionBundle, item: SubmissionItemRelation) {
         delay(100)
-        val subs = apiServices.delegate.getSubmissionsByIds(item.value.map { it.submissionId })
+        val subs = apiServices.delegate.fetchSubmissions(item.value.map { it.submissionId })
         val children = subs.map { sub ->
             val count = item.value.firstOrNull { it.submissionId == sub.submissionId }?.count
             buildSubmissionMap(sub, false, count)

@@ -17,7 +17,7 @@ class RelationLoader(
             ?: error("Cannot find structureField using parent info : $config")
         val parentId = config.submissionItem.submissionId
 
-        val relation = dataSource.delegate.getRelation(parentId, field) as? SubmissionItemRelation
+        val relation = dataSource.delegate.findItem(parentId, field) as? SubmissionItemRelation
             ?: error("There should be a SubmissionItemRelation at this point (parentId: $parentId, field: $field)")
 
         // The new value always ends up last. In single mode it replaces the stored values, and in
@@ -30,7 +30,7 @@ class RelationLoader(
         // Without save the updated relation is only returned. With save it is stored and the
         // parent's relation cache is cleared, so later reads of that parent fetch it again.
         return if (save) {
-            dataSource.delegate.saveRelation(newItem)
+            dataSource.delegate.saveSubmissionItem(newItem)
             dataSource.delegate.clearRelationCache(parentId)
             newItem
         } else {

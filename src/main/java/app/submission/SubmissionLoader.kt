@@ -34,7 +34,7 @@ class SubmissionLoader(
         errors.clear()
         val structureId = submission.structureId
         val key = ColumnOrderComparator.buildKey(structureId, "PREFILL_")
-        val prefillSubmission = dataSource.delegate.getPrefill(key)
+        val prefillSubmission = dataSource.delegate.loadCompleteSubmission(key)
         val dataFiles = mutableListOf<SubmissionItemFileData>()
 
         val sourceSubmission = relationSource.execute(sourceSubmissionId)

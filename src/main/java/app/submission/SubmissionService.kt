@@ -15,7 +15,7 @@ class SubmissionService(
 ) {
     suspend fun createNfcSubmission(structureId: Long, model: NFCLegacyModel): Submission? {
         val submission = creator.createSubmission(structureId) ?: return null
-        val complete = repository.fetchCompleteSubmission(submission.submissionId) ?: return submission
+        val complete = repository.loadCompleteSubmission(submission.submissionId) ?: return submission
         model.submission?.items?.forEach { (fieldName, value) ->
             complete.submissionItems.find { it.item.fieldName == fieldName }?.let {
                 repository.saveItems(listOf(SubmissionItemValues().withValue(it.item, value)))

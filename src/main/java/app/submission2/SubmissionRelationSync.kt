@@ -47,7 +47,7 @@ class SubmissionRelationSync(
        // addAll is true only when at least one id is new, so the recursion stops once a round adds
        // nothing, including on reference cycles or an empty id list.
        return if (syncedIds.addAll(relationIds)) {
-           val localSubmissions = itemService.fetchCompleteSubmissions(relationIds)
+           val localSubmissions = itemService.loadCompleteSubmissions(relationIds)
            // Ids found in local storage are not requested from the remote source.
            val (localIds, remoteIds) = relationIds.partition { relationId -> localSubmissions.any { it.submission.submissionId == relationId } }
            val idsToFetch = remoteIds.map { relationId -> DAASubmissionId(relationId, localSubmissions.find { it.submission.submissionId == relationId }?.submission?.updatedAt?.epochSecond) }

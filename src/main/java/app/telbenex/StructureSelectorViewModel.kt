@@ -32,7 +32,7 @@ class StructureSelectorViewModel(
      */
     fun init(visible: List<Long>) {
         viewModelScope.launch {
-            val counts = submissionRepository.delegate.loadCounts().associateBy { it.structureId }
+            val counts = submissionRepository.delegate.getSubmissionCounts().associateBy { it.structureId }
             val structures = structureRepository.getAllStructures(true)
                 .sortedBy { it.name.lowercase() }
                 .map {

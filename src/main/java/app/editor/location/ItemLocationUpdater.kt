@@ -17,7 +17,7 @@ class ItemLocationUpdater(val repository: CachingSubmissionRepository) {
         )
 
         Timber.g("newItem = $newItem")
-        repository.delegate.updateItem(newItem)
+        repository.delegate.saveSubmissionItem(newItem)
         // Runs only after updateItem has returned.
         this.repository.delegate.refreshSubmission(item.submissionId)
     }

@@ -27,13 +27,13 @@ class RelationRepository(
   suspend fun findField(submissionId: String, structureId: Long, fieldName: String): StructureField? {
     // The structure version comes from the cached submission; an unknown submission returns null
     // without querying structures.
-    val version = submissionSource.delegate.findSubmission(submissionId)?.structureVersion ?: return null
+    val version = submissionSource.delegate.getSubmission(submissionId)?.structureVersion ?: return null
     return structureSource.dataSource.findFieldByName(structureId, version, fieldName)
   }
 
   suspend fun findSubmissions(submissionIds: List<String>): List<Submission> {
     // Missing ids are dropped, so the result can be shorter than the input and positions need not
     // match.
-    return submissionIds.mapNotNull { submissionSource.delegate.findSubmission(it) }
+    return submissionIds.mapNotNull { submissionSource.delegate.getSubmission(it) }
   }
 }

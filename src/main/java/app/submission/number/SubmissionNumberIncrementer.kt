@@ -14,6 +14,6 @@ class SubmissionNumberIncrementer(val service: CachingSubmissionRepository) {
         val newItem = number.copy(value = SubmissionItemNumberValue(incremented.toString()))
         Timber.a.g("newItem = $newItem")
         service.delegate.saveSubmissionItem(newItem)
-        service.delegate.updateSubmission(number.submissionId)
+        service.delegate.refreshSubmission(number.submissionId)
     }
 }

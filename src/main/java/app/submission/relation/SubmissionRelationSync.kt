@@ -41,7 +41,7 @@ class SubmissionRelationSync(
                 }
                 // Runs for every submission, whatever its source. Each relation is saved even when
                 // the filter removed no entry.
-                submissionRepository.saveRelation(relation.copy(value = updatedRelation))
+                submissionRepository.saveSubmissionItem(relation.copy(value = updatedRelation))
             }
         }
 

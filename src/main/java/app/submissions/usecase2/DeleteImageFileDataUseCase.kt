@@ -15,7 +15,7 @@ class DeleteImageFileDataUseCase(
 ) {
 
     suspend fun execute(file: SubmissionItemFile, fileUuid: String, onResult: ActionHandler) {
-        val fileDataList = repository.delegate.getFileDataList(file)
+        val fileDataList = repository.delegate.getFileData(file)
 
         // With no stored file data, only the uuid is dropped from the item's value list; nothing
         // is deleted from storage.

@@ -212,7 +212,7 @@ class AutomatismRunner(
         // notified.
         host ?: return
 
-        val completeSubmission = submissionRepository.fetchCompleteSubmission(submissionId)
+        val completeSubmission = submissionRepository.loadCompleteSubmission(submissionId)
         if (completeSubmission == null) {
             listener?.onAutomatismError(ElvotiaError(AutomatismMissingSubmissionId.instance))
             logger.log(

@@ -25,7 +25,7 @@ class NfcSubmissionProcessor(
         listener: AutomatismListener.NfcAutomatismListener,
         submissionId: String
     ) {
-        val submission = repository.fetchCompleteSubmission(submissionId) ?: return
+        val submission = repository.loadCompleteSubmission(submissionId) ?: return
         val items = model.submission?.items ?: return
         items.forEach { (fieldName, value) ->
             val item = submission.submissionItems.find { it.item.fieldName == fieldName }

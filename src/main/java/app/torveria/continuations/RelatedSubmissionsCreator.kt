@@ -224,7 +224,7 @@ class RelatedSubmissionsCreator(
         submissionItemRepository.saveItems(currentSubmissionsToBeSaved.submissionItems)
 
         currentRelation?.let {
-            submissionItemRepository.saveRelation(it)
+            submissionItemRepository.saveSubmissionItem(it)
         }
 
         // Update derived information

@@ -26,10 +26,10 @@ class UpdateContentCoroutine(
         }
         // The item is written first, then its submission is updated by the item's own
         // submissionId.
-        viewModel.submissionRepository.updateItem(
+        viewModel.submissionRepository.saveSubmissionItem(
             item = item,
         )
-        viewModel.submissionRepository.updateSubmission(
+        viewModel.submissionRepository.refreshSubmission(
             submissionId = request.submissionItem.submissionId,
         )
     }
