@@ -13,10 +13,10 @@ class ItemLocationUpdater(val repository: CachingSubmissionRepository) {
         val newItem = item.copy(
             latitude = fieldData?.latitude,
             longitude = fieldData?.longitude,
-            address = fieldData?.address
+            value = fieldData?.address
         )
 
-        Timber.g("newItem = $newItem")
+        Timber.d("newItem = $newItem")
         repository.delegate.saveSubmissionItem(newItem)
         // Runs only after updateItem has returned.
         this.repository.delegate.refreshSubmission(item.submissionId)

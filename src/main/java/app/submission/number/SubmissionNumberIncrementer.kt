@@ -12,7 +12,7 @@ class SubmissionNumberIncrementer(val service: CachingSubmissionRepository) {
         // The sum is stored as a decimal string, so a value of "7" with an increment of -2 is
         // saved as "5".
         val newItem = number.copy(value = SubmissionItemNumberValue(incremented.toString()))
-        Timber.a.g("newItem = $newItem")
+        Timber.d("newItem = $newItem")
         service.delegate.saveSubmissionItem(newItem)
         service.delegate.refreshSubmission(number.submissionId)
     }
