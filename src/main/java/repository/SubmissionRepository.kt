@@ -13,6 +13,9 @@ import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.core.entities.DeepSubmissionFilter
+import com.elvotia.air.core.entities.SubmissionFilter
+import app.moment.ZonedMoment
 
 /**
  * The local submission store (Room values database), as its callers use it; bound in Koin to
@@ -32,7 +35,8 @@ interface SubmissionRepository {
     /** Stores each item in its own table, keeping one row per submission and field. */
     suspend fun saveItems(items: List<SubmissionItem>)
 
-    suspend fun saveSubmission(submission: Submission)
+    /** The stored submission (with its row id). */
+    suspend fun saveSubmission(submission: Submission): Submission
 
     /** The stored submission with this id, or null. */
     suspend fun getSubmission(submissionId: String): Submission?
@@ -94,4 +98,51 @@ interface SubmissionRepository {
 
     /** The item of this field of the submission, observed. */
     fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>
+
+    /** Stores file data rows, one per file of a file item. */
+    suspend fun saveFileData(fileData: List<SubmissionItemFileData>)
+
+    /**
+     * Marks the validated submission ready to send (SENDING), updated at timePoint (epoch millis),
+     * with the workflow trigger that validated it and, when given, its next state; the stored
+     * submission, or null when there is none.
+     */
+    suspend fun completeSubmission(timePoint: Long, submissionId: String, triggerId: String?, nextState: String?): Submission?
+
+    suspend fun getAllSubmissions(): List<Submission>
+
+    /** The number of submissions the filter shows to this user, observed. */
+    fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int>
+
+    /** The number of task submissions the task filter shows to this user, observed. */
+    fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int>
+
+    /** The server update time of the last assigned submission, or null when none is stored. */
+    suspend fun getLastAssignedUpdate(): ZonedMoment?
+
+    /** The list item ids that the stored list items of submissions point at, once each. */
+    suspend fun getListItemIds(): List<Long>
+
+    /** The submissions the filter matches, or null when the filter cannot be turned into a query. */
+    suspend fun findSubmissions(filter: DeepSubmissionFilter): List<Submission>?
+
+    suspend fun deleteSubmissions(submissionIds: List<String>)
+
+    /** Whether one of the submissions that link to this one (relation index) is in the collection. */
+    suspend fun hasParentInList(submission: Submission, submissions: Collection<Submission>): Boolean
+
+    /** The submission and the submissions below it, each mapped to the submissions it links to. */
+    suspend fun getSubmissionTree(submission: Submission): SubmissionTree
+
+    /** The ids of the submissions that link to any of these, once each. */
+    suspend fun getParentIds(submissionIds: List<String>): List<String>
+
+    /** Drops the links to deleted submissions from the submission's relation items, then refreshes it. */
+    suspend fun updateParent(submissionId: String)
+
+    /** The relation item of this field of the submission. */
+    suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
 }
+
+/** A submission tree: each submission mapped to the submissions its relation fields link to. */
+data class SubmissionTree(val root: Submission, val children: Map<Submission, List<Submission>>)

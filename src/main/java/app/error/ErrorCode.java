@@ -5,6 +5,9 @@ import kotlin.text.StringsKt;
 
 public final class ErrorCode {
 
+    /** A submission filter composition names a criteria uuid that the filter does not hold. */
+    public static final ErrorCode CRITERIA_NOT_FOUND = new ErrorCode("CRITERIA_NOT_FOUND");
+
     public final String code;
 
     public ErrorCode(String str) {

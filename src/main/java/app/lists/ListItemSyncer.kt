@@ -15,7 +15,7 @@ class ListItemSyncer(
 ) {
 
   suspend fun syncAll(report: SyncReport) {
-    val allListItems = listRepository.listItemDao.getAllListItems()
+    val allListItems = listRepository.getListItemIds()
     // Removes what the snapshot returns, leaving only the items to request remotely.
     val existingItems = allListItems.minus(listStore.snapshotListItems(allListItems).toSet())
     // Nothing left to request means no remote call.
@@ -27,13 +27,13 @@ class ListItemSyncer(
   }
 
   suspend fun fetchMissing(
-      existingItems: List<ListItem>,
+      existingItems: List<Long>,
       report: SyncReport,
   ): List<ListItem> {
     val result =
         remoteSource
             .getMissingItems(existingItems.toSet())
-            .recover(GetMissingItemsErrorContinuation(report))
+            .onError { report.errors.add(SyncReport.SyncError("MISSING_LIST_ITEMS", it)) }
     return when (result) {
       is Result.Success -> result.data
       is Result.Error -> {

@@ -16,7 +16,7 @@ class SubmissionProcessor(
 
     /** Creates default items for the structure fields that have no item in the submission. */
     suspend fun createMissingItems(submission: CompleteSubmission): List<SubmissionItem> {
-        val links = dataSource.dao.getStructureLinks(
+        val links = dataSource.dataSource.getStructureLinks(
             submission.submission.structureId,
             submission.submission.structureVersion
         )
@@ -35,7 +35,7 @@ class SubmissionProcessor(
      * and file data, and returns them.
      */
     suspend fun processSubmissions(submissions: List<CompleteSubmission>): List<CompleteSubmission> {
-        val submissionsById = store.findSubmissionsByIds(submissions.map { it.submission.submissionId })
+        val submissionsById = store.fetchSubmissions(submissions.map { it.submission.submissionId })
         return submissions.filter {
             // Submissions not yet stored are always kept; stored ones are kept only when the
             // stored copy's isBefore returns true.
@@ -58,8 +58,8 @@ class SubmissionProcessor(
             }
             // All three saves run even when nothing is kept; the filtered list is returned.
             store.saveSubmissions(submissions)
-            store.saveSubmissionItems(items)
-            store.saveSubmissionItemFileData(fileData)
+            store.saveItems(items)
+            store.saveFileData(fileData)
         }
     }
 }

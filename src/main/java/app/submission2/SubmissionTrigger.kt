@@ -16,9 +16,9 @@ class SubmissionTrigger(
                                       evaluationHost: EvaluationHost): Any? {
         // Torveria run before the submission is completed in the store; a null next id becomes
         // an empty list.
-        triggerHandler.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId,evaluationHost, list = if(nextSubmissionId==null) listOf<String>() else listOf<String>(nextSubmissionId))
+        triggerHandler.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId,evaluationHost, triggerIds = if(nextSubmissionId==null) listOf<String>() else listOf<String>(nextSubmissionId))
         // The store's result is returned unchanged.
-        return service.dao.completeSubmission(timePoint, submissionId, nextSubmissionId, null)
+        return service.completeSubmission(timePoint, submissionId, nextSubmissionId, null)
     }
 
 }

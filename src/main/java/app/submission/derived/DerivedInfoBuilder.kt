@@ -1,7 +1,7 @@
 package app.submission.derived
 
 import android.net.Uri
-import app.concurrent.TimeFormatter
+import editor.fields2.DurationField
 import app.data.repository.AppUserRepository
 import app.data.repository.ListItemRepository
 import serialization.BooleanFormatter
@@ -68,7 +68,7 @@ class DerivedInfoBuilder(
         val listItemId = reqState.value?.firstOrNull() ?: return null
 
         val listItem = workflowStateSource
-            .loadListItem(listItemId)
+            .archiveListItem(listItemId)
 
         val id = listItem?.functionalStatusColor
         // An empty color string counts as missing, so callers get either null or a non-empty
@@ -96,7 +96,7 @@ class DerivedInfoBuilder(
             // Files are ordered by their field's position among the structure's image fields.
             // Items whose value is null or empty are skipped.
             selectedFile = items.filterIsInstance<SubmissionItemFile>()
-                .sortedWith(FieldPositionComparator(relatedItems.filter { it.typedField is StructureFieldType.ImageField }))
+                .sortedWith(FieldPositionComparator<SubmissionItemFile>(ArrayList(relatedItems.filter { it.typedField is StructureFieldType.ImageField })))
                 .firstOrNull {
                     it.value.isNullOrEmpty().not()
                 }
@@ -109,7 +109,7 @@ class DerivedInfoBuilder(
             submission.submissionId,
             path,
             FileCategory.FILES,
-            multiple = false
+            replace = false
         ).getOrNull()
     }
 
@@ -125,16 +125,16 @@ class DerivedInfoBuilder(
                 is SubmissionItemDate -> item.value?.toString()
                 is SubmissionItemDuration -> item.value?.toString()
                 is SubmissionItemLocation -> item.value
-                is SubmissionItemFile -> fileService.localSource.getFileData(item)
+                is SubmissionItemFile -> fileService.getFileData(item)
                     .firstOrNull()?.fileName ?: ""
                 is SubmissionItemUser -> userSource.getUsersByIds(item.value)
                     .joinToString(", ") { user -> user.username }
                 is SubmissionItemList -> item.value
-                    .mapNotNull { element -> workflowStateSource.loadListItem(element) }
+                    .mapNotNull { element -> workflowStateSource.archiveListItem(element) }
                     .joinToString(",") { listItem -> listItem.name }
                 is SubmissionItemRelation -> item.value
-                    .mapNotNull { element -> fileService.localSource.getSubmissionById(element.submissionId) }
-                    .joinToString(",") { submission -> submission.title ?: "" }
+                    .mapNotNull { element -> fileService.getSubmission(element.submissionId) }
+                    .joinToString(",") { submission -> submission.derivedInfo?.title ?: "" }
             }
             if (value != null) {
                 // Each value is prefixed with one space, so items "a" and " b " give " a b"; the
@@ -175,12 +175,12 @@ class DerivedInfoBuilder(
                     is SubmissionItemNumber -> {
                         val field = fieldByName[item.fieldName]
                         if (field != null && field.typedField is StructureFieldType.NumberField) {
-                            numberToString(item, field)
+                            item.numberToString(field)
                         } else {
                             item.value?.stringValue
                         }
                     }
-                    is SubmissionItemBoolean -> booleanFormatter.format(item.value).lowercase(Locale.getDefault())
+                    is SubmissionItemBoolean -> booleanFormatter.transform(item.value).lowercase(Locale.getDefault())
                     is SubmissionItemDate -> item.value?.let {
                         val field =
                             fieldByName[item.fieldName]?.typedField as? StructureFieldType.DateField
@@ -192,18 +192,18 @@ class DerivedInfoBuilder(
                             it.format("d MMMM yyyy", null)
                         }
                     }
-                    is SubmissionItemDuration -> item.value?.let { TimeFormatter.formatDuration(it) }
+                    is SubmissionItemDuration -> item.value?.let { DurationField.formatDuration(it) }
                     is SubmissionItemLocation -> item.value
                     is SubmissionItemFile -> {
                         val field =
                             fieldByName[item.fieldName]?.typedField as? StructureFieldType.FileField
                         // The local file name wins. The field's configured filename applies only
                         // when there is no file data, and an empty one counts as none.
-                        fileService.localSource.getFileData(item).firstOrNull()?.fileName
+                        fileService.getFileData(item).firstOrNull()?.fileName
                             ?: field?.filename?.takeIf { it.isNotEmpty() }
                     }
                     is SubmissionItemList -> item.value.firstOrNull()
-                        ?.let { workflowStateSource.loadListItem(it) }
+                        ?.let { workflowStateSource.archiveListItem(it) }
                         ?.name
                     is SubmissionItemRelation -> item.value.size.takeIf { it > 0 }?.toString()
                     is SubmissionItemUser -> {
@@ -252,7 +252,7 @@ class DerivedInfoBuilder(
             "structure" to mapOf(
                 "name" to struc.name,
                 "version" to struc.version.toString(),
-                "isLastVersion" to booleanFormatter.format(isVersion1).lowercase(Locale.getDefault())
+                "isLastVersion" to booleanFormatter.transform(isVersion1).lowercase(Locale.getDefault())
             ),
             "submission" to mapOf(
                 "created_at" to baseSubmission.serverCreatedAt?.format("d MMMM yyyy HH:mm", TimeZone.currentSystemDefault()),
@@ -288,12 +288,12 @@ class DerivedInfoBuilder(
                 }
         }
         val target = templateEngine.lookup(
-            template = template.trim(),
-            data = data
+            template.trim(),
+            @Suppress("UNCHECKED_CAST") (data as Map<String, Map<String, String>>)
         )
 
         val textualFields = struc.settings.title?.value
-            ?.let { templateEngine.lookup(it, data) }
+            ?.let { @Suppress("UNCHECKED_CAST") templateEngine.lookup(it, data as Map<String, Map<String, String>>) }
             ?: struc.name
         // The title falls back to the structure name when no title template exists or the rendered
         // title is blank.
@@ -316,14 +316,14 @@ class DerivedInfoBuilder(
         structureCache.clear()
         workflowStateCache.clear()
         relatedItemsCache.clear()
-        val submission = fileService.localSource.getSubmissionById(submissionId) ?: return null
+        val submission = fileService.getSubmission(submissionId) ?: return null
         // force rebuilds even when shouldUpdateDerivedInfo is false. The result is null when
         // nothing is rebuilt or the submission or its complete form is missing.
         if (submission.shouldUpdateDerivedInfo() || force) {
-            val complete = fileService.localSource.getCompleteSubmission(submissionId)
+            val complete = fileService.loadCompleteSubmission(submissionId)
                 ?: return null
             complete.submission.derivedInfo = buildDerivedInfo(complete)
-            return fileService.localSource.saveSubmission(complete.submission)
+            return fileService.saveSubmission(complete.submission)
         }
         return null
     }

@@ -52,7 +52,7 @@ public final class FieldPositionComparator<T> implements Comparator {
             }
         }
         StructureField structureField2 = (StructureField) field2;
-        return A.a_2.i(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
             structureField1 != null ? structureField1.getPosition() : null,
             structureField2 != null ? structureField2.getPosition() : null);
     }

@@ -29,7 +29,7 @@ internal class UpdateAssignedSubmissionsUseCase(
         listener?.reportProgress(SyncStage.SUBMISSIONS_ASSIGNED, 0, 0)
         val list = mutableListOf<CompleteSubmission>()
         // Null when no current moment is stored; otherwise one hour past it.
-        val since = repository.getCurrentMoment()?.plusHours(1)
+        val since = repository.getLastAssignedUpdate()?.plusHours(1)
         val onNext: suspend (List<CompleteSubmission>, Int) -> Unit = { submissions, total ->
             list += localSource.syncRelations(submissions)
             count += submissions.size
@@ -65,7 +65,7 @@ internal class UpdateAssignedSubmissionsUseCase(
         val remoteIds = list.map { it.submission.submissionId }
         val existing = repository.getAllSubmissions()
         val delete = existing.filter { it.submissionId !in remoteIds }
-        repository.saveAll(delete.map { it.copy(assigneeId = null) })
+        repository.saveSubmissions(delete.map { it.copy(assigneeId = null) })
     }
 
 }

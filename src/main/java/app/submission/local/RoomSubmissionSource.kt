@@ -23,6 +23,12 @@ import com.elvotia.air.database.room.values.ValuesDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.elvotia.air.core.entities.DeepSubmissionFilter
+import com.elvotia.air.core.entities.SubmissionFilter
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import repository.SubmissionTree
 
 // Local room data source for submissions
 class RoomSubmissionSource(val database: ValuesDatabase) : repository.SubmissionRepository {
@@ -44,9 +50,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         }
     }
 
-    override suspend fun saveSubmission(submission: Submission) {
+    override suspend fun saveSubmission(submission: Submission): Submission =
         database.getSubmissionDao().insertOrUpdate(submission)
-    }
 
     override suspend fun getSubmission(submissionId: String): Submission? =
         database.getSubmissionDao().loadBy(submissionId)
@@ -154,6 +159,82 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
         }
+
+    override suspend fun saveFileData(fileData: List<SubmissionItemFileData>) =
+        database.getSubmissionItemFileDataDao().insertOrUpdate(fileData)
+
+    override suspend fun completeSubmission(timePoint: Long, submissionId: String, triggerId: String?, nextState: String?): Submission? {
+        val submission = database.getSubmissionDao().loadBy(submissionId) ?: return null
+        val updatedAt = ZonedMoment.Factory.ofInstant(Instant.fromEpochMilliseconds(timePoint), TimeZone.currentSystemDefault())
+        return database.getSubmissionDao().insertOrUpdate(submission.copy(
+            updatedAt = updatedAt, status = SubmissionStatus.SENDING, triggerId = triggerId,
+            currentState = nextState ?: submission.currentState))
+    }
+
+    override suspend fun getAllSubmissions(): List<Submission> = database.getSubmissionDao().loadAll()
+
+    private fun flag(on: Boolean) = if (on) 1 else 0
+
+    override fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int> =
+        database.getSubmissionDao().countFiltered(filter.structureVisible, flag(filter.structureVisible.isEmpty()),
+            filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), 0, userId, flag(filter.assignedOnly))
+
+    override fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
+        database.getSubmissionDao().countFilteredTasks(targetFilter.structureVisible, flag(targetFilter.structureVisible.isEmpty()),
+            targetFilter.statusVisible.map { it.name }, flag(targetFilter.statusVisible.isEmpty()), userId,
+            flag(targetFilter.assignedOnly), flag(targetFilter.showCompletedTasks))
+
+    override suspend fun getLastAssignedUpdate(): ZonedMoment? = database.getSubmissionDao().loadLastAssignedServerUpdatedAt()
+
+    override suspend fun getListItemIds(): List<Long> =
+        database.getSubmissionItemListDao().getAllSubmissionItemList().flatMap { it.value ?: emptyList() }.distinct()
+
+    override suspend fun findSubmissions(filter: DeepSubmissionFilter): List<Submission>? {
+        val (sql, args) = try {
+            SubmissionFilterQueryBuilder.buildQuery(filter)
+        } catch (e: Exception) {
+            return null
+        }
+        return database.getSubmissionDao().loadWithSubmissionFilter(SimpleSQLiteQuery(sql, args.toTypedArray()))
+    }
+
+    override suspend fun deleteSubmissions(submissionIds: List<String>) = database.getSubmissionDao().deleteByIds(submissionIds)
+
+    override suspend fun hasParentInList(submission: Submission, submissions: Collection<Submission>): Boolean {
+        val ids = submissions.map { it.submissionId }.toSet()
+        return database.getRelationIndexDao().loadAllParentIds(submission.submissionId).any { it.submissionId in ids }
+    }
+
+    override suspend fun getSubmissionTree(submission: Submission): SubmissionTree {
+        val children = LinkedHashMap<Submission, List<Submission>>()
+        val pending = ArrayDeque(listOf(submission))
+        while (pending.isNotEmpty()) {
+            val current = pending.removeFirst()
+            if (children.keys.any { it.submissionId == current.submissionId }) continue
+            val linked = fetchSubmissions(database.getRelationIndexDao().loadAllChildrenIds(current.submissionId).distinct())
+            children[current] = linked
+            pending.addAll(linked)
+        }
+        return SubmissionTree(submission, children)
+    }
+
+    override suspend fun getParentIds(submissionIds: List<String>): List<String> =
+        submissionIds.flatMap { database.getRelationIndexDao().loadAllParentIds(it) }.map { it.submissionId }.distinct()
+
+    override suspend fun updateParent(submissionId: String) {
+        val relationDao = database.getSubmissionItemRelationDao()
+        val indexDao = database.getRelationIndexDao()
+        relationDao.loadBy(submissionId).forEach { item ->
+            val existing = fetchSubmissions(item.value.map { it.submissionId }).map { it.submissionId }.toSet()
+            item.value.filter { it.submissionId !in existing }
+                .forEach { indexDao.deleteIndex(submissionId, it.submissionId, item.fieldName) }
+            relationDao.insertOrUpdate(item.copy(value = item.value.filter { it.submissionId in existing }))
+        }
+        refreshSubmission(submissionId)
+    }
+
+    override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
+        findItem(submissionId, field.name, FieldType.relation)
 
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(

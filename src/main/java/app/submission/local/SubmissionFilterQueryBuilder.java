@@ -170,7 +170,7 @@ public final class SubmissionFilterQueryBuilder {
                     } catch (NoSuchElementException e) {
                         // sneakyThrow never returns. The throw keyword only lets Java treat this
                         // branch as ending, so sqlPart counts as assigned.
-                        throw sneakyThrow(new AppException(ErrorCode.CRITERIA_NOT_FOUND, e, 12));
+                        throw sneakyThrow(new AppException(ErrorCode.CRITERIA_NOT_FOUND, e));
                     }
                 } else if (identifier instanceof SubmissionFilterComponentIdentifier.Reference) {
                     SubmissionFilterComponentIdentifier.Reference reference = (SubmissionFilterComponentIdentifier.Reference) identifier;
@@ -187,7 +187,7 @@ public final class SubmissionFilterQueryBuilder {
             // Parts are joined by a newline plus the component operator. For example, two parts
             // under AND give "a\nAND b". A limit of -1 means nothing is truncated.
             String separator = "\n" + component2.getOperator() + " ";
-            String joined = CollectionsKt.joinToString(identifierSql, separator, "", "", -1, "...", new IdentifierTransform(0, component2));
+            String joined = CollectionsKt.joinToString(identifierSql, separator, "", "", -1, "...", clause -> wrapReference(component2, clause));
             generatedQueries.put(uuid2, joined);
         }
         // The root component is the one that no other component references
@@ -269,6 +269,23 @@ public final class SubmissionFilterQueryBuilder {
     }
 
     // Throws a checked exception without declaring it
+    /**
+     * A clause equal to the uuid of one of the component's identifiers is put in parentheses when
+     * the component holds a reference; any other clause is kept as is (the app's R8 callback
+     * ActionHandler, arm 0).
+     */
+    private static CharSequence wrapReference(SubmissionFilterCompositionComponent component, String clause) {
+        for (SubmissionFilterComponentIdentifier identifier : component.getIdentifiers()) {
+            if (!(identifier instanceof SubmissionFilterComponentIdentifier.Criteria)) {
+                for (SubmissionFilterComponentIdentifier other : component.getIdentifiers()) {
+                    if (other.getUuid().equals(clause)) return "(" + clause + ")";
+                }
+                return clause;
+            }
+        }
+        return clause;
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased at run time, so any Throwable passes through unchanged. Because
         // T is inferred as RuntimeException, callers need no throws clause.

@@ -26,7 +26,7 @@ class SubmissionCopier(
         submissionIds: List<String>,
         withStartState: Boolean,
     ): RepositoryResult {
-        val originals = submissionRepository.dao.fetchSubmissions(submissionIds)
+        val originals = submissionRepository.fetchSubmissions(submissionIds)
 
         val toCopy = if (withStartState) {
             originals.map { copyWithStartState(it) }
@@ -49,11 +49,11 @@ class SubmissionCopier(
         // Every copy is built before anything is saved. An exception from copySubmission therefore
         // leaves this batch's submissions, items and files unsaved.
         val copied = submissions.map { copySubmission(it) }
-        submissionRepository.dao.saveSubmissions(copied.map { it.first })
-        submissionRepository.dao.saveItems(copied.flatMap { it.second })
-        submissionRepository.dao.saveFiles(copied.flatMap { it.third })
+        submissionRepository.saveSubmissions(copied.map { it.first })
+        submissionRepository.saveItems(copied.flatMap { it.second })
+        submissionRepository.saveFileData(copied.flatMap { it.third })
         // Derived info is loaded only after the submissions, items and files are all saved.
-        copied.forEach { itemService.loadSubmission(it.first.submissionId, true) }
+        copied.forEach { itemService.refreshDerivedInfo(it.first.submissionId, true) }
         return copied.map { it.first.submissionId }
     }
 
@@ -98,7 +98,7 @@ class SubmissionCopier(
         List<SubmissionItem>,
         List<SubmissionItemFileData>,
         > {
-        val newSubmissionId = idGenerator.nextId()
+        val newSubmissionId = idGenerator.generateId()
         val copy = original.copy(
             dbId = 0L,
             createdAt = ZonedMoment.now(),
@@ -111,7 +111,7 @@ class SubmissionCopier(
             status = SubmissionStatus.DRAFT,
             source = SubmissionSource.LOCAL,
         )
-        val items = submissionRepository.dao.getSubmissionItems(original.submissionId)
+        val items = submissionRepository.getSubmissionItems(original.submissionId)
         val copiedItems = items.map { item ->
             when (item) {
                 is SubmissionItemRelation -> duplicateRelationItem(newSubmissionId, original, item)
@@ -119,15 +119,15 @@ class SubmissionCopier(
             }
         }
         // getFileData returns a list per file item. Each entry is rebound to the new submission
-        // with fileDataId reset to 0 and unlock set to true.
+        // with its row id reset to 0 and marked modified (to upload).
         val copiedFiles = items.filterIsInstance<SubmissionItemFile>()
-            .map { submissionRepository.dao.getFileData(it) }
+            .map { submissionRepository.getFileData(it) }
             .map { file ->
                 file.map {
                     it.copy(
-                        fileDataId = 0L,
+                        dbId = 0L,
                         submissionId = newSubmissionId,
-                        unlock = true,
+                        modified = true,
                     )
                 }
             }
@@ -171,7 +171,7 @@ class SubmissionCopier(
         submissionId = newSubmissionId,
         fieldName = item.fieldName,
         value = item.value.map { relationValue ->
-            val originalSubmission = submissionRepository.dao.getSubmission(relationValue.submissionId)
+            val originalSubmission = submissionRepository.getSubmission(relationValue.submissionId)
                 ?: error("Should have a Submission to copy")
 
             // Each linked submission goes through copySubmission, so its own editable relations
@@ -184,9 +184,9 @@ class SubmissionCopier(
             }
             // Linked copies are saved here, one at a time, rather than returned to the caller's
             // batch save.
-            submissionRepository.dao.saveSubmissions(listOf(submissionMaybeWithStartState))
-            submissionRepository.dao.saveItems(items)
-            submissionRepository.dao.saveFiles(files)
+            submissionRepository.saveSubmissions(listOf(submissionMaybeWithStartState))
+            submissionRepository.saveItems(items)
+            submissionRepository.saveFileData(files)
             // The relation points at the new copy. copyWithStartState only changes currentState,
             // so the saved copy keeps this submissionId.
             SubmissionItemRelationValue(

@@ -25,13 +25,13 @@ class StructureIdResolver(
         if (filter.structureVisible.isNotEmpty()) return null
 
         // 2. Structures that have submissions, then the enabled structures.
-        val structureIdsWithData = dataSources.submissionStore.getSubmissionCounts()
+        val structureIdsWithData = dataSources.getSubmissionCounts()
             .filter { it.submissionCount != 0 }
             .map { it.structureId }
             .toSet()
         // Structure list is read with forceRefresh set, so the enabled check is made on a freshly
         // requested list.
-        val dbStructures = structureRepository.getAllStructures(forceRefresh = true)
+        val dbStructures = structureRepository.getAllStructures(true)
         val enabledIds = dbStructures.filter { it.enabled }.map { it.structureId }.toSet()
 
         // 3. Use structures that both have data AND are enabled
