@@ -54,7 +54,6 @@ import org.koin.core.scope.Scope;
 import app.plan.coroutines.FileResolverHolder;
 
 import app.data.repository.AutomatismRepository;
-import repository.DatabaseRepository;
 
 import serialization.PreferenceStore;
 import serialization.SessionStore;
@@ -103,7 +102,7 @@ public final class DefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     StructureRemoteSource source = (StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null,
                             null);
-                    DatabaseRepository databaseRepository = (DatabaseRepository) scope.get(Reflection.getOrCreateKotlinClass(DatabaseRepository.class), null, null);
+                    app.data.repository.StructureRepository databaseRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
                     // FileStorage is resolved under several names ("attachments_storage",
                     // "temp_storage", "plans"), so this string has to match the name the wanted
                     // storage was registered with.

@@ -46,7 +46,6 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
 import repository.AppUserRepository;
-import repository.DatabaseRepository;
 import app.data.repository.ListItemRepository;
 
 import app.session.MustacheTemplateRenderer;
@@ -163,7 +162,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    DatabaseRepository databaseRepository = (DatabaseRepository) scope.get(Reflection.getOrCreateKotlinClass(DatabaseRepository.class), null, null);
+                    app.data.repository.StructureRepository databaseRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
                     return new TaskStructureIdLoader(databaseRepository);
                 }
             case 11:
