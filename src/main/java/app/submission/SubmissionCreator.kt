@@ -17,11 +17,11 @@ class SubmissionCreator(
     private val structureStore: StructureRepository,
     private val idGenerator: IdGenerator,
     private val userProvider: AppUserRepository,
-    private val submitter: CheckSessionUserContinuation,
+    private val submitter: SubmissionLoader,
 ) {
     suspend fun createSubmission(
         structureId: Long,
-        values: Map<StructureFieldId<*>, Any?> = mapOf(),
+        values: Map<String, Any?> = mapOf(),
         isDraft: Boolean = false,
         save: Boolean = true,
         label: String? = null,
@@ -37,11 +37,11 @@ class SubmissionCreator(
         }
         // The submission is stored before checkSessionUser receives it.
         database.saveSubmission(newSubmission)
-        submitter.checkSessionUser(
+        submitter.prepareSubmission(
             submission = newSubmission,
-            print = isDraft,
-            label = label,
-            fieldValues = values
+            getMainContentValues = isDraft,
+            sourceSubmissionId = label,
+            formValuesMap = values.mapValues { it.value.toString() }
         )
         return newSubmission
     }
@@ -50,7 +50,7 @@ class SubmissionCreator(
         val created = ZonedMoment.now()
         val updated = ZonedMoment.now()
         return Submission(
-            submissionId = idGenerator.next(),
+            submissionId = idGenerator.generateId(),
             structureId = structure.structureId,
             structureVersion = structure.version,
             userId = userProvider.getCurrentUser()?.appUserId ?: 0L,

@@ -5,9 +5,10 @@ import app.concurrent.toCompleteSubmissionItem
 import app.error.ElvotiaError
 import app.error.FieldDoesNotExist
 import app.error.FieldNotUsable
-import app.runner.ColumnOrderComparator
+import serialization.ApiException
 import search.GetCompleteSubmissionSearchUseCase
 import app.structure.StructureRepository
+import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFileData
@@ -33,12 +34,12 @@ class SubmissionLoader(
     ): MutableList<SubmissionItem> {
         errors.clear()
         val structureId = submission.structureId
-        val key = ColumnOrderComparator.buildKey(structureId, "PREFILL_")
+        val key = "PREFILL_$structureId"
         val prefillSubmission = dataSource.delegate.loadCompleteSubmission(key)
         val dataFiles = mutableListOf<SubmissionItemFileData>()
 
         val sourceSubmission = relationSource.execute(sourceSubmissionId)
-        val fields = structureSource.delegate.findStructureLinks(
+        val fields = structureSource.dataSource.getStructureLinks(
             structureId, submission.structureVersion
         )
 
@@ -114,7 +115,7 @@ class SubmissionLoader(
             source?.run { list.add(this) }
         }
         // Errors are published, but the items are still saved and returned.
-        if (errors.isNotEmpty()) errorReporter.results.publish(Event(ValidationException(errors)))
+        if (errors.isNotEmpty()) errorReporter.results.postValue(Event(ApiException.ValidationException(ArrayList(errors))))
 
         if (save) {
             dataSource.delegate.saveItems(list)
@@ -127,10 +128,7 @@ class SubmissionLoader(
 
     private suspend fun attachFileData(submissionId: String, incoming: List<SubmissionItemFileData>) {
         incoming.forEach {
-            dataSource.saveFileData(
-                it.copy(0L, submissionId),
-                null
-            )
+            dataSource.saveFileData(listOf(it.copy(dbId = 0L, submissionId = submissionId)))
         }
     }
 }
