@@ -16,6 +16,7 @@ import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.DeepSubmissionFilter
 import com.elvotia.air.core.entities.SubmissionFilter
 import app.moment.ZonedMoment
+import com.elvotia.air.core.entities.SearchRequest
 
 /**
  * The local submission store (Room values database), as its callers use it; bound in Koin to
@@ -139,6 +140,12 @@ interface SubmissionRepository {
 
     /** Drops the links to deleted submissions from the submission's relation items, then refreshes it. */
     suspend fun updateParent(submissionId: String)
+
+    /**
+     * The stored submissions of the request's structure (and workflow state, when given) whose
+     * items match every item request of the search, with their items.
+     */
+    suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission>
 
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?

@@ -29,6 +29,9 @@ import com.elvotia.air.core.entities.SubmissionFilter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import repository.SubmissionTree
+import com.elvotia.air.core.entities.SearchItemRequest
+import com.elvotia.air.core.entities.SearchOperator
+import com.elvotia.air.core.entities.SearchRequest
 
 // Local room data source for submissions
 class RoomSubmissionSource(val database: ValuesDatabase) : repository.SubmissionRepository {
@@ -231,6 +234,58 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             relationDao.insertOrUpdate(item.copy(value = item.value.filter { it.submissionId in existing }))
         }
         refreshSubmission(submissionId)
+    }
+
+    override suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission> =
+        completeSubmissions(database.getSubmissionDao().loadByStructure(listOf(request.structureId))
+            .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId })
+            .filter { complete ->
+                request.itemRequests.all { (fieldName, itemRequest) ->
+                    matches(complete.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item, itemRequest)
+                }
+            }
+
+    /** Numbers compare as numbers, dates and durations by their order, anything else as text (ignoring case). */
+    private fun compare(value: Any?, criterion: Any?): Int? {
+        if (value == null || criterion == null) return null
+        val a = value.toString().toDoubleOrNull()
+        val b = criterion.toString().toDoubleOrNull()
+        if (a != null && b != null) return a.compareTo(b)
+        @Suppress("UNCHECKED_CAST")
+        if (value is Comparable<*> && value::class == criterion::class) return (value as Comparable<Any>).compareTo(criterion)
+        return value.toString().compareTo(criterion.toString(), ignoreCase = true)
+    }
+
+    /** Whether the stored item (null when the submission has none) meets the search item request. */
+    private fun matches(item: SubmissionItem?, request: SearchItemRequest): Boolean {
+        val empty = item == null || item.isNullOrEmptyValue()
+        val value = item?.getRawValue()
+        val criteria = request.items.map { it.getRawValue() }
+        val first = criteria.firstOrNull()
+        val text = value?.toString().orEmpty()
+        return when (request.operator) {
+            SearchOperator.IS_NULL -> empty
+            SearchOperator.IS_NOT_NULL -> !empty
+            SearchOperator.IS_TRUE -> value == true
+            SearchOperator.IS_FALSE -> value == false
+            SearchOperator.EQUALS -> !empty && compare(value, first) == 0
+            SearchOperator.NOT_EQUALS -> empty || compare(value, first) != 0
+            SearchOperator.CONTAINS -> !empty && text.contains(first.toString(), ignoreCase = true)
+            SearchOperator.NOT_CONTAINS -> empty || !text.contains(first.toString(), ignoreCase = true)
+            SearchOperator.START_WITH -> !empty && text.startsWith(first.toString(), ignoreCase = true)
+            SearchOperator.END_WITH -> !empty && text.endsWith(first.toString(), ignoreCase = true)
+            SearchOperator.GREATER -> (compare(value, first) ?: 0) > 0 && !empty
+            SearchOperator.GREATER_EQ -> (compare(value, first) ?: -1) >= 0 && !empty
+            SearchOperator.LESS -> (compare(value, first) ?: 0) < 0 && !empty
+            SearchOperator.LESS_EQ -> (compare(value, first) ?: 1) <= 0 && !empty
+            SearchOperator.RANGE -> !empty && (compare(value, criteria.getOrNull(0)) ?: -1) >= 0 &&
+                (compare(value, criteria.getOrNull(1)) ?: 1) <= 0
+            SearchOperator.IN -> {
+                val held = (value as? List<*>).orEmpty()
+                val wanted = criteria.flatMap { (it as? List<*>) ?: listOf(it) }
+                held.any { it in wanted }
+            }
+        }
     }
 
     override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
