@@ -251,6 +251,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         val a = value.toString().toDoubleOrNull()
         val b = criterion.toString().toDoubleOrNull()
         if (a != null && b != null) return a.compareTo(b)
+        if (value is String || criterion is String) return value.toString().compareTo(criterion.toString(), ignoreCase = true)
         @Suppress("UNCHECKED_CAST")
         if (value is Comparable<*> && value::class == criterion::class) return (value as Comparable<Any>).compareTo(criterion)
         return value.toString().compareTo(criterion.toString(), ignoreCase = true)

@@ -1,0 +1,141 @@
+package app.submission
+
+import android.app.Application
+import app.auth2.AuthPreferences
+import app.auth2.FileStorage
+import app.auth2.SessionManager
+import app.concurrent.IdGenerator
+import app.data.local.AppUserRepository
+import app.data.local.ListRepository
+import app.data.local.RoomStructureLocalSource
+import app.data.repository.AutomatismRepository
+import app.moment.ZonedMoment
+import app.structure.CachingSubmissionRepository
+import app.structure.StructureRepository
+import app.submission.derived.DerivedInfoBuilder
+import app.submission.local.RoomSubmissionSource
+import app.submission.relation.RepositoryResult
+import app.submission.relation.SubmissionCopier
+import app.submission2.SubmissionProcessor
+import com.elvotia.air.core.definitions.remote.StructureRemoteSource
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import serialization.BooleanFormatter
+import serialization.Localizer
+import java.lang.reflect.Proxy
+import storage.FileCache
+import storage.StorageType
+
+/** The submission jobs of the local store: copy, process a synced page, relation trees and deletion, local search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubmissionStoreJobsTest {
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val structures = StructuresDatabase.createDbForTest(app)
+    private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))
+    private val structureRepository = StructureRepository(unused<StructureRemoteSource>(), RoomStructureLocalSource(structures),
+        unused<FileStorage>(), unused<AutomatismRepository>())
+    private val attachments = FileCache(app, "attachments", StorageType.INTERNAL)
+    private val repo = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local, structureRepository, attachments, unused(), unused())
+    private val derived = DerivedInfoBuilder(structureRepository, repo, AppUserRepository(structures, SessionManager(unused<AuthPreferences>())),
+        BooleanFormatter { it.toString() }, unused(), Localizer { template, _ -> template }, unused(), ListRepository(structures))
+    private var next = 0
+    private val ids = object : IdGenerator { override fun generateId() = "NEW${++next}" }
+
+    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+    private val structure = Structure(createdAt = now, updatedAt = now, structureId = 42, version = 1, name = "Visit",
+        usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings())
+    private val rights = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(true), AccessRightsItemConstant(false))
+    private fun field(name: String, typed: StructureFieldType, type: String = "string") =
+        StructureField(structureId = 42, structureVersion = 1, name = name, label = name, position = 0,
+            preFillable = false, searchable = true, accessRights = rights, type = type, typedField = typed)
+    private fun submission(id: String, updated: ZonedMoment? = null) = Submission(createdAt = now, updatedAt = now, serverUpdatedAt = updated,
+        submissionId = id, structureId = 42, structureVersion = 1, userId = 1, status = SubmissionStatus.SYNCHRONIZED)
+
+    private suspend fun storeStructure() {
+        structures.structureDao.insertOrUpdate(structure)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("title", StructureFieldType.StringField()),
+            field("count", StructureFieldType.NumberField(), "number")))
+    }
+
+    @Test
+    fun copyMakesANewDraftWithItemsAndFiles() = runBlocking {
+        storeStructure()
+        local.saveSubmission(submission("S1"))
+        local.saveItems(listOf(SubmissionItemString(submissionId = "S1", fieldName = "title", value = "Roof"),
+            SubmissionItemFile(submissionId = "S1", fieldName = "photo", value = listOf("u1"))))
+        local.saveFileData(listOf(SubmissionItemFileData(submissionId = "S1", fieldName = "photo", fileUuid = "u1", modified = false)))
+
+        attachments.saveStream("jpeg".byteInputStream(), "u1")
+        val result = SubmissionCopier(structureRepository, repo, derived, ids).copySubmissionBatch(listOf("S1"), withStartState = false)
+
+        assertEquals(listOf("NEW1"), (result as RepositoryResult.Success).items)
+        val copy = local.loadCompleteSubmission("NEW1")!!
+        assertEquals(SubmissionStatus.DRAFT, copy.submission.status)
+        assertEquals("Roof", (copy.submissionItems.single { it.item is SubmissionItemString }.item as SubmissionItemString).value)
+        assertTrue(copy.submissionItems.single { it.item is SubmissionItemFile }.fileData!!.single().modified)
+        assertEquals("Visit", copy.submission.derivedInfo?.title)
+        assertEquals(attachments.getProviderUri("u1"), copy.submission.derivedInfo?.imageUri)
+    }
+
+    @Test
+    fun processingASyncedPageKeepsNewerSubmissionsAndAddsMissingItems() = runBlocking {
+        storeStructure()
+        val later = ZonedMoment.parse("2024-06-01T10:00:00Z")
+        local.saveSubmission(submission("OLD", later))
+        val incoming = listOf(
+            CompleteSubmission(submission("OLD", now), emptyList()),
+            CompleteSubmission(submission("N1", later), listOf(CompleteSubmissionItem(SubmissionItemString(submissionId = "N1", fieldName = "title", value = "t"), null))))
+
+        val kept = SubmissionProcessor(local, structureRepository, derived).processSubmissions(incoming)
+
+        assertEquals(listOf("N1"), kept.map { it.submission.submissionId })
+        assertEquals(setOf("title", "count"), local.getSubmissionItems("N1").map { it.fieldName }.toSet())
+        assertNotNull(local.getSubmission("N1")!!.derivedInfo)
+    }
+
+    @Test
+    fun deletingAChildUpdatesItsParent() = runBlocking {
+        listOf("P", "C", "G").forEach { local.saveSubmission(submission(it)) }
+        local.saveItems(listOf(SubmissionItemRelation(submissionId = "P", fieldName = "rel", value = listOf(SubmissionItemRelationValue("C"))),
+            SubmissionItemRelation(submissionId = "C", fieldName = "rel", value = listOf(SubmissionItemRelationValue("G")))))
+        local.database.getRelationIndexDao().insertOrUpdate(listOf(RelationIndex(submissionId = "P", childId = "C", fieldName = "rel"),
+            RelationIndex(submissionId = "C", childId = "G", fieldName = "rel")))
+
+        val tree = local.getSubmissionTree(local.getSubmission("P")!!)
+        assertEquals(listOf("P", "C", "G"), tree.children.keys.map { it.submissionId })
+        assertTrue(local.hasParentInList(local.getSubmission("G")!!, listOf(local.getSubmission("C")!!)))
+        assertFalse(local.hasParentInList(local.getSubmission("C")!!, listOf(local.getSubmission("G")!!)))
+
+        local.deleteSubmissions(listOf("C"))
+        assertEquals(listOf("P"), local.getParentIds(listOf("C")))
+        local.updateParent("P")
+        assertTrue((local.findItem("P", "rel", FieldType.relation) as SubmissionItemRelation).value.isEmpty())
+        assertEquals(SubmissionStatus.UPDATED, local.getSubmission("P")!!.status)
+    }
+
+    @Test
+    fun localSearchMatchesEachItemRequest() = runBlocking {
+        listOf("A", "B").forEach { local.saveSubmission(submission(it)) }
+        local.saveItems(listOf(SubmissionItemString(submissionId = "A", fieldName = "title", value = "Roof repair"),
+            SubmissionItemString(submissionId = "B", fieldName = "title", value = "Wall")))
+        fun request(operator: SearchOperator, value: String?) = SearchRequest(42, "s", mapOf("title" to
+            SearchItemRequest(operator, listOf(SubmissionItemString(submissionId = "q", fieldName = "title", value = value)), SubmissionItemString::class)), 0, null)
+
+        assertEquals(listOf("A"), local.findSubmissions(request(SearchOperator.CONTAINS, "roof")).map { it.submission.submissionId })
+        assertEquals(listOf("B"), local.findSubmissions(request(SearchOperator.EQUALS, "wall")).map { it.submission.submissionId })
+        assertEquals(listOf("A", "B"), local.findSubmissions(request(SearchOperator.IS_NOT_NULL, null)).map { it.submission.submissionId })
+    }
+}
