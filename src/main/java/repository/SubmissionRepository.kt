@@ -147,6 +147,9 @@ interface SubmissionRepository {
      */
     suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission>
 
+    /** Stores the relation items and rebuilds the relation index rows of their fields. */
+    suspend fun updateRelations(relations: List<SubmissionItemRelation>)
+
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
 }

@@ -11,7 +11,7 @@ import repository.SubmissionRepository
 class SubmissionRelationSync(
     private val itemService: SubmissionRepository,
     private val remoteSource: SubmissionRemoteSource,
-    private val relationResolver: CheckSessionUserContinuation
+    private val relationResolver: SubmissionProcessor
 ) {
 
     companion object {
@@ -28,10 +28,10 @@ class SubmissionRelationSync(
         }
     }
     suspend fun syncRelations(dataToSync: List<CompleteSubmission>): List<CompleteSubmission> {
-        relationResolver.check(dataToSync)
+        relationResolver.processSubmissions(dataToSync)
         val syncedIds = mutableSetOf<String>()
         val relatedSubmissions = fetchRelatedSubmissions(dataToSync, syncedIds)
-        relationResolver.check(relatedSubmissions)
+        relationResolver.processSubmissions(relatedSubmissions)
         // The input submissions come first, followed by every related submission found at any
         // depth.
         return dataToSync + relatedSubmissions
@@ -50,7 +50,7 @@ class SubmissionRelationSync(
            val localSubmissions = itemService.loadCompleteSubmissions(relationIds)
            // Ids found in local storage are not requested from the remote source.
            val (localIds, remoteIds) = relationIds.partition { relationId -> localSubmissions.any { it.submission.submissionId == relationId } }
-           val idsToFetch = remoteIds.map { relationId -> DAASubmissionId(relationId, localSubmissions.find { it.submission.submissionId == relationId }?.submission?.updatedAt?.epochSecond) }
+           val idsToFetch = remoteIds.map { relationId -> DAASubmissionId(relationId, localSubmissions.find { it.submission.submissionId == relationId }?.submission?.updatedAt?.epochSecond()) }
            val remoteSubmissions = remoteSource.getSubmissionsByIds(DAASubmissionIdArray(idsToFetch)).completeSubmissions
            updateItemRelations(submissions, remoteSubmissions, localIds)
            // Newly fetched submissions may reference further submissions
@@ -59,7 +59,7 @@ class SubmissionRelationSync(
     }
 
     private suspend fun updateItemRelations(submissions: List<CompleteSubmission>, remoteSubmissions: List<CompleteSubmission>, localRelationIds: List<String>) {
-       relationResolver.check(submissions)
+       relationResolver.processSubmissions(submissions)
        submissions.forEach { completeSubmission ->
             completeSubmission.submissionItems.mapNotNull { submissionItem ->
                 val relation = submissionItem.item as? SubmissionItemRelation

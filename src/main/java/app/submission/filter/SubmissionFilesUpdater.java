@@ -1,9 +1,10 @@
 package app.submission.filter;
 
-import Jc.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Deferred;
-import Jc.Y_2;
-import Jc.f_2;
 
 import app.concurrent.SyncReport;
 
@@ -34,16 +35,16 @@ public final class SubmissionFilesUpdater {
      * Builds one entry per file of every item, plus two per plan of relation items. Returns an
      * empty list when there is nothing to fetch.
      */
-    public final ArrayList collectFileFetches(
+    public final ArrayList<Deferred<?>> collectFileFetches(
             List completeSubmissions,
             SyncReport syncSession
     ) {
         Intrinsics.checkNotNullParameter(completeSubmissions, "completeSubmissions");
-        ArrayList result = new ArrayList();
+        ArrayList<Deferred<?>> result = new ArrayList<>();
         ArrayList allItems = new ArrayList();
         Iterator it = completeSubmissions.iterator();
         while (it.hasNext()) {
-            bb.r_2.q(allItems, ((CompleteSubmission) it.next()).getSubmissionItems());
+            kotlin.collections.CollectionsKt.addAll(allItems, ((CompleteSubmission) it.next()).getSubmissionItems());
         }
         for (CompleteSubmissionItem completeItem : (ArrayList<CompleteSubmissionItem>) allItems) {
             Iterable fileDataList = completeItem.getFileData();
@@ -73,20 +74,16 @@ public final class SubmissionFilesUpdater {
                         PlanData plan = (PlanData) it3.next();
                         // Each plan adds two consecutive entries: first the annotations file with
                         // the true flag, then the blueprint.
-                        result.add(f_2.a(
-                                Y_2.i,
-                                CoroutineStart.LAZY,
-                                new SubmissionResourceLoader(
-                                        this,
-                                        relationItem.getSubmissionId(),
-                                        plan.getAnnotationsFile().getFileUuid(),
-                                        FileCategory.PLANS,
-                                        true,
-                                        syncSession,
-                                        null
-                                ),
-                                1
-                        ));
+                        SubmissionResourceLoader annotationsLoader = new SubmissionResourceLoader(
+                                this,
+                                relationItem.getSubmissionId(),
+                                plan.getAnnotationsFile().getFileUuid(),
+                                FileCategory.PLANS,
+                                true,
+                                syncSession
+                        );
+                        result.add(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.LAZY, (scope, continuation) -> annotationsLoader.load(continuation)));
                         // Mask 16 leaves bit 8 clear, so the PLANS category passed here is kept.
                         result.add(loadFileDeferred(
                                 this,
@@ -106,7 +103,7 @@ public final class SubmissionFilesUpdater {
      * Only mask bit 8 is checked: when it is set, category becomes FILES whatever was passed. The
      * flag passed on is always false.
      */
-    public static H_2 loadFileDeferred(SubmissionFilesUpdater updater, String submissionId, String fileUuid, SyncReport session, FileCategory category, int mask) {
+    public static Deferred<?> loadFileDeferred(SubmissionFilesUpdater updater, String submissionId, String fileUuid, SyncReport session, FileCategory category, int mask) {
         if ((mask & 8) != 0) {
             category = FileCategory.FILES;
         }
@@ -114,9 +111,8 @@ public final class SubmissionFilesUpdater {
         updater.getClass();
         // CoroutineStart.LAZY is passed, so creating the entry does not run the loader; whoever
         // holds the list starts it.
-        return f_2.a(
-                Y_2.i,
-                CoroutineStart.LAZY,
-                new SubmissionResourceLoader(updater, submissionId, fileUuid, category, false, session, null), 1);
+        SubmissionResourceLoader loader = new SubmissionResourceLoader(updater, submissionId, fileUuid, category, false, session);
+        return BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.LAZY, (scope, continuation) -> loader.load(continuation));
     }
 }

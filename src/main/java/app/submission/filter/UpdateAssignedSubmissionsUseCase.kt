@@ -1,8 +1,8 @@
 package app.submission.filter
 
 import app.concurrent.SyncReport
-import app.coroutines.awaitFetches
-import app.submission.ui.ActionDispatcher
+import app.moment.epochZero
+import kotlinx.coroutines.awaitAll
 import app.submission2.SubmissionRelationSync
 import app.submissions.usecase2.DeleteAllFileUuidsUseCase
 import app.sync.SyncProgressListener
@@ -39,13 +39,15 @@ internal class UpdateAssignedSubmissionsUseCase(
                 total
             )
         }
+        // With no stored moment, every assigned submission is asked for (since epoch zero). A
+        // failure is recorded as ASSIGNED_SUBMISSION, then rethrown.
         remoteSource.getAssignedSubmissions(
-            since,
+            since ?: epochZero(),
             onNext,
-            ActionDispatcher(
-                5,
-                report
-            )
+            { error ->
+                report.errors.add(SyncReport.SyncError("ASSIGNED_SUBMISSION", error.exception))
+                throw error.exception
+            }
         )
         // Runs only after every page is collected, because any local submission missing from list
         // loses its assignee; an empty list clears every local submission.
@@ -53,7 +55,7 @@ internal class UpdateAssignedSubmissionsUseCase(
         if (isLight) {
             // Only light syncs wait for the collected file fetches before returning.
             val fileFetches = submissionFilter.collectFileFetches(list, null)
-            awaitFetches(fileFetches)
+            fileFetches.awaitAll()
         }
         // Pages may repeat a submission; the first copy per submissionId is kept, although
         // saveChanges saw every copy.

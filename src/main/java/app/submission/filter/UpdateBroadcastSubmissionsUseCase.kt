@@ -2,7 +2,6 @@ package app.submission.filter
 
 import app.auth2.AuthPreferences
 import app.concurrent.SyncReport
-import app.editor.search.UiCallback
 import app.submission2.SubmissionRelationSync
 import app.submissions.usecase2.DeleteAllFileUuidsUseCase
 import app.submissions.usecase2.UseCaseHolder
@@ -27,7 +26,7 @@ internal class UpdateBroadcastSubmissionsUseCase(
         listener?.reportProgress(SyncStage.SUBMISSIONS_BROADCAST, 0, 0)
         val list = mutableListOf<CompleteSubmission>()
         // The stored last sync date is passed to the remote fetch.
-        val since = database.lastSyncDate()
+        val since = database.account
         // Runs once per page, so deletions happen immediately; count includes deleted submissions,
         // so progress can still reach total.
         val onNext: suspend (List<CompleteSubmission>, Int) -> Unit = { submissions, total ->
@@ -43,7 +42,7 @@ internal class UpdateBroadcastSubmissionsUseCase(
                 }
             }
             // Delete those without channels
-            useCaseHolder.deleteAllSubmissionByIdsUseCase.deleteByIds(empty.map { it.submission.submissionId })
+            useCaseHolder.delegate.deleteSubmissions(empty.map { it.submission.submissionId })
             // Update those with channels
             list += localSource.syncRelations(notEmpty)
             count += submissions.size
@@ -57,10 +56,8 @@ internal class UpdateBroadcastSubmissionsUseCase(
         remoteSource.getBroadcastSubmissions(
             since,
             onNext,
-            UiCallback(
-                6,
-                report
-            )
+            // A failure is recorded as BROADCAST_SUBMISSION.
+            { error -> report.errors.add(SyncReport.SyncError("BROADCAST_SUBMISSION", error.exception)) }
         )
         // Keeps the first copy per submissionId when pages repeat a submission.
         return list.distinctBy { it.submission.submissionId }

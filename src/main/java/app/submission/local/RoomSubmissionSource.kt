@@ -289,6 +289,11 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         }
     }
 
+    override suspend fun updateRelations(relations: List<SubmissionItemRelation>) {
+        saveItems(relations)
+        UpdateRelationsCoroutine(relations, database.getRelationIndexDao())()
+    }
+
     override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
         findItem(submissionId, field.name, FieldType.relation)
 

@@ -13,7 +13,7 @@ class DeleteAllFileUuidsUseCase(
      */
     suspend fun deleteAll() {
         cache.getSearches().forEach { fuid ->
-            remoteDeleter.unsubscribe(fuid)
+            remoteDeleter.unsubscribe(fuid as String)
         }
     }
 }

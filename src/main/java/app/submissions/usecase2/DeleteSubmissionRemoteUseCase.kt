@@ -3,7 +3,7 @@ package app.submissions.usecase2
 import app.auth2.RecentSearches
 import app.concurrent.Result
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
-import com.elvotia.air.core.definitions.utils.ElvotiaException
+import serialization.ApiException
 
 class DeleteSubmissionRemoteUseCase(
     private val cache: RecentSearches,
@@ -19,21 +19,21 @@ class DeleteSubmissionRemoteUseCase(
             is Result.Success -> {
                 // On success the id returned by the remote source is removed, not the one passed
                 // in.
-                cache.removeSearch(submissionId = fileDataInfo.data)
+                cache.removeSearch(fileDataInfo.data)
             }
             is Result.Error -> {
                 when (val exception = fileDataInfo.exception) {
-                    is ElvotiaException.ApiException -> {
+                    is ApiException.StatusCodeException -> {
                         if (exception.statusCode == 404) {
                             // On a 404 the id is not kept for another attempt
                             return
                         } else {
-                            cache.addSearch(query = submissionId)
+                            cache.addSearch(submissionId)
                         }
                     }
                     else -> {
                         // Every error that is not an API error also keeps the id.
-                        cache.addSearch(query = submissionId)
+                        cache.addSearch(submissionId)
                     }
                 }
             }
