@@ -74,6 +74,12 @@ interface SubmissionRepository {
 
     suspend fun deleteFileData(fileData: SubmissionItemFileData)
 
+    /** Puts fileData in place of the stored row of its submission and field that holds oldFileUuid (inserted when none does). */
+    suspend fun updateSubmissionItemFile(fileData: SubmissionItemFileData, oldFileUuid: String)
+
+    /** The submissions waiting to be sent (status SENDING), with their items. */
+    suspend fun getAllCompleteSubmissions(): List<CompleteSubmission>
+
     /** The ids of the submissions whose file data still use this file, one per row. */
     suspend fun getFileDataByUuid(fileUuid: String): List<String>
 

@@ -9,6 +9,11 @@ import app.data.repository.ListItemRepository
 import serialization.ApiException
 import com.elvotia.air.core.definitions.remote.ListRemoteSource
 import com.elvotia.air.core.entities.ListItem
+import com.elvotia.air.core.entities.ListRoot
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 class ListItemImageLoader(
     private val remoteSource: ListRemoteSource,
@@ -25,7 +30,7 @@ class ListItemImageLoader(
     val imageResult =
         remoteSource
             .getListResource(listItem.rootId, listItem.listId)
-            .recover(GetListItemImageErrorContinuation(report))
+            .onError { report.errors.add(SyncReport.SyncError("LIST_RESOURCES", it)) }
     val imageSource =
         when (imageResult) {
           is Result.Success -> imageResult.data
@@ -44,5 +49,16 @@ class ListItemImageLoader(
     } catch (e: Exception) {
       null
     }
+  }
+
+  /** The items of the list under [root] that have an image, each loaded into the cache when awaited. */
+  suspend fun imageFetches(root: ListRoot, report: SyncReport): List<Deferred<Uri?>> {
+    val items = mutableListOf<ListItem>()
+    var level = listStore.getListItemsForChannel(root.listId)
+    while (level.isNotEmpty()) {
+      items += level
+      level = level.flatMap { listStore.getListItemsForChannel(it.listId) }
+    }
+    return items.filter { it.hasImage }.map { GlobalScope.async(start = CoroutineStart.LAZY) { fetchImage(it, report) } }
   }
 }

@@ -11,6 +11,7 @@ import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import com.elvotia.air.core.entities.CompleteStructure
 import com.elvotia.air.core.entities.Permission
+import com.elvotia.air.core.entities.StructureAndChannelsAndPermissions
 
 class StructureUpdater(
   private val remoteSource: StructureRemoteSource,
@@ -21,7 +22,7 @@ class StructureUpdater(
   private val automatismFactory: AutomatismFactory,
   private val resourceSyncService: AddRelationFieldTriggers,
 ) {
-  suspend fun execute(): Result<Unit> {
+  suspend fun execute(): Result<StructureAndChannelsAndPermissions> {
     // When signed in, the sync starts from epoch zero; otherwise it starts from the last exported
     // date, or epoch zero if there is none.
     val earliestDate = if (networkMonitor.isSignedIn()) {
@@ -81,8 +82,8 @@ class StructureUpdater(
               structureRepository.getWorkflowsForStructures(workflows)
             }
           }
+        response
       }
-      .map { }
   }
 
   suspend fun syncPermissions(

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.torveria.continuations.AutomatismRunner
-import app.torveria.continuations.OutlineViewFragment
+import app.torveria.continuations.UpdateTorveriaUseCase
 import app.auth.UpdateFirebaseKeyUseCase
 import app.auth.UpdateSessionUserInfoUseCase
 import app.auth2.AuthPreferences
@@ -30,6 +30,7 @@ import app.user.sync.AppUserGroupsUpdater
 import app.verticals.VerticalFetcher
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import com.elvotia.air.core.entities.CompleteStructure
+import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.ListRoot
 import com.elvotia.air.core.entities.StructureResponse
@@ -58,7 +59,7 @@ class AppSynchronizer(
     private val structureUpdater: StructureUpdater,
     private val deleteBroadcastSubmissionsUseCase: DeleteBroadcastSubmissionsUseCase,
     private val submissionsLoader: SubmissionsLoader,
-    private val outlineViewFragment: OutlineViewFragment,
+    private val updateTorveriaUseCase: UpdateTorveriaUseCase,
     private val derivedInfoUpdater: DerivedInfoUpdater,
     private val logSink: LogSink,
     private val statusTracker: TraceListener
@@ -172,7 +173,7 @@ class AppSynchronizer(
 
     private suspend fun loadTorveria() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "TORVERIA")
-        outlineViewFragment.fetchTorveria()
+        updateTorveriaUseCase.execute()
             .mapCatching { stepDone("TORVERIA") }
             .recover { stepFailed("TORVERIA", "TORVERIA", it) }
     }
@@ -262,7 +263,7 @@ class AppSynchronizer(
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "STRUCTURES")
         // Structures are required: an error the handler does not turn into a success aborts the
         // whole sync.
-        return structureUpdater()
+        return structureUpdater.execute()
             .recover { stepFailed("STRUCTURES", "STRUCTURES", it) }.let { result ->
                 when(result){
                     is Result.Error -> {

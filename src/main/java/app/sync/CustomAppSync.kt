@@ -1,15 +1,17 @@
 package app.sync
 
-import Jc.G_2
 import app.concurrent.SyncReport
 import app.customapp.CustomAppResourceLoader
-import app.lists.ListItem
 import app.lists.ListItemImageLoader
 import app.structure2.StructureLogoCollector
 import app.submission.filter.SubmissionFilesUpdater
+import com.elvotia.air.core.entities.CompleteStructure
+import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.ListRoot
+import kotlinx.coroutines.Deferred
 
-class CustomAppSyncCommon(
+class CustomAppSync(
     private val database: CustomAppResourceLoader,
     private val files: StructureLogoCollector,
     private val preferences: SubmissionFilesUpdater,
@@ -17,20 +19,16 @@ class CustomAppSyncCommon(
 ) {
     suspend fun syncResources(
         app: CustomApp,
-        structures: ArrayList<Any>,
-        listItems: List<ListItem>,
-        submissions: List<Any>,
+        structures: ArrayList<CompleteStructure>,
+        listItems: List<ListRoot>,
+        submissions: List<CompleteSubmission>,
         progressListener: SyncProgressListener,
         report: SyncReport
     ) {
         val dbId = app.dbId
         val resources = database.loadResources(dbId, report)
         val logos = this.files.fetchLogoFiles(structures, report)
-        val lists = listItems.asSequence()
-            .map { it.images }
-            .flatten()
-            .map { this.resourceStore.fetchImage(it, report) }
-            .toList()
+        val lists = listItems.flatMap { this.resourceStore.imageFetches(it, report) }
         val submissionFiles = this.preferences.collectFileFetches(submissions, report)
         // Fetches from all four sources are merged so progress counts against the full total.
         val all: List<Any?> = resources + logos + lists + submissionFiles
@@ -40,10 +38,10 @@ class CustomAppSyncCommon(
                 SyncStage.RESOURCES,
                 index, all.size
             )
-            // Every element must be a G_2, and any other type throws ClassCastException and stops
-            // the loop.
-            resourceResult as G_2
-            resourceResult.o0()
+            // Every element must be a Deferred, and any other type throws ClassCastException and
+            // stops the loop.
+            resourceResult as Deferred<*>
+            resourceResult.await()
         }
         this.preferences.collectFileFetches(submissions, report)
     }

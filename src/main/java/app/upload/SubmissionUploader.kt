@@ -44,15 +44,11 @@ class SubmissionUploader(
 	internal suspend fun markSubmissionError(throwable: Throwable, completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
 		Timber.e(throwable)
 		val submission = completeSubmission.submission
-		// Conflicts get a dedicated error code
-		val connectivityError = if (throwable is ApiException.StatusCodeException && throwable.statusCode == 409) -42L else null
 		val errorSubmission = submission.copy(
-			lastSyncDate = ZonedMoment.Factory.now(),
-			connectivityErrorCode = connectivityError,
 			errorMessage = throwable.localizedMessage,
 			status = SubmissionStatus.ERROR
 		)
-		database.updateSubmission(errorSubmission)
+		database.saveSubmission(errorSubmission)
 		syncReport?.errors?.add(SyncReport.SyncError("UPLOAD_SUBMISSION", throwable))
 		// The retried check bounds the recursion through uploadSubmission to one extra attempt. A
 		// second 409 only marks the submission as errored.
@@ -63,7 +59,7 @@ class SubmissionUploader(
 	}
 
 	suspend fun uploadSubmissions(library: String?, syncProgressListener: SyncProgressListener?, syncReport: SyncReport?) {
-		val completeSubmissions = cache.repository.getAllCompleteSubmissions().toMutableList()
+		val completeSubmissions = cache.delegate.getAllCompleteSubmissions().toMutableList()
 		// The submission whose id equals library is moved to the front so it is uploaded before
 		// the others.
 		library?.let {
@@ -124,6 +120,7 @@ class SubmissionUploader(
 				when (item) {
 					is SubmissionItemFile -> uploadItemFiles(item, it.fileData, errors)
 					is SubmissionItemRelation -> uploadRelation(item, completeSubmission, errors)
+					else -> Unit
 				}
 			}
 		} catch (e: FileNotFoundException) {
@@ -134,14 +131,12 @@ class SubmissionUploader(
 		if (errors.isEmpty()) {
 			// The submission is reloaded because item uploads rewrote file ids and items in the
 			// database after completeSubmission was read.
-			val submissionToPost = database.getCompleteSubmission(completeSubmission.submission.submissionId) ?: error("Should have submission with id ${completeSubmission.submission.submissionId} in database")
+			val submissionToPost = database.loadCompleteSubmission(completeSubmission.submission.submissionId) ?: error("Should have submission with id ${completeSubmission.submission.submissionId} in database")
 			remoteSource.postSubmission(submissionToPost)
 				.mapCatching { newSubmission ->
-					val submissionId = completeSubmission.submission.submissionId
-					// Update submission ID in fileData
+					// The server's file data replace the stored rows of the same files
 					newSubmission.submissionItems.forEach {
-						// File data is updated using the old local submissionId.
-						it.fileData?.forEach { data -> database.updateFileData(data, submissionId) }
+						it.fileData?.forEach { data -> database.updateSubmissionItemFile(data, data.fileUuid) }
 					}
 					// The server's copy (with its number and id) replaces the local one.
 					UploadSubmissionCleanup(this, completeSubmission)(newSubmission)
@@ -151,7 +146,7 @@ class SubmissionUploader(
 		} else {
 			val errorMessage = errors.joinToString("\n", transform = Throwable::getLocalizedMessage)
 			val erroredSubmission = completeSubmission.submission.copy(status = SubmissionStatus.ERROR, errorMessage = errorMessage)
-			database.updateSubmission(erroredSubmission)
+			database.saveSubmission(erroredSubmission)
 			syncReport?.errors?.addAll(errors.map { SyncReport.SyncError("UPLOAD_SUBMISSION", it) })
 			// On item failure the id leaves pendingSubmissionIds, as it does after a post.
 			cache.pendingSubmissionIds.remove(completeSubmission.submission.submissionId)
@@ -175,7 +170,7 @@ class SubmissionUploader(
 		// A plan whose upload fails yields null and is left out of the stored relation.
 		val plans = relation.plans?.mapNotNull { uploadAnnotations(it, completeSubmission, errors) }
 		val uploadedRelation = relation.copy(plans = plans)
-		database.updateItems(listOf(uploadedRelation))
+		database.saveItems(listOf(uploadedRelation))
 	}
 
 	private suspend fun uploadAnnotations(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
@@ -228,7 +223,7 @@ class SubmissionUploader(
 			is Result.Success -> try {
 				val newId = uploadResult.data
 				val oldId = fileData.fileUuid
-				val fileDataToUpdate = fileData.copy(value = newId, modified = false)
+				val fileDataToUpdate = fileData.copy(fileUuid = newId, modified = false)
 				// A set avoids duplicating newId. The old id stays: value [a] with newId b becomes
 				// [a, b].
 				val listValues = itemFile.value.toMutableSet()
@@ -236,8 +231,8 @@ class SubmissionUploader(
 				val itemFileToUpdate = itemFile.copy(value = listValues.toList())
 				// The file is moved before the database rows point at newId.
 				fileStore.moveFile(oldId, newId, false)
-				database.updateFileData(fileDataToUpdate, oldId)
-				database.updateItems(listOf(itemFileToUpdate))
+				database.updateSubmissionItemFile(fileDataToUpdate, oldId)
+				database.saveItems(listOf(itemFileToUpdate))
 				Result.Success(itemFileToUpdate)
 			} catch (e: Exception) {
 				Result.Error(e)

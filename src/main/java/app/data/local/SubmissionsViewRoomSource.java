@@ -47,7 +47,7 @@ public final class SubmissionsViewRoomSource extends AbstractDecoder<Submissions
     }
 
     @Override
-    public final Object getSubmissionsPage(Continuation<? super Unit> startSyncContinuation) {
+    public final Object vacuum(Continuation<? super Unit> startSyncContinuation) {
         // Runs a VACUUM statement on the database through the DAO.
         Object obj_0 = ((SubmissionsViewDao) submissionsViewDao$delegate.getValue()).vacuumDb(new SimpleSQLiteQuery("VACUUM"), (Continuation) startSyncContinuation);
         // When the DAO call suspends, the marker is passed up so the caller resumes later.

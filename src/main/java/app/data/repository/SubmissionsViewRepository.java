@@ -18,5 +18,5 @@ public interface SubmissionsViewRepository extends ModelRepository<SubmissionsVi
 
     Object getSubmissionByName(String name, Continuation<? super SubmissionsView> continuation);
 
-    Object getSubmissionsPage(Continuation<? super Unit> continuation);
+    Object vacuum(Continuation<? super Unit> continuation);
 }

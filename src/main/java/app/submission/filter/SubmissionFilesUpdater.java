@@ -1,9 +1,11 @@
 package app.submission.filter;
 
-import Jc.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import Jc.Y_2;
-import Jc.f_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.concurrent.SyncReport;
 
@@ -43,7 +45,7 @@ public final class SubmissionFilesUpdater {
         ArrayList allItems = new ArrayList();
         Iterator it = completeSubmissions.iterator();
         while (it.hasNext()) {
-            bb.r_2.q(allItems, ((CompleteSubmission) it.next()).getSubmissionItems());
+            CollectionsKt.addAll(allItems, ((CompleteSubmission) it.next()).getSubmissionItems());
         }
         for (CompleteSubmissionItem completeItem : (ArrayList<CompleteSubmissionItem>) allItems) {
             Iterable fileDataList = completeItem.getFileData();
@@ -73,19 +75,15 @@ public final class SubmissionFilesUpdater {
                         PlanData plan = (PlanData) it3.next();
                         // Each plan adds two consecutive entries: first the annotations file with
                         // the true flag, then the blueprint.
-                        result.add(f_2.a(
-                                Y_2.i,
-                                CoroutineStart.LAZY,
+                        result.add(lazyLoad(
                                 new SubmissionResourceLoader(
                                         this,
                                         relationItem.getSubmissionId(),
                                         plan.getAnnotationsFile().getFileUuid(),
                                         FileCategory.PLANS,
                                         true,
-                                        syncSession,
-                                        null
-                                ),
-                                1
+                                        syncSession
+                                )
                         ));
                         // Mask 16 leaves bit 8 clear, so the PLANS category passed here is kept.
                         result.add(loadFileDeferred(
@@ -106,7 +104,7 @@ public final class SubmissionFilesUpdater {
      * Only mask bit 8 is checked: when it is set, category becomes FILES whatever was passed. The
      * flag passed on is always false.
      */
-    public static H_2 loadFileDeferred(SubmissionFilesUpdater updater, String submissionId, String fileUuid, SyncReport session, FileCategory category, int mask) {
+    public static Deferred<?> loadFileDeferred(SubmissionFilesUpdater updater, String submissionId, String fileUuid, SyncReport session, FileCategory category, int mask) {
         if ((mask & 8) != 0) {
             category = FileCategory.FILES;
         }
@@ -114,9 +112,12 @@ public final class SubmissionFilesUpdater {
         updater.getClass();
         // CoroutineStart.LAZY is passed, so creating the entry does not run the loader; whoever
         // holds the list starts it.
-        return f_2.a(
-                Y_2.i,
-                CoroutineStart.LAZY,
-                new SubmissionResourceLoader(updater, submissionId, fileUuid, category, false, session, null), 1);
+        return lazyLoad(new SubmissionResourceLoader(updater, submissionId, fileUuid, category, false, session));
+    }
+
+    /** A download that runs, in the global scope, once the holder of the list starts or awaits it. */
+    private static Deferred<?> lazyLoad(SubmissionResourceLoader loader) {
+        return BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
+                (scope, continuation) -> loader.load(continuation));
     }
 }

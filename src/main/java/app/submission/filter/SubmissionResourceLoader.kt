@@ -21,7 +21,7 @@ class SubmissionResourceLoader(
         resourceName = resourceName,
         resource = resource,
         replace = replace
-    ).recover {
+    ).onError {
         Timber.e(it)
         // The failure is always logged, but it is only recorded when a report was supplied, and it
         // is tagged SUBMISSION_RESOURCES.

@@ -11,7 +11,7 @@ import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.CompleteSubmission
 import repository.SubmissionRepository
 
-internal class UpdateAssignedSubmissionsUseCase(
+class UpdateAssignedSubmissionsUseCase(
     private val repository: SubmissionRepository,
     private val remoteSource: SubmissionRemoteSource,
     private val localSource: SubmissionRelationSync,

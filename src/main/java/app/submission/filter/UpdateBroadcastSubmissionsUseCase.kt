@@ -11,7 +11,7 @@ import app.sync.SyncStage
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.CompleteSubmission
 
-internal class UpdateBroadcastSubmissionsUseCase(
+class UpdateBroadcastSubmissionsUseCase(
     private val database: AuthPreferences,
     private val remoteSource: SubmissionRemoteSource,
     private val useCaseHolder: UseCaseHolder,

@@ -120,6 +120,15 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun deleteFileData(fileData: SubmissionItemFileData) = database.getSubmissionItemFileDataDao().delete(fileData)
 
+    override suspend fun updateSubmissionItemFile(fileData: SubmissionItemFileData, oldFileUuid: String) {
+        val fileDataDao = database.getSubmissionItemFileDataDao()
+        val stored = fileDataDao.loadBy(oldFileUuid, fileData.submissionId, fileData.fieldName)
+        if (stored != null) fileDataDao.update(fileData.copy(dbId = stored.dbId)) else fileDataDao.insert(fileData)
+    }
+
+    override suspend fun getAllCompleteSubmissions(): List<CompleteSubmission> =
+        completeSubmissions(database.getSubmissionDao().loadByStatuses(arrayOf(SubmissionStatus.SENDING)))
+
     override suspend fun getFileDataByUuid(fileUuid: String): List<String> = database.getSubmissionItemFileDataDao().loadByFileUuid(fileUuid)
 
     override suspend fun saveLocation(submissionId: String, latitude: Double, longitude: Double): Submission? {

@@ -9,7 +9,7 @@ import com.elvotia.air.core.entities.AppUser
 import serialization.ApiException
 import timber.log.Timber
 
-internal class AppUserGroupsUpdater constructor(
+class AppUserGroupsUpdater constructor(
     private val appUserRemoteSource: AppUserRemoteSource,
     private val userRepository: AppUserRepository,
     private val changeNotifier: AuthPreferences,
