@@ -80,6 +80,9 @@ interface SubmissionRepository {
     /** The submissions waiting to be sent (status SENDING), with their items. */
     suspend fun getAllCompleteSubmissions(): List<CompleteSubmission>
 
+    /** The submissions that belong to a task. */
+    suspend fun getTaskSubmissions(): List<Submission>
+
     /** The ids of the submissions whose file data still use this file, one per row. */
     suspend fun getFileDataByUuid(fileUuid: String): List<String>
 

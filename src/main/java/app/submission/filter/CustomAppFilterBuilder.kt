@@ -24,19 +24,17 @@ class CustomAppFilterBuilder(
          */
         val data = customAppService.fetchAll()?.data ?: return
         /**
-         * Callback targets from every module of every screen come first, then all menus.
+         * Widget targets from every page of every screen come first, then all menus.
          */
         val filters = data.screens
             .asSequence()
-            .map { screen -> screen.modules.map { module -> module.function?.asCallbacks().orEmpty() } }
+            .map { screen -> screen.pages.map { page -> page.widgets } }
             .flatten()
             .flatten()
-            .filter { (key, _) -> key.isFilterTarget }
-            .map { (key, value) ->
-                val widgetIcon = value?.collectorValue?.primaryValues?.firstOrNull()?.icon?.icon
-                // Callback entries are labelled by translating the target's key and take the icon
-                // of the first primary value.
-                MenuEntry(translate(key.asKey, translator), key, widgetIcon)
+            .filter { widget -> widget.target.isFilterTarget }
+            .map { widget ->
+                // Widget entries are labelled by translating the widget's label and take its icon.
+                MenuEntry(translate(widget.label, translator), widget.target, widget.menuIconValue)
             }.toList()
             .plus(
                 data.menus.map { MenuEntry(translate(it.label, translator), it.target, it.menuIconValue) },

@@ -45,7 +45,7 @@ public class TaskSyncRepository(
                         // A recurrent task seen for the first time becomes a new local submission.
                         // Clearing the remote id and remote update date detaches the copy from the
                         // server record, and the items are duplicated under the new id.
-                        val newId = idGenerator.newId()
+                        val newId = idGenerator.generateId()
                         // It is a new submission !
                         // Copy the submission and its items under a new id
                         val previousSubmission = task.submission.submission.copy(
@@ -65,7 +65,7 @@ public class TaskSyncRepository(
                     else -> {
                         // A lookup miss is recorded as an error, and the task then yields no
                         // submission.
-                        completeSubmission = submissionRepository.submissionDao.findBySubmissionId(existingSubmission.submissionId)
+                        completeSubmission = submissionRepository.loadCompleteSubmission(existingSubmission.submissionId)
                         if (completeSubmission == null) {
                             report?.errors?.add(
                                 SyncReport.SyncError(
@@ -95,7 +95,7 @@ public class TaskSyncRepository(
                 else -> {
                     // We already have a submission for this task
                     completeSubmission =
-                        submissionRepository.submissionDao.findBySubmissionId(existingSubmission.submissionId)
+                        submissionRepository.loadCompleteSubmission(existingSubmission.submissionId)
                 }
             }
         }
@@ -111,7 +111,7 @@ public class TaskSyncRepository(
         listener: SyncProgressListener?,
         report: SyncReport?,
     ): List<CompleteSubmission> {
-        val userEmail = sessionManager.current().dbId
+        val userEmail = sessionManager.requireSessionUser().dbId
         val user = sessionUserService.loadSessionUser(userEmail)
         var vertical: Vertical? = null
         // Without a vmShort, no vertical is looked up and the fallback periods below apply.
@@ -152,7 +152,7 @@ public class TaskSyncRepository(
         var count = 0
         // 1- Retrieve all remote Tasks
         listener?.reportProgress(SyncStage.SUBMISSIONS_TASK, 0, 0)
-        val localSubmissions = submissionRepository.submissionDao.getSubmissions()
+        val localSubmissions = submissionRepository.getTaskSubmissions()
         val localSubmissionsbyTaskId = HashMap<String, Submission>()
         localSubmissions.forEach {
             // A local submission without a task throws here. If two submissions share a task id,
@@ -192,7 +192,7 @@ public class TaskSyncRepository(
                 .contains(it.submissionId) }
                 .filter { it.status == SubmissionStatus.SYNCHRONIZED }
         // Every saved copy gets the current time as its update date.
-        submissionRepository.submissionDao.saveSubmissions(localNotSynchronizedSubmission.map {
+        submissionRepository.saveSubmissions(localNotSynchronizedSubmission.map {
             it.copy(
                 updatedAt = ZonedMoment.now()
             )

@@ -168,7 +168,7 @@ class SubmissionFilterer(
     }
 
     suspend fun filterCompleteSubmissions() {
-        val preFilledSubmissions = submissionService.dao.getCompleteSubmissionsLike("PREFILL_%")
+        val preFilledSubmissions = submissionService.findCompleteSubmissionsLike("PREFILL_%")
 
         preFilledSubmissions.forEach { submission ->
             val structureId = submission.submission.structureId
@@ -184,7 +184,7 @@ class SubmissionFilterer(
             val itemList: List<CompleteSubmissionItem> = submission.submissionItems
             val filtered = filterSubmissionItems(itemList, structureLinks)
             // Only changed items are written, in one call per submission.
-            if (filtered.isNotEmpty()) submissionService.dao.updateSubmissionItems(filtered)
+            if (filtered.isNotEmpty()) submissionService.saveItems(filtered)
         }
     }
 }

@@ -129,6 +129,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun getAllCompleteSubmissions(): List<CompleteSubmission> =
         completeSubmissions(database.getSubmissionDao().loadByStatuses(arrayOf(SubmissionStatus.SENDING)))
 
+    override suspend fun getTaskSubmissions(): List<Submission> = database.getSubmissionDao().loadByTask()
+
     override suspend fun getFileDataByUuid(fileUuid: String): List<String> = database.getSubmissionItemFileDataDao().loadByFileUuid(fileUuid)
 
     override suspend fun saveLocation(submissionId: String, latitude: Double, longitude: Double): Submission? {
