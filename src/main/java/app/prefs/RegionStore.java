@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RegionStore implements app.auth2.RegionStore {
+public final class RegionStore implements app.auth2.RegionProvider {
 
     public final PreferenceStore prefs;
 
