@@ -206,6 +206,7 @@ fun provideDemoUser(scope: Scope, params: ParametersHolder): DemoUser = DemoUser
 )
 
 val apiModule: Module = module {
+    includes(searchApiModule)
     single { provideJsonSerializer(this, it) }
     single { provideApiConstants(this, it) }
     factory { provideOkHttpClientBuilder(this, it) }

@@ -12,13 +12,12 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 // The server search, which needs the local views repository. Same facade class (ModulesKt) as
-// Modules.kt; apart so that Modules.kt compiles while app.data.repository.SubmissionsViewRepository
-// is out.
+// Modules.kt.
 
 fun provideSearchRemoteSource(scope: Scope, params: ParametersHolder): SearchRemoteSource =
     DAASearchRemoteSource(scope.get(), scope.get<SessionManager>(), scope.get(), scope.get())
 
-/** The server search; registered at start beside [apiModule]. */
+/** The server search; [apiModule] includes it, so it loads with the service modules. */
 val searchApiModule: Module = module {
     single { provideSearchRemoteSource(this, it) }
 }

@@ -57,7 +57,7 @@ class DAASearchRemoteSource(
             }
         } catch (e: Exception) {
             // Any failure is paired with a total count of 0.
-            Result.Error(e) to 0
+            Result.Error<List<CompleteSubmission>>(e) to 0
         }
     }
 }
