@@ -36,7 +36,7 @@ import app.torveria.continuations.ModifyFieldActionHandler;
 import app.torveria.continuations.RelatedSubmissionsCreator;
 import automatism.StructureActionHandler;
 
-import bb.u_2;
+import app.proto.SwitchDelegate;
 
 import com.elvotia.air.core.definitions.remote.AppUserRemoteSource;
 import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource;
@@ -99,7 +99,9 @@ import java.util.Collection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import layercache.LayerCache;
@@ -112,11 +114,16 @@ import app.lists.ListItemSerializer;
 import app.lists.ListItemSyncer;
 import app.lists.ListSyncer;
 
-import ob.A_2;
-import ob.z_2;
 
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
 
 import app.structure.CachingSubmissionRepository;
 import repository.StructureRepository;
@@ -200,56 +207,56 @@ public final class AppModule {
      * Assigned once, as the last step of the static block. The JVM's class-initialisation lock
      * means no other class can read it before every definition below has been registered.
      */
-    public static final Vd.a_2 appModule;
+    public static final Module appModule;
 
     static {
         // Every registration below goes into this one module object. The Function2 bodies are only
         // stored here and are not run. Dependencies are built later, when Koin first resolves each
         // type, so a failing lookup surfaces then and not while this class loads.
-        Vd.a_2 module = new Vd.a_2(false);
+        Module module = new Module(false);
         Intrinsics.checkNotNullParameter(module, "$this$module");
         StructureRepositoryDefinition structureRepositoryDefinition = new StructureRepositoryDefinition(1);
-        Xd.a_2 structureRepositoryRoot = Yd.b_2.a_2.a();
+        Qualifier structureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition in this module uses this kind, so each type gets one shared instance
         // per Koin container. Consumers that share locks or cached data depend on receiving that
         // same object.
         Kind singleton = Kind.Singleton;
         // The SampleDecoder mapping further down reads the factory returned by this call, so that
         // mapping has to stay after it.
-        Td.e structureRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureRepositoryRoot, z_2.a(StructureRepository.class), null, structureRepositoryDefinition, singleton), module);
+        SingleInstanceFactory structureRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureRepositoryRoot, Reflection.getOrCreateKotlinClass(StructureRepository.class), null, structureRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         // This guard-and-call pair follows every registration in the block. The condition takes
         // nothing from the definition, so all definitions in this module are treated alike.
-        if (module.a()) {
-            module.c(structureRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureRepositoryFactory);
         }
         // Also bind the StructureRepository definition as SampleDecoder
-        KClass sampleDecoderClass = z_2.a(SampleDecoder.class);
+        KClass sampleDecoderClass = Reflection.getOrCreateKotlinClass(SampleDecoder.class);
         // The extra binding is recorded on the definition read from the StructureRepository
         // factory, not on a new definition. SampleDecoder therefore has no Function2 of its own.
-        Rd.a_2 structureRepositoryBean = structureRepositoryFactory.a;
-        structureRepositoryBean.f = u_2.W((Collection) structureRepositoryBean.f, sampleDecoderClass);
+        BeanDefinition structureRepositoryBean = structureRepositoryFactory.getBeanDefinition();
+        structureRepositoryBean.setSecondaryTypes(CollectionsKt.plus((Collection) structureRepositoryBean.getSecondaryTypes(), sampleDecoderClass));
         // The qualifier may be absent. The key then keeps an empty segment between its two ':'
         // separators and does not fail.
-        Xd.a_2 beanQualifier = structureRepositoryBean.c;
+        Qualifier beanQualifier = structureRepositoryBean.getQualifier();
         StringBuilder builder = new StringBuilder();
-        E.z_2.j(sampleDecoderClass, builder, ':');
-        // Shape of the key: the text that E.z_2.j writes for SampleDecoder, then ':', then the
-        // qualifier's a (empty here, because the definition was registered with a null qualifier),
-        // then ':', then the bean's a. With no qualifier the two colons end up next to each other,
-        // as in "<class part>::<bean a>".
-        String mappingKey = builder.append(beanQualifier != null ? beanQualifier.a : "").append(':').append(structureRepositoryBean.a).toString();
+        builder.append(KClassExtKt.getFullName(sampleDecoderClass)).append(':');
+        // Shape of the key: the full name Koin's KClassExtKt.getFullName gives SampleDecoder, then ':', then the
+        // qualifier's value (empty here, because the definition was registered with a null qualifier),
+        // then ':', then the bean's scope qualifier. With no qualifier the two colons end up next to each other,
+        // as in "<class part>::<scope qualifier>".
+        String mappingKey = builder.append(beanQualifier != null ? beanQualifier.getValue() : "").append(':').append(structureRepositoryBean.getScopeQualifier()).toString();
         Intrinsics.checkNotNullExpressionValue(mappingKey, "toString(...)");
         // The SampleDecoder key is stored with the very same factory object as the
         // StructureRepository registration. Both keys therefore lead to one factory and one
         // singleton, and no second repository is built.
-        module.d.put(mappingKey, structureRepositoryFactory);
+        module.saveMapping(mappingKey, structureRepositoryFactory);
         // Most definitions below resolve CachingSubmissionRepository and StructureRepository
         // together. Because both are singletons, every consumer shares the same two instances.
         CachingSubmissionRepositoryDefinition cachingSubmissionRepositoryDefinition = new CachingSubmissionRepositoryDefinition(1);
-        Xd.a_2 cachingSubmissionRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e cachingSubmissionRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(cachingSubmissionRepositoryRoot, z_2.a(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(cachingSubmissionRepositoryFactory);
+        Qualifier cachingSubmissionRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory cachingSubmissionRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(cachingSubmissionRepositoryRoot, Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(cachingSubmissionRepositoryFactory);
         }
         // DerivedInfoBuilder takes eight dependencies. No definition in this module binds
         // ValueStore, UserInfoStore, LabelStore, FormulaStore, AppUserDao or ListDao, so building
@@ -260,24 +267,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 // checkNotNullParameter throws, naming "$this$single" or "it", when Koin hands
                 // over a null scope or null parameters. The same two checks open every definition
                 // below and run before any lookup.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
                 // A null qualifier and null parameters ask Koin for the default, unqualified
                 // binding of each type. Every lookup in this file does the same, so a qualified
                 // binding of any of these types is never picked up here.
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                Object valueStoreValue = scope.get(reflection.b(ValueStore.class), null, null);
-                Object userInfoStoreValue = scope.get(reflection.b(UserInfoStore.class), null, null);
-                Object labelStoreValue = scope.get(reflection.b(LabelStore.class), null, null);
-                Object formulaStoreValue = scope.get(reflection.b(FormulaStore.class), null, null);
-                ListDao listDao = (ListDao) scope.get(reflection.b(ListDao.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
+                Object valueStoreValue = scope.get(Reflection.getOrCreateKotlinClass(ValueStore.class), null, null);
+                Object userInfoStoreValue = scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
+                Object labelStoreValue = scope.get(Reflection.getOrCreateKotlinClass(LabelStore.class), null, null);
+                Object formulaStoreValue = scope.get(Reflection.getOrCreateKotlinClass(FormulaStore.class), null, null);
+                ListDao listDao = (ListDao) scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
                 // Lookups run top to bottom in the order above. The casts that follow, written in
                 // reverse order, only narrow types and start no further resolution, so reordering
                 // them changes nothing.
@@ -293,18 +299,18 @@ public final class AppModule {
                 return new DerivedInfoBuilder(structureRepository, cachingSubmissionRepository, appUserDao, valueStore, userInfoStore, labelStore, formulaStore, listDao);
             }
         };
-        Xd.a_2 derivedInfoBuilderRoot = Yd.b_2.a_2.a();
+        Qualifier derivedInfoBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         // Bound under DerivedInfoBuilder only. A consumer that asks for a supertype or interface
         // gets no match from this definition.
-        Td.e derivedInfoBuilderFactory = DefinitionRegistrar.register(new Rd.a_2<>(derivedInfoBuilderRoot, z_2.a(DerivedInfoBuilder.class), null, derivedInfoBuilderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(derivedInfoBuilderFactory);
+        SingleInstanceFactory derivedInfoBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoBuilderRoot, Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, derivedInfoBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(derivedInfoBuilderFactory);
         }
         SyncLauncherDefinition syncLauncherDefinition = new SyncLauncherDefinition(0);
-        Xd.a_2 syncLauncherRoot = Yd.b_2.a_2.a();
-        Td.e syncLauncherFactory = DefinitionRegistrar.register(new Rd.a_2<>(syncLauncherRoot, z_2.a(SyncLauncher.class), null, syncLauncherDefinition, singleton), module);
-        if (module.a()) {
-            module.c(syncLauncherFactory);
+        Qualifier syncLauncherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory syncLauncherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncLauncherRoot, Reflection.getOrCreateKotlinClass(SyncLauncher.class), null, syncLauncherDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(syncLauncherFactory);
         }
         // SubmissionsViewDao is shared, as one singleton, by SubmissionsViewSync,
         // SubmissionsViewRepository, SubmissionsViewLoader, AutomatismSyncer, SubmissionsUseCase
@@ -313,29 +319,29 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(z_2.a.b(SubmissionsViewDao.class), null, null);
+                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
                 return new SubmissionsViewSync(submissionsViewDao);
             }
         };
-        Xd.a_2 submissionsViewSyncRoot = Yd.b_2.a_2.a();
-        Td.e submissionsViewSyncFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsViewSyncRoot, z_2.a(SubmissionsViewSync.class), null, submissionsViewSyncDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsViewSyncFactory);
+        Qualifier submissionsViewSyncRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsViewSyncFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewSyncRoot, Reflection.getOrCreateKotlinClass(SubmissionsViewSync.class), null, submissionsViewSyncDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsViewSyncFactory);
         }
         AppConfigDefinition appConfigDefinition = new AppConfigDefinition(0);
-        Xd.a_2 appConfigRoot = Yd.b_2.a_2.a();
-        Td.e appConfigFactory = DefinitionRegistrar.register(new Rd.a_2<>(appConfigRoot, z_2.a(AppConfig.class), null, appConfigDefinition, singleton), module);
-        if (module.a()) {
-            module.c(appConfigFactory);
+        Qualifier appConfigRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory appConfigFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appConfigRoot, Reflection.getOrCreateKotlinClass(AppConfig.class), null, appConfigDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(appConfigFactory);
         }
         SubmissionGroupCacheDefinition submissionGroupCacheDefinition = new SubmissionGroupCacheDefinition(0);
-        Xd.a_2 submissionGroupCacheRoot = Yd.b_2.a_2.a();
-        Td.e submissionGroupCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionGroupCacheRoot, z_2.a(SubmissionGroupCache.class), null, submissionGroupCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionGroupCacheFactory);
+        Qualifier submissionGroupCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionGroupCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionGroupCacheRoot, Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, submissionGroupCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionGroupCacheFactory);
         }
         // SearchService is the only definition here that resolves SearchRemoteSource and
         // SearchHistoryStore. CompleteSubmissionSearchLoader receives this same instance, so
@@ -344,22 +350,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SearchRemoteSource.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SearchHistoryStore searchHistoryStore = (SearchHistoryStore) scope.get(reflection.b(SearchHistoryStore.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SearchRemoteSource.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                SearchHistoryStore searchHistoryStore = (SearchHistoryStore) scope.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
                 SearchRemoteSource source = (SearchRemoteSource) sourceValue;
                 return new SearchService(source, submissionDao, searchHistoryStore);
             }
         };
-        Xd.a_2 searchServiceRoot = Yd.b_2.a_2.a();
-        Td.e searchServiceFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchServiceRoot, z_2.a(SearchService.class), null, searchServiceDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchServiceFactory);
+        Qualifier searchServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchServiceRoot, Reflection.getOrCreateKotlinClass(SearchService.class), null, searchServiceDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchServiceFactory);
         }
         // SearchDataSource is also resolved by GetCompleteSubmissionSearchUseCase. Whichever of
         // the two is requested first creates the instance, and the other reuses it.
@@ -367,36 +372,35 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
+                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 SearchDao searchDao = (SearchDao) searchDaoValue;
                 return new SearchDataSource(cachingSubmissionRepository, searchDao);
             }
         };
-        Xd.a_2 searchDataSourceRoot = Yd.b_2.a_2.a();
-        Td.e searchDataSourceFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchDataSourceRoot, z_2.a(SearchDataSource.class), null, searchDataSourceDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchDataSourceFactory);
+        Qualifier searchDataSourceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchDataSourceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchDataSourceRoot, Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, searchDataSourceDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchDataSourceFactory);
         }
         Function2 temporarySearchCleanerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SearchDao searchDao = (SearchDao) scope.get(z_2.a.b(SearchDao.class), null, null);
+                SearchDao searchDao = (SearchDao) scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
                 return new TemporarySearchCleaner(searchDao);
             }
         };
-        Xd.a_2 temporarySearchCleanerRoot = Yd.b_2.a_2.a();
-        Td.e temporarySearchCleanerFactory = DefinitionRegistrar.register(new Rd.a_2<>(temporarySearchCleanerRoot, z_2.a(TemporarySearchCleaner.class), null, temporarySearchCleanerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(temporarySearchCleanerFactory);
+        Qualifier temporarySearchCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory temporarySearchCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(temporarySearchCleanerRoot, Reflection.getOrCreateKotlinClass(TemporarySearchCleaner.class), null, temporarySearchCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(temporarySearchCleanerFactory);
         }
         // This use case resolves SearchDao directly and also through SearchDataSource. As
         // singletons, both paths yield the same SearchDao instance. AppDispatchers has no
@@ -405,24 +409,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                Object searchDataSourceValue = scope.get(reflection.b(SearchDataSource.class), null, null);
-                AppDispatchers appDispatchers = (AppDispatchers) scope.get(reflection.b(AppDispatchers.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
+                Object searchDataSourceValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null);
+                AppDispatchers appDispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
                 SearchDataSource searchDataSource = (SearchDataSource) searchDataSourceValue;
                 SearchDao searchDao = (SearchDao) searchDaoValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 return new GetCompleteSubmissionSearchUseCase(structureRepository, searchDao, searchDataSource, appDispatchers);
             }
         };
-        Xd.a_2 completeSearchUseCaseRoot = Yd.b_2.a_2.a();
-        Td.e completeSearchUseCaseFactory = DefinitionRegistrar.register(new Rd.a_2<>(completeSearchUseCaseRoot, z_2.a(GetCompleteSubmissionSearchUseCase.class), null, completeSearchUseCaseDefinition, singleton), module);
-        if (module.a()) {
-            module.c(completeSearchUseCaseFactory);
+        Qualifier completeSearchUseCaseRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory completeSearchUseCaseFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(completeSearchUseCaseRoot, Reflection.getOrCreateKotlinClass(GetCompleteSubmissionSearchUseCase.class), null, completeSearchUseCaseDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(completeSearchUseCaseFactory);
         }
         // SubmissionSearchMatcher and SearchFieldKeysUseCase both take (SearchDao, SubmissionDao)
         // in that order. The two types differ, so a swapped order fails to compile.
@@ -430,20 +433,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
+                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 SearchDao searchDao = (SearchDao) searchDaoValue;
                 return new SubmissionSearchMatcher(searchDao, submissionDao);
             }
         };
-        Xd.a_2 submissionSearchMatcherRoot = Yd.b_2.a_2.a();
-        Td.e submissionSearchMatcherFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionSearchMatcherRoot, z_2.a(SubmissionSearchMatcher.class), null, submissionSearchMatcherDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionSearchMatcherFactory);
+        Qualifier submissionSearchMatcherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionSearchMatcherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionSearchMatcherRoot, Reflection.getOrCreateKotlinClass(SubmissionSearchMatcher.class), null, submissionSearchMatcherDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionSearchMatcherFactory);
         }
         // RuleFieldResolver also resolves SearchFieldKeysUseCase. Rule evaluation therefore pulls
         // in SearchDao and SubmissionDao even when no search runs.
@@ -451,20 +453,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
+                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 SearchDao searchDao = (SearchDao) searchDaoValue;
                 return new SearchFieldKeysUseCase(searchDao, submissionDao);
             }
         };
-        Xd.a_2 searchFieldKeysRoot = Yd.b_2.a_2.a();
-        Td.e searchFieldKeysFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchFieldKeysRoot, z_2.a(SearchFieldKeysUseCase.class), null, searchFieldKeysDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchFieldKeysFactory);
+        Qualifier searchFieldKeysRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchFieldKeysFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchFieldKeysRoot, Reflection.getOrCreateKotlinClass(SearchFieldKeysUseCase.class), null, searchFieldKeysDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchFieldKeysFactory);
         }
         // SearchItemOperatorUpdater, SearchPairBuilder, SubmissionOrderer and LayerCache each
         // depend on CachingSubmissionRepository alone, and all four share that one instance.
@@ -472,33 +473,33 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 return new SearchItemOperatorUpdater(cachingSubmissionRepository);
             }
         };
-        Xd.a_2 searchItemOperatorUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e searchItemOperatorUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchItemOperatorUpdaterRoot, z_2.a(SearchItemOperatorUpdater.class), null, searchItemOperatorUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchItemOperatorUpdaterFactory);
+        Qualifier searchItemOperatorUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchItemOperatorUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchItemOperatorUpdaterRoot, Reflection.getOrCreateKotlinClass(SearchItemOperatorUpdater.class), null, searchItemOperatorUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchItemOperatorUpdaterFactory);
         }
         Function2 searchPairBuilderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 return new SearchPairBuilder(cachingSubmissionRepository);
             }
         };
-        Xd.a_2 searchPairBuilderRoot = Yd.b_2.a_2.a();
-        Td.e searchPairBuilderFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchPairBuilderRoot, z_2.a(SearchPairBuilder.class), null, searchPairBuilderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchPairBuilderFactory);
+        Qualifier searchPairBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchPairBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchPairBuilderRoot, Reflection.getOrCreateKotlinClass(SearchPairBuilder.class), null, searchPairBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchPairBuilderFactory);
         }
         // Resolves SearchService, which in turn resolves SearchRemoteSource, SubmissionDao and
         // SearchHistoryStore. All of them must be bound before this loader can be created.
@@ -506,24 +507,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                SearchService searchService = (SearchService) scope.get(reflection.b(SearchService.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
+                SearchService searchService = (SearchService) scope.get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null);
                 SearchDao searchDao = (SearchDao) searchDaoValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new CompleteSubmissionSearchLoader(cachingSubmissionRepository, structureRepository, searchDao, searchService);
             }
         };
-        Xd.a_2 completeSearchLoaderRoot = Yd.b_2.a_2.a();
-        Td.e completeSearchLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(completeSearchLoaderRoot, z_2.a(CompleteSubmissionSearchLoader.class), null, completeSearchLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(completeSearchLoaderFactory);
+        Qualifier completeSearchLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory completeSearchLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(completeSearchLoaderRoot, Reflection.getOrCreateKotlinClass(CompleteSubmissionSearchLoader.class), null, completeSearchLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(completeSearchLoaderFactory);
         }
         // SearchHistoryCleaner, TemporarySearchCleaner, SearchDataSource and the search use cases
         // all receive the same SearchDao singleton. Any change one of them makes through it is
@@ -532,20 +532,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                SearchDao searchDao = (SearchDao) scope.get(reflection.b(SearchDao.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SearchDao searchDao = (SearchDao) scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new SearchHistoryCleaner(cachingSubmissionRepository, searchDao);
             }
         };
-        Xd.a_2 searchHistoryCleanerRoot = Yd.b_2.a_2.a();
-        Td.e searchHistoryCleanerFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchHistoryCleanerRoot, z_2.a(SearchHistoryCleaner.class), null, searchHistoryCleanerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchHistoryCleanerFactory);
+        Qualifier searchHistoryCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchHistoryCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchHistoryCleanerRoot, Reflection.getOrCreateKotlinClass(SearchHistoryCleaner.class), null, searchHistoryCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchHistoryCleanerFactory);
         }
         // All four dependencies are registered further down this block. This works because
         // definitions run only when Koin resolves them, after the whole module is loaded, so the
@@ -556,24 +555,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object customAppSyncValue = scope.get(reflection.b(CustomAppSync.class), null, null);
-                Object structureUpdaterValue = scope.get(reflection.b(StructureUpdater.class), null, null);
-                Object submissionOrdererValue = scope.get(reflection.b(SubmissionOrderer.class), null, null);
-                ListSyncer listSyncer = (ListSyncer) scope.get(reflection.b(ListSyncer.class), null, null);
+                Object customAppSyncValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, null);
+                Object structureUpdaterValue = scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null);
+                Object submissionOrdererValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, null);
+                ListSyncer listSyncer = (ListSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListSyncer.class), null, null);
                 SubmissionOrderer submissionOrderer = (SubmissionOrderer) submissionOrdererValue;
                 StructureUpdater structureUpdater = (StructureUpdater) structureUpdaterValue;
                 CustomAppSync customAppSync = (CustomAppSync) customAppSyncValue;
                 return new SyncCoordinator(customAppSync, structureUpdater, submissionOrderer, listSyncer);
             }
         };
-        Xd.a_2 syncCoordinatorRoot = Yd.b_2.a_2.a();
-        Td.e syncCoordinatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(syncCoordinatorRoot, z_2.a(SyncCoordinator.class), null, syncCoordinatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(syncCoordinatorFactory);
+        Qualifier syncCoordinatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory syncCoordinatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncCoordinatorRoot, Reflection.getOrCreateKotlinClass(SyncCoordinator.class), null, syncCoordinatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(syncCoordinatorFactory);
         }
         // ServerAccount has no definition in this module. VerticalRepository, TaskSyncRepository,
         // VerticalSelector and SessionAccountsUseCase all share whichever instance the container
@@ -582,20 +580,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(VerticalRemoteSource.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) scope.get(reflection.b(ServerAccount.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
+                ServerAccount serverAccount = (ServerAccount) scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
                 VerticalRemoteSource source = (VerticalRemoteSource) sourceValue;
                 return new VerticalRepository(source, serverAccount);
             }
         };
-        Xd.a_2 verticalRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e verticalRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(verticalRepositoryRoot, z_2.a(VerticalRepository.class), null, verticalRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(verticalRepositoryFactory);
+        Qualifier verticalRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory verticalRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(verticalRepositoryRoot, Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, verticalRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(verticalRepositoryFactory);
         }
         // AppUserRepository is the only definition here that resolves AppUserRemoteSource. Its
         // ServerSettings and SyncSettings are the same singletons handed to the session and sync
@@ -604,24 +601,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AppUserRemoteSource.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(reflection.b(SyncSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserRemoteSource.class), null, null);
+                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
+                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
                 ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
                 AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
                 AppUserRemoteSource source = (AppUserRemoteSource) sourceValue;
                 return new AppUserRepository(source, appUserDao, serverSettings, syncSettings);
             }
         };
-        Xd.a_2 appUserRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e appUserRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(appUserRepositoryRoot, z_2.a(AppUserRepository.class), null, appUserRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(appUserRepositoryFactory);
+        Qualifier appUserRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory appUserRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appUserRepositoryRoot, Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, appUserRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(appUserRepositoryFactory);
         }
         // Seven dependencies. AutomatismFactory in turn resolves StructureRepository, so creating
         // this class also creates the StructureRepository singleton. A dependency from
@@ -630,19 +626,18 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(StructureRemoteSource.class), null, null);
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object structureSettingsValue = scope.get(reflection.b(StructureSettings.class), null, null);
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object automatismDaoValue = scope.get(reflection.b(AutomatismDao.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                Object structureSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(StructureSettings.class), null, null);
+                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                Object automatismDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
                 // StructureCache is a singleton with no dependencies, and this is its only
                 // consumer here, so its state lasts as long as the Koin container.
-                Object structureCacheValue = scope.get(reflection.b(StructureCache.class), null, null);
-                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(reflection.b(AutomatismFactory.class), null, null);
+                Object structureCacheValue = scope.get(Reflection.getOrCreateKotlinClass(StructureCache.class), null, null);
+                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
                 StructureCache structureCache = (StructureCache) structureCacheValue;
                 AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
                 ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
@@ -652,10 +647,10 @@ public final class AppModule {
                 return new RemoteStructureRepository(source, structureDao, structureSettings, serverSettings, automatismDao, structureCache, automatismFactory);
             }
         };
-        Xd.a_2 remoteStructureRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e remoteStructureRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(remoteStructureRepositoryRoot, z_2.a(RemoteStructureRepository.class), null, remoteStructureRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(remoteStructureRepositoryFactory);
+        Qualifier remoteStructureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory remoteStructureRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(remoteStructureRepositoryRoot, Reflection.getOrCreateKotlinClass(RemoteStructureRepository.class), null, remoteStructureRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(remoteStructureRepositoryFactory);
         }
         // SubmissionsViewRepository and SubmissionsViewLoader take identical dependencies in the
         // same order, yet are separate singletons that hold the same source and DAO instances.
@@ -663,39 +658,37 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SubmissionsViewRemoteSource.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(reflection.b(SubmissionsViewDao.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
+                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
                 SubmissionsViewRemoteSource source = (SubmissionsViewRemoteSource) sourceValue;
                 return new SubmissionsViewRepository(source, submissionsViewDao);
             }
         };
-        Xd.a_2 submissionsViewRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e submissionsViewRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsViewRepositoryRoot, z_2.a(SubmissionsViewRepository.class), null, submissionsViewRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsViewRepositoryFactory);
+        Qualifier submissionsViewRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsViewRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewRepositoryRoot, Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, submissionsViewRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsViewRepositoryFactory);
         }
         Function2 submissionsViewLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SubmissionsViewRemoteSource.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(reflection.b(SubmissionsViewDao.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
+                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
                 SubmissionsViewRemoteSource source = (SubmissionsViewRemoteSource) sourceValue;
                 return new SubmissionsViewLoader(source, submissionsViewDao);
             }
         };
-        Xd.a_2 submissionsViewLoaderRoot = Yd.b_2.a_2.a();
-        Td.e submissionsViewLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsViewLoaderRoot, z_2.a(SubmissionsViewLoader.class), null, submissionsViewLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsViewLoaderFactory);
+        Qualifier submissionsViewLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsViewLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionsViewLoader.class), null, submissionsViewLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsViewLoaderFactory);
         }
         // StructureUpdater depends on StructureRepository alone, and SyncCoordinator resolves it,
         // so starting the coordinator also builds the repository.
@@ -703,23 +696,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(z_2.a.b(StructureRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 return new StructureUpdater(structureRepository);
             }
         };
-        Xd.a_2 structureUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e structureUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureUpdaterRoot, z_2.a(StructureUpdater.class), null, structureUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureUpdaterFactory);
+        Qualifier structureUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureUpdaterRoot, Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, structureUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureUpdaterFactory);
         }
         StructureLogoCollectorDefinition structureLogoCollectorDefinition = new StructureLogoCollectorDefinition(0);
-        Xd.a_2 structureLogoCollectorRoot = Yd.b_2.a_2.a();
-        Td.e structureLogoCollectorFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureLogoCollectorRoot, z_2.a(StructureLogoCollector.class), null, structureLogoCollectorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureLogoCollectorFactory);
+        Qualifier structureLogoCollectorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureLogoCollectorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureLogoCollectorRoot, Reflection.getOrCreateKotlinClass(StructureLogoCollector.class), null, structureLogoCollectorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureLogoCollectorFactory);
         }
         // AutomatismRunner resolves SubmissionTrigger, which resolves AutomatismSyncer, which
         // needs Context and CredentialStore. Creating the runner builds that whole chain, so a
@@ -728,21 +721,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new AutomatismRunner(
-                        (app.data.repository.AutomatismRepository) scope.get(z_2.a.b(app.data.repository.AutomatismRepository.class), null, null),
-                        (app.data.repository.SubmissionRepository) scope.get(z_2.a.b(app.data.repository.SubmissionRepository.class), null, null),
-                        (app.data.repository.SubmissionsViewRepository) scope.get(z_2.a.b(app.data.repository.SubmissionsViewRepository.class), null, null),
-                        (serialization.LogSink) scope.get(z_2.a.b(serialization.LogSink.class), null, null),
+                        (app.data.repository.AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.AutomatismRepository.class), null, null),
+                        (app.data.repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.SubmissionRepository.class), null, null),
+                        (app.data.repository.SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.SubmissionsViewRepository.class), null, null),
+                        (serialization.LogSink) scope.get(Reflection.getOrCreateKotlinClass(serialization.LogSink.class), null, null),
                         org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
             }
         };
-        Xd.a_2 automatismRunnerRoot = Yd.b_2.a_2.a();
-        Td.e automatismRunnerFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismRunnerRoot, z_2.a(AutomatismRunner.class), null, automatismRunnerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismRunnerFactory);
+        Qualifier automatismRunnerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismRunnerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismRunnerRoot, Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, automatismRunnerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismRunnerFactory);
         }
         // No dependencies, so this definition never fails on a lookup. RemoteStructureRepository
         // is its only consumer in this module.
@@ -750,16 +743,16 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new StructureCache();
             }
         };
-        Xd.a_2 structureCacheRoot = Yd.b_2.a_2.a();
-        Td.e structureCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureCacheRoot, z_2.a(StructureCache.class), null, structureCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureCacheFactory);
+        Qualifier structureCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureCacheRoot, Reflection.getOrCreateKotlinClass(StructureCache.class), null, structureCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureCacheFactory);
         }
         // AutomatismExecutor receives RuleFieldResolver directly and also through RuleEvaluator,
         // which resolves it too. Both references are the same singleton. SubmissionLocker here is
@@ -768,17 +761,16 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object ruleEvaluatorValue = scope.get(reflection.b(RuleEvaluator.class), null, null);
-                Object ruleValueReaderValue = scope.get(reflection.b(RuleValueReader.class), null, null);
-                Object ruleFieldResolverValue = scope.get(reflection.b(RuleFieldResolver.class), null, null);
-                Object submissionLockerValue = scope.get(reflection.b(SubmissionLocker.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object ruleEvaluatorValue = scope.get(Reflection.getOrCreateKotlinClass(RuleEvaluator.class), null, null);
+                Object ruleValueReaderValue = scope.get(Reflection.getOrCreateKotlinClass(RuleValueReader.class), null, null);
+                Object ruleFieldResolverValue = scope.get(Reflection.getOrCreateKotlinClass(RuleFieldResolver.class), null, null);
+                Object submissionLockerValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, null);
+                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
                 SubmissionLocker submissionLocker = (SubmissionLocker) submissionLockerValue;
                 RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) ruleFieldResolverValue;
                 RuleValueReader ruleValueReader = (RuleValueReader) ruleValueReaderValue;
@@ -788,10 +780,10 @@ public final class AppModule {
                 return new AutomatismExecutor(structureDao, submissionDao, ruleEvaluator, ruleValueReader, ruleFieldResolver, submissionLocker, derivedInfoBuilder);
             }
         };
-        Xd.a_2 automatismExecutorRoot = Yd.b_2.a_2.a();
-        Td.e automatismExecutorFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismExecutorRoot, z_2.a(AutomatismExecutor.class), null, automatismExecutorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismExecutorFactory);
+        Qualifier automatismExecutorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismExecutorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismExecutorRoot, Reflection.getOrCreateKotlinClass(AutomatismExecutor.class), null, automatismExecutorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismExecutorFactory);
         }
         // Six dependencies. FileUrlBuilder is the same singleton FileUpdater receives, and
         // resolving it resolves SyncSettings. CredentialStore has no definition in this module.
@@ -799,28 +791,27 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object derivedInfoBuilderValue = scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(reflection.b(FileUrlBuilder.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object derivedInfoBuilderValue = scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
+                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(Reflection.getOrCreateKotlinClass(FileUrlBuilder.class), null, null);
                 CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new ModifyFieldActionHandler((app.data.repository.StructureRepository) scope.get(z_2.a.b(app.data.repository.StructureRepository.class), null, null), (repository.SubmissionRepository) scope.get(z_2.a.b(repository.SubmissionRepository.class), null, null), new app.submission.filter.SubmissionItemValues());
+                return new ModifyFieldActionHandler((app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null), (repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(repository.SubmissionRepository.class), null, null), new app.submission.filter.SubmissionItemValues());
             }
         };
-        Xd.a_2 modifyFieldActionHandlerRoot = Yd.b_2.a_2.a();
-        Td.e modifyFieldActionHandlerFactory = DefinitionRegistrar.register(new Rd.a_2<>(modifyFieldActionHandlerRoot, z_2.a(ModifyFieldActionHandler.class), null, modifyFieldActionHandlerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(modifyFieldActionHandlerFactory);
+        Qualifier modifyFieldActionHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory modifyFieldActionHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(modifyFieldActionHandlerRoot, Reflection.getOrCreateKotlinClass(ModifyFieldActionHandler.class), null, modifyFieldActionHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(modifyFieldActionHandlerFactory);
         }
         // Context has no definition in this module, so the container must bind an Android Context.
         // Otherwise this lookup fails, and so does every creation that reaches it through
@@ -829,15 +820,14 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object automatismDaoValue = scope.get(reflection.b(AutomatismDao.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object submissionsViewDaoValue = scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                Context context = (Context) scope.get(reflection.b(Context.class), null, null);
+                Object automatismDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object submissionsViewDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
+                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
                 SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) submissionsViewDaoValue;
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
@@ -845,10 +835,10 @@ public final class AppModule {
                 return new AutomatismSyncer(automatismDao, submissionDao, submissionsViewDao, credentialStore, context);
             }
         };
-        Xd.a_2 automatismSyncerRoot = Yd.b_2.a_2.a();
-        Td.e automatismSyncerFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismSyncerRoot, z_2.a(AutomatismSyncer.class), null, automatismSyncerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismSyncerFactory);
+        Qualifier automatismSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismSyncerRoot, Reflection.getOrCreateKotlinClass(AutomatismSyncer.class), null, automatismSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismSyncerFactory);
         }
         // StructureActionHandler, RelatedSubmissionsCreator and DeleteBroadcastSubmissionsUseCase
         // all take StructureDao first and SubmissionDao second. StructureActionHandler also shares
@@ -857,41 +847,39 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(reflection.b(SubmissionLocker.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
                 StructureDao structureDao = (StructureDao) structureDaoValue;
                 return new StructureActionHandler(structureDao, submissionDao, submissionLocker);
             }
         };
-        Xd.a_2 structureActionHandlerRoot = Yd.b_2.a_2.a();
-        Td.e structureActionHandlerFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureActionHandlerRoot, z_2.a(StructureActionHandler.class), null, structureActionHandlerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureActionHandlerFactory);
+        Qualifier structureActionHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureActionHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureActionHandlerRoot, Reflection.getOrCreateKotlinClass(StructureActionHandler.class), null, structureActionHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureActionHandlerFactory);
         }
         Function2 relatedSubmissionsCreatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new RelatedSubmissionsCreator((app.data.repository.StructureRepository) scope.get(z_2.a.b(app.data.repository.StructureRepository.class), null, null), (app.data.repository.SubmissionRepository) scope.get(z_2.a.b(app.data.repository.SubmissionRepository.class), null, null), (app.submission.SubmissionCreator) scope.get(z_2.a.b(app.submission.SubmissionCreator.class), null, null), (app.submission.RelationLoader) scope.get(z_2.a.b(app.submission.RelationLoader.class), null, null), (app.submission.SubmissionLoader) scope.get(z_2.a.b(app.submission.SubmissionLoader.class), null, null), new app.submission.filter.SubmissionItemValues(), (app.submission.derived.DerivedInfoBuilder) scope.get(z_2.a.b(app.submission.derived.DerivedInfoBuilder.class), null, null));
+                return new RelatedSubmissionsCreator((app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null), (app.data.repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.SubmissionRepository.class), null, null), (app.submission.SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(app.submission.SubmissionCreator.class), null, null), (app.submission.RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(app.submission.RelationLoader.class), null, null), (app.submission.SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(app.submission.SubmissionLoader.class), null, null), new app.submission.filter.SubmissionItemValues(), (app.submission.derived.DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(app.submission.derived.DerivedInfoBuilder.class), null, null));
             }
         };
-        Xd.a_2 relatedSubmissionsCreatorRoot = Yd.b_2.a_2.a();
-        Td.e relatedSubmissionsCreatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(relatedSubmissionsCreatorRoot, z_2.a(RelatedSubmissionsCreator.class), null, relatedSubmissionsCreatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(relatedSubmissionsCreatorFactory);
+        Qualifier relatedSubmissionsCreatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory relatedSubmissionsCreatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(relatedSubmissionsCreatorRoot, Reflection.getOrCreateKotlinClass(RelatedSubmissionsCreator.class), null, relatedSubmissionsCreatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(relatedSubmissionsCreatorFactory);
         }
         // Receives the same SubmissionLocker as AutomatismExecutor and StructureActionHandler, so
         // locking done here is seen by those two.
@@ -899,20 +887,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(reflection.b(SubmissionLocker.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new DeleteSubmissionsAutomatismUseCase((app.submission.repository.SubmissionRepository) scope.get(z_2.a.b(app.submission.repository.SubmissionRepository.class), null, null), (app.submission.derived.DerivedInfoBuilder) scope.get(z_2.a.b(app.submission.derived.DerivedInfoBuilder.class), null, null), (app.structure.StructureRepository) scope.get(z_2.a.b(app.structure.StructureRepository.class), null, null), (app.structure.CachingSubmissionRepository) scope.get(z_2.a.b(app.structure.CachingSubmissionRepository.class), null, null), (serialization.LogSink) scope.get(z_2.a.b(serialization.LogSink.class), null, null), new submissions.derivedinfo.SubmissionSourceResolver());
+                return new DeleteSubmissionsAutomatismUseCase((app.submission.repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.submission.repository.SubmissionRepository.class), null, null), (app.submission.derived.DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(app.submission.derived.DerivedInfoBuilder.class), null, null), (app.structure.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.structure.StructureRepository.class), null, null), (app.structure.CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.structure.CachingSubmissionRepository.class), null, null), (serialization.LogSink) scope.get(Reflection.getOrCreateKotlinClass(serialization.LogSink.class), null, null), new submissions.derivedinfo.SubmissionSourceResolver());
             }
         };
-        Xd.a_2 deleteSubmissionsAutomatismRoot = Yd.b_2.a_2.a();
-        Td.e deleteSubmissionsAutomatismFactory = DefinitionRegistrar.register(new Rd.a_2<>(deleteSubmissionsAutomatismRoot, z_2.a(DeleteSubmissionsAutomatismUseCase.class), null, deleteSubmissionsAutomatismDefinition, singleton), module);
-        if (module.a()) {
-            module.c(deleteSubmissionsAutomatismFactory);
+        Qualifier deleteSubmissionsAutomatismRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory deleteSubmissionsAutomatismFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(deleteSubmissionsAutomatismRoot, Reflection.getOrCreateKotlinClass(DeleteSubmissionsAutomatismUseCase.class), null, deleteSubmissionsAutomatismDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(deleteSubmissionsAutomatismFactory);
         }
         // Resolves the same AutomatismFactory singleton that RemoteStructureRepository uses, so
         // building this also builds StructureRepository through the factory.
@@ -920,22 +907,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AutomatismRemoteSource.class), null, null);
-                Object automatismDaoValue = scope.get(reflection.b(AutomatismDao.class), null, null);
-                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(reflection.b(AutomatismFactory.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismRemoteSource.class), null, null);
+                Object automatismDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
+                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
                 AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
                 AutomatismRemoteSource source = (AutomatismRemoteSource) sourceValue;
                 return new AutomatismRepository(source, automatismDao, automatismFactory);
             }
         };
-        Xd.a_2 automatismRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e automatismRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismRepositoryRoot, z_2.a(AutomatismRepository.class), null, automatismRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismRepositoryFactory);
+        Qualifier automatismRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismRepositoryRoot, Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, automatismRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismRepositoryFactory);
         }
         // RuleEvaluator and FormulaEvaluator take the same first four dependencies in the same
         // order and differ only in the last: RuleFieldResolver here, FormulaResolver there. Adding
@@ -944,15 +930,14 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object appDispatchersValue = scope.get(reflection.b(AppDispatchers.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) scope.get(reflection.b(RuleFieldResolver.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object appDispatchersValue = scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
+                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
+                RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) scope.get(Reflection.getOrCreateKotlinClass(RuleFieldResolver.class), null, null);
                 AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
                 AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
@@ -960,10 +945,10 @@ public final class AppModule {
                 return new RuleEvaluator(cachingSubmissionRepository, structureRepository, appDispatchers, appUserDao, ruleFieldResolver);
             }
         };
-        Xd.a_2 ruleEvaluatorRoot = Yd.b_2.a_2.a();
-        Td.e ruleEvaluatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(ruleEvaluatorRoot, z_2.a(RuleEvaluator.class), null, ruleEvaluatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(ruleEvaluatorFactory);
+        Qualifier ruleEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory ruleEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleEvaluatorRoot, Reflection.getOrCreateKotlinClass(RuleEvaluator.class), null, ruleEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(ruleEvaluatorFactory);
         }
         // SubmissionTrigger resolves AutomatismSyncer and through it Context. AutomatismRunner is
         // the only definition here that resolves this trigger.
@@ -971,20 +956,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                AutomatismSyncer automatismSyncer = (AutomatismSyncer) scope.get(reflection.b(AutomatismSyncer.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                AutomatismSyncer automatismSyncer = (AutomatismSyncer) scope.get(Reflection.getOrCreateKotlinClass(AutomatismSyncer.class), null, null);
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new SubmissionTrigger(cachingSubmissionRepository, automatismSyncer);
             }
         };
-        Xd.a_2 submissionTriggerRoot = Yd.b_2.a_2.a();
-        Td.e submissionTriggerFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionTriggerRoot, z_2.a(SubmissionTrigger.class), null, submissionTriggerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionTriggerFactory);
+        Qualifier submissionTriggerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionTriggerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionTriggerRoot, Reflection.getOrCreateKotlinClass(SubmissionTrigger.class), null, submissionTriggerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionTriggerFactory);
         }
         // TimeProvider has no definition in this module. RuleFieldResolver and FormulaResolver
         // share the one instance the container binds.
@@ -992,24 +976,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object searchFieldKeysValue = scope.get(reflection.b(SearchFieldKeysUseCase.class), null, null);
-                TimeProvider timeProvider = (TimeProvider) scope.get(reflection.b(TimeProvider.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object searchFieldKeysValue = scope.get(Reflection.getOrCreateKotlinClass(SearchFieldKeysUseCase.class), null, null);
+                TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
                 SearchFieldKeysUseCase searchFieldKeysUseCase = (SearchFieldKeysUseCase) searchFieldKeysValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new RuleFieldResolver(cachingSubmissionRepository, structureRepository, searchFieldKeysUseCase, timeProvider);
             }
         };
-        Xd.a_2 ruleFieldResolverRoot = Yd.b_2.a_2.a();
-        Td.e ruleFieldResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(ruleFieldResolverRoot, z_2.a(RuleFieldResolver.class), null, ruleFieldResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(ruleFieldResolverFactory);
+        Qualifier ruleFieldResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory ruleFieldResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleFieldResolverRoot, Reflection.getOrCreateKotlinClass(RuleFieldResolver.class), null, ruleFieldResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(ruleFieldResolverFactory);
         }
         // FormulaResolver is registered just below. Resolution order does not depend on that
         // position, because lookups happen when this definition runs.
@@ -1017,15 +1000,14 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object appDispatchersValue = scope.get(reflection.b(AppDispatchers.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                FormulaResolver formulaResolver = (FormulaResolver) scope.get(reflection.b(FormulaResolver.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object appDispatchersValue = scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
+                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
+                FormulaResolver formulaResolver = (FormulaResolver) scope.get(Reflection.getOrCreateKotlinClass(FormulaResolver.class), null, null);
                 AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
                 AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
@@ -1033,10 +1015,10 @@ public final class AppModule {
                 return new FormulaEvaluator(cachingSubmissionRepository, structureRepository, appDispatchers, appUserDao, formulaResolver);
             }
         };
-        Xd.a_2 formulaEvaluatorRoot = Yd.b_2.a_2.a();
-        Td.e formulaEvaluatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(formulaEvaluatorRoot, z_2.a(FormulaEvaluator.class), null, formulaEvaluatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(formulaEvaluatorFactory);
+        Qualifier formulaEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory formulaEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaEvaluatorRoot, Reflection.getOrCreateKotlinClass(FormulaEvaluator.class), null, formulaEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(formulaEvaluatorFactory);
         }
         // FormulaResolver takes ListDao and TimeProvider after the two repositories.
         // FormulaEvaluator is its only consumer here.
@@ -1044,24 +1026,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                TimeProvider timeProvider = (TimeProvider) scope.get(reflection.b(TimeProvider.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
+                TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
                 ListDao listDao = (ListDao) listDaoValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new FormulaResolver(cachingSubmissionRepository, structureRepository, listDao, timeProvider);
             }
         };
-        Xd.a_2 formulaResolverRoot = Yd.b_2.a_2.a();
-        Td.e formulaResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(formulaResolverRoot, z_2.a(FormulaResolver.class), null, formulaResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(formulaResolverFactory);
+        Qualifier formulaResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory formulaResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaResolverRoot, Reflection.getOrCreateKotlinClass(FormulaResolver.class), null, formulaResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(formulaResolverFactory);
         }
         // RuleValueReader takes StructureRepository before CachingSubmissionRepository, the
         // reverse of most definitions here. The types differ, so a swap fails to compile.
@@ -1069,26 +1050,25 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                StructureRepository structureRepository = (StructureRepository) scope.get(reflection.b(StructureRepository.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new RuleValueReader(structureRepository, cachingSubmissionRepository);
             }
         };
-        Xd.a_2 ruleValueReaderRoot = Yd.b_2.a_2.a();
-        Td.e ruleValueReaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(ruleValueReaderRoot, z_2.a(RuleValueReader.class), null, ruleValueReaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(ruleValueReaderFactory);
+        Qualifier ruleValueReaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory ruleValueReaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleValueReaderRoot, Reflection.getOrCreateKotlinClass(RuleValueReader.class), null, ruleValueReaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(ruleValueReaderFactory);
         }
         UploadQueueDefinition uploadQueueDefinition = new UploadQueueDefinition(0);
-        Xd.a_2 uploadQueueRoot = Yd.b_2.a_2.a();
-        Td.e uploadQueueFactory = DefinitionRegistrar.register(new Rd.a_2<>(uploadQueueRoot, z_2.a(UploadQueue.class), null, uploadQueueDefinition, singleton), module);
-        if (module.a()) {
-            module.c(uploadQueueFactory);
+        Qualifier uploadQueueRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory uploadQueueFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadQueueRoot, Reflection.getOrCreateKotlinClass(UploadQueue.class), null, uploadQueueDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(uploadQueueFactory);
         }
         // UploadStateUpdater depends on SubmissionDao alone. UpdateBroadcastSubmissionsUseCase is
         // its only consumer here.
@@ -1096,17 +1076,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(z_2.a.b(SubmissionDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 return new UploadStateUpdater(submissionDao);
             }
         };
-        Xd.a_2 uploadStateUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e uploadStateUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(uploadStateUpdaterRoot, z_2.a(UploadStateUpdater.class), null, uploadStateUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(uploadStateUpdaterFactory);
+        Qualifier uploadStateUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory uploadStateUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadStateUpdaterRoot, Reflection.getOrCreateKotlinClass(UploadStateUpdater.class), null, uploadStateUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(uploadStateUpdaterFactory);
         }
         // DerivedInfoUpdater shares the DerivedInfoBuilder singleton with five other consumers, so
         // building it may create DerivedInfoBuilder and its eight dependencies.
@@ -1114,20 +1094,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new DerivedInfoUpdater(cachingSubmissionRepository, derivedInfoBuilder);
             }
         };
-        Xd.a_2 derivedInfoUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e derivedInfoUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(derivedInfoUpdaterRoot, z_2.a(DerivedInfoUpdater.class), null, derivedInfoUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(derivedInfoUpdaterFactory);
+        Qualifier derivedInfoUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory derivedInfoUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoUpdaterRoot, Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, derivedInfoUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(derivedInfoUpdaterFactory);
         }
         // No dependencies. One instance is shared by AutomatismExecutor, StructureActionHandler
         // and DeleteSubmissionsAutomatismUseCase. Any lock state it keeps is shared across those
@@ -1137,16 +1116,16 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SubmissionLocker();
             }
         };
-        Xd.a_2 submissionLockerRoot = Yd.b_2.a_2.a();
-        Td.e submissionLockerFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionLockerRoot, z_2.a(SubmissionLocker.class), null, submissionLockerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionLockerFactory);
+        Qualifier submissionLockerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionLockerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionLockerRoot, Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, submissionLockerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionLockerFactory);
         }
         // One SubmissionUploader is shared by SubmissionCopier and UploadScheduler. UploadSettings
         // and SubmissionRemoteSource have no definitions in this module.
@@ -1154,21 +1133,20 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object uploadSettingsValue = scope.get(reflection.b(UploadSettings.class), null, null);
-                SubmissionRemoteSource source = (SubmissionRemoteSource) scope.get(reflection.b(SubmissionRemoteSource.class), null,
+                Object uploadSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(UploadSettings.class), null, null);
+                SubmissionRemoteSource source = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null,
                         null);
                 UploadSettings uploadSettings = (UploadSettings) uploadSettingsValue;
                 return new SubmissionUploader(uploadSettings, source);
             }
         };
-        Xd.a_2 submissionUploaderRoot = Yd.b_2.a_2.a();
-        Td.e submissionUploaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionUploaderRoot, z_2.a(SubmissionUploader.class), null, submissionUploaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionUploaderFactory);
+        Qualifier submissionUploaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionUploaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionUploaderRoot, Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, submissionUploaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionUploaderFactory);
         }
         // FileUpdater and ModifyFieldActionHandler both receive this FileUrlBuilder singleton,
         // which is defined just below. The lookup works because resolution happens after the whole
@@ -1177,20 +1155,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(reflection.b(FileUrlBuilder.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(Reflection.getOrCreateKotlinClass(FileUrlBuilder.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
                 return new FileUpdater(submissionDao, fileUrlBuilder);
             }
         };
-        Xd.a_2 fileUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e fileUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileUpdaterRoot, z_2.a(FileUpdater.class), null, fileUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileUpdaterFactory);
+        Qualifier fileUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUpdaterRoot, Reflection.getOrCreateKotlinClass(FileUpdater.class), null, fileUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileUpdaterFactory);
         }
         // FileUrlBuilder depends on SyncSettings alone, the same SyncSettings instance given to
         // AppUserRepository, TaskSyncRepository, CustomAppResourceLoader and ListItemSyncer.
@@ -1198,17 +1175,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SyncSettings syncSettings = (SyncSettings) scope.get(z_2.a.b(SyncSettings.class), null, null);
+                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
                 return new FileUrlBuilder(syncSettings);
             }
         };
-        Xd.a_2 fileUrlBuilderRoot = Yd.b_2.a_2.a();
-        Td.e fileUrlBuilderFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileUrlBuilderRoot, z_2.a(FileUrlBuilder.class), null, fileUrlBuilderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileUrlBuilderFactory);
+        Qualifier fileUrlBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileUrlBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUrlBuilderRoot, Reflection.getOrCreateKotlinClass(FileUrlBuilder.class), null, fileUrlBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileUrlBuilderFactory);
         }
         // Builds SubmissionUploader, if it does not yet exist, on first creation of
         // SubmissionCopier.
@@ -1216,20 +1193,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(reflection.b(SubmissionUploader.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null);
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
                 return new SubmissionCopier(submissionDao, submissionUploader);
             }
         };
-        Xd.a_2 submissionCopierRoot = Yd.b_2.a_2.a();
-        Td.e submissionCopierFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionCopierRoot, z_2.a(SubmissionCopier.class), null, submissionCopierDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionCopierFactory);
+        Qualifier submissionCopierRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionCopierFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionCopierRoot, Reflection.getOrCreateKotlinClass(SubmissionCopier.class), null, submissionCopierDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionCopierFactory);
         }
         // SubmissionProcessor takes the repositories, DerivedInfoBuilder and AppDispatchers in
         // that order. All four types differ, so a reorder fails to compile.
@@ -1237,24 +1213,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object derivedInfoBuilderValue = scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                AppDispatchers appDispatchers = (AppDispatchers) scope.get(reflection.b(AppDispatchers.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object derivedInfoBuilderValue = scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                AppDispatchers appDispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
                 DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 return new SubmissionProcessor(structureRepository, cachingSubmissionRepository, derivedInfoBuilder, appDispatchers);
             }
         };
-        Xd.a_2 submissionProcessorRoot = Yd.b_2.a_2.a();
-        Td.e submissionProcessorFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionProcessorRoot, z_2.a(SubmissionProcessor.class), null, submissionProcessorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionProcessorFactory);
+        Qualifier submissionProcessorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionProcessorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionProcessorRoot, Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, submissionProcessorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionProcessorFactory);
         }
         // SubmissionCreator is resolved by SubmissionService. Creating the service therefore
         // builds DerivedInfoBuilder as well.
@@ -1262,22 +1237,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
                 return new SubmissionCreator(submissionDao, structureRepository, derivedInfoBuilder);
             }
         };
-        Xd.a_2 submissionCreatorRoot = Yd.b_2.a_2.a();
-        Td.e submissionCreatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionCreatorRoot, z_2.a(SubmissionCreator.class), null, submissionCreatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionCreatorFactory);
+        Qualifier submissionCreatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionCreatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionCreatorRoot, Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, submissionCreatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionCreatorFactory);
         }
         // SubmissionService is resolved by UpdateAssignedSubmissionsUseCase,
         // UpdateBroadcastSubmissionsUseCase, TaskSyncRepository and GroupedSubmissionsLoader.
@@ -1286,22 +1260,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object sourceValue = scope.get(reflection.b(SubmissionRemoteSource.class), null, null);
-                SubmissionCreator submissionCreator = (SubmissionCreator) scope.get(reflection.b(SubmissionCreator.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                SubmissionCreator submissionCreator = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
                 SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
                 SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
                 return new SubmissionService(submissionDao, source, submissionCreator);
             }
         };
-        Xd.a_2 submissionServiceRoot = Yd.b_2.a_2.a();
-        Td.e submissionServiceFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionServiceRoot, z_2.a(SubmissionService.class), null, submissionServiceDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionServiceFactory);
+        Qualifier submissionServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionServiceRoot, Reflection.getOrCreateKotlinClass(SubmissionService.class), null, submissionServiceDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionServiceFactory);
         }
         // UploadScheduler shares the SubmissionUploader singleton with SubmissionCopier. Both
         // update-submissions use cases receive this same scheduler.
@@ -1309,20 +1282,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object uploadSettingsValue = scope.get(reflection.b(UploadSettings.class), null, null);
-                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(reflection.b(SubmissionUploader.class), null, null);
+                Object uploadSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(UploadSettings.class), null, null);
+                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null);
                 UploadSettings uploadSettings = (UploadSettings) uploadSettingsValue;
                 return new UploadScheduler(uploadSettings, submissionUploader);
             }
         };
-        Xd.a_2 uploadSchedulerRoot = Yd.b_2.a_2.a();
-        Td.e uploadSchedulerFactory = DefinitionRegistrar.register(new Rd.a_2<>(uploadSchedulerRoot, z_2.a(UploadScheduler.class), null, uploadSchedulerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(uploadSchedulerFactory);
+        Qualifier uploadSchedulerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory uploadSchedulerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadSchedulerRoot, Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, uploadSchedulerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(uploadSchedulerFactory);
         }
         // SubmissionRemoteSource reaches this use case directly and again through
         // SubmissionService. Both paths yield one instance. SubmissionOrderer is the instance
@@ -1331,15 +1303,14 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object sourceValue = scope.get(reflection.b(SubmissionRemoteSource.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                Object uploadSchedulerValue = scope.get(reflection.b(UploadScheduler.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(reflection.b(SubmissionOrderer.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
+                Object uploadSchedulerValue = scope.get(Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, null);
+                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, null);
                 UploadScheduler uploadScheduler = (UploadScheduler) uploadSchedulerValue;
                 SubmissionService submissionService = (SubmissionService) submissionServiceValue;
                 SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
@@ -1347,10 +1318,10 @@ public final class AppModule {
                 return new UpdateAssignedSubmissionsUseCase(submissionDao, source, submissionService, uploadScheduler, submissionOrderer);
             }
         };
-        Xd.a_2 updateAssignedSubmissionsRoot = Yd.b_2.a_2.a();
-        Td.e updateAssignedSubmissionsFactory = DefinitionRegistrar.register(new Rd.a_2<>(updateAssignedSubmissionsRoot, z_2.a(UpdateAssignedSubmissionsUseCase.class), null, updateAssignedSubmissionsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(updateAssignedSubmissionsFactory);
+        Qualifier updateAssignedSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory updateAssignedSubmissionsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(updateAssignedSubmissionsRoot, Reflection.getOrCreateKotlinClass(UpdateAssignedSubmissionsUseCase.class), null, updateAssignedSubmissionsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(updateAssignedSubmissionsFactory);
         }
         // Five dependencies, with ServerSettings first. UploadStateUpdater, SubmissionService and
         // UploadScheduler are the singletons also used elsewhere in this module.
@@ -1358,15 +1329,14 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object sourceValue = scope.get(reflection.b(SubmissionRemoteSource.class), null, null);
-                Object uploadStateUpdaterValue = scope.get(reflection.b(UploadStateUpdater.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                UploadScheduler uploadScheduler = (UploadScheduler) scope.get(reflection.b(UploadScheduler.class), null, null);
+                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                Object uploadStateUpdaterValue = scope.get(Reflection.getOrCreateKotlinClass(UploadStateUpdater.class), null, null);
+                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
+                UploadScheduler uploadScheduler = (UploadScheduler) scope.get(Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, null);
                 SubmissionService submissionService = (SubmissionService) submissionServiceValue;
                 UploadStateUpdater uploadStateUpdater = (UploadStateUpdater) uploadStateUpdaterValue;
                 SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
@@ -1374,10 +1344,10 @@ public final class AppModule {
                 return new UpdateBroadcastSubmissionsUseCase(serverSettings, source, uploadStateUpdater, submissionService, uploadScheduler);
             }
         };
-        Xd.a_2 updateBroadcastSubmissionsRoot = Yd.b_2.a_2.a();
-        Td.e updateBroadcastSubmissionsFactory = DefinitionRegistrar.register(new Rd.a_2<>(updateBroadcastSubmissionsRoot, z_2.a(UpdateBroadcastSubmissionsUseCase.class), null, updateBroadcastSubmissionsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(updateBroadcastSubmissionsFactory);
+        Qualifier updateBroadcastSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory updateBroadcastSubmissionsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(updateBroadcastSubmissionsRoot, Reflection.getOrCreateKotlinClass(UpdateBroadcastSubmissionsUseCase.class), null, updateBroadcastSubmissionsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(updateBroadcastSubmissionsFactory);
         }
         // Takes StructureDao first and SubmissionDao second, matching the other structure-driven
         // handlers here.
@@ -1385,20 +1355,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 StructureDao structureDao = (StructureDao) structureDaoValue;
                 return new DeleteBroadcastSubmissionsUseCase(structureDao, submissionDao);
             }
         };
-        Xd.a_2 deleteBroadcastSubmissionsRoot = Yd.b_2.a_2.a();
-        Td.e deleteBroadcastSubmissionsFactory = DefinitionRegistrar.register(new Rd.a_2<>(deleteBroadcastSubmissionsRoot, z_2.a(DeleteBroadcastSubmissionsUseCase.class), null, deleteBroadcastSubmissionsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(deleteBroadcastSubmissionsFactory);
+        Qualifier deleteBroadcastSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory deleteBroadcastSubmissionsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(deleteBroadcastSubmissionsRoot, Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, deleteBroadcastSubmissionsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(deleteBroadcastSubmissionsFactory);
         }
         // Eight dependencies. ServerAccount, UserAccount, SyncSettings, TaskRemoteSource and
         // AppDispatchers have no definitions in this module and must come from the container.
@@ -1407,18 +1376,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object sourceValue = scope.get(reflection.b(TaskRemoteSource.class), null, null);
-                Object appDispatchersValue = scope.get(reflection.b(AppDispatchers.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                Object serverAccountValue = scope.get(reflection.b(ServerAccount.class), null, null);
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(reflection.b(SyncSettings.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(TaskRemoteSource.class), null, null);
+                Object appDispatchersValue = scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
+                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
+                Object serverAccountValue = scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
+                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
+                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
                 UserAccount userAccount = (UserAccount) userAccountValue;
                 ServerAccount serverAccount = (ServerAccount) serverAccountValue;
                 SubmissionService submissionService = (SubmissionService) submissionServiceValue;
@@ -1429,10 +1397,10 @@ public final class AppModule {
                 return new TaskSyncRepository(cachingSubmissionRepository, structureRepository, source, appDispatchers, submissionService, serverAccount, userAccount, syncSettings);
             }
         };
-        Xd.a_2 taskSyncRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e taskSyncRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(taskSyncRepositoryRoot, z_2.a(TaskSyncRepository.class), null, taskSyncRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(taskSyncRepositoryFactory);
+        Qualifier taskSyncRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory taskSyncRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(taskSyncRepositoryRoot, Reflection.getOrCreateKotlinClass(TaskSyncRepository.class), null, taskSyncRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(taskSyncRepositoryFactory);
         }
         // AutomatismTriggerUseCase depends on AutomatismDao alone, the same instance used by
         // RemoteStructureRepository, AutomatismSyncer and AutomatismRepository.
@@ -1440,17 +1408,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                AutomatismDao automatismDao = (AutomatismDao) scope.get(z_2.a.b(AutomatismDao.class), null, null);
+                AutomatismDao automatismDao = (AutomatismDao) scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
                 return new AutomatismTriggerUseCase(automatismDao);
             }
         };
-        Xd.a_2 automatismTriggerRoot = Yd.b_2.a_2.a();
-        Td.e automatismTriggerFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismTriggerRoot, z_2.a(AutomatismTriggerUseCase.class), null, automatismTriggerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismTriggerFactory);
+        Qualifier automatismTriggerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismTriggerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismTriggerRoot, Reflection.getOrCreateKotlinClass(AutomatismTriggerUseCase.class), null, automatismTriggerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismTriggerFactory);
         }
         // SubmissionsUseCase and CustomAppSync both rely on AppAccount, which has no definition in
         // this module.
@@ -1458,24 +1426,23 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object customAppDaoValue = scope.get(reflection.b(CustomAppDao.class), null, null);
-                Object appAccountValue = scope.get(reflection.b(AppAccount.class), null, null);
-                Object userInfoStoreValue = scope.get(reflection.b(UserInfoStore.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(reflection.b(SubmissionsViewDao.class), null, null);
+                Object customAppDaoValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppDao.class), null, null);
+                Object appAccountValue = scope.get(Reflection.getOrCreateKotlinClass(AppAccount.class), null, null);
+                Object userInfoStoreValue = scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
+                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
                 UserInfoStore userInfoStore = (UserInfoStore) userInfoStoreValue;
                 AppAccount appAccount = (AppAccount) appAccountValue;
                 CustomAppDao customAppDao = (CustomAppDao) customAppDaoValue;
                 return new SubmissionsUseCase(customAppDao, appAccount, userInfoStore, submissionsViewDao);
             }
         };
-        Xd.a_2 submissionsUseCaseRoot = Yd.b_2.a_2.a();
-        Td.e submissionsUseCaseFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsUseCaseRoot, z_2.a(SubmissionsUseCase.class), null, submissionsUseCaseDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsUseCaseFactory);
+        Qualifier submissionsUseCaseRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsUseCaseFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsUseCaseRoot, Reflection.getOrCreateKotlinClass(SubmissionsUseCase.class), null, submissionsUseCaseDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsUseCaseFactory);
         }
         // SubmissionOrderer is shared by SyncCoordinator, UpdateAssignedSubmissionsUseCase and
         // GroupedSubmissionsLoader, so ordering state, if any, is common to all three.
@@ -1483,17 +1450,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 return new SubmissionOrderer(cachingSubmissionRepository);
             }
         };
-        Xd.a_2 submissionOrdererRoot = Yd.b_2.a_2.a();
-        Td.e submissionOrdererFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionOrdererRoot, z_2.a(SubmissionOrderer.class), null, submissionOrdererDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionOrdererFactory);
+        Qualifier submissionOrdererRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionOrdererFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionOrdererRoot, Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, submissionOrdererDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionOrdererFactory);
         }
         // Resolves SubmissionService and SubmissionOrderer, both singletons shared with the update
         // use cases.
@@ -1501,60 +1468,58 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(reflection.b(SubmissionOrderer.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
+                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, null);
                 SubmissionService submissionService = (SubmissionService) submissionServiceValue;
                 StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new GroupedSubmissionsLoader(cachingSubmissionRepository, structureRepository, submissionService, submissionOrderer);
             }
         };
-        Xd.a_2 groupedSubmissionsLoaderRoot = Yd.b_2.a_2.a();
-        Td.e groupedSubmissionsLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(groupedSubmissionsLoaderRoot, z_2.a(GroupedSubmissionsLoader.class), null, groupedSubmissionsLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(groupedSubmissionsLoaderFactory);
+        Qualifier groupedSubmissionsLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory groupedSubmissionsLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(groupedSubmissionsLoaderRoot, Reflection.getOrCreateKotlinClass(GroupedSubmissionsLoader.class), null, groupedSubmissionsLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(groupedSubmissionsLoaderFactory);
         }
         // FileResolver shares DerivedInfoBuilder with the submission and automatism classes above.
         Function2 fileResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new FileResolver(cachingSubmissionRepository, derivedInfoBuilder);
             }
         };
-        Xd.a_2 fileResolverRoot = Yd.b_2.a_2.a();
-        Td.e fileResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileResolverRoot, z_2.a(FileResolver.class), null, fileResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileResolverFactory);
+        Qualifier fileResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileResolverRoot, Reflection.getOrCreateKotlinClass(FileResolver.class), null, fileResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileResolverFactory);
         }
         Function2 fileCleanerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(z_2.a.b(SubmissionDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 return new FileCleaner(submissionDao);
             }
         };
-        Xd.a_2 fileCleanerRoot = Yd.b_2.a_2.a();
-        Td.e fileCleanerFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileCleanerRoot, z_2.a(FileCleaner.class), null, fileCleanerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileCleanerFactory);
+        Qualifier fileCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileCleanerRoot, Reflection.getOrCreateKotlinClass(FileCleaner.class), null, fileCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileCleanerFactory);
         }
         // LayerCache depends only on CachingSubmissionRepository. LayerRepository is its only
         // consumer here, so a single cache instance backs all layer lookups.
@@ -1562,17 +1527,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 return new LayerCache(cachingSubmissionRepository);
             }
         };
-        Xd.a_2 layerCacheRoot = Yd.b_2.a_2.a();
-        Td.e layerCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(layerCacheRoot, z_2.a(LayerCache.class), null, layerCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(layerCacheFactory);
+        Qualifier layerCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory layerCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerCacheRoot, Reflection.getOrCreateKotlinClass(LayerCache.class), null, layerCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(layerCacheFactory);
         }
         // LayerLoader is registered after this definition, which works because lookups happen at
         // creation time. Both arguments are the singletons any other consumer would see.
@@ -1580,20 +1545,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object layerCacheValue = scope.get(reflection.b(LayerCache.class), null, null);
-                LayerLoader layerLoader = (LayerLoader) scope.get(reflection.b(LayerLoader.class), null, null);
+                Object layerCacheValue = scope.get(Reflection.getOrCreateKotlinClass(LayerCache.class), null, null);
+                LayerLoader layerLoader = (LayerLoader) scope.get(Reflection.getOrCreateKotlinClass(LayerLoader.class), null, null);
                 LayerCache layerCache = (LayerCache) layerCacheValue;
                 return new LayerRepository(layerCache, layerLoader);
             }
         };
-        Xd.a_2 layerRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e layerRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(layerRepositoryRoot, z_2.a(LayerRepository.class), null, layerRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(layerRepositoryFactory);
+        Qualifier layerRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory layerRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerRepositoryRoot, Reflection.getOrCreateKotlinClass(LayerRepository.class), null, layerRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(layerRepositoryFactory);
         }
         // LayerLoader takes CachingSubmissionRepository, ListDao and AppUserDao, sharing ListDao
         // with DerivedInfoBuilder, FormulaResolver and the list classes.
@@ -1601,22 +1565,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) scope.get(reflection.b(AppUserDao.class), null, null);
+                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
+                AppUserDao appUserDao = (AppUserDao) scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
                 ListDao listDao = (ListDao) listDaoValue;
                 CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
                 return new LayerLoader(cachingSubmissionRepository, listDao, appUserDao);
             }
         };
-        Xd.a_2 layerLoaderRoot = Yd.b_2.a_2.a();
-        Td.e layerLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(layerLoaderRoot, z_2.a(LayerLoader.class), null, layerLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(layerLoaderFactory);
+        Qualifier layerLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory layerLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerLoaderRoot, Reflection.getOrCreateKotlinClass(LayerLoader.class), null, layerLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(layerLoaderFactory);
         }
         // StructureIdResolver, StructureUpdater and AutomatismFactory each depend on
         // StructureRepository alone.
@@ -1624,50 +1587,50 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(z_2.a.b(StructureRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 return new StructureIdResolver(structureRepository);
             }
         };
-        Xd.a_2 structureIdResolverRoot = Yd.b_2.a_2.a();
-        Td.e structureIdResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureIdResolverRoot, z_2.a(StructureIdResolver.class), null, structureIdResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureIdResolverFactory);
+        Qualifier structureIdResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureIdResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureIdResolverRoot, Reflection.getOrCreateKotlinClass(StructureIdResolver.class), null, structureIdResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureIdResolverFactory);
         }
         Function2 fileLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(z_2.a.b(SubmissionDao.class), null, null);
+                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
                 return new FileLoader(submissionDao);
             }
         };
-        Xd.a_2 fileLoaderRoot = Yd.b_2.a_2.a();
-        Td.e fileLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileLoaderRoot, z_2.a(FileLoader.class), null, fileLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileLoaderFactory);
+        Qualifier fileLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileLoaderRoot, Reflection.getOrCreateKotlinClass(FileLoader.class), null, fileLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileLoaderFactory);
         }
         Function2 discoveryServersDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                DiscoveryServersRemoteSource source = (DiscoveryServersRemoteSource) scope.get(z_2.a.b(DiscoveryServersRemoteSource.class),
+                DiscoveryServersRemoteSource source = (DiscoveryServersRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(DiscoveryServersRemoteSource.class),
                         null, null);
                 return new DiscoveryServersUseCase(source);
             }
         };
-        Xd.a_2 discoveryServersRoot = Yd.b_2.a_2.a();
-        Td.e discoveryServersFactory = DefinitionRegistrar.register(new Rd.a_2<>(discoveryServersRoot, z_2.a(DiscoveryServersUseCase.class), null, discoveryServersDefinition, singleton), module);
-        if (module.a()) {
-            module.c(discoveryServersFactory);
+        Qualifier discoveryServersRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory discoveryServersFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(discoveryServersRoot, Reflection.getOrCreateKotlinClass(DiscoveryServersUseCase.class), null, discoveryServersDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(discoveryServersFactory);
         }
         // CheckSessionUserUseCase and SaveSessionUserUseCase both take (SessionSettings,
         // ServerSettings) in that order and share those singletons.
@@ -1675,80 +1638,76 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
                 return new CheckSessionUserUseCase(sessionSettings, serverSettings);
             }
         };
-        Xd.a_2 checkSessionUserRoot = Yd.b_2.a_2.a();
-        Td.e checkSessionUserFactory = DefinitionRegistrar.register(new Rd.a_2<>(checkSessionUserRoot, z_2.a(CheckSessionUserUseCase.class), null, checkSessionUserDefinition, singleton), module);
-        if (module.a()) {
-            module.c(checkSessionUserFactory);
+        Qualifier checkSessionUserRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory checkSessionUserFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(checkSessionUserRoot, Reflection.getOrCreateKotlinClass(CheckSessionUserUseCase.class), null, checkSessionUserDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(checkSessionUserFactory);
         }
         // DeviceInfo has no definition in this module. VerticalSelector is its only consumer here.
         Function2 verticalSelectorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                Object serverAccountValue = scope.get(reflection.b(ServerAccount.class), null, null);
-                DeviceInfo deviceInfo = (DeviceInfo) scope.get(reflection.b(DeviceInfo.class), null, null);
+                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
+                Object serverAccountValue = scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
+                DeviceInfo deviceInfo = (DeviceInfo) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
                 ServerAccount serverAccount = (ServerAccount) serverAccountValue;
                 SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
                 return new VerticalSelector(sessionSettings, serverAccount, deviceInfo);
             }
         };
-        Xd.a_2 verticalSelectorRoot = Yd.b_2.a_2.a();
-        Td.e verticalSelectorFactory = DefinitionRegistrar.register(new Rd.a_2<>(verticalSelectorRoot, z_2.a(VerticalSelector.class), null, verticalSelectorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(verticalSelectorFactory);
+        Qualifier verticalSelectorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory verticalSelectorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(verticalSelectorRoot, Reflection.getOrCreateKotlinClass(VerticalSelector.class), null, verticalSelectorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(verticalSelectorFactory);
         }
         Function2 verticalFetcherDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(VerticalRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 VerticalRemoteSource source = (VerticalRemoteSource) sourceValue;
                 return new VerticalFetcher(source, sessionSettings);
             }
         };
-        Xd.a_2 verticalFetcherRoot = Yd.b_2.a_2.a();
-        Td.e verticalFetcherFactory = DefinitionRegistrar.register(new Rd.a_2<>(verticalFetcherRoot, z_2.a(VerticalFetcher.class), null, verticalFetcherDefinition, singleton), module);
-        if (module.a()) {
-            module.c(verticalFetcherFactory);
+        Qualifier verticalFetcherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory verticalFetcherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(verticalFetcherRoot, Reflection.getOrCreateKotlinClass(VerticalFetcher.class), null, verticalFetcherDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(verticalFetcherFactory);
         }
         Function2 saveSessionUserDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(reflection.b(ServerSettings.class), null, null);
+                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
+                ServerSettings serverSettings = (ServerSettings) scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
                 SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
                 return new SaveSessionUserUseCase(sessionSettings, serverSettings);
             }
         };
-        Xd.a_2 saveSessionUserRoot = Yd.b_2.a_2.a();
-        Td.e saveSessionUserFactory = DefinitionRegistrar.register(new Rd.a_2<>(saveSessionUserRoot, z_2.a(SaveSessionUserUseCase.class), null, saveSessionUserDefinition, singleton), module);
-        if (module.a()) {
-            module.c(saveSessionUserFactory);
+        Qualifier saveSessionUserRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory saveSessionUserFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(saveSessionUserRoot, Reflection.getOrCreateKotlinClass(SaveSessionUserUseCase.class), null, saveSessionUserDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(saveSessionUserFactory);
         }
         // AutomatismFactory is registered after RemoteStructureRepository and
         // AutomatismRepository, which both resolve it. Order here has no effect because lookups
@@ -1757,17 +1716,17 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(z_2.a.b(StructureRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 return new AutomatismFactory(structureRepository);
             }
         };
-        Xd.a_2 automatismFactoryRoot = Yd.b_2.a_2.a();
-        Td.e automatismFactoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismFactoryRoot, z_2.a(AutomatismFactory.class), null, automatismFactoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismFactoryFactory);
+        Qualifier automatismFactoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismFactoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismFactoryRoot, Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, automatismFactoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismFactoryFactory);
         }
         // RefreshTokenUseCase and LogoutUseCase take (SessionSettings, source), while LoginUseCase
         // takes (source, SessionSettings, CredentialStore). The types differ, so a mix-up fails to
@@ -1776,20 +1735,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AuthenticationRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
                 return new RefreshTokenUseCase(sessionSettings, source);
             }
         };
-        Xd.a_2 refreshTokenRoot = Yd.b_2.a_2.a();
-        Td.e refreshTokenFactory = DefinitionRegistrar.register(new Rd.a_2<>(refreshTokenRoot, z_2.a(RefreshTokenUseCase.class), null, refreshTokenDefinition, singleton), module);
-        if (module.a()) {
-            module.c(refreshTokenFactory);
+        Qualifier refreshTokenRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory refreshTokenFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(refreshTokenRoot, Reflection.getOrCreateKotlinClass(RefreshTokenUseCase.class), null, refreshTokenDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(refreshTokenFactory);
         }
         // LoginUseCase, ModifyFieldActionHandler, AutomatismSyncer, SessionLoginHandler and
         // ListItemSyncer share one CredentialStore instance.
@@ -1797,22 +1755,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AuthenticationRemoteSource.class), null, null);
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) scope.get(reflection.b(CredentialStore.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
+                CredentialStore credentialStore = (CredentialStore) scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
                 SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
                 AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
                 return new LoginUseCase(source, sessionSettings, credentialStore);
             }
         };
-        Xd.a_2 loginRoot = Yd.b_2.a_2.a();
-        Td.e loginFactory = DefinitionRegistrar.register(new Rd.a_2<>(loginRoot, z_2.a(LoginUseCase.class), null, loginDefinition, singleton), module);
-        if (module.a()) {
-            module.c(loginFactory);
+        Qualifier loginRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory loginFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(loginRoot, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(loginFactory);
         }
         // SessionUserProvider and SessionUserStateUseCase depend on SessionSettings alone and
         // share that singleton with every session use case below.
@@ -1820,33 +1777,33 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionSettings sessionSettings = (SessionSettings) scope.get(z_2.a.b(SessionSettings.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 return new SessionUserProvider(sessionSettings);
             }
         };
-        Xd.a_2 sessionUserProviderRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserProviderFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserProviderRoot, z_2.a(SessionUserProvider.class), null, sessionUserProviderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserProviderFactory);
+        Qualifier sessionUserProviderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserProviderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserProviderRoot, Reflection.getOrCreateKotlinClass(SessionUserProvider.class), null, sessionUserProviderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserProviderFactory);
         }
         Function2 sessionUserStateDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionSettings sessionSettings = (SessionSettings) scope.get(z_2.a.b(SessionSettings.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 return new SessionUserStateUseCase(sessionSettings);
             }
         };
-        Xd.a_2 sessionUserStateRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserStateFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserStateRoot, z_2.a(SessionUserStateUseCase.class), null, sessionUserStateDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserStateFactory);
+        Qualifier sessionUserStateRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserStateFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserStateRoot, Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, sessionUserStateDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserStateFactory);
         }
         // UserAccount has no definition in this module. ReauthenticateUseCase,
         // SessionUserBundlesUseCase, SessionAccountsUseCase, SessionUserInfoRepository and
@@ -1855,96 +1812,92 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(reflection.b(ServerSettings.class), null, null);
+                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
+                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
+                ServerSettings serverSettings = (ServerSettings) scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
                 UserAccount userAccount = (UserAccount) userAccountValue;
                 SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
                 return new ReauthenticateUseCase(sessionSettings, userAccount, serverSettings);
             }
         };
-        Xd.a_2 reauthenticateRoot = Yd.b_2.a_2.a();
-        Td.e reauthenticateFactory = DefinitionRegistrar.register(new Rd.a_2<>(reauthenticateRoot, z_2.a(ReauthenticateUseCase.class), null, reauthenticateDefinition, singleton), module);
-        if (module.a()) {
-            module.c(reauthenticateFactory);
+        Qualifier reauthenticateRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory reauthenticateFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(reauthenticateRoot, Reflection.getOrCreateKotlinClass(ReauthenticateUseCase.class), null, reauthenticateDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(reauthenticateFactory);
         }
         Function2 resetPasswordDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) scope.get(z_2.a.b(AuthenticationRemoteSource.class),
+                AuthenticationRemoteSource source = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class),
                         null, null);
                 return new ResetPasswordUseCase(source);
             }
         };
-        Xd.a_2 resetPasswordRoot = Yd.b_2.a_2.a();
-        Td.e resetPasswordFactory = DefinitionRegistrar.register(new Rd.a_2<>(resetPasswordRoot, z_2.a(ResetPasswordUseCase.class), null, resetPasswordDefinition, singleton), module);
-        if (module.a()) {
-            module.c(resetPasswordFactory);
+        Qualifier resetPasswordRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory resetPasswordFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resetPasswordRoot, Reflection.getOrCreateKotlinClass(ResetPasswordUseCase.class), null, resetPasswordDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(resetPasswordFactory);
         }
         Function2 logoutDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AuthenticationRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
                 return new LogoutUseCase(sessionSettings, source);
             }
         };
-        Xd.a_2 logoutRoot = Yd.b_2.a_2.a();
-        Td.e logoutFactory = DefinitionRegistrar.register(new Rd.a_2<>(logoutRoot, z_2.a(LogoutUseCase.class), null, logoutDefinition, singleton), module);
-        if (module.a()) {
-            module.c(logoutFactory);
+        Qualifier logoutRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory logoutFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(logoutRoot, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, logoutDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(logoutFactory);
         }
         Function2 sessionUserBundlesDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) scope.get(reflection.b(UserAccount.class), null, null);
+                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
+                UserAccount userAccount = (UserAccount) scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
                 SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
                 return new SessionUserBundlesUseCase(sessionSettings, userAccount);
             }
         };
-        Xd.a_2 sessionUserBundlesRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserBundlesFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserBundlesRoot, z_2.a(SessionUserBundlesUseCase.class), null, sessionUserBundlesDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserBundlesFactory);
+        Qualifier sessionUserBundlesRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserBundlesFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserBundlesRoot, Reflection.getOrCreateKotlinClass(SessionUserBundlesUseCase.class), null, sessionUserBundlesDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserBundlesFactory);
         }
         Function2 sessionAccountsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) scope.get(reflection.b(ServerAccount.class), null, null);
+                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
+                ServerAccount serverAccount = (ServerAccount) scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
                 UserAccount userAccount = (UserAccount) userAccountValue;
                 return new SessionAccountsUseCase(userAccount, serverAccount);
             }
         };
-        Xd.a_2 sessionAccountsRoot = Yd.b_2.a_2.a();
-        Td.e sessionAccountsFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionAccountsRoot, z_2.a(SessionAccountsUseCase.class), null, sessionAccountsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionAccountsFactory);
+        Qualifier sessionAccountsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionAccountsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionAccountsRoot, Reflection.getOrCreateKotlinClass(SessionAccountsUseCase.class), null, sessionAccountsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionAccountsFactory);
         }
         // UpdateSessionUserInfoUseCase and SessionUserInfoRepository both resolve
         // SessionUserInfoRemoteSource. As singletons they receive the same instance.
@@ -1952,43 +1905,41 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SessionUserInfoRemoteSource.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) scope.get(reflection.b(UserInfoStore.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
+                UserInfoStore userInfoStore = (UserInfoStore) scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
                 SessionUserInfoRemoteSource source = (SessionUserInfoRemoteSource) sourceValue;
                 return new UpdateSessionUserInfoUseCase(source, userInfoStore);
             }
         };
-        Xd.a_2 updateSessionUserInfoRoot = Yd.b_2.a_2.a();
-        Td.e updateSessionUserInfoFactory = DefinitionRegistrar.register(new Rd.a_2<>(updateSessionUserInfoRoot, z_2.a(UpdateSessionUserInfoUseCase.class), null, updateSessionUserInfoDefinition, singleton), module);
-        if (module.a()) {
-            module.c(updateSessionUserInfoFactory);
+        Qualifier updateSessionUserInfoRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory updateSessionUserInfoFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(updateSessionUserInfoRoot, Reflection.getOrCreateKotlinClass(UpdateSessionUserInfoUseCase.class), null, updateSessionUserInfoDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(updateSessionUserInfoFactory);
         }
         Function2 sessionUserInfoRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SessionUserInfoRemoteSource.class), null, null);
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(reflection.b(ServerSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
+                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
+                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
+                ServerSettings serverSettings = (ServerSettings) scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
                 UserAccount userAccount = (UserAccount) userAccountValue;
                 SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
                 SessionUserInfoRemoteSource source = (SessionUserInfoRemoteSource) sourceValue;
                 return new SessionUserInfoRepository(source, sessionSettings, userAccount, serverSettings);
             }
         };
-        Xd.a_2 sessionUserInfoRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserInfoRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserInfoRepositoryRoot, z_2.a(SessionUserInfoRepository.class), null, sessionUserInfoRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserInfoRepositoryFactory);
+        Qualifier sessionUserInfoRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserInfoRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserInfoRepositoryRoot, Reflection.getOrCreateKotlinClass(SessionUserInfoRepository.class), null, sessionUserInfoRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserInfoRepositoryFactory);
         }
         // Four dependencies. UserInfoStore is the same instance that DerivedInfoBuilder,
         // SubmissionsUseCase and UpdateSessionUserInfoUseCase receive.
@@ -1996,51 +1947,49 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                Object deviceSettingsValue = scope.get(reflection.b(DeviceSettings.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) scope.get(reflection.b(UserInfoStore.class), null, null);
+                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
+                Object deviceSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(DeviceSettings.class), null, null);
+                UserInfoStore userInfoStore = (UserInfoStore) scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
                 DeviceSettings deviceSettings = (DeviceSettings) deviceSettingsValue;
                 CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
                 ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
                 return new SessionLoginHandler(serverSettings, credentialStore, deviceSettings, userInfoStore);
             }
         };
-        Xd.a_2 sessionLoginHandlerRoot = Yd.b_2.a_2.a();
-        Td.e sessionLoginHandlerFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionLoginHandlerRoot, z_2.a(SessionLoginHandler.class), null, sessionLoginHandlerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionLoginHandlerFactory);
+        Qualifier sessionLoginHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(SessionLoginHandler.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionLoginHandlerFactory);
         }
         // CustomAppDeps is resolved by CustomAppSync, which SyncCoordinator resolves in turn, so
         // starting the coordinator builds it.
         CustomAppDepsDefinition customAppDepsDefinition = new CustomAppDepsDefinition(0);
-        Xd.a_2 customAppDepsRoot = Yd.b_2.a_2.a();
-        Td.e customAppDepsFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppDepsRoot, z_2.a(CustomAppDeps.class), null, customAppDepsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppDepsFactory);
+        Qualifier customAppDepsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppDepsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppDepsRoot, Reflection.getOrCreateKotlinClass(CustomAppDeps.class), null, customAppDepsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppDepsFactory);
         }
         Function2 customAppsLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(CustomAppRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 CustomAppRemoteSource source = (CustomAppRemoteSource) sourceValue;
                 return new CustomAppsLoader(source, sessionSettings);
             }
         };
-        Xd.a_2 customAppsLoaderRoot = Yd.b_2.a_2.a();
-        Td.e customAppsLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppsLoaderRoot, z_2.a(CustomAppsLoader.class), null, customAppsLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppsLoaderFactory);
+        Qualifier customAppsLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppsLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppsLoaderRoot, Reflection.getOrCreateKotlinClass(CustomAppsLoader.class), null, customAppsLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppsLoaderFactory);
         }
         // CustomAppRepository is registered just below. The lookup works because it runs at
         // creation time, after the whole module is loaded.
@@ -2048,20 +1997,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object customAppRepositoryValue = scope.get(reflection.b(CustomAppRepository.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object customAppRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 CustomAppRepository customAppRepository = (CustomAppRepository) customAppRepositoryValue;
                 return new CustomAppSynchronizer(customAppRepository, sessionSettings);
             }
         };
-        Xd.a_2 customAppSynchronizerRoot = Yd.b_2.a_2.a();
-        Td.e customAppSynchronizerFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppSynchronizerRoot, z_2.a(CustomAppSynchronizer.class), null, customAppSynchronizerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppSynchronizerFactory);
+        Qualifier customAppSynchronizerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppSynchronizerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppSynchronizerRoot, Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, customAppSynchronizerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppSynchronizerFactory);
         }
         // CustomAppSync is the first dependency of SyncCoordinator. Its AppAccount comes from the
         // container, not from this module.
@@ -2069,20 +2017,19 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object appAccountValue = scope.get(reflection.b(AppAccount.class), null, null);
-                CustomAppDeps customAppDeps = (CustomAppDeps) scope.get(reflection.b(CustomAppDeps.class), null, null);
+                Object appAccountValue = scope.get(Reflection.getOrCreateKotlinClass(AppAccount.class), null, null);
+                CustomAppDeps customAppDeps = (CustomAppDeps) scope.get(Reflection.getOrCreateKotlinClass(CustomAppDeps.class), null, null);
                 AppAccount appAccount = (AppAccount) appAccountValue;
                 return new CustomAppSync(appAccount, customAppDeps);
             }
         };
-        Xd.a_2 customAppSyncRoot = Yd.b_2.a_2.a();
-        Td.e customAppSyncFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppSyncRoot, z_2.a(CustomAppSync.class), null, customAppSyncDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppSyncFactory);
+        Qualifier customAppSyncRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppSyncFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppSyncRoot, Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, customAppSyncDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppSyncFactory);
         }
         // Takes the remote source, AppAccount and SessionSettings in that order.
         // CustomAppSynchronizer is its only consumer here.
@@ -2090,22 +2037,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(CustomAppRemoteSource.class), null, null);
-                Object appAccountValue = scope.get(reflection.b(AppAccount.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
+                Object appAccountValue = scope.get(Reflection.getOrCreateKotlinClass(AppAccount.class), null, null);
+                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
                 AppAccount appAccount = (AppAccount) appAccountValue;
                 CustomAppRemoteSource source = (CustomAppRemoteSource) sourceValue;
                 return new CustomAppRepository(source, appAccount, sessionSettings);
             }
         };
-        Xd.a_2 customAppRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e customAppRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppRepositoryRoot, z_2.a(CustomAppRepository.class), null, customAppRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppRepositoryFactory);
+        Qualifier customAppRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppRepositoryRoot, Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, customAppRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppRepositoryFactory);
         }
         // Six dependencies. ResourceSyncService has no definition in this module, so creating this
         // loader fails unless the container binds it.
@@ -2113,16 +2059,15 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object customAppDaoValue = scope.get(reflection.b(CustomAppDao.class), null, null);
-                Object syncSettingsValue = scope.get(reflection.b(SyncSettings.class), null, null);
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object submissionsViewDaoValue = scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                ResourceSyncService resourceSyncService = (ResourceSyncService) scope.get(reflection.b(ResourceSyncService.class), null, null);
+                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
+                Object customAppDaoValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppDao.class), null, null);
+                Object syncSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                Object submissionsViewDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
+                ResourceSyncService resourceSyncService = (ResourceSyncService) scope.get(Reflection.getOrCreateKotlinClass(ResourceSyncService.class), null, null);
                 SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) submissionsViewDaoValue;
                 StructureDao structureDao = (StructureDao) structureDaoValue;
                 SyncSettings syncSettings = (SyncSettings) syncSettingsValue;
@@ -2131,10 +2076,10 @@ public final class AppModule {
                 return new CustomAppResourceLoader(submissionDao, customAppDao, syncSettings, structureDao, submissionsViewDao, resourceSyncService);
             }
         };
-        Xd.a_2 customAppResourceLoaderRoot = Yd.b_2.a_2.a();
-        Td.e customAppResourceLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppResourceLoaderRoot, z_2.a(CustomAppResourceLoader.class), null, customAppResourceLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppResourceLoaderFactory);
+        Qualifier customAppResourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppResourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppResourceLoaderRoot, Reflection.getOrCreateKotlinClass(CustomAppResourceLoader.class), null, customAppResourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppResourceLoaderFactory);
         }
         // ResourceLoader takes StructureDao before CachingSubmissionRepository. The types differ,
         // so a swap fails to compile.
@@ -2142,43 +2087,42 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
+                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 StructureDao structureDao = (StructureDao) structureDaoValue;
                 return new ResourceLoader(structureDao, cachingSubmissionRepository);
             }
         };
-        Xd.a_2 resourceLoaderRoot = Yd.b_2.a_2.a();
-        Td.e resourceLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(resourceLoaderRoot, z_2.a(ResourceLoader.class), null, resourceLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(resourceLoaderFactory);
+        Qualifier resourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory resourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceLoaderRoot, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, resourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(resourceLoaderFactory);
         }
         // No dependencies. One ResourceCache instance lasts as long as the Koin container.
         Function2 resourceCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new ResourceCache();
             }
         };
-        Xd.a_2 resourceCacheRoot = Yd.b_2.a_2.a();
-        Td.e resourceCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(resourceCacheRoot, z_2.a(ResourceCache.class), null, resourceCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(resourceCacheFactory);
+        Qualifier resourceCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory resourceCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceCacheRoot, Reflection.getOrCreateKotlinClass(ResourceCache.class), null, resourceCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(resourceCacheFactory);
         }
         // ListSyncer is built through ListSyncerDefinition and resolved by SyncCoordinator.
         ListSyncerDefinition listSyncerDefinition = new ListSyncerDefinition(0);
-        Xd.a_2 listSyncerRoot = Yd.b_2.a_2.a();
-        Td.e listSyncerFactory = DefinitionRegistrar.register(new Rd.a_2<>(listSyncerRoot, z_2.a(ListSyncer.class), null, listSyncerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listSyncerFactory);
+        Qualifier listSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listSyncerRoot, Reflection.getOrCreateKotlinClass(ListSyncer.class), null, listSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listSyncerFactory);
         }
         // ListItemRepository and ListItemSyncer both resolve ListRemoteSource and ListDao, so they
         // share those two singletons.
@@ -2186,22 +2130,21 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(ListRemoteSource.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
+                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
                 ListDao listDao = (ListDao) listDaoValue;
                 ListRemoteSource source = (ListRemoteSource) sourceValue;
                 return new ListItemRepository(source, listDao, cachingSubmissionRepository);
             }
         };
-        Xd.a_2 listItemRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e listItemRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(listItemRepositoryRoot, z_2.a(ListItemRepository.class), null, listItemRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listItemRepositoryFactory);
+        Qualifier listItemRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listItemRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listItemRepositoryRoot, Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, listItemRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listItemRepositoryFactory);
         }
         // Five dependencies. ServerSettings, CredentialStore and SyncSettings are the instances
         // shared with the session and sync classes above.
@@ -2209,15 +2152,14 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(ListRemoteSource.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(reflection.b(SyncSettings.class), null, null);
+                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
+                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
+                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
+                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
+                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
                 CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
                 ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
                 ListDao listDao = (ListDao) listDaoValue;
@@ -2225,26 +2167,26 @@ public final class AppModule {
                 return new ListItemSyncer(source, listDao, serverSettings, credentialStore, syncSettings);
             }
         };
-        Xd.a_2 listItemSyncerRoot = Yd.b_2.a_2.a();
-        Td.e listItemSyncerFactory = DefinitionRegistrar.register(new Rd.a_2<>(listItemSyncerRoot, z_2.a(ListItemSyncer.class), null, listItemSyncerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listItemSyncerFactory);
+        Qualifier listItemSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listItemSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listItemSyncerRoot, Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, listItemSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listItemSyncerFactory);
         }
         Function2 listItemSerializerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                ListDao listDao = (ListDao) scope.get(z_2.a.b(ListDao.class), null, null);
+                ListDao listDao = (ListDao) scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
                 return new ListItemSerializer(listDao);
             }
         };
-        Xd.a_2 listItemSerializerRoot = Yd.b_2.a_2.a();
-        Td.e listItemSerializerFactory = DefinitionRegistrar.register(new Rd.a_2<>(listItemSerializerRoot, z_2.a(ListItemSerializer.class), null, listItemSerializerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listItemSerializerFactory);
+        Qualifier listItemSerializerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listItemSerializerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listItemSerializerRoot, Reflection.getOrCreateKotlinClass(ListItemSerializer.class), null, listItemSerializerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listItemSerializerFactory);
         }
         Unit unit = Unit.INSTANCE;
         // Published only after every registration above has run, so readers never see a partly
