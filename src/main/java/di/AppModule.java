@@ -1,49 +1,109 @@
 package di;
 
-import account.AppAccount;
-import account.ServerAccount;
-import account.UserAccount;
+import air.ui.actions.VerticalDaoProvider;
 
 import android.content.Context;
-
-import androidx.lifecycle.MutableLiveData;
-
-import app.data.repository.AppUserRepository;
 
 import app.auth.CheckSessionUserUseCase;
 import app.auth.DiscoveryServersUseCase;
 import app.auth.LoginUseCase;
-import auth.LogoutUseCase;
 import app.auth.ReauthenticateUseCase;
 import app.auth.RefreshTokenUseCase;
 import app.auth.ResetPasswordUseCase;
 import app.auth.SaveSessionUserUseCase;
-import auth.SessionAccountsUseCase;
 import app.auth.SessionUserBundlesUseCase;
-import auth.SessionUserInfoRepository;
 import app.auth.SessionUserProvider;
 import app.auth.SessionUserStateUseCase;
+import app.auth.UpdateFirebaseKeyUseCase;
 import app.auth.UpdateSessionUserInfoUseCase;
-
-import automatism.AutomatismExecutor;
-import automatism.AutomatismFactory;
+import app.auth2.AuthPreferences;
+import app.auth2.ConnectedSessionManager;
+import app.auth2.FileStorage;
+import app.auth2.ModelRepository;
+import app.auth2.RecentSearches;
+import app.auth2.SessionManager;
+import app.background.BackgroundManager;
+import app.background.ElvotiaNotificationManager;
+import app.concurrent.IdGenerator;
+import app.customapp.CustomAppDeps;
+import app.customapp.CustomAppFileResolver;
+import app.customapp.CustomAppResourceLoader;
+import app.customapp.CustomAppSynchronizer;
+import app.customapp.CustomAppsLoader;
+import app.customapp.SubmissionsUseCase;
+import app.data.contract.ApiConfig;
+import app.data.local.CustomAppRoomLocalSource;
+import app.data.local.ListRepository;
+import app.data.local.SubmissionsViewRoomSource;
+import app.data.repository.AppUserRepository;
 import app.data.repository.AutomatismRepository;
+import app.data.repository.ListItemRepository;
+import app.data.repository.SubmissionsViewRepository;
+import app.decode.SampleDecoder;
+import app.di.DefinitionFactory;
+import app.di.ExtraDefinitionFactory;
+import app.lists.ListItemImageLoader;
+import app.lists.ListItemSerializer;
+import app.lists.ListItemSyncer;
+import app.lists.ListSyncer;
+import app.map.layer.MapLayerSource;
+import app.proto.SwitchDelegate;
+import app.repository.PageFieldResolver;
+import app.repository.SubmissionsLoader;
+import app.structure.CachingSubmissionRepository;
+import app.structure.StructureRepository;
+import app.structure2.AutomatismFactory;
+import app.structure2.DeleteBroadcastSubmissionsUseCase;
+import app.structure2.MapLayerRepository;
+import app.structure2.StructureLogoCollector;
+import app.structure2.StructureUpdater;
+import app.submission.RelationLoader;
+import app.submission.SubmissionCreator;
+import app.submission.SubmissionLoader;
+import app.submission.SubmissionService;
+import app.submission.derived.DerivedInfoBuilder;
+import app.submission.filter.CustomAppFilterBuilder;
+import app.submission.filter.SubmissionFilesUpdater;
+import app.submission.filter.SubmissionFilterer;
+import app.submission.filter.SubmissionItemFetcher;
+import app.submission.filter.SubmissionItemValues;
+import app.submission.filter.TaskSyncRepository;
+import app.submission.filter.UpdateAssignedSubmissionsUseCase;
+import app.submission.filter.UpdateBroadcastSubmissionsUseCase;
+import app.submission.local.SubmissionFilterStore;
+import app.submission.relation.SubmissionCopier;
+import app.submission2.SubmissionProcessor;
+import app.submission2.SubmissionRelationSync;
+import app.submission2.SubmissionTrigger;
+import app.submissions.GroupedSubmissionsLoader;
+import app.submissions.SubmissionGroupCache;
+import app.submissions.order.SubmissionOrderer;
+import app.submissions.usecase.StructureIdResolver;
+import app.submissions.usecase.SubmissionLiveDataLoader;
+import app.submissions.usecase2.DeleteAllFileUuidsUseCase;
+import app.submissions.usecase2.DeleteImageFileDataUseCase;
+import app.submissions.usecase2.DeleteSubmissionRemoteUseCase;
+import app.submissions.usecase2.UseCaseHolder;
+import app.sync.AppSynchronizer;
+import app.sync.CustomAppSync;
+import app.torveria.continuations.AddRelationFieldTriggers;
 import app.torveria.continuations.AutomatismRunner;
-import automatism.AutomatismSyncer;
-import automatism.AutomatismTriggerUseCase;
 import app.torveria.continuations.DeleteSubmissionsAutomatismUseCase;
 import app.torveria.continuations.ModifyFieldActionHandler;
+import app.torveria.continuations.OutlineViewFragment;
 import app.torveria.continuations.RelatedSubmissionsCreator;
-import automatism.StructureActionHandler;
-
-import app.proto.SwitchDelegate;
+import app.upload.SubmissionUploader;
+import app.user.sync.AppUserGroupsUpdater;
+import app.verticals.VerticalFetcher;
+import app.verticals.VerticalListLoader;
+import app.verticals.VerticalSelector;
 
 import com.elvotia.air.core.definitions.remote.AppUserRemoteSource;
 import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource;
-import com.elvotia.air.core.definitions.remote.AutomatismRemoteSource;
 import com.elvotia.air.core.definitions.remote.CustomAppRemoteSource;
 import com.elvotia.air.core.definitions.remote.DiscoveryServersRemoteSource;
 import com.elvotia.air.core.definitions.remote.ListRemoteSource;
+import com.elvotia.air.core.definitions.remote.MapLayerRemoteSource;
 import com.elvotia.air.core.definitions.remote.SearchRemoteSource;
 import com.elvotia.air.core.definitions.remote.SessionUserInfoRemoteSource;
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource;
@@ -51,69 +111,25 @@ import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource;
 import com.elvotia.air.core.definitions.remote.SubmissionsViewRemoteSource;
 import com.elvotia.air.core.definitions.remote.TaskRemoteSource;
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource;
+import com.elvotia.air.database.room.structures.StructuresDatabase;
+import com.elvotia.air.database.room.users.SessionUsersDatabase;
+import com.elvotia.air.database.room.values.ValuesDatabase;
 
-import config.AppConfig;
+import domain.sync.SubmissionItemDeleter;
+import domain.sync.SubmissionSynchronizer;
 
-import core.AppDispatchers;
-import core.TimeProvider;
+import editor.submissions.map.SubmissionLocationResolver;
 
-import app.customapp.CustomAppDeps;
-import repository.CustomAppRepository;
-import app.customapp.CustomAppResourceLoader;
-import app.sync.CustomAppSync;
-import app.customapp.CustomAppSynchronizer;
-import app.customapp.CustomAppsLoader;
-
-import dao.AppUserDao;
-import dao.AutomatismDao;
-import dao.ListDao;
-import dao.StructureDao;
-import dao.SubmissionsViewDao;
-
-import database.CustomAppDao;
-import database.SearchDao;
-import database.SubmissionDao;
-
-import app.decode.SampleDecoder;
-
-import definitions.CachingSubmissionRepositoryDefinition;
-import definitions.StructureRepositoryDefinition;
-
-import app.submission.derived.DerivedInfoBuilder;
-
-import device.DeviceInfo;
-
-import app.submission.relation.SubmissionCopier;
-import app.submission2.SubmissionProcessor;
-
-import files.FileCleaner;
-import files.FileLoader;
-import files.FileResolver;
-import files.FileUpdater;
-import files.FileUrlBuilder;
-
-import formula.FormulaEvaluator;
-import formula.FormulaResolver;
+import evaluator.SubmissionMapper;
 
 import java.util.Collection;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-
-import layercache.LayerCache;
-
-import layers.LayerLoader;
-import layers.LayerRepository;
-
-import app.data.repository.ListItemRepository;
-import app.lists.ListItemSerializer;
-import app.lists.ListItemSyncer;
-import app.lists.ListSyncer;
-
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -121,85 +137,45 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.ext.KClassExtKt;
 
-import app.structure.CachingSubmissionRepository;
-import repository.StructureRepository;
+import repository.CustomAppRepository;
+import repository.SessionUserService;
+import repository.SubmissionRepository;
+import repository.SubmissionSearchRepositoryContract;
+import repository.VerticalRepository;
 
 import resources.ResourceCache;
-import resources.ResourceLoader;
-import app.torveria.continuations.ResourceSyncService;
-
-import rules.RuleEvaluator;
-import rules.RuleFieldResolver;
-import rules.RuleValueReader;
 
 import search.CompleteSubmissionSearchLoader;
 import search.GetCompleteSubmissionSearchUseCase;
 import search.SearchDataSource;
 import search.SearchFieldKeysUseCase;
-import search.SearchHistoryCleaner;
 import search.SearchItemOperatorUpdater;
-import search.SearchPairBuilder;
+import search.SearchPair;
 import search.SearchService;
 import search.SubmissionSearchMatcher;
 import search.TemporarySearchCleaner;
 
-import session.SessionLoginHandler;
+import serialization.BooleanFormatter;
+import serialization.CredentialsProvider;
+import serialization.Localizer;
+import serialization.LogSink;
+import serialization.SessionStore;
+import serialization.TextFormatter;
 
-import settings.DeviceSettings;
-import settings.ServerSettings;
-import settings.SessionSettings;
-import settings.StructureSettings;
-import settings.SyncSettings;
-import settings.UploadSettings;
-
-import storage.CredentialStore;
-import storage.FormulaStore;
-import storage.LabelStore;
-import storage.SearchHistoryStore;
-import storage.UserInfoStore;
-import storage.ValueStore;
-
-import app.structure2.DeleteBroadcastSubmissionsUseCase;
-import structure.RemoteStructureRepository;
 import structure.StructureCache;
-import app.structure2.StructureLogoCollector;
-import app.structure2.StructureUpdater;
 
-import app.submission.SubmissionCreator;
-import submission.SubmissionService;
-import app.submission2.SubmissionTrigger;
-
-import submissions.derivedinfo.DerivedInfoUpdater;
-import app.submissions.GroupedSubmissionsLoader;
-import app.submissions.SubmissionGroupCache;
 import submissions.SubmissionLocker;
-import app.submissions.order.SubmissionOrderer;
-import app.customapp.SubmissionsUseCase;
-import app.submission.filter.TaskSyncRepository;
-import app.submission.filter.UpdateAssignedSubmissionsUseCase;
-import app.submission.filter.UpdateBroadcastSubmissionsUseCase;
+import submissions.derivedinfo.DerivedInfoUpdater;
+import submissions.derivedinfo.SubmissionSourceResolver;
 
-import app.submissions.usecase.StructureIdResolver;
-import submissionsview.SubmissionsViewLoader;
-import app.data.repository.SubmissionsViewRepository;
+import sync.SyncUpdateManager;
 
-import sync.SubmissionsViewSync;
-import sync.SyncCoordinator;
-import sync.SyncLauncher;
-import app.sync.SyncStage;
-
-import app.upload.SubmissionUploader;
-import upload.UploadQueue;
-import upload.UploadScheduler;
-import upload.UploadStateUpdater;
-
-import app.verticals.VerticalFetcher;
-import repository.VerticalRepository;
-import app.verticals.VerticalSelector;
+import tracing.TraceListener;
 
 // Koin module wiring repositories, use cases and sync components as singletons.
 public final class AppModule {
@@ -215,7 +191,7 @@ public final class AppModule {
         // type, so a failing lookup surfaces then and not while this class loads.
         Module module = new Module(false);
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        StructureRepositoryDefinition structureRepositoryDefinition = new StructureRepositoryDefinition(1);
+        DefinitionFactory structureRepositoryDefinition = new DefinitionFactory(1);
         Qualifier structureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition in this module uses this kind, so each type gets one shared instance
         // per Koin container. Consumers that share locks or cached data depend on receiving that
@@ -252,7 +228,7 @@ public final class AppModule {
         module.saveMapping(mappingKey, structureRepositoryFactory);
         // Most definitions below resolve CachingSubmissionRepository and StructureRepository
         // together. Because both are singletons, every consumer shares the same two instances.
-        CachingSubmissionRepositoryDefinition cachingSubmissionRepositoryDefinition = new CachingSubmissionRepositoryDefinition(1);
+        ExtraDefinitionFactory cachingSubmissionRepositoryDefinition = new ExtraDefinitionFactory(1);
         Qualifier cachingSubmissionRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory cachingSubmissionRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(cachingSubmissionRepositoryRoot, Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -273,30 +249,15 @@ public final class AppModule {
                 // below and run before any lookup.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                // A null qualifier and null parameters ask Koin for the default, unqualified
-                // binding of each type. Every lookup in this file does the same, so a qualified
-                // binding of any of these types is never picked up here.
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
-                Object valueStoreValue = scope.get(Reflection.getOrCreateKotlinClass(ValueStore.class), null, null);
-                Object userInfoStoreValue = scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
-                Object labelStoreValue = scope.get(Reflection.getOrCreateKotlinClass(LabelStore.class), null, null);
-                Object formulaStoreValue = scope.get(Reflection.getOrCreateKotlinClass(FormulaStore.class), null, null);
-                ListDao listDao = (ListDao) scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
-                // Lookups run top to bottom in the order above. The casts that follow, written in
-                // reverse order, only narrow types and start no further resolution, so reordering
-                // them changes nothing.
-                FormulaStore formulaStore = (FormulaStore) formulaStoreValue;
-                LabelStore labelStore = (LabelStore) labelStoreValue;
-                UserInfoStore userInfoStore = (UserInfoStore) userInfoStoreValue;
-                ValueStore valueStore = (ValueStore) valueStoreValue;
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                // Arguments are passed by position. All eight types differ, so a swap fails to
-                // compile and is not silently miswired.
-                return new DerivedInfoBuilder(structureRepository, cachingSubmissionRepository, appUserDao, valueStore, userInfoStore, labelStore, formulaStore, listDao);
+                StructureRepository structureSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository fileService = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                AppUserRepository userSource = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                BooleanFormatter booleanFormatter = (BooleanFormatter) scope.get(Reflection.getOrCreateKotlinClass(BooleanFormatter.class), null, null);
+                SessionStore calendarHelper = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                Localizer templateEngine = (Localizer) scope.get(Reflection.getOrCreateKotlinClass(Localizer.class), null, null);
+                TextFormatter htmlCleaner = (TextFormatter) scope.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+                ListItemRepository workflowStateSource = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                return new DerivedInfoBuilder(structureSource, fileService, userSource, booleanFormatter, calendarHelper, templateEngine, htmlCleaner, workflowStateSource);
             }
         };
         Qualifier derivedInfoBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -306,9 +267,9 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(derivedInfoBuilderFactory);
         }
-        SyncLauncherDefinition syncLauncherDefinition = new SyncLauncherDefinition(0);
+        Function2<Scope, ParametersHolder, SyncUpdateManager> syncLauncherDefinition = (scope, params) -> new SyncUpdateManager();
         Qualifier syncLauncherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory syncLauncherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncLauncherRoot, Reflection.getOrCreateKotlinClass(SyncLauncher.class), null, syncLauncherDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory syncLauncherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncLauncherRoot, Reflection.getOrCreateKotlinClass(SyncUpdateManager.class), null, syncLauncherDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(syncLauncherFactory);
         }
@@ -322,22 +283,22 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
-                return new SubmissionsViewSync(submissionsViewDao);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionFilesUpdater(cachingSubmissionRepository);
             }
         };
         Qualifier submissionsViewSyncRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory submissionsViewSyncFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewSyncRoot, Reflection.getOrCreateKotlinClass(SubmissionsViewSync.class), null, submissionsViewSyncDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory submissionsViewSyncFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewSyncRoot, Reflection.getOrCreateKotlinClass(SubmissionFilesUpdater.class), null, submissionsViewSyncDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionsViewSyncFactory);
         }
-        AppConfigDefinition appConfigDefinition = new AppConfigDefinition(0);
+        FeatureModuleDefinitions appConfigDefinition = new FeatureModuleDefinitions(0);
         Qualifier appConfigRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory appConfigFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appConfigRoot, Reflection.getOrCreateKotlinClass(AppConfig.class), null, appConfigDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory appConfigFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appConfigRoot, Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, appConfigDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appConfigFactory);
         }
-        SubmissionGroupCacheDefinition submissionGroupCacheDefinition = new SubmissionGroupCacheDefinition(0);
+        Function2<Scope, ParametersHolder, SubmissionGroupCache> submissionGroupCacheDefinition = (scope, params) -> new SubmissionGroupCache((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null), (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null));
         Qualifier submissionGroupCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory submissionGroupCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionGroupCacheRoot, Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, submissionGroupCacheDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -353,12 +314,11 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SearchRemoteSource.class), null, null);
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                SearchHistoryStore searchHistoryStore = (SearchHistoryStore) scope.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                SearchRemoteSource source = (SearchRemoteSource) sourceValue;
-                return new SearchService(source, submissionDao, searchHistoryStore);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                SearchDataSource searchDataSource = (SearchDataSource) scope.get(Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null);
+                return new SearchService(database, structureRepository, searchRepository, searchDataSource);
             }
         };
         Qualifier searchServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -375,10 +335,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                return new SearchDataSource(cachingSubmissionRepository, searchDao);
+                SearchRemoteSource remoteSource = (SearchRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SearchRemoteSource.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                CredentialsProvider networkMonitor = (CredentialsProvider) scope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null);
+                return new SearchDataSource(remoteSource, submissionRepository, networkMonitor);
             }
         };
         Qualifier searchDataSourceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -393,8 +353,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SearchDao searchDao = (SearchDao) scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                return new TemporarySearchCleaner(searchDao);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                return new TemporarySearchCleaner(database, searchRepository);
             }
         };
         Qualifier temporarySearchCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -412,14 +373,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                Object searchDataSourceValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null);
-                AppDispatchers appDispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
-                SearchDataSource searchDataSource = (SearchDataSource) searchDataSourceValue;
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                return new GetCompleteSubmissionSearchUseCase(structureRepository, searchDao, searchDataSource, appDispatchers);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new GetCompleteSubmissionSearchUseCase(searchRepository, submissionRepository);
             }
         };
         Qualifier completeSearchUseCaseRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -436,10 +392,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                return new SubmissionSearchMatcher(searchDao, submissionDao);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                return new SubmissionSearchMatcher(submissionRepository, searchRepository);
             }
         };
         Qualifier submissionSearchMatcherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -456,10 +411,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                return new SearchFieldKeysUseCase(searchDao, submissionDao);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SearchFieldKeysUseCase(submissionRepository);
             }
         };
         Qualifier searchFieldKeysRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -476,8 +429,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                return new SearchItemOperatorUpdater(cachingSubmissionRepository);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                return new SearchItemOperatorUpdater(searchRepository);
             }
         };
         Qualifier searchItemOperatorUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -492,12 +445,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                return new SearchPairBuilder(cachingSubmissionRepository);
+                SubmissionSearchRepositoryContract submissionSearchRepositoryContract = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new SearchPair(submissionSearchRepositoryContract, submissionRepository);
             }
         };
         Qualifier searchPairBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory searchPairBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchPairBuilderRoot, Reflection.getOrCreateKotlinClass(SearchPairBuilder.class), null, searchPairBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory searchPairBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchPairBuilderRoot, Reflection.getOrCreateKotlinClass(SearchPair.class), null, searchPairBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(searchPairBuilderFactory);
         }
@@ -510,14 +464,11 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object searchDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                SearchService searchService = (SearchService) scope.get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new CompleteSubmissionSearchLoader(cachingSubmissionRepository, structureRepository, searchDao, searchService);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                EvaluateFormulasCoroutine itemRepository = (EvaluateFormulasCoroutine) scope.get(Reflection.getOrCreateKotlinClass(EvaluateFormulasCoroutine.class), null, null);
+                IdGenerator clock = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                return new CompleteSubmissionSearchLoader(structureRepository, searchRepository, itemRepository, clock);
             }
         };
         Qualifier completeSearchLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -535,14 +486,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                SearchDao searchDao = (SearchDao) scope.get(Reflection.getOrCreateKotlinClass(SearchDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new SearchHistoryCleaner(cachingSubmissionRepository, searchDao);
+                RecentSearches cache = (RecentSearches) scope.get(Reflection.getOrCreateKotlinClass(RecentSearches.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                return new DeleteSubmissionRemoteUseCase(cache, remoteSource);
             }
         };
         Qualifier searchHistoryCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory searchHistoryCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchHistoryCleanerRoot, Reflection.getOrCreateKotlinClass(SearchHistoryCleaner.class), null, searchHistoryCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory searchHistoryCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchHistoryCleanerRoot, Reflection.getOrCreateKotlinClass(DeleteSubmissionRemoteUseCase.class), null, searchHistoryCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(searchHistoryCleanerFactory);
         }
@@ -558,18 +508,34 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object customAppSyncValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, null);
-                Object structureUpdaterValue = scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null);
-                Object submissionOrdererValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, null);
+                CustomAppRepository customAppRepository = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                CustomAppSynchronizer customAppSynchronizer = (CustomAppSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null);
+                CustomAppSync customAppSync = (CustomAppSync) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, null);
+                UpdateSessionUserInfoUseCase updateSessionUserInfoUseCase = (UpdateSessionUserInfoUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateSessionUserInfoUseCase.class), null, null);
+                UpdateFirebaseKeyUseCase updateFirebaseKeyUseCase = (UpdateFirebaseKeyUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFirebaseKeyUseCase.class), null, null);
                 ListSyncer listSyncer = (ListSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListSyncer.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) submissionOrdererValue;
-                StructureUpdater structureUpdater = (StructureUpdater) structureUpdaterValue;
-                CustomAppSync customAppSync = (CustomAppSync) customAppSyncValue;
-                return new SyncCoordinator(customAppSync, structureUpdater, submissionOrderer, listSyncer);
+                CustomAppFilterBuilder customAppFilterBuilder = (CustomAppFilterBuilder) scope.get(Reflection.getOrCreateKotlinClass(CustomAppFilterBuilder.class), null, null);
+                AppUserGroupsUpdater appUserGroupsUpdater = (AppUserGroupsUpdater) scope.get(Reflection.getOrCreateKotlinClass(AppUserGroupsUpdater.class), null, null);
+                MapLayerRepository mapLayerRepository = (MapLayerRepository) scope.get(Reflection.getOrCreateKotlinClass(MapLayerRepository.class), null, null);
+                SubmissionFilterer submissionFilterer = (SubmissionFilterer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, null);
+                AuthPreferences authPreferences = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null);
+                UpdateAssignedSubmissionsUseCase updateAssignedSubmissionsUseCase = (UpdateAssignedSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateAssignedSubmissionsUseCase.class), null, null);
+                UpdateBroadcastSubmissionsUseCase updateBroadcastSubmissionsUseCase = (UpdateBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBroadcastSubmissionsUseCase.class), null, null);
+                TaskSyncRepository taskSyncRepository = (TaskSyncRepository) scope.get(Reflection.getOrCreateKotlinClass(TaskSyncRepository.class), null, null);
+                ListItemSyncer listItemSyncer = (ListItemSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, null);
+                StructureUpdater structureUpdater = (StructureUpdater) scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null);
+                DeleteBroadcastSubmissionsUseCase deleteBroadcastSubmissionsUseCase = (DeleteBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, null);
+                SubmissionsLoader submissionsLoader = (SubmissionsLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, null);
+                OutlineViewFragment outlineViewFragment = (OutlineViewFragment) scope.get(Reflection.getOrCreateKotlinClass(OutlineViewFragment.class), null, null);
+                DerivedInfoUpdater derivedInfoUpdater = (DerivedInfoUpdater) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, null);
+                LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                TraceListener statusTracker = (TraceListener) scope.get(Reflection.getOrCreateKotlinClass(TraceListener.class), null, null);
+                return new AppSynchronizer(customAppRepository, customAppSynchronizer, customAppSync, updateSessionUserInfoUseCase, updateFirebaseKeyUseCase, listSyncer, customAppFilterBuilder, appUserGroupsUpdater, mapLayerRepository, submissionFilterer, authPreferences, submissionUploader, updateAssignedSubmissionsUseCase, updateBroadcastSubmissionsUseCase, taskSyncRepository, listItemSyncer, structureUpdater, deleteBroadcastSubmissionsUseCase, submissionsLoader, outlineViewFragment, derivedInfoUpdater, logSink, statusTracker);
             }
         };
         Qualifier syncCoordinatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory syncCoordinatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncCoordinatorRoot, Reflection.getOrCreateKotlinClass(SyncCoordinator.class), null, syncCoordinatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory syncCoordinatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncCoordinatorRoot, Reflection.getOrCreateKotlinClass(AppSynchronizer.class), null, syncCoordinatorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(syncCoordinatorFactory);
         }
@@ -583,10 +549,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
-                VerticalRemoteSource source = (VerticalRemoteSource) sourceValue;
-                return new VerticalRepository(source, serverAccount);
+                SessionUsersDatabase sessionUsersDatabase = (SessionUsersDatabase) scope.get(Reflection.getOrCreateKotlinClass(SessionUsersDatabase.class), null, null);
+                return new VerticalDaoProvider(sessionUsersDatabase);
             }
         };
         Qualifier verticalRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -604,14 +568,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserRemoteSource.class), null, null);
-                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
-                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                AppUserRemoteSource source = (AppUserRemoteSource) sourceValue;
-                return new AppUserRepository(source, appUserDao, serverSettings, syncSettings);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new app.data.local.AppUserRepository(database, sessionManager);
             }
         };
         Qualifier appUserRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -629,26 +588,18 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null);
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                Object structureSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(StructureSettings.class), null, null);
-                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                Object automatismDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
-                // StructureCache is a singleton with no dependencies, and this is its only
-                // consumer here, so its state lasts as long as the Koin container.
-                Object structureCacheValue = scope.get(Reflection.getOrCreateKotlinClass(StructureCache.class), null, null);
+                StructureRemoteSource remoteSource = (StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                app.auth2.SessionStore sessionStore = (app.auth2.SessionStore) scope.get(Reflection.getOrCreateKotlinClass(app.auth2.SessionStore.class), null, null);
+                AuthPreferences networkMonitor = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                AutomatismRepository cacheRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
                 AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
-                StructureCache structureCache = (StructureCache) structureCacheValue;
-                AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                StructureSettings structureSettings = (StructureSettings) structureSettingsValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                StructureRemoteSource source = (StructureRemoteSource) sourceValue;
-                return new RemoteStructureRepository(source, structureDao, structureSettings, serverSettings, automatismDao, structureCache, automatismFactory);
+                AddRelationFieldTriggers resourceSyncService = (AddRelationFieldTriggers) scope.get(Reflection.getOrCreateKotlinClass(AddRelationFieldTriggers.class), null, null);
+                return new StructureUpdater(remoteSource, structureRepository, sessionStore, networkMonitor, cacheRepository, automatismFactory, resourceSyncService);
             }
         };
         Qualifier remoteStructureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory remoteStructureRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(remoteStructureRepositoryRoot, Reflection.getOrCreateKotlinClass(RemoteStructureRepository.class), null, remoteStructureRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory remoteStructureRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(remoteStructureRepositoryRoot, Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, remoteStructureRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(remoteStructureRepositoryFactory);
         }
@@ -661,10 +612,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
-                SubmissionsViewRemoteSource source = (SubmissionsViewRemoteSource) sourceValue;
-                return new SubmissionsViewRepository(source, submissionsViewDao);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                return new SubmissionsViewRoomSource(database);
             }
         };
         Qualifier submissionsViewRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -679,14 +628,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
-                SubmissionsViewRemoteSource source = (SubmissionsViewRemoteSource) sourceValue;
-                return new SubmissionsViewLoader(source, submissionsViewDao);
+                SubmissionsViewRemoteSource remote = (SubmissionsViewRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
+                ModelRepository store = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                return new SubmissionsLoader(remote, store);
             }
         };
         Qualifier submissionsViewLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory submissionsViewLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionsViewLoader.class), null, submissionsViewLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory submissionsViewLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, submissionsViewLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionsViewLoaderFactory);
         }
@@ -699,8 +647,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                return new StructureUpdater(structureRepository);
+                StructureRemoteSource remoteSource = (StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                app.auth2.SessionStore sessionStore = (app.auth2.SessionStore) scope.get(Reflection.getOrCreateKotlinClass(app.auth2.SessionStore.class), null, null);
+                AuthPreferences networkMonitor = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                AutomatismRepository cacheRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
+                AddRelationFieldTriggers resourceSyncService = (AddRelationFieldTriggers) scope.get(Reflection.getOrCreateKotlinClass(AddRelationFieldTriggers.class), null, null);
+                return new StructureUpdater(remoteSource, structureRepository, sessionStore, networkMonitor, cacheRepository, automatismFactory, resourceSyncService);
             }
         };
         Qualifier structureUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -708,7 +662,7 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(structureUpdaterFactory);
         }
-        StructureLogoCollectorDefinition structureLogoCollectorDefinition = new StructureLogoCollectorDefinition(0);
+        Function2<Scope, ParametersHolder, StructureLogoCollector> structureLogoCollectorDefinition = (scope, params) -> new StructureLogoCollector((StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null));
         Qualifier structureLogoCollectorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory structureLogoCollectorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureLogoCollectorRoot, Reflection.getOrCreateKotlinClass(StructureLogoCollector.class), null, structureLogoCollectorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -724,12 +678,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new AutomatismRunner(
-                        (app.data.repository.AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.AutomatismRepository.class), null, null),
-                        (app.data.repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.SubmissionRepository.class), null, null),
-                        (app.data.repository.SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.SubmissionsViewRepository.class), null, null),
-                        (serialization.LogSink) scope.get(Reflection.getOrCreateKotlinClass(serialization.LogSink.class), null, null),
-                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+                AutomatismRepository automatismRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                LogSink logger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new AutomatismRunner(automatismRepository, submissionRepository, submissionsViewRepository, logger, context);
             }
         };
         Qualifier automatismRunnerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -764,24 +718,17 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object ruleEvaluatorValue = scope.get(Reflection.getOrCreateKotlinClass(RuleEvaluator.class), null, null);
-                Object ruleValueReaderValue = scope.get(Reflection.getOrCreateKotlinClass(RuleValueReader.class), null, null);
-                Object ruleFieldResolverValue = scope.get(Reflection.getOrCreateKotlinClass(RuleFieldResolver.class), null, null);
-                Object submissionLockerValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) submissionLockerValue;
-                RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) ruleFieldResolverValue;
-                RuleValueReader ruleValueReader = (RuleValueReader) ruleValueReaderValue;
-                RuleEvaluator ruleEvaluator = (RuleEvaluator) ruleEvaluatorValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new AutomatismExecutor(structureDao, submissionDao, ruleEvaluator, ruleValueReader, ruleFieldResolver, submissionLocker, derivedInfoBuilder);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionItemRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionCreator submissionRepository = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
+                RelationLoader relationRepository = (RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(RelationLoader.class), null, null);
+                SubmissionLoader submissionCreator = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
+                DerivedInfoBuilder submissionUpdater = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new RelatedSubmissionsCreator(structureRepository, submissionItemRepository, submissionRepository, relationRepository, submissionCreator, new SubmissionItemValues(), submissionUpdater);
             }
         };
         Qualifier automatismExecutorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory automatismExecutorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismExecutorRoot, Reflection.getOrCreateKotlinClass(AutomatismExecutor.class), null, automatismExecutorDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory automatismExecutorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismExecutorRoot, Reflection.getOrCreateKotlinClass(RelatedSubmissionsCreator.class), null, automatismExecutorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismExecutorFactory);
         }
@@ -794,18 +741,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object derivedInfoBuilderValue = scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
-                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(Reflection.getOrCreateKotlinClass(FileUrlBuilder.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new ModifyFieldActionHandler((app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null), (repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(repository.SubmissionRepository.class), null, null), new app.submission.filter.SubmissionItemValues());
+                app.data.repository.StructureRepository structureFields = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new ModifyFieldActionHandler(structureFields, submissionRepository, new SubmissionItemValues());
             }
         };
         Qualifier modifyFieldActionHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -823,20 +761,16 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object automatismDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object submissionsViewDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
-                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
+                AutomatismRepository automatismRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                LogSink logger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
                 Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) submissionsViewDaoValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
-                return new AutomatismSyncer(automatismDao, submissionDao, submissionsViewDao, credentialStore, context);
+                return new AutomatismRunner(automatismRepository, submissionRepository, submissionsViewRepository, logger, context);
             }
         };
         Qualifier automatismSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory automatismSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismSyncerRoot, Reflection.getOrCreateKotlinClass(AutomatismSyncer.class), null, automatismSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory automatismSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismSyncerRoot, Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, automatismSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismSyncerFactory);
         }
@@ -850,16 +784,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new StructureActionHandler(structureDao, submissionDao, submissionLocker);
+                app.data.repository.StructureRepository structureFields = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new ModifyFieldActionHandler(structureFields, submissionRepository, new SubmissionItemValues());
             }
         };
         Qualifier structureActionHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory structureActionHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureActionHandlerRoot, Reflection.getOrCreateKotlinClass(StructureActionHandler.class), null, structureActionHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory structureActionHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureActionHandlerRoot, Reflection.getOrCreateKotlinClass(ModifyFieldActionHandler.class), null, structureActionHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(structureActionHandlerFactory);
         }
@@ -870,10 +801,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new RelatedSubmissionsCreator((app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null), (app.data.repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.SubmissionRepository.class), null, null), (app.submission.SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(app.submission.SubmissionCreator.class), null, null), (app.submission.RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(app.submission.RelationLoader.class), null, null), (app.submission.SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(app.submission.SubmissionLoader.class), null, null), new app.submission.filter.SubmissionItemValues(), (app.submission.derived.DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(app.submission.derived.DerivedInfoBuilder.class), null, null));
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionItemRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionCreator submissionRepository = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
+                RelationLoader relationRepository = (RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(RelationLoader.class), null, null);
+                SubmissionLoader submissionCreator = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
+                DerivedInfoBuilder submissionUpdater = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new RelatedSubmissionsCreator(structureRepository, submissionItemRepository, submissionRepository, relationRepository, submissionCreator, new SubmissionItemValues(), submissionUpdater);
             }
         };
         Qualifier relatedSubmissionsCreatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -890,10 +824,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new DeleteSubmissionsAutomatismUseCase((app.submission.repository.SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.submission.repository.SubmissionRepository.class), null, null), (app.submission.derived.DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(app.submission.derived.DerivedInfoBuilder.class), null, null), (app.structure.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.structure.StructureRepository.class), null, null), (app.structure.CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(app.structure.CachingSubmissionRepository.class), null, null), (serialization.LogSink) scope.get(Reflection.getOrCreateKotlinClass(serialization.LogSink.class), null, null), new submissions.derivedinfo.SubmissionSourceResolver());
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                DerivedInfoBuilder submissionTreeRepository = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository fileRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                LogSink eventLogger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new DeleteSubmissionsAutomatismUseCase(submissionRepository, submissionTreeRepository, structureRepository, fileRepository, eventLogger, new SubmissionSourceResolver());
             }
         };
         Qualifier deleteSubmissionsAutomatismRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -910,12 +846,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismRemoteSource.class), null, null);
-                Object automatismDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
-                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
-                AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
-                AutomatismRemoteSource source = (AutomatismRemoteSource) sourceValue;
-                return new AutomatismRepository(source, automatismDao, automatismFactory);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                return new app.data.local.AutomatismRepository(database);
             }
         };
         Qualifier automatismRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -933,20 +865,16 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object appDispatchersValue = scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
-                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
-                RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) scope.get(Reflection.getOrCreateKotlinClass(RuleFieldResolver.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new RuleEvaluator(cachingSubmissionRepository, structureRepository, appDispatchers, appUserDao, ruleFieldResolver);
+                CachingSubmissionRepository apiServices = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureServices = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                AppUserRepository userRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                ListItemSerializer listItemMapper = (ListItemSerializer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSerializer.class), null, null);
+                return new SubmissionMapper(apiServices, structureServices, userRepository, listItemRepository, listItemMapper);
             }
         };
         Qualifier ruleEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory ruleEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleEvaluatorRoot, Reflection.getOrCreateKotlinClass(RuleEvaluator.class), null, ruleEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory ruleEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionMapper.class), null, ruleEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleEvaluatorFactory);
         }
@@ -959,10 +887,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                AutomatismSyncer automatismSyncer = (AutomatismSyncer) scope.get(Reflection.getOrCreateKotlinClass(AutomatismSyncer.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new SubmissionTrigger(cachingSubmissionRepository, automatismSyncer);
+                CachingSubmissionRepository service = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                AutomatismRunner triggerHandler = (AutomatismRunner) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, null);
+                return new SubmissionTrigger(service, triggerHandler);
             }
         };
         Qualifier submissionTriggerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -979,18 +906,15 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object searchFieldKeysValue = scope.get(Reflection.getOrCreateKotlinClass(SearchFieldKeysUseCase.class), null, null);
-                TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
-                SearchFieldKeysUseCase searchFieldKeysUseCase = (SearchFieldKeysUseCase) searchFieldKeysValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new RuleFieldResolver(cachingSubmissionRepository, structureRepository, searchFieldKeysUseCase, timeProvider);
+                ModelRepository filterRepository = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                CustomAppRepository customAppService = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                SessionStore translator = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                SubmissionsViewRepository viewService = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                return new CustomAppFilterBuilder(filterRepository, customAppService, translator, viewService);
             }
         };
         Qualifier ruleFieldResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory ruleFieldResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleFieldResolverRoot, Reflection.getOrCreateKotlinClass(RuleFieldResolver.class), null, ruleFieldResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory ruleFieldResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleFieldResolverRoot, Reflection.getOrCreateKotlinClass(CustomAppFilterBuilder.class), null, ruleFieldResolverDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleFieldResolverFactory);
         }
@@ -1003,20 +927,16 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object appDispatchersValue = scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
-                Object appUserDaoValue = scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
-                FormulaResolver formulaResolver = (FormulaResolver) scope.get(Reflection.getOrCreateKotlinClass(FormulaResolver.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new FormulaEvaluator(cachingSubmissionRepository, structureRepository, appDispatchers, appUserDao, formulaResolver);
+                CachingSubmissionRepository apiServices = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureServices = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                AppUserRepository userRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                ListItemSerializer listItemMapper = (ListItemSerializer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSerializer.class), null, null);
+                return new SubmissionMapper(apiServices, structureServices, userRepository, listItemRepository, listItemMapper);
             }
         };
         Qualifier formulaEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory formulaEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaEvaluatorRoot, Reflection.getOrCreateKotlinClass(FormulaEvaluator.class), null, formulaEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory formulaEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionMapper.class), null, formulaEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(formulaEvaluatorFactory);
         }
@@ -1029,18 +949,15 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
-                TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
-                ListDao listDao = (ListDao) listDaoValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new FormulaResolver(cachingSubmissionRepository, structureRepository, listDao, timeProvider);
+                AppUserRemoteSource appUserRemoteSource = (AppUserRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AppUserRemoteSource.class), null, null);
+                AppUserRepository userRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                AuthPreferences changeNotifier = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new AppUserGroupsUpdater(appUserRemoteSource, userRepository, changeNotifier, sessionManager);
             }
         };
         Qualifier formulaResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory formulaResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaResolverRoot, Reflection.getOrCreateKotlinClass(FormulaResolver.class), null, formulaResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory formulaResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaResolverRoot, Reflection.getOrCreateKotlinClass(AppUserGroupsUpdater.class), null, formulaResolverDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(formulaResolverFactory);
         }
@@ -1053,20 +970,19 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new RuleValueReader(structureRepository, cachingSubmissionRepository);
+                StructureRepository structureSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository submissionStore = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionLocationResolver(structureSource, submissionStore);
             }
         };
         Qualifier ruleValueReaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory ruleValueReaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleValueReaderRoot, Reflection.getOrCreateKotlinClass(RuleValueReader.class), null, ruleValueReaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory ruleValueReaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleValueReaderRoot, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, ruleValueReaderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleValueReaderFactory);
         }
-        UploadQueueDefinition uploadQueueDefinition = new UploadQueueDefinition(0);
+        StorageDefinitions uploadQueueDefinition = new StorageDefinitions(0);
         Qualifier uploadQueueRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory uploadQueueFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadQueueRoot, Reflection.getOrCreateKotlinClass(UploadQueue.class), null, uploadQueueDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory uploadQueueFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadQueueRoot, Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, uploadQueueDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(uploadQueueFactory);
         }
@@ -1079,12 +995,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                return new UploadStateUpdater(submissionDao);
+                SubmissionRepository useCase = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new UseCaseHolder(useCase);
             }
         };
         Qualifier uploadStateUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory uploadStateUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadStateUpdaterRoot, Reflection.getOrCreateKotlinClass(UploadStateUpdater.class), null, uploadStateUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory uploadStateUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadStateUpdaterRoot, Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, uploadStateUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(uploadStateUpdaterFactory);
         }
@@ -1097,14 +1013,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new DerivedInfoUpdater(cachingSubmissionRepository, derivedInfoBuilder);
+                CachingSubmissionRepository gateway = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder store = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new SubmissionItemFetcher(gateway, store);
             }
         };
         Qualifier derivedInfoUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory derivedInfoUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoUpdaterRoot, Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, derivedInfoUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory derivedInfoUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoUpdaterRoot, Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, derivedInfoUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(derivedInfoUpdaterFactory);
         }
@@ -1136,11 +1051,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object uploadSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(UploadSettings.class), null, null);
-                SubmissionRemoteSource source = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null,
-                        null);
-                UploadSettings uploadSettings = (UploadSettings) uploadSettingsValue;
-                return new SubmissionUploader(uploadSettings, source);
+                CachingSubmissionRepository cache = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionRepository database = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                SubmissionProcessor organizer = (SubmissionProcessor) scope.get(Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, null);
+                FileStorage localFileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("plans"), null);
+                LogSink apiClient = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new SubmissionUploader(cache, database, remoteSource, fileStore, organizer, localFileStore, apiClient);
             }
         };
         Qualifier submissionUploaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1158,14 +1076,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(Reflection.getOrCreateKotlinClass(FileUrlBuilder.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new FileUpdater(submissionDao, fileUrlBuilder);
+                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionItemFetcher itemRepository = (SubmissionItemFetcher) scope.get(Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, null);
+                FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                return new DeleteImageFileDataUseCase(repository, itemRepository, fileStore);
             }
         };
         Qualifier fileUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUpdaterRoot, Reflection.getOrCreateKotlinClass(FileUpdater.class), null, fileUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUpdaterRoot, Reflection.getOrCreateKotlinClass(DeleteImageFileDataUseCase.class), null, fileUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileUpdaterFactory);
         }
@@ -1178,12 +1096,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
-                return new FileUrlBuilder(syncSettings);
+                ValuesDatabase database = (ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null);
+                return new SubmissionFilterStore(database);
             }
         };
         Qualifier fileUrlBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileUrlBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUrlBuilderRoot, Reflection.getOrCreateKotlinClass(FileUrlBuilder.class), null, fileUrlBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileUrlBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUrlBuilderRoot, Reflection.getOrCreateKotlinClass(SubmissionFilterStore.class), null, fileUrlBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileUrlBuilderFactory);
         }
@@ -1196,10 +1114,11 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new SubmissionCopier(submissionDao, submissionUploader);
+                StructureRepository repositories = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder itemService = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                return new SubmissionCopier(repositories, submissionRepository, itemService, idGenerator);
             }
         };
         Qualifier submissionCopierRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1216,14 +1135,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object derivedInfoBuilderValue = scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
-                AppDispatchers appDispatchers = (AppDispatchers) scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                return new SubmissionProcessor(structureRepository, cachingSubmissionRepository, derivedInfoBuilder, appDispatchers);
+                SubmissionRepository store = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                StructureRepository dataSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                DerivedInfoBuilder derivedInfoCalculator = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new SubmissionProcessor(store, dataSource, derivedInfoCalculator);
             }
         };
         Qualifier submissionProcessorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1240,12 +1155,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new SubmissionCreator(submissionDao, structureRepository, derivedInfoBuilder);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
         Qualifier submissionCreatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1263,12 +1178,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
-                SubmissionCreator submissionCreator = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
-                SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new SubmissionService(submissionDao, source, submissionCreator);
+                SubmissionCreator creator = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
+                SubmissionRepository repository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new SubmissionService(creator, repository);
             }
         };
         Qualifier submissionServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1285,14 +1197,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object uploadSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(UploadSettings.class), null, null);
-                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null);
-                UploadSettings uploadSettings = (UploadSettings) uploadSettingsValue;
-                return new UploadScheduler(uploadSettings, submissionUploader);
+                RecentSearches cache = (RecentSearches) scope.get(Reflection.getOrCreateKotlinClass(RecentSearches.class), null, null);
+                DeleteSubmissionRemoteUseCase remoteDeleter = (DeleteSubmissionRemoteUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteSubmissionRemoteUseCase.class), null, null);
+                return new DeleteAllFileUuidsUseCase(cache, remoteDeleter);
             }
         };
         Qualifier uploadSchedulerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory uploadSchedulerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadSchedulerRoot, Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, uploadSchedulerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory uploadSchedulerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadSchedulerRoot, Reflection.getOrCreateKotlinClass(DeleteAllFileUuidsUseCase.class), null, uploadSchedulerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(uploadSchedulerFactory);
         }
@@ -1306,16 +1217,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
-                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
-                Object uploadSchedulerValue = scope.get(Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, null);
-                UploadScheduler uploadScheduler = (UploadScheduler) uploadSchedulerValue;
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new UpdateAssignedSubmissionsUseCase(submissionDao, source, submissionService, uploadScheduler, submissionOrderer);
+                SubmissionRepository repository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                SubmissionRelationSync localSource = (SubmissionRelationSync) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, null);
+                DeleteAllFileUuidsUseCase syncStore = (DeleteAllFileUuidsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAllFileUuidsUseCase.class), null, null);
+                SubmissionFilesUpdater submissionFilter = (SubmissionFilesUpdater) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilesUpdater.class), null, null);
+                return new UpdateAssignedSubmissionsUseCase(repository, remoteSource, localSource, syncStore, submissionFilter);
             }
         };
         Qualifier updateAssignedSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1332,16 +1239,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
-                Object uploadStateUpdaterValue = scope.get(Reflection.getOrCreateKotlinClass(UploadStateUpdater.class), null, null);
-                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
-                UploadScheduler uploadScheduler = (UploadScheduler) scope.get(Reflection.getOrCreateKotlinClass(UploadScheduler.class), null, null);
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                UploadStateUpdater uploadStateUpdater = (UploadStateUpdater) uploadStateUpdaterValue;
-                SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                return new UpdateBroadcastSubmissionsUseCase(serverSettings, source, uploadStateUpdater, submissionService, uploadScheduler);
+                AuthPreferences database = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                UseCaseHolder useCaseHolder = (UseCaseHolder) scope.get(Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, null);
+                SubmissionRelationSync localSource = (SubmissionRelationSync) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, null);
+                DeleteAllFileUuidsUseCase syncer = (DeleteAllFileUuidsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAllFileUuidsUseCase.class), null, null);
+                return new UpdateBroadcastSubmissionsUseCase(database, remoteSource, useCaseHolder, localSource, syncer);
             }
         };
         Qualifier updateBroadcastSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1358,10 +1261,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new DeleteBroadcastSubmissionsUseCase(structureDao, submissionDao);
+                app.data.repository.StructureRepository channelRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new DeleteBroadcastSubmissionsUseCase(channelRepository, submissionRepository);
             }
         };
         Qualifier deleteBroadcastSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1379,22 +1281,15 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(TaskRemoteSource.class), null, null);
-                Object appDispatchersValue = scope.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null);
-                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
-                Object serverAccountValue = scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
-                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                ServerAccount serverAccount = (ServerAccount) serverAccountValue;
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
-                TaskRemoteSource source = (TaskRemoteSource) sourceValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new TaskSyncRepository(cachingSubmissionRepository, structureRepository, source, appDispatchers, submissionService, serverAccount, userAccount, syncSettings);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                TaskRemoteSource taskRemoteSource = (TaskRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(TaskRemoteSource.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                SubmissionRelationSync submissionRelationSync = (SubmissionRelationSync) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, null);
+                VerticalRepository verticalRepository = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                SessionUserService sessionUserService = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new TaskSyncRepository(submissionRepository, structureRepository, taskRemoteSource, idGenerator, submissionRelationSync, verticalRepository, sessionUserService, sessionManager);
             }
         };
         Qualifier taskSyncRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1411,12 +1306,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                AutomatismDao automatismDao = (AutomatismDao) scope.get(Reflection.getOrCreateKotlinClass(AutomatismDao.class), null, null);
-                return new AutomatismTriggerUseCase(automatismDao);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                return new AddRelationFieldTriggers(structureRepository);
             }
         };
         Qualifier automatismTriggerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory automatismTriggerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismTriggerRoot, Reflection.getOrCreateKotlinClass(AutomatismTriggerUseCase.class), null, automatismTriggerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory automatismTriggerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismTriggerRoot, Reflection.getOrCreateKotlinClass(AddRelationFieldTriggers.class), null, automatismTriggerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismTriggerFactory);
         }
@@ -1429,14 +1324,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object customAppDaoValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppDao.class), null, null);
-                Object appAccountValue = scope.get(Reflection.getOrCreateKotlinClass(AppAccount.class), null, null);
-                Object userInfoStoreValue = scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) userInfoStoreValue;
-                AppAccount appAccount = (AppAccount) appAccountValue;
-                CustomAppDao customAppDao = (CustomAppDao) customAppDaoValue;
-                return new SubmissionsUseCase(customAppDao, appAccount, userInfoStore, submissionsViewDao);
+                SubmissionRepository submissionSource = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                ApiConfig submissionRepository = (ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null);
+                SessionManager userRepository = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionsViewRepository viewRepository = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                SubmissionLiveDataLoader submissionLoader = (SubmissionLiveDataLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, null);
+                return new SubmissionsUseCase(submissionSource, submissionRepository, userRepository, structureRepository, viewRepository, submissionLoader);
             }
         };
         Qualifier submissionsUseCaseRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1453,8 +1347,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                return new SubmissionOrderer(cachingSubmissionRepository);
+                CachingSubmissionRepository gateway = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionOrderer(gateway);
             }
         };
         Qualifier submissionOrdererRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1494,14 +1388,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new FileResolver(cachingSubmissionRepository, derivedInfoBuilder);
+                CachingSubmissionRepository gateway = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder store = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new SubmissionItemFetcher(gateway, store);
             }
         };
         Qualifier fileResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileResolverRoot, Reflection.getOrCreateKotlinClass(FileResolver.class), null, fileResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileResolverRoot, Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, fileResolverDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileResolverFactory);
         }
@@ -1512,12 +1405,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                return new FileCleaner(submissionDao);
+                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionItemDeleter(repository);
             }
         };
         Qualifier fileCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileCleanerRoot, Reflection.getOrCreateKotlinClass(FileCleaner.class), null, fileCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileCleanerRoot, Reflection.getOrCreateKotlinClass(SubmissionItemDeleter.class), null, fileCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileCleanerFactory);
         }
@@ -1530,12 +1423,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                return new LayerCache(cachingSubmissionRepository);
+                StructureRepository source = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                return new PageFieldResolver(source);
             }
         };
         Qualifier layerCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory layerCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerCacheRoot, Reflection.getOrCreateKotlinClass(LayerCache.class), null, layerCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory layerCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerCacheRoot, Reflection.getOrCreateKotlinClass(PageFieldResolver.class), null, layerCacheDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(layerCacheFactory);
         }
@@ -1548,14 +1441,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object layerCacheValue = scope.get(Reflection.getOrCreateKotlinClass(LayerCache.class), null, null);
-                LayerLoader layerLoader = (LayerLoader) scope.get(Reflection.getOrCreateKotlinClass(LayerLoader.class), null, null);
-                LayerCache layerCache = (LayerCache) layerCacheValue;
-                return new LayerRepository(layerCache, layerLoader);
+                MapLayerSource localSource = (MapLayerSource) scope.get(Reflection.getOrCreateKotlinClass(MapLayerSource.class), null, null);
+                MapLayerRemoteSource remoteSource = (MapLayerRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(MapLayerRemoteSource.class), null, null);
+                FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                return new MapLayerRepository(localSource, remoteSource, fileStore);
             }
         };
         Qualifier layerRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory layerRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerRepositoryRoot, Reflection.getOrCreateKotlinClass(LayerRepository.class), null, layerRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory layerRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerRepositoryRoot, Reflection.getOrCreateKotlinClass(MapLayerRepository.class), null, layerRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(layerRepositoryFactory);
         }
@@ -1568,16 +1461,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) scope.get(Reflection.getOrCreateKotlinClass(AppUserDao.class), null, null);
-                ListDao listDao = (ListDao) listDaoValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new LayerLoader(cachingSubmissionRepository, listDao, appUserDao);
+                CachingSubmissionRepository dataSource = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                ListItemRepository listItemSource = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                AppUserRepository userSource = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                return new SubmissionGroupCache(dataSource, listItemSource, userSource);
             }
         };
         Qualifier layerLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory layerLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerLoaderRoot, Reflection.getOrCreateKotlinClass(LayerLoader.class), null, layerLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory layerLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, layerLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(layerLoaderFactory);
         }
@@ -1590,8 +1481,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                return new StructureIdResolver(structureRepository);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                CachingSubmissionRepository dataSources = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new StructureIdResolver(structureRepository, dataSources);
             }
         };
         Qualifier structureIdResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1606,12 +1498,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                return new FileLoader(submissionDao);
+                StructureRepository source = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                return new PageFieldResolver(source);
             }
         };
         Qualifier fileLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileLoaderRoot, Reflection.getOrCreateKotlinClass(FileLoader.class), null, fileLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileLoaderRoot, Reflection.getOrCreateKotlinClass(PageFieldResolver.class), null, fileLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileLoaderFactory);
         }
@@ -1622,9 +1514,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                DiscoveryServersRemoteSource source = (DiscoveryServersRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(DiscoveryServersRemoteSource.class),
-                        null, null);
-                return new DiscoveryServersUseCase(source);
+                DiscoveryServersRemoteSource discoveryRemoteSource = (DiscoveryServersRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(DiscoveryServersRemoteSource.class), null, null);
+                return new DiscoveryServersUseCase(discoveryRemoteSource);
             }
         };
         Qualifier discoveryServersRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1641,10 +1532,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                return new CheckSessionUserUseCase(sessionSettings, serverSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                return new CheckSessionUserUseCase(sessionRepository, userRepository);
             }
         };
         Qualifier checkSessionUserRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1660,12 +1550,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                Object serverAccountValue = scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
-                DeviceInfo deviceInfo = (DeviceInfo) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) serverAccountValue;
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new VerticalSelector(sessionSettings, serverAccount, deviceInfo);
+                ConnectedSessionManager repository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                VerticalRepository localCache = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                tracing.LogSink progress = (tracing.LogSink) scope.get(Reflection.getOrCreateKotlinClass(tracing.LogSink.class), null, null);
+                return new VerticalSelector(repository, localCache, progress);
             }
         };
         Qualifier verticalSelectorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1680,10 +1568,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                VerticalRemoteSource source = (VerticalRemoteSource) sourceValue;
-                return new VerticalFetcher(source, sessionSettings);
+                VerticalRemoteSource remoteSource = (VerticalRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
+                VerticalRepository localCache = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                return new VerticalFetcher(remoteSource, localCache);
             }
         };
         Qualifier verticalFetcherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1698,10 +1585,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new SaveSessionUserUseCase(sessionSettings, serverSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                AuthPreferences sessionStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new SaveSessionUserUseCase(sessionRepository, userRepository, sessionStore);
             }
         };
         Qualifier saveSessionUserRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1719,8 +1606,7 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                return new AutomatismFactory(structureRepository);
+                return new AutomatismFactory();
             }
         };
         Qualifier automatismFactoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1738,10 +1624,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
-                return new RefreshTokenUseCase(sessionSettings, source);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                return new RefreshTokenUseCase(sessionRepository, authRemoteSource);
             }
         };
         Qualifier refreshTokenRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1758,12 +1643,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
-                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
-                return new LoginUseCase(source, sessionSettings, credentialStore);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                LogSink logger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new LoginUseCase(authRemoteSource, sessionRepository, logger);
             }
         };
         Qualifier loginRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1780,8 +1663,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                return new SessionUserProvider(sessionSettings);
+                ConnectedSessionManager sessionManager = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthPreferences authPreferences = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new SessionUserProvider(sessionManager, authPreferences);
             }
         };
         Qualifier sessionUserProviderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1796,8 +1680,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                return new SessionUserStateUseCase(sessionSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthPreferences sessionStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new SessionUserStateUseCase(sessionRepository, sessionStore);
             }
         };
         Qualifier sessionUserStateRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1815,12 +1700,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new ReauthenticateUseCase(sessionSettings, userAccount, serverSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                return new ReauthenticateUseCase(sessionRepository, authRemoteSource);
             }
         };
         Qualifier reauthenticateRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1835,9 +1717,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class),
-                        null, null);
-                return new ResetPasswordUseCase(source);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                return new ResetPasswordUseCase(authRemoteSource);
             }
         };
         Qualifier resetPasswordRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1852,14 +1733,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
-                return new LogoutUseCase(sessionSettings, source);
+                VerticalRemoteSource remoteSource = (VerticalRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
+                ConnectedSessionManager repository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                return new VerticalListLoader(remoteSource, repository);
             }
         };
         Qualifier logoutRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory logoutFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(logoutRoot, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, logoutDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory logoutFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(logoutRoot, Reflection.getOrCreateKotlinClass(VerticalListLoader.class), null, logoutDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(logoutFactory);
         }
@@ -1870,10 +1750,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new SessionUserBundlesUseCase(sessionSettings, userAccount);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                VerticalRepository verticalRepository = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                return new SessionUserBundlesUseCase(userRepository, verticalRepository);
             }
         };
         Qualifier sessionUserBundlesRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1888,14 +1767,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) scope.get(Reflection.getOrCreateKotlinClass(ServerAccount.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                return new SessionAccountsUseCase(userAccount, serverAccount);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                VerticalRepository verticalRepository = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                return new SessionUserBundlesUseCase(userRepository, verticalRepository);
             }
         };
         Qualifier sessionAccountsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory sessionAccountsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionAccountsRoot, Reflection.getOrCreateKotlinClass(SessionAccountsUseCase.class), null, sessionAccountsDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionAccountsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionAccountsRoot, Reflection.getOrCreateKotlinClass(SessionUserBundlesUseCase.class), null, sessionAccountsDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionAccountsFactory);
         }
@@ -1908,10 +1786,11 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
-                SessionUserInfoRemoteSource source = (SessionUserInfoRemoteSource) sourceValue;
-                return new UpdateSessionUserInfoUseCase(source, userInfoStore);
+                SessionUserInfoRemoteSource remoteSource = (SessionUserInfoRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                SessionUserService userInfoRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                AuthPreferences sessionStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new UpdateSessionUserInfoUseCase(remoteSource, sessionRepository, userInfoRepository, sessionStore);
             }
         };
         Qualifier updateSessionUserInfoRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -1926,18 +1805,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
-                Object sessionSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                Object userAccountValue = scope.get(Reflection.getOrCreateKotlinClass(UserAccount.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                SessionUserInfoRemoteSource source = (SessionUserInfoRemoteSource) sourceValue;
-                return new SessionUserInfoRepository(source, sessionSettings, userAccount, serverSettings);
+                SessionUserInfoRemoteSource remoteSource = (SessionUserInfoRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
+                SessionStore userInfo = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                return new UpdateFirebaseKeyUseCase(remoteSource, userInfo);
             }
         };
         Qualifier sessionUserInfoRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory sessionUserInfoRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserInfoRepositoryRoot, Reflection.getOrCreateKotlinClass(SessionUserInfoRepository.class), null, sessionUserInfoRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionUserInfoRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserInfoRepositoryRoot, Reflection.getOrCreateKotlinClass(UpdateFirebaseKeyUseCase.class), null, sessionUserInfoRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionUserInfoRepositoryFactory);
         }
@@ -1950,24 +1824,20 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
-                Object deviceSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(DeviceSettings.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) scope.get(Reflection.getOrCreateKotlinClass(UserInfoStore.class), null, null);
-                DeviceSettings deviceSettings = (DeviceSettings) deviceSettingsValue;
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                return new SessionLoginHandler(serverSettings, credentialStore, deviceSettings, userInfoStore);
+                SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                return new ElvotiaNotificationManager(sessionUserStateUseCase, sessionManager, appUserRepository);
             }
         };
         Qualifier sessionLoginHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(SessionLoginHandler.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(ElvotiaNotificationManager.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionLoginHandlerFactory);
         }
         // CustomAppDeps is resolved by CustomAppSync, which SyncCoordinator resolves in turn, so
         // starting the coordinator builds it.
-        CustomAppDepsDefinition customAppDepsDefinition = new CustomAppDepsDefinition(0);
+        Function2<Scope, ParametersHolder, CustomAppDeps> customAppDepsDefinition = (scope, params) -> new CustomAppDeps((CustomAppSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null), (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null));
         Qualifier customAppDepsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory customAppDepsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppDepsRoot, Reflection.getOrCreateKotlinClass(CustomAppDeps.class), null, customAppDepsDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -1980,10 +1850,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                CustomAppRemoteSource source = (CustomAppRemoteSource) sourceValue;
-                return new CustomAppsLoader(source, sessionSettings);
+                CustomAppRemoteSource remoteSource = (CustomAppRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
+                ConnectedSessionManager repository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                return new CustomAppsLoader(remoteSource, repository);
             }
         };
         Qualifier customAppsLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2000,10 +1869,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object customAppRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                CustomAppRepository customAppRepository = (CustomAppRepository) customAppRepositoryValue;
-                return new CustomAppSynchronizer(customAppRepository, sessionSettings);
+                CustomAppRemoteSource repository = (CustomAppRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
+                CustomAppRepository customAppRepository = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                ConnectedSessionManager connectedSessionManager = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                return new CustomAppSynchronizer(repository, customAppRepository, connectedSessionManager);
             }
         };
         Qualifier customAppSynchronizerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2020,10 +1889,11 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object appAccountValue = scope.get(Reflection.getOrCreateKotlinClass(AppAccount.class), null, null);
-                CustomAppDeps customAppDeps = (CustomAppDeps) scope.get(Reflection.getOrCreateKotlinClass(CustomAppDeps.class), null, null);
-                AppAccount appAccount = (AppAccount) appAccountValue;
-                return new CustomAppSync(appAccount, customAppDeps);
+                CustomAppResourceLoader database = (CustomAppResourceLoader) scope.get(Reflection.getOrCreateKotlinClass(CustomAppResourceLoader.class), null, null);
+                StructureLogoCollector files = (StructureLogoCollector) scope.get(Reflection.getOrCreateKotlinClass(StructureLogoCollector.class), null, null);
+                SubmissionFilesUpdater preferences = (SubmissionFilesUpdater) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilesUpdater.class), null, null);
+                ListItemImageLoader resourceStore = (ListItemImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, null);
+                return new CustomAppSync(database, files, preferences, resourceStore);
             }
         };
         Qualifier customAppSyncRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2040,12 +1910,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
-                Object appAccountValue = scope.get(Reflection.getOrCreateKotlinClass(AppAccount.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(Reflection.getOrCreateKotlinClass(SessionSettings.class), null, null);
-                AppAccount appAccount = (AppAccount) appAccountValue;
-                CustomAppRemoteSource source = (CustomAppRemoteSource) sourceValue;
-                return new CustomAppRepository(source, appAccount, sessionSettings);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                SessionManager settings = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new CustomAppRoomLocalSource(database, settings);
             }
         };
         Qualifier customAppRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2062,18 +1929,9 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object submissionDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionDao.class), null, null);
-                Object customAppDaoValue = scope.get(Reflection.getOrCreateKotlinClass(CustomAppDao.class), null, null);
-                Object syncSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                Object submissionsViewDaoValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewDao.class), null, null);
-                ResourceSyncService resourceSyncService = (ResourceSyncService) scope.get(Reflection.getOrCreateKotlinClass(ResourceSyncService.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) submissionsViewDaoValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                SyncSettings syncSettings = (SyncSettings) syncSettingsValue;
-                CustomAppDao customAppDao = (CustomAppDao) customAppDaoValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new CustomAppResourceLoader(submissionDao, customAppDao, syncSettings, structureDao, submissionsViewDao, resourceSyncService);
+                CustomAppRepository customAppRepository = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                CustomAppFileResolver urlResolver = (CustomAppFileResolver) scope.get(Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, null);
+                return new CustomAppResourceLoader(customAppRepository, urlResolver);
             }
         };
         Qualifier customAppResourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2090,14 +1948,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object structureDaoValue = scope.get(Reflection.getOrCreateKotlinClass(StructureDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new ResourceLoader(structureDao, cachingSubmissionRepository);
+                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                BackgroundManager callback = (BackgroundManager) scope.get(Reflection.getOrCreateKotlinClass(BackgroundManager.class), null, null);
+                AutomatismRunner useCase = (AutomatismRunner) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, null);
+                return new SubmissionSynchronizer(repository, callback, useCase);
             }
         };
         Qualifier resourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory resourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceLoaderRoot, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, resourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory resourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionSynchronizer.class), null, resourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(resourceLoaderFactory);
         }
@@ -2118,7 +1976,7 @@ public final class AppModule {
             module.prepareForCreationAtStart(resourceCacheFactory);
         }
         // ListSyncer is built through ListSyncerDefinition and resolved by SyncCoordinator.
-        ListSyncerDefinition listSyncerDefinition = new ListSyncerDefinition(0);
+        Function2<Scope, ParametersHolder, ListSyncer> listSyncerDefinition = (scope, params) -> new ListSyncer((ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null), (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null), (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         Qualifier listSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory listSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listSyncerRoot, Reflection.getOrCreateKotlinClass(ListSyncer.class), null, listSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -2133,12 +1991,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
-                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                ListDao listDao = (ListDao) listDaoValue;
-                ListRemoteSource source = (ListRemoteSource) sourceValue;
-                return new ListItemRepository(source, listDao, cachingSubmissionRepository);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                return new ListRepository(database);
             }
         };
         Qualifier listItemRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2155,16 +2009,10 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object sourceValue = scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
-                Object listDaoValue = scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
-                Object serverSettingsValue = scope.get(Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null);
-                Object credentialStoreValue = scope.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(Reflection.getOrCreateKotlinClass(SyncSettings.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                ListDao listDao = (ListDao) listDaoValue;
-                ListRemoteSource source = (ListRemoteSource) sourceValue;
-                return new ListItemSyncer(source, listDao, serverSettings, credentialStore, syncSettings);
+                ListRemoteSource remoteSource = (ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
+                ListItemRepository listStore = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                CachingSubmissionRepository listRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new ListItemSyncer(remoteSource, listStore, listRepository);
             }
         };
         Qualifier listItemSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -2179,8 +2027,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                ListDao listDao = (ListDao) scope.get(Reflection.getOrCreateKotlinClass(ListDao.class), null, null);
-                return new ListItemSerializer(listDao);
+                ListItemRepository listStore = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                return new ListItemSerializer(listStore);
             }
         };
         Qualifier listItemSerializerRoot = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -1,0 +1,5 @@
+package resources;
+
+/** Registered as a single by di.AppModule, which builds it with no arguments; nothing in the app reads it yet. */
+public final class ResourceCache {
+}
