@@ -22,7 +22,6 @@ import app.auth2.FileStorage;
 import app.auth2.ModelRepository;
 import app.auth2.RecentSearches;
 import app.auth2.SessionManager;
-import app.background.BackgroundManager;
 import app.background.ElvotiaNotificationManager;
 import app.concurrent.IdGenerator;
 import app.customapp.CustomAppDeps;
@@ -81,7 +80,6 @@ import app.submissions.order.SubmissionOrderer;
 import app.submissions.usecase.StructureIdResolver;
 import app.submissions.usecase.SubmissionLiveDataLoader;
 import app.submissions.usecase2.DeleteAllFileUuidsUseCase;
-import app.submissions.usecase2.DeleteImageFileDataUseCase;
 import app.submissions.usecase2.DeleteSubmissionRemoteUseCase;
 import app.submissions.usecase2.UseCaseHolder;
 import app.sync.AppSynchronizer;
@@ -114,9 +112,6 @@ import com.elvotia.air.core.definitions.remote.VerticalRemoteSource;
 import com.elvotia.air.database.room.structures.StructuresDatabase;
 import com.elvotia.air.database.room.users.SessionUsersDatabase;
 import com.elvotia.air.database.room.values.ValuesDatabase;
-
-import domain.sync.SubmissionItemDeleter;
-import domain.sync.SubmissionSynchronizer;
 
 import editor.submissions.map.SubmissionLocationResolver;
 
@@ -1076,14 +1071,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                SubmissionItemFetcher itemRepository = (SubmissionItemFetcher) scope.get(Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, null);
-                FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
-                return new DeleteImageFileDataUseCase(repository, itemRepository, fileStore);
+                SubmissionRepository useCase = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new UseCaseHolder(useCase);
             }
         };
         Qualifier fileUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUpdaterRoot, Reflection.getOrCreateKotlinClass(DeleteImageFileDataUseCase.class), null, fileUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUpdaterRoot, Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, fileUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileUpdaterFactory);
         }
@@ -1405,12 +1398,12 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                return new SubmissionItemDeleter(repository);
+                SubmissionRepository useCase = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new UseCaseHolder(useCase);
             }
         };
         Qualifier fileCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory fileCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileCleanerRoot, Reflection.getOrCreateKotlinClass(SubmissionItemDeleter.class), null, fileCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory fileCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileCleanerRoot, Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, fileCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileCleanerFactory);
         }
@@ -1948,14 +1941,13 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                BackgroundManager callback = (BackgroundManager) scope.get(Reflection.getOrCreateKotlinClass(BackgroundManager.class), null, null);
-                AutomatismRunner useCase = (AutomatismRunner) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, null);
-                return new SubmissionSynchronizer(repository, callback, useCase);
+                StructureRepository structureSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository submissionStore = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionLocationResolver(structureSource, submissionStore);
             }
         };
         Qualifier resourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory resourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionSynchronizer.class), null, resourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory resourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, resourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(resourceLoaderFactory);
         }
