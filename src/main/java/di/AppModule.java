@@ -221,19 +221,12 @@ public final class AppModule {
         // StructureRepository registration. Both keys therefore lead to one factory and one
         // singleton, and no second repository is built.
         module.saveMapping(mappingKey, structureRepositoryFactory);
-        // Most definitions below resolve CachingSubmissionRepository and StructureRepository
-        // together. Because both are singletons, every consumer shares the same two instances.
         ExtraDefinitionFactory cachingSubmissionRepositoryDefinition = new ExtraDefinitionFactory(1);
         Qualifier cachingSubmissionRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory cachingSubmissionRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(cachingSubmissionRepositoryRoot, Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(cachingSubmissionRepositoryFactory);
         }
-        // DerivedInfoBuilder takes eight dependencies. No definition in this module binds
-        // ValueStore, UserInfoStore, LabelStore, FormulaStore, AppUserDao or ListDao, so building
-        // it fails unless the Koin container binds them too. Six consumers below share this one
-        // instance: AutomatismExecutor, ModifyFieldActionHandler, DerivedInfoUpdater,
-        // SubmissionProcessor, SubmissionCreator and FileResolver.
         Function2 derivedInfoBuilderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -256,8 +249,6 @@ public final class AppModule {
             }
         };
         Qualifier derivedInfoBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Bound under DerivedInfoBuilder only. A consumer that asks for a supertype or interface
-        // gets no match from this definition.
         SingleInstanceFactory derivedInfoBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoBuilderRoot, Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, derivedInfoBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(derivedInfoBuilderFactory);
@@ -268,9 +259,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(syncLauncherFactory);
         }
-        // SubmissionsViewDao is shared, as one singleton, by SubmissionsViewSync,
-        // SubmissionsViewRepository, SubmissionsViewLoader, AutomatismSyncer, SubmissionsUseCase
-        // and CustomAppResourceLoader.
         Function2 submissionsViewSyncDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -299,9 +287,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionGroupCacheFactory);
         }
-        // SearchService is the only definition here that resolves SearchRemoteSource and
-        // SearchHistoryStore. CompleteSubmissionSearchLoader receives this same instance, so
-        // building that loader also builds this service and its three dependencies.
         Function2 searchServiceDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -321,8 +306,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(searchServiceFactory);
         }
-        // SearchDataSource is also resolved by GetCompleteSubmissionSearchUseCase. Whichever of
-        // the two is requested first creates the instance, and the other reuses it.
         Function2 searchDataSourceDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -358,9 +341,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(temporarySearchCleanerFactory);
         }
-        // This use case resolves SearchDao directly and also through SearchDataSource. As
-        // singletons, both paths yield the same SearchDao instance. AppDispatchers has no
-        // definition in this module and must come from the container.
         Function2 completeSearchUseCaseDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -378,8 +358,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(completeSearchUseCaseFactory);
         }
-        // SubmissionSearchMatcher and SearchFieldKeysUseCase both take (SearchDao, SubmissionDao)
-        // in that order. The two types differ, so a swapped order fails to compile.
         Function2 submissionSearchMatcherDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -397,8 +375,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionSearchMatcherFactory);
         }
-        // RuleFieldResolver also resolves SearchFieldKeysUseCase. Rule evaluation therefore pulls
-        // in SearchDao and SubmissionDao even when no search runs.
         Function2 searchFieldKeysDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -415,8 +391,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(searchFieldKeysFactory);
         }
-        // SearchItemOperatorUpdater, SearchPairBuilder, SubmissionOrderer and LayerCache each
-        // depend on CachingSubmissionRepository alone, and all four share that one instance.
         Function2 searchItemOperatorUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -450,8 +424,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(searchPairBuilderFactory);
         }
-        // Resolves SearchService, which in turn resolves SearchRemoteSource, SubmissionDao and
-        // SearchHistoryStore. All of them must be bound before this loader can be created.
         Function2 completeSearchLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -471,9 +443,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(completeSearchLoaderFactory);
         }
-        // SearchHistoryCleaner, TemporarySearchCleaner, SearchDataSource and the search use cases
-        // all receive the same SearchDao singleton. Any change one of them makes through it is
-        // visible to the others.
         Function2 searchHistoryCleanerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -491,11 +460,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(searchHistoryCleanerFactory);
         }
-        // All four dependencies are registered further down this block. This works because
-        // definitions run only when Koin resolves them, after the whole module is loaded, so the
-        // order of registration inside the block places no limit on dependencies. A definition
-        // moved into another module keeps working only if that module is loaded into the same
-        // container.
         Function2 syncCoordinatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -534,9 +498,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(syncCoordinatorFactory);
         }
-        // ServerAccount has no definition in this module. VerticalRepository, TaskSyncRepository,
-        // VerticalSelector and SessionAccountsUseCase all share whichever instance the container
-        // binds.
         Function2 verticalRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -553,9 +514,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(verticalRepositoryFactory);
         }
-        // AppUserRepository is the only definition here that resolves AppUserRemoteSource. Its
-        // ServerSettings and SyncSettings are the same singletons handed to the session and sync
-        // classes below.
         Function2 appUserRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -573,9 +531,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(appUserRepositoryFactory);
         }
-        // Seven dependencies. AutomatismFactory in turn resolves StructureRepository, so creating
-        // this class also creates the StructureRepository singleton. A dependency from
-        // StructureRepository back to this class would make the two resolutions recurse.
         Function2 remoteStructureRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -598,8 +553,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(remoteStructureRepositoryFactory);
         }
-        // SubmissionsViewRepository and SubmissionsViewLoader take identical dependencies in the
-        // same order, yet are separate singletons that hold the same source and DAO instances.
         Function2 submissionsViewRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -633,8 +586,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionsViewLoaderFactory);
         }
-        // StructureUpdater depends on StructureRepository alone, and SyncCoordinator resolves it,
-        // so starting the coordinator also builds the repository.
         Function2 structureUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -663,9 +614,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(structureLogoCollectorFactory);
         }
-        // AutomatismRunner resolves SubmissionTrigger, which resolves AutomatismSyncer, which
-        // needs Context and CredentialStore. Creating the runner builds that whole chain, so a
-        // missing Context binding surfaces here.
         Function2 automatismRunnerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -686,8 +634,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismRunnerFactory);
         }
-        // No dependencies, so this definition never fails on a lookup. RemoteStructureRepository
-        // is its only consumer in this module.
         Function2 structureCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -703,9 +649,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(structureCacheFactory);
         }
-        // AutomatismExecutor receives RuleFieldResolver directly and also through RuleEvaluator,
-        // which resolves it too. Both references are the same singleton. SubmissionLocker here is
-        // the instance shared with StructureActionHandler and DeleteSubmissionsAutomatismUseCase.
         Function2 automatismExecutorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -727,8 +670,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismExecutorFactory);
         }
-        // Six dependencies. FileUrlBuilder is the same singleton FileUpdater receives, and
-        // resolving it resolves SyncSettings. CredentialStore has no definition in this module.
         Function2 modifyFieldActionHandlerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -746,9 +687,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(modifyFieldActionHandlerFactory);
         }
-        // Context has no definition in this module, so the container must bind an Android Context.
-        // Otherwise this lookup fails, and so does every creation that reaches it through
-        // SubmissionTrigger and AutomatismRunner.
         Function2 automatismSyncerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -769,9 +707,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismSyncerFactory);
         }
-        // StructureActionHandler, RelatedSubmissionsCreator and DeleteBroadcastSubmissionsUseCase
-        // all take StructureDao first and SubmissionDao second. StructureActionHandler also shares
-        // the SubmissionLocker singleton.
         Function2 structureActionHandlerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -810,8 +745,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(relatedSubmissionsCreatorFactory);
         }
-        // Receives the same SubmissionLocker as AutomatismExecutor and StructureActionHandler, so
-        // locking done here is seen by those two.
         Function2 deleteSubmissionsAutomatismDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -832,8 +765,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(deleteSubmissionsAutomatismFactory);
         }
-        // Resolves the same AutomatismFactory singleton that RemoteStructureRepository uses, so
-        // building this also builds StructureRepository through the factory.
         Function2 automatismRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -850,9 +781,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismRepositoryFactory);
         }
-        // RuleEvaluator and FormulaEvaluator take the same first four dependencies in the same
-        // order and differ only in the last: RuleFieldResolver here, FormulaResolver there. Adding
-        // a dependency to one does not affect the other.
         Function2 ruleEvaluatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -873,8 +801,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleEvaluatorFactory);
         }
-        // SubmissionTrigger resolves AutomatismSyncer and through it Context. AutomatismRunner is
-        // the only definition here that resolves this trigger.
         Function2 submissionTriggerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -892,8 +818,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionTriggerFactory);
         }
-        // TimeProvider has no definition in this module. RuleFieldResolver and FormulaResolver
-        // share the one instance the container binds.
         Function2 ruleFieldResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -913,8 +837,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleFieldResolverFactory);
         }
-        // FormulaResolver is registered just below. Resolution order does not depend on that
-        // position, because lookups happen when this definition runs.
         Function2 formulaEvaluatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -935,8 +857,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(formulaEvaluatorFactory);
         }
-        // FormulaResolver takes ListDao and TimeProvider after the two repositories.
-        // FormulaEvaluator is its only consumer here.
         Function2 formulaResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -956,8 +876,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(formulaResolverFactory);
         }
-        // RuleValueReader takes StructureRepository before CachingSubmissionRepository, the
-        // reverse of most definitions here. The types differ, so a swap fails to compile.
         Function2 ruleValueReaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -981,8 +899,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(uploadQueueFactory);
         }
-        // UploadStateUpdater depends on SubmissionDao alone. UpdateBroadcastSubmissionsUseCase is
-        // its only consumer here.
         Function2 uploadStateUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -999,8 +915,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(uploadStateUpdaterFactory);
         }
-        // DerivedInfoUpdater shares the DerivedInfoBuilder singleton with five other consumers, so
-        // building it may create DerivedInfoBuilder and its eight dependencies.
         Function2 derivedInfoUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1018,10 +932,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(derivedInfoUpdaterFactory);
         }
-        // No dependencies. One instance is shared by AutomatismExecutor, StructureActionHandler
-        // and DeleteSubmissionsAutomatismUseCase. Any lock state it keeps is shared across those
-        // three only because of the singleton kind; a definition that produced a new instance per
-        // request would give each its own.
         Function2 submissionLockerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1037,8 +947,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionLockerFactory);
         }
-        // One SubmissionUploader is shared by SubmissionCopier and UploadScheduler. UploadSettings
-        // and SubmissionRemoteSource have no definitions in this module.
         Function2 submissionUploaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1061,9 +969,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionUploaderFactory);
         }
-        // FileUpdater and ModifyFieldActionHandler both receive this FileUrlBuilder singleton,
-        // which is defined just below. The lookup works because resolution happens after the whole
-        // module is loaded.
         Function2 fileUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1080,8 +985,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileUpdaterFactory);
         }
-        // FileUrlBuilder depends on SyncSettings alone, the same SyncSettings instance given to
-        // AppUserRepository, TaskSyncRepository, CustomAppResourceLoader and ListItemSyncer.
         Function2 fileUrlBuilderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1098,8 +1001,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileUrlBuilderFactory);
         }
-        // Builds SubmissionUploader, if it does not yet exist, on first creation of
-        // SubmissionCopier.
         Function2 submissionCopierDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1119,8 +1020,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionCopierFactory);
         }
-        // SubmissionProcessor takes the repositories, DerivedInfoBuilder and AppDispatchers in
-        // that order. All four types differ, so a reorder fails to compile.
         Function2 submissionProcessorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1139,8 +1038,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionProcessorFactory);
         }
-        // SubmissionCreator is resolved by SubmissionService. Creating the service therefore
-        // builds DerivedInfoBuilder as well.
         Function2 submissionCreatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1161,9 +1058,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionCreatorFactory);
         }
-        // SubmissionService is resolved by UpdateAssignedSubmissionsUseCase,
-        // UpdateBroadcastSubmissionsUseCase, TaskSyncRepository and GroupedSubmissionsLoader.
-        // Creating any of them builds SubmissionCreator and DerivedInfoBuilder with it.
         Function2 submissionServiceDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1181,8 +1075,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionServiceFactory);
         }
-        // UploadScheduler shares the SubmissionUploader singleton with SubmissionCopier. Both
-        // update-submissions use cases receive this same scheduler.
         Function2 uploadSchedulerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1200,9 +1092,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(uploadSchedulerFactory);
         }
-        // SubmissionRemoteSource reaches this use case directly and again through
-        // SubmissionService. Both paths yield one instance. SubmissionOrderer is the instance
-        // shared with SyncCoordinator and GroupedSubmissionsLoader.
         Function2 updateAssignedSubmissionsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1223,8 +1112,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(updateAssignedSubmissionsFactory);
         }
-        // Five dependencies, with ServerSettings first. UploadStateUpdater, SubmissionService and
-        // UploadScheduler are the singletons also used elsewhere in this module.
         Function2 updateBroadcastSubmissionsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1245,8 +1132,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(updateBroadcastSubmissionsFactory);
         }
-        // Takes StructureDao first and SubmissionDao second, matching the other structure-driven
-        // handlers here.
         Function2 deleteBroadcastSubmissionsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1264,9 +1149,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(deleteBroadcastSubmissionsFactory);
         }
-        // Eight dependencies. ServerAccount, UserAccount, SyncSettings, TaskRemoteSource and
-        // AppDispatchers have no definitions in this module and must come from the container.
-        // SubmissionService brings SubmissionCreator and DerivedInfoBuilder along.
         Function2 taskSyncRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1290,8 +1172,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(taskSyncRepositoryFactory);
         }
-        // AutomatismTriggerUseCase depends on AutomatismDao alone, the same instance used by
-        // RemoteStructureRepository, AutomatismSyncer and AutomatismRepository.
         Function2 automatismTriggerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1308,8 +1188,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismTriggerFactory);
         }
-        // SubmissionsUseCase and CustomAppSync both rely on AppAccount, which has no definition in
-        // this module.
         Function2 submissionsUseCaseDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1331,8 +1209,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionsUseCaseFactory);
         }
-        // SubmissionOrderer is shared by SyncCoordinator, UpdateAssignedSubmissionsUseCase and
-        // GroupedSubmissionsLoader, so ordering state, if any, is common to all three.
         Function2 submissionOrdererDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1349,8 +1225,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionOrdererFactory);
         }
-        // Resolves SubmissionService and SubmissionOrderer, both singletons shared with the update
-        // use cases.
         Function2 groupedSubmissionsLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1373,7 +1247,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(groupedSubmissionsLoaderFactory);
         }
-        // FileResolver shares DerivedInfoBuilder with the submission and automatism classes above.
         Function2 fileResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1407,8 +1280,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(fileCleanerFactory);
         }
-        // LayerCache depends only on CachingSubmissionRepository. LayerRepository is its only
-        // consumer here, so a single cache instance backs all layer lookups.
         Function2 layerCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1425,8 +1296,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(layerCacheFactory);
         }
-        // LayerLoader is registered after this definition, which works because lookups happen at
-        // creation time. Both arguments are the singletons any other consumer would see.
         Function2 layerRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1445,8 +1314,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(layerRepositoryFactory);
         }
-        // LayerLoader takes CachingSubmissionRepository, ListDao and AppUserDao, sharing ListDao
-        // with DerivedInfoBuilder, FormulaResolver and the list classes.
         Function2 layerLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1465,8 +1332,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(layerLoaderFactory);
         }
-        // StructureIdResolver, StructureUpdater and AutomatismFactory each depend on
-        // StructureRepository alone.
         Function2 structureIdResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1516,8 +1381,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(discoveryServersFactory);
         }
-        // CheckSessionUserUseCase and SaveSessionUserUseCase both take (SessionSettings,
-        // ServerSettings) in that order and share those singletons.
         Function2 checkSessionUserDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1535,7 +1398,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(checkSessionUserFactory);
         }
-        // DeviceInfo has no definition in this module. VerticalSelector is its only consumer here.
         Function2 verticalSelectorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1589,9 +1451,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(saveSessionUserFactory);
         }
-        // AutomatismFactory is registered after RemoteStructureRepository and
-        // AutomatismRepository, which both resolve it. Order here has no effect because lookups
-        // are deferred.
         Function2 automatismFactoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1607,9 +1466,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(automatismFactoryFactory);
         }
-        // RefreshTokenUseCase and LogoutUseCase take (SessionSettings, source), while LoginUseCase
-        // takes (source, SessionSettings, CredentialStore). The types differ, so a mix-up fails to
-        // compile.
         Function2 refreshTokenDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1627,8 +1483,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(refreshTokenFactory);
         }
-        // LoginUseCase, ModifyFieldActionHandler, AutomatismSyncer, SessionLoginHandler and
-        // ListItemSyncer share one CredentialStore instance.
         Function2 loginDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1647,8 +1501,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(loginFactory);
         }
-        // SessionUserProvider and SessionUserStateUseCase depend on SessionSettings alone and
-        // share that singleton with every session use case below.
         Function2 sessionUserProviderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1683,9 +1535,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionUserStateFactory);
         }
-        // UserAccount has no definition in this module. ReauthenticateUseCase,
-        // SessionUserBundlesUseCase, SessionAccountsUseCase, SessionUserInfoRepository and
-        // TaskSyncRepository share whatever instance the container binds.
         Function2 reauthenticateDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1770,8 +1619,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionAccountsFactory);
         }
-        // UpdateSessionUserInfoUseCase and SessionUserInfoRepository both resolve
-        // SessionUserInfoRemoteSource. As singletons they receive the same instance.
         Function2 updateSessionUserInfoDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1808,8 +1655,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionUserInfoRepositoryFactory);
         }
-        // Four dependencies. UserInfoStore is the same instance that DerivedInfoBuilder,
-        // SubmissionsUseCase and UpdateSessionUserInfoUseCase receive.
         Function2 sessionLoginHandlerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1828,8 +1673,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionLoginHandlerFactory);
         }
-        // CustomAppDeps is resolved by CustomAppSync, which SyncCoordinator resolves in turn, so
-        // starting the coordinator builds it.
         Function2<Scope, ParametersHolder, CustomAppDeps> customAppDepsDefinition = (scope, params) -> new CustomAppDeps((CustomAppSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null), (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null));
         Qualifier customAppDepsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory customAppDepsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppDepsRoot, Reflection.getOrCreateKotlinClass(CustomAppDeps.class), null, customAppDepsDefinition, singleton, CollectionsKt.emptyList()), module);
@@ -1873,8 +1716,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(customAppSynchronizerFactory);
         }
-        // CustomAppSync is the first dependency of SyncCoordinator. Its AppAccount comes from the
-        // container, not from this module.
         Function2 customAppSyncDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1894,8 +1735,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(customAppSyncFactory);
         }
-        // Takes the remote source, AppAccount and SessionSettings in that order.
-        // CustomAppSynchronizer is its only consumer here.
         Function2 customAppRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1913,8 +1752,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(customAppRepositoryFactory);
         }
-        // Six dependencies. ResourceSyncService has no definition in this module, so creating this
-        // loader fails unless the container binds it.
         Function2 customAppResourceLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1932,8 +1769,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(customAppResourceLoaderFactory);
         }
-        // ResourceLoader takes StructureDao before CachingSubmissionRepository. The types differ,
-        // so a swap fails to compile.
         Function2 resourceLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1951,7 +1786,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(resourceLoaderFactory);
         }
-        // No dependencies. One ResourceCache instance lasts as long as the Koin container.
         Function2 resourceCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1967,15 +1801,12 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(resourceCacheFactory);
         }
-        // ListSyncer is built through ListSyncerDefinition and resolved by SyncCoordinator.
         Function2<Scope, ParametersHolder, ListSyncer> listSyncerDefinition = (scope, params) -> new ListSyncer((ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null), (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null), (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         Qualifier listSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory listSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listSyncerRoot, Reflection.getOrCreateKotlinClass(ListSyncer.class), null, listSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(listSyncerFactory);
         }
-        // ListItemRepository and ListItemSyncer both resolve ListRemoteSource and ListDao, so they
-        // share those two singletons.
         Function2 listItemRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
@@ -1992,8 +1823,6 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(listItemRepositoryFactory);
         }
-        // Five dependencies. ServerSettings, CredentialStore and SyncSettings are the instances
-        // shared with the session and sync classes above.
         Function2 listItemSyncerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
