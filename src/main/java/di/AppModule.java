@@ -1232,14 +1232,8 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                Object cachingSubmissionRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                Object submissionServiceValue = scope.get(Reflection.getOrCreateKotlinClass(SubmissionService.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, null);
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new GroupedSubmissionsLoader(cachingSubmissionRepository, structureRepository, submissionService, submissionOrderer);
+                SubmissionGroupCache groupByItemValues = (SubmissionGroupCache) scope.get(Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, null);
+                return new GroupedSubmissionsLoader(groupByItemValues);
             }
         };
         Qualifier groupedSubmissionsLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
