@@ -115,8 +115,6 @@ import com.elvotia.air.database.room.values.ValuesDatabase;
 
 import editor.submissions.map.SubmissionLocationResolver;
 
-import evaluator.SubmissionMapper;
-
 import java.util.Collection;
 
 import kotlin.Unit;
@@ -788,16 +786,16 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository apiServices = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                StructureRepository structureServices = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                AppUserRepository userRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
-                ListItemSerializer listItemMapper = (ListItemSerializer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSerializer.class), null, null);
-                return new SubmissionMapper(apiServices, structureServices, userRepository, listItemRepository, listItemMapper);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
         Qualifier ruleEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory ruleEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionMapper.class), null, ruleEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory ruleEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, ruleEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleEvaluatorFactory);
         }
@@ -844,16 +842,16 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository apiServices = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                StructureRepository structureServices = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                AppUserRepository userRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
-                ListItemSerializer listItemMapper = (ListItemSerializer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSerializer.class), null, null);
-                return new SubmissionMapper(apiServices, structureServices, userRepository, listItemRepository, listItemMapper);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
         Qualifier formulaEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory formulaEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionMapper.class), null, formulaEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory formulaEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, formulaEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(formulaEvaluatorFactory);
         }
