@@ -23,7 +23,7 @@ class SubmissionItemFetcher(
 
         // The derived submission wins when the builder returns one; otherwise the repository copy
         // is returned, and that copy may itself be null.
-        val derivedSubmission = store.loadSubmission(id, shouldAlert = false) ?: submission
+        val derivedSubmission = store.refreshDerivedInfo(id, force = false) ?: submission
 
         return derivedSubmission
     }
