@@ -1,5 +1,12 @@
 package di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.auth2.FileStorage;
 
 import app.auth2.SessionManager;
@@ -48,8 +55,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.k;
-import ob.z_2;
 
 import serialization.SessionStore;
 
@@ -76,30 +81,30 @@ public final class AppModuleDefinitions implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.classId) {
       case 0:
-        Zd.a_2 koinScope = (Zd.a_2) obj;
-        Wd.a_2 definitionParameters = (Wd.a_2) obj2;
-        k.f(koinScope, "$this$single");
-        k.f(definitionParameters, "it");
+        Scope koinScope = (Scope) obj;
+        ParametersHolder definitionParameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // The three lookups run in argument order. The FileStorage is the one requested with
         // "attachments_storage", the same string used for FileStorage by CustomAppFileResolver,
         // DumpFileManager and ListItemImageLoader.
         return new DeleteImageFileDataUseCase(
                 (CachingSubmissionRepository)
-                        koinScope.a(
-                                z_2.a.b(
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null),
                 (SubmissionItemFetcher)
-                        koinScope.a(
-                                z_2.a.b(
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionItemFetcher.class),
                                 null,
                                 null),
                 (FileStorage)
-                        koinScope.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("attachments_storage"),
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("attachments_storage"),
                                 null));
       case 1:
         // This branch reads no scope. It hands one element to the first argument's Q0, and the
@@ -114,63 +119,63 @@ public final class AppModuleDefinitions implements Function2 {
       case 2:
         // Cases 2 and 3 pass both arguments straight to ModulesKt and make no k.f calls here.
         return ModulesKt.provideMapLayerRemoteSource(
-                (Zd.a_2) obj, (Wd.a_2) obj2);
+                (Scope) obj, (ParametersHolder) obj2);
       case 3:
         return ModulesKt.provideTokenAuthorizationRefresher(
-                (Zd.a_2) obj, (Wd.a_2) obj2);
+                (Scope) obj, (ParametersHolder) obj2);
       case 4:
-        Zd.a_2 koinScope2 = (Zd.a_2) obj;
-        Wd.a_2 it2 = (Wd.a_2) obj2;
-        k.f(koinScope2, "$this$single");
-        k.f(it2, "it");
+        Scope koinScope2 = (Scope) obj;
+        ParametersHolder it2 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+        Intrinsics.checkNotNullParameter(it2, "it");
         // Resources are fetched again from the scope's application each time this branch runs;
         // nothing is cached in this class.
-        return A.a_2.b(koinScope2).getResources();
+        return ModuleExtKt.androidApplication(koinScope2).getResources();
       case 5:
-        Zd.a_2 koinScope3 = (Zd.a_2) obj;
-        Wd.a_2 it3 = (Wd.a_2) obj2;
-        k.f(koinScope3, "$this$single");
-        k.f(it3, "it");
+        Scope koinScope3 = (Scope) obj;
+        ParametersHolder it3 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
+        Intrinsics.checkNotNullParameter(it3, "it");
         return new NoOpTraceListener();
       case 6:
-        Zd.a_2 koinScope4 = (Zd.a_2) obj;
-        Wd.a_2 it4 = (Wd.a_2) obj2;
-        k.f(koinScope4, "$this$single");
-        k.f(it4, "it");
+        Scope koinScope4 = (Scope) obj;
+        ParametersHolder it4 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
+        Intrinsics.checkNotNullParameter(it4, "it");
         FieldViewFactory fieldViewFactory =
                 (FieldViewFactory)
-                        koinScope4.a(
-                                z_2.a.b(FieldViewFactory.class),
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(FieldViewFactory.class),
                                 null,
                                 null);
         return new SearchEditorState(fieldViewFactory);
       case 7:
-        Zd.a_2 koinScope5 = (Zd.a_2) obj;
-        Wd.a_2 it5 = (Wd.a_2) obj2;
-        k.f(koinScope5, "$this$single");
-        k.f(it5, "it");
+        Scope koinScope5 = (Scope) obj;
+        ParametersHolder it5 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
+        Intrinsics.checkNotNullParameter(it5, "it");
         return new SubmissionLiveDataLoader(
                 (SubmissionRepository)
-                        koinScope5.a(
-                                z_2.a.b(SubmissionRepository.class),
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(SubmissionRepository.class),
                                 null,
                                 null),
                 (StructureRepository)
-                        koinScope5.a(
-                                z_2.a.b(StructureRepository.class),
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(StructureRepository.class),
                                 null,
                                 null),
                 (SessionManager)
-                        koinScope5.a(
-                                z_2.a.b(SessionManager.class),
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(SessionManager.class),
                                 null,
                                 null));
       case 8:
-        Zd.a_2 koinScope6 = (Zd.a_2) obj;
-        Wd.a_2 it6 = (Wd.a_2) obj2;
-        k.f(koinScope6, "$this$single");
-        k.f(it6, "it");
-        Context androidContext = A.a_2.c(koinScope6);
+        Scope koinScope6 = (Scope) obj;
+        ParametersHolder it6 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
+        Intrinsics.checkNotNullParameter(it6, "it");
+        Context androidContext = ModuleExtKt.androidContext(koinScope6);
         // Two separate m_2 objects are added, so b gains two entries, and both are added before
         // a() is called.
         d_2 imageLoaderBuilder = new d_2(androidContext);
@@ -180,90 +185,90 @@ public final class AppModuleDefinitions implements Function2 {
         arrayList.add(new m_2());
         return imageLoaderBuilder.a();
       case 9:
-        Zd.a_2 koinScope7 = (Zd.a_2) obj;
-        Wd.a_2 it7 = (Wd.a_2) obj2;
-        k.f(koinScope7, "$this$viewModel");
-        k.f(it7, "it");
+        Scope koinScope7 = (Scope) obj;
+        ParametersHolder it7 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope7, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it7, "it");
         return new SubmissionStatusViewModel(
                 (SubmissionCopier)
-                        koinScope7.a(
-                                z_2.a.b(SubmissionCopier.class),
+                        koinScope7.get(
+                                Reflection.getOrCreateKotlinClass(SubmissionCopier.class),
                                 null,
                                 null),
                 (SubmissionRelationSync)
-                        koinScope7.a(
-                                z_2.a.b(
+                        koinScope7.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionRelationSync.class),
                                 null,
                                 null),
                 (SubmissionPairBuilder)
-                        koinScope7.a(
-                                z_2.a.b(
+                        koinScope7.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionPairBuilder.class),
                                 null,
                                 null));
       case 10:
-        Zd.a_2 koinScope8 = (Zd.a_2) obj;
-        Wd.a_2 it8 = (Wd.a_2) obj2;
-        k.f(koinScope8, "$this$viewModel");
-        k.f(it8, "it");
+        Scope koinScope8 = (Scope) obj;
+        ParametersHolder it8 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope8, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it8, "it");
         return new PasscodePickerViewModel(
                 (SessionManager)
-                        koinScope8.a(
-                                z_2.a.b(SessionManager.class),
+                        koinScope8.get(
+                                Reflection.getOrCreateKotlinClass(SessionManager.class),
                                 null,
                                 null));
       case 11:
-        Zd.a_2 koinScope9 = (Zd.a_2) obj;
-        Wd.a_2 it9 = (Wd.a_2) obj2;
-        k.f(koinScope9, "$this$single");
-        k.f(it9, "it");
+        Scope koinScope9 = (Scope) obj;
+        ParametersHolder it9 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
+        Intrinsics.checkNotNullParameter(it9, "it");
         return new SubmissionsViewRoomSource(
                 (StructuresDatabase)
-                        koinScope9.a(
-                                z_2.a.b(StructuresDatabase.class),
+                        koinScope9.get(
+                                Reflection.getOrCreateKotlinClass(StructuresDatabase.class),
                                 null,
                                 null));
       case 12:
-        Zd.a_2 koinScope10 = (Zd.a_2) obj;
-        Wd.a_2 it10 = (Wd.a_2) obj2;
-        k.f(koinScope10, "$this$single");
-        k.f(it10, "it");
-        Context androidContext2 = A.a_2.c(koinScope10);
+        Scope koinScope10 = (Scope) obj;
+        ParametersHolder it10 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
+        Intrinsics.checkNotNullParameter(it10, "it");
+        Context androidContext2 = ModuleExtKt.androidContext(koinScope10);
         // The db_dump_storage FileStorage is passed as the second constructor argument and the
         // database_storage one as the third. Swapping the two strings swaps which storage each
         // parameter receives.
         FileStorage fileStorage =
                 (FileStorage)
-                        koinScope10.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("db_dump_storage"),
+                        koinScope10.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("db_dump_storage"),
                                 null);
         return new DatabaseDumpImporter(
                 androidContext2,
                 fileStorage,
                 (FileStorage)
-                        koinScope10.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("database_storage"),
+                        koinScope10.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("database_storage"),
                                 null),
                 (SessionManager)
-                        koinScope10.a(
-                                z_2.a.b(SessionManager.class),
+                        koinScope10.get(
+                                Reflection.getOrCreateKotlinClass(SessionManager.class),
                                 null,
                                 null),
                 (SessionStore)
-                        koinScope10.a(
-                                z_2.a.b(SessionStore.class),
+                        koinScope10.get(
+                                Reflection.getOrCreateKotlinClass(SessionStore.class),
                                 null,
                                 null));
       default:
-        Zd.a_2 koinScope11 = (Zd.a_2) obj;
-        Wd.a_2 it11 = (Wd.a_2) obj2;
-        k.f(koinScope11, "$this$single");
-        k.f(it11, "it");
+        Scope koinScope11 = (Scope) obj;
+        ParametersHolder it11 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
+        Intrinsics.checkNotNullParameter(it11, "it");
         // Only classId values outside 0 to 12 reach this branch.
-        Context androidContext3 = A.a_2.c(koinScope11);
+        Context androidContext3 = ModuleExtKt.androidContext(koinScope11);
         return new PreferenceStore(androidContext3, "submission_storage");
     }
   }

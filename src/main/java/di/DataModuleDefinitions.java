@@ -1,5 +1,12 @@
 package di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.auth2.FileStorage;
 import app.auth2.SessionManager;
 
@@ -51,8 +58,6 @@ import Jc.v0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.k;
-import ob.z_2;
 
 import database.io.PreferenceStore;
 
@@ -78,29 +83,29 @@ public final class DataModuleDefinitions implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.classId) {
       case 0:
-        Zd.a_2 koinScope = (Zd.a_2) obj;
-        Wd.a_2 it = (Wd.a_2) obj2;
-        k.f(koinScope, "$this$single");
-        k.f(it, "it");
+        Scope koinScope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ListItemImageLoader(
                 (ListRemoteSource)
-                        koinScope.a(
-                                z_2.a.b(ListRemoteSource.class),
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(ListRemoteSource.class),
                                 null,
                                 null),
                 (ListItemRepository)
-                        koinScope.a(
-                                z_2.a.b(ListItemRepository.class),
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(ListItemRepository.class),
                                 null,
                                 null),
                 (FileStorage)
-                        koinScope.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("attachments_storage"),
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("attachments_storage"),
                                 null),
                 (IdGenerator)
-                        koinScope.a(
-                                z_2.a.b(IdGenerator.class),
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(IdGenerator.class),
                                 null,
                                 null));
       case 1:
@@ -122,194 +127,194 @@ public final class DataModuleDefinitions implements Function2 {
         return (v0_2) result;
       case 2:
         return ModulesKt.provideSearchRemoteSource(
-                (Zd.a_2) obj, (Wd.a_2) obj2);
+                (Scope) obj, (ParametersHolder) obj2);
       case 3:
         return ModulesKt.provideExternalRemoteSource(
-                (Zd.a_2) obj, (Wd.a_2) obj2);
+                (Scope) obj, (ParametersHolder) obj2);
       case 4:
-        Zd.a_2 koinScope2 = (Zd.a_2) obj;
-        Wd.a_2 it3 = (Wd.a_2) obj2;
-        k.f(koinScope2, "$this$single");
-        k.f(it3, "it");
+        Scope koinScope2 = (Scope) obj;
+        ParametersHolder it3 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+        Intrinsics.checkNotNullParameter(it3, "it");
         // The value comes from the static Services holder, not from the scope.
         return Services.instance.getBase();
       case 5:
-        Zd.a_2 koinScope3 = (Zd.a_2) obj;
-        Wd.a_2 it4 = (Wd.a_2) obj2;
-        k.f(koinScope3, "$this$single");
-        k.f(it4, "it");
-        Context androidContext = A.a_2.c(koinScope3);
+        Scope koinScope3 = (Scope) obj;
+        ParametersHolder it4 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
+        Intrinsics.checkNotNullParameter(it4, "it");
+        Context androidContext = ModuleExtKt.androidContext(koinScope3);
         return new CredentialStore(
                 androidContext,
                 (CredentialsProvider)
-                        koinScope3.a(
-                                z_2.a.b(
+                        koinScope3.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CredentialsProvider.class),
                                 null,
                                 null));
       case 6:
-        Zd.a_2 koinScope4 = (Zd.a_2) obj;
-        Wd.a_2 it5 = (Wd.a_2) obj2;
-        k.f(koinScope4, "$this$single");
-        k.f(it5, "it");
-        Context androidContext2 = A.a_2.c(koinScope4);
+        Scope koinScope4 = (Scope) obj;
+        ParametersHolder it5 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
+        Intrinsics.checkNotNullParameter(it5, "it");
+        Context androidContext2 = ModuleExtKt.androidContext(koinScope4);
         // The resolver comes from the Context the scope provides and is returned as is.
         ContentResolver contentResolver = androidContext2.getContentResolver();
         return contentResolver;
       case 7:
-        Zd.a_2 koinScope5 = (Zd.a_2) obj;
-        Wd.a_2 it6 = (Wd.a_2) obj2;
-        k.f(koinScope5, "$this$viewModel");
-        k.f(it6, "it");
+        Scope koinScope5 = (Scope) obj;
+        ParametersHolder it6 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope5, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it6, "it");
         return new ImageViewModel(
                 (CachingSubmissionRepository)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null),
                 (SessionStore)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SessionStore.class),
                                 null,
                                 null),
                 (DeleteImageFileDataUseCase)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         DeleteImageFileDataUseCase.class),
                                 null,
                                 null));
       case 8:
-        Zd.a_2 koinScope6 = (Zd.a_2) obj;
-        Wd.a_2 it7 = (Wd.a_2) obj2;
-        k.f(koinScope6, "$this$viewModel");
-        k.f(it7, "it");
+        Scope koinScope6 = (Scope) obj;
+        ParametersHolder it7 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it7, "it");
         return new SearchResultViewModel(
                 (CachingSubmissionRepository)
-                        koinScope6.a(
-                                z_2.a.b(
+                        koinScope6.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null),
                 (SubmissionSearchRepositoryContract)
-                        koinScope6.a(
-                                z_2.a.b(
+                        koinScope6.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionSearchRepositoryContract.class),
                                 null,
                                 null));
       case 9:
-        Zd.a_2 koinScope7 = (Zd.a_2) obj;
-        Wd.a_2 it8 = (Wd.a_2) obj2;
-        k.f(koinScope7, "$this$single");
-        k.f(it8, "it");
+        Scope koinScope7 = (Scope) obj;
+        ParametersHolder it8 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
+        Intrinsics.checkNotNullParameter(it8, "it");
         return new SubmissionListSyncer(
                 (SubmissionRepository)
-                        koinScope7.a(
-                                z_2.a.b(SubmissionRepository.class),
+                        koinScope7.get(
+                                Reflection.getOrCreateKotlinClass(SubmissionRepository.class),
                                 null,
                                 null),
                 (StructureRepository)
-                        koinScope7.a(
-                                z_2.a.b(StructureRepository.class),
+                        koinScope7.get(
+                                Reflection.getOrCreateKotlinClass(StructureRepository.class),
                                 null,
                                 null),
                 (SessionManager)
-                        koinScope7.a(
-                                z_2.a.b(SessionManager.class),
+                        koinScope7.get(
+                                Reflection.getOrCreateKotlinClass(SessionManager.class),
                                 null,
                                 null));
       case 10:
-        Zd.a_2 koinScope8 = (Zd.a_2) obj;
-        Wd.a_2 it9 = (Wd.a_2) obj2;
-        k.f(koinScope8, "$this$single");
-        k.f(it9, "it");
+        Scope koinScope8 = (Scope) obj;
+        ParametersHolder it9 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
+        Intrinsics.checkNotNullParameter(it9, "it");
         return new SubmissionViewFactory(
                 (DerivedInfoBuilder)
-                        koinScope8.a(
-                                z_2.a.b(DerivedInfoBuilder.class),
+                        koinScope8.get(
+                                Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class),
                                 null,
                                 null));
       case 11:
-        Zd.a_2 koinScope9 = (Zd.a_2) obj;
-        Wd.a_2 it10 = (Wd.a_2) obj2;
-        k.f(koinScope9, "$this$single");
-        k.f(it10, "it");
+        Scope koinScope9 = (Scope) obj;
+        ParametersHolder it10 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
+        Intrinsics.checkNotNullParameter(it10, "it");
         // SessionPreferences uses the PreferenceStore requested with "session_storage", separate
         // by name from the app_storage and user_storage stores.
         return new SessionPreferences(
                 (PreferenceStore)
-                        koinScope9.a(
-                                z_2.a.b(PreferenceStore.class),
-                                new Xd.a_2("session_storage"),
+                        koinScope9.get(
+                                Reflection.getOrCreateKotlinClass(PreferenceStore.class),
+                                new StringQualifier("session_storage"),
                                 null),
                 (LogSink)
-                        koinScope9.a(
-                                z_2.a.b(LogSink.class),
+                        koinScope9.get(
+                                Reflection.getOrCreateKotlinClass(LogSink.class),
                                 null,
                                 null));
       case 12:
-        Zd.a_2 koinScope10 = (Zd.a_2) obj;
-        Wd.a_2 it11 = (Wd.a_2) obj2;
-        k.f(koinScope10, "$this$single");
-        k.f(it11, "it");
+        Scope koinScope10 = (Scope) obj;
+        ParametersHolder it11 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
+        Intrinsics.checkNotNullParameter(it11, "it");
         return new ListRepository(
                 (StructuresDatabase)
-                        koinScope10.a(
-                                z_2.a.b(StructuresDatabase.class),
+                        koinScope10.get(
+                                Reflection.getOrCreateKotlinClass(StructuresDatabase.class),
                                 null,
                                 null));
       case 13:
-        Zd.a_2 koinScope11 = (Zd.a_2) obj;
-        Wd.a_2 it12 = (Wd.a_2) obj2;
-        k.f(koinScope11, "$this$single");
-        k.f(it12, "it");
+        Scope koinScope11 = (Scope) obj;
+        ParametersHolder it12 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
+        Intrinsics.checkNotNullParameter(it12, "it");
         // The demo database is created anew; the regular one is shared once created
         if (((SessionStore)
-                        koinScope11.a(
-                                z_2.a.b(SessionStore.class),
+                        koinScope11.get(
+                                Reflection.getOrCreateKotlinClass(SessionStore.class),
                                 null,
                                 null))
                 .isLoggedIn()) {
-          Context androidContext3 = A.a_2.c(koinScope11);
+          Context androidContext3 = ModuleExtKt.androidContext(koinScope11);
           return SessionUsersDatabase.Companion.createDbForDemo(androidContext3);
         }
         // Only a null field triggers creation. Once the field is set, later calls return it
         // without consulting the Context again.
         if (SessionDatabaseHolder.database == null) {
-          Context androidContext4 = A.a_2.c(koinScope11);
+          Context androidContext4 = ModuleExtKt.androidContext(koinScope11);
           SessionDatabaseHolder.database =
                   SessionUsersDatabase.Companion.createDb(androidContext4);
         }
         return SessionDatabaseHolder.database;
       case 14:
-        Zd.a_2 koinScope12 = (Zd.a_2) obj;
-        Wd.a_2 it13 = (Wd.a_2) obj2;
-        k.f(koinScope12, "$this$single");
-        k.f(it13, "it");
+        Scope koinScope12 = (Scope) obj;
+        ParametersHolder it13 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
+        Intrinsics.checkNotNullParameter(it13, "it");
         // AppVersionPrefs reads the PreferenceStore requested with "app_storage".
         return new AppVersionPrefs(
                 (PreferenceStore)
-                        koinScope12.a(
-                                z_2.a.b(PreferenceStore.class),
-                                new Xd.a_2("app_storage"),
+                        koinScope12.get(
+                                Reflection.getOrCreateKotlinClass(PreferenceStore.class),
+                                new StringQualifier("app_storage"),
                                 null));
       default:
         // Only classId values outside 0 to 14 reach this branch.
-        Zd.a_2 koinScope13 = (Zd.a_2) obj;
-        Wd.a_2 it14 = (Wd.a_2) obj2;
-        k.f(koinScope13, "$this$viewModel");
-        k.f(it14, "it");
+        Scope koinScope13 = (Scope) obj;
+        ParametersHolder it14 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it14, "it");
         return new PlansViewModel(
                 (CachingSubmissionRepository)
-                        koinScope13.a(
-                                z_2.a.b(
+                        koinScope13.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null),
                 (FileResolverHolder)
-                        koinScope13.a(
-                                z_2.a.b(
+                        koinScope13.get(
+                                Reflection.getOrCreateKotlinClass(
                                         FileResolverHolder.class),
                                 null,
                                 null));

@@ -1,5 +1,12 @@
 package di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import app.torveria.continuations.AutomatismRunner;
 
 import app.auth.SessionUserStateUseCase;
@@ -58,8 +65,6 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.k;
-import ob.z_2;
 
 import app.editor.search.SubmissionSearchViewModel;
 
@@ -89,29 +94,29 @@ public final class FeatureModuleDefinitions implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.classId) {
       case 0:
-        Zd.a_2 koinScope = (Zd.a_2) obj;
-        Wd.a_2 it = (Wd.a_2) obj2;
-        k.f(koinScope, "$this$single");
-        k.f(it, "it");
+        Scope koinScope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This FileStorage lookup uses "attachments_storage", the same string as DumpFileManager's
         // second storage below.
         return new CustomAppFileResolver(
                 (CustomAppRemoteSource)
-                        koinScope.a(
-                                z_2.a.b(
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CustomAppRemoteSource.class),
                                 null,
                                 null),
                 (ConnectedSessionManager)
-                        koinScope.a(
-                                z_2.a.b(
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(
                                         ConnectedSessionManager.class),
                                 null,
                                 null),
                 (FileStorage)
-                        koinScope.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("attachments_storage"),
+                        koinScope.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("attachments_storage"),
                                 null));
       case 1:
         // The accumulator is any Object. An Integer continues the count, and anything else, null
@@ -139,249 +144,249 @@ public final class FeatureModuleDefinitions implements Function2 {
         return Integer.valueOf(intValue + 1);
       case 2:
         return ModulesKt.provideDemoUser(
-                (Zd.a_2) obj, (Wd.a_2) obj2);
+                (Scope) obj, (ParametersHolder) obj2);
       case 3:
         return ModulesKt.provideUserInfoRemoteSource(
-                (Zd.a_2) obj, (Wd.a_2) obj2);
+                (Scope) obj, (ParametersHolder) obj2);
       case 4:
-        Zd.a_2 koinScope2 = (Zd.a_2) obj;
-        Wd.a_2 it3 = (Wd.a_2) obj2;
-        k.f(koinScope2, "$this$single");
-        k.f(it3, "it");
+        Scope koinScope2 = (Scope) obj;
+        ParametersHolder it3 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+        Intrinsics.checkNotNullParameter(it3, "it");
         Services services = Services.instance;
         // Settings come from the static Services holder, not from the scope, so this definition
         // does not depend on other registrations.
         return Services.getSettings();
       case 5:
-        Zd.a_2 koinScope3 = (Zd.a_2) obj;
-        Wd.a_2 it4 = (Wd.a_2) obj2;
-        k.f(koinScope3, "$this$single");
-        k.f(it4, "it");
+        Scope koinScope3 = (Scope) obj;
+        ParametersHolder it4 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
+        Intrinsics.checkNotNullParameter(it4, "it");
         return new NoOpRecordStore();
       case 6:
-        Zd.a_2 koinScope4 = (Zd.a_2) obj;
-        Wd.a_2 it5 = (Wd.a_2) obj2;
-        k.f(koinScope4, "$this$single");
-        k.f(it5, "it");
-        Application androidApplication = A.a_2.b(koinScope4);
+        Scope koinScope4 = (Scope) obj;
+        ParametersHolder it5 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
+        Intrinsics.checkNotNullParameter(it5, "it");
+        Application androidApplication = ModuleExtKt.androidApplication(koinScope4);
         // Thirteen constructor arguments are matched by position. Several share related roles,
         // such as the two log sinks and the submission and task repositories, so the order must
         // track the constructor's parameter list exactly.
         return new BackgroundSyncCoordinator(
                 androidApplication,
                 (CachingSubmissionRepository)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null),
                 (SubmissionUpdater)
-                        koinScope4.a(
-                                z_2.a.b(SubmissionUpdater.class),
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(SubmissionUpdater.class),
                                 null,
                                 null),
                 (TaskSyncRepository)
-                        koinScope4.a(
-                                z_2.a.b(TaskSyncRepository.class),
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(TaskSyncRepository.class),
                                 null,
                                 null),
                 (SubmissionProcessor)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionProcessor.class),
                                 null,
                                 null),
                 (ListItemSyncer)
-                        koinScope4.a(
-                                z_2.a.b(ListItemSyncer.class),
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(ListItemSyncer.class),
                                 null,
                                 null),
                 (SubmissionFilesUpdater)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionFilesUpdater.class),
                                 null,
                                 null),
                 (AssignedSubmissionChecker)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         AssignedSubmissionChecker.class),
                                 null,
                                 null),
                 (SessionManager)
-                        koinScope4.a(
-                                z_2.a.b(SessionManager.class),
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(SessionManager.class),
                                 null,
                                 null),
                 (AppUserRepository)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         AppUserRepository.class),
                                 null,
                                 null),
                 (SessionUserStateUseCase)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SessionUserStateUseCase.class),
                                 null,
                                 null),
                 (TraceLogSink)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         TraceLogSink.class),
                                 null,
                                 null),
                 (LogSink)
-                        koinScope4.a(
-                                z_2.a.b(
+                        koinScope4.get(
+                                Reflection.getOrCreateKotlinClass(
                                         LogSink.class),
                                 null,
                                 null));
       case 7:
-        Zd.a_2 koinScope5 = (Zd.a_2) obj;
-        Wd.a_2 it6 = (Wd.a_2) obj2;
+        Scope koinScope5 = (Scope) obj;
+        ParametersHolder it6 = (ParametersHolder) obj2;
         // This branch and cases 10 and 12 label their scope "$this$factory", while the others use
         // "$this$single" or "$this$viewModel".
-        k.f(koinScope5, "$this$factory");
-        k.f(it6, "it");
+        Intrinsics.checkNotNullParameter(koinScope5, "$this$factory");
+        Intrinsics.checkNotNullParameter(it6, "it");
         // RecordStore is requested without a string. Case 5 builds a NoOpRecordStore, so what this
         // lookup returns depends on how case 5 is registered.
         return new EditorSubmissionLoader(
                 (CachingStructureRepository)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingStructureRepository.class),
                                 null,
                                 null),
                 (CachingSubmissionRepository)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null),
                 (AppUserRepository)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         AppUserRepository.class),
                                 null,
                                 null),
                 (RecordStore)
-                        koinScope5.a(
-                                z_2.a.b(RecordStore.class),
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(RecordStore.class),
                                 null,
                                 null),
                 (ListItemRepository)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         ListItemRepository.class),
                                 null,
                                 null),
                 (ListItemSerializer)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         ListItemSerializer.class),
                                 null,
                                 null),
                 (AutomatismRunner)
-                        koinScope5.a(
-                                z_2.a.b(
+                        koinScope5.get(
+                                Reflection.getOrCreateKotlinClass(
                                         AutomatismRunner.class),
                                 null,
                                 null));
       case 8:
-        Zd.a_2 koinScope6 = (Zd.a_2) obj;
-        Wd.a_2 it7 = (Wd.a_2) obj2;
-        k.f(koinScope6, "$this$viewModel");
-        k.f(it7, "it");
+        Scope koinScope6 = (Scope) obj;
+        ParametersHolder it7 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it7, "it");
         return new SubmissionSearchViewModel(
                 (CachingStructureRepository)
-                        koinScope6.a(
-                                z_2.a.b(
+                        koinScope6.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingStructureRepository.class),
                                 null,
                                 null),
                 (SubmissionSearchRepositoryContract)
-                        koinScope6.a(
-                                z_2.a.b(
+                        koinScope6.get(
+                                Reflection.getOrCreateKotlinClass(
                                         SubmissionSearchRepositoryContract.class),
                                 null,
                                 null),
                 (SearchPair)
-                        koinScope6.a(
-                                z_2.a.b(SearchPair.class),
+                        koinScope6.get(
+                                Reflection.getOrCreateKotlinClass(SearchPair.class),
                                 null,
                                 null));
       case 9:
-        Zd.a_2 koinScope7 = (Zd.a_2) obj;
-        Wd.a_2 it8 = (Wd.a_2) obj2;
-        k.f(koinScope7, "$this$single");
-        k.f(it8, "it");
-        Context androidContext = A.a_2.c(koinScope7);
+        Scope koinScope7 = (Scope) obj;
+        ParametersHolder it8 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
+        Intrinsics.checkNotNullParameter(it8, "it");
+        Context androidContext = ModuleExtKt.androidContext(koinScope7);
         // The default Locale is read once, when the Geocoder is created. A later change of the
         // device locale does not reach this instance.
         return new Geocoder(androidContext, Locale.getDefault());
       case 10:
-        Zd.a_2 koinScope8 = (Zd.a_2) obj;
-        Wd.a_2 it9 = (Wd.a_2) obj2;
-        k.f(koinScope8, "$this$factory");
-        k.f(it9, "it");
+        Scope koinScope8 = (Scope) obj;
+        ParametersHolder it9 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope8, "$this$factory");
+        Intrinsics.checkNotNullParameter(it9, "it");
         return new SearchRelationLocationResolver(
                 (CachingStructureRepository)
-                        koinScope8.a(
-                                z_2.a.b(
+                        koinScope8.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingStructureRepository.class),
                                 null,
                                 null),
                 (CachingSubmissionRepository)
-                        koinScope8.a(
-                                z_2.a.b(
+                        koinScope8.get(
+                                Reflection.getOrCreateKotlinClass(
                                         CachingSubmissionRepository.class),
                                 null,
                                 null));
       case 11:
-        Zd.a_2 koinScope9 = (Zd.a_2) obj;
-        Wd.a_2 it10 = (Wd.a_2) obj2;
-        k.f(koinScope9, "$this$viewModel");
-        k.f(it10, "it");
+        Scope koinScope9 = (Scope) obj;
+        ParametersHolder it10 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope9, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it10, "it");
         return new DrawingViewModel();
       case 12:
-        Zd.a_2 koinScope10 = (Zd.a_2) obj;
-        Wd.a_2 it11 = (Wd.a_2) obj2;
-        k.f(koinScope10, "$this$factory");
-        k.f(it11, "it");
+        Scope koinScope10 = (Scope) obj;
+        ParametersHolder it11 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope10, "$this$factory");
+        Intrinsics.checkNotNullParameter(it11, "it");
         // SyncPrefs reads the PreferenceStore requested with "user_storage". That store is
         // distinct by name from the "preferences" store built in the default branch.
         return new SyncPrefs(
                 (PreferenceStore)
-                        koinScope10.a(
-                                z_2.a.b(PreferenceStore.class),
-                                new Xd.a_2("user_storage"),
+                        koinScope10.get(
+                                Reflection.getOrCreateKotlinClass(PreferenceStore.class),
+                                new StringQualifier("user_storage"),
                                 null));
       case 13:
-        Zd.a_2 koinScope11 = (Zd.a_2) obj;
-        Wd.a_2 it12 = (Wd.a_2) obj2;
-        k.f(koinScope11, "$this$single");
-        k.f(it12, "it");
+        Scope koinScope11 = (Scope) obj;
+        ParametersHolder it12 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
+        Intrinsics.checkNotNullParameter(it12, "it");
         // The db_dump_storage FileStorage comes first and the attachments_storage one second.
         // Swapping the strings swaps which storage each parameter receives.
         return new DumpFileManager(
                 (FileStorage)
-                        koinScope11.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("db_dump_storage"),
+                        koinScope11.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("db_dump_storage"),
                                 null),
                 (FileStorage)
-                        koinScope11.a(
-                                z_2.a.b(FileStorage.class),
-                                new Xd.a_2("attachments_storage"),
+                        koinScope11.get(
+                                Reflection.getOrCreateKotlinClass(FileStorage.class),
+                                new StringQualifier("attachments_storage"),
                                 null));
       default:
-        Zd.a_2 koinScope12 = (Zd.a_2) obj;
-        Wd.a_2 it13 = (Wd.a_2) obj2;
-        k.f(koinScope12, "$this$single");
-        k.f(it13, "it");
+        Scope koinScope12 = (Scope) obj;
+        ParametersHolder it13 = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
+        Intrinsics.checkNotNullParameter(it13, "it");
         // Only classId values outside 0 to 13 reach this branch.
-        Context androidContext2 = A.a_2.c(koinScope12);
+        Context androidContext2 = ModuleExtKt.androidContext(koinScope12);
         return new PreferenceStore(androidContext2, "preferences");
     }
   }

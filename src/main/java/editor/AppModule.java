@@ -2,7 +2,7 @@ package editor;
 
 import android.annotation.SuppressLint;
 
-import Vd.Module;
+import org.koin.core.module.Module;
 
 import app.bindings.ScreenModuleFunction;
 

@@ -118,7 +118,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The cast throws if the application bound in the scope is not a
                 // ElvotiaAirApplication.
-                return (ElvotiaAirApplication) A.a_2.b(scope);
+                return (ElvotiaAirApplication) ModuleExtKt.androidApplication(scope);
             case 3:
                 return ModulesKt.provideDaaSubmissionRemoteSource(scope, parameters);
             case 4:

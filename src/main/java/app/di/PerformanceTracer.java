@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.auth2.SessionManager;
 
 import io.sentry.O1_2;
@@ -12,8 +15,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ob.k;
-import ob.z_2;
 
 import app.proto.ViewUtils;
 
@@ -45,7 +46,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
         public final Object b() {
             PerformanceTracer tracer = PerformanceTracer.this;
             return ((Object) tracer instanceof Pd.b_2 ? ((Pd.b_2) (Object) tracer).a() : Pd.a_2.a_3.a().a.b)
-                    .a(z_2.a.b(SessionManager.class), null, null);
+                    .a(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         }
     });
     public final LinkedHashMap transactions = new LinkedHashMap<>();
@@ -58,7 +59,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void onTraceFailed(SyncUseCaseTrace trace, Exception exception) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
         T_2 transaction = getTransaction(trace);
         if (transaction == null) {
             return;
@@ -70,7 +71,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void stopTrace(ViewUtils trace) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
         T_2 transaction = getTransaction(trace);
         if (transaction == null) {
             return;
@@ -82,7 +83,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void stopStep(String step, Throwable throwable) {
-        k.f(step, "step");
+        Intrinsics.checkNotNullParameter(step, "step");
         LinkedHashMap linkedHashMap = this.steps;
         T_2 t_ = (T_2) linkedHashMap.get(new TraceStep(step));
         if (t_ == null) {
@@ -101,7 +102,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void setTraceStatusOK(SyncUseCaseTrace trace) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
         T_2 transaction = getTransaction(trace);
         if (transaction == null) {
             return;
@@ -113,7 +114,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void onValueRecorded(String key, String description, String value) {
-        k.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         T_2 t_ = (T_2) this.steps.get(new TraceStep(key));
         if (t_ == null) {
             return;
@@ -148,7 +149,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void startStep(ViewUtils trace, String step) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
         // The log line is written even when the trace has no transaction. In that case
         // getTransaction logs a second line and no span is opened.
         Timber.a.b(AppSetup.buildFourStrings("Start step ", TraceStep.describe(step), " for trace ", trace.describe()), new Object[0]);
@@ -162,7 +163,7 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
 
     @Override // tracing.TraceListener
     public final void startTrace(ViewUtils trace) {
-        k.f(trace, "trace");
+        Intrinsics.checkNotNullParameter(trace, "trace");
         // A session user is required on every startTrace. The trace starts only if that user's
         // trace list holds the matching ExhaustiveLog.
         Iterator<ExhaustiveLog> iterator = ((SessionManager) ((ab.h_2) sessionManager$delegate).getValue()).requireSessionUser().getTraces().iterator();

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.jvm.internal.Reflection;
+
 import app.camera.CameraOptions;
 import app.editor.EditorFragment;
 import app.editor.EvaluateSingleFormulaCoroutine;
@@ -36,7 +38,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import ob.z_2;
 
 import serialization.SessionStore;
 
@@ -142,9 +143,9 @@ public final class SentryCallbacks implements Sentry.OptionsConfiguration, d0.b_
         // Release comes from the session store's locale and dist from its expiry. Each call
         // resolves SessionStore separately, and a null expiry becomes the string "null".
         options.setRelease(((SessionStore) (scoped ? ((Pd.b_2) (Object) sentryTrackingTool).a() : Pd.a_2.a_3.a().a.b)
-                .a(z_2.a.b(SessionStore.class), null, null)).getLocale());
+                .a(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getLocale());
         options.setDist(String.valueOf(((SessionStore) (scoped ? ((Pd.b_2) (Object) sentryTrackingTool).a() : Pd.a_2.a_3.a().a.b)
-                .a(z_2.a.b(SessionStore.class), null, null)).getExpiresAt()));
+                .a(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getExpiresAt()));
         options.setBeforeSend(sentryTrackingTool.beforeSendHook);
         TracingStateCoroutine tracingState = new TracingStateCoroutine((SessionUser) this.second, sentryTrackingTool, null);
         // The rate is always 1.0 or 0.0, so tracing is all or nothing per user.

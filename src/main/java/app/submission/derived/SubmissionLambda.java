@@ -1,5 +1,7 @@
 package app.submission.derived;
 
+import kotlin.collections.CollectionsKt;
+
 import app.proto.SwitchDelegate;
 
 import kotlin.Unit;
@@ -84,7 +86,7 @@ public final class SubmissionLambda implements Function1 {
                     Reflection.factory.getOrCreateKotlinClass(LogSink.class),
                     null,
                     new StorageDefinitions(6),
-                    Kind.Singleton);
+                    Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory logSinkFactory = SwitchDelegate.createAndRegister((BeanDefinition) logSinkDef, module);
                 // The eager flag is read once and applied to all three singletons. They are either
                 // all created at start or all created on first use.
@@ -97,7 +99,7 @@ public final class SubmissionLambda implements Function1 {
                     Reflection.factory.getOrCreateKotlinClass(TraceListener.class),
                     null,
                     new AppModuleDefinitions(5),
-                    Kind.Singleton);
+                    Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory traceListenerFactory =
                     SwitchDelegate.createAndRegister((BeanDefinition) traceListenerDef, module);
                 if (createdAtStart) {
@@ -108,7 +110,7 @@ public final class SubmissionLambda implements Function1 {
                     Reflection.factory.getOrCreateKotlinClass(RecordStore.class),
                     null,
                     new FeatureModuleDefinitions(5),
-                    Kind.Singleton);
+                    Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory recordStoreFactory =
                     SwitchDelegate.createAndRegister((BeanDefinition) recordStoreDef, module);
                 if (createdAtStart) {
@@ -145,28 +147,28 @@ public final class SubmissionLambda implements Function1 {
                     Reflection.factory.getOrCreateKotlinClass(LoginViewModel.class),
                     null,
                     new ModuleDefinition(12),
-                    Kind.Factory);
+                    Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory1));
 
                 Object factory2 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
                     Reflection.factory.getOrCreateKotlinClass(ApiService.class),
                     null,
                     new StorageDefinitions(13),
-                    Kind.Factory);
+                    Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory2));
 
                 Object factory3 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
                     Reflection.factory.getOrCreateKotlinClass(ApiRepository.class),
                     null,
                     new FeatureDefinitions(11),
-                    Kind.Factory);
+                    Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory3));
 
                 Object factory4 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
                     Reflection.factory.getOrCreateKotlinClass(PasscodePickerViewModel.class),
                     null,
                     new AppModuleDefinitions(10),
-                    Kind.Factory);
+                    Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory4));
                 return Unit.INSTANCE;
             }

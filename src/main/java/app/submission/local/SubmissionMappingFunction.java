@@ -1,5 +1,12 @@
 package app.submission.local;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import app.proto.SwitchDelegate;
 import app.bindings.SubmissionListBuilder;
 import app.moment.ZonedBridgeKt;
@@ -63,7 +70,7 @@ public final class SubmissionMappingFunction implements Function1 {
             case 0:
                 return invoke(((Integer) arg).intValue());
             case 2:
-                return invoke((Vd.a_2) arg);
+                return invoke((Module) arg);
             case 3:
                 return BaseSubmissionItemDao.fromString((String) arg);
             // Every kind other than 0 to 3 falls through to here.
@@ -122,13 +129,13 @@ public final class SubmissionMappingFunction implements Function1 {
         return ZonedBridgeKt.fromZoned(startOfDay);
     }
 
-    public Object invoke(Vd.a_2 module) {
+    public Object invoke(Module module) {
         StorageDefinitions storageDefinitions = new StorageDefinitions(7);
-        Rd.c_2 singleton = Rd.c_2.Singleton;
+        Kind singleton = Kind.Singleton;
         ob.A_2 reflectionFactory = ob.z_2.a;
         vb.c_2 storageClass = reflectionFactory.b(StorageProvider.class);
-        Xd.a_2 rootQualifier = Yd.b_2.c;
-        Td.e storageFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory storageFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
         // Each single below is also added to module.c when module.a is set; the flag is read once
         // and reused for all four.
         boolean createdAtStart = module.a;
@@ -138,25 +145,25 @@ public final class SubmissionMappingFunction implements Function1 {
 
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(5);
         vb.c_2 sessionClass = reflectionFactory.b(SessionStore.class);
-        Td.e sessionFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
+        SingleInstanceFactory sessionFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
         if (createdAtStart) {
             module.c.add(sessionFactory);
         }
 
         FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(6);
         vb.c_2 preferenceClass = reflectionFactory.b(PreferenceStoreImpl.class);
-        Td.b_2 preferenceFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
+        SingleInstanceFactory preferenceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
         if (createdAtStart) {
             ((AbstractCollection) module.c).add(preferenceFactory);
         }
 
         // Also bind the instance to PreferenceStore
         vb.c_2 preferenceStoreClass = reflectionFactory.b(PreferenceStore.class);
-        Rd.a_2 definition = preferenceFactory.a;
+        BeanDefinition definition = preferenceFactory.a;
         // PreferenceStore joins the types bound to this definition, and is then registered under
         // its own key.
         definition.f = kotlin.collections.CollectionsKt.plus((Collection) definition.f, preferenceStoreClass);
-        Xd.a_2 qualifier = definition.c;
+        StringQualifier qualifier = definition.c;
         StringBuilder builder = new StringBuilder();
         StringConcat.appendFullName(preferenceStoreClass, builder, ':');
         // The key is what appendFullName writes for PreferenceStore, then the qualifier's a (or
@@ -166,7 +173,7 @@ public final class SubmissionMappingFunction implements Function1 {
 
         DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(6);
         vb.c_2 contentResolverClass = reflectionFactory.b(ContentResolver.class);
-        Td.e contentResolverFactory = SwitchDelegate.createAndRegister(new Rd.a_2<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
+        SingleInstanceFactory contentResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
         if (createdAtStart) {
             module.c.add(contentResolverFactory);
         }

@@ -1,5 +1,14 @@
 package app.ui.callbacks;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
 import ab.B_2;
 
 import android.app.Activity;
@@ -102,26 +111,26 @@ public final class MappingFunction implements nb.l_2 {
             }
             // registers the session definitions and binds each one to a second type
             case 4: {
-                Vd.a_2 module = (Vd.a_2) p1;
+                Module module = (Module) p1;
                 ob.k.f(module, "$this$module");
                 DataModuleDefinitions sessionStoreFactory = new DataModuleDefinitions(5);
-                Rd.c_2 singleton = Rd.c_2.Singleton;
+                Kind singleton = Kind.Singleton;
                 ob.A_2 reflection = ob.z_2.a;
                 vb.c_2 sessionStoreClass = reflection.b(SessionStore.class);
-                Xd.a_2 rootQualifier = Yd.b_2.c;
-                Td.b_2 registration = SwitchDelegate.createAndRegister(
-                        new Rd.a_2<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton), module);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory registration = SwitchDelegate.createAndRegister(
+                        new BeanDefinition<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton), module);
                 // Singleton registrations are added to module.c only when module.a is set.
                 boolean trackInstances = module.a;
                 if (trackInstances) {
                     ((AbstractCollection) module.c).add(registration);
                 }
                 vb.c_2 sessionRepositoryClass = reflection.b(SessionRepository.class);
-                Rd.a_2 definition = registration.a;
+                BeanDefinition definition = registration.a;
                 // Adding SessionRepository to the secondary types lets a lookup by that type
                 // resolve to the same SessionStore registration.
-                definition.f = u_2.W((Collection) definition.f, sessionRepositoryClass);
-                Xd.a_2 qualifier = definition.c;
+                definition.f = CollectionsKt.plus((Collection) definition.f, sessionRepositoryClass);
+                StringQualifier qualifier = definition.c;
                 StringBuilder builder = new StringBuilder();
                 StringConcat.appendClassName(sessionRepositoryClass, builder, ':');
                 String empty = "";
@@ -137,23 +146,23 @@ public final class MappingFunction implements nb.l_2 {
                 // ResultViewModel is bound to its own type only, so no extra key is added for it.
                 DependencyFactories resultFactory = new DependencyFactories(7);
                 vb.c_2 resultClass = reflection.b(ResultViewModel.class);
-                Td.e resultRegistration = SwitchDelegate.createAndRegister(
-                        new Rd.a_2<>(rootQualifier, resultClass, null, resultFactory, singleton), module);
+                SingleInstanceFactory resultRegistration = SwitchDelegate.createAndRegister(
+                        new BeanDefinition<>(rootQualifier, resultClass, null, resultFactory, singleton), module);
                 if (trackInstances) {
                     module.c.add(resultRegistration);
                 }
 
                 DefinitionFactory preferencesFactory = new DefinitionFactory(8);
                 vb.c_2 preferencesClass = reflection.b(SessionPreferences.class);
-                Td.b_2 preferencesRegistration = SwitchDelegate.createAndRegister(
-                        new Rd.a_2<>(rootQualifier, preferencesClass, null, preferencesFactory, singleton), module);
+                SingleInstanceFactory preferencesRegistration = SwitchDelegate.createAndRegister(
+                        new BeanDefinition<>(rootQualifier, preferencesClass, null, preferencesFactory, singleton), module);
                 if (trackInstances) {
                     ((AbstractCollection) module.c).add(preferencesRegistration);
                 }
                 vb.c_2 booleanFormatterClass = reflection.b(BooleanFormatter.class);
-                Rd.a_2 preferencesDefinition = preferencesRegistration.a;
-                preferencesDefinition.f = u_2.W((Collection) preferencesDefinition.f, booleanFormatterClass);
-                Xd.a_2 preferencesQualifier = preferencesDefinition.c;
+                BeanDefinition preferencesDefinition = preferencesRegistration.a;
+                preferencesDefinition.f = CollectionsKt.plus((Collection) preferencesDefinition.f, booleanFormatterClass);
+                StringQualifier preferencesQualifier = preferencesDefinition.c;
                 StringBuilder builder1 = new StringBuilder();
                 StringConcat.appendClassName(booleanFormatterClass, builder1, ':');
                 String key1 = builder1.append(preferencesQualifier != null ? preferencesQualifier.a : "").append(':').append(preferencesDefinition.a).toString();
@@ -162,15 +171,15 @@ public final class MappingFunction implements nb.l_2 {
 
                 ExtraDefinitionFactory rendererFactory = new ExtraDefinitionFactory(7);
                 vb.c_2 rendererClass = reflection.b(MustacheTemplateRenderer.class);
-                Td.b_2 rendererRegistration = SwitchDelegate.createAndRegister(
-                        new Rd.a_2<>(rootQualifier, rendererClass, null, rendererFactory, singleton), module);
+                SingleInstanceFactory rendererRegistration = SwitchDelegate.createAndRegister(
+                        new BeanDefinition<>(rootQualifier, rendererClass, null, rendererFactory, singleton), module);
                 if (trackInstances) {
                     ((AbstractCollection) module.c).add(rendererRegistration);
                 }
                 vb.c_2 localizerClass = reflection.b(Localizer.class);
-                Rd.a_2 rendererDefinition = rendererRegistration.a;
-                rendererDefinition.f = u_2.W((Collection) rendererDefinition.f, localizerClass);
-                Xd.a_2 rendererQualifier = rendererDefinition.c;
+                BeanDefinition rendererDefinition = rendererRegistration.a;
+                rendererDefinition.f = CollectionsKt.plus((Collection) rendererDefinition.f, localizerClass);
+                StringQualifier rendererQualifier = rendererDefinition.c;
                 StringBuilder builder2 = new StringBuilder();
                 StringConcat.appendClassName(localizerClass, builder2, ':');
                 String key2 = builder2.append(rendererQualifier != null ? rendererQualifier.a : "").append(':').append(rendererDefinition.a).toString();
@@ -179,17 +188,17 @@ public final class MappingFunction implements nb.l_2 {
 
                 ServiceDefinitions textHelperFactory = new ServiceDefinitions(6);
                 // SpannedTextHelper is registered with the Factory kind, not as a singleton.
-                Rd.c_2 factory = Rd.c_2.Factory;
+                Kind factory = Kind.Factory;
                 vb.c_2 textHelperClass = reflection.b(SpannedTextHelper.class);
-                Rd.a_2 textHelperDefinition = new Rd.a_2<>(rootQualifier, textHelperClass, null, textHelperFactory, factory);
-                Td.b_2 textHelperRegistration = new Td.a_2<>(textHelperDefinition);
+                BeanDefinition textHelperDefinition = new BeanDefinition<>(rootQualifier, textHelperClass, null, textHelperFactory, factory);
+                SingleInstanceFactory textHelperRegistration = new FactoryInstanceFactory<>(textHelperDefinition);
                 // This registration goes through module.b rather than createAndRegister, and is
                 // never added to module.c here, even when module.a is set.
                 module.b(textHelperRegistration);
                 vb.c_2 textFormatterClass = reflection.b(TextFormatter.class);
-                Rd.a_2 textHelperBinding = textHelperRegistration.a;
-                textHelperBinding.f = u_2.W((Collection) textHelperBinding.f, textFormatterClass);
-                Xd.a_2 textHelperQualifier = textHelperBinding.c;
+                BeanDefinition textHelperBinding = textHelperRegistration.a;
+                textHelperBinding.f = CollectionsKt.plus((Collection) textHelperBinding.f, textFormatterClass);
+                StringQualifier textHelperQualifier = textHelperBinding.c;
                 StringBuilder builder3 = new StringBuilder();
                 StringConcat.appendClassName(textFormatterClass, builder3, ':');
                 String key3 = builder3.append(textHelperQualifier != null ? textHelperQualifier.a : "").append(':').append(textHelperBinding.a).toString();
@@ -198,15 +207,15 @@ public final class MappingFunction implements nb.l_2 {
 
                 ModuleDefinition monitorFactory = new ModuleDefinition(6);
                 vb.c_2 monitorClass = reflection.b(NetworkStateMonitor.class);
-                Td.b_2 monitorRegistration = SwitchDelegate.createAndRegister(
-                        new Rd.a_2<>(rootQualifier, monitorClass, null, monitorFactory, singleton), module);
+                SingleInstanceFactory monitorRegistration = SwitchDelegate.createAndRegister(
+                        new BeanDefinition<>(rootQualifier, monitorClass, null, monitorFactory, singleton), module);
                 if (trackInstances) {
                     ((AbstractCollection) module.c).add(monitorRegistration);
                 }
                 vb.c_2 controllerClass = reflection.b(MvcController.class);
-                Rd.a_2 monitorDefinition = monitorRegistration.a;
-                monitorDefinition.f = u_2.W((Collection) monitorDefinition.f, controllerClass);
-                Xd.a_2 monitorQualifier = monitorDefinition.c;
+                BeanDefinition monitorDefinition = monitorRegistration.a;
+                monitorDefinition.f = CollectionsKt.plus((Collection) monitorDefinition.f, controllerClass);
+                StringQualifier monitorQualifier = monitorDefinition.c;
                 StringBuilder builder4 = new StringBuilder();
                 StringConcat.appendClassName(controllerClass, builder4, ':');
                 String key4 = builder4.append(monitorQualifier != null ? monitorQualifier.a : empty).append(':').append(monitorDefinition.a).toString();
