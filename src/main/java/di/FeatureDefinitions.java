@@ -31,12 +31,12 @@ import com.elvotia.air.api.ModulesKt;
 import com.elvotia.air.core.definitions.remote.MapLayerRemoteSource;
 import com.elvotia.air.database.room.structures.StructuresDatabase;
 import kotlin.jvm.functions.Function2;
-import ob.Intrinsics;
-import ob.Reflection;
-import Wd.ParametersHolder;
-import Zd.Scope;
-import Xd.StringQualifier;
-import A.ModuleExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Built the same way as the other definition classes: the index picks the branch, and any index
@@ -60,7 +60,7 @@ public final class FeatureDefinitions implements Function2 {
                 // The attachments_storage qualifier picks the attachments FileStorage. The other
                 // qualified storages used in these files are db_dump_storage and
                 // downloads_storage.
-                return new MapLayerRepository((MapLayerSource) scope.get(Reflection.factory.getOrCreateKotlinClass(MapLayerSource.class), null, null), (MapLayerRemoteSource) scope.get(Reflection.factory.getOrCreateKotlinClass(MapLayerRemoteSource.class), null, null), (FileStorage) scope.get(Reflection.factory.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null));
+                return new MapLayerRepository((MapLayerSource) scope.get(Reflection.getOrCreateKotlinClass(MapLayerSource.class), null, null), (MapLayerRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(MapLayerRemoteSource.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null));
             case 1:
                 // Branches 1 to 3 pass both arguments straight to provider functions without
                 // null-checking them here.
@@ -90,7 +90,7 @@ public final class FeatureDefinitions implements Function2 {
                 Application application = ModuleExtKt.androidApplication(scope3);
                 // The downloads_storage qualifier keeps this FileStorage apart from the
                 // attachments and db_dump storages.
-                return new DownloadStore(application, (FileStorage) scope3.get(Reflection.factory.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("downloads_storage"), null), (SessionStore) scope3.get(Reflection.factory.getOrCreateKotlinClass(SessionStore.class), null, null));
+                return new DownloadStore(application, (FileStorage) scope3.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("downloads_storage"), null), (SessionStore) scope3.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
             case 6:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -103,43 +103,43 @@ public final class FeatureDefinitions implements Function2 {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                return new PrefillValueResolver((FieldViewFactory) scope5.get(Reflection.factory.getOrCreateKotlinClass(FieldViewFactory.class), null, null));
+                return new PrefillValueResolver((FieldViewFactory) scope5.get(Reflection.getOrCreateKotlinClass(FieldViewFactory.class), null, null));
             case 8:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                return new SubmissionSearchEditorViewModel((StructureRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (CompleteSubmissionSearchLoader) scope6.get(Reflection.factory.getOrCreateKotlinClass(CompleteSubmissionSearchLoader.class), null, null), (SubmissionSearchMatcher) scope6.get(Reflection.factory.getOrCreateKotlinClass(SubmissionSearchMatcher.class), null, null));
+                return new SubmissionSearchEditorViewModel((StructureRepository) scope6.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope6.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (CompleteSubmissionSearchLoader) scope6.get(Reflection.getOrCreateKotlinClass(CompleteSubmissionSearchLoader.class), null, null), (SubmissionSearchMatcher) scope6.get(Reflection.getOrCreateKotlinClass(SubmissionSearchMatcher.class), null, null));
             case 9:
                 Scope scope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new FieldDedicatedScreenViewModel((StructureRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
+                return new FieldDedicatedScreenViewModel((StructureRepository) scope7.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope7.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
             case 10:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
-                return new SubmissionRelationViewModel((SubmissionCopier) scope8.get(Reflection.factory.getOrCreateKotlinClass(SubmissionCopier.class), null, null), (CachingSubmissionRepository) scope8.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
+                return new SubmissionRelationViewModel((SubmissionCopier) scope8.get(Reflection.getOrCreateKotlinClass(SubmissionCopier.class), null, null), (CachingSubmissionRepository) scope8.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
             case 11:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return new ApiRepository((RegionProvider) scope9.get(Reflection.factory.getOrCreateKotlinClass(RegionProvider.class), null, null));
+                return new ApiRepository((RegionProvider) scope9.get(Reflection.getOrCreateKotlinClass(RegionProvider.class), null, null));
             case 12:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return new RoomStructureLocalSource((StructuresDatabase) scope10.get(Reflection.factory.getOrCreateKotlinClass(StructuresDatabase.class), null, null));
+                return new RoomStructureLocalSource((StructuresDatabase) scope10.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null));
             case 13:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                return new AutomatismRepository((StructuresDatabase) scope11.get(Reflection.factory.getOrCreateKotlinClass(StructuresDatabase.class), null, null));
+                return new AutomatismRepository((StructuresDatabase) scope11.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null));
             case 14:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
@@ -157,7 +157,7 @@ public final class FeatureDefinitions implements Function2 {
                 // The qualifier must be the same string as the file name used for the
                 // region_storage store in branch 14. The other PreferenceStore, session_storage,
                 // has the same type.
-                return new RegionStore((PreferenceStore) scope13.get(Reflection.factory.getOrCreateKotlinClass(PreferenceStore.class), new StringQualifier("region_storage"), null), (AppDispatchers) scope13.get(Reflection.factory.getOrCreateKotlinClass(AppDispatchers.class), null, null));
+                return new RegionStore((PreferenceStore) scope13.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), new StringQualifier("region_storage"), null), (AppDispatchers) scope13.get(Reflection.getOrCreateKotlinClass(AppDispatchers.class), null, null));
         }
     }
 }

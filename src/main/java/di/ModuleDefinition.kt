@@ -2,8 +2,8 @@ package di
 
 import air.ui.actions.VerticalDaoProvider
 import app.auth2.SessionManager
-import app.data.repository.StructureRepository
-import app.fieldscreen.LoginUseCase
+import app.ui.callbacks.SubmissionIdsViewModel
+import app.auth.LoginUseCase
 import app.login.LoginViewModel
 import app.session.NetworkStateMonitor
 import app.submissions.ui.ApiConfigStore
@@ -13,7 +13,7 @@ import com.elvotia.air.api.provideUserRemoteSource
 import com.elvotia.air.api.provideAnonymousProvider
 import com.elvotia.air.database.room.events.RoomEventLogger
 import editor.fields.FieldViewFactory
-import editor.submissions.map.SubmissionMapViewModel
+import editor.submissions.map.SubmissionLocationResolver
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -27,14 +27,72 @@ import database.io.PreferenceStore
 import storage.FileCache
 import storage.StorageType
 import storage.StructuresRepository
-import compat.ConnectivityHelper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import androidx.core.content.ContextCompat
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-class ModuleDefinition {
+/**
+ * The module definitions of the app; as the R8-merged Function2 each kind builds one definition
+ * (the Java modules register `ModuleDefinition(kind)`).
+ */
+class ModuleDefinition(private val kind: Int = -1) : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = with(scope) {
+        when (kind) {
+            1 -> PluginRegistry(emptyArray<Migration>())
+            5 -> if (get<SessionStore>().isVerified) NoOpLogSink() else RoomEventLogger(get())
+            6 -> networkStateMonitor()
+            7 -> LoginUseCase(get(), get(), get())
+            8 -> SubmissionIdsViewModel(get())
+            9 -> SubmissionLocationResolver(get(), get())
+            10 -> ApiConfigStore(get())
+            11 -> FieldViewFactory(get(), get())
+            12 -> LoginViewModel(get())
+            13 -> VerticalDaoProvider(get())
+            14 -> StructuresRepository(get())
+            15 -> userPreferenceStore()
+            16 -> FileCache(androidContext(), "api_dump_storage", StorageType.CACHE)
+            else -> throw IllegalArgumentException("No module definition of kind $kind")
+        }
+    }
+
+    private fun Scope.networkStateMonitor(): NetworkStateMonitor {
+        val context = androidContext()
+        val monitor = NetworkStateMonitor()
+        val sdkInt = Build.VERSION.SDK_INT
+        // From API 23 the manager comes through ConnectivityHelper; older versions call
+        // getSystemService directly.
+        val manager = if (sdkInt >= 23) {
+            ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
+        } else {
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        }
+        // The default-network callback needs API 24; older versions listen for internet-capable networks.
+        if (sdkInt >= 24) {
+            manager.registerDefaultNetworkCallback(NetworkStateMonitor.Callback)
+        } else {
+            manager.registerNetworkCallback(
+                NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+                NetworkStateMonitor.Callback
+            )
+        }
+        // The registered callback is the shared NetworkStateMonitor.Callback, not this
+        // instance; as a single, registration happens once.
+        return monitor
+    }
+
+    private fun Scope.userPreferenceStore(): PreferenceStore =
+        try {
+            val uuid = get<SessionManager>().requireSessionUser().uuid
+            PreferenceStore(androidContext(), uuid)
+        } catch (ex: IllegalStateException) {
+            PreferenceStore(androidContext(), "preferences")
+        }
+
     val castleModule: Module = module {
         single {
             // it holds the parameters the caller passed when resolving.
@@ -63,35 +121,12 @@ class ModuleDefinition {
     }
 
     val appModule = module {
+        single { networkStateMonitor() }
         single {
-            val context = androidContext()
-            val monitor = NetworkStateMonitor()
-            val sdkInt = Build.VERSION.SDK_INT
-            // From API 23 the manager comes through ConnectivityHelper; older versions call
-            // getSystemService directly.
-            val manager = if (sdkInt >= 23) {
-                ConnectivityHelper.connectivityService(context) as ConnectivityManager
-            } else {
-                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            }
-            // The default-network callback needs API 24; older versions listen for internet-capable networks.
-            if (sdkInt >= 24) {
-                manager.registerDefaultNetworkCallback(NetworkStateMonitor.Callback)
-            } else {
-                manager.registerNetworkCallback(
-                    NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
-                    NetworkStateMonitor.Callback
-                )
-            }
-            // The registered callback is the shared NetworkStateMonitor.Callback, not this
-            // instance; as a single, registration happens once.
-            monitor
+            LoginUseCase(get(), get(), get())
         }
-        viewModel {
-            LoginUseCase(get())
-        }
-        single { StructureRepository(get()) }
-        viewModel { SubmissionMapViewModel(get(), get(), get()) }
+        viewModel { SubmissionIdsViewModel(get()) }
+        factory { SubmissionLocationResolver(get(), get()) }
         single { ApiConfigStore(get()) }
         single { FieldViewFactory(get(), get()) }
         viewModel { LoginViewModel(get()) }
@@ -99,14 +134,7 @@ class ModuleDefinition {
         single{ StructuresRepository(get()) }
         // A factory, so each resolution reads the current session user instead of keeping the
         // first one.
-        factory {
-            try {
-                val uuid = get<SessionManager>().requireSessionUser().uuid
-                PreferenceStore(androidContext(), uuid)
-            } catch (ex: IllegalStateException) {
-                PreferenceStore(androidContext(), "preferences")
-            }
-        }
+        factory { userPreferenceStore() }
 
         single(named("api_dump_storage")) {
             FileCache(androidContext(), "api_dump_storage", StorageType.CACHE)

@@ -57,13 +57,13 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function2;
-import Jc.ExecutorCoroutineDispatcherImpl;
-import ob.Intrinsics;
-import ob.Reflection;
-import Wd.ParametersHolder;
-import Xd.StringQualifier;
-import Zd.Scope;
-import A.ModuleExtKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Every object this class builds is chosen by the index given at construction. In each branch the
@@ -95,7 +95,7 @@ public final class ServiceDefinitions implements Function2 {
                 // are resolved in the order listed. Each is looked up by class alone, with no
                 // qualifier and no parameters. The position of each argument must match the
                 // constructor's parameter order.
-                return new SyncCoordinator((CustomAppRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(CustomAppRepository.class), null, null), (CustomAppSynchronizer) scope.get(Reflection.factory.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null), (CustomAppSync) scope.get(Reflection.factory.getOrCreateKotlinClass(CustomAppSync.class), null, null), (UpdateSessionUserInfoUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(UpdateSessionUserInfoUseCase.class), null, null), (UpdateFirebaseKeyUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(UpdateFirebaseKeyUseCase.class), null, null), (ListSyncer) scope.get(Reflection.factory.getOrCreateKotlinClass(ListSyncer.class), null, null), (CustomAppFilterBuilder) scope.get(Reflection.factory.getOrCreateKotlinClass(CustomAppFilterBuilder.class), null, null), (AppUserGroupsUpdater) scope.get(Reflection.factory.getOrCreateKotlinClass(AppUserGroupsUpdater.class), null, null), (MapLayerRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(MapLayerRepository.class), null, null), (SubmissionFilterer) scope.get(Reflection.factory.getOrCreateKotlinClass(SubmissionFilterer.class), null, null), (AuthPreferences) scope.get(Reflection.factory.getOrCreateKotlinClass(AuthPreferences.class), null, null), (SubmissionUploader) scope.get(Reflection.factory.getOrCreateKotlinClass(SubmissionUploader.class), null, null), (UpdateAssignedSubmissionsUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(UpdateAssignedSubmissionsUseCase.class), null, null), (UpdateBroadcastSubmissionsUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(UpdateBroadcastSubmissionsUseCase.class), null, null), (TaskSyncRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(TaskSyncRepository.class), null, null), (ListItemSyncer) scope.get(Reflection.factory.getOrCreateKotlinClass(ListItemSyncer.class), null, null), (StructureUpdater) scope.get(Reflection.factory.getOrCreateKotlinClass(StructureUpdater.class), null, null), (DeleteBroadcastSubmissionsUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, null), (SubmissionsLoader) scope.get(Reflection.factory.getOrCreateKotlinClass(SubmissionsLoader.class), null, null), (AutomatismContinuation) scope.get(Reflection.factory.getOrCreateKotlinClass(AutomatismContinuation.class), null, null), (DerivedInfoUpdater) scope.get(Reflection.factory.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, null), (LogRecorder) scope.get(Reflection.factory.getOrCreateKotlinClass(LogRecorder.class), null, null), (TraceListener) scope.get(Reflection.factory.getOrCreateKotlinClass(TraceListener.class), null, null));
+                return new SyncCoordinator((CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null), (CustomAppSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null), (CustomAppSync) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, null), (UpdateSessionUserInfoUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateSessionUserInfoUseCase.class), null, null), (UpdateFirebaseKeyUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFirebaseKeyUseCase.class), null, null), (ListSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListSyncer.class), null, null), (CustomAppFilterBuilder) scope.get(Reflection.getOrCreateKotlinClass(CustomAppFilterBuilder.class), null, null), (AppUserGroupsUpdater) scope.get(Reflection.getOrCreateKotlinClass(AppUserGroupsUpdater.class), null, null), (MapLayerRepository) scope.get(Reflection.getOrCreateKotlinClass(MapLayerRepository.class), null, null), (SubmissionFilterer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, null), (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null), (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null), (UpdateAssignedSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateAssignedSubmissionsUseCase.class), null, null), (UpdateBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBroadcastSubmissionsUseCase.class), null, null), (TaskSyncRepository) scope.get(Reflection.getOrCreateKotlinClass(TaskSyncRepository.class), null, null), (ListItemSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, null), (StructureUpdater) scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null), (DeleteBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, null), (SubmissionsLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, null), (AutomatismContinuation) scope.get(Reflection.getOrCreateKotlinClass(AutomatismContinuation.class), null, null), (DerivedInfoUpdater) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, null), (LogRecorder) scope.get(Reflection.getOrCreateKotlinClass(LogRecorder.class), null, null), (TraceListener) scope.get(Reflection.getOrCreateKotlinClass(TraceListener.class), null, null));
             case 1:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
@@ -123,7 +123,7 @@ public final class ServiceDefinitions implements Function2 {
                 // The qualifier picks one FileStorage out of several bindings of that type. It
                 // must match the name the storage is declared under. The same string names the
                 // cache folder built in the default branch of StorageDefinitions.
-                return new FileStorageCache((FileStorage) scope3.get(Reflection.factory.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("db_dump_storage"), null), (SessionStore) scope3.get(Reflection.factory.getOrCreateKotlinClass(SessionStore.class), null, null), (SessionManager) scope3.get(Reflection.factory.getOrCreateKotlinClass(SessionManager.class), null, null));
+                return new FileStorageCache((FileStorage) scope3.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("db_dump_storage"), null), (SessionStore) scope3.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null), (SessionManager) scope3.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
             case 6:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -138,37 +138,37 @@ public final class ServiceDefinitions implements Function2 {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                return new FieldFactory((FieldViewFactory) scope5.get(Reflection.factory.getOrCreateKotlinClass(FieldViewFactory.class), null, null));
+                return new FieldFactory((FieldViewFactory) scope5.get(Reflection.getOrCreateKotlinClass(FieldViewFactory.class), null, null));
             case 8:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                return new SubmissionListingViewModel((SubmissionLiveDataLoader) scope6.get(Reflection.factory.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, null), (StructureRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null), (SubmissionsViewRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null));
+                return new SubmissionListingViewModel((SubmissionLiveDataLoader) scope6.get(Reflection.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, null), (StructureRepository) scope6.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (SubmissionsViewRepository) scope6.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null));
             case 9:
                 Scope scope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new LoginViewModel((ListItemRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(ListItemRepository.class), null, null), (CachingSubmissionRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
+                return new LoginViewModel((ListItemRepository) scope7.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null), (CachingSubmissionRepository) scope7.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
             case 10:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
-                return new SubmissionFilterViewModel((LogSink) scope8.get(Reflection.factory.getOrCreateKotlinClass(LogSink.class), null, null), (ApiConfigStore) scope8.get(Reflection.factory.getOrCreateKotlinClass(ApiConfigStore.class), null, null), (StructureRepository) scope8.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope8.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
+                return new SubmissionFilterViewModel((LogSink) scope8.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (ApiConfigStore) scope8.get(Reflection.getOrCreateKotlinClass(ApiConfigStore.class), null, null), (StructureRepository) scope8.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope8.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
             case 11:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return new LocationTracker((CachingSubmissionRepository) scope9.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (LocationFinder) scope9.get(Reflection.factory.getOrCreateKotlinClass(LocationFinder.class), null, null));
+                return new LocationTracker((CachingSubmissionRepository) scope9.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (LocationFinder) scope9.get(Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null));
             case 12:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return new SessionUserRepository((AppScope) scope10.get(Reflection.factory.getOrCreateKotlinClass(AppScope.class), null, null), (SessionUsersDatabase) scope10.get(Reflection.factory.getOrCreateKotlinClass(SessionUsersDatabase.class), null, null));
+                return new SessionUserRepository((AppScope) scope10.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (SessionUsersDatabase) scope10.get(Reflection.getOrCreateKotlinClass(SessionUsersDatabase.class), null, null));
             case 13:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
@@ -177,12 +177,12 @@ public final class ServiceDefinitions implements Function2 {
                 StructuresDatabase structuresDatabase;
                 // A verified session gets the demo database. It is built fresh on every call of
                 // this branch, is not cached, and needs no session user.
-                if (((SessionStore) scope11.get(Reflection.factory.getOrCreateKotlinClass(SessionStore.class), null, null)).isVerified()) {
+                if (((SessionStore) scope11.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).isVerified()) {
                     structuresDatabase = StructuresDatabase.Companion.createDbForDemo(ModuleExtKt.androidContext(scope11));
                 } else {
                     // Only the non-demo path needs a session user. That user's uuid keys both the
                     // cache entry and the database created for it.
-                    String uuid = ((SessionManager) scope11.get(Reflection.factory.getOrCreateKotlinClass(SessionManager.class), null, null)).requireSessionUser().getUuid();
+                    String uuid = ((SessionManager) scope11.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).requireSessionUser().getUuid();
                     // One structures database is kept per session user uuid.
                     LinkedHashMap databases = StructuresDatabaseCache.databases;
                     // Databases are reused per uuid, so returning to an earlier user gives back

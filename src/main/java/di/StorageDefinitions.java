@@ -35,13 +35,13 @@ import com.elvotia.air.api.ModulesKt;
 import com.elvotia.air.database.room.structures.StructuresDatabase;
 import com.elvotia.air.database.room.values.ValuesDatabase;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.CoroutineContext;
-import Jc.CopyableThreadContextElement;
-import ob.Intrinsics;
-import ob.Reflection;
-import Wd.ParametersHolder;
-import Zd.Scope;
-import A.ModuleExtKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Built the same way as ServiceDefinitions: the index picks the branch, and any index above 16
@@ -66,10 +66,10 @@ public final class StorageDefinitions implements Function2 {
                 // The four repositories are looked up in one order but passed as structure,
                 // caching, appUser, listItem. The constructor's order is what counts, not the
                 // lookup order.
-                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(ListItemRepository.class), null, null);
-                AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.factory.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                ListItemRepository listItemRepository = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
                 return new SubmissionFilterer(structureRepository, cachingSubmissionRepository, appUserRepository, listItemRepository);
             case 1:
                 Scope scope2 = (Scope) obj;
@@ -79,7 +79,7 @@ public final class StorageDefinitions implements Function2 {
                 // The array order is the order the registry receives the migrations, so a new
                 // migration goes at its place in this sequence. Each call of this branch looks up
                 // all four migrations again and builds a new array and registry.
-                Migration[] migrations = {(MigrationFixingSubmissionItemRelationIn114AndOver) scope2.get(Reflection.factory.getOrCreateKotlinClass(MigrationFixingSubmissionItemRelationIn114AndOver.class), null, null), (MigrationFixingStructureFieldTypeIn161) scope2.get(Reflection.factory.getOrCreateKotlinClass(MigrationFixingStructureFieldTypeIn161.class), null, null), (MigrationRemovingNaNIn176) scope2.get(Reflection.factory.getOrCreateKotlinClass(MigrationRemovingNaNIn176.class), null, null), (MigrationRemovingTaskConditions) scope2.get(Reflection.factory.getOrCreateKotlinClass(MigrationRemovingTaskConditions.class), null, null)};
+                Migration[] migrations = {(MigrationFixingSubmissionItemRelationIn114AndOver) scope2.get(Reflection.getOrCreateKotlinClass(MigrationFixingSubmissionItemRelationIn114AndOver.class), null, null), (MigrationFixingStructureFieldTypeIn161) scope2.get(Reflection.getOrCreateKotlinClass(MigrationFixingStructureFieldTypeIn161.class), null, null), (MigrationRemovingNaNIn176) scope2.get(Reflection.getOrCreateKotlinClass(MigrationRemovingNaNIn176.class), null, null), (MigrationRemovingTaskConditions) scope2.get(Reflection.getOrCreateKotlinClass(MigrationRemovingTaskConditions.class), null, null)};
                 return new PluginRegistry(migrations);
             case 2:
                 // Fold step: true once any context element is copyable.
@@ -111,7 +111,7 @@ public final class StorageDefinitions implements Function2 {
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
-                SessionStore sessionStore = (SessionStore) scope4.get(Reflection.factory.getOrCreateKotlinClass(SessionStore.class), null, null);
+                SessionStore sessionStore = (SessionStore) scope4.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                 return new BaseSettings(0);
             case 8:
                 Scope scope5 = (Scope) obj;
@@ -125,8 +125,8 @@ public final class StorageDefinitions implements Function2 {
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                CachingSubmissionRepository cachingSubmissionRepository2 = (CachingSubmissionRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
-                StructureRepository structureRepository2 = (StructureRepository) scope6.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository cachingSubmissionRepository2 = (CachingSubmissionRepository) scope6.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureRepository2 = (StructureRepository) scope6.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 // The caching repository is looked up first, but the constructor takes the
                 // structure repository first.
                 return new StructureSelectorViewModel(structureRepository2, cachingSubmissionRepository2);
@@ -135,7 +135,7 @@ public final class StorageDefinitions implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new StructureViewModel((StructureRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope7.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (SubmissionItemFetcher) scope7.get(Reflection.factory.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, null));
+                return new StructureViewModel((StructureRepository) scope7.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope7.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (SubmissionItemFetcher) scope7.get(Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, null));
             case 11:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
@@ -143,13 +143,13 @@ public final class StorageDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // The content resolver is looked up by class in the scope, while the context is
                 // taken from the scope directly.
-                return new SignatureUploader((IdGenerator) scope8.get(Reflection.factory.getOrCreateKotlinClass(IdGenerator.class), null, null), (ContentResolver) scope8.get(Reflection.factory.getOrCreateKotlinClass(ContentResolver.class), null, null), (CachingSubmissionRepository) scope8.get(Reflection.factory.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), ModuleExtKt.androidContext(scope8));
+                return new SignatureUploader((IdGenerator) scope8.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null), (ContentResolver) scope8.get(Reflection.getOrCreateKotlinClass(ContentResolver.class), null, null), (CachingSubmissionRepository) scope8.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), ModuleExtKt.androidContext(scope8));
             case 12:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return new ClusterLiveDataHolder((DerivedInfoBuilder) scope9.get(Reflection.factory.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null), (BackgroundManager) scope9.get(Reflection.factory.getOrCreateKotlinClass(BackgroundManager.class), null, null));
+                return new ClusterLiveDataHolder((DerivedInfoBuilder) scope9.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null), (BackgroundManager) scope9.get(Reflection.getOrCreateKotlinClass(BackgroundManager.class), null, null));
             case 13:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
@@ -161,13 +161,13 @@ public final class StorageDefinitions implements Function2 {
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                return new CustomAppRoomLocalSource((StructuresDatabase) scope11.get(Reflection.factory.getOrCreateKotlinClass(StructuresDatabase.class), null, null), (SessionManager) scope11.get(Reflection.factory.getOrCreateKotlinClass(SessionManager.class), null, null));
+                return new CustomAppRoomLocalSource((StructuresDatabase) scope11.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null), (SessionManager) scope11.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
             case 15:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope12, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
-                return new SubmissionSearchRepository((ValuesDatabase) scope12.get(Reflection.factory.getOrCreateKotlinClass(ValuesDatabase.class), null, null));
+                return new SubmissionSearchRepository((ValuesDatabase) scope12.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null));
             case 16:
                 Scope scope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;

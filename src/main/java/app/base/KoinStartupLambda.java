@@ -1,34 +1,34 @@
 package app.base;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt3;
 
 import app.search.fields.ScreenCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import koin.Koin;
-import koin.KoinApplication;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import logger.Level;
+import org.koin.core.logger.Level;
 
 import logging.KoinLogger;
 
-import module.ModuleBuilder;
+import org.koin.core.module.Module;
 
 import text.HashUtils;
 
-import time.Duration;
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 import time.MonotonicTimeSource;
-import time.TimeMarks;
+import kotlin.time.TimeMark;
 
 /**
  * Body of startKoin: declares the Android context module first, then loads every application

@@ -17,8 +17,8 @@ import android.widget.EditText;
 
 import com.elvotia.air.core.entities.CustomAppScreen;
 
-import j$.time.ZonedDateTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -66,7 +66,7 @@ public final class ScreenActions implements Function1 {
                 di.StorageDefinitions storageDefinitions = new di.StorageDefinitions(8);
                 Kind singleton = Kind.Singleton;
                 KClass serviceClass = Reflection.getOrCreateKotlinClass(AppService.class);
-                StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory b1 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton), module);
                 // The flag is read once and reused, so both bindings below are eager or neither
                 // is.
@@ -118,7 +118,7 @@ public final class ScreenActions implements Function1 {
                 di.FeatureModuleDefinitions featureModuleDefinitions = new di.FeatureModuleDefinitions(14);
                 Kind storageKind = Kind.Singleton;
                 KClass storageClass = Reflection.getOrCreateKotlinClass(AppStorage.class);
-                StringQualifier storageRootQualifier = ScopeRegistry.rootScopeQualifier;
+                StringQualifier storageRootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory b13 = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind), module2);
                 boolean createdAtStart2 = module2._createdAtStart;
                 if (createdAtStart2) {

@@ -49,7 +49,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 import serialization.RecordStore;
-import serialization.SerializerRegistry;
+import serialization.ApplicationMigrations;
 
 import tracing.LogSink;
 import tracing.TraceListener;
@@ -152,7 +152,7 @@ public final class ModuleRegistrar implements Function1 {
                 }
                 // These are the same binding steps as for the runner, so the application single is
                 // also indexed under SerializerRegistry in the same mappings map.
-                KClass serializerRegistryClass = Reflection.getOrCreateKotlinClass(SerializerRegistry.class);
+                KClass serializerRegistryClass = Reflection.getOrCreateKotlinClass(ApplicationMigrations.class);
                 BeanDefinition applicationDefinition = applicationInstance.getBeanDefinition();
                 applicationDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) applicationDefinition.getSecondaryTypes(), serializerRegistryClass));
                 Qualifier applicationQualifier = applicationDefinition.getQualifier();

@@ -1,19 +1,19 @@
 package app.dispatch3;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
 import registry.CoreQualifiers;
 
-import definition.BeanDefinition;
-import definition.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import instance.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import android.content.res.Resources;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.proto.SwitchDelegate;
 
@@ -34,13 +34,13 @@ import images.ImageLoadState;
 
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.KClassFactory;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * One Function1 shared by unrelated callbacks. The kind passed to the constructor decides which

@@ -5,7 +5,7 @@ package app.di.scoped;
  *
  * <p>Access to the cached instance is synchronized with double-checked locking.
  */
-public final class DoubleCheck<T> implements javax.inject.Provider<T> {
+public final class DoubleCheck<T> implements Ya.a_2<T> {
     public static final Object UNINITIALIZED = new Object();
 
     // The cached value, or UNINITIALIZED until the factory has been invoked.
@@ -13,7 +13,7 @@ public final class DoubleCheck<T> implements javax.inject.Provider<T> {
     // The provider invoked at most once; cleared once its value is cached.
     public volatile ScopedProvider factory;
 
-    public static javax.inject.Provider of(ScopedProvider delegate) {
+    public static Ya.a_2 of(ScopedProvider delegate) {
         // A provider that is already a DoubleCheck is returned unchanged, so caching is never
         // wrapped twice.
         if ((Object) delegate instanceof DoubleCheck) {

@@ -1,7 +1,7 @@
 package app.di.scoped;
 
 /**
- * Marker type accepted by DoubleCheck.of; it adds no members to javax.inject.Provider.
+ * Marker type accepted by DoubleCheck.of; it adds no members to Ya.a_2.
  */
-public interface ScopedProvider<T> extends javax.inject.Provider<T> {
+public interface ScopedProvider<T> extends Ya.a_2<T> {
 }

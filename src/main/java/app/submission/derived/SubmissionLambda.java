@@ -27,12 +27,12 @@ import di.FeatureModuleDefinitions;
 import di.ModuleDefinition;
 import di.StorageDefinitions;
 
-import Rd.BeanDefinition;
-import Rd.Kind;
-import Td.FactoryInstanceFactory;
-import Td.SingleInstanceFactory;
-import Vd.Module;
-import Yd.ScopeRegistry;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 import tracing.LogSink;
 import tracing.TraceListener;
@@ -82,8 +82,8 @@ public final class SubmissionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Each singleton is registered before it is queued as eager, so the eager list
                 // only holds factories the module already knows.
-                Object logSinkDef = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(LogSink.class),
+                Object logSinkDef = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(LogSink.class),
                     null,
                     new StorageDefinitions(6),
                     Kind.Singleton, CollectionsKt.emptyList());
@@ -95,8 +95,8 @@ public final class SubmissionLambda implements Function1 {
                     module.eagerInstances.add(logSinkFactory);
                 }
 
-                Object traceListenerDef = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(TraceListener.class),
+                Object traceListenerDef = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(TraceListener.class),
                     null,
                     new AppModuleDefinitions(5),
                     Kind.Singleton, CollectionsKt.emptyList());
@@ -106,8 +106,8 @@ public final class SubmissionLambda implements Function1 {
                     module.eagerInstances.add(traceListenerFactory);
                 }
 
-                Object recordStoreDef = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(RecordStore.class),
+                Object recordStoreDef = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(RecordStore.class),
                     null,
                     new FeatureModuleDefinitions(5),
                     Kind.Singleton, CollectionsKt.emptyList());
@@ -143,29 +143,29 @@ public final class SubmissionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // These are factory definitions, so each lookup gets a new instance. None of these
                 // four go on the eager list, even when the module is created at start.
-                Object factory1 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(LoginViewModel.class),
+                Object factory1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                     null,
                     new ModuleDefinition(12),
                     Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory1));
 
-                Object factory2 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(ApiService.class),
+                Object factory2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(ApiService.class),
                     null,
                     new StorageDefinitions(13),
                     Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory2));
 
-                Object factory3 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(ApiRepository.class),
+                Object factory3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(ApiRepository.class),
                     null,
                     new FeatureDefinitions(11),
                     Kind.Factory, CollectionsKt.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory3));
 
-                Object factory4 = new BeanDefinition(ScopeRegistry.rootScopeQualifier,
-                    Reflection.factory.getOrCreateKotlinClass(PasscodePickerViewModel.class),
+                Object factory4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(PasscodePickerViewModel.class),
                     null,
                     new AppModuleDefinitions(10),
                     Kind.Factory, CollectionsKt.emptyList());

@@ -22,10 +22,10 @@ import com.elvotia.air.core.entities.SubmissionItemDate;
 import com.elvotia.air.core.entities.Task;
 import com.elvotia.air.database.room.values.dao.BaseSubmissionItemDao;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import java.util.AbstractCollection;
 import java.util.Collection;

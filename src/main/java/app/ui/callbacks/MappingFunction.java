@@ -9,7 +9,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 
