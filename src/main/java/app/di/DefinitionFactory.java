@@ -31,7 +31,7 @@ import app.editor.EditorUpdaterViewModel;
 
 import app.submission.filter.SubmissionItemFetcher;
 
-import form.FormViewModel;
+import editor.EditorViewModel;
 
 import app.home.HomeViewModel;
 
@@ -39,9 +39,9 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function2;
 
-import local.LocalAppUserRepository;
+import app.data.local.AppUserRepository;
 
-import network.HttpClientProvider;
+import app.concurrent.IdGenerator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +64,7 @@ import session.SessionContextHolder;
 import storage.FileCache;
 import storage.StorageType;
 
-import structure.StructureRepository;
+import app.structure.StructureRepository;
 
 import domain.sync.SubmissionItemDeleter;
 import domain.sync.SubmissionSynchronizer;
@@ -173,7 +173,7 @@ public final class DefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
                     SavedStateHandle savedState = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
-                    return new FormViewModel(sessionUserStateUseCase, savedState);
+                    return new EditorViewModel(sessionUserStateUseCase, savedState);
                 }
             case 11:
                 {
@@ -192,11 +192,9 @@ public final class DefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     LocationRequest request = new LocationRequest();
                     // Priority 100 is high accuracy.
-                    D7.a_2.K(100);
                     // Both fields are set on a new request built inside this case, so no other
                     // caller shares its settings.
-                    request.i = 100;
-                    request.r = 1;
+                    request.setPriority(100).setNumUpdates(1);
                     return request;
                 }
             case 13:
@@ -221,7 +219,7 @@ public final class DefinitionFactory implements Function2 {
                     ValuesDatabase database;
                     // Demo sessions get a database built without any user uuid. It is never put in
                     // DatabaseCache, so the per-user map only ever holds real users.
-                    if (((SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).isDemo()) {
+                    if (((SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).isVerified()) {
                         database = ValuesDatabase.Companion.createDbForDemo(ModuleExtKt.androidContext(scope));
                     } else {
                         // One values database per user, cached by uuid.
@@ -250,7 +248,7 @@ public final class DefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
                     SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                    return new LocalAppUserRepository(database, sessionManager);
+                    return new AppUserRepository(database, sessionManager);
                 }
             case 16:
                 {
@@ -282,7 +280,7 @@ public final class DefinitionFactory implements Function2 {
                     // temp storages, which share the same type.
                     StringQualifier qualifier = new StringQualifier("plans");
                     FileStorage fileStorage = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), qualifier, null);
-                    HttpClientProvider httpClientProvider = (HttpClientProvider) scope.get(Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, null);
+                    IdGenerator httpClientProvider = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
                     return new FileResolverHolder(fileStorage, httpClientProvider);
                 }
         }

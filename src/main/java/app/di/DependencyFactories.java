@@ -6,7 +6,7 @@ import android.location.Geocoder;
 import app.auth2.AuthPreferences;
 import app.auth2.FileStorage;
 import app.auth2.SessionManager;
-import app.concurrent.DeviceInfoProvider;
+import app.concurrent.IdGenerator;
 import app.concurrent.ResultViewModel;
 import app.data.repository.AppUserRepository;
 import app.data.repository.StructureRepository;
@@ -21,7 +21,6 @@ import app.prefs.SubmissionMarks;
 import storage.FileCache;
 import storage.StorageType;
 import app.structure.CachingSubmissionRepository;
-import app.structure.StructureSource;
 import repository.SubmissionRepository;
 import app.submission.local.RoomSubmissionSource;
 import app.userpicker.UserPickerViewModel;
@@ -32,10 +31,8 @@ import com.elvotia.air.database.room.values.ValuesDatabase;
 import database.io.DumpFiles;
 import database.io.PreferenceStore;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.ThreadContextElement;
 
 import migrator.MigrationStore;
 
@@ -89,25 +86,9 @@ public final class DependencyFactories implements Function2 {
                 return new MigrationStore(context);
             }
             case 2: {
-                // Records the thread-local state of every ThreadContextElement in the context.
-                Oc.E_2 state = (Oc.E_2) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                if (element instanceof ThreadContextElement) {
-                    ThreadContextElement contextElement = (ThreadContextElement) element;
-                    // updateThreadContext installs the element's state on the current thread and
-                    // returns the previous value. That value goes into b at the same index as the
-                    // element in c, which keeps the two arrays paired. d counts the used slots, so
-                    // b and c need room for every ThreadContextElement in the context, or the
-                    // write throws ArrayIndexOutOfBoundsException. Example: with two such
-                    // elements, d goes from 0 to 2, filling b[0]/c[0] and b[1]/c[1]. Elements of
-                    // any other type leave state unchanged.
-                    Object value = contextElement.updateThreadContext(state.a);
-                    int index = state.d;
-                    state.b[index] = value;
-                    state.d = index + 1;
-                    state.c[index] = contextElement;
-                }
-                return state;
+                // kotlinx.coroutines' own ThreadState update, merged in by R8: ThreadState is
+                // private to the library, which runs its own copy; no definition uses this kind.
+                throw new UnsupportedOperationException("kotlinx.coroutines ThreadState update");
             }
             case 3:
                 // Cases 3 to 5 pass both arguments straight to ModulesKt without the null checks
@@ -138,7 +119,7 @@ public final class DependencyFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new TelbeNexViewModel((StructureSource) scope.get(Reflection.getOrCreateKotlinClass(StructureSource.class), null, null));
+                return new TelbeNexViewModel((app.structure.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.structure.StructureRepository.class), null, null));
             }
             case 9: {
                 Scope scope = (Scope) obj;
@@ -181,7 +162,7 @@ public final class DependencyFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new RoomSubmissionSource((ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null));
+                return new RoomSubmissionSource((ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null));
             }
             case 14: {
                 Scope scope = (Scope) obj;
@@ -213,7 +194,7 @@ public final class DependencyFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // All four dependencies are resolved unqualified, in constructor argument order.
-                return new SoldeBexViewModel((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (FileResolverHolder) scope.get(Reflection.getOrCreateKotlinClass(FileResolverHolder.class), null, null), (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null));
+                return new SoldeBexViewModel((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (FileResolverHolder) scope.get(Reflection.getOrCreateKotlinClass(FileResolverHolder.class), null, null), (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null));
             }
         }
     }

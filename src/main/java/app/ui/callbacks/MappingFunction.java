@@ -21,7 +21,7 @@ import app.proto.SwitchDelegate;
 import app.runner.StringConcat;
 import app.session.MustacheTemplateRenderer;
 import app.session.NetworkStateMonitor;
-import app.session.SessionPreferences;
+import session.SessionContextHolder;
 import app.session.SessionStore;
 import app.session.SpannedTextHelper;
 import serialization.BooleanFormatter;
@@ -153,7 +153,7 @@ public final class MappingFunction implements nb.l_2 {
                 }
 
                 DefinitionFactory preferencesFactory = new DefinitionFactory(8);
-                vb.c_2 preferencesClass = reflection.b(SessionPreferences.class);
+                vb.c_2 preferencesClass = reflection.b(SessionContextHolder.class);
                 SingleInstanceFactory preferencesRegistration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, preferencesClass, null, preferencesFactory, singleton), module);
                 if (trackInstances) {
