@@ -1,12 +1,12 @@
 package app.di;
 
-import Jc.X_2;
-import Jc.x0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import app.auth2.FileStorage;
 import app.auth2.SessionManager;
-import account.TokenRefresher;
-import account.TokenStore;
+import app.auth2.ConnectedSessionManager;
+import app.auth2.AuthPreferences;
 
 import android.content.Context;
 
@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.lists.ListItemImageLoader;
 
-import network.HttpClientProvider;
-import network.NetworkSettings;
+import app.concurrent.IdGenerator;
+import concurrent.AppDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -45,18 +45,18 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-import repository.AppUserRepository;
+import app.data.repository.AppUserRepository;
 import repository.DatabaseRepository;
 import app.data.repository.ListItemRepository;
 
 import app.session.MustacheTemplateRenderer;
-import session.SessionState;
+import app.session.DownloadHelper;
 
 import storage.FileCache;
 import storage.StorageType;
 
 import app.structure.CachingSubmissionRepository;
-import structure.StructureRepository;
+import app.structure.StructureRepository;
 
 import repository.SubmissionRepository;
 
@@ -64,7 +64,7 @@ import app.submission.ui.TaskStructureIdLoader;
 
 import tracing.LogSink;
 
-import values.ValuesRepository;
+import app.submission.local.SubmissionFilterStore;
 
 /**
  * Unlike DefinitionFactory, both arguments are cast before the switch. Every id therefore fails on
@@ -88,10 +88,14 @@ public final class ExtraDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     new AtomicInteger();
                     // Backed by a single-threaded scheduled executor.
-                    ScheduledExecutorService service = Executors.newScheduledThreadPool(1, new x0_2());
+                    ScheduledExecutorService service = Executors.newScheduledThreadPool(1, runnable -> {
+                        Thread thread = new Thread(runnable);
+                        thread.setDaemon(true);
+                        return thread;
+                    });
                     // Each call creates its own one-thread scheduled executor. The engine's
                     // dispatcher runs all of its work on that single thread, one task at a time.
-                    X_2 dispatcher = new X_2(service);
+                    CoroutineDispatcher dispatcher = ExecutorsKt.from(service);
                     return new V8JavascriptEngine(dispatcher);
                 }
             case 1:
@@ -131,7 +135,7 @@ public final class ExtraDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     RefreshTokenUseCase refreshTokenUseCase = (RefreshTokenUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshTokenUseCase.class), null, null);
                     SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                    SessionState sessionState = (SessionState) scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
+                    DownloadHelper sessionState = (DownloadHelper) scope.get(Reflection.getOrCreateKotlinClass(DownloadHelper.class), null, null);
                     return new WebviewViewModel(refreshTokenUseCase, sessionManager, sessionState);
                 }
             case 7:
@@ -174,9 +178,9 @@ public final class ExtraDefinitionFactory implements Function2 {
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    TokenStore tokenStore = (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null);
-                    HttpClientProvider httpClientProvider = (HttpClientProvider) scope.get(Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, null);
-                    return new TokenRefresher(tokenStore, httpClientProvider);
+                    AuthPreferences tokenStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                    IdGenerator httpClientProvider = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                    return new ConnectedSessionManager(tokenStore, httpClientProvider);
                 }
             case 13:
                 {
@@ -185,12 +189,12 @@ public final class ExtraDefinitionFactory implements Function2 {
                     // Resolving ValuesDatabase here picks up whichever database that binding gives
                     // for the current session. The repository keeps that instance.
                     ValuesDatabase valuesDatabase = (ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null);
-                    return new ValuesRepository(valuesDatabase);
+                    return new SubmissionFilterStore(valuesDatabase);
                 }
             case 14:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new NetworkSettings();
+                return new AppDispatcher();
             case 15:
                 {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
