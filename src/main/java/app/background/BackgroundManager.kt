@@ -74,7 +74,7 @@ class BackgroundManager(private val context: Context) : KoinComponent {
         }
     }
 
-    fun scheduleUpload(priority: String?): LiveData<*> {
+    fun enqueueUpload(priority: String?): LiveData<*> {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

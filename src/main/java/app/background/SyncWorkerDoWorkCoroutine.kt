@@ -2,8 +2,9 @@ package app.background
 
 import com.elvotia.air.base.usecases.SyncWorker
 import kotlinx.coroutines.CoroutineScope
+import app.sync.SyncProgressListener
 
-internal suspend fun SyncWorker.doWork(syncParams: MapValuesContinuation, userCoroutineContext: CoroutineScope) {
+internal suspend fun SyncWorker.doWork(syncParams: SyncProgressListener, userCoroutineContext: CoroutineScope) {
     // Failures from syncRepository.sync propagate to the caller unchanged.
-    syncRepository.sync(syncParams, userCoroutineContext)
+    syncRepository.runSync(syncParams, userCoroutineContext)
 }

@@ -30,7 +30,9 @@ import app.editor.databinding.SwitchLabelBinding
 import app.navigation.SessionQuery
 import org.koin.android.ext.android.inject
 import app.ui.FragmentKt.navOptions
-import ui.showAlertDialog
+import app.ui.showAlertDialog
+import app.login.changeProject
+import serialization.ApiException
 
 /**
  * Hosts the login navigation graph and picks the starting flow from the SessionQuery passed in
@@ -84,13 +86,13 @@ class LoginActivity : BaseActivity() {
         // A missing extra, or one of another type, falls back to SelectUserQuery, so a plain
         // launch starts at user selection.
         val query = intent.extras?.get("LOGIN_QUERY_EXTRA") as? SessionQuery
-                ?: SessionQuery.SelectUserQuery.instance
+                ?: SessionQuery.SelectUserQuery.INSTANCE
         when (query) {
             is SessionQuery.SelectUserQuery -> {
                 // Drops the stored user and account credentials so user selection starts with no
                 // active session.
                 loginStore.userService.clear()
-                loginStore.deviceService.clearAccountCredentials(null)
+                loginStore.service.updateSessionUser(null)
             }
 
             is SessionQuery.ChangeProjectQuery -> {
@@ -116,7 +118,7 @@ class LoginActivity : BaseActivity() {
                 // With SSO and a null server, only the refresh flag is saved and no server is
                 // selected.
                 if (query.isSSO) {
-                    viewModel.savedState.put(true, "ARG_SSO_REFRESH")
+                    viewModel.savedState["ARG_SSO_REFRESH"] = true
                     query.server?.let { server ->
                         viewModel.username = username
                         viewModel.ssoPending = true
@@ -144,7 +146,7 @@ class LoginActivity : BaseActivity() {
 
         // Only LoginError values open a dialog; other errors are ignored here.
         viewModel.lastError.observe(this) { error ->
-            if (error is app.core.Error.LoginError) {
+            if (error is ApiException.AuthException) {
                 AlertDialog.Builder(this).apply {
                     setTitle(R.string.login_error_title)
                     setMessage(error.message)
@@ -164,16 +166,15 @@ class LoginActivity : BaseActivity() {
      * Titles go to the toolbar's own text view, not to the window title.
      */
     override fun setTitle(title: CharSequence?) {
-        binding.titleView.text = title
+        binding.rootView.text = title
     }
 
     fun showCancelDialog() {
         showAlertDialog(
-                context = this,
                 title = R.string.login_cancel_title,
-                message = R.string.login_cancel_message,
-                positiveAction = { finish() },
-                isCancelable = false,
+                content = R.string.login_cancel_message,
+                onPositiveClick = { finish() },
+                cancelable = false,
         )
     }
 

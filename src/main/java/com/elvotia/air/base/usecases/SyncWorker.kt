@@ -8,7 +8,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import serialization.LogSink
-import common.SyncEngine
+import domain.sync.SubmissionApiHolder
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.concurrent.CancellationException
@@ -21,7 +21,7 @@ import app.concurrent.Event
 import app.concurrent.ResultViewModel
 import sync.SyncProgressReporter
 import sync.SyncUpdateManager
-import syncsupport.SyncSupport
+import app.sync.CustomAppSync
 import timber.log.Timber
 
 /**
@@ -34,7 +34,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
     private val workManager by lazy { WorkManager.getInstance(context) }
 
     /** Synchronization service used for the sync execution. */
-    private val syncRepository by inject<AppSynchronizer>()
+    internal val syncRepository by inject<AppSynchronizer>()
 
     /** Settings service used to get sync preferences. */
     private val settings by inject<SessionManager>()
@@ -45,10 +45,10 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
     /** Service used to publish errors of the current sync. */
     private val syncStatus by inject<ResultViewModel>()
 
-    private val syncSupport by inject<SyncSupport>()
+    private val syncSupport by inject<CustomAppSync>()
 
     /** Service used to deploy and deal with the sync engine. */
-    private val syncEngine by inject<SyncEngine>()
+    private val syncEngine by inject<SubmissionApiHolder>()
 
     var importer: Any? = null
 
