@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.SessionUserStateUseCase
-import app.auth.ItemUpdater
+import app.auth.SessionUserConnectionState
 import app.auth2.SessionManager
 import app.background.BackgroundManager
 import app.counter.SubmissionCounter
@@ -21,7 +21,7 @@ import app.customapp.CustomAppFileResolver
 import app.customapp.SubmissionsUseCase
 import app.data.repository.SubmissionsViewRepository
 import app.submission.ui.StructureSupplier
-import app.files.runFileFetches
+import app.coroutines.awaitAllJobs
 import app.structure.CachingSubmissionRepository
 import app.submission.filter.SubmissionFilesUpdater
 import app.submission2.SubmissionProcessor
@@ -54,7 +54,7 @@ class HomeViewModel(
     var logoUri: Uri? = null
         private set
     val menuItems = MediatorLiveData<List<HomeMenuItem>>()
-    val completionState = MutableLiveData<ItemUpdater>()
+    val completionState = MutableLiveData<SessionUserConnectionState>()
     private val store: CustomAppRepository by inject()
 
     internal var submissionsById: Map<String, SubmissionsView> = emptyMap()
@@ -81,7 +81,7 @@ class HomeViewModel(
                 sessionRepository.getSessionUserState()
             }
             completionState.value = state
-            if (state == ItemUpdater.USER_COMPLETE) {
+            if (state == SessionUserConnectionState.USER_COMPLETE) {
                 get<SessionStarter>().start()
                 // Rebuild the menus each time the current custom app changes
                 store.observeAll()?.let {
@@ -100,19 +100,19 @@ class HomeViewModel(
      */
     internal suspend fun loadSubmissionsById(app: CustomApp?): Map<String, SubmissionsView> {
         val widgetViews = app?.data?.screens?.asSequence()
-            ?.map { it.sections }?.flatten()
+            ?.map { it.pages }?.flatten()
             ?.map { it.widgets }?.flatten()
             ?.mapNotNull { widget -> widget.target?.viewId }
             ?.toList()
             ?: emptyList()
         val menuTargets = app?.data?.menus?.mapNotNull { it.target.viewId } ?: emptyList()
-        return submissionLoader.filterSubmissions(widgetViews + menuTargets)
+        return submissionLoader.filterSubmissions(ArrayList(widgetViews + menuTargets))
             .associateBy { it.id }
     }
 
     private suspend fun loadSessionUsers() {
         val bundles = withContext(Dispatchers.IO) {
-            sessionManager.getSessionUserBundles()
+            initHomeAccountsUsers(this@HomeViewModel)
         }
         val sorted = bundles.map { bundle ->
             AccountInfo(bundle.sessionUser, bundle.vertical?.name)
@@ -143,16 +143,16 @@ class HomeViewModel(
         }
         // Menus are ordered by their order field. A label falls back from the stored locale to the
         // device language, then English, then any label, and finally an empty string.
-        menuItems.value = app?.data?.menus?.sortedBy { it.order }?.map { menu ->
+        menuItems.value = app?.data?.menus?.sortedBy { it.index }?.map { menu ->
             HomeMenuItem(
-                label = menu.label[preferences.getLocale()]
+                menu.label[preferences.getLocale()]
                     ?: menu.label[Locale.getDefault().language]
                     ?: menu.label[Locale.ENGLISH.language]
                     ?: menu.label.values.firstOrNull().orEmpty(),
-                target = menu.target,
-                icon = menu.menuIconType?.takeIf { it == "font-awesome" }
+                menu.target,
+                menu.menuIconType?.takeIf { it == "font-awesome" }
                     ?.let { menu.menuIconValue?.let { value -> IconFactory.iconFromName(value) } },
-                value = menu.menuIconType?.takeIf { it == "image" }?.let { menu.menuIconValue })
+                menu.menuIconType?.takeIf { it == "image" }?.let { menu.menuIconValue }, null, 32)
         }
     }
 
@@ -198,7 +198,7 @@ class HomeViewModel(
             get<SubmissionProcessor>().processSubmissions(listOf(submission))
             val fileFetches = get<SubmissionFilesUpdater>().collectFileFetches(listOf(submission), null)
 
-            runFileFetches(fileFetches)
+            awaitAllJobs(fileFetches)
             // The result is delivered only after all file fetches have run.
             withContext(Dispatchers.Main) {
                 onResult(submission)

@@ -1,14 +1,10 @@
 package home.accounts;
 
-import camera.flash.quirks.StringBuilderHelper;
-
-import di.AppSetup;
-
 import com.elvotia.air.core.entities.SessionUser;
 
 import app.concurrent.LabelFormatter;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a session user with an optional vertical name, plus display fields that are all derived
@@ -31,7 +27,7 @@ public final class AccountInfo {
     public final String accountName;
 
     public AccountInfo(SessionUser sessionUser, String str) {
-        Intrinsics.f(sessionUser, "sessionUser");
+        Intrinsics.checkNotNullParameter(sessionUser, "sessionUser");
         this.user = sessionUser;
         this.verticalName = str;
         this.dbId = sessionUser.getDbId();
@@ -43,7 +39,7 @@ public final class AccountInfo {
             String firstName2 = sessionUser.getFirstName();
             String lastName = sessionUser.getLastName();
             if (lastName != null && lastName.length() > 0) {
-                fullName = StringBuilderHelper.concat(firstName2, " ", sessionUser.getLastName());
+                fullName = firstName2 + " " + sessionUser.getLastName();
             }
         }
         // Fall back to the login name when first or last name is missing
@@ -53,7 +49,7 @@ public final class AccountInfo {
         // the name-based branch.
         this.initials = (sessionUser.getFirstName() == null || sessionUser.getLastName() == null) ? LabelFormatter.initials(sessionUser.getCredentials().getUsername()) : LabelFormatter.initials(sessionUser.getFirstName() + " " + sessionUser.getLastName());
         // A platform short adds a suffix: "Ann Lee" with "EU" gives "Ann Lee (EU)".
-        this.displayName = sessionUser.getPlatformShort() != null ? AppSetup.joinFourStrings(name, " (", sessionUser.getPlatformShort(), ")") : name;
+        this.displayName = sessionUser.getPlatformShort() != null ? name + " (" + sessionUser.getPlatformShort() + ")" : name;
         this.accountName = str == null ? sessionUser.getCredentials().getUsername() : str;
     }
 
@@ -68,10 +64,10 @@ public final class AccountInfo {
             return false;
         }
         AccountInfo accountInfo = (AccountInfo) obj;
-        if (!Intrinsics.a(this.user, accountInfo.user)) {
+        if (!Intrinsics.areEqual(this.user, accountInfo.user)) {
             return false;
         }
-        return Intrinsics.a(this.verticalName, accountInfo.verticalName);
+        return Intrinsics.areEqual(this.verticalName, accountInfo.verticalName);
     }
 
     public final int hashCode() {

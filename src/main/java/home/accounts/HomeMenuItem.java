@@ -3,9 +3,9 @@ package home.accounts;
 import com.elvotia.air.core.entities.AppTarget;
 import com.elvotia.air.core.entities.SubmissionsView;
 
-import app.text.fonts.FontGlyph;
+import com.mikepenz.iconics.typeface.IIcon;
 
-import ob.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeMenuItem {
 
@@ -24,14 +24,14 @@ public final class HomeMenuItem {
     /**
      * Only bit 0x20 of mask is read. value is always -1, whatever the arguments.
      */
-    public HomeMenuItem(String label, AppTarget target, FontGlyph fontGlyph, String str, SubmissionsView submissionsView, int mask) {
+    public HomeMenuItem(String label, AppTarget target, IIcon fontGlyph, String str, SubmissionsView submissionsView, int mask) {
         Integer num = -1;
         // Bit 0x20 of the defaults mask means "no view given"
         SubmissionsView submissionsView2 = (mask & 32) != 0 ? null : submissionsView;
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.label = label;
         this.target = target;
-        // The glyph must be an enum constant or null. Any other FontGlyph fails here with
+        // The glyph must be an enum constant or null. Any other IIcon fails here with
         // ClassCastException.
         this.icon = (Enum<?>) fontGlyph;
         this.iconUrl = str;
@@ -52,19 +52,19 @@ public final class HomeMenuItem {
         if (!this.label.equals(homeMenuItem.label)) {
             return false;
         }
-        if (!Intrinsics.a(this.target, homeMenuItem.target)) {
+        if (!Intrinsics.areEqual(this.target, homeMenuItem.target)) {
             return false;
         }
-        if (!Intrinsics.a(this.icon, homeMenuItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, homeMenuItem.icon)) {
             return false;
         }
-        if (!Intrinsics.a(this.iconUrl, homeMenuItem.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, homeMenuItem.iconUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.value, homeMenuItem.value)) {
+        if (!Intrinsics.areEqual(this.value, homeMenuItem.value)) {
             return false;
         }
-        return Intrinsics.a(this.view, homeMenuItem.view);
+        return Intrinsics.areEqual(this.view, homeMenuItem.view);
     }
 
     public final int hashCode() {
