@@ -1,11 +1,6 @@
 package app.ui;
 
-import app.data.local.ActionSupplier;
-import app.dispatch2.DispatchRunnable;
-import app.handlers.HandlerSupplier;
 import app.proto.ViewUtils;
-import app.runnables.ActionRunnable;
-import app.tasks.DelayedTask;
 import app.threads.ThreadDebouncer;
 
 import kotlin.Lazy;
@@ -21,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 public final class ThrottleKt {
-    public static final Lazy throttleHandler = ViewUtils.createUnsafeLazy(new HandlerSupplier(2));
+    public static final Lazy throttleHandler = ViewUtils.createUnsafeLazy(new HandlerProvider(0));
     public static final Lazy debounceHandler = ViewUtils.createUnsafeLazy(new HandlerProvider(0));
     public static final LinkedHashMap<String, ThreadDebouncer> threadStates = new LinkedHashMap<>();
     public static final LinkedHashSet<String> throttledKeys = new LinkedHashSet<>();
@@ -42,7 +37,7 @@ public final class ThrottleKt {
         // delay runs.
         Lazy handler = state.handler;
         ((Handler) handler.getValue()).removeCallbacksAndMessages(null);
-        ((Handler) handler.getValue()).postDelayed(new ActionRunnable(6, action), state.delayMillis);
+        ((Handler) handler.getValue()).postDelayed(action::invoke, state.delayMillis);
     }
 
     /**
@@ -52,7 +47,7 @@ public final class ThrottleKt {
     public static final void debounce(long delayMillis, Function0<Unit> action) {
         Lazy handler = debounceHandler;
         ((Handler) handler.getValue()).removeCallbacksAndMessages(null);
-        ((Handler) handler.getValue()).postDelayed(new DelayedTask(3, action), delayMillis);
+        ((Handler) handler.getValue()).postDelayed(action::invoke, delayMillis);
     }
 
     // Runs the action at most once per key until the delay has passed
@@ -64,12 +59,11 @@ public final class ThrottleKt {
         // A new key runs the action at once and posts a task after the delay. A key already
         // present only logs, and its action is dropped.
         if (throttledKeys.add(string)) {
-            ActionSupplier actionSupplier = new ActionSupplier(5, string);
-            ((Handler) throttleHandler.getValue()).postDelayed(new DispatchRunnable(5, actionSupplier), delayMillis);
+            ((Handler) throttleHandler.getValue()).postDelayed(() -> throttledKeys.remove(string), delayMillis);
             action.invoke();
             return;
         }
-        Timber.a.g("Throttling for ".concat(string));
+        Timber.d("Throttling for ".concat(string));
     }
 
     public static void throttleDefault(long delayMillis, Function0 function0, int mask) {
