@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.ui
 
 import android.app.Activity

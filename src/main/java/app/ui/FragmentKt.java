@@ -1,15 +1,11 @@
 package app.ui;
 
-import app.dispatch3.DispatchLambda;
-import app.koin.modules.BuildersKt;
-import app.customapp.CustomAppFunctions;
-import app.dispatch2.ViewClickHandler;
-import app.dispatchers.MainDispatcherLoader;
-import app.toolbar.DefaultToolbarOptions;
-import app.util.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import stdlib.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -23,9 +19,9 @@ import com.elvotia.air.v2.base.R;
 
 import java.util.Arrays;
 
-import backpress.BackPressCallback;
-import functions.Function1;
-import host.HostActivity;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 
 public final class FragmentKt {
@@ -48,8 +44,8 @@ public final class FragmentKt {
     public static void fromTo(Fragment fragment, int destinationId, Bundle bundle, int mask) {
         Bundle args = (mask & 2) != 0 ? null : bundle;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        LifecycleCoroutineScope viewModelScope = CommonUtils.getViewModelScope(fragment);
-        BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, new FragmentNavigationCoroutine(fragment, destinationId, args, null, null), 2);
+        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentNavigationCoroutine(fragment, destinationId, args, null, null));
     }
 
     /**
@@ -70,9 +66,9 @@ public final class FragmentKt {
      * first, then navigateUp if requested. requireActivity throws when the fragment is not
      * attached.
      */
-    public static final void handleBackPress(Fragment fragment, boolean navigateUp, Function1<? super HostActivity, Unit> onBack) {
-        HostActivity activity = fragment.requireActivity();
-        activity.getOnBackPressedDispatcher().addCallback(fragment, new BackPressCallback(true) {
+    public static final void handleBackPress(Fragment fragment, boolean navigateUp, Function1<? super FragmentActivity, Unit> onBack) {
+        FragmentActivity activity = fragment.requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(fragment, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 onBack.invoke(activity);
@@ -88,7 +84,7 @@ public final class FragmentKt {
      * activity.
      */
     public static final void setTitle(Fragment fragment, int titleRes, Object... formatArgs) {
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.setTitle(activity.getString(titleRes, Arrays.copyOf(formatArgs, formatArgs.length)));
         }
@@ -99,14 +95,14 @@ public final class FragmentKt {
      * replacements are null, null, the left arrow and DefaultToolbarOptions(4). For example, mask
      * 9 drops titleRes and uses the left arrow.
      */
-    public static void setToolbar(Fragment fragment, Integer num, String str, int i, CustomAppFunctions customAppFunctions, int mask) {
+    public static void setToolbar(Fragment fragment, Integer num, String str, int i, Function1 customAppFunctions, int mask) {
         Integer titleRes = (mask & 1) != 0 ? null : num;
         String title = (mask & 2) != 0 ? null : str;
         int toolbarId = R.id.view_toolbar_widget;
         int navigationIcon = (mask & 8) != 0 ? R.drawable.ic_left_arrow : i;
         Function1 toolbarOptions;
         if ((mask & 64) != 0) {
-            toolbarOptions = new DefaultToolbarOptions(4);
+            toolbarOptions = toolbar -> Unit.INSTANCE;
         } else {
             toolbarOptions = customAppFunctions;
         }
@@ -114,7 +110,7 @@ public final class FragmentKt {
         Intrinsics.checkNotNullParameter(toolbarOptions, "toolbarOptions");
         // Home-as-up is always enabled and the action bar's own title display is always disabled
         // on this path.
-        CommonUtils.getViewModelScope(fragment).b(new SetToolbarCoroutine(fragment, titleRes, title, toolbarId, true, false, navigationIcon, toolbarOptions, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new SetToolbarCoroutine(fragment, titleRes, title, toolbarId, true, false, navigationIcon, toolbarOptions, null));
     }
 
     /**
@@ -126,25 +122,25 @@ public final class FragmentKt {
             View view = activity.findViewById(viewId);
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
-                view.setOnClickListener(new ViewClickHandler(3, onClick));
+                view.setOnClickListener(onClick::invoke);
             }
         }
     }
 
     public static final void showCountError(int stringRes, int count, Fragment fragment) {
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // The count is passed twice, so the format string may use it in two placeholders.
             String string = activity.getResources().getString(stringRes, Integer.valueOf(count), Integer.valueOf(count));
-            MessageKt.showMessage(activity, string, MessageType.ERROR, null, null, null, 28);
+            ContextUtilsKt.showSnackbarWithDefaults(activity, string, MessageType.ERROR, null, null, null, 28);
         }
     }
 
     public static final void showError(int stringRes, Fragment fragment) {
-        HostActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String string = activity.getResources().getString(stringRes);
-            MessageKt.showMessage(activity, string, MessageType.ERROR, null, null, null, 28);
+            ContextUtilsKt.showSnackbarWithDefaults(activity, string, MessageType.ERROR, null, null, null, 28);
         }
     }
 }

@@ -1,34 +1,34 @@
 package app.ui;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import coroutines.context.Continuation;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
-import navigation.ResourceRef;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 /**
  * This coroutine body runs for FragmentKt.fromTo. It navigates the fragment's NavController to the
  * destination with the captured arguments and options.
  */
 @DebugMetadata(c = "com.elvotia.air.base.common.extensions.FragmentKt$fromTo$1", f = "Fragment.kt", l = {}, m = "invokeSuspend")
-public final class FragmentNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment $this_fromTo;
     public final int $destinationId;
     public final Bundle $args;
-    public final ResourceRef $navOptions;
+    public final NavOptions $navOptions;
 
-    public FragmentNavigationCoroutine(Fragment fragment, int i, Bundle bundle, ResourceRef navOptions, Continuation<? super FragmentNavigationCoroutine> continuation) {
+    public FragmentNavigationCoroutine(Fragment fragment, int i, Bundle bundle, NavOptions navOptions, Continuation<? super FragmentNavigationCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$this_fromTo = fragment;
         this.$destinationId = i;

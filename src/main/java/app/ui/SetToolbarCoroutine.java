@@ -1,30 +1,30 @@
 package app.ui;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import coroutines.context.Continuation;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import compat.AppCompatHostActivity;
-import compat.HostActionBar;
-import functions.Function1;
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * This coroutine body runs for FragmentKt.setToolbar. It applies toolbar, action bar and title
  * settings to the fragment's activity.
  */
 @DebugMetadata(c = "com.elvotia.air.base.common.extensions.FragmentKt$setToolbar$2", f = "Fragment.kt", l = {}, m = "invokeSuspend")
-public final class SetToolbarCoroutine extends SuspendLambda implements Function2 {
+public final class SetToolbarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment $this_setToolbar;
     public final Integer $titleRes;
     public final String $title;
@@ -60,10 +60,10 @@ public final class SetToolbarCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Fragment fragment = this.$this_setToolbar;
-        HostActivity hostActivity = fragment.getActivity();
-        // Only an AppCompatHostActivity gets toolbar and action bar settings. Other activities
+        FragmentActivity hostActivity = fragment.getActivity();
+        // Only an AppCompatActivity gets toolbar and action bar settings. Other activities
         // still receive the title below.
-        AppCompatHostActivity appCompatHostActivity = hostActivity instanceof AppCompatHostActivity ? (AppCompatHostActivity) hostActivity : null;
+        AppCompatActivity appCompatHostActivity = hostActivity instanceof AppCompatActivity ? (AppCompatActivity) hostActivity : null;
         if (appCompatHostActivity != null) {
             Toolbar toolbar = (Toolbar) appCompatHostActivity.findViewById(this.$toolbarId);
             if (toolbar != null) {
@@ -75,15 +75,15 @@ public final class SetToolbarCoroutine extends SuspendLambda implements Function
             }
             // The action bar is re-read before each setting, and each setting is skipped when it
             // is null.
-            HostActionBar actionBar = appCompatHostActivity.getSupportActionBar();
+            ActionBar actionBar = appCompatHostActivity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(this.$userBack);
             }
-            HostActionBar actionBar2 = appCompatHostActivity.getSupportActionBar();
+            ActionBar actionBar2 = appCompatHostActivity.getSupportActionBar();
             if (actionBar2 != null) {
                 actionBar2.setDisplayShowTitleEnabled(this.$userTitle);
             }
-            HostActionBar actionBar3 = appCompatHostActivity.getSupportActionBar();
+            ActionBar actionBar3 = appCompatHostActivity.getSupportActionBar();
             if (actionBar3 != null) {
                 actionBar3.setHomeAsUpIndicator(this.$navigationIcon);
             }
