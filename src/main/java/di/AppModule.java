@@ -1,49 +1,107 @@
 package di;
 
-import account.AppAccount;
-import account.ServerAccount;
-import account.UserAccount;
+import air.ui.actions.VerticalDaoProvider;
 
 import android.content.Context;
-
-import androidx.lifecycle.MutableLiveData;
-
-import app.data.repository.AppUserRepository;
 
 import app.auth.CheckSessionUserUseCase;
 import app.auth.DiscoveryServersUseCase;
 import app.auth.LoginUseCase;
-import auth.LogoutUseCase;
 import app.auth.ReauthenticateUseCase;
 import app.auth.RefreshTokenUseCase;
 import app.auth.ResetPasswordUseCase;
 import app.auth.SaveSessionUserUseCase;
-import auth.SessionAccountsUseCase;
 import app.auth.SessionUserBundlesUseCase;
-import auth.SessionUserInfoRepository;
 import app.auth.SessionUserProvider;
 import app.auth.SessionUserStateUseCase;
+import app.auth.UpdateFirebaseKeyUseCase;
 import app.auth.UpdateSessionUserInfoUseCase;
-
-import automatism.AutomatismExecutor;
-import automatism.AutomatismFactory;
+import app.auth2.AuthPreferences;
+import app.auth2.ConnectedSessionManager;
+import app.auth2.FileStorage;
+import app.auth2.ModelRepository;
+import app.auth2.RecentSearches;
+import app.auth2.SessionManager;
+import app.background.ElvotiaNotificationManager;
+import app.concurrent.IdGenerator;
+import app.customapp.CustomAppDeps;
+import app.customapp.CustomAppFileResolver;
+import app.customapp.CustomAppResourceLoader;
+import app.customapp.CustomAppSynchronizer;
+import app.customapp.CustomAppsLoader;
+import app.customapp.SubmissionsUseCase;
+import app.data.contract.ApiConfig;
+import app.data.local.CustomAppRoomLocalSource;
+import app.data.local.ListRepository;
+import app.data.local.SubmissionsViewRoomSource;
+import app.data.repository.AppUserRepository;
 import app.data.repository.AutomatismRepository;
+import app.data.repository.ListItemRepository;
+import app.data.repository.SubmissionsViewRepository;
+import app.decode.SampleDecoder;
+import app.di.DefinitionFactory;
+import app.di.ExtraDefinitionFactory;
+import app.lists.ListItemImageLoader;
+import app.lists.ListItemSerializer;
+import app.lists.ListItemSyncer;
+import app.lists.ListSyncer;
+import app.map.layer.MapLayerSource;
+import app.proto.SwitchDelegate;
+import app.repository.PageFieldResolver;
+import app.repository.SubmissionsLoader;
+import app.structure.CachingSubmissionRepository;
+import app.structure.StructureRepository;
+import app.structure2.AutomatismFactory;
+import app.structure2.DeleteBroadcastSubmissionsUseCase;
+import app.structure2.MapLayerRepository;
+import app.structure2.StructureLogoCollector;
+import app.structure2.StructureUpdater;
+import app.submission.RelationLoader;
+import app.submission.SubmissionCreator;
+import app.submission.SubmissionLoader;
+import app.submission.SubmissionService;
+import app.submission.derived.DerivedInfoBuilder;
+import app.submission.filter.CustomAppFilterBuilder;
+import app.submission.filter.SubmissionFilesUpdater;
+import app.submission.filter.SubmissionFilterer;
+import app.submission.filter.SubmissionItemFetcher;
+import app.submission.filter.SubmissionItemValues;
+import app.submission.filter.TaskSyncRepository;
+import app.submission.filter.UpdateAssignedSubmissionsUseCase;
+import app.submission.filter.UpdateBroadcastSubmissionsUseCase;
+import app.submission.local.SubmissionFilterStore;
+import app.submission.relation.SubmissionCopier;
+import app.submission2.SubmissionProcessor;
+import app.submission2.SubmissionRelationSync;
+import app.submission2.SubmissionTrigger;
+import app.submissions.GroupedSubmissionsLoader;
+import app.submissions.SubmissionGroupCache;
+import app.submissions.order.SubmissionOrderer;
+import app.submissions.usecase.StructureIdResolver;
+import app.submissions.usecase.SubmissionLiveDataLoader;
+import app.submissions.usecase2.DeleteAllFileUuidsUseCase;
+import app.submissions.usecase2.DeleteSubmissionRemoteUseCase;
+import app.submissions.usecase2.UseCaseHolder;
+import app.sync.AppSynchronizer;
+import app.sync.CustomAppSync;
+import app.torveria.continuations.AddRelationFieldTriggers;
 import app.torveria.continuations.AutomatismRunner;
-import automatism.AutomatismSyncer;
-import automatism.AutomatismTriggerUseCase;
 import app.torveria.continuations.DeleteSubmissionsAutomatismUseCase;
 import app.torveria.continuations.ModifyFieldActionHandler;
+import app.torveria.continuations.OutlineViewFragment;
 import app.torveria.continuations.RelatedSubmissionsCreator;
-import automatism.StructureActionHandler;
-
-import bb.u_2;
+import app.upload.SubmissionUploader;
+import app.user.sync.AppUserGroupsUpdater;
+import app.verticals.VerticalFetcher;
+import app.verticals.VerticalListLoader;
+import app.verticals.VerticalSelector;
 
 import com.elvotia.air.core.definitions.remote.AppUserRemoteSource;
 import com.elvotia.air.core.definitions.remote.AuthenticationRemoteSource;
-import com.elvotia.air.core.definitions.remote.AutomatismRemoteSource;
 import com.elvotia.air.core.definitions.remote.CustomAppRemoteSource;
 import com.elvotia.air.core.definitions.remote.DiscoveryServersRemoteSource;
 import com.elvotia.air.core.definitions.remote.ListRemoteSource;
+import com.elvotia.air.core.definitions.remote.MapLayerRemoteSource;
 import com.elvotia.air.core.definitions.remote.SearchRemoteSource;
 import com.elvotia.air.core.definitions.remote.SessionUserInfoRemoteSource;
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource;
@@ -51,148 +109,66 @@ import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource;
 import com.elvotia.air.core.definitions.remote.SubmissionsViewRemoteSource;
 import com.elvotia.air.core.definitions.remote.TaskRemoteSource;
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource;
+import com.elvotia.air.database.room.structures.StructuresDatabase;
+import com.elvotia.air.database.room.users.SessionUsersDatabase;
+import com.elvotia.air.database.room.values.ValuesDatabase;
 
-import config.AppConfig;
-
-import core.AppDispatchers;
-import core.TimeProvider;
-
-import app.customapp.CustomAppDeps;
-import repository.CustomAppRepository;
-import app.customapp.CustomAppResourceLoader;
-import app.sync.CustomAppSync;
-import app.customapp.CustomAppSynchronizer;
-import app.customapp.CustomAppsLoader;
-
-import dao.AppUserDao;
-import dao.AutomatismDao;
-import dao.ListDao;
-import dao.StructureDao;
-import dao.SubmissionsViewDao;
-
-import database.CustomAppDao;
-import database.SearchDao;
-import database.SubmissionDao;
-
-import app.decode.SampleDecoder;
-
-import definitions.CachingSubmissionRepositoryDefinition;
-import definitions.StructureRepositoryDefinition;
-
-import app.submission.derived.DerivedInfoBuilder;
-
-import device.DeviceInfo;
-
-import app.submission.relation.SubmissionCopier;
-import app.submission2.SubmissionProcessor;
-
-import files.FileCleaner;
-import files.FileLoader;
-import files.FileResolver;
-import files.FileUpdater;
-import files.FileUrlBuilder;
-
-import formula.FormulaEvaluator;
-import formula.FormulaResolver;
+import editor.submissions.map.SubmissionLocationResolver;
 
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import layercache.LayerCache;
-
-import layers.LayerLoader;
-import layers.LayerRepository;
-
-import app.data.repository.ListItemRepository;
-import app.lists.ListItemSerializer;
-import app.lists.ListItemSyncer;
-import app.lists.ListSyncer;
-
-import ob.A_2;
-import ob.z_2;
-
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
 
-import app.structure.CachingSubmissionRepository;
-import repository.StructureRepository;
+import repository.CustomAppRepository;
+import repository.SessionUserService;
+import repository.SubmissionRepository;
+import repository.SubmissionSearchRepositoryContract;
+import repository.VerticalRepository;
 
 import resources.ResourceCache;
-import resources.ResourceLoader;
-import app.torveria.continuations.ResourceSyncService;
-
-import rules.RuleEvaluator;
-import rules.RuleFieldResolver;
-import rules.RuleValueReader;
 
 import search.CompleteSubmissionSearchLoader;
 import search.GetCompleteSubmissionSearchUseCase;
 import search.SearchDataSource;
 import search.SearchFieldKeysUseCase;
-import search.SearchHistoryCleaner;
 import search.SearchItemOperatorUpdater;
-import search.SearchPairBuilder;
+import search.SearchPair;
 import search.SearchService;
 import search.SubmissionSearchMatcher;
 import search.TemporarySearchCleaner;
 
-import session.SessionLoginHandler;
+import serialization.BooleanFormatter;
+import serialization.CredentialsProvider;
+import serialization.Localizer;
+import serialization.LogSink;
+import serialization.SessionStore;
+import serialization.TextFormatter;
 
-import settings.DeviceSettings;
-import settings.ServerSettings;
-import settings.SessionSettings;
-import settings.StructureSettings;
-import settings.SyncSettings;
-import settings.UploadSettings;
-
-import storage.CredentialStore;
-import storage.FormulaStore;
-import storage.LabelStore;
-import storage.SearchHistoryStore;
-import storage.UserInfoStore;
-import storage.ValueStore;
-
-import app.structure2.DeleteBroadcastSubmissionsUseCase;
-import structure.RemoteStructureRepository;
 import structure.StructureCache;
-import app.structure2.StructureLogoCollector;
-import app.structure2.StructureUpdater;
 
-import app.submission.SubmissionCreator;
-import submission.SubmissionService;
-import app.submission2.SubmissionTrigger;
-
-import submissions.derivedinfo.DerivedInfoUpdater;
-import app.submissions.GroupedSubmissionsLoader;
-import app.submissions.SubmissionGroupCache;
 import submissions.SubmissionLocker;
-import app.submissions.order.SubmissionOrderer;
-import app.customapp.SubmissionsUseCase;
-import app.submission.filter.TaskSyncRepository;
-import app.submission.filter.UpdateAssignedSubmissionsUseCase;
-import app.submission.filter.UpdateBroadcastSubmissionsUseCase;
+import submissions.derivedinfo.DerivedInfoUpdater;
+import submissions.derivedinfo.SubmissionSourceResolver;
 
-import app.submissions.usecase.StructureIdResolver;
-import submissionsview.SubmissionsViewLoader;
-import app.data.repository.SubmissionsViewRepository;
+import sync.SyncUpdateManager;
 
-import sync.SubmissionsViewSync;
-import sync.SyncCoordinator;
-import sync.SyncLauncher;
-import app.sync.SyncStage;
-
-import app.upload.SubmissionUploader;
-import upload.UploadQueue;
-import upload.UploadScheduler;
-import upload.UploadStateUpdater;
-
-import app.verticals.VerticalFetcher;
-import repository.VerticalRepository;
-import app.verticals.VerticalSelector;
+import tracing.TraceListener;
 
 // Koin module wiring repositories, use cases and sync components as singletons.
 public final class AppModule {
@@ -200,1847 +176,1517 @@ public final class AppModule {
      * Assigned once, as the last step of the static block. The JVM's class-initialisation lock
      * means no other class can read it before every definition below has been registered.
      */
-    public static final Vd.a_2 appModule;
+    public static final Module appModule;
 
     static {
         // Every registration below goes into this one module object. The Function2 bodies are only
         // stored here and are not run. Dependencies are built later, when Koin first resolves each
         // type, so a failing lookup surfaces then and not while this class loads.
-        Vd.a_2 module = new Vd.a_2(false);
+        Module module = new Module(false);
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        StructureRepositoryDefinition structureRepositoryDefinition = new StructureRepositoryDefinition(1);
-        Xd.a_2 structureRepositoryRoot = Yd.b_2.a_2.a();
+        DefinitionFactory structureRepositoryDefinition = new DefinitionFactory(1);
+        Qualifier structureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition in this module uses this kind, so each type gets one shared instance
         // per Koin container. Consumers that share locks or cached data depend on receiving that
         // same object.
         Kind singleton = Kind.Singleton;
         // The SampleDecoder mapping further down reads the factory returned by this call, so that
         // mapping has to stay after it.
-        Td.e structureRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureRepositoryRoot, z_2.a(StructureRepository.class), null, structureRepositoryDefinition, singleton), module);
+        SingleInstanceFactory structureRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureRepositoryRoot, Reflection.getOrCreateKotlinClass(StructureRepository.class), null, structureRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         // This guard-and-call pair follows every registration in the block. The condition takes
         // nothing from the definition, so all definitions in this module are treated alike.
-        if (module.a()) {
-            module.c(structureRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureRepositoryFactory);
         }
         // Also bind the StructureRepository definition as SampleDecoder
-        KClass sampleDecoderClass = z_2.a(SampleDecoder.class);
+        KClass sampleDecoderClass = Reflection.getOrCreateKotlinClass(SampleDecoder.class);
         // The extra binding is recorded on the definition read from the StructureRepository
         // factory, not on a new definition. SampleDecoder therefore has no Function2 of its own.
-        Rd.a_2 structureRepositoryBean = structureRepositoryFactory.a;
-        structureRepositoryBean.f = u_2.W((Collection) structureRepositoryBean.f, sampleDecoderClass);
+        BeanDefinition structureRepositoryBean = structureRepositoryFactory.getBeanDefinition();
+        structureRepositoryBean.setSecondaryTypes(CollectionsKt.plus((Collection) structureRepositoryBean.getSecondaryTypes(), sampleDecoderClass));
         // The qualifier may be absent. The key then keeps an empty segment between its two ':'
         // separators and does not fail.
-        Xd.a_2 beanQualifier = structureRepositoryBean.c;
+        Qualifier beanQualifier = structureRepositoryBean.getQualifier();
         StringBuilder builder = new StringBuilder();
-        E.z_2.j(sampleDecoderClass, builder, ':');
-        // Shape of the key: the text that E.z_2.j writes for SampleDecoder, then ':', then the
-        // qualifier's a (empty here, because the definition was registered with a null qualifier),
-        // then ':', then the bean's a. With no qualifier the two colons end up next to each other,
-        // as in "<class part>::<bean a>".
-        String mappingKey = builder.append(beanQualifier != null ? beanQualifier.a : "").append(':').append(structureRepositoryBean.a).toString();
+        builder.append(KClassExtKt.getFullName(sampleDecoderClass)).append(':');
+        // Shape of the key: the full name Koin's KClassExtKt.getFullName gives SampleDecoder, then ':', then the
+        // qualifier's value (empty here, because the definition was registered with a null qualifier),
+        // then ':', then the bean's scope qualifier. With no qualifier the two colons end up next to each other,
+        // as in "<class part>::<scope qualifier>".
+        String mappingKey = builder.append(beanQualifier != null ? beanQualifier.getValue() : "").append(':').append(structureRepositoryBean.getScopeQualifier()).toString();
         Intrinsics.checkNotNullExpressionValue(mappingKey, "toString(...)");
         // The SampleDecoder key is stored with the very same factory object as the
         // StructureRepository registration. Both keys therefore lead to one factory and one
         // singleton, and no second repository is built.
-        module.d.put(mappingKey, structureRepositoryFactory);
-        // Most definitions below resolve CachingSubmissionRepository and StructureRepository
-        // together. Because both are singletons, every consumer shares the same two instances.
-        CachingSubmissionRepositoryDefinition cachingSubmissionRepositoryDefinition = new CachingSubmissionRepositoryDefinition(1);
-        Xd.a_2 cachingSubmissionRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e cachingSubmissionRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(cachingSubmissionRepositoryRoot, z_2.a(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(cachingSubmissionRepositoryFactory);
+        module.saveMapping(mappingKey, structureRepositoryFactory);
+        ExtraDefinitionFactory cachingSubmissionRepositoryDefinition = new ExtraDefinitionFactory(1);
+        Qualifier cachingSubmissionRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory cachingSubmissionRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(cachingSubmissionRepositoryRoot, Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(cachingSubmissionRepositoryFactory);
         }
-        // DerivedInfoBuilder takes eight dependencies. No definition in this module binds
-        // ValueStore, UserInfoStore, LabelStore, FormulaStore, AppUserDao or ListDao, so building
-        // it fails unless the Koin container binds them too. Six consumers below share this one
-        // instance: AutomatismExecutor, ModifyFieldActionHandler, DerivedInfoUpdater,
-        // SubmissionProcessor, SubmissionCreator and FileResolver.
         Function2 derivedInfoBuilderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 // checkNotNullParameter throws, naming "$this$single" or "it", when Koin hands
                 // over a null scope or null parameters. The same two checks open every definition
                 // below and run before any lookup.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                // A null qualifier and null parameters ask Koin for the default, unqualified
-                // binding of each type. Every lookup in this file does the same, so a qualified
-                // binding of any of these types is never picked up here.
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                Object valueStoreValue = scope.get(reflection.b(ValueStore.class), null, null);
-                Object userInfoStoreValue = scope.get(reflection.b(UserInfoStore.class), null, null);
-                Object labelStoreValue = scope.get(reflection.b(LabelStore.class), null, null);
-                Object formulaStoreValue = scope.get(reflection.b(FormulaStore.class), null, null);
-                ListDao listDao = (ListDao) scope.get(reflection.b(ListDao.class), null, null);
-                // Lookups run top to bottom in the order above. The casts that follow, written in
-                // reverse order, only narrow types and start no further resolution, so reordering
-                // them changes nothing.
-                FormulaStore formulaStore = (FormulaStore) formulaStoreValue;
-                LabelStore labelStore = (LabelStore) labelStoreValue;
-                UserInfoStore userInfoStore = (UserInfoStore) userInfoStoreValue;
-                ValueStore valueStore = (ValueStore) valueStoreValue;
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                // Arguments are passed by position. All eight types differ, so a swap fails to
-                // compile and is not silently miswired.
-                return new DerivedInfoBuilder(structureRepository, cachingSubmissionRepository, appUserDao, valueStore, userInfoStore, labelStore, formulaStore, listDao);
+                StructureRepository structureSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository fileService = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                AppUserRepository userSource = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                BooleanFormatter booleanFormatter = (BooleanFormatter) scope.get(Reflection.getOrCreateKotlinClass(BooleanFormatter.class), null, null);
+                SessionStore calendarHelper = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                Localizer templateEngine = (Localizer) scope.get(Reflection.getOrCreateKotlinClass(Localizer.class), null, null);
+                TextFormatter htmlCleaner = (TextFormatter) scope.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+                ListItemRepository workflowStateSource = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                return new DerivedInfoBuilder(structureSource, fileService, userSource, booleanFormatter, calendarHelper, templateEngine, htmlCleaner, workflowStateSource);
             }
         };
-        Xd.a_2 derivedInfoBuilderRoot = Yd.b_2.a_2.a();
-        // Bound under DerivedInfoBuilder only. A consumer that asks for a supertype or interface
-        // gets no match from this definition.
-        Td.e derivedInfoBuilderFactory = DefinitionRegistrar.register(new Rd.a_2<>(derivedInfoBuilderRoot, z_2.a(DerivedInfoBuilder.class), null, derivedInfoBuilderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(derivedInfoBuilderFactory);
+        Qualifier derivedInfoBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory derivedInfoBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoBuilderRoot, Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, derivedInfoBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(derivedInfoBuilderFactory);
         }
-        SyncLauncherDefinition syncLauncherDefinition = new SyncLauncherDefinition(0);
-        Xd.a_2 syncLauncherRoot = Yd.b_2.a_2.a();
-        Td.e syncLauncherFactory = DefinitionRegistrar.register(new Rd.a_2<>(syncLauncherRoot, z_2.a(SyncLauncher.class), null, syncLauncherDefinition, singleton), module);
-        if (module.a()) {
-            module.c(syncLauncherFactory);
+        Function2<Scope, ParametersHolder, SyncUpdateManager> syncLauncherDefinition = (scope, params) -> new SyncUpdateManager();
+        Qualifier syncLauncherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory syncLauncherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncLauncherRoot, Reflection.getOrCreateKotlinClass(SyncUpdateManager.class), null, syncLauncherDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(syncLauncherFactory);
         }
-        // SubmissionsViewDao is shared, as one singleton, by SubmissionsViewSync,
-        // SubmissionsViewRepository, SubmissionsViewLoader, AutomatismSyncer, SubmissionsUseCase
-        // and CustomAppResourceLoader.
         Function2 submissionsViewSyncDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(z_2.a.b(SubmissionsViewDao.class), null, null);
-                return new SubmissionsViewSync(submissionsViewDao);
+                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionFilesUpdater(cachingSubmissionRepository);
             }
         };
-        Xd.a_2 submissionsViewSyncRoot = Yd.b_2.a_2.a();
-        Td.e submissionsViewSyncFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsViewSyncRoot, z_2.a(SubmissionsViewSync.class), null, submissionsViewSyncDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsViewSyncFactory);
+        Qualifier submissionsViewSyncRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsViewSyncFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewSyncRoot, Reflection.getOrCreateKotlinClass(SubmissionFilesUpdater.class), null, submissionsViewSyncDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsViewSyncFactory);
         }
-        AppConfigDefinition appConfigDefinition = new AppConfigDefinition(0);
-        Xd.a_2 appConfigRoot = Yd.b_2.a_2.a();
-        Td.e appConfigFactory = DefinitionRegistrar.register(new Rd.a_2<>(appConfigRoot, z_2.a(AppConfig.class), null, appConfigDefinition, singleton), module);
-        if (module.a()) {
-            module.c(appConfigFactory);
+        FeatureModuleDefinitions appConfigDefinition = new FeatureModuleDefinitions(0);
+        Qualifier appConfigRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory appConfigFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appConfigRoot, Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, appConfigDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(appConfigFactory);
         }
-        SubmissionGroupCacheDefinition submissionGroupCacheDefinition = new SubmissionGroupCacheDefinition(0);
-        Xd.a_2 submissionGroupCacheRoot = Yd.b_2.a_2.a();
-        Td.e submissionGroupCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionGroupCacheRoot, z_2.a(SubmissionGroupCache.class), null, submissionGroupCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionGroupCacheFactory);
+        Function2<Scope, ParametersHolder, SubmissionGroupCache> submissionGroupCacheDefinition = (scope, params) -> new SubmissionGroupCache((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null), (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null));
+        Qualifier submissionGroupCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionGroupCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionGroupCacheRoot, Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, submissionGroupCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionGroupCacheFactory);
         }
-        // SearchService is the only definition here that resolves SearchRemoteSource and
-        // SearchHistoryStore. CompleteSubmissionSearchLoader receives this same instance, so
-        // building that loader also builds this service and its three dependencies.
         Function2 searchServiceDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SearchRemoteSource.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SearchHistoryStore searchHistoryStore = (SearchHistoryStore) scope.get(reflection.b(SearchHistoryStore.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                SearchRemoteSource source = (SearchRemoteSource) sourceValue;
-                return new SearchService(source, submissionDao, searchHistoryStore);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                SearchDataSource searchDataSource = (SearchDataSource) scope.get(Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null);
+                return new SearchService(database, structureRepository, searchRepository, searchDataSource);
             }
         };
-        Xd.a_2 searchServiceRoot = Yd.b_2.a_2.a();
-        Td.e searchServiceFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchServiceRoot, z_2.a(SearchService.class), null, searchServiceDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchServiceFactory);
+        Qualifier searchServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchServiceRoot, Reflection.getOrCreateKotlinClass(SearchService.class), null, searchServiceDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchServiceFactory);
         }
-        // SearchDataSource is also resolved by GetCompleteSubmissionSearchUseCase. Whichever of
-        // the two is requested first creates the instance, and the other reuses it.
         Function2 searchDataSourceDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                return new SearchDataSource(cachingSubmissionRepository, searchDao);
+                SearchRemoteSource remoteSource = (SearchRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SearchRemoteSource.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                CredentialsProvider networkMonitor = (CredentialsProvider) scope.get(Reflection.getOrCreateKotlinClass(CredentialsProvider.class), null, null);
+                return new SearchDataSource(remoteSource, submissionRepository, networkMonitor);
             }
         };
-        Xd.a_2 searchDataSourceRoot = Yd.b_2.a_2.a();
-        Td.e searchDataSourceFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchDataSourceRoot, z_2.a(SearchDataSource.class), null, searchDataSourceDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchDataSourceFactory);
+        Qualifier searchDataSourceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchDataSourceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchDataSourceRoot, Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, searchDataSourceDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchDataSourceFactory);
         }
         Function2 temporarySearchCleanerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SearchDao searchDao = (SearchDao) scope.get(z_2.a.b(SearchDao.class), null, null);
-                return new TemporarySearchCleaner(searchDao);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                return new TemporarySearchCleaner(database, searchRepository);
             }
         };
-        Xd.a_2 temporarySearchCleanerRoot = Yd.b_2.a_2.a();
-        Td.e temporarySearchCleanerFactory = DefinitionRegistrar.register(new Rd.a_2<>(temporarySearchCleanerRoot, z_2.a(TemporarySearchCleaner.class), null, temporarySearchCleanerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(temporarySearchCleanerFactory);
+        Qualifier temporarySearchCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory temporarySearchCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(temporarySearchCleanerRoot, Reflection.getOrCreateKotlinClass(TemporarySearchCleaner.class), null, temporarySearchCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(temporarySearchCleanerFactory);
         }
-        // This use case resolves SearchDao directly and also through SearchDataSource. As
-        // singletons, both paths yield the same SearchDao instance. AppDispatchers has no
-        // definition in this module and must come from the container.
         Function2 completeSearchUseCaseDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                Object searchDataSourceValue = scope.get(reflection.b(SearchDataSource.class), null, null);
-                AppDispatchers appDispatchers = (AppDispatchers) scope.get(reflection.b(AppDispatchers.class), null, null);
-                SearchDataSource searchDataSource = (SearchDataSource) searchDataSourceValue;
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                return new GetCompleteSubmissionSearchUseCase(structureRepository, searchDao, searchDataSource, appDispatchers);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new GetCompleteSubmissionSearchUseCase(searchRepository, submissionRepository);
             }
         };
-        Xd.a_2 completeSearchUseCaseRoot = Yd.b_2.a_2.a();
-        Td.e completeSearchUseCaseFactory = DefinitionRegistrar.register(new Rd.a_2<>(completeSearchUseCaseRoot, z_2.a(GetCompleteSubmissionSearchUseCase.class), null, completeSearchUseCaseDefinition, singleton), module);
-        if (module.a()) {
-            module.c(completeSearchUseCaseFactory);
+        Qualifier completeSearchUseCaseRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory completeSearchUseCaseFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(completeSearchUseCaseRoot, Reflection.getOrCreateKotlinClass(GetCompleteSubmissionSearchUseCase.class), null, completeSearchUseCaseDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(completeSearchUseCaseFactory);
         }
-        // SubmissionSearchMatcher and SearchFieldKeysUseCase both take (SearchDao, SubmissionDao)
-        // in that order. The two types differ, so a swapped order fails to compile.
         Function2 submissionSearchMatcherDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                return new SubmissionSearchMatcher(searchDao, submissionDao);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                return new SubmissionSearchMatcher(submissionRepository, searchRepository);
             }
         };
-        Xd.a_2 submissionSearchMatcherRoot = Yd.b_2.a_2.a();
-        Td.e submissionSearchMatcherFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionSearchMatcherRoot, z_2.a(SubmissionSearchMatcher.class), null, submissionSearchMatcherDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionSearchMatcherFactory);
+        Qualifier submissionSearchMatcherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionSearchMatcherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionSearchMatcherRoot, Reflection.getOrCreateKotlinClass(SubmissionSearchMatcher.class), null, submissionSearchMatcherDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionSearchMatcherFactory);
         }
-        // RuleFieldResolver also resolves SearchFieldKeysUseCase. Rule evaluation therefore pulls
-        // in SearchDao and SubmissionDao even when no search runs.
         Function2 searchFieldKeysDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                return new SearchFieldKeysUseCase(searchDao, submissionDao);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SearchFieldKeysUseCase(submissionRepository);
             }
         };
-        Xd.a_2 searchFieldKeysRoot = Yd.b_2.a_2.a();
-        Td.e searchFieldKeysFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchFieldKeysRoot, z_2.a(SearchFieldKeysUseCase.class), null, searchFieldKeysDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchFieldKeysFactory);
+        Qualifier searchFieldKeysRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchFieldKeysFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchFieldKeysRoot, Reflection.getOrCreateKotlinClass(SearchFieldKeysUseCase.class), null, searchFieldKeysDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchFieldKeysFactory);
         }
-        // SearchItemOperatorUpdater, SearchPairBuilder, SubmissionOrderer and LayerCache each
-        // depend on CachingSubmissionRepository alone, and all four share that one instance.
         Function2 searchItemOperatorUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
-                return new SearchItemOperatorUpdater(cachingSubmissionRepository);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                return new SearchItemOperatorUpdater(searchRepository);
             }
         };
-        Xd.a_2 searchItemOperatorUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e searchItemOperatorUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchItemOperatorUpdaterRoot, z_2.a(SearchItemOperatorUpdater.class), null, searchItemOperatorUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchItemOperatorUpdaterFactory);
+        Qualifier searchItemOperatorUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchItemOperatorUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchItemOperatorUpdaterRoot, Reflection.getOrCreateKotlinClass(SearchItemOperatorUpdater.class), null, searchItemOperatorUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchItemOperatorUpdaterFactory);
         }
         Function2 searchPairBuilderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
-                return new SearchPairBuilder(cachingSubmissionRepository);
+                SubmissionSearchRepositoryContract submissionSearchRepositoryContract = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new SearchPair(submissionSearchRepositoryContract, submissionRepository);
             }
         };
-        Xd.a_2 searchPairBuilderRoot = Yd.b_2.a_2.a();
-        Td.e searchPairBuilderFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchPairBuilderRoot, z_2.a(SearchPairBuilder.class), null, searchPairBuilderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchPairBuilderFactory);
+        Qualifier searchPairBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchPairBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchPairBuilderRoot, Reflection.getOrCreateKotlinClass(SearchPair.class), null, searchPairBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchPairBuilderFactory);
         }
-        // Resolves SearchService, which in turn resolves SearchRemoteSource, SubmissionDao and
-        // SearchHistoryStore. All of them must be bound before this loader can be created.
         Function2 completeSearchLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object searchDaoValue = scope.get(reflection.b(SearchDao.class), null, null);
-                SearchService searchService = (SearchService) scope.get(reflection.b(SearchService.class), null, null);
-                SearchDao searchDao = (SearchDao) searchDaoValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new CompleteSubmissionSearchLoader(cachingSubmissionRepository, structureRepository, searchDao, searchService);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
+                EvaluateFormulasCoroutine itemRepository = (EvaluateFormulasCoroutine) scope.get(Reflection.getOrCreateKotlinClass(EvaluateFormulasCoroutine.class), null, null);
+                IdGenerator clock = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                return new CompleteSubmissionSearchLoader(structureRepository, searchRepository, itemRepository, clock);
             }
         };
-        Xd.a_2 completeSearchLoaderRoot = Yd.b_2.a_2.a();
-        Td.e completeSearchLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(completeSearchLoaderRoot, z_2.a(CompleteSubmissionSearchLoader.class), null, completeSearchLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(completeSearchLoaderFactory);
+        Qualifier completeSearchLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory completeSearchLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(completeSearchLoaderRoot, Reflection.getOrCreateKotlinClass(CompleteSubmissionSearchLoader.class), null, completeSearchLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(completeSearchLoaderFactory);
         }
-        // SearchHistoryCleaner, TemporarySearchCleaner, SearchDataSource and the search use cases
-        // all receive the same SearchDao singleton. Any change one of them makes through it is
-        // visible to the others.
         Function2 searchHistoryCleanerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                SearchDao searchDao = (SearchDao) scope.get(reflection.b(SearchDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new SearchHistoryCleaner(cachingSubmissionRepository, searchDao);
+                RecentSearches cache = (RecentSearches) scope.get(Reflection.getOrCreateKotlinClass(RecentSearches.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                return new DeleteSubmissionRemoteUseCase(cache, remoteSource);
             }
         };
-        Xd.a_2 searchHistoryCleanerRoot = Yd.b_2.a_2.a();
-        Td.e searchHistoryCleanerFactory = DefinitionRegistrar.register(new Rd.a_2<>(searchHistoryCleanerRoot, z_2.a(SearchHistoryCleaner.class), null, searchHistoryCleanerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(searchHistoryCleanerFactory);
+        Qualifier searchHistoryCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory searchHistoryCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(searchHistoryCleanerRoot, Reflection.getOrCreateKotlinClass(DeleteSubmissionRemoteUseCase.class), null, searchHistoryCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(searchHistoryCleanerFactory);
         }
-        // All four dependencies are registered further down this block. This works because
-        // definitions run only when Koin resolves them, after the whole module is loaded, so the
-        // order of registration inside the block places no limit on dependencies. A definition
-        // moved into another module keeps working only if that module is loaded into the same
-        // container.
         Function2 syncCoordinatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object customAppSyncValue = scope.get(reflection.b(CustomAppSync.class), null, null);
-                Object structureUpdaterValue = scope.get(reflection.b(StructureUpdater.class), null, null);
-                Object submissionOrdererValue = scope.get(reflection.b(SubmissionOrderer.class), null, null);
-                ListSyncer listSyncer = (ListSyncer) scope.get(reflection.b(ListSyncer.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) submissionOrdererValue;
-                StructureUpdater structureUpdater = (StructureUpdater) structureUpdaterValue;
-                CustomAppSync customAppSync = (CustomAppSync) customAppSyncValue;
-                return new SyncCoordinator(customAppSync, structureUpdater, submissionOrderer, listSyncer);
+                CustomAppRepository customAppRepository = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                CustomAppSynchronizer customAppSynchronizer = (CustomAppSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null);
+                CustomAppSync customAppSync = (CustomAppSync) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, null);
+                UpdateSessionUserInfoUseCase updateSessionUserInfoUseCase = (UpdateSessionUserInfoUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateSessionUserInfoUseCase.class), null, null);
+                UpdateFirebaseKeyUseCase updateFirebaseKeyUseCase = (UpdateFirebaseKeyUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFirebaseKeyUseCase.class), null, null);
+                ListSyncer listSyncer = (ListSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListSyncer.class), null, null);
+                CustomAppFilterBuilder customAppFilterBuilder = (CustomAppFilterBuilder) scope.get(Reflection.getOrCreateKotlinClass(CustomAppFilterBuilder.class), null, null);
+                AppUserGroupsUpdater appUserGroupsUpdater = (AppUserGroupsUpdater) scope.get(Reflection.getOrCreateKotlinClass(AppUserGroupsUpdater.class), null, null);
+                MapLayerRepository mapLayerRepository = (MapLayerRepository) scope.get(Reflection.getOrCreateKotlinClass(MapLayerRepository.class), null, null);
+                SubmissionFilterer submissionFilterer = (SubmissionFilterer) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, null);
+                AuthPreferences authPreferences = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, null);
+                UpdateAssignedSubmissionsUseCase updateAssignedSubmissionsUseCase = (UpdateAssignedSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateAssignedSubmissionsUseCase.class), null, null);
+                UpdateBroadcastSubmissionsUseCase updateBroadcastSubmissionsUseCase = (UpdateBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateBroadcastSubmissionsUseCase.class), null, null);
+                TaskSyncRepository taskSyncRepository = (TaskSyncRepository) scope.get(Reflection.getOrCreateKotlinClass(TaskSyncRepository.class), null, null);
+                ListItemSyncer listItemSyncer = (ListItemSyncer) scope.get(Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, null);
+                StructureUpdater structureUpdater = (StructureUpdater) scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null);
+                DeleteBroadcastSubmissionsUseCase deleteBroadcastSubmissionsUseCase = (DeleteBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, null);
+                SubmissionsLoader submissionsLoader = (SubmissionsLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, null);
+                OutlineViewFragment outlineViewFragment = (OutlineViewFragment) scope.get(Reflection.getOrCreateKotlinClass(OutlineViewFragment.class), null, null);
+                DerivedInfoUpdater derivedInfoUpdater = (DerivedInfoUpdater) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, null);
+                LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                TraceListener statusTracker = (TraceListener) scope.get(Reflection.getOrCreateKotlinClass(TraceListener.class), null, null);
+                return new AppSynchronizer(customAppRepository, customAppSynchronizer, customAppSync, updateSessionUserInfoUseCase, updateFirebaseKeyUseCase, listSyncer, customAppFilterBuilder, appUserGroupsUpdater, mapLayerRepository, submissionFilterer, authPreferences, submissionUploader, updateAssignedSubmissionsUseCase, updateBroadcastSubmissionsUseCase, taskSyncRepository, listItemSyncer, structureUpdater, deleteBroadcastSubmissionsUseCase, submissionsLoader, outlineViewFragment, derivedInfoUpdater, logSink, statusTracker);
             }
         };
-        Xd.a_2 syncCoordinatorRoot = Yd.b_2.a_2.a();
-        Td.e syncCoordinatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(syncCoordinatorRoot, z_2.a(SyncCoordinator.class), null, syncCoordinatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(syncCoordinatorFactory);
+        Qualifier syncCoordinatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory syncCoordinatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(syncCoordinatorRoot, Reflection.getOrCreateKotlinClass(AppSynchronizer.class), null, syncCoordinatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(syncCoordinatorFactory);
         }
-        // ServerAccount has no definition in this module. VerticalRepository, TaskSyncRepository,
-        // VerticalSelector and SessionAccountsUseCase all share whichever instance the container
-        // binds.
         Function2 verticalRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(VerticalRemoteSource.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) scope.get(reflection.b(ServerAccount.class), null, null);
-                VerticalRemoteSource source = (VerticalRemoteSource) sourceValue;
-                return new VerticalRepository(source, serverAccount);
+                SessionUsersDatabase sessionUsersDatabase = (SessionUsersDatabase) scope.get(Reflection.getOrCreateKotlinClass(SessionUsersDatabase.class), null, null);
+                return new VerticalDaoProvider(sessionUsersDatabase);
             }
         };
-        Xd.a_2 verticalRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e verticalRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(verticalRepositoryRoot, z_2.a(VerticalRepository.class), null, verticalRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(verticalRepositoryFactory);
+        Qualifier verticalRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory verticalRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(verticalRepositoryRoot, Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, verticalRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(verticalRepositoryFactory);
         }
-        // AppUserRepository is the only definition here that resolves AppUserRemoteSource. Its
-        // ServerSettings and SyncSettings are the same singletons handed to the session and sync
-        // classes below.
         Function2 appUserRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AppUserRemoteSource.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(reflection.b(SyncSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                AppUserRemoteSource source = (AppUserRemoteSource) sourceValue;
-                return new AppUserRepository(source, appUserDao, serverSettings, syncSettings);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new app.data.local.AppUserRepository(database, sessionManager);
             }
         };
-        Xd.a_2 appUserRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e appUserRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(appUserRepositoryRoot, z_2.a(AppUserRepository.class), null, appUserRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(appUserRepositoryFactory);
+        Qualifier appUserRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory appUserRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appUserRepositoryRoot, Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, appUserRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(appUserRepositoryFactory);
         }
-        // Seven dependencies. AutomatismFactory in turn resolves StructureRepository, so creating
-        // this class also creates the StructureRepository singleton. A dependency from
-        // StructureRepository back to this class would make the two resolutions recurse.
         Function2 remoteStructureRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(StructureRemoteSource.class), null, null);
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object structureSettingsValue = scope.get(reflection.b(StructureSettings.class), null, null);
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object automatismDaoValue = scope.get(reflection.b(AutomatismDao.class), null, null);
-                // StructureCache is a singleton with no dependencies, and this is its only
-                // consumer here, so its state lasts as long as the Koin container.
-                Object structureCacheValue = scope.get(reflection.b(StructureCache.class), null, null);
-                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(reflection.b(AutomatismFactory.class), null, null);
-                StructureCache structureCache = (StructureCache) structureCacheValue;
-                AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                StructureSettings structureSettings = (StructureSettings) structureSettingsValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                StructureRemoteSource source = (StructureRemoteSource) sourceValue;
-                return new RemoteStructureRepository(source, structureDao, structureSettings, serverSettings, automatismDao, structureCache, automatismFactory);
+                StructureRemoteSource remoteSource = (StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                app.auth2.SessionStore sessionStore = (app.auth2.SessionStore) scope.get(Reflection.getOrCreateKotlinClass(app.auth2.SessionStore.class), null, null);
+                AuthPreferences networkMonitor = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                AutomatismRepository cacheRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
+                AddRelationFieldTriggers resourceSyncService = (AddRelationFieldTriggers) scope.get(Reflection.getOrCreateKotlinClass(AddRelationFieldTriggers.class), null, null);
+                return new StructureUpdater(remoteSource, structureRepository, sessionStore, networkMonitor, cacheRepository, automatismFactory, resourceSyncService);
             }
         };
-        Xd.a_2 remoteStructureRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e remoteStructureRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(remoteStructureRepositoryRoot, z_2.a(RemoteStructureRepository.class), null, remoteStructureRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(remoteStructureRepositoryFactory);
+        Qualifier remoteStructureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory remoteStructureRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(remoteStructureRepositoryRoot, Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, remoteStructureRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(remoteStructureRepositoryFactory);
         }
-        // SubmissionsViewRepository and SubmissionsViewLoader take identical dependencies in the
-        // same order, yet are separate singletons that hold the same source and DAO instances.
         Function2 submissionsViewRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SubmissionsViewRemoteSource.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                SubmissionsViewRemoteSource source = (SubmissionsViewRemoteSource) sourceValue;
-                return new SubmissionsViewRepository(source, submissionsViewDao);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                return new SubmissionsViewRoomSource(database);
             }
         };
-        Xd.a_2 submissionsViewRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e submissionsViewRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsViewRepositoryRoot, z_2.a(SubmissionsViewRepository.class), null, submissionsViewRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsViewRepositoryFactory);
+        Qualifier submissionsViewRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsViewRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewRepositoryRoot, Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, submissionsViewRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsViewRepositoryFactory);
         }
         Function2 submissionsViewLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SubmissionsViewRemoteSource.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                SubmissionsViewRemoteSource source = (SubmissionsViewRemoteSource) sourceValue;
-                return new SubmissionsViewLoader(source, submissionsViewDao);
+                SubmissionsViewRemoteSource remote = (SubmissionsViewRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
+                ModelRepository store = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                return new SubmissionsLoader(remote, store);
             }
         };
-        Xd.a_2 submissionsViewLoaderRoot = Yd.b_2.a_2.a();
-        Td.e submissionsViewLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsViewLoaderRoot, z_2.a(SubmissionsViewLoader.class), null, submissionsViewLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsViewLoaderFactory);
+        Qualifier submissionsViewLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsViewLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsViewLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, submissionsViewLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsViewLoaderFactory);
         }
-        // StructureUpdater depends on StructureRepository alone, and SyncCoordinator resolves it,
-        // so starting the coordinator also builds the repository.
         Function2 structureUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(z_2.a.b(StructureRepository.class), null, null);
-                return new StructureUpdater(structureRepository);
+                StructureRemoteSource remoteSource = (StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                app.auth2.SessionStore sessionStore = (app.auth2.SessionStore) scope.get(Reflection.getOrCreateKotlinClass(app.auth2.SessionStore.class), null, null);
+                AuthPreferences networkMonitor = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                AutomatismRepository cacheRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, null);
+                AddRelationFieldTriggers resourceSyncService = (AddRelationFieldTriggers) scope.get(Reflection.getOrCreateKotlinClass(AddRelationFieldTriggers.class), null, null);
+                return new StructureUpdater(remoteSource, structureRepository, sessionStore, networkMonitor, cacheRepository, automatismFactory, resourceSyncService);
             }
         };
-        Xd.a_2 structureUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e structureUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureUpdaterRoot, z_2.a(StructureUpdater.class), null, structureUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureUpdaterFactory);
+        Qualifier structureUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureUpdaterRoot, Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, structureUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureUpdaterFactory);
         }
-        StructureLogoCollectorDefinition structureLogoCollectorDefinition = new StructureLogoCollectorDefinition(0);
-        Xd.a_2 structureLogoCollectorRoot = Yd.b_2.a_2.a();
-        Td.e structureLogoCollectorFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureLogoCollectorRoot, z_2.a(StructureLogoCollector.class), null, structureLogoCollectorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureLogoCollectorFactory);
+        Function2<Scope, ParametersHolder, StructureLogoCollector> structureLogoCollectorDefinition = (scope, params) -> new StructureLogoCollector((StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null));
+        Qualifier structureLogoCollectorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureLogoCollectorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureLogoCollectorRoot, Reflection.getOrCreateKotlinClass(StructureLogoCollector.class), null, structureLogoCollectorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureLogoCollectorFactory);
         }
-        // AutomatismRunner resolves SubmissionTrigger, which resolves AutomatismSyncer, which
-        // needs Context and CredentialStore. Creating the runner builds that whole chain, so a
-        // missing Context binding surfaces here.
         Function2 automatismRunnerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new AutomatismRunner(
-                        (app.data.repository.AutomatismRepository) scope.get(z_2.a.b(app.data.repository.AutomatismRepository.class), null, null),
-                        (app.data.repository.SubmissionRepository) scope.get(z_2.a.b(app.data.repository.SubmissionRepository.class), null, null),
-                        (app.data.repository.SubmissionsViewRepository) scope.get(z_2.a.b(app.data.repository.SubmissionsViewRepository.class), null, null),
-                        (serialization.LogSink) scope.get(z_2.a.b(serialization.LogSink.class), null, null),
-                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+                AutomatismRepository automatismRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                LogSink logger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new AutomatismRunner(automatismRepository, submissionRepository, submissionsViewRepository, logger, context);
             }
         };
-        Xd.a_2 automatismRunnerRoot = Yd.b_2.a_2.a();
-        Td.e automatismRunnerFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismRunnerRoot, z_2.a(AutomatismRunner.class), null, automatismRunnerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismRunnerFactory);
+        Qualifier automatismRunnerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismRunnerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismRunnerRoot, Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, automatismRunnerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismRunnerFactory);
         }
-        // No dependencies, so this definition never fails on a lookup. RemoteStructureRepository
-        // is its only consumer in this module.
         Function2 structureCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new StructureCache();
             }
         };
-        Xd.a_2 structureCacheRoot = Yd.b_2.a_2.a();
-        Td.e structureCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureCacheRoot, z_2.a(StructureCache.class), null, structureCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureCacheFactory);
+        Qualifier structureCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureCacheRoot, Reflection.getOrCreateKotlinClass(StructureCache.class), null, structureCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureCacheFactory);
         }
-        // AutomatismExecutor receives RuleFieldResolver directly and also through RuleEvaluator,
-        // which resolves it too. Both references are the same singleton. SubmissionLocker here is
-        // the instance shared with StructureActionHandler and DeleteSubmissionsAutomatismUseCase.
         Function2 automatismExecutorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object ruleEvaluatorValue = scope.get(reflection.b(RuleEvaluator.class), null, null);
-                Object ruleValueReaderValue = scope.get(reflection.b(RuleValueReader.class), null, null);
-                Object ruleFieldResolverValue = scope.get(reflection.b(RuleFieldResolver.class), null, null);
-                Object submissionLockerValue = scope.get(reflection.b(SubmissionLocker.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) submissionLockerValue;
-                RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) ruleFieldResolverValue;
-                RuleValueReader ruleValueReader = (RuleValueReader) ruleValueReaderValue;
-                RuleEvaluator ruleEvaluator = (RuleEvaluator) ruleEvaluatorValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new AutomatismExecutor(structureDao, submissionDao, ruleEvaluator, ruleValueReader, ruleFieldResolver, submissionLocker, derivedInfoBuilder);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionItemRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionCreator submissionRepository = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
+                RelationLoader relationRepository = (RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(RelationLoader.class), null, null);
+                SubmissionLoader submissionCreator = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
+                DerivedInfoBuilder submissionUpdater = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new RelatedSubmissionsCreator(structureRepository, submissionItemRepository, submissionRepository, relationRepository, submissionCreator, new SubmissionItemValues(), submissionUpdater);
             }
         };
-        Xd.a_2 automatismExecutorRoot = Yd.b_2.a_2.a();
-        Td.e automatismExecutorFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismExecutorRoot, z_2.a(AutomatismExecutor.class), null, automatismExecutorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismExecutorFactory);
+        Qualifier automatismExecutorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismExecutorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismExecutorRoot, Reflection.getOrCreateKotlinClass(RelatedSubmissionsCreator.class), null, automatismExecutorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismExecutorFactory);
         }
-        // Six dependencies. FileUrlBuilder is the same singleton FileUpdater receives, and
-        // resolving it resolves SyncSettings. CredentialStore has no definition in this module.
         Function2 modifyFieldActionHandlerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object derivedInfoBuilderValue = scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(reflection.b(FileUrlBuilder.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new ModifyFieldActionHandler((app.data.repository.StructureRepository) scope.get(z_2.a.b(app.data.repository.StructureRepository.class), null, null), (repository.SubmissionRepository) scope.get(z_2.a.b(repository.SubmissionRepository.class), null, null), new app.submission.filter.SubmissionItemValues());
+                app.data.repository.StructureRepository structureFields = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new ModifyFieldActionHandler(structureFields, submissionRepository, new SubmissionItemValues());
             }
         };
-        Xd.a_2 modifyFieldActionHandlerRoot = Yd.b_2.a_2.a();
-        Td.e modifyFieldActionHandlerFactory = DefinitionRegistrar.register(new Rd.a_2<>(modifyFieldActionHandlerRoot, z_2.a(ModifyFieldActionHandler.class), null, modifyFieldActionHandlerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(modifyFieldActionHandlerFactory);
+        Qualifier modifyFieldActionHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory modifyFieldActionHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(modifyFieldActionHandlerRoot, Reflection.getOrCreateKotlinClass(ModifyFieldActionHandler.class), null, modifyFieldActionHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(modifyFieldActionHandlerFactory);
         }
-        // Context has no definition in this module, so the container must bind an Android Context.
-        // Otherwise this lookup fails, and so does every creation that reaches it through
-        // SubmissionTrigger and AutomatismRunner.
         Function2 automatismSyncerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object automatismDaoValue = scope.get(reflection.b(AutomatismDao.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object submissionsViewDaoValue = scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                Context context = (Context) scope.get(reflection.b(Context.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) submissionsViewDaoValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
-                return new AutomatismSyncer(automatismDao, submissionDao, submissionsViewDao, credentialStore, context);
+                AutomatismRepository automatismRepository = (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionsViewRepository submissionsViewRepository = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                LogSink logger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new AutomatismRunner(automatismRepository, submissionRepository, submissionsViewRepository, logger, context);
             }
         };
-        Xd.a_2 automatismSyncerRoot = Yd.b_2.a_2.a();
-        Td.e automatismSyncerFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismSyncerRoot, z_2.a(AutomatismSyncer.class), null, automatismSyncerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismSyncerFactory);
+        Qualifier automatismSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismSyncerRoot, Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, automatismSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismSyncerFactory);
         }
-        // StructureActionHandler, RelatedSubmissionsCreator and DeleteBroadcastSubmissionsUseCase
-        // all take StructureDao first and SubmissionDao second. StructureActionHandler also shares
-        // the SubmissionLocker singleton.
         Function2 structureActionHandlerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(reflection.b(SubmissionLocker.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new StructureActionHandler(structureDao, submissionDao, submissionLocker);
+                app.data.repository.StructureRepository structureFields = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new ModifyFieldActionHandler(structureFields, submissionRepository, new SubmissionItemValues());
             }
         };
-        Xd.a_2 structureActionHandlerRoot = Yd.b_2.a_2.a();
-        Td.e structureActionHandlerFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureActionHandlerRoot, z_2.a(StructureActionHandler.class), null, structureActionHandlerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureActionHandlerFactory);
+        Qualifier structureActionHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureActionHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureActionHandlerRoot, Reflection.getOrCreateKotlinClass(ModifyFieldActionHandler.class), null, structureActionHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureActionHandlerFactory);
         }
         Function2 relatedSubmissionsCreatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new RelatedSubmissionsCreator((app.data.repository.StructureRepository) scope.get(z_2.a.b(app.data.repository.StructureRepository.class), null, null), (app.data.repository.SubmissionRepository) scope.get(z_2.a.b(app.data.repository.SubmissionRepository.class), null, null), (app.submission.SubmissionCreator) scope.get(z_2.a.b(app.submission.SubmissionCreator.class), null, null), (app.submission.RelationLoader) scope.get(z_2.a.b(app.submission.RelationLoader.class), null, null), (app.submission.SubmissionLoader) scope.get(z_2.a.b(app.submission.SubmissionLoader.class), null, null), new app.submission.filter.SubmissionItemValues(), (app.submission.derived.DerivedInfoBuilder) scope.get(z_2.a.b(app.submission.derived.DerivedInfoBuilder.class), null, null));
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionItemRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionCreator submissionRepository = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
+                RelationLoader relationRepository = (RelationLoader) scope.get(Reflection.getOrCreateKotlinClass(RelationLoader.class), null, null);
+                SubmissionLoader submissionCreator = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
+                DerivedInfoBuilder submissionUpdater = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new RelatedSubmissionsCreator(structureRepository, submissionItemRepository, submissionRepository, relationRepository, submissionCreator, new SubmissionItemValues(), submissionUpdater);
             }
         };
-        Xd.a_2 relatedSubmissionsCreatorRoot = Yd.b_2.a_2.a();
-        Td.e relatedSubmissionsCreatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(relatedSubmissionsCreatorRoot, z_2.a(RelatedSubmissionsCreator.class), null, relatedSubmissionsCreatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(relatedSubmissionsCreatorFactory);
+        Qualifier relatedSubmissionsCreatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory relatedSubmissionsCreatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(relatedSubmissionsCreatorRoot, Reflection.getOrCreateKotlinClass(RelatedSubmissionsCreator.class), null, relatedSubmissionsCreatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(relatedSubmissionsCreatorFactory);
         }
-        // Receives the same SubmissionLocker as AutomatismExecutor and StructureActionHandler, so
-        // locking done here is seen by those two.
         Function2 deleteSubmissionsAutomatismDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SubmissionLocker submissionLocker = (SubmissionLocker) scope.get(reflection.b(SubmissionLocker.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new DeleteSubmissionsAutomatismUseCase((app.submission.repository.SubmissionRepository) scope.get(z_2.a.b(app.submission.repository.SubmissionRepository.class), null, null), (app.submission.derived.DerivedInfoBuilder) scope.get(z_2.a.b(app.submission.derived.DerivedInfoBuilder.class), null, null), (app.structure.StructureRepository) scope.get(z_2.a.b(app.structure.StructureRepository.class), null, null), (app.structure.CachingSubmissionRepository) scope.get(z_2.a.b(app.structure.CachingSubmissionRepository.class), null, null), (serialization.LogSink) scope.get(z_2.a.b(serialization.LogSink.class), null, null), new submissions.derivedinfo.SubmissionSourceResolver());
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                DerivedInfoBuilder submissionTreeRepository = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository fileRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                LogSink eventLogger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new DeleteSubmissionsAutomatismUseCase(submissionRepository, submissionTreeRepository, structureRepository, fileRepository, eventLogger, new SubmissionSourceResolver());
             }
         };
-        Xd.a_2 deleteSubmissionsAutomatismRoot = Yd.b_2.a_2.a();
-        Td.e deleteSubmissionsAutomatismFactory = DefinitionRegistrar.register(new Rd.a_2<>(deleteSubmissionsAutomatismRoot, z_2.a(DeleteSubmissionsAutomatismUseCase.class), null, deleteSubmissionsAutomatismDefinition, singleton), module);
-        if (module.a()) {
-            module.c(deleteSubmissionsAutomatismFactory);
+        Qualifier deleteSubmissionsAutomatismRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory deleteSubmissionsAutomatismFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(deleteSubmissionsAutomatismRoot, Reflection.getOrCreateKotlinClass(DeleteSubmissionsAutomatismUseCase.class), null, deleteSubmissionsAutomatismDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(deleteSubmissionsAutomatismFactory);
         }
-        // Resolves the same AutomatismFactory singleton that RemoteStructureRepository uses, so
-        // building this also builds StructureRepository through the factory.
         Function2 automatismRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AutomatismRemoteSource.class), null, null);
-                Object automatismDaoValue = scope.get(reflection.b(AutomatismDao.class), null, null);
-                AutomatismFactory automatismFactory = (AutomatismFactory) scope.get(reflection.b(AutomatismFactory.class), null, null);
-                AutomatismDao automatismDao = (AutomatismDao) automatismDaoValue;
-                AutomatismRemoteSource source = (AutomatismRemoteSource) sourceValue;
-                return new AutomatismRepository(source, automatismDao, automatismFactory);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                return new app.data.local.AutomatismRepository(database);
             }
         };
-        Xd.a_2 automatismRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e automatismRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismRepositoryRoot, z_2.a(AutomatismRepository.class), null, automatismRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismRepositoryFactory);
+        Qualifier automatismRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismRepositoryRoot, Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, automatismRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismRepositoryFactory);
         }
-        // RuleEvaluator and FormulaEvaluator take the same first four dependencies in the same
-        // order and differ only in the last: RuleFieldResolver here, FormulaResolver there. Adding
-        // a dependency to one does not affect the other.
         Function2 ruleEvaluatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object appDispatchersValue = scope.get(reflection.b(AppDispatchers.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                RuleFieldResolver ruleFieldResolver = (RuleFieldResolver) scope.get(reflection.b(RuleFieldResolver.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new RuleEvaluator(cachingSubmissionRepository, structureRepository, appDispatchers, appUserDao, ruleFieldResolver);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
-        Xd.a_2 ruleEvaluatorRoot = Yd.b_2.a_2.a();
-        Td.e ruleEvaluatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(ruleEvaluatorRoot, z_2.a(RuleEvaluator.class), null, ruleEvaluatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(ruleEvaluatorFactory);
+        Qualifier ruleEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory ruleEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, ruleEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(ruleEvaluatorFactory);
         }
-        // SubmissionTrigger resolves AutomatismSyncer and through it Context. AutomatismRunner is
-        // the only definition here that resolves this trigger.
         Function2 submissionTriggerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                AutomatismSyncer automatismSyncer = (AutomatismSyncer) scope.get(reflection.b(AutomatismSyncer.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new SubmissionTrigger(cachingSubmissionRepository, automatismSyncer);
+                CachingSubmissionRepository service = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                AutomatismRunner triggerHandler = (AutomatismRunner) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRunner.class), null, null);
+                return new SubmissionTrigger(service, triggerHandler);
             }
         };
-        Xd.a_2 submissionTriggerRoot = Yd.b_2.a_2.a();
-        Td.e submissionTriggerFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionTriggerRoot, z_2.a(SubmissionTrigger.class), null, submissionTriggerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionTriggerFactory);
+        Qualifier submissionTriggerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionTriggerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionTriggerRoot, Reflection.getOrCreateKotlinClass(SubmissionTrigger.class), null, submissionTriggerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionTriggerFactory);
         }
-        // TimeProvider has no definition in this module. RuleFieldResolver and FormulaResolver
-        // share the one instance the container binds.
         Function2 ruleFieldResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object searchFieldKeysValue = scope.get(reflection.b(SearchFieldKeysUseCase.class), null, null);
-                TimeProvider timeProvider = (TimeProvider) scope.get(reflection.b(TimeProvider.class), null, null);
-                SearchFieldKeysUseCase searchFieldKeysUseCase = (SearchFieldKeysUseCase) searchFieldKeysValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new RuleFieldResolver(cachingSubmissionRepository, structureRepository, searchFieldKeysUseCase, timeProvider);
+                ModelRepository filterRepository = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                CustomAppRepository customAppService = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                SessionStore translator = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                SubmissionsViewRepository viewService = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                return new CustomAppFilterBuilder(filterRepository, customAppService, translator, viewService);
             }
         };
-        Xd.a_2 ruleFieldResolverRoot = Yd.b_2.a_2.a();
-        Td.e ruleFieldResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(ruleFieldResolverRoot, z_2.a(RuleFieldResolver.class), null, ruleFieldResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(ruleFieldResolverFactory);
+        Qualifier ruleFieldResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory ruleFieldResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleFieldResolverRoot, Reflection.getOrCreateKotlinClass(CustomAppFilterBuilder.class), null, ruleFieldResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(ruleFieldResolverFactory);
         }
-        // FormulaResolver is registered just below. Resolution order does not depend on that
-        // position, because lookups happen when this definition runs.
         Function2 formulaEvaluatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object appDispatchersValue = scope.get(reflection.b(AppDispatchers.class), null, null);
-                Object appUserDaoValue = scope.get(reflection.b(AppUserDao.class), null, null);
-                FormulaResolver formulaResolver = (FormulaResolver) scope.get(reflection.b(FormulaResolver.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) appUserDaoValue;
-                AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new FormulaEvaluator(cachingSubmissionRepository, structureRepository, appDispatchers, appUserDao, formulaResolver);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
-        Xd.a_2 formulaEvaluatorRoot = Yd.b_2.a_2.a();
-        Td.e formulaEvaluatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(formulaEvaluatorRoot, z_2.a(FormulaEvaluator.class), null, formulaEvaluatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(formulaEvaluatorFactory);
+        Qualifier formulaEvaluatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory formulaEvaluatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaEvaluatorRoot, Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, formulaEvaluatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(formulaEvaluatorFactory);
         }
-        // FormulaResolver takes ListDao and TimeProvider after the two repositories.
-        // FormulaEvaluator is its only consumer here.
         Function2 formulaResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                TimeProvider timeProvider = (TimeProvider) scope.get(reflection.b(TimeProvider.class), null, null);
-                ListDao listDao = (ListDao) listDaoValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new FormulaResolver(cachingSubmissionRepository, structureRepository, listDao, timeProvider);
+                AppUserRemoteSource appUserRemoteSource = (AppUserRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AppUserRemoteSource.class), null, null);
+                AppUserRepository userRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                AuthPreferences changeNotifier = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new AppUserGroupsUpdater(appUserRemoteSource, userRepository, changeNotifier, sessionManager);
             }
         };
-        Xd.a_2 formulaResolverRoot = Yd.b_2.a_2.a();
-        Td.e formulaResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(formulaResolverRoot, z_2.a(FormulaResolver.class), null, formulaResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(formulaResolverFactory);
+        Qualifier formulaResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory formulaResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(formulaResolverRoot, Reflection.getOrCreateKotlinClass(AppUserGroupsUpdater.class), null, formulaResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(formulaResolverFactory);
         }
-        // RuleValueReader takes StructureRepository before CachingSubmissionRepository, the
-        // reverse of most definitions here. The types differ, so a swap fails to compile.
         Function2 ruleValueReaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                StructureRepository structureRepository = (StructureRepository) scope.get(reflection.b(StructureRepository.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new RuleValueReader(structureRepository, cachingSubmissionRepository);
+                StructureRepository structureSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository submissionStore = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionLocationResolver(structureSource, submissionStore);
             }
         };
-        Xd.a_2 ruleValueReaderRoot = Yd.b_2.a_2.a();
-        Td.e ruleValueReaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(ruleValueReaderRoot, z_2.a(RuleValueReader.class), null, ruleValueReaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(ruleValueReaderFactory);
+        Qualifier ruleValueReaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory ruleValueReaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(ruleValueReaderRoot, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, ruleValueReaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(ruleValueReaderFactory);
         }
-        UploadQueueDefinition uploadQueueDefinition = new UploadQueueDefinition(0);
-        Xd.a_2 uploadQueueRoot = Yd.b_2.a_2.a();
-        Td.e uploadQueueFactory = DefinitionRegistrar.register(new Rd.a_2<>(uploadQueueRoot, z_2.a(UploadQueue.class), null, uploadQueueDefinition, singleton), module);
-        if (module.a()) {
-            module.c(uploadQueueFactory);
+        StorageDefinitions uploadQueueDefinition = new StorageDefinitions(0);
+        Qualifier uploadQueueRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory uploadQueueFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadQueueRoot, Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, uploadQueueDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(uploadQueueFactory);
         }
-        // UploadStateUpdater depends on SubmissionDao alone. UpdateBroadcastSubmissionsUseCase is
-        // its only consumer here.
         Function2 uploadStateUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(z_2.a.b(SubmissionDao.class), null, null);
-                return new UploadStateUpdater(submissionDao);
+                SubmissionRepository useCase = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new UseCaseHolder(useCase);
             }
         };
-        Xd.a_2 uploadStateUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e uploadStateUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(uploadStateUpdaterRoot, z_2.a(UploadStateUpdater.class), null, uploadStateUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(uploadStateUpdaterFactory);
+        Qualifier uploadStateUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory uploadStateUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadStateUpdaterRoot, Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, uploadStateUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(uploadStateUpdaterFactory);
         }
-        // DerivedInfoUpdater shares the DerivedInfoBuilder singleton with five other consumers, so
-        // building it may create DerivedInfoBuilder and its eight dependencies.
         Function2 derivedInfoUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new DerivedInfoUpdater(cachingSubmissionRepository, derivedInfoBuilder);
+                CachingSubmissionRepository repository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new DerivedInfoUpdater(repository, derivedInfoBuilder);
             }
         };
-        Xd.a_2 derivedInfoUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e derivedInfoUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(derivedInfoUpdaterRoot, z_2.a(DerivedInfoUpdater.class), null, derivedInfoUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(derivedInfoUpdaterFactory);
+        Qualifier derivedInfoUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory derivedInfoUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(derivedInfoUpdaterRoot, Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, derivedInfoUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(derivedInfoUpdaterFactory);
         }
-        // No dependencies. One instance is shared by AutomatismExecutor, StructureActionHandler
-        // and DeleteSubmissionsAutomatismUseCase. Any lock state it keeps is shared across those
-        // three only because of the singleton kind; a definition that produced a new instance per
-        // request would give each its own.
         Function2 submissionLockerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new SubmissionLocker();
             }
         };
-        Xd.a_2 submissionLockerRoot = Yd.b_2.a_2.a();
-        Td.e submissionLockerFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionLockerRoot, z_2.a(SubmissionLocker.class), null, submissionLockerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionLockerFactory);
+        Qualifier submissionLockerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionLockerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionLockerRoot, Reflection.getOrCreateKotlinClass(SubmissionLocker.class), null, submissionLockerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionLockerFactory);
         }
-        // One SubmissionUploader is shared by SubmissionCopier and UploadScheduler. UploadSettings
-        // and SubmissionRemoteSource have no definitions in this module.
         Function2 submissionUploaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object uploadSettingsValue = scope.get(reflection.b(UploadSettings.class), null, null);
-                SubmissionRemoteSource source = (SubmissionRemoteSource) scope.get(reflection.b(SubmissionRemoteSource.class), null,
-                        null);
-                UploadSettings uploadSettings = (UploadSettings) uploadSettingsValue;
-                return new SubmissionUploader(uploadSettings, source);
+                CachingSubmissionRepository cache = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                SubmissionRepository database = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                SubmissionProcessor organizer = (SubmissionProcessor) scope.get(Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, null);
+                FileStorage localFileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("plans"), null);
+                LogSink apiClient = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new SubmissionUploader(cache, database, remoteSource, fileStore, organizer, localFileStore, apiClient);
             }
         };
-        Xd.a_2 submissionUploaderRoot = Yd.b_2.a_2.a();
-        Td.e submissionUploaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionUploaderRoot, z_2.a(SubmissionUploader.class), null, submissionUploaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionUploaderFactory);
+        Qualifier submissionUploaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionUploaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionUploaderRoot, Reflection.getOrCreateKotlinClass(SubmissionUploader.class), null, submissionUploaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionUploaderFactory);
         }
-        // FileUpdater and ModifyFieldActionHandler both receive this FileUrlBuilder singleton,
-        // which is defined just below. The lookup works because resolution happens after the whole
-        // module is loaded.
         Function2 fileUpdaterDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                FileUrlBuilder fileUrlBuilder = (FileUrlBuilder) scope.get(reflection.b(FileUrlBuilder.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new FileUpdater(submissionDao, fileUrlBuilder);
+                SubmissionRepository useCase = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new UseCaseHolder(useCase);
             }
         };
-        Xd.a_2 fileUpdaterRoot = Yd.b_2.a_2.a();
-        Td.e fileUpdaterFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileUpdaterRoot, z_2.a(FileUpdater.class), null, fileUpdaterDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileUpdaterFactory);
+        Qualifier fileUpdaterRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileUpdaterFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUpdaterRoot, Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, fileUpdaterDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileUpdaterFactory);
         }
-        // FileUrlBuilder depends on SyncSettings alone, the same SyncSettings instance given to
-        // AppUserRepository, TaskSyncRepository, CustomAppResourceLoader and ListItemSyncer.
         Function2 fileUrlBuilderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SyncSettings syncSettings = (SyncSettings) scope.get(z_2.a.b(SyncSettings.class), null, null);
-                return new FileUrlBuilder(syncSettings);
+                ValuesDatabase database = (ValuesDatabase) scope.get(Reflection.getOrCreateKotlinClass(ValuesDatabase.class), null, null);
+                return new SubmissionFilterStore(database);
             }
         };
-        Xd.a_2 fileUrlBuilderRoot = Yd.b_2.a_2.a();
-        Td.e fileUrlBuilderFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileUrlBuilderRoot, z_2.a(FileUrlBuilder.class), null, fileUrlBuilderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileUrlBuilderFactory);
+        Qualifier fileUrlBuilderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileUrlBuilderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileUrlBuilderRoot, Reflection.getOrCreateKotlinClass(SubmissionFilterStore.class), null, fileUrlBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileUrlBuilderFactory);
         }
-        // Builds SubmissionUploader, if it does not yet exist, on first creation of
-        // SubmissionCopier.
         Function2 submissionCopierDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(reflection.b(SubmissionUploader.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new SubmissionCopier(submissionDao, submissionUploader);
+                StructureRepository repositories = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder itemService = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                return new SubmissionCopier(repositories, submissionRepository, itemService, idGenerator);
             }
         };
-        Xd.a_2 submissionCopierRoot = Yd.b_2.a_2.a();
-        Td.e submissionCopierFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionCopierRoot, z_2.a(SubmissionCopier.class), null, submissionCopierDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionCopierFactory);
+        Qualifier submissionCopierRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionCopierFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionCopierRoot, Reflection.getOrCreateKotlinClass(SubmissionCopier.class), null, submissionCopierDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionCopierFactory);
         }
-        // SubmissionProcessor takes the repositories, DerivedInfoBuilder and AppDispatchers in
-        // that order. All four types differ, so a reorder fails to compile.
         Function2 submissionProcessorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object derivedInfoBuilderValue = scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                AppDispatchers appDispatchers = (AppDispatchers) scope.get(reflection.b(AppDispatchers.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) derivedInfoBuilderValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                return new SubmissionProcessor(structureRepository, cachingSubmissionRepository, derivedInfoBuilder, appDispatchers);
+                SubmissionRepository store = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                StructureRepository dataSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                DerivedInfoBuilder derivedInfoCalculator = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new SubmissionProcessor(store, dataSource, derivedInfoCalculator);
             }
         };
-        Xd.a_2 submissionProcessorRoot = Yd.b_2.a_2.a();
-        Td.e submissionProcessorFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionProcessorRoot, z_2.a(SubmissionProcessor.class), null, submissionProcessorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionProcessorFactory);
+        Qualifier submissionProcessorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionProcessorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionProcessorRoot, Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, submissionProcessorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionProcessorFactory);
         }
-        // SubmissionCreator is resolved by SubmissionService. Creating the service therefore
-        // builds DerivedInfoBuilder as well.
         Function2 submissionCreatorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new SubmissionCreator(submissionDao, structureRepository, derivedInfoBuilder);
+                CachingSubmissionRepository database = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
-        Xd.a_2 submissionCreatorRoot = Yd.b_2.a_2.a();
-        Td.e submissionCreatorFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionCreatorRoot, z_2.a(SubmissionCreator.class), null, submissionCreatorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionCreatorFactory);
+        Qualifier submissionCreatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionCreatorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionCreatorRoot, Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, submissionCreatorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionCreatorFactory);
         }
-        // SubmissionService is resolved by UpdateAssignedSubmissionsUseCase,
-        // UpdateBroadcastSubmissionsUseCase, TaskSyncRepository and GroupedSubmissionsLoader.
-        // Creating any of them builds SubmissionCreator and DerivedInfoBuilder with it.
         Function2 submissionServiceDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object sourceValue = scope.get(reflection.b(SubmissionRemoteSource.class), null, null);
-                SubmissionCreator submissionCreator = (SubmissionCreator) scope.get(reflection.b(SubmissionCreator.class), null, null);
-                SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new SubmissionService(submissionDao, source, submissionCreator);
+                SubmissionCreator creator = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
+                SubmissionRepository repository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new SubmissionService(creator, repository);
             }
         };
-        Xd.a_2 submissionServiceRoot = Yd.b_2.a_2.a();
-        Td.e submissionServiceFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionServiceRoot, z_2.a(SubmissionService.class), null, submissionServiceDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionServiceFactory);
+        Qualifier submissionServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionServiceRoot, Reflection.getOrCreateKotlinClass(SubmissionService.class), null, submissionServiceDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionServiceFactory);
         }
-        // UploadScheduler shares the SubmissionUploader singleton with SubmissionCopier. Both
-        // update-submissions use cases receive this same scheduler.
         Function2 uploadSchedulerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object uploadSettingsValue = scope.get(reflection.b(UploadSettings.class), null, null);
-                SubmissionUploader submissionUploader = (SubmissionUploader) scope.get(reflection.b(SubmissionUploader.class), null, null);
-                UploadSettings uploadSettings = (UploadSettings) uploadSettingsValue;
-                return new UploadScheduler(uploadSettings, submissionUploader);
+                RecentSearches cache = (RecentSearches) scope.get(Reflection.getOrCreateKotlinClass(RecentSearches.class), null, null);
+                DeleteSubmissionRemoteUseCase remoteDeleter = (DeleteSubmissionRemoteUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteSubmissionRemoteUseCase.class), null, null);
+                return new DeleteAllFileUuidsUseCase(cache, remoteDeleter);
             }
         };
-        Xd.a_2 uploadSchedulerRoot = Yd.b_2.a_2.a();
-        Td.e uploadSchedulerFactory = DefinitionRegistrar.register(new Rd.a_2<>(uploadSchedulerRoot, z_2.a(UploadScheduler.class), null, uploadSchedulerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(uploadSchedulerFactory);
+        Qualifier uploadSchedulerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory uploadSchedulerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadSchedulerRoot, Reflection.getOrCreateKotlinClass(DeleteAllFileUuidsUseCase.class), null, uploadSchedulerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(uploadSchedulerFactory);
         }
-        // SubmissionRemoteSource reaches this use case directly and again through
-        // SubmissionService. Both paths yield one instance. SubmissionOrderer is the instance
-        // shared with SyncCoordinator and GroupedSubmissionsLoader.
         Function2 updateAssignedSubmissionsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object sourceValue = scope.get(reflection.b(SubmissionRemoteSource.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                Object uploadSchedulerValue = scope.get(reflection.b(UploadScheduler.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(reflection.b(SubmissionOrderer.class), null, null);
-                UploadScheduler uploadScheduler = (UploadScheduler) uploadSchedulerValue;
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new UpdateAssignedSubmissionsUseCase(submissionDao, source, submissionService, uploadScheduler, submissionOrderer);
+                SubmissionRepository repository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                SubmissionRelationSync localSource = (SubmissionRelationSync) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, null);
+                DeleteAllFileUuidsUseCase syncStore = (DeleteAllFileUuidsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAllFileUuidsUseCase.class), null, null);
+                SubmissionFilesUpdater submissionFilter = (SubmissionFilesUpdater) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilesUpdater.class), null, null);
+                return new UpdateAssignedSubmissionsUseCase(repository, remoteSource, localSource, syncStore, submissionFilter);
             }
         };
-        Xd.a_2 updateAssignedSubmissionsRoot = Yd.b_2.a_2.a();
-        Td.e updateAssignedSubmissionsFactory = DefinitionRegistrar.register(new Rd.a_2<>(updateAssignedSubmissionsRoot, z_2.a(UpdateAssignedSubmissionsUseCase.class), null, updateAssignedSubmissionsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(updateAssignedSubmissionsFactory);
+        Qualifier updateAssignedSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory updateAssignedSubmissionsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(updateAssignedSubmissionsRoot, Reflection.getOrCreateKotlinClass(UpdateAssignedSubmissionsUseCase.class), null, updateAssignedSubmissionsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(updateAssignedSubmissionsFactory);
         }
-        // Five dependencies, with ServerSettings first. UploadStateUpdater, SubmissionService and
-        // UploadScheduler are the singletons also used elsewhere in this module.
         Function2 updateBroadcastSubmissionsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object sourceValue = scope.get(reflection.b(SubmissionRemoteSource.class), null, null);
-                Object uploadStateUpdaterValue = scope.get(reflection.b(UploadStateUpdater.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                UploadScheduler uploadScheduler = (UploadScheduler) scope.get(reflection.b(UploadScheduler.class), null, null);
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                UploadStateUpdater uploadStateUpdater = (UploadStateUpdater) uploadStateUpdaterValue;
-                SubmissionRemoteSource source = (SubmissionRemoteSource) sourceValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                return new UpdateBroadcastSubmissionsUseCase(serverSettings, source, uploadStateUpdater, submissionService, uploadScheduler);
+                AuthPreferences database = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                UseCaseHolder useCaseHolder = (UseCaseHolder) scope.get(Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, null);
+                SubmissionRelationSync localSource = (SubmissionRelationSync) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, null);
+                DeleteAllFileUuidsUseCase syncer = (DeleteAllFileUuidsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteAllFileUuidsUseCase.class), null, null);
+                return new UpdateBroadcastSubmissionsUseCase(database, remoteSource, useCaseHolder, localSource, syncer);
             }
         };
-        Xd.a_2 updateBroadcastSubmissionsRoot = Yd.b_2.a_2.a();
-        Td.e updateBroadcastSubmissionsFactory = DefinitionRegistrar.register(new Rd.a_2<>(updateBroadcastSubmissionsRoot, z_2.a(UpdateBroadcastSubmissionsUseCase.class), null, updateBroadcastSubmissionsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(updateBroadcastSubmissionsFactory);
+        Qualifier updateBroadcastSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory updateBroadcastSubmissionsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(updateBroadcastSubmissionsRoot, Reflection.getOrCreateKotlinClass(UpdateBroadcastSubmissionsUseCase.class), null, updateBroadcastSubmissionsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(updateBroadcastSubmissionsFactory);
         }
-        // Takes StructureDao first and SubmissionDao second, matching the other structure-driven
-        // handlers here.
         Function2 deleteBroadcastSubmissionsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(reflection.b(SubmissionDao.class), null, null);
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new DeleteBroadcastSubmissionsUseCase(structureDao, submissionDao);
+                app.data.repository.StructureRepository channelRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionRepository submissionRepository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new DeleteBroadcastSubmissionsUseCase(channelRepository, submissionRepository);
             }
         };
-        Xd.a_2 deleteBroadcastSubmissionsRoot = Yd.b_2.a_2.a();
-        Td.e deleteBroadcastSubmissionsFactory = DefinitionRegistrar.register(new Rd.a_2<>(deleteBroadcastSubmissionsRoot, z_2.a(DeleteBroadcastSubmissionsUseCase.class), null, deleteBroadcastSubmissionsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(deleteBroadcastSubmissionsFactory);
+        Qualifier deleteBroadcastSubmissionsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory deleteBroadcastSubmissionsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(deleteBroadcastSubmissionsRoot, Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, deleteBroadcastSubmissionsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(deleteBroadcastSubmissionsFactory);
         }
-        // Eight dependencies. ServerAccount, UserAccount, SyncSettings, TaskRemoteSource and
-        // AppDispatchers have no definitions in this module and must come from the container.
-        // SubmissionService brings SubmissionCreator and DerivedInfoBuilder along.
         Function2 taskSyncRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object sourceValue = scope.get(reflection.b(TaskRemoteSource.class), null, null);
-                Object appDispatchersValue = scope.get(reflection.b(AppDispatchers.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                Object serverAccountValue = scope.get(reflection.b(ServerAccount.class), null, null);
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(reflection.b(SyncSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                ServerAccount serverAccount = (ServerAccount) serverAccountValue;
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                AppDispatchers appDispatchers = (AppDispatchers) appDispatchersValue;
-                TaskRemoteSource source = (TaskRemoteSource) sourceValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new TaskSyncRepository(cachingSubmissionRepository, structureRepository, source, appDispatchers, submissionService, serverAccount, userAccount, syncSettings);
+                CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                TaskRemoteSource taskRemoteSource = (TaskRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(TaskRemoteSource.class), null, null);
+                IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                SubmissionRelationSync submissionRelationSync = (SubmissionRelationSync) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, null);
+                VerticalRepository verticalRepository = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                SessionUserService sessionUserService = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new TaskSyncRepository(submissionRepository, structureRepository, taskRemoteSource, idGenerator, submissionRelationSync, verticalRepository, sessionUserService, sessionManager);
             }
         };
-        Xd.a_2 taskSyncRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e taskSyncRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(taskSyncRepositoryRoot, z_2.a(TaskSyncRepository.class), null, taskSyncRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(taskSyncRepositoryFactory);
+        Qualifier taskSyncRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory taskSyncRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(taskSyncRepositoryRoot, Reflection.getOrCreateKotlinClass(TaskSyncRepository.class), null, taskSyncRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(taskSyncRepositoryFactory);
         }
-        // AutomatismTriggerUseCase depends on AutomatismDao alone, the same instance used by
-        // RemoteStructureRepository, AutomatismSyncer and AutomatismRepository.
         Function2 automatismTriggerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                AutomatismDao automatismDao = (AutomatismDao) scope.get(z_2.a.b(AutomatismDao.class), null, null);
-                return new AutomatismTriggerUseCase(automatismDao);
+                StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                return new AddRelationFieldTriggers(structureRepository);
             }
         };
-        Xd.a_2 automatismTriggerRoot = Yd.b_2.a_2.a();
-        Td.e automatismTriggerFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismTriggerRoot, z_2.a(AutomatismTriggerUseCase.class), null, automatismTriggerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismTriggerFactory);
+        Qualifier automatismTriggerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismTriggerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismTriggerRoot, Reflection.getOrCreateKotlinClass(AddRelationFieldTriggers.class), null, automatismTriggerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismTriggerFactory);
         }
-        // SubmissionsUseCase and CustomAppSync both rely on AppAccount, which has no definition in
-        // this module.
         Function2 submissionsUseCaseDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object customAppDaoValue = scope.get(reflection.b(CustomAppDao.class), null, null);
-                Object appAccountValue = scope.get(reflection.b(AppAccount.class), null, null);
-                Object userInfoStoreValue = scope.get(reflection.b(UserInfoStore.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) userInfoStoreValue;
-                AppAccount appAccount = (AppAccount) appAccountValue;
-                CustomAppDao customAppDao = (CustomAppDao) customAppDaoValue;
-                return new SubmissionsUseCase(customAppDao, appAccount, userInfoStore, submissionsViewDao);
+                SubmissionRepository submissionSource = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                ApiConfig submissionRepository = (ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null);
+                SessionManager userRepository = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                SubmissionsViewRepository viewRepository = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
+                SubmissionLiveDataLoader submissionLoader = (SubmissionLiveDataLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, null);
+                return new SubmissionsUseCase(submissionSource, submissionRepository, userRepository, structureRepository, viewRepository, submissionLoader);
             }
         };
-        Xd.a_2 submissionsUseCaseRoot = Yd.b_2.a_2.a();
-        Td.e submissionsUseCaseFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionsUseCaseRoot, z_2.a(SubmissionsUseCase.class), null, submissionsUseCaseDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionsUseCaseFactory);
+        Qualifier submissionsUseCaseRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionsUseCaseFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionsUseCaseRoot, Reflection.getOrCreateKotlinClass(SubmissionsUseCase.class), null, submissionsUseCaseDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionsUseCaseFactory);
         }
-        // SubmissionOrderer is shared by SyncCoordinator, UpdateAssignedSubmissionsUseCase and
-        // GroupedSubmissionsLoader, so ordering state, if any, is common to all three.
         Function2 submissionOrdererDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
-                return new SubmissionOrderer(cachingSubmissionRepository);
+                CachingSubmissionRepository gateway = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionOrderer(gateway);
             }
         };
-        Xd.a_2 submissionOrdererRoot = Yd.b_2.a_2.a();
-        Td.e submissionOrdererFactory = DefinitionRegistrar.register(new Rd.a_2<>(submissionOrdererRoot, z_2.a(SubmissionOrderer.class), null, submissionOrdererDefinition, singleton), module);
-        if (module.a()) {
-            module.c(submissionOrdererFactory);
+        Qualifier submissionOrdererRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory submissionOrdererFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionOrdererRoot, Reflection.getOrCreateKotlinClass(SubmissionOrderer.class), null, submissionOrdererDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(submissionOrdererFactory);
         }
-        // Resolves SubmissionService and SubmissionOrderer, both singletons shared with the update
-        // use cases.
         Function2 groupedSubmissionsLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object structureRepositoryValue = scope.get(reflection.b(StructureRepository.class), null, null);
-                Object submissionServiceValue = scope.get(reflection.b(SubmissionService.class), null, null);
-                SubmissionOrderer submissionOrderer = (SubmissionOrderer) scope.get(reflection.b(SubmissionOrderer.class), null, null);
-                SubmissionService submissionService = (SubmissionService) submissionServiceValue;
-                StructureRepository structureRepository = (StructureRepository) structureRepositoryValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new GroupedSubmissionsLoader(cachingSubmissionRepository, structureRepository, submissionService, submissionOrderer);
+                SubmissionGroupCache groupByItemValues = (SubmissionGroupCache) scope.get(Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, null);
+                return new GroupedSubmissionsLoader(groupByItemValues);
             }
         };
-        Xd.a_2 groupedSubmissionsLoaderRoot = Yd.b_2.a_2.a();
-        Td.e groupedSubmissionsLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(groupedSubmissionsLoaderRoot, z_2.a(GroupedSubmissionsLoader.class), null, groupedSubmissionsLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(groupedSubmissionsLoaderFactory);
+        Qualifier groupedSubmissionsLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory groupedSubmissionsLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(groupedSubmissionsLoaderRoot, Reflection.getOrCreateKotlinClass(GroupedSubmissionsLoader.class), null, groupedSubmissionsLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(groupedSubmissionsLoaderFactory);
         }
-        // FileResolver shares DerivedInfoBuilder with the submission and automatism classes above.
         Function2 fileResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                DerivedInfoBuilder derivedInfoBuilder = (DerivedInfoBuilder) scope.get(reflection.b(DerivedInfoBuilder.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new FileResolver(cachingSubmissionRepository, derivedInfoBuilder);
+                CachingSubmissionRepository gateway = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                DerivedInfoBuilder store = (DerivedInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoBuilder.class), null, null);
+                return new SubmissionItemFetcher(gateway, store);
             }
         };
-        Xd.a_2 fileResolverRoot = Yd.b_2.a_2.a();
-        Td.e fileResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileResolverRoot, z_2.a(FileResolver.class), null, fileResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileResolverFactory);
+        Qualifier fileResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileResolverRoot, Reflection.getOrCreateKotlinClass(SubmissionItemFetcher.class), null, fileResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileResolverFactory);
         }
         Function2 fileCleanerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(z_2.a.b(SubmissionDao.class), null, null);
-                return new FileCleaner(submissionDao);
+                SubmissionRepository useCase = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                return new UseCaseHolder(useCase);
             }
         };
-        Xd.a_2 fileCleanerRoot = Yd.b_2.a_2.a();
-        Td.e fileCleanerFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileCleanerRoot, z_2.a(FileCleaner.class), null, fileCleanerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileCleanerFactory);
+        Qualifier fileCleanerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileCleanerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileCleanerRoot, Reflection.getOrCreateKotlinClass(UseCaseHolder.class), null, fileCleanerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileCleanerFactory);
         }
-        // LayerCache depends only on CachingSubmissionRepository. LayerRepository is its only
-        // consumer here, so a single cache instance backs all layer lookups.
         Function2 layerCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(z_2.a.b(CachingSubmissionRepository.class), null, null);
-                return new LayerCache(cachingSubmissionRepository);
+                StructureRepository source = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                return new PageFieldResolver(source);
             }
         };
-        Xd.a_2 layerCacheRoot = Yd.b_2.a_2.a();
-        Td.e layerCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(layerCacheRoot, z_2.a(LayerCache.class), null, layerCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(layerCacheFactory);
+        Qualifier layerCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory layerCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerCacheRoot, Reflection.getOrCreateKotlinClass(PageFieldResolver.class), null, layerCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(layerCacheFactory);
         }
-        // LayerLoader is registered after this definition, which works because lookups happen at
-        // creation time. Both arguments are the singletons any other consumer would see.
         Function2 layerRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object layerCacheValue = scope.get(reflection.b(LayerCache.class), null, null);
-                LayerLoader layerLoader = (LayerLoader) scope.get(reflection.b(LayerLoader.class), null, null);
-                LayerCache layerCache = (LayerCache) layerCacheValue;
-                return new LayerRepository(layerCache, layerLoader);
+                MapLayerSource localSource = (MapLayerSource) scope.get(Reflection.getOrCreateKotlinClass(MapLayerSource.class), null, null);
+                MapLayerRemoteSource remoteSource = (MapLayerRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(MapLayerRemoteSource.class), null, null);
+                FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                return new MapLayerRepository(localSource, remoteSource, fileStore);
             }
         };
-        Xd.a_2 layerRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e layerRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(layerRepositoryRoot, z_2.a(LayerRepository.class), null, layerRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(layerRepositoryFactory);
+        Qualifier layerRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory layerRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerRepositoryRoot, Reflection.getOrCreateKotlinClass(MapLayerRepository.class), null, layerRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(layerRepositoryFactory);
         }
-        // LayerLoader takes CachingSubmissionRepository, ListDao and AppUserDao, sharing ListDao
-        // with DerivedInfoBuilder, FormulaResolver and the list classes.
         Function2 layerLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object cachingSubmissionRepositoryValue = scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                AppUserDao appUserDao = (AppUserDao) scope.get(reflection.b(AppUserDao.class), null, null);
-                ListDao listDao = (ListDao) listDaoValue;
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) cachingSubmissionRepositoryValue;
-                return new LayerLoader(cachingSubmissionRepository, listDao, appUserDao);
+                CachingSubmissionRepository dataSource = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                ListItemRepository listItemSource = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                AppUserRepository userSource = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                return new SubmissionGroupCache(dataSource, listItemSource, userSource);
             }
         };
-        Xd.a_2 layerLoaderRoot = Yd.b_2.a_2.a();
-        Td.e layerLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(layerLoaderRoot, z_2.a(LayerLoader.class), null, layerLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(layerLoaderFactory);
+        Qualifier layerLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory layerLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(layerLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionGroupCache.class), null, layerLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(layerLoaderFactory);
         }
-        // StructureIdResolver, StructureUpdater and AutomatismFactory each depend on
-        // StructureRepository alone.
         Function2 structureIdResolverDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(z_2.a.b(StructureRepository.class), null, null);
-                return new StructureIdResolver(structureRepository);
+                app.data.repository.StructureRepository structureRepository = (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null);
+                CachingSubmissionRepository dataSources = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new StructureIdResolver(structureRepository, dataSources);
             }
         };
-        Xd.a_2 structureIdResolverRoot = Yd.b_2.a_2.a();
-        Td.e structureIdResolverFactory = DefinitionRegistrar.register(new Rd.a_2<>(structureIdResolverRoot, z_2.a(StructureIdResolver.class), null, structureIdResolverDefinition, singleton), module);
-        if (module.a()) {
-            module.c(structureIdResolverFactory);
+        Qualifier structureIdResolverRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory structureIdResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(structureIdResolverRoot, Reflection.getOrCreateKotlinClass(StructureIdResolver.class), null, structureIdResolverDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(structureIdResolverFactory);
         }
         Function2 fileLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionDao submissionDao = (SubmissionDao) scope.get(z_2.a.b(SubmissionDao.class), null, null);
-                return new FileLoader(submissionDao);
+                StructureRepository source = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                return new PageFieldResolver(source);
             }
         };
-        Xd.a_2 fileLoaderRoot = Yd.b_2.a_2.a();
-        Td.e fileLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(fileLoaderRoot, z_2.a(FileLoader.class), null, fileLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(fileLoaderFactory);
+        Qualifier fileLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory fileLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(fileLoaderRoot, Reflection.getOrCreateKotlinClass(PageFieldResolver.class), null, fileLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(fileLoaderFactory);
         }
         Function2 discoveryServersDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                DiscoveryServersRemoteSource source = (DiscoveryServersRemoteSource) scope.get(z_2.a.b(DiscoveryServersRemoteSource.class),
-                        null, null);
-                return new DiscoveryServersUseCase(source);
+                DiscoveryServersRemoteSource discoveryRemoteSource = (DiscoveryServersRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(DiscoveryServersRemoteSource.class), null, null);
+                return new DiscoveryServersUseCase(discoveryRemoteSource);
             }
         };
-        Xd.a_2 discoveryServersRoot = Yd.b_2.a_2.a();
-        Td.e discoveryServersFactory = DefinitionRegistrar.register(new Rd.a_2<>(discoveryServersRoot, z_2.a(DiscoveryServersUseCase.class), null, discoveryServersDefinition, singleton), module);
-        if (module.a()) {
-            module.c(discoveryServersFactory);
+        Qualifier discoveryServersRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory discoveryServersFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(discoveryServersRoot, Reflection.getOrCreateKotlinClass(DiscoveryServersUseCase.class), null, discoveryServersDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(discoveryServersFactory);
         }
-        // CheckSessionUserUseCase and SaveSessionUserUseCase both take (SessionSettings,
-        // ServerSettings) in that order and share those singletons.
         Function2 checkSessionUserDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                return new CheckSessionUserUseCase(sessionSettings, serverSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                return new CheckSessionUserUseCase(sessionRepository, userRepository);
             }
         };
-        Xd.a_2 checkSessionUserRoot = Yd.b_2.a_2.a();
-        Td.e checkSessionUserFactory = DefinitionRegistrar.register(new Rd.a_2<>(checkSessionUserRoot, z_2.a(CheckSessionUserUseCase.class), null, checkSessionUserDefinition, singleton), module);
-        if (module.a()) {
-            module.c(checkSessionUserFactory);
+        Qualifier checkSessionUserRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory checkSessionUserFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(checkSessionUserRoot, Reflection.getOrCreateKotlinClass(CheckSessionUserUseCase.class), null, checkSessionUserDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(checkSessionUserFactory);
         }
-        // DeviceInfo has no definition in this module. VerticalSelector is its only consumer here.
         Function2 verticalSelectorDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                Object serverAccountValue = scope.get(reflection.b(ServerAccount.class), null, null);
-                DeviceInfo deviceInfo = (DeviceInfo) scope.get(reflection.b(DeviceInfo.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) serverAccountValue;
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new VerticalSelector(sessionSettings, serverAccount, deviceInfo);
+                ConnectedSessionManager repository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                VerticalRepository localCache = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                tracing.LogSink progress = (tracing.LogSink) scope.get(Reflection.getOrCreateKotlinClass(tracing.LogSink.class), null, null);
+                return new VerticalSelector(repository, localCache, progress);
             }
         };
-        Xd.a_2 verticalSelectorRoot = Yd.b_2.a_2.a();
-        Td.e verticalSelectorFactory = DefinitionRegistrar.register(new Rd.a_2<>(verticalSelectorRoot, z_2.a(VerticalSelector.class), null, verticalSelectorDefinition, singleton), module);
-        if (module.a()) {
-            module.c(verticalSelectorFactory);
+        Qualifier verticalSelectorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory verticalSelectorFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(verticalSelectorRoot, Reflection.getOrCreateKotlinClass(VerticalSelector.class), null, verticalSelectorDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(verticalSelectorFactory);
         }
         Function2 verticalFetcherDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(VerticalRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                VerticalRemoteSource source = (VerticalRemoteSource) sourceValue;
-                return new VerticalFetcher(source, sessionSettings);
+                VerticalRemoteSource remoteSource = (VerticalRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
+                VerticalRepository localCache = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                return new VerticalFetcher(remoteSource, localCache);
             }
         };
-        Xd.a_2 verticalFetcherRoot = Yd.b_2.a_2.a();
-        Td.e verticalFetcherFactory = DefinitionRegistrar.register(new Rd.a_2<>(verticalFetcherRoot, z_2.a(VerticalFetcher.class), null, verticalFetcherDefinition, singleton), module);
-        if (module.a()) {
-            module.c(verticalFetcherFactory);
+        Qualifier verticalFetcherRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory verticalFetcherFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(verticalFetcherRoot, Reflection.getOrCreateKotlinClass(VerticalFetcher.class), null, verticalFetcherDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(verticalFetcherFactory);
         }
         Function2 saveSessionUserDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(reflection.b(ServerSettings.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new SaveSessionUserUseCase(sessionSettings, serverSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                AuthPreferences sessionStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new SaveSessionUserUseCase(sessionRepository, userRepository, sessionStore);
             }
         };
-        Xd.a_2 saveSessionUserRoot = Yd.b_2.a_2.a();
-        Td.e saveSessionUserFactory = DefinitionRegistrar.register(new Rd.a_2<>(saveSessionUserRoot, z_2.a(SaveSessionUserUseCase.class), null, saveSessionUserDefinition, singleton), module);
-        if (module.a()) {
-            module.c(saveSessionUserFactory);
+        Qualifier saveSessionUserRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory saveSessionUserFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(saveSessionUserRoot, Reflection.getOrCreateKotlinClass(SaveSessionUserUseCase.class), null, saveSessionUserDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(saveSessionUserFactory);
         }
-        // AutomatismFactory is registered after RemoteStructureRepository and
-        // AutomatismRepository, which both resolve it. Order here has no effect because lookups
-        // are deferred.
         Function2 automatismFactoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                StructureRepository structureRepository = (StructureRepository) scope.get(z_2.a.b(StructureRepository.class), null, null);
-                return new AutomatismFactory(structureRepository);
+                return new AutomatismFactory();
             }
         };
-        Xd.a_2 automatismFactoryRoot = Yd.b_2.a_2.a();
-        Td.e automatismFactoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(automatismFactoryRoot, z_2.a(AutomatismFactory.class), null, automatismFactoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(automatismFactoryFactory);
+        Qualifier automatismFactoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory automatismFactoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(automatismFactoryRoot, Reflection.getOrCreateKotlinClass(AutomatismFactory.class), null, automatismFactoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(automatismFactoryFactory);
         }
-        // RefreshTokenUseCase and LogoutUseCase take (SessionSettings, source), while LoginUseCase
-        // takes (source, SessionSettings, CredentialStore). The types differ, so a mix-up fails to
-        // compile.
         Function2 refreshTokenDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AuthenticationRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
-                return new RefreshTokenUseCase(sessionSettings, source);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                return new RefreshTokenUseCase(sessionRepository, authRemoteSource);
             }
         };
-        Xd.a_2 refreshTokenRoot = Yd.b_2.a_2.a();
-        Td.e refreshTokenFactory = DefinitionRegistrar.register(new Rd.a_2<>(refreshTokenRoot, z_2.a(RefreshTokenUseCase.class), null, refreshTokenDefinition, singleton), module);
-        if (module.a()) {
-            module.c(refreshTokenFactory);
+        Qualifier refreshTokenRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory refreshTokenFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(refreshTokenRoot, Reflection.getOrCreateKotlinClass(RefreshTokenUseCase.class), null, refreshTokenDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(refreshTokenFactory);
         }
-        // LoginUseCase, ModifyFieldActionHandler, AutomatismSyncer, SessionLoginHandler and
-        // ListItemSyncer share one CredentialStore instance.
         Function2 loginDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AuthenticationRemoteSource.class), null, null);
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) scope.get(reflection.b(CredentialStore.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
-                return new LoginUseCase(source, sessionSettings, credentialStore);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                LogSink logger = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new LoginUseCase(authRemoteSource, sessionRepository, logger);
             }
         };
-        Xd.a_2 loginRoot = Yd.b_2.a_2.a();
-        Td.e loginFactory = DefinitionRegistrar.register(new Rd.a_2<>(loginRoot, z_2.a(LoginUseCase.class), null, loginDefinition, singleton), module);
-        if (module.a()) {
-            module.c(loginFactory);
+        Qualifier loginRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory loginFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(loginRoot, Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, loginDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(loginFactory);
         }
-        // SessionUserProvider and SessionUserStateUseCase depend on SessionSettings alone and
-        // share that singleton with every session use case below.
         Function2 sessionUserProviderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionSettings sessionSettings = (SessionSettings) scope.get(z_2.a.b(SessionSettings.class), null, null);
-                return new SessionUserProvider(sessionSettings);
+                ConnectedSessionManager sessionManager = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthPreferences authPreferences = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new SessionUserProvider(sessionManager, authPreferences);
             }
         };
-        Xd.a_2 sessionUserProviderRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserProviderFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserProviderRoot, z_2.a(SessionUserProvider.class), null, sessionUserProviderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserProviderFactory);
+        Qualifier sessionUserProviderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserProviderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserProviderRoot, Reflection.getOrCreateKotlinClass(SessionUserProvider.class), null, sessionUserProviderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserProviderFactory);
         }
         Function2 sessionUserStateDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionSettings sessionSettings = (SessionSettings) scope.get(z_2.a.b(SessionSettings.class), null, null);
-                return new SessionUserStateUseCase(sessionSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthPreferences sessionStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new SessionUserStateUseCase(sessionRepository, sessionStore);
             }
         };
-        Xd.a_2 sessionUserStateRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserStateFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserStateRoot, z_2.a(SessionUserStateUseCase.class), null, sessionUserStateDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserStateFactory);
+        Qualifier sessionUserStateRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserStateFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserStateRoot, Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, sessionUserStateDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserStateFactory);
         }
-        // UserAccount has no definition in this module. ReauthenticateUseCase,
-        // SessionUserBundlesUseCase, SessionAccountsUseCase, SessionUserInfoRepository and
-        // TaskSyncRepository share whatever instance the container binds.
         Function2 reauthenticateDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(reflection.b(ServerSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new ReauthenticateUseCase(sessionSettings, userAccount, serverSettings);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                return new ReauthenticateUseCase(sessionRepository, authRemoteSource);
             }
         };
-        Xd.a_2 reauthenticateRoot = Yd.b_2.a_2.a();
-        Td.e reauthenticateFactory = DefinitionRegistrar.register(new Rd.a_2<>(reauthenticateRoot, z_2.a(ReauthenticateUseCase.class), null, reauthenticateDefinition, singleton), module);
-        if (module.a()) {
-            module.c(reauthenticateFactory);
+        Qualifier reauthenticateRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory reauthenticateFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(reauthenticateRoot, Reflection.getOrCreateKotlinClass(ReauthenticateUseCase.class), null, reauthenticateDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(reauthenticateFactory);
         }
         Function2 resetPasswordDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) scope.get(z_2.a.b(AuthenticationRemoteSource.class),
-                        null, null);
-                return new ResetPasswordUseCase(source);
+                AuthenticationRemoteSource authRemoteSource = (AuthenticationRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationRemoteSource.class), null, null);
+                return new ResetPasswordUseCase(authRemoteSource);
             }
         };
-        Xd.a_2 resetPasswordRoot = Yd.b_2.a_2.a();
-        Td.e resetPasswordFactory = DefinitionRegistrar.register(new Rd.a_2<>(resetPasswordRoot, z_2.a(ResetPasswordUseCase.class), null, resetPasswordDefinition, singleton), module);
-        if (module.a()) {
-            module.c(resetPasswordFactory);
+        Qualifier resetPasswordRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory resetPasswordFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resetPasswordRoot, Reflection.getOrCreateKotlinClass(ResetPasswordUseCase.class), null, resetPasswordDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(resetPasswordFactory);
         }
         Function2 logoutDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(AuthenticationRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                AuthenticationRemoteSource source = (AuthenticationRemoteSource) sourceValue;
-                return new LogoutUseCase(sessionSettings, source);
+                VerticalRemoteSource remoteSource = (VerticalRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(VerticalRemoteSource.class), null, null);
+                ConnectedSessionManager repository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                return new VerticalListLoader(remoteSource, repository);
             }
         };
-        Xd.a_2 logoutRoot = Yd.b_2.a_2.a();
-        Td.e logoutFactory = DefinitionRegistrar.register(new Rd.a_2<>(logoutRoot, z_2.a(LogoutUseCase.class), null, logoutDefinition, singleton), module);
-        if (module.a()) {
-            module.c(logoutFactory);
+        Qualifier logoutRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory logoutFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(logoutRoot, Reflection.getOrCreateKotlinClass(VerticalListLoader.class), null, logoutDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(logoutFactory);
         }
         Function2 sessionUserBundlesDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) scope.get(reflection.b(UserAccount.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                return new SessionUserBundlesUseCase(sessionSettings, userAccount);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                VerticalRepository verticalRepository = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                return new SessionUserBundlesUseCase(userRepository, verticalRepository);
             }
         };
-        Xd.a_2 sessionUserBundlesRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserBundlesFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserBundlesRoot, z_2.a(SessionUserBundlesUseCase.class), null, sessionUserBundlesDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserBundlesFactory);
+        Qualifier sessionUserBundlesRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserBundlesFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserBundlesRoot, Reflection.getOrCreateKotlinClass(SessionUserBundlesUseCase.class), null, sessionUserBundlesDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserBundlesFactory);
         }
         Function2 sessionAccountsDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                ServerAccount serverAccount = (ServerAccount) scope.get(reflection.b(ServerAccount.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                return new SessionAccountsUseCase(userAccount, serverAccount);
+                SessionUserService userRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                VerticalRepository verticalRepository = (VerticalRepository) scope.get(Reflection.getOrCreateKotlinClass(VerticalRepository.class), null, null);
+                return new SessionUserBundlesUseCase(userRepository, verticalRepository);
             }
         };
-        Xd.a_2 sessionAccountsRoot = Yd.b_2.a_2.a();
-        Td.e sessionAccountsFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionAccountsRoot, z_2.a(SessionAccountsUseCase.class), null, sessionAccountsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionAccountsFactory);
+        Qualifier sessionAccountsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionAccountsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionAccountsRoot, Reflection.getOrCreateKotlinClass(SessionUserBundlesUseCase.class), null, sessionAccountsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionAccountsFactory);
         }
-        // UpdateSessionUserInfoUseCase and SessionUserInfoRepository both resolve
-        // SessionUserInfoRemoteSource. As singletons they receive the same instance.
         Function2 updateSessionUserInfoDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SessionUserInfoRemoteSource.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) scope.get(reflection.b(UserInfoStore.class), null, null);
-                SessionUserInfoRemoteSource source = (SessionUserInfoRemoteSource) sourceValue;
-                return new UpdateSessionUserInfoUseCase(source, userInfoStore);
+                SessionUserInfoRemoteSource remoteSource = (SessionUserInfoRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
+                ConnectedSessionManager sessionRepository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                SessionUserService userInfoRepository = (SessionUserService) scope.get(Reflection.getOrCreateKotlinClass(SessionUserService.class), null, null);
+                AuthPreferences sessionStore = (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null);
+                return new UpdateSessionUserInfoUseCase(remoteSource, sessionRepository, userInfoRepository, sessionStore);
             }
         };
-        Xd.a_2 updateSessionUserInfoRoot = Yd.b_2.a_2.a();
-        Td.e updateSessionUserInfoFactory = DefinitionRegistrar.register(new Rd.a_2<>(updateSessionUserInfoRoot, z_2.a(UpdateSessionUserInfoUseCase.class), null, updateSessionUserInfoDefinition, singleton), module);
-        if (module.a()) {
-            module.c(updateSessionUserInfoFactory);
+        Qualifier updateSessionUserInfoRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory updateSessionUserInfoFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(updateSessionUserInfoRoot, Reflection.getOrCreateKotlinClass(UpdateSessionUserInfoUseCase.class), null, updateSessionUserInfoDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(updateSessionUserInfoFactory);
         }
         Function2 sessionUserInfoRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(SessionUserInfoRemoteSource.class), null, null);
-                Object sessionSettingsValue = scope.get(reflection.b(SessionSettings.class), null, null);
-                Object userAccountValue = scope.get(reflection.b(UserAccount.class), null, null);
-                ServerSettings serverSettings = (ServerSettings) scope.get(reflection.b(ServerSettings.class), null, null);
-                UserAccount userAccount = (UserAccount) userAccountValue;
-                SessionSettings sessionSettings = (SessionSettings) sessionSettingsValue;
-                SessionUserInfoRemoteSource source = (SessionUserInfoRemoteSource) sourceValue;
-                return new SessionUserInfoRepository(source, sessionSettings, userAccount, serverSettings);
+                SessionUserInfoRemoteSource remoteSource = (SessionUserInfoRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SessionUserInfoRemoteSource.class), null, null);
+                SessionStore userInfo = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+                return new UpdateFirebaseKeyUseCase(remoteSource, userInfo);
             }
         };
-        Xd.a_2 sessionUserInfoRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e sessionUserInfoRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionUserInfoRepositoryRoot, z_2.a(SessionUserInfoRepository.class), null, sessionUserInfoRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionUserInfoRepositoryFactory);
+        Qualifier sessionUserInfoRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionUserInfoRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionUserInfoRepositoryRoot, Reflection.getOrCreateKotlinClass(UpdateFirebaseKeyUseCase.class), null, sessionUserInfoRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionUserInfoRepositoryFactory);
         }
-        // Four dependencies. UserInfoStore is the same instance that DerivedInfoBuilder,
-        // SubmissionsUseCase and UpdateSessionUserInfoUseCase receive.
         Function2 sessionLoginHandlerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                Object deviceSettingsValue = scope.get(reflection.b(DeviceSettings.class), null, null);
-                UserInfoStore userInfoStore = (UserInfoStore) scope.get(reflection.b(UserInfoStore.class), null, null);
-                DeviceSettings deviceSettings = (DeviceSettings) deviceSettingsValue;
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                return new SessionLoginHandler(serverSettings, credentialStore, deviceSettings, userInfoStore);
+                SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
+                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
+                return new ElvotiaNotificationManager(sessionUserStateUseCase, sessionManager, appUserRepository);
             }
         };
-        Xd.a_2 sessionLoginHandlerRoot = Yd.b_2.a_2.a();
-        Td.e sessionLoginHandlerFactory = DefinitionRegistrar.register(new Rd.a_2<>(sessionLoginHandlerRoot, z_2.a(SessionLoginHandler.class), null, sessionLoginHandlerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(sessionLoginHandlerFactory);
+        Qualifier sessionLoginHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(ElvotiaNotificationManager.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionLoginHandlerFactory);
         }
-        // CustomAppDeps is resolved by CustomAppSync, which SyncCoordinator resolves in turn, so
-        // starting the coordinator builds it.
-        CustomAppDepsDefinition customAppDepsDefinition = new CustomAppDepsDefinition(0);
-        Xd.a_2 customAppDepsRoot = Yd.b_2.a_2.a();
-        Td.e customAppDepsFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppDepsRoot, z_2.a(CustomAppDeps.class), null, customAppDepsDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppDepsFactory);
+        Function2<Scope, ParametersHolder, CustomAppDeps> customAppDepsDefinition = (scope, params) -> new CustomAppDeps((CustomAppSynchronizer) scope.get(Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, null), (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null));
+        Qualifier customAppDepsRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppDepsFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppDepsRoot, Reflection.getOrCreateKotlinClass(CustomAppDeps.class), null, customAppDepsDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppDepsFactory);
         }
         Function2 customAppsLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(CustomAppRemoteSource.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                CustomAppRemoteSource source = (CustomAppRemoteSource) sourceValue;
-                return new CustomAppsLoader(source, sessionSettings);
+                CustomAppRemoteSource remoteSource = (CustomAppRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
+                ConnectedSessionManager repository = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                return new CustomAppsLoader(remoteSource, repository);
             }
         };
-        Xd.a_2 customAppsLoaderRoot = Yd.b_2.a_2.a();
-        Td.e customAppsLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppsLoaderRoot, z_2.a(CustomAppsLoader.class), null, customAppsLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppsLoaderFactory);
+        Qualifier customAppsLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppsLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppsLoaderRoot, Reflection.getOrCreateKotlinClass(CustomAppsLoader.class), null, customAppsLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppsLoaderFactory);
         }
         // CustomAppRepository is registered just below. The lookup works because it runs at
         // creation time, after the whole module is loaded.
@@ -2048,203 +1694,160 @@ public final class AppModule {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object customAppRepositoryValue = scope.get(reflection.b(CustomAppRepository.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                CustomAppRepository customAppRepository = (CustomAppRepository) customAppRepositoryValue;
-                return new CustomAppSynchronizer(customAppRepository, sessionSettings);
+                CustomAppRemoteSource repository = (CustomAppRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null);
+                CustomAppRepository customAppRepository = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                ConnectedSessionManager connectedSessionManager = (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null);
+                return new CustomAppSynchronizer(repository, customAppRepository, connectedSessionManager);
             }
         };
-        Xd.a_2 customAppSynchronizerRoot = Yd.b_2.a_2.a();
-        Td.e customAppSynchronizerFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppSynchronizerRoot, z_2.a(CustomAppSynchronizer.class), null, customAppSynchronizerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppSynchronizerFactory);
+        Qualifier customAppSynchronizerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppSynchronizerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppSynchronizerRoot, Reflection.getOrCreateKotlinClass(CustomAppSynchronizer.class), null, customAppSynchronizerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppSynchronizerFactory);
         }
-        // CustomAppSync is the first dependency of SyncCoordinator. Its AppAccount comes from the
-        // container, not from this module.
         Function2 customAppSyncDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object appAccountValue = scope.get(reflection.b(AppAccount.class), null, null);
-                CustomAppDeps customAppDeps = (CustomAppDeps) scope.get(reflection.b(CustomAppDeps.class), null, null);
-                AppAccount appAccount = (AppAccount) appAccountValue;
-                return new CustomAppSync(appAccount, customAppDeps);
+                CustomAppResourceLoader database = (CustomAppResourceLoader) scope.get(Reflection.getOrCreateKotlinClass(CustomAppResourceLoader.class), null, null);
+                StructureLogoCollector files = (StructureLogoCollector) scope.get(Reflection.getOrCreateKotlinClass(StructureLogoCollector.class), null, null);
+                SubmissionFilesUpdater preferences = (SubmissionFilesUpdater) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilesUpdater.class), null, null);
+                ListItemImageLoader resourceStore = (ListItemImageLoader) scope.get(Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, null);
+                return new CustomAppSync(database, files, preferences, resourceStore);
             }
         };
-        Xd.a_2 customAppSyncRoot = Yd.b_2.a_2.a();
-        Td.e customAppSyncFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppSyncRoot, z_2.a(CustomAppSync.class), null, customAppSyncDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppSyncFactory);
+        Qualifier customAppSyncRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppSyncFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppSyncRoot, Reflection.getOrCreateKotlinClass(CustomAppSync.class), null, customAppSyncDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppSyncFactory);
         }
-        // Takes the remote source, AppAccount and SessionSettings in that order.
-        // CustomAppSynchronizer is its only consumer here.
         Function2 customAppRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(CustomAppRemoteSource.class), null, null);
-                Object appAccountValue = scope.get(reflection.b(AppAccount.class), null, null);
-                SessionSettings sessionSettings = (SessionSettings) scope.get(reflection.b(SessionSettings.class), null, null);
-                AppAccount appAccount = (AppAccount) appAccountValue;
-                CustomAppRemoteSource source = (CustomAppRemoteSource) sourceValue;
-                return new CustomAppRepository(source, appAccount, sessionSettings);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                SessionManager settings = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+                return new CustomAppRoomLocalSource(database, settings);
             }
         };
-        Xd.a_2 customAppRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e customAppRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppRepositoryRoot, z_2.a(CustomAppRepository.class), null, customAppRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppRepositoryFactory);
+        Qualifier customAppRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppRepositoryRoot, Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, customAppRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppRepositoryFactory);
         }
-        // Six dependencies. ResourceSyncService has no definition in this module, so creating this
-        // loader fails unless the container binds it.
         Function2 customAppResourceLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object submissionDaoValue = scope.get(reflection.b(SubmissionDao.class), null, null);
-                Object customAppDaoValue = scope.get(reflection.b(CustomAppDao.class), null, null);
-                Object syncSettingsValue = scope.get(reflection.b(SyncSettings.class), null, null);
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                Object submissionsViewDaoValue = scope.get(reflection.b(SubmissionsViewDao.class), null, null);
-                ResourceSyncService resourceSyncService = (ResourceSyncService) scope.get(reflection.b(ResourceSyncService.class), null, null);
-                SubmissionsViewDao submissionsViewDao = (SubmissionsViewDao) submissionsViewDaoValue;
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                SyncSettings syncSettings = (SyncSettings) syncSettingsValue;
-                CustomAppDao customAppDao = (CustomAppDao) customAppDaoValue;
-                SubmissionDao submissionDao = (SubmissionDao) submissionDaoValue;
-                return new CustomAppResourceLoader(submissionDao, customAppDao, syncSettings, structureDao, submissionsViewDao, resourceSyncService);
+                CustomAppRepository customAppRepository = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
+                CustomAppFileResolver urlResolver = (CustomAppFileResolver) scope.get(Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, null);
+                return new CustomAppResourceLoader(customAppRepository, urlResolver);
             }
         };
-        Xd.a_2 customAppResourceLoaderRoot = Yd.b_2.a_2.a();
-        Td.e customAppResourceLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(customAppResourceLoaderRoot, z_2.a(CustomAppResourceLoader.class), null, customAppResourceLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(customAppResourceLoaderFactory);
+        Qualifier customAppResourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory customAppResourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(customAppResourceLoaderRoot, Reflection.getOrCreateKotlinClass(CustomAppResourceLoader.class), null, customAppResourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(customAppResourceLoaderFactory);
         }
-        // ResourceLoader takes StructureDao before CachingSubmissionRepository. The types differ,
-        // so a swap fails to compile.
         Function2 resourceLoaderDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object structureDaoValue = scope.get(reflection.b(StructureDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                StructureDao structureDao = (StructureDao) structureDaoValue;
-                return new ResourceLoader(structureDao, cachingSubmissionRepository);
+                StructureRepository structureSource = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
+                CachingSubmissionRepository submissionStore = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new SubmissionLocationResolver(structureSource, submissionStore);
             }
         };
-        Xd.a_2 resourceLoaderRoot = Yd.b_2.a_2.a();
-        Td.e resourceLoaderFactory = DefinitionRegistrar.register(new Rd.a_2<>(resourceLoaderRoot, z_2.a(ResourceLoader.class), null, resourceLoaderDefinition, singleton), module);
-        if (module.a()) {
-            module.c(resourceLoaderFactory);
+        Qualifier resourceLoaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory resourceLoaderFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceLoaderRoot, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, resourceLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(resourceLoaderFactory);
         }
-        // No dependencies. One ResourceCache instance lasts as long as the Koin container.
         Function2 resourceCacheDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 return new ResourceCache();
             }
         };
-        Xd.a_2 resourceCacheRoot = Yd.b_2.a_2.a();
-        Td.e resourceCacheFactory = DefinitionRegistrar.register(new Rd.a_2<>(resourceCacheRoot, z_2.a(ResourceCache.class), null, resourceCacheDefinition, singleton), module);
-        if (module.a()) {
-            module.c(resourceCacheFactory);
+        Qualifier resourceCacheRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory resourceCacheFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(resourceCacheRoot, Reflection.getOrCreateKotlinClass(ResourceCache.class), null, resourceCacheDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(resourceCacheFactory);
         }
-        // ListSyncer is built through ListSyncerDefinition and resolved by SyncCoordinator.
-        ListSyncerDefinition listSyncerDefinition = new ListSyncerDefinition(0);
-        Xd.a_2 listSyncerRoot = Yd.b_2.a_2.a();
-        Td.e listSyncerFactory = DefinitionRegistrar.register(new Rd.a_2<>(listSyncerRoot, z_2.a(ListSyncer.class), null, listSyncerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listSyncerFactory);
+        Function2<Scope, ParametersHolder, ListSyncer> listSyncerDefinition = (scope, params) -> new ListSyncer((ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null), (AuthPreferences) scope.get(Reflection.getOrCreateKotlinClass(AuthPreferences.class), null, null), (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+        Qualifier listSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listSyncerRoot, Reflection.getOrCreateKotlinClass(ListSyncer.class), null, listSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listSyncerFactory);
         }
-        // ListItemRepository and ListItemSyncer both resolve ListRemoteSource and ListDao, so they
-        // share those two singletons.
         Function2 listItemRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(ListRemoteSource.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                CachingSubmissionRepository cachingSubmissionRepository = (CachingSubmissionRepository) scope.get(reflection.b(CachingSubmissionRepository.class), null, null);
-                ListDao listDao = (ListDao) listDaoValue;
-                ListRemoteSource source = (ListRemoteSource) sourceValue;
-                return new ListItemRepository(source, listDao, cachingSubmissionRepository);
+                StructuresDatabase database = (StructuresDatabase) scope.get(Reflection.getOrCreateKotlinClass(StructuresDatabase.class), null, null);
+                return new ListRepository(database);
             }
         };
-        Xd.a_2 listItemRepositoryRoot = Yd.b_2.a_2.a();
-        Td.e listItemRepositoryFactory = DefinitionRegistrar.register(new Rd.a_2<>(listItemRepositoryRoot, z_2.a(ListItemRepository.class), null, listItemRepositoryDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listItemRepositoryFactory);
+        Qualifier listItemRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listItemRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listItemRepositoryRoot, Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, listItemRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listItemRepositoryFactory);
         }
-        // Five dependencies. ServerSettings, CredentialStore and SyncSettings are the instances
-        // shared with the session and sync classes above.
         Function2 listItemSyncerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                A_2 reflection = z_2.a;
-                Object sourceValue = scope.get(reflection.b(ListRemoteSource.class), null, null);
-                Object listDaoValue = scope.get(reflection.b(ListDao.class), null, null);
-                Object serverSettingsValue = scope.get(reflection.b(ServerSettings.class), null, null);
-                Object credentialStoreValue = scope.get(reflection.b(CredentialStore.class), null, null);
-                SyncSettings syncSettings = (SyncSettings) scope.get(reflection.b(SyncSettings.class), null, null);
-                CredentialStore credentialStore = (CredentialStore) credentialStoreValue;
-                ServerSettings serverSettings = (ServerSettings) serverSettingsValue;
-                ListDao listDao = (ListDao) listDaoValue;
-                ListRemoteSource source = (ListRemoteSource) sourceValue;
-                return new ListItemSyncer(source, listDao, serverSettings, credentialStore, syncSettings);
+                ListRemoteSource remoteSource = (ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
+                ListItemRepository listStore = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                CachingSubmissionRepository listRepository = (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
+                return new ListItemSyncer(remoteSource, listStore, listRepository);
             }
         };
-        Xd.a_2 listItemSyncerRoot = Yd.b_2.a_2.a();
-        Td.e listItemSyncerFactory = DefinitionRegistrar.register(new Rd.a_2<>(listItemSyncerRoot, z_2.a(ListItemSyncer.class), null, listItemSyncerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listItemSyncerFactory);
+        Qualifier listItemSyncerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listItemSyncerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listItemSyncerRoot, Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, listItemSyncerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listItemSyncerFactory);
         }
         Function2 listItemSerializerDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
                 Scope scope = (Scope) receiver;
-                Wd.a_2 params = (Wd.a_2) parameters;
+                ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                ListDao listDao = (ListDao) scope.get(z_2.a.b(ListDao.class), null, null);
-                return new ListItemSerializer(listDao);
+                ListItemRepository listStore = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                return new ListItemSerializer(listStore);
             }
         };
-        Xd.a_2 listItemSerializerRoot = Yd.b_2.a_2.a();
-        Td.e listItemSerializerFactory = DefinitionRegistrar.register(new Rd.a_2<>(listItemSerializerRoot, z_2.a(ListItemSerializer.class), null, listItemSerializerDefinition, singleton), module);
-        if (module.a()) {
-            module.c(listItemSerializerFactory);
+        Qualifier listItemSerializerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
+        SingleInstanceFactory listItemSerializerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(listItemSerializerRoot, Reflection.getOrCreateKotlinClass(ListItemSerializer.class), null, listItemSerializerDefinition, singleton, CollectionsKt.emptyList()), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(listItemSerializerFactory);
         }
         Unit unit = Unit.INSTANCE;
         // Published only after every registration above has run, so readers never see a partly

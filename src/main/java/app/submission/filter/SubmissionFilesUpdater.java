@@ -1,10 +1,11 @@
 package app.submission.filter;
 
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.GlobalScope;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.concurrent.SyncReport;
 
@@ -35,16 +36,16 @@ public final class SubmissionFilesUpdater {
      * Builds one entry per file of every item, plus two per plan of relation items. Returns an
      * empty list when there is nothing to fetch.
      */
-    public final ArrayList<Deferred<?>> collectFileFetches(
+    public final ArrayList collectFileFetches(
             List completeSubmissions,
             SyncReport syncSession
     ) {
         Intrinsics.checkNotNullParameter(completeSubmissions, "completeSubmissions");
-        ArrayList<Deferred<?>> result = new ArrayList<>();
+        ArrayList result = new ArrayList();
         ArrayList allItems = new ArrayList();
         Iterator it = completeSubmissions.iterator();
         while (it.hasNext()) {
-            kotlin.collections.CollectionsKt.addAll(allItems, ((CompleteSubmission) it.next()).getSubmissionItems());
+            CollectionsKt.addAll(allItems, ((CompleteSubmission) it.next()).getSubmissionItems());
         }
         for (CompleteSubmissionItem completeItem : (ArrayList<CompleteSubmissionItem>) allItems) {
             Iterable fileDataList = completeItem.getFileData();
@@ -74,16 +75,16 @@ public final class SubmissionFilesUpdater {
                         PlanData plan = (PlanData) it3.next();
                         // Each plan adds two consecutive entries: first the annotations file with
                         // the true flag, then the blueprint.
-                        SubmissionResourceLoader annotationsLoader = new SubmissionResourceLoader(
-                                this,
-                                relationItem.getSubmissionId(),
-                                plan.getAnnotationsFile().getFileUuid(),
-                                FileCategory.PLANS,
-                                true,
-                                syncSession
-                        );
-                        result.add(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.LAZY, (scope, continuation) -> annotationsLoader.load(continuation)));
+                        result.add(lazyLoad(
+                                new SubmissionResourceLoader(
+                                        this,
+                                        relationItem.getSubmissionId(),
+                                        plan.getAnnotationsFile().getFileUuid(),
+                                        FileCategory.PLANS,
+                                        true,
+                                        syncSession
+                                )
+                        ));
                         // Mask 16 leaves bit 8 clear, so the PLANS category passed here is kept.
                         result.add(loadFileDeferred(
                                 this,
@@ -111,8 +112,12 @@ public final class SubmissionFilesUpdater {
         updater.getClass();
         // CoroutineStart.LAZY is passed, so creating the entry does not run the loader; whoever
         // holds the list starts it.
-        SubmissionResourceLoader loader = new SubmissionResourceLoader(updater, submissionId, fileUuid, category, false, session);
-        return BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.LAZY, (scope, continuation) -> loader.load(continuation));
+        return lazyLoad(new SubmissionResourceLoader(updater, submissionId, fileUuid, category, false, session));
+    }
+
+    /** A download that runs, in the global scope, once the holder of the list starts or awaits it. */
+    private static Deferred<?> lazyLoad(SubmissionResourceLoader loader) {
+        return BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY,
+                (scope, continuation) -> loader.load(continuation));
     }
 }
