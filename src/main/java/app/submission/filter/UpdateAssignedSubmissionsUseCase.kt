@@ -2,6 +2,7 @@ package app.submission.filter
 
 import app.concurrent.SyncReport
 import app.moment.epochZero
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import app.submission2.SubmissionRelationSync
 import app.submissions.usecase2.DeleteAllFileUuidsUseCase
@@ -55,7 +56,8 @@ class UpdateAssignedSubmissionsUseCase(
         if (isLight) {
             // Only light syncs wait for the collected file fetches before returning.
             val fileFetches = submissionFilter.collectFileFetches(list, null)
-            fileFetches.awaitAll()
+            @Suppress("UNCHECKED_CAST")
+            (fileFetches as List<Deferred<*>>).awaitAll()
         }
         // Pages may repeat a submission; the first copy per submissionId is kept, although
         // saveChanges saw every copy.
