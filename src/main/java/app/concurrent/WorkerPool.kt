@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class WorkerPool<T>
 	(
@@ -19,9 +20,9 @@ class WorkerPool<T>
 
 	val workers = ArrayList<Job>()
 	/**
-	 * No capacity is given, so each send suspends until a worker receives the item.
+	 * No capacity is given, so each send suspends until a worker receives the task.
 	 */
-	val channel = Channel<T>()
+	val channel = Channel<SuspendTask<T>>()
 	val started = AtomicInteger(0)
 	val completed = AtomicInteger(0)
 
@@ -30,18 +31,11 @@ class WorkerPool<T>
 		repeat(size) {
 			workers.add(
 				scope.launch(Dispatchers.IO) {
-					val i = started.incrementAndGet()
-					owner.logger.debug { "worker #$i starting" }
-
+					Timber.d("worker #${it + 1} starting")
 					// The loop ends only when the channel is closed. Without a close, workers stay
 					// suspended here and the joins in awaitWorkers never return.
-					for(item in channel)
-					{
-						owner.logger.debug { "worker #$i processing item" }
-						completed.incrementAndGet()
-						owner.logger.debug { "worker #$i item complete" }
-					}
-					owner.logger.debug { "worker #$i complete" }
+					runWorker()
+					Timber.d("worker #${it + 1} complete")
 				}
 			)
 		}

@@ -1,10 +1,9 @@
 package app.concurrent
 
-import app.lists.ListFetchTask
 
 /**
  * Suspends while the channel cannot accept the item.
  */
-suspend fun WorkerPool<Any>.enqueue(workItem: ListFetchTask) {
+suspend fun <T> WorkerPool<T>.enqueue(workItem: SuspendTask<T>) {
     channel.send(workItem)
 }

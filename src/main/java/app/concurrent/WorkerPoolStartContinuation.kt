@@ -1,14 +1,17 @@
 package app.concurrent
 
+import app.lists.ListSyncer
+import com.elvotia.air.core.entities.ListItem
 import timber.log.Timber
 
-suspend fun WorkerPool<Any>.runWorker() {
+suspend fun <T> WorkerPool<T>.runWorker() {
     // The loop ends once the channel is closed and drained.
     for(workItem in channel){
-        owner.submitItems(workItem.run())
+        @Suppress("UNCHECKED_CAST")
+        owner.submitItems(workItem.load() as List<ListItem>)
         // Closes the channel once the started count reaches the completed value.
         started.incrementAndGet()
-                .also { Timber.g("WorkerPool.progress = $it") }
+                .also { Timber.d("WorkerPool.progress = $it") }
                 .takeIf { p -> p >= completed.get() }
                 ?.let { channel.close() }
     }

@@ -5,11 +5,11 @@ import app.auth2.SessionManager
 import app.concurrent.Result
 import app.concurrent.SyncReport
 import app.concurrent.WorkerPool
-import app.data.local.ProviderFactory
+import app.concurrent.enqueue
 import app.data.repository.ListItemRepository
-import app.proto.ViewUtils
 import app.sync.SyncProgressListener
 import com.elvotia.air.core.definitions.remote.ListRemoteSource
+import com.elvotia.air.core.entities.CompleteList
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.ListRoot
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ import timber.log.Timber
  * store.
  */
 class ListSyncer(
-    private val remoteSource: ListRemoteSource,
+    val remoteSource: ListRemoteSource,
     private val itemStore: ListItemRepository,
     private val localSource: AuthPreferences,
     private val logger: LogSink,
@@ -33,9 +33,16 @@ class ListSyncer(
     /**
      * Resolved on first access and reused after that; it caps how many list fetches run at once.
      */
-    private val maxParallel by ViewUtils.createUnsafeLazy(
-        ProviderFactory(6,  sessionManager)
-    )
+    private val maxParallel: Int by lazy(LazyThreadSafetyMode.NONE) {
+        // The session user's nbListWorkers setting clamped to 1..4, so 9 gives 4 and 0 gives 1; a
+        // missing user or setting, or any exception, gives 2 (the R8 group ProviderFactory, arm 6).
+        try {
+            sessionManager.sessionUser?.syncSettings?.get("nbListWorkers")?.coerceIn(1L, 4L)?.toInt() ?: 2
+        } catch (e: Exception) {
+            Timber.e(e)
+            2
+        }
+    }
 
     /**
      * Fetch all lists from the server and sync the ones that are new or were updated.
@@ -120,7 +127,7 @@ class ListSyncer(
         // Locally stored lists that don't have a remote equivalent
         val roomRemoved = removedRoots.filter { it !in remoteRoots }
         if (roomRemoved.isNotEmpty()) {
-            itemStore.createListItems(roomRemoved)
+            itemStore.createListItems(ArrayList(roomRemoved))
         }
 
         // Comes after the unmatched lists are handled, so they are still applied when nothing
@@ -129,20 +136,20 @@ class ListSyncer(
 
         // Prepare workers
         itemStore.bulkUpdateListItems(remoteRoots)
-        val list = mutableListOf<ListRoot>()
+        val list = ArrayList<CompleteList>()
 
         // For example, a limit of 6 with 3 roots gives a pool of 3 workers.
         val poolSize = minOf(maxParallel, remoteRoots.size)
-        val workerPool = WorkerPool(poolSize, scope, this)
+        val workerPool = WorkerPool<List<ListItem>>(poolSize, scope, this)
 
         for (root in remoteRoots) {
             val task = ListFetchTask(
-                progress = progress,
-                scope = workerPool,
-                syncer = this,
+                tracker = progress,
+                progress = workerPool,
                 roots = remoteRoots,
+                source = this,
                 root = root,
-                list = list,
+                results = list,
                 report = report
             )
 
@@ -155,6 +162,7 @@ class ListSyncer(
 
         // Wait for all workers before returning the collected results
         workerPool.awaitWorkers()
-        return list
+        // The roots of the lists fetched.
+        return list.map { it.root }
     }
 }
