@@ -159,6 +159,18 @@ interface SubmissionRepository {
     /** Stores the relation items and rebuilds the relation index rows of their fields. */
     suspend fun updateRelations(relations: List<SubmissionItemRelation>)
 
+    /** The submissions with these ids that the filter's statuses and the search text (title, values, number) let through, observed. */
+    fun loadSelectedSubmissions(submissionIds: List<String>, filter: SubmissionFilter, search: String?): LiveData<List<Submission>>
+
+    /** The submissions of the filter's view (its item filters as SQL) matching the search text, observed. */
+    suspend fun loadViewSubmissions(filter: SubmissionFilter, search: String?): LiveData<List<Submission>>?
+
+    /**
+     * The submissions of the filter's structures (all the given ones when it names none), statuses,
+     * assignee (this user when the filter is assigned-only) and search text, observed.
+     */
+    fun loadSubmissionLiveDataForStructures(filter: SubmissionFilter, structureIds: List<Long>, search: String?, userId: Long?): LiveData<List<Submission>>
+
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
 }

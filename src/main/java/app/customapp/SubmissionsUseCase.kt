@@ -34,7 +34,7 @@ class SubmissionsUseCase(
     suspend fun AppTarget?.getVIewSubmissions(): LiveData<*>? =
             this?.viewId?.let { viewRepository.getSubmissionByName(it) }?.let { view ->
                 submissionLoader.loadSubmissionLiveData(
-                        submissionsFilter = toSubmissionFilter("", submissionsView = view), assets = null, clusterer = null
+                        toSubmissionFilter("", submissionsView = view), null, null
                 )
                         ?.map { it.size }
             }

@@ -29,12 +29,17 @@ import com.elvotia.air.core.entities.SubmissionFilter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import repository.SubmissionTree
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import com.elvotia.air.core.entities.SearchItemRequest
 import com.elvotia.air.core.entities.SearchOperator
 import com.elvotia.air.core.entities.SearchRequest
 
 // Local room data source for submissions
-class RoomSubmissionSource(val database: ValuesDatabase) : repository.SubmissionRepository {
+class RoomSubmissionSource(val database: ValuesDatabase) : repository.SubmissionRepository, KoinComponent {
+
+    /** Turns a view's filters into SQL; resolved from Koin on first use of a view. */
+    private val viewQueryBuilder: SubmissionQueryBuilder by inject()
 
     override suspend fun getSubmissionsWithChannels(): List<SubmissionIdWithChannels> =
         database.getSubmissionDao().loadBroadcastSubmissionIdWithChannels()
@@ -304,6 +309,22 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         saveItems(relations)
         UpdateRelationsCoroutine(relations, database.getRelationIndexDao())()
     }
+
+    private fun searchPattern(search: String?) = "%${search.orEmpty()}%"
+
+    override fun loadSelectedSubmissions(submissionIds: List<String>, filter: SubmissionFilter, search: String?): LiveData<List<Submission>> =
+        database.getSubmissionDao().ldLoadByIdsAndQuery(submissionIds, filter.statusVisible.map { it.name },
+            flag(filter.statusVisible.isEmpty()), searchPattern(search), flag(search.isNullOrEmpty()))
+
+    override suspend fun loadViewSubmissions(filter: SubmissionFilter, search: String?): LiveData<List<Submission>>? {
+        val (sql, args) = viewQueryBuilder.buildQuery(filter, search)
+        return database.getSubmissionDao().loadWithQuery(SimpleSQLiteQuery(sql, args.toTypedArray()))
+    }
+
+    override fun loadSubmissionLiveDataForStructures(filter: SubmissionFilter, structureIds: List<Long>, search: String?, userId: Long?): LiveData<List<Submission>> =
+        database.getSubmissionDao().loadSubmissionsWithFullFilter(filter.structureVisible.ifEmpty { structureIds },
+            filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), searchPattern(search),
+            flag(search.isNullOrEmpty()), flag(!filter.assignedOnly || userId == null), userId)
 
     override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
         findItem(submissionId, field.name, FieldType.relation)
