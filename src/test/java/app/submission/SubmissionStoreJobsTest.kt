@@ -4,6 +4,11 @@ import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
 import app.auth2.SessionManager
+import app.auth2.ConnectedSessionManager
+import app.customapp.SubmissionsUseCase
+import app.data.local.SubmissionsViewRoomSource
+import app.submission.local.SubmissionFilterStore
+import app.submissions.usecase.SubmissionLiveDataLoader
 import app.concurrent.IdGenerator
 import app.data.local.AppUserRepository
 import app.data.local.ListRepository
@@ -137,5 +142,25 @@ class SubmissionStoreJobsTest {
         assertEquals(listOf("A"), local.findSubmissions(request(SearchOperator.CONTAINS, "roof")).map { it.submission.submissionId })
         assertEquals(listOf("B"), local.findSubmissions(request(SearchOperator.EQUALS, "wall")).map { it.submission.submissionId })
         assertEquals(listOf("A", "B"), local.findSubmissions(request(SearchOperator.IS_NOT_NULL, null)).map { it.submission.submissionId })
+    }
+
+    @Test
+    fun homeWidgetCountsTheSubmissionsOfItsFilter() = runBlocking {
+        val filters = SubmissionFilterStore(local.database)
+        filters.saveFilter(SubmissionFilter(name = "Visits", appTargetId = "T1", structureVisible = listOf(42L)))
+        listOf("A", "B").forEach { local.saveSubmission(submission(it)) }
+        local.saveSubmission(submission("OTHER").copy(structureId = 7))
+        val session = ConnectedSessionManager(unused<AuthPreferences>(), ids).apply {
+            connectUser(SessionUserConnection("http://localhost", Token("t", "r", 0, now), "a"))
+        }
+        val structureSource = RoomStructureLocalSource(structures)
+        val views = SubmissionsViewRoomSource(structures)
+        val useCase = SubmissionsUseCase(local, filters, session, structureSource, views, SubmissionLiveDataLoader(local, structureSource, session))
+
+        val count = useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "T1"))!!
+        count.observeForever { }
+        repeat(50) { if (count.value == null) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() } }
+        assertEquals(2, count.value)
+        assertNull(useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "NONE")))
     }
 }

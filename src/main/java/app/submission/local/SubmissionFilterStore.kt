@@ -11,8 +11,9 @@ class SubmissionFilterStore(private val database: ValuesDatabase) : AbstractDeco
 
     override val dao: SubmissionFilterDao by lazy { database.getSubmissionFilterDao() }
 
+    /** A new filter is inserted; a stored one (same app target) is updated. */
     override suspend fun saveFilter(filter: SubmissionFilter) {
-        dao.updateOrReplace(filter)
+        dao.insertOrUpdate(filter)
     }
 
     /**
