@@ -88,7 +88,7 @@ import app.torveria.continuations.AddRelationFieldTriggers;
 import app.torveria.continuations.AutomatismRunner;
 import app.torveria.continuations.DeleteSubmissionsAutomatismUseCase;
 import app.torveria.continuations.ModifyFieldActionHandler;
-import app.torveria.continuations.OutlineViewFragment;
+import app.torveria.continuations.UpdateTorveriaUseCase;
 import app.torveria.continuations.RelatedSubmissionsCreator;
 import app.upload.SubmissionUploader;
 import app.user.sync.AppUserGroupsUpdater;
@@ -484,7 +484,7 @@ public final class AppModule {
                 StructureUpdater structureUpdater = (StructureUpdater) scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null);
                 DeleteBroadcastSubmissionsUseCase deleteBroadcastSubmissionsUseCase = (DeleteBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, null);
                 SubmissionsLoader submissionsLoader = (SubmissionsLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, null);
-                OutlineViewFragment outlineViewFragment = (OutlineViewFragment) scope.get(Reflection.getOrCreateKotlinClass(OutlineViewFragment.class), null, null);
+                UpdateTorveriaUseCase outlineViewFragment = (UpdateTorveriaUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateTorveriaUseCase.class), null, null);
                 DerivedInfoUpdater derivedInfoUpdater = (DerivedInfoUpdater) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, null);
                 LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
                 TraceListener statusTracker = (TraceListener) scope.get(Reflection.getOrCreateKotlinClass(TraceListener.class), null, null);

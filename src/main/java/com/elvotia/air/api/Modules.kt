@@ -55,6 +55,7 @@ import json.JsonCompanion
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import app.torveria.continuations.UpdateTorveriaUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -230,6 +231,8 @@ val apiModule: Module = module {
     single { provideDaaCustomAppRemoteSource(this, it) }
     single { provideDaaVerticalRemoteSource(this, it) }
     single { provideDaaAutomatismRemoteSource(this, it) }
+    // The sync's automatism step (AppSynchronizer asks for it); it stores through the local AutomatismRepository.
+    single { UpdateTorveriaUseCase(get(), get()) }
     single { provideDaaSubmissionsViewRemoteSource(this, it) }
     single { provideSubmissionDataAdapter(this, it) }
     single { provideDaaSubmissionRemoteSource(this, it) }
