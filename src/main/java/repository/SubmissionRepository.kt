@@ -158,6 +158,9 @@ interface SubmissionRepository {
 
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
+
+    /** Rebuilds the submission's relation index from its stored relation items. */
+    suspend fun clearRelationCache(submissionId: String)
 }
 
 /** A submission tree: each submission mapped to the submissions its relation fields link to. */

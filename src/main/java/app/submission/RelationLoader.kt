@@ -3,6 +3,7 @@ package app.submission
 import com.elvotia.air.core.entities.RelationConfig
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
+import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
 
 class RelationLoader(
@@ -13,11 +14,11 @@ class RelationLoader(
         val structureId = config.masterStructure.structureId
         val structureVersion = config.masterStructure.structureVersion
         val fieldName = config.submissionItem.fieldName
-        val field = structureSource.delegate.findFieldByName(structureId, structureVersion, fieldName)
+        val field = structureSource.dataSource.findFieldByName(structureId, structureVersion, fieldName)
             ?: error("Cannot find structureField using parent info : $config")
         val parentId = config.submissionItem.submissionId
 
-        val relation = dataSource.delegate.findItem(parentId, field) as? SubmissionItemRelation
+        val relation = dataSource.delegate.findRelationItem(parentId, field) as? SubmissionItemRelation
             ?: error("There should be a SubmissionItemRelation at this point (parentId: $parentId, field: $field)")
 
         // The new value always ends up last. In single mode it replaces the stored values, and in

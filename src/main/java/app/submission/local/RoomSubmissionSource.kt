@@ -303,6 +303,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
         findItem(submissionId, field.name, FieldType.relation)
 
+    override suspend fun clearRelationCache(submissionId: String) =
+        UpdateRelationsCoroutine(database.getSubmissionItemRelationDao().loadBy(submissionId), database.getRelationIndexDao())()
+
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(
         private val upstream: Flow<SubmissionItemFile?>,

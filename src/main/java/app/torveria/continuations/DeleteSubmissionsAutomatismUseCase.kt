@@ -175,11 +175,11 @@ internal class DeleteSubmissionsAutomatismUseCase(
         val structureLinks =
             structureRepository.getStructureLinks(submission.structureId, submission.structureVersion)
         val fileItems = structureLinks.filter { it.isConsiderableAsFile }
-        fileRepository.itemDao.getFileItems(submission.submissionId, fileItems).forEach { item ->
-            val fileDataList = fileRepository.itemDao.getFileData(item as SubmissionItemFile)
+        fileRepository.delegate.loadSubmissionItems(submission.submissionId, fileItems).forEach { item ->
+            val fileDataList = fileRepository.delegate.getFileData(item as SubmissionItemFile)
             fileDataList.forEach { fileData ->
-                fileRepository.fileCache.invalidate(fileData.fileUuid)
-                fileRepository.itemDao.delete(fileData)
+                fileRepository.primaryResourceCache.getCacheFile(fileData.fileUuid)?.delete()
+                fileRepository.delegate.deleteFileData(fileData)
             }
         }
     }
