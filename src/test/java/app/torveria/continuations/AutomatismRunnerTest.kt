@@ -1,0 +1,276 @@
+package app.torveria.continuations
+
+import android.app.Application
+import app.auth2.AuthPreferences
+import app.auth2.FileStorage
+import app.auth2.SessionManager
+import app.concurrent.EvaluationHost
+import app.concurrent.IdGenerator
+import app.concurrent.ResultViewModel
+import app.data.local.AppUserRepository
+import app.data.local.AutomatismRepository
+import app.data.local.ListRepository
+import app.data.local.RoomStructureLocalSource
+import app.data.local.SubmissionsViewRoomSource
+import app.data.repository.AutomatismRepository as AutomatismStore
+import app.error.ElvotiaError
+import app.moment.ZonedMoment
+import app.structure.CachingSubmissionRepository
+import app.structure.StructureRepository
+import app.submission.RelationLoader
+import app.submission.SubmissionCreator
+import app.submission.SubmissionLoader
+import app.submission.derived.DerivedInfoBuilder
+import app.submission.filter.SubmissionItemValues
+import app.submission.local.RoomSubmissionSource
+import com.elvotia.air.core.definitions.remote.AtlantisDan
+import com.elvotia.air.core.definitions.remote.AtlantisPayload
+import com.elvotia.air.core.definitions.remote.AtlantisServersRemoteSource
+import com.elvotia.air.core.definitions.remote.StructureRemoteSource
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.core.entities.torveria.AutomatismListener
+import com.elvotia.air.core.entities.torveria.errors.CreateRelatedSubmissionsError
+import com.elvotia.air.core.entities.torveria.errors.DeleteSubmissionsError
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
+import com.elvotia.air.v2.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import search.GetCompleteSubmissionSearchUseCase
+import serialization.BooleanFormatter
+import serialization.Localizer
+import serialization.LogSink
+import storage.FileCache
+import storage.StorageType
+import submissions.derivedinfo.SubmissionSourceResolver
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** Each automatism action, run by AutomatismRunner from its trigger over the Room stores. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class AutomatismRunnerTest {
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val structures = StructuresDatabase.createDbForTest(app)
+    private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))
+    private val structureLocal = RoomStructureLocalSource(structures)
+    private val structureRepository = StructureRepository(unused<StructureRemoteSource>(), structureLocal, unused<FileStorage>(), unused<AutomatismStore>())
+    private val repo = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local, structureRepository,
+        FileCache(app, "attachments", StorageType.INTERNAL), unused(), unused())
+    private val derived = DerivedInfoBuilder(structureRepository, repo, AppUserRepository(structures, SessionManager(unused<AuthPreferences>())),
+        BooleanFormatter { it.toString() }, unused(), Localizer { template, _ -> template }, unused(), ListRepository(structures))
+    private val userSession = SessionManager(unused<AuthPreferences>()).apply {
+        updateSessionUser(SessionUser(uuid = "u", elvotiaId = 5, platformUrl = "http://127.0.0.1",
+            credentials = SessionUserCredentials("ann"), token = Token("a", "r", 0, ZonedMoment.now())))
+    }
+    private var next = 0
+    private val loader = SubmissionLoader(repo, structureRepository, GetCompleteSubmissionSearchUseCase(unused(), local), ResultViewModel())
+    private val creator = SubmissionCreator(repo, structureRepository, object : IdGenerator { override fun generateId() = "NEW${++next}" },
+        AppUserRepository(structures, userSession), loader)
+    private val logged = mutableListOf<String>()
+    private val posted = mutableListOf<String>()
+    private val logSink = object : LogSink {
+        override fun getDbName() = "log"
+        override fun log(type: String, value: String, format: ZonedMoment?) { logged += "$type $value" }
+    }
+    private val automatisms = AutomatismRepository(structures)
+    private val views = SubmissionsViewRoomSource(structures)
+    private val runner = AutomatismRunner(automatisms, local, views, logSink, app)
+
+    init {
+        startKoin {
+            modules(module {
+                single { ModifyFieldActionHandler(structureLocal, local, SubmissionItemValues()) }
+                single { RelatedSubmissionsCreator(structureLocal, local, creator, RelationLoader(structureRepository, repo), loader, SubmissionItemValues(), derived) }
+                single { DeleteSubmissionsAutomatismUseCase(local, derived, structureRepository, repo, logSink, SubmissionSourceResolver()) }
+                single { creator }
+                single<repository.SubmissionRepository> { local }
+                single<AtlantisServersRemoteSource> {
+                    object : AtlantisServersRemoteSource {
+                        override suspend fun postToAtlantis(dan: AtlantisDan, payload: AtlantisPayload): Result<Unit> {
+                            posted += dan.toString(); return Result.success(Unit)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+    private val rights = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(true), AccessRightsItemConstant(false))
+    private val rooms = StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true, multiple = true,
+        countable = false, structureIds = listOf(43), positioningSupport = false, scan = emptyList())
+    private fun field(structureId: Long, name: String, typed: StructureFieldType, type: String) =
+        StructureField(structureId = structureId, structureVersion = 1, name = name, label = name, position = 0,
+            preFillable = false, searchable = true, accessRights = rights, type = type, typedField = typed)
+
+    private suspend fun storeStructures() {
+        for (id in listOf(42L, 43L)) structures.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = id,
+            version = 1, name = "S$id", usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings()))
+        structures.structureFieldDao.insertOrUpdate(listOf(
+            field(42, "title", StructureFieldType.StringField(), "string"), field(42, "status", StructureFieldType.StringField(), "string"),
+            field(42, "rooms", rooms, "relation"), field(43, "title", StructureFieldType.StringField(), "string")))
+    }
+
+    private suspend fun storeSubmission(id: String, structureId: Long = 42, source: SubmissionSource? = null) {
+        local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = structureId, structureVersion = 1,
+            userId = 5, status = SubmissionStatus.DRAFT, source = source))
+        local.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "title", value = id)))
+    }
+
+    private suspend fun automatism(id: String, trigger: AutomatismTriggerType, action: AutomatismActionType, actionParams: Map<String, Any>,
+                                   triggerParams: Map<String, Any> = emptyMap(), condition: String? = null, structureId: Long? = 42) =
+        automatisms.save(Automatism(actionId = id, name = id, triggerType = trigger, triggerParams = triggerParams, actionType = action,
+            actionParams = actionParams, conditionId = condition, structureId = structureId, updatedAt = now, priority = 1))
+
+    private val host = object : EvaluationHost {
+        override fun getConditionValues() = mapOf("open" to true, "closed" to false)
+        override fun isConditionMet(fieldName: String) = getConditionValues().getValue(fieldName)
+    }
+
+    private fun title(id: String) = runBlocking { (local.findItem(id, "title", FieldType.string) as SubmissionItemString?)?.value }
+
+    @Test
+    fun validationModifiesAFieldWhenItsConditionHolds() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        local.saveItems(listOf(SubmissionItemString(submissionId = "P", fieldName = "status", value = "open")))
+        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+            mapOf("field_name" to "status", "value" to "done"), condition = "open")
+        automatism("a2", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+            mapOf("field_name" to "title", "value" to "never"), condition = "closed")
+
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("validate"))
+
+        assertEquals("done", (local.findItem("P", "status", FieldType.string) as SubmissionItemString).value)
+        assertEquals("P", title("P"))
+    }
+
+    @Test
+    fun createsRelatedSubmissionsAndLinksThem() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        local.saveSubmissionItem(SubmissionItemRelation(submissionId = "P", fieldName = "rooms"))
+        automatism("a1", AutomatismTriggerType.SUBMISSION_CREATED, AutomatismActionType.CREATE_RELATED_SUBS,
+            mapOf("field_name" to "rooms", "submissions_to_create" to listOf(
+                mapOf("structure_id" to 43L, "items" to mapOf("title" to "Kitchen")),
+                mapOf("structure_id" to 43L, "items" to mapOf("title" to "Bath")))),
+            triggerParams = mapOf("field_name" to "rooms"))
+        val ended = mutableListOf<SubmissionItemRelation>()
+        val listener = object : AutomatismListener.CreateRelatedSubmissionsListener {
+            override fun onAutomatismStart() {}
+            override fun onAutomatismEnd(relationItem: SubmissionItemRelation) { ended += relationItem }
+            override fun onCreateRelatedSubmissionError(error: CreateRelatedSubmissionsError) = fail(error.name)
+            override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
+        }
+
+        runner.trigger(AutomatismTriggerType.SUBMISSION_CREATED, "P", host, listener, listOf("rooms"))
+
+        val relation = local.findRelationItem("P", field(42, "rooms", rooms, "relation")) as SubmissionItemRelation
+        assertEquals(listOf("NEW1", "NEW2"), relation.value.map { it.submissionId })
+        assertEquals(listOf("Kitchen", "Bath"), listOf(title("NEW1"), title("NEW2")))
+        assertEquals(relation, ended.single())
+        // The relation index is rebuilt with the saved relation.
+        assertEquals(setOf("NEW1", "NEW2"), local.getChildren("P").getValue("rooms").map { it.submissionId }.toSet())
+    }
+
+    @Test
+    fun deletesMatchingChildrenWhoseParentIsInTheMatch() = runBlocking {
+        storeStructures(); storeSubmission("P"); storeSubmission("C"); storeSubmission("T", source = SubmissionSource.ASSIGNATION)
+        local.saveSubmissionItem(SubmissionItemRelation(submissionId = "P", fieldName = "rooms",
+            value = listOf(SubmissionItemRelationValue(submissionId = "C"), SubmissionItemRelationValue(submissionId = "T"))))
+        local.clearRelationCache("P")
+        automatism("a1", AutomatismTriggerType.SYNC_FINISHED, AutomatismActionType.DELETE_SUBMISSIONS,
+            mapOf("context" to "GLOBAL", "submission_filter" to mapOf("criteria" to emptyList<Any>(), "composition" to emptyList<Any>())),
+            structureId = null)
+        var ends = 0
+        val listener = object : AutomatismListener.DeleteSubmissionsListener {
+            override fun onAutomatismStart() {}
+            override fun onAutomatismEnd() { ends++ }
+            override fun onDeleteSubmissionsError(error: DeleteSubmissionsError) = fail(error.name)
+            override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
+        }
+
+        runner.dispatchTrigger(AutomatismTriggerType.SYNC_FINISHED, listener)
+
+        // C goes (its parent matched too); P has no parent in the match, T was assigned by the server: both stay.
+        assertEquals(listOf("P", "T"), local.getAllSubmissions().map { it.submissionId }.sorted())
+        assertEquals(listOf("T"), (local.findRelationItem("P", field(42, "rooms", rooms, "relation")) as SubmissionItemRelation)
+            .value.map { it.submissionId })
+        assertEquals(1, ends)
+    }
+
+    private open inner class NfcListener : AutomatismListener.GlobalNfcAutomatismListener, AutomatismListener.ContextualNfcAutomatismListener {
+        val created = mutableListOf<Pair<Submission, Boolean>>()
+        val opened = mutableListOf<String>()
+        val finished = mutableListOf<String>()
+        val errors = mutableListOf<ElvotiaError>()
+        val done = CountDownLatch(1)
+        override fun onSubmissionCreated(createdSubmission: Submission, shouldScanNfcToValidate: Boolean) {
+            created += createdSubmission to shouldScanNfcToValidate; done.countDown()
+        }
+        override fun onNfcError(elvotiaError: ElvotiaError) { errors += elvotiaError }
+        override fun onAutomatismError(elvotiaError: ElvotiaError) { errors += elvotiaError }
+        override fun openSubmissionsView(view: SubmissionsView) { opened += view.id }
+        override fun startUploadAndFinish(submissionId: String) { finished += submissionId }
+    }
+
+    @Test
+    fun nfcTagCreatesASubmissionAndOpensAView() = runBlocking {
+        storeStructures()
+        views.save(SubmissionsView(id = "v1", name = "Pumps", viewMode = DisplayOption.LIST, options = null, filters = emptyList()))
+        val global = mapOf("tag_id" to "T1", "context" to mapOf("type" to "GLOBAL", "structure_id" to 42L))
+        automatism("a1", AutomatismTriggerType.NFC, AutomatismActionType.CREATE_SUBMISSION,
+            mapOf("submission_to_create" to mapOf("items" to mapOf("title" to "Pump 3"))), global)
+        automatism("a2", AutomatismTriggerType.NFC, AutomatismActionType.OPEN_SUBMISSIONS_VIEW, mapOf("view_id" to "v1"), global)
+        automatism("a3", AutomatismTriggerType.NFC, AutomatismActionType.OPEN_SUBMISSIONS_VIEW, mapOf("view_id" to "gone"), global)
+        val listener = NfcListener()
+
+        runner.dispatchTrigger(AutomatismTriggerType.NFC, listener, NFCDataModel(NFCModel(tagId = "T1"), "{}"))
+
+        assertEquals("Pump 3", title(listener.created.single().first.submissionId))
+        assertEquals(listOf("v1"), listener.opened)
+        assertEquals(1, listener.errors.size)
+    }
+
+    @Test
+    fun validateActionFinishesTheSubmission() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        automatism("a1", AutomatismTriggerType.NFC, AutomatismActionType.VALIDATE_SUBMISSION, emptyMap())
+        val listener = NfcListener()
+
+        runner.trigger(AutomatismTriggerType.NFC, "P", host, listener, listOf("nfc"))
+
+        assertEquals(listOf("P"), listener.finished)
+    }
+
+    @Test
+    fun legacyNfcPayloadCreatesASubmissionFromTheTag() = runBlocking {
+        storeStructures()
+        val listener = NfcListener()
+        val payload = """{"tag_id":"OLD","actions":["CreateSubmission"],"options":["RequireTagToSubmit"],
+            "submission":{"structure_id":42,"items":{"title":"Boiler"}}}"""
+
+        runner.dispatchTrigger(AutomatismTriggerType.NFC, listener, NFCDataModel(NFCModel(tagId = "OLD"), payload))
+
+        assertTrue(listener.done.await(10, TimeUnit.SECONDS))
+        val (submission, requireTag) = listener.created.single()
+        assertEquals("Boiler", title(submission.submissionId))
+        assertTrue(requireTag)
+        assertEquals(listOf("com.elvotia.air.trigger.nfc.model"), posted)
+    }
+}
