@@ -431,7 +431,7 @@ public final class AppModule {
                 Intrinsics.checkNotNullParameter(params, "it");
                 StructureRepository structureRepository = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 SubmissionSearchRepositoryContract searchRepository = (SubmissionSearchRepositoryContract) scope.get(Reflection.getOrCreateKotlinClass(SubmissionSearchRepositoryContract.class), null, null);
-                EvaluateFormulasCoroutine itemRepository = (EvaluateFormulasCoroutine) scope.get(Reflection.getOrCreateKotlinClass(EvaluateFormulasCoroutine.class), null, null);
+                TemporarySearchCleaner itemRepository = (TemporarySearchCleaner) scope.get(Reflection.getOrCreateKotlinClass(TemporarySearchCleaner.class), null, null);
                 IdGenerator clock = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
                 return new CompleteSubmissionSearchLoader(structureRepository, searchRepository, itemRepository, clock);
             }

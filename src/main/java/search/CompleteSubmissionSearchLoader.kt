@@ -12,7 +12,7 @@ import repository.SubmissionSearchRepositoryContract
 class CompleteSubmissionSearchLoader(
     private val structureRepository: StructureRepository,
     private val searchRepository: SubmissionSearchRepositoryContract,
-    private val itemRepository: EvaluateFormulasCoroutine,
+    private val itemRepository: TemporarySearchCleaner,
     private val clock: IdGenerator
 ) {
 
@@ -50,9 +50,9 @@ class CompleteSubmissionSearchLoader(
         return if (searchId != null) {
             loadSearch(searchId)
         } else {
-            // Formulas are evaluated only before creating a new search, never when loading an
-            // existing one.
-            itemRepository.evaluate()
+            // Temporary searches are purged only before creating a new search, never when loading
+            // an existing one.
+            itemRepository.cleanTemporarySearches()
             createSearchForStructure(structureId)
         }
     }

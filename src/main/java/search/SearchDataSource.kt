@@ -4,7 +4,6 @@ import com.elvotia.air.core.definitions.remote.SearchRemoteSource
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.SearchRequest
 import app.concurrent.Result
-import app.submission.local.MixedOrderComparator
 import repository.SubmissionRepository
 import serialization.ApiException
 import serialization.CredentialsProvider
@@ -32,7 +31,7 @@ class SearchDataSource(
             is Result.Error -> {
                 // Log and report the error and ignore this page
                 Timber.e(remoteResults.exception, "Search error for search request ${query.searchId}")
-                (remoteResults.exception as? ApiException)?.report()
+                (remoteResults.exception as? ApiException)?.logError()
                 emptyList()
             }
         }
@@ -73,7 +72,7 @@ class SearchDataSource(
             newLocal.removeAll(local)
         }
         return SearchSubmissionUseCaseResult(
-            newLocal.sortedWith(MixedOrderComparator(2)).toList(),
+            newLocal.sortedByDescending { it.submission.serverUpdatedAt?.instant }.toList(),
             total,
             toSync,
             if (firstPage) local.size else 0,

@@ -12,7 +12,7 @@ class SearchFieldKeysUseCase(
      * field name.
      */
     suspend fun getSubmissionKeys(submissionId: String, field: StructureField): List<String> {
-        return submissionRepository.dao.getItemsByField(submissionId, field.name, field.storageFieldType)
+        return listOfNotNull(submissionRepository.findItem(submissionId, field.name, field.storageFieldType))
             .filter {
                 it.submissionId.startsWith("SEARCH_")
             }.map {

@@ -2,7 +2,7 @@ package app.submissions;
 
 import com.elvotia.air.core.entities.Submission;
 
-import comparison.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class DbIdComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return Comparisons.compareValues(((Submission) obj).getDbId(), ((Submission) obj2).getDbId());
+        return ComparisonsKt.compareValues(((Submission) obj).getDbId(), ((Submission) obj2).getDbId());
     }
 }

@@ -34,7 +34,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 		// Only the first selected list value is resolved; an empty selection stores null for that
 		// submission.
 		listItemCache.putAll(allList.associate { submissionItemList -> submissionItemList.submissionId to submissionItemList.value.firstOrNull()?.let { listItemSource.archiveListItem(it) } })
-	}	val stringCache = mutableMapOf<String, SubmissionItemString?>()
+	}	@JvmField val stringCache = mutableMapOf<String, SubmissionItemString?>()
 	suspend fun fillStringItemCache(submissions: List<Submission>) {
 		dataSource.delegate.getCompleteSubmissions(submissions).forEach { completeSubmission ->
 			val item = findItemForField(completeSubmission, groupByField)
@@ -43,7 +43,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 			stringCache[completeSubmission.submission.submissionId] = item as? SubmissionItemString
 		}
 	}
-	val userCache = mutableMapOf<String, com.elvotia.air.core.entities.AppUser?>()
+	@JvmField val userCache = mutableMapOf<String, com.elvotia.air.core.entities.AppUser?>()
 	suspend fun fillUserItemCache(submissions: List<Submission>) {
 		val allSubmissions = dataSource.delegate.getCompleteSubmissions(submissions)
 		allSubmissions.forEach {
@@ -85,7 +85,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 	private suspend fun groupByListField(submissions: List<Submission>, field: StructureField): List<SubmissionGroup> {
 		fillListItemCache(submissions, field)
 		// Group order follows this sort, because each group appears where its first member falls.
-		val allSubmissions = submissions.sortedWith(ConditionEvaluator())
+		val allSubmissions = submissions.sortedWith(DbIdComparator<Submission>())
 		val orderedValues = mutableListOf<List<Long>?>()
 		val values = mutableMapOf<List<Long>?, SubmissionItemList?>()
 		val grouped = mutableMapOf<SubmissionItem?, MutableList<Submission>>()

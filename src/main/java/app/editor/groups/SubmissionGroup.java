@@ -1,7 +1,5 @@
 package app.editor.groups;
 
-import app.util.StringBuilderFactory;
-
 import com.elvotia.air.core.entities.Model;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionItem;
@@ -98,7 +96,7 @@ public final class SubmissionGroup {
         Model model = this.groupItem;
         // Uses the same 31-based combination over all four fields; 1231 and 1237 are the values
         // Boolean.hashCode gives for true and false.
-        int hashCode = (StringBuilderFactory.hashStep(this.submissions, (model == null ? 0 : model.hashCode()) * 31, 31) + (this.visible ? 1231 : 1237)) * 31;
+        int hashCode = (((this.submissions.hashCode() + (model == null ? 0 : model.hashCode()) * 31) * 31) + (this.visible ? 1231 : 1237)) * 31;
         return this.selection.hashCode() + hashCode;
     }
 

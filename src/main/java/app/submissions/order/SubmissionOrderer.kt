@@ -37,7 +37,7 @@ class SubmissionOrderer(private val gateway: CachingSubmissionRepository) {
         val safeCompleteSubmissions by lazy {
             // runBlocking holds the calling thread until the DAO returns.
             completeSubmissions ?: runBlocking {
-                gateway.submissionDao.getCompleteSubmissions(submissions ?: listOf())
+                gateway.getCompleteSubmissions(submissions ?: listOf())
             }
         }
 
