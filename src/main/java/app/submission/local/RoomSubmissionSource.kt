@@ -249,7 +249,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission> =
         completeSubmissions(database.getSubmissionDao().loadByStructure(listOf(request.structureId))
-            .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId })
+            .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId }
+            // The criteria ("SEARCH_") and prefill ("PREFILL_") submissions are not results.
+            .filterNot { it.submissionId.startsWith("SEARCH_") || it.submissionId.startsWith("PREFILL_") })
             .filter { complete ->
                 request.itemRequests.all { (fieldName, itemRequest) ->
                     matches(complete.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item, itemRequest)

@@ -1,0 +1,139 @@
+package search
+
+import android.app.Application
+import app.auth2.AuthPreferences
+import app.auth2.ConnectedSessionManager
+import app.auth2.FileStorage
+import app.concurrent.IdGenerator
+import app.concurrent.Result
+import app.data.local.RoomStructureLocalSource
+import app.data.local.SubmissionsViewRoomSource
+import app.data.repository.AutomatismRepository
+import app.moment.ZonedMoment
+import app.structure.CachingSubmissionRepository
+import app.structure.StructureRepository
+import app.submission.local.RoomSubmissionSource
+import app.submission.local.SubmissionSearchRepository
+import com.elvotia.air.api.ApiConstants
+import com.elvotia.air.api.auth.DAAAuthenticationRemoteSource
+import com.elvotia.air.api.auth.TokenAuthInterceptor
+import com.elvotia.air.api.auth.TokenAuthenticator
+import com.elvotia.air.api.auth.TokenAuthorizationRefresher
+import com.elvotia.air.api.models.adapters.SubmissionDataAdapter
+import com.elvotia.air.api.remote.DAASearchRemoteSource
+import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
+import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
+import com.elvotia.air.core.definitions.remote.StructureRemoteSource
+import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
+import json.JsonCompanion
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import replacement.server.ReplacementServer
+import serialization.ApiException.StateException.State
+import serialization.CredentialsProvider
+import java.lang.reflect.Proxy
+
+/** A saved search runs on the replacement server and on the local store; the results are merged. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchServiceTest {
+    private val server = ReplacementServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val structures = StructuresDatabase.createDbForTest(app)
+    private val values = ValuesDatabase.createDbForTest(app)
+    private val local = RoomSubmissionSource(values)
+    private val structureRepository = StructureRepository(unused<StructureRemoteSource>(), RoomStructureLocalSource(structures),
+        unused<FileStorage>(), unused<AutomatismRepository>())
+    private val repo = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local, structureRepository, unused(), unused(), unused())
+    private val searches = SubmissionSearchRepository(values)
+    private var state = State.CONNECTED
+
+    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+    // The server's "Equipment" structure, as a sync stores it
+    private val structure = Structure(createdAt = now, updatedAt = now, structureId = 1002, version = 1, name = "Equipment",
+        usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings())
+    private val rights = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(true), AccessRightsItemConstant(false))
+    private fun field(name: String, typed: StructureFieldType, type: String) =
+        StructureField(structureId = 1002, structureVersion = 1, name = name, label = name, position = 0,
+            preFillable = false, searchable = true, accessRights = rights, type = type, typedField = typed)
+
+    private suspend fun service(): SearchService {
+        val json = JsonCompanion.json
+        val constants = ApiConstants("2", 10L, 5L, "elvotia-air-android", "elvotia-air-secret", server.url() + "/")
+        val session = ConnectedSessionManager(unused<AuthPreferences>(), object : IdGenerator { override fun generateId() = "device-1" })
+        val auth = DAAAuthenticationRemoteSource(constants, ElvotiaAirAnonymousProvider(json, OkHttpClient()), session)
+        val token = (auth.login("alice@northwind.example", "alice-pass-1", server.url()) as Result.Success).data
+        session.connectUser(SessionUserConnection(server.url(), token, "alice@northwind.example", "alice-pass-1"))
+        session.updateSessionUser(session.requireSessionUser().copy(vmShort = "fieldops"))
+        val refresher = TokenAuthorizationRefresher(session, auth)
+        val client = OkHttpClient.Builder()
+            .addInterceptor(TokenAuthInterceptor(refresher)).authenticator(TokenAuthenticator(refresher)).build()
+        val remote = DAASearchRemoteSource(RetrofitMainServicesProvider(json, session, client), session,
+            SubmissionDataAdapter(structureRepository), SubmissionsViewRoomSource(structures))
+        val dataSource = SearchDataSource(remote, local, CredentialsProvider { state })
+        return SearchService(repo, structureRepository, searches, dataSource)
+    }
+
+    /** A new search for the structure, with "EQ-00" typed into the serial criterion; returns the search id. */
+    private suspend fun serialSearch(): String {
+        structures.structureDao.insertOrUpdate(structure)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("serial", StructureFieldType.StringField(), "string"),
+            field("installed_on", StructureFieldType.DateField("date"), "date")))
+        var next = 0
+        val loader = CompleteSubmissionSearchLoader(structureRepository, searches, TemporarySearchCleaner(repo, searches),
+            object : IdGenerator { override fun generateId() = "search-${++next}" })
+        val search = loader.findSearch(1002, null)
+        assertEquals(mapOf("serial" to SearchOperator.CONTAINS, "installed_on" to SearchOperator.EQUALS), search.searchItems.associate { it.fieldName to it.operator })
+        val searchId = search.search.searchId
+        repo.getOrCreateSubmission(searchId, structure, null)
+        repo.saveSubmissionItem(SubmissionItemString(submissionId = "SEARCH_$searchId", fieldName = "serial", value = "EQ-00"))
+        // A local submission that also matches, and one that does not
+        for ((id, serial) in listOf("L1" to "EQ-0099", "L2" to "ZZ-1")) {
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002, structureVersion = 1,
+                userId = 101, status = SubmissionStatus.SYNCHRONIZED))
+            local.saveSubmissionItem(SubmissionItemString(submissionId = id, fieldName = "serial", value = serial))
+        }
+        return searchId
+    }
+
+    @Test
+    fun firstPageMergesLocalAndServerResults() = runBlocking {
+        val searchId = serialSearch()
+
+        val result = service().search(searchId, 0, "", null)
+
+        assertEquals(setOf("L1", "6f1c2a10-0001-4000-8000-000000000003"), result.submissions.map { it.submission.submissionId }.toSet())
+        assertEquals(1, result.totalSubmissionsCount)
+        assertEquals(1, result.localSubmissionsCount)
+        assertEquals(1, result.distantSubmissionsCount)
+        val remote = result.submissions.first { it.submission.source == SubmissionSource.RESEARCH }
+        assertEquals("EQ-0042", (remote.submissionItems.first { it.item.fieldName == "serial" }.item as SubmissionItemString).value)
+    }
+
+    @Test
+    fun offlineSearchFindsOnlyLocalSubmissionsAndLaterPagesDropThem() = runBlocking {
+        val searchId = serialSearch()
+        val service = service()
+        state = State.UNAVAILABLE
+
+        assertEquals(listOf("L1"), service.search(searchId, 0, "", null).submissions.map { it.submission.submissionId })
+        assertEquals(emptyList<String>(), service.search(searchId, 1, "", null).submissions.map { it.submission.submissionId })
+    }
+}
