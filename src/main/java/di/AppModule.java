@@ -88,8 +88,8 @@ import app.torveria.continuations.AddRelationFieldTriggers;
 import app.torveria.continuations.AutomatismRunner;
 import app.torveria.continuations.DeleteSubmissionsAutomatismUseCase;
 import app.torveria.continuations.ModifyFieldActionHandler;
-import app.torveria.continuations.OutlineViewFragment;
 import app.torveria.continuations.RelatedSubmissionsCreator;
+import app.torveria.continuations.UpdateTorveriaUseCase;
 import app.upload.SubmissionUploader;
 import app.user.sync.AppUserGroupsUpdater;
 import app.verticals.VerticalFetcher;
@@ -484,11 +484,11 @@ public final class AppModule {
                 StructureUpdater structureUpdater = (StructureUpdater) scope.get(Reflection.getOrCreateKotlinClass(StructureUpdater.class), null, null);
                 DeleteBroadcastSubmissionsUseCase deleteBroadcastSubmissionsUseCase = (DeleteBroadcastSubmissionsUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteBroadcastSubmissionsUseCase.class), null, null);
                 SubmissionsLoader submissionsLoader = (SubmissionsLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsLoader.class), null, null);
-                OutlineViewFragment outlineViewFragment = (OutlineViewFragment) scope.get(Reflection.getOrCreateKotlinClass(OutlineViewFragment.class), null, null);
+                UpdateTorveriaUseCase updateTorveriaUseCase = (UpdateTorveriaUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateTorveriaUseCase.class), null, null);
                 DerivedInfoUpdater derivedInfoUpdater = (DerivedInfoUpdater) scope.get(Reflection.getOrCreateKotlinClass(DerivedInfoUpdater.class), null, null);
                 LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
                 TraceListener statusTracker = (TraceListener) scope.get(Reflection.getOrCreateKotlinClass(TraceListener.class), null, null);
-                return new AppSynchronizer(customAppRepository, customAppSynchronizer, customAppSync, updateSessionUserInfoUseCase, updateFirebaseKeyUseCase, listSyncer, customAppFilterBuilder, appUserGroupsUpdater, mapLayerRepository, submissionFilterer, authPreferences, submissionUploader, updateAssignedSubmissionsUseCase, updateBroadcastSubmissionsUseCase, taskSyncRepository, listItemSyncer, structureUpdater, deleteBroadcastSubmissionsUseCase, submissionsLoader, outlineViewFragment, derivedInfoUpdater, logSink, statusTracker);
+                return new AppSynchronizer(customAppRepository, customAppSynchronizer, customAppSync, updateSessionUserInfoUseCase, updateFirebaseKeyUseCase, listSyncer, customAppFilterBuilder, appUserGroupsUpdater, mapLayerRepository, submissionFilterer, authPreferences, submissionUploader, updateAssignedSubmissionsUseCase, updateBroadcastSubmissionsUseCase, taskSyncRepository, listItemSyncer, structureUpdater, deleteBroadcastSubmissionsUseCase, submissionsLoader, updateTorveriaUseCase, derivedInfoUpdater, logSink, statusTracker);
             }
         };
         Qualifier syncCoordinatorRoot = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -790,7 +790,7 @@ public final class AppModule {
                 StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
                 AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                SubmissionLoader submitter = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
                 return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
@@ -846,7 +846,7 @@ public final class AppModule {
                 StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
                 AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                SubmissionLoader submitter = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
                 return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
@@ -1047,7 +1047,7 @@ public final class AppModule {
                 StructureRepository structureStore = (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
                 IdGenerator idGenerator = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
                 AppUserRepository userProvider = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                CheckSessionUserContinuation submitter = (CheckSessionUserContinuation) scope.get(Reflection.getOrCreateKotlinClass(CheckSessionUserContinuation.class), null, null);
+                SubmissionLoader submitter = (SubmissionLoader) scope.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
                 return new SubmissionCreator(database, structureStore, idGenerator, userProvider, submitter);
             }
         };
