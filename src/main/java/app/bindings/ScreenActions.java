@@ -1,8 +1,9 @@
 package app.bindings;
 
+import org.koin.ext.KClassExtKt;
+
 import app.moment.ZonedBridgeKt;
 import app.proto.SwitchDelegate;
-import app.runner.StringConcat;
 import app.services.AppRepository;
 import app.services.AppService;
 import app.storage.AppStorage;
@@ -138,7 +139,7 @@ public final class ScreenActions implements Function1 {
                 beanDefinition.secondaryTypes = CollectionsKt.plus((Collection) beanDefinition.secondaryTypes, storeClass);
                 StringQualifier boundQualifier = beanDefinition.qualifier;
                 StringBuilder builder = new StringBuilder();
-                StringConcat.appendTypeName(storeClass, builder, ':');
+                builder.append(KClassExtKt.getFullName(storeClass)).append(':');
                 // The key is the Store type name, then the qualifier value (empty when null), then
                 // the scope qualifier, separated by ':'. An unqualified binding gives
                 // "<type>::<scope>".

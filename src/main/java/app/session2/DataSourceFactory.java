@@ -1,5 +1,8 @@
 package app.session2;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 import app.data.repository.SubmissionsViewRepository;
 
 import app.submission.local.SubmissionQueryBuilder;
@@ -9,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class DataSourceFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-          Zd.a_2 koinScope = (Zd.a_2) obj;
+          Scope koinScope = (Scope) obj;
           // Resolves SubmissionsViewRepository from the scope passed as the first argument. The
           // second argument is ignored.
-          Object repository = koinScope.a(ob.z_2.a.b(SubmissionsViewRepository.class), null, null);
+          Object repository = koinScope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
           return new SubmissionQueryBuilder((SubmissionsViewRepository) repository);
     }
 }

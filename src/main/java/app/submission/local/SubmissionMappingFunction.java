@@ -1,5 +1,11 @@
 package app.submission.local;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -34,7 +40,6 @@ import app.base.StorageProvider;
 import app.background.PreferenceStoreImpl;
 import app.session.SessionStore;
 import serialization.PreferenceStore;
-import app.runner.StringConcat;
 import di.StorageDefinitions;
 import di.FeatureDefinitions;
 import di.FeatureModuleDefinitions;
@@ -132,50 +137,49 @@ public final class SubmissionMappingFunction implements Function1 {
     public Object invoke(Module module) {
         StorageDefinitions storageDefinitions = new StorageDefinitions(7);
         Kind singleton = Kind.Singleton;
-        ob.A_2 reflectionFactory = ob.z_2.a;
-        vb.c_2 storageClass = reflectionFactory.b(StorageProvider.class);
+        KClass storageClass = Reflection.getOrCreateKotlinClass(StorageProvider.class);
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory storageFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
         // Each single below is also added to module.c when module.a is set; the flag is read once
         // and reused for all four.
-        boolean createdAtStart = module.a;
+        boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
-            module.c.add(storageFactory);
+            module.getEagerInstances().add(storageFactory);
         }
 
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(5);
-        vb.c_2 sessionClass = reflectionFactory.b(SessionStore.class);
+        KClass sessionClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
         SingleInstanceFactory sessionFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
         if (createdAtStart) {
-            module.c.add(sessionFactory);
+            module.getEagerInstances().add(sessionFactory);
         }
 
         FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(6);
-        vb.c_2 preferenceClass = reflectionFactory.b(PreferenceStoreImpl.class);
+        KClass preferenceClass = Reflection.getOrCreateKotlinClass(PreferenceStoreImpl.class);
         SingleInstanceFactory preferenceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
         if (createdAtStart) {
-            ((AbstractCollection) module.c).add(preferenceFactory);
+            ((AbstractCollection) module.getEagerInstances()).add(preferenceFactory);
         }
 
         // Also bind the instance to PreferenceStore
-        vb.c_2 preferenceStoreClass = reflectionFactory.b(PreferenceStore.class);
-        BeanDefinition definition = preferenceFactory.a;
+        KClass preferenceStoreClass = Reflection.getOrCreateKotlinClass(PreferenceStore.class);
+        BeanDefinition definition = preferenceFactory.getBeanDefinition();
         // PreferenceStore joins the types bound to this definition, and is then registered under
         // its own key.
-        definition.f = kotlin.collections.CollectionsKt.plus((Collection) definition.f, preferenceStoreClass);
-        StringQualifier qualifier = definition.c;
+        definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), preferenceStoreClass));
+        Qualifier qualifier = definition.getQualifier();
         StringBuilder builder = new StringBuilder();
-        StringConcat.appendFullName(preferenceStoreClass, builder, ':');
+        builder.append(KClassExtKt.getFullName(preferenceStoreClass)).append(':');
         // The key is what appendFullName writes for PreferenceStore, then the qualifier's a (or
         // nothing when there is no qualifier), then ':' and definition.a.
         String key = builder.append(qualifier != null ? qualifier.a : "").append(':').append(definition.a).toString();
         module.d.put(key, preferenceFactory);
 
         DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(6);
-        vb.c_2 contentResolverClass = reflectionFactory.b(ContentResolver.class);
+        KClass contentResolverClass = Reflection.getOrCreateKotlinClass(ContentResolver.class);
         SingleInstanceFactory contentResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
         if (createdAtStart) {
-            module.c.add(contentResolverFactory);
+            module.getEagerInstances().add(contentResolverFactory);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,12 @@
 package app.ui.callbacks;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -18,7 +25,6 @@ import app.di.DefinitionFactory;
 import app.di.DependencyFactories;
 import app.di.ExtraDefinitionFactory;
 import app.proto.SwitchDelegate;
-import app.runner.StringConcat;
 import app.session.MustacheTemplateRenderer;
 import app.session.NetworkStateMonitor;
 import session.SessionContextHolder;
@@ -52,7 +58,7 @@ import app.work.q_2;
  * A single function type whose behaviour is chosen by kind; the input is cast to the type that
  * kind expects.
  */
-public final class MappingFunction implements nb.l_2 {
+public final class MappingFunction implements Function1 {
 
     public final int kind;
 
@@ -66,7 +72,7 @@ public final class MappingFunction implements nb.l_2 {
         switch (state) {
 
             case 3: {
-                ob.k.f((Throwable)p1, "it");
+                Intrinsics.checkNotNullParameter((Throwable)p1, "it");
                 final String localizedMessage = ((Throwable)p1).getLocalizedMessage();
                 // A throwable without a localized message maps to "Unknown error" rather than
                 // null.
@@ -79,7 +85,7 @@ public final class MappingFunction implements nb.l_2 {
             }
             case 5: {
                 final AppUser appUser = (AppUser)p1;
-                ob.k.f((Object)appUser, "it");
+                Intrinsics.checkNotNullParameter((Object)appUser, "it");
                 final String firstName = appUser.getFirstName();
                 String s = null;
                 if (firstName != null) {
@@ -87,18 +93,18 @@ public final class MappingFunction implements nb.l_2 {
                     // Turkish locale, for example, "I" would not become "i". A null first name
                     // returns null.
                     s = firstName.toLowerCase(Locale.ROOT);
-                    ob.k.e(s, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
                 }
                 return s;
             }
             case 0: {
                 Activity activity = (Q0.h_2) p1;
-                ob.k.f(activity, "it");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 activity.finish();
                 return B_2.a;
             }
             case 1:{
-                ob.k.f((Submission) p1, "submission");
+                Intrinsics.checkNotNullParameter((Submission) p1, "submission");
                 SubmissionDerivedInfo submissionDerivedInfo = ((Submission) p1).getDerivedInfo();
                 // A missing derived info or a missing title gives an empty string, never null.
                 if (submissionDerivedInfo != null) {
@@ -112,32 +118,31 @@ public final class MappingFunction implements nb.l_2 {
             // registers the session definitions and binds each one to a second type
             case 4: {
                 Module module = (Module) p1;
-                ob.k.f(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 DataModuleDefinitions sessionStoreFactory = new DataModuleDefinitions(5);
                 Kind singleton = Kind.Singleton;
-                ob.A_2 reflection = ob.z_2.a;
-                vb.c_2 sessionStoreClass = reflection.b(SessionStore.class);
+                KClass sessionStoreClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory registration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton), module);
                 // Singleton registrations are added to module.c only when module.a is set.
-                boolean trackInstances = module.a;
+                boolean trackInstances = module.get_createdAtStart();
                 if (trackInstances) {
-                    ((AbstractCollection) module.c).add(registration);
+                    ((AbstractCollection) module.getEagerInstances()).add(registration);
                 }
-                vb.c_2 sessionRepositoryClass = reflection.b(SessionRepository.class);
-                BeanDefinition definition = registration.a;
+                KClass sessionRepositoryClass = Reflection.getOrCreateKotlinClass(SessionRepository.class);
+                BeanDefinition definition = registration.getBeanDefinition();
                 // Adding SessionRepository to the secondary types lets a lookup by that type
                 // resolve to the same SessionStore registration.
-                definition.f = CollectionsKt.plus((Collection) definition.f, sessionRepositoryClass);
-                StringQualifier qualifier = definition.c;
+                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), sessionRepositoryClass));
+                Qualifier qualifier = definition.getQualifier();
                 StringBuilder builder = new StringBuilder();
-                StringConcat.appendClassName(sessionRepositoryClass, builder, ':');
+                builder.append(KClassExtKt.getFullName(sessionRepositoryClass)).append(':');
                 String empty = "";
                 // The key is the class name from appendClassName, then the qualifier text (empty
                 // when there is none), ':', and definition.a.
                 String key = builder.append(qualifier != null ? qualifier.a : "").append(':').append(definition.a).toString();
-                ob.k.e(key, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                 Map definitions = module.d;
                 // put replaces any registration already stored under the same key, so a repeated
                 // binding keeps the last one.
@@ -145,86 +150,86 @@ public final class MappingFunction implements nb.l_2 {
 
                 // ResultViewModel is bound to its own type only, so no extra key is added for it.
                 DependencyFactories resultFactory = new DependencyFactories(7);
-                vb.c_2 resultClass = reflection.b(ResultViewModel.class);
+                KClass resultClass = Reflection.getOrCreateKotlinClass(ResultViewModel.class);
                 SingleInstanceFactory resultRegistration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, resultClass, null, resultFactory, singleton), module);
                 if (trackInstances) {
-                    module.c.add(resultRegistration);
+                    module.getEagerInstances().add(resultRegistration);
                 }
 
                 DefinitionFactory preferencesFactory = new DefinitionFactory(8);
-                vb.c_2 preferencesClass = reflection.b(SessionContextHolder.class);
+                KClass preferencesClass = Reflection.getOrCreateKotlinClass(SessionContextHolder.class);
                 SingleInstanceFactory preferencesRegistration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, preferencesClass, null, preferencesFactory, singleton), module);
                 if (trackInstances) {
-                    ((AbstractCollection) module.c).add(preferencesRegistration);
+                    ((AbstractCollection) module.getEagerInstances()).add(preferencesRegistration);
                 }
-                vb.c_2 booleanFormatterClass = reflection.b(BooleanFormatter.class);
-                BeanDefinition preferencesDefinition = preferencesRegistration.a;
-                preferencesDefinition.f = CollectionsKt.plus((Collection) preferencesDefinition.f, booleanFormatterClass);
-                StringQualifier preferencesQualifier = preferencesDefinition.c;
+                KClass booleanFormatterClass = Reflection.getOrCreateKotlinClass(BooleanFormatter.class);
+                BeanDefinition preferencesDefinition = preferencesRegistration.getBeanDefinition();
+                preferencesDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) preferencesDefinition.getSecondaryTypes(), booleanFormatterClass));
+                Qualifier preferencesQualifier = preferencesDefinition.getQualifier();
                 StringBuilder builder1 = new StringBuilder();
-                StringConcat.appendClassName(booleanFormatterClass, builder1, ':');
+                builder1.append(KClassExtKt.getFullName(booleanFormatterClass)).append(':');
                 String key1 = builder1.append(preferencesQualifier != null ? preferencesQualifier.a : "").append(':').append(preferencesDefinition.a).toString();
-                ob.k.e(key1, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(key1, "toString(...)");
                 definitions.put(key1, preferencesRegistration);
 
                 ExtraDefinitionFactory rendererFactory = new ExtraDefinitionFactory(7);
-                vb.c_2 rendererClass = reflection.b(MustacheTemplateRenderer.class);
+                KClass rendererClass = Reflection.getOrCreateKotlinClass(MustacheTemplateRenderer.class);
                 SingleInstanceFactory rendererRegistration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, rendererClass, null, rendererFactory, singleton), module);
                 if (trackInstances) {
-                    ((AbstractCollection) module.c).add(rendererRegistration);
+                    ((AbstractCollection) module.getEagerInstances()).add(rendererRegistration);
                 }
-                vb.c_2 localizerClass = reflection.b(Localizer.class);
-                BeanDefinition rendererDefinition = rendererRegistration.a;
-                rendererDefinition.f = CollectionsKt.plus((Collection) rendererDefinition.f, localizerClass);
-                StringQualifier rendererQualifier = rendererDefinition.c;
+                KClass localizerClass = Reflection.getOrCreateKotlinClass(Localizer.class);
+                BeanDefinition rendererDefinition = rendererRegistration.getBeanDefinition();
+                rendererDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) rendererDefinition.getSecondaryTypes(), localizerClass));
+                Qualifier rendererQualifier = rendererDefinition.getQualifier();
                 StringBuilder builder2 = new StringBuilder();
-                StringConcat.appendClassName(localizerClass, builder2, ':');
+                builder2.append(KClassExtKt.getFullName(localizerClass)).append(':');
                 String key2 = builder2.append(rendererQualifier != null ? rendererQualifier.a : "").append(':').append(rendererDefinition.a).toString();
-                ob.k.e(key2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(key2, "toString(...)");
                 definitions.put(key2, rendererRegistration);
 
                 ServiceDefinitions textHelperFactory = new ServiceDefinitions(6);
                 // SpannedTextHelper is registered with the Factory kind, not as a singleton.
                 Kind factory = Kind.Factory;
-                vb.c_2 textHelperClass = reflection.b(SpannedTextHelper.class);
+                KClass textHelperClass = Reflection.getOrCreateKotlinClass(SpannedTextHelper.class);
                 BeanDefinition textHelperDefinition = new BeanDefinition<>(rootQualifier, textHelperClass, null, textHelperFactory, factory);
                 SingleInstanceFactory textHelperRegistration = new FactoryInstanceFactory<>(textHelperDefinition);
                 // This registration goes through module.b rather than createAndRegister, and is
                 // never added to module.c here, even when module.a is set.
                 module.b(textHelperRegistration);
-                vb.c_2 textFormatterClass = reflection.b(TextFormatter.class);
-                BeanDefinition textHelperBinding = textHelperRegistration.a;
-                textHelperBinding.f = CollectionsKt.plus((Collection) textHelperBinding.f, textFormatterClass);
-                StringQualifier textHelperQualifier = textHelperBinding.c;
+                KClass textFormatterClass = Reflection.getOrCreateKotlinClass(TextFormatter.class);
+                BeanDefinition textHelperBinding = textHelperRegistration.getBeanDefinition();
+                textHelperBinding.setSecondaryTypes(CollectionsKt.plus((Collection) textHelperBinding.getSecondaryTypes(), textFormatterClass));
+                Qualifier textHelperQualifier = textHelperBinding.getQualifier();
                 StringBuilder builder3 = new StringBuilder();
-                StringConcat.appendClassName(textFormatterClass, builder3, ':');
+                builder3.append(KClassExtKt.getFullName(textFormatterClass)).append(':');
                 String key3 = builder3.append(textHelperQualifier != null ? textHelperQualifier.a : "").append(':').append(textHelperBinding.a).toString();
-                ob.k.e(key3, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(key3, "toString(...)");
                 definitions.put(key3, textHelperRegistration);
 
                 ModuleDefinition monitorFactory = new ModuleDefinition(6);
-                vb.c_2 monitorClass = reflection.b(NetworkStateMonitor.class);
+                KClass monitorClass = Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class);
                 SingleInstanceFactory monitorRegistration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, monitorClass, null, monitorFactory, singleton), module);
                 if (trackInstances) {
-                    ((AbstractCollection) module.c).add(monitorRegistration);
+                    ((AbstractCollection) module.getEagerInstances()).add(monitorRegistration);
                 }
-                vb.c_2 controllerClass = reflection.b(MvcController.class);
-                BeanDefinition monitorDefinition = monitorRegistration.a;
-                monitorDefinition.f = CollectionsKt.plus((Collection) monitorDefinition.f, controllerClass);
-                StringQualifier monitorQualifier = monitorDefinition.c;
+                KClass controllerClass = Reflection.getOrCreateKotlinClass(MvcController.class);
+                BeanDefinition monitorDefinition = monitorRegistration.getBeanDefinition();
+                monitorDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) monitorDefinition.getSecondaryTypes(), controllerClass));
+                Qualifier monitorQualifier = monitorDefinition.getQualifier();
                 StringBuilder builder4 = new StringBuilder();
-                StringConcat.appendClassName(controllerClass, builder4, ':');
+                builder4.append(KClassExtKt.getFullName(controllerClass)).append(':');
                 String key4 = builder4.append(monitorQualifier != null ? monitorQualifier.a : empty).append(':').append(monitorDefinition.a).toString();
-                ob.k.e(key4, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(key4, "toString(...)");
                 definitions.put(key4, monitorRegistration);
                 return B_2.a;
             }
             default: {
-                ob.k.f((ListItem) p1, "it");
+                Intrinsics.checkNotNullParameter((ListItem) p1, "it");
                 // Every kind not handled above expects a ListItem and returns its name.
                 return (((ListItem)p1).getName());
             }
