@@ -12,7 +12,7 @@ import app.submission.relation.SubmissionCopier;
 import app.structure2.MapLayerRepository;
 import app.session.Services;
 import app.session.DownloadStore;
-import app.background.WorkManagerProvider;
+import androidx.work.WorkManager;
 import app.concurrent.AppDispatchers;
 import app.auth2.FileStorage;
 import app.auth2.RegionProvider;
@@ -97,7 +97,7 @@ public final class FeatureDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 Application application2 = ModuleExtKt.androidApplication(scope4);
-                return new WorkManagerProvider(application2);
+                return WorkManager.getInstance(application2);
             case 7:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;

@@ -4,11 +4,11 @@ import org.koin.ext.KClassExtKt;
 
 import app.moment.ZonedBridgeKt;
 import app.proto.SwitchDelegate;
-import app.services.AppRepository;
-import app.services.AppService;
-import app.storage.AppStorage;
-import app.storage.api.Store;
-import app.storage.local.LocalStore;
+import androidx.work.WorkManager;
+import app.background.BackgroundManager;
+import database.io.PreferenceStore;
+import app.auth2.UserIdStore;
+import app.prefs.AppVersionPrefs;
 import app.submission.ui.SubmissionItemBindItem;
 
 import android.content.Context;
@@ -37,6 +37,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
@@ -66,21 +67,21 @@ public final class ScreenActions implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 di.StorageDefinitions storageDefinitions = new di.StorageDefinitions(8);
                 Kind singleton = Kind.Singleton;
-                KClass serviceClass = Reflection.getOrCreateKotlinClass(AppService.class);
+                KClass serviceClass = Reflection.getOrCreateKotlinClass(BackgroundManager.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory b1 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton), module);
+                SingleInstanceFactory b1 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton, CollectionsKt.emptyList()), module);
                 // The flag is read once and reused, so both bindings below are eager or neither
                 // is.
-                boolean createdAtStart = module._createdAtStart;
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     // Factories join eagerInstances only when the module is created at start.
-                    module.eagerInstances.add(b1);
+                    module.getEagerInstances().add(b1);
                 }
                 di.FeatureDefinitions featureDefinitions = new di.FeatureDefinitions(6);
-                KClass repositoryClass = Reflection.getOrCreateKotlinClass(AppRepository.class);
-                SingleInstanceFactory b12 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, repositoryClass, null, featureDefinitions, singleton), module);
+                KClass repositoryClass = Reflection.getOrCreateKotlinClass(WorkManager.class);
+                SingleInstanceFactory b12 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, repositoryClass, null, featureDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(b12);
+                    module.getEagerInstances().add(b12);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -118,36 +119,36 @@ public final class ScreenActions implements Function1 {
                 StringQualifier ofQualifier = new StringQualifier("app_storage");
                 di.FeatureModuleDefinitions featureModuleDefinitions = new di.FeatureModuleDefinitions(14);
                 Kind storageKind = Kind.Singleton;
-                KClass storageClass = Reflection.getOrCreateKotlinClass(AppStorage.class);
+                KClass storageClass = Reflection.getOrCreateKotlinClass(PreferenceStore.class);
                 StringQualifier storageRootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory b13 = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind), module2);
-                boolean createdAtStart2 = module2._createdAtStart;
+                SingleInstanceFactory b13 = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind, CollectionsKt.emptyList()), module2);
+                boolean createdAtStart2 = module2.get_createdAtStart();
                 if (createdAtStart2) {
-                    module2.eagerInstances.add(b13);
+                    module2.getEagerInstances().add(b13);
                 }
                 di.DataModuleDefinitions dataModuleDefinitions = new di.DataModuleDefinitions(14);
-                KClass localStoreClass = Reflection.getOrCreateKotlinClass(LocalStore.class);
-                InstanceFactory dataInstanceRegistry = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, localStoreClass, null, dataModuleDefinitions, storageKind), module2);
+                KClass localStoreClass = Reflection.getOrCreateKotlinClass(AppVersionPrefs.class);
+                InstanceFactory dataInstanceRegistry = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, localStoreClass, null, dataModuleDefinitions, storageKind, CollectionsKt.emptyList()), module2);
                 if (createdAtStart2) {
-                    ((AbstractCollection) module2.eagerInstances).add(dataInstanceRegistry);
+                    ((AbstractCollection) module2.getEagerInstances()).add(dataInstanceRegistry);
                 }
                 // also index the factory under the bound Store type
-                KClass storeClass = Reflection.getOrCreateKotlinClass(Store.class);
-                BeanDefinition beanDefinition = dataInstanceRegistry.beanDefinition;
+                KClass storeClass = Reflection.getOrCreateKotlinClass(UserIdStore.class);
+                BeanDefinition beanDefinition = dataInstanceRegistry.getBeanDefinition();
                 // plus returns a new list, so the result must be assigned back for Store to become
                 // a secondary type.
-                beanDefinition.secondaryTypes = CollectionsKt.plus((Collection) beanDefinition.secondaryTypes, storeClass);
-                StringQualifier boundQualifier = beanDefinition.qualifier;
+                beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), storeClass));
+                Qualifier boundQualifier = beanDefinition.getQualifier();
                 StringBuilder builder = new StringBuilder();
                 builder.append(KClassExtKt.getFullName(storeClass)).append(':');
                 // The key is the Store type name, then the qualifier value (empty when null), then
                 // the scope qualifier, separated by ':'. An unqualified binding gives
                 // "<type>::<scope>".
-                String key = builder.append(boundQualifier != null ? boundQualifier.value : "").append(':').append(beanDefinition.scopeQualifier).toString();
+                String key = builder.append(boundQualifier != null ? boundQualifier.getValue() : "").append(':').append(beanDefinition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                 // Putting the factory under this key makes a Store request resolve to the same
                 // LocalStore singleton.
-                module2.mappings.put(key, dataInstanceRegistry);
+                module2.getMappings().put(key, dataInstanceRegistry);
                 return Unit.INSTANCE;
         }
     }

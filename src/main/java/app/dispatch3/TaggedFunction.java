@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 
 import registry.CoreQualifiers;
@@ -83,23 +85,23 @@ public final class TaggedFunction implements Function1 {
                 KClassFactory kClassFactory = Reflection.a;
                 KClass helperClass = kClassFactory.getOrCreateKotlinClass(ResourceHelper.class);
                 Qualifier qualifier = CoreQualifiers.rootScopeQualifier;
-                InstanceFactory helperFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, helperClass, null, featureDefinitions, definitionKind), moduleBuilder);
+                InstanceFactory helperFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, helperClass, null, featureDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 boolean createdAtStart = moduleBuilder.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(helperFactory);
                 }
                 AppModuleDefinitions appModuleDefinitions = new AppModuleDefinitions(4);
-                InstanceFactory resourcesFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(Resources.class), null, appModuleDefinitions, definitionKind), moduleBuilder);
+                InstanceFactory resourcesFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(Resources.class), null, appModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(resourcesFactory);
                 }
                 FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(4);
-                InstanceFactory letterFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(LetterDrawableFactory.class), null, featureModuleDefinitions, definitionKind), moduleBuilder);
+                InstanceFactory letterFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(LetterDrawableFactory.class), null, featureModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(letterFactory);
                 }
                 DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(4);
-                InstanceFactory imageFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(ImageLoadState.class), null, dataModuleDefinitions, definitionKind), moduleBuilder);
+                InstanceFactory imageFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(ImageLoadState.class), null, dataModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(imageFactory);
                 }

@@ -139,7 +139,7 @@ public final class SubmissionMappingFunction implements Function1 {
         Kind singleton = Kind.Singleton;
         KClass storageClass = Reflection.getOrCreateKotlinClass(StorageProvider.class);
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory storageFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, storageClass, null, storageDefinitions, singleton), module);
+        SingleInstanceFactory storageFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, storageClass, null, storageDefinitions, singleton, CollectionsKt.emptyList()), module);
         // Each single below is also added to module.c when module.a is set; the flag is read once
         // and reused for all four.
         boolean createdAtStart = module.get_createdAtStart();
@@ -149,14 +149,14 @@ public final class SubmissionMappingFunction implements Function1 {
 
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(5);
         KClass sessionClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
-        SingleInstanceFactory sessionFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, sessionClass, null, featureDefinitions, singleton), module);
+        SingleInstanceFactory sessionFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, sessionClass, null, featureDefinitions, singleton, CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(sessionFactory);
         }
 
         FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(6);
         KClass preferenceClass = Reflection.getOrCreateKotlinClass(PreferenceStoreImpl.class);
-        SingleInstanceFactory preferenceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton), module);
+        SingleInstanceFactory preferenceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton, CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             ((AbstractCollection) module.getEagerInstances()).add(preferenceFactory);
         }
@@ -172,12 +172,12 @@ public final class SubmissionMappingFunction implements Function1 {
         builder.append(KClassExtKt.getFullName(preferenceStoreClass)).append(':');
         // The key is what appendFullName writes for PreferenceStore, then the qualifier's a (or
         // nothing when there is no qualifier), then ':' and definition.a.
-        String key = builder.append(qualifier != null ? qualifier.a : "").append(':').append(definition.a).toString();
-        module.d.put(key, preferenceFactory);
+        String key = builder.append(qualifier != null ? qualifier.getValue() : "").append(':').append(definition.getScopeQualifier()).toString();
+        module.getMappings().put(key, preferenceFactory);
 
         DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(6);
         KClass contentResolverClass = Reflection.getOrCreateKotlinClass(ContentResolver.class);
-        SingleInstanceFactory contentResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton), module);
+        SingleInstanceFactory contentResolverFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, contentResolverClass, null, dataModuleDefinitions, singleton, CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(contentResolverFactory);
         }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import org.koin.core.instance.InstanceFactory;
+
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
@@ -28,15 +30,14 @@ import app.proto.SwitchDelegate;
 import app.session.MustacheTemplateRenderer;
 import app.session.NetworkStateMonitor;
 import session.SessionContextHolder;
-import app.session.SessionStore;
+import app.session.CredentialStore;
 import app.session.SpannedTextHelper;
 import serialization.BooleanFormatter;
 import serialization.Localizer;
-import app.session.api.MvcController;
-import app.session.api.SessionRepository;
+import serialization.CredentialsProvider;
+import serialization.SessionStore;
 import serialization.TextFormatter;
 
-import bb.u_2;
 
 import com.elvotia.air.core.entities.AppUser;
 import com.elvotia.air.core.entities.ListItem;
@@ -52,7 +53,7 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
-import app.work.q_2;
+import androidx.work.WorkInfo;
 
 /**
  * A single function type whose behaviour is chosen by kind; the input is cast to the type that
@@ -79,9 +80,9 @@ public final class MappingFunction implements Function1 {
                 return localizedMessage == null ? "Unknown error" : localizedMessage;
             }
             case 2: {
-                final q_2 workInfo = (q_2)p1;
+                final WorkInfo workInfo = (WorkInfo)p1;
                 // A null work info maps to false.
-                return ((workInfo != null) ? workInfo.b : null) == q_2.b_2.RUNNING;
+                return ((workInfo != null) ? workInfo.getState() : null) == WorkInfo.State.RUNNING;
             }
             case 5: {
                 final AppUser appUser = (AppUser)p1;
@@ -98,10 +99,10 @@ public final class MappingFunction implements Function1 {
                 return s;
             }
             case 0: {
-                Activity activity = (Q0.h_2) p1;
+                Activity activity = (Activity) p1;
                 Intrinsics.checkNotNullParameter(activity, "it");
                 activity.finish();
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             case 1:{
                 Intrinsics.checkNotNullParameter((Submission) p1, "submission");
@@ -121,16 +122,16 @@ public final class MappingFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 DataModuleDefinitions sessionStoreFactory = new DataModuleDefinitions(5);
                 Kind singleton = Kind.Singleton;
-                KClass sessionStoreClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
+                KClass sessionStoreClass = Reflection.getOrCreateKotlinClass(CredentialStore.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory registration = SwitchDelegate.createAndRegister(
-                        new BeanDefinition<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton), module);
+                        new BeanDefinition<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton, CollectionsKt.emptyList()), module);
                 // Singleton registrations are added to module.c only when module.a is set.
                 boolean trackInstances = module.get_createdAtStart();
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(registration);
                 }
-                KClass sessionRepositoryClass = Reflection.getOrCreateKotlinClass(SessionRepository.class);
+                KClass sessionRepositoryClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
                 BeanDefinition definition = registration.getBeanDefinition();
                 // Adding SessionRepository to the secondary types lets a lookup by that type
                 // resolve to the same SessionStore registration.
@@ -141,9 +142,9 @@ public final class MappingFunction implements Function1 {
                 String empty = "";
                 // The key is the class name from appendClassName, then the qualifier text (empty
                 // when there is none), ':', and definition.a.
-                String key = builder.append(qualifier != null ? qualifier.a : "").append(':').append(definition.a).toString();
+                String key = builder.append(qualifier != null ? qualifier.getValue() : "").append(':').append(definition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
-                Map definitions = module.d;
+                Map definitions = module.getMappings();
                 // put replaces any registration already stored under the same key, so a repeated
                 // binding keeps the last one.
                 definitions.put(key, registration);
@@ -152,7 +153,7 @@ public final class MappingFunction implements Function1 {
                 DependencyFactories resultFactory = new DependencyFactories(7);
                 KClass resultClass = Reflection.getOrCreateKotlinClass(ResultViewModel.class);
                 SingleInstanceFactory resultRegistration = SwitchDelegate.createAndRegister(
-                        new BeanDefinition<>(rootQualifier, resultClass, null, resultFactory, singleton), module);
+                        new BeanDefinition<>(rootQualifier, resultClass, null, resultFactory, singleton, CollectionsKt.emptyList()), module);
                 if (trackInstances) {
                     module.getEagerInstances().add(resultRegistration);
                 }
@@ -160,7 +161,7 @@ public final class MappingFunction implements Function1 {
                 DefinitionFactory preferencesFactory = new DefinitionFactory(8);
                 KClass preferencesClass = Reflection.getOrCreateKotlinClass(SessionContextHolder.class);
                 SingleInstanceFactory preferencesRegistration = SwitchDelegate.createAndRegister(
-                        new BeanDefinition<>(rootQualifier, preferencesClass, null, preferencesFactory, singleton), module);
+                        new BeanDefinition<>(rootQualifier, preferencesClass, null, preferencesFactory, singleton, CollectionsKt.emptyList()), module);
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(preferencesRegistration);
                 }
@@ -170,14 +171,14 @@ public final class MappingFunction implements Function1 {
                 Qualifier preferencesQualifier = preferencesDefinition.getQualifier();
                 StringBuilder builder1 = new StringBuilder();
                 builder1.append(KClassExtKt.getFullName(booleanFormatterClass)).append(':');
-                String key1 = builder1.append(preferencesQualifier != null ? preferencesQualifier.a : "").append(':').append(preferencesDefinition.a).toString();
+                String key1 = builder1.append(preferencesQualifier != null ? preferencesQualifier.getValue() : "").append(':').append(preferencesDefinition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key1, "toString(...)");
                 definitions.put(key1, preferencesRegistration);
 
                 ExtraDefinitionFactory rendererFactory = new ExtraDefinitionFactory(7);
                 KClass rendererClass = Reflection.getOrCreateKotlinClass(MustacheTemplateRenderer.class);
                 SingleInstanceFactory rendererRegistration = SwitchDelegate.createAndRegister(
-                        new BeanDefinition<>(rootQualifier, rendererClass, null, rendererFactory, singleton), module);
+                        new BeanDefinition<>(rootQualifier, rendererClass, null, rendererFactory, singleton, CollectionsKt.emptyList()), module);
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(rendererRegistration);
                 }
@@ -187,7 +188,7 @@ public final class MappingFunction implements Function1 {
                 Qualifier rendererQualifier = rendererDefinition.getQualifier();
                 StringBuilder builder2 = new StringBuilder();
                 builder2.append(KClassExtKt.getFullName(localizerClass)).append(':');
-                String key2 = builder2.append(rendererQualifier != null ? rendererQualifier.a : "").append(':').append(rendererDefinition.a).toString();
+                String key2 = builder2.append(rendererQualifier != null ? rendererQualifier.getValue() : "").append(':').append(rendererDefinition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key2, "toString(...)");
                 definitions.put(key2, rendererRegistration);
 
@@ -195,38 +196,38 @@ public final class MappingFunction implements Function1 {
                 // SpannedTextHelper is registered with the Factory kind, not as a singleton.
                 Kind factory = Kind.Factory;
                 KClass textHelperClass = Reflection.getOrCreateKotlinClass(SpannedTextHelper.class);
-                BeanDefinition textHelperDefinition = new BeanDefinition<>(rootQualifier, textHelperClass, null, textHelperFactory, factory);
-                SingleInstanceFactory textHelperRegistration = new FactoryInstanceFactory<>(textHelperDefinition);
+                BeanDefinition textHelperDefinition = new BeanDefinition<>(rootQualifier, textHelperClass, null, textHelperFactory, factory, CollectionsKt.emptyList());
+                InstanceFactory textHelperRegistration = new FactoryInstanceFactory<>(textHelperDefinition);
                 // This registration goes through module.b rather than createAndRegister, and is
                 // never added to module.c here, even when module.a is set.
-                module.b(textHelperRegistration);
+                module.indexPrimaryType(textHelperRegistration);
                 KClass textFormatterClass = Reflection.getOrCreateKotlinClass(TextFormatter.class);
                 BeanDefinition textHelperBinding = textHelperRegistration.getBeanDefinition();
                 textHelperBinding.setSecondaryTypes(CollectionsKt.plus((Collection) textHelperBinding.getSecondaryTypes(), textFormatterClass));
                 Qualifier textHelperQualifier = textHelperBinding.getQualifier();
                 StringBuilder builder3 = new StringBuilder();
                 builder3.append(KClassExtKt.getFullName(textFormatterClass)).append(':');
-                String key3 = builder3.append(textHelperQualifier != null ? textHelperQualifier.a : "").append(':').append(textHelperBinding.a).toString();
+                String key3 = builder3.append(textHelperQualifier != null ? textHelperQualifier.getValue() : "").append(':').append(textHelperBinding.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key3, "toString(...)");
                 definitions.put(key3, textHelperRegistration);
 
                 ModuleDefinition monitorFactory = new ModuleDefinition(6);
                 KClass monitorClass = Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class);
                 SingleInstanceFactory monitorRegistration = SwitchDelegate.createAndRegister(
-                        new BeanDefinition<>(rootQualifier, monitorClass, null, monitorFactory, singleton), module);
+                        new BeanDefinition<>(rootQualifier, monitorClass, null, monitorFactory, singleton, CollectionsKt.emptyList()), module);
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(monitorRegistration);
                 }
-                KClass controllerClass = Reflection.getOrCreateKotlinClass(MvcController.class);
+                KClass controllerClass = Reflection.getOrCreateKotlinClass(CredentialsProvider.class);
                 BeanDefinition monitorDefinition = monitorRegistration.getBeanDefinition();
                 monitorDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) monitorDefinition.getSecondaryTypes(), controllerClass));
                 Qualifier monitorQualifier = monitorDefinition.getQualifier();
                 StringBuilder builder4 = new StringBuilder();
                 builder4.append(KClassExtKt.getFullName(controllerClass)).append(':');
-                String key4 = builder4.append(monitorQualifier != null ? monitorQualifier.a : empty).append(':').append(monitorDefinition.a).toString();
+                String key4 = builder4.append(monitorQualifier != null ? monitorQualifier.getValue() : empty).append(':').append(monitorDefinition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key4, "toString(...)");
                 definitions.put(key4, monitorRegistration);
-                return B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter((ListItem) p1, "it");
