@@ -4,12 +4,12 @@ import kotlin.collections.CollectionsKt;
 
 import org.koin.core.module.Module;
 
-import registry.CoreQualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 
-import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -38,7 +38,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.KClassFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -62,7 +61,7 @@ public final class TaggedFunction implements Function1 {
             // Kind 0 formats a map entry as "key-value". For example, the entry a=1 gives "a-1".
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.f(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 sb = new StringBuilder();
@@ -73,43 +72,42 @@ public final class TaggedFunction implements Function1 {
             // Kind 1 accepts every item. The cast still throws if the argument is not a
             // SubmissionItemBindItem.
             case 1:
-                Intrinsics.f((SubmissionItemBindItem) obj, "it");
+                Intrinsics.checkNotNullParameter((SubmissionItemBindItem) obj, "it");
                 return Boolean.TRUE;
             // Kind 2 registers four root-scoped singletons on the module. Each factory is queued
             // for eager creation only when the module is createdAtStart.
             case 2:
-                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
-                Intrinsics.f(moduleBuilder, "$this$module");
+                Module moduleBuilder = (Module) obj;
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 FeatureDefinitions featureDefinitions = new FeatureDefinitions(4);
-                DefinitionKind definitionKind = DefinitionKind.Singleton;
-                KClassFactory kClassFactory = Reflection.a;
-                KClass helperClass = kClassFactory.getOrCreateKotlinClass(ResourceHelper.class);
-                Qualifier qualifier = CoreQualifiers.rootScopeQualifier;
-                InstanceFactory helperFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, helperClass, null, featureDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
-                boolean createdAtStart = moduleBuilder.createdAtStart;
+                Kind definitionKind = Kind.Singleton;
+                KClass helperClass = Reflection.getOrCreateKotlinClass(ResourceHelper.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory helperFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, helperClass, null, featureDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
+                boolean createdAtStart = moduleBuilder.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(helperFactory);
+                    moduleBuilder.getEagerInstances().add(helperFactory);
                 }
                 AppModuleDefinitions appModuleDefinitions = new AppModuleDefinitions(4);
-                InstanceFactory resourcesFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(Resources.class), null, appModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
+                SingleInstanceFactory resourcesFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Resources.class), null, appModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(resourcesFactory);
+                    moduleBuilder.getEagerInstances().add(resourcesFactory);
                 }
                 FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(4);
-                InstanceFactory letterFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(LetterDrawableFactory.class), null, featureModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
+                SingleInstanceFactory letterFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LetterDrawableFactory.class), null, featureModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(letterFactory);
+                    moduleBuilder.getEagerInstances().add(letterFactory);
                 }
                 DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(4);
-                InstanceFactory imageFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, kClassFactory.getOrCreateKotlinClass(ImageLoadState.class), null, dataModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
+                SingleInstanceFactory imageFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ImageLoadState.class), null, dataModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(imageFactory);
+                    moduleBuilder.getEagerInstances().add(imageFactory);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any other kind reads the argument as a SyncStage. A null stage counts as not done.
             default:
                 SyncStage syncStage = (SyncStage) obj;
-                return syncStage != null ? Boolean.valueOf(syncStage.isDone()) : Boolean.FALSE;
+                return syncStage != null ? Boolean.valueOf(syncStage == SyncStage.DONE) : Boolean.FALSE;
         }
     }
 }

@@ -9,8 +9,6 @@ import kotlin.Unit;
 import android.view.Menu;
 import android.widget.TextView;
 
-import bb.n_2;
-import bb.u_2;
 
 import com.elvotia.air.core.entities.AppUser;
 import com.elvotia.air.core.entities.CustomAppScreenWidget;
@@ -19,7 +17,6 @@ import com.elvotia.air.database.room.Converters;
 import com.elvotia.air.login.passcodepicker.PasscodePickerViewModel;
 
 import app.login.LoginViewModel;
-import app.work.Element;
 
 import di.AppModuleDefinitions;
 import di.FeatureDefinitions;
@@ -67,15 +64,18 @@ public final class SubmissionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "user");
                 // The three parts are passed in first, last, email order. The single-space
                 // argument and the 62 argument are passed as they stand.
-                return u_2.M(
-                    n_2.g(new String[] {((AppUser) input).getFirstName(),
+                return CollectionsKt.joinToString$default(
+                    CollectionsKt.listOfNotNull(new String[] {((AppUser) input).getFirstName(),
                         ((AppUser) input).getLastName(),
                         ((AppUser) input).getEmail()}),
                     " ",
                     null,
                     null,
+                    0,
                     null,
-                    62);
+                    null,
+                    62,
+                    null);
             case 1: {
                 // Koin module with singleton definitions.
                 Module module = (Module) input;
@@ -90,9 +90,9 @@ public final class SubmissionLambda implements Function1 {
                 SingleInstanceFactory logSinkFactory = SwitchDelegate.createAndRegister((BeanDefinition) logSinkDef, module);
                 // The eager flag is read once and applied to all three singletons. They are either
                 // all created at start or all created on first use.
-                boolean createdAtStart = module._createdAtStart;
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.eagerInstances.add(logSinkFactory);
+                    module.getEagerInstances().add(logSinkFactory);
                 }
 
                 Object traceListenerDef = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -103,7 +103,7 @@ public final class SubmissionLambda implements Function1 {
                 SingleInstanceFactory traceListenerFactory =
                     SwitchDelegate.createAndRegister((BeanDefinition) traceListenerDef, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(traceListenerFactory);
+                    module.getEagerInstances().add(traceListenerFactory);
                 }
 
                 Object recordStoreDef = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -114,7 +114,7 @@ public final class SubmissionLambda implements Function1 {
                 SingleInstanceFactory recordStoreFactory =
                     SwitchDelegate.createAndRegister((BeanDefinition) recordStoreDef, module);
                 if (createdAtStart) {
-                    module.eagerInstances.add(recordStoreFactory);
+                    module.getEagerInstances().add(recordStoreFactory);
                 }
 
                 return Unit.INSTANCE;
@@ -129,13 +129,13 @@ public final class SubmissionLambda implements Function1 {
                 return ((CustomAppScreenWidget) input).getTarget();
             case 4:
                 // Room converter invoke via lambda.
-                return Converters.longToCharSequence((Long) input);
+                return String.valueOf((Long) input);
             case 5: {
                 // Map the non-null list to a single element.
                 List list = (List) input;
                 // A null list fails here. An empty list is passed on to u_2.H unchanged.
                 Intrinsics.checkNotNull(list);
-                return (Element) u_2.H(list);
+                return CollectionsKt.first(list);
             }
             case 6: {
                 // Koin module wiring login/passcode dependencies.
@@ -179,7 +179,8 @@ public final class SubmissionLambda implements Function1 {
             case 8:
             default:
                 // Delegate to the IsIn operator.
-                return SubmissionFilterMetadataOperator.IsIn.toPlaceholder((Integer) input);
+                ((Integer) input).intValue();
+                return "?";
         }
     }
 }
