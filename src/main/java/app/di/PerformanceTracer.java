@@ -5,22 +5,26 @@ import kotlin.jvm.internal.Reflection;
 
 import app.auth2.SessionManager;
 
-import io.sentry.O1_2;
-import io.sentry.Q0_2;
-import io.sentry.T_2;
-import io.sentry.U1_2;
-import io.sentry.U_2;
+import io.sentry.ISpan;
+import io.sentry.ITransaction;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
+import io.sentry.TransactionOptions;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+import monitoring.PerfTrace;
+
+import org.koin.core.component.KoinComponent;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 
-import app.proto.ViewUtils;
-
-import di.AppSetup;
-
-import app.runner.StringConcat;
 
 import timber.log.Timber;
 
@@ -36,17 +40,17 @@ import tracing.TraceStep;
  * when its trace or step stops, so a stop call for a key that is not open only logs or does
  * nothing.
  */
-public final class PerformanceTracer implements TraceListener, Pd.a_2 {
+public final class PerformanceTracer implements TraceListener, KoinComponent {
     /**
      * The SessionManager is resolved once, under a synchronized lazy, the first time startTrace
      * needs it.
      */
-    public final Object sessionManager$delegate = ViewUtils.lazy(ab.i_2.SYNCHRONIZED, new nb.a_2() {
+    public final Object sessionManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             PerformanceTracer tracer = PerformanceTracer.this;
-            return ((Object) tracer instanceof Pd.b_2 ? ((Pd.b_2) (Object) tracer).a() : Pd.a_2.a_3.a().a.b)
-                    .a(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+            return tracer.getKoin()
+                    .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
         }
     });
     public final LinkedHashMap transactions = new LinkedHashMap<>();
@@ -60,113 +64,108 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
     @Override // tracing.TraceListener
     public final void onTraceFailed(SyncUseCaseTrace trace, Exception exception) {
         Intrinsics.checkNotNullParameter(trace, "trace");
-        T_2 transaction = getTransaction(trace);
+        ITransaction transaction = getTransaction(trace);
         if (transaction == null) {
             return;
         }
         // This only attaches the exception. Setting the status, ending the transaction and
         // removing it are left to stopTrace.
-        transaction.j(exception);
+        transaction.setThrowable(exception);
     }
 
     @Override // tracing.TraceListener
-    public final void stopTrace(ViewUtils trace) {
+    public final void onTraceCancelled(PerfTrace trace) {
         Intrinsics.checkNotNullParameter(trace, "trace");
-        T_2 transaction = getTransaction(trace);
+        ITransaction transaction = getTransaction(trace);
         if (transaction == null) {
             return;
         }
-        transaction.o();
+        transaction.finish();
         this.transactions.remove(trace);
-        Timber.a.b(StringConcat.concat("Stop trace ", trace.describe()), new Object[0]);
+        Timber.d("Stop trace " + trace.describe(), new Object[0]);
     }
 
     @Override // tracing.TraceListener
-    public final void stopStep(String step, Throwable throwable) {
+    public final void onStepError(String step, Throwable throwable) {
         Intrinsics.checkNotNullParameter(step, "step");
         LinkedHashMap linkedHashMap = this.steps;
-        T_2 t_ = (T_2) linkedHashMap.get(new TraceStep(step));
+        ISpan t_ = (ISpan) linkedHashMap.get(new TraceStep(step));
         if (t_ == null) {
             return;
         }
         // The throwable and UNKNOWN_ERROR are set before o(). With a null throwable the span keeps
         // whatever status it already had.
         if (throwable != null) {
-            t_.j(throwable);
-            t_.b(O1_2.UNKNOWN_ERROR);
+            t_.setThrowable(throwable);
+            t_.setStatus(SpanStatus.UNKNOWN_ERROR);
         }
-        t_.o();
+        t_.finish();
         linkedHashMap.remove(new TraceStep(step));
-        Timber.a.b(StringConcat.concat("Stop step ", TraceStep.describe(step)), new Object[0]);
+        Timber.d("Stop step " + TraceStep.describe(step), new Object[0]);
     }
 
     @Override // tracing.TraceListener
-    public final void setTraceStatusOK(SyncUseCaseTrace trace) {
+    public final void onTraceEnded(SyncUseCaseTrace trace) {
         Intrinsics.checkNotNullParameter(trace, "trace");
-        T_2 transaction = getTransaction(trace);
+        ITransaction transaction = getTransaction(trace);
         if (transaction == null) {
             return;
         }
-        Timber.a.b("setTraceStatusOK for trace " + trace.name, new Object[0]);
+        Timber.d("setTraceStatusOK for trace " + trace.name, new Object[0]);
         // This only sets the status. The transaction stays in the map until stopTrace ends it.
-        transaction.b(O1_2.OK);
+        transaction.setStatus(SpanStatus.OK);
     }
 
     @Override // tracing.TraceListener
     public final void onValueRecorded(String key, String description, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        T_2 t_ = (T_2) this.steps.get(new TraceStep(key));
+        ISpan t_ = (ISpan) this.steps.get(new TraceStep(key));
         if (t_ == null) {
             return;
         }
-        t_.e(description, value);
+        t_.setTag(description, value);
     }
 
     @Override // tracing.TraceListener
     public final void onExceptionLogged(String step, Exception exception) {
-        T_2 t_ = (T_2) this.steps.get(new TraceStep(step));
+        ISpan t_ = (ISpan) this.steps.get(new TraceStep(step));
         if (t_ == null) {
             return;
         }
-        t_.j(exception);
-    }
-
-    @Override
-    public final Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+        t_.setThrowable(exception);
     }
 
     @Override // tracing.TraceListener
     public final void onCountRecorded(String step, Integer value) {
         // Counts always go to the INIT_CONDITION_EVALUATOR span, with step used only as the label.
         // Nothing is recorded while that step is not open.
-        T_2 t_ = (T_2) this.steps.get(new TraceStep("INIT_CONDITION_EVALUATOR"));
+        ISpan t_ = (ISpan) this.steps.get(new TraceStep("INIT_CONDITION_EVALUATOR"));
         if (t_ == null) {
             return;
         }
-        t_.i(value, step);
+        t_.setMeasurement(step, value);
     }
 
     @Override // tracing.TraceListener
-    public final void startStep(ViewUtils trace, String step) {
+    public final void onTraceEvent(PerfTrace trace, String step) {
         Intrinsics.checkNotNullParameter(trace, "trace");
         // The log line is written even when the trace has no transaction. In that case
         // getTransaction logs a second line and no span is opened.
-        Timber.a.b(AppSetup.buildFourStrings("Start step ", TraceStep.describe(step), " for trace ", trace.describe()), new Object[0]);
-        T_2 transaction = getTransaction(trace);
+        Timber.d("Start step " + TraceStep.describe(step) + " for trace " + trace.describe(), new Object[0]);
+        ITransaction transaction = getTransaction(trace);
         if (transaction == null) {
             return;
         }
         TraceStep traceStep = new TraceStep(step);
-        this.steps.put(traceStep, transaction.s(step));
+        this.steps.put(traceStep, transaction.startChild(step));
     }
 
     @Override // tracing.TraceListener
-    public final void startTrace(ViewUtils trace) {
+    public final void onTraceStarted(PerfTrace trace) {
         Intrinsics.checkNotNullParameter(trace, "trace");
         // A session user is required on every startTrace. The trace starts only if that user's
         // trace list holds the matching ExhaustiveLog.
-        Iterator<ExhaustiveLog> iterator = ((SessionManager) ((ab.h_2) sessionManager$delegate).getValue()).requireSessionUser().getTraces().iterator();
+        Iterator<ExhaustiveLog> iterator = ((SessionManager) ((Lazy) sessionManager$delegate).getValue()).requireSessionUser().getTraces().iterator();
         Object exhaustiveLog;
         // Only traces enabled for the session user are started.
         while (true) {
@@ -195,25 +194,25 @@ public final class PerformanceTracer implements TraceListener, Pd.a_2 {
         if ((ExhaustiveLog) exhaustiveLog == null) {
             return;
         }
-        Timber.a.b(StringConcat.concat("Start trace: ", trace.describe()), new Object[0]);
-        U1_2 options = new U1_2();
-        options.b = true;
+        Timber.d("Start trace: " + trace.describe(), new Object[0]);
+        TransactionOptions options = new TransactionOptions();
+        options.setBindToScope(true);
         Map transactions = this.transactions;
         String name = trace.describe();
         String source = trace.describeSource();
         // Starting a trace that is already open replaces its entry, and the earlier transaction
         // can no longer be reached.
-        transactions.put(trace, Q0_2.b().v(name, source, options));
+        transactions.put(trace, Sentry.startTransaction(name, source, options));
     }
 
     /**
      * Returns null when the trace was never started, was filtered out, or was already stopped.
      * Every caller treats null as "do nothing".
      */
-    public final U_2 getTransaction(ViewUtils key) {
-        U_2 u_ = (U_2) this.transactions.get(key);
+    public final ITransaction getTransaction(PerfTrace key) {
+        ITransaction u_ = (ITransaction) this.transactions.get(key);
         if (u_ == null) {
-            Timber.a.b(StringConcat.concat("Cannot find transaction of trace ", key.describe()), new Object[0]);
+            Timber.d("Cannot find transaction of trace " + key.describe(), new Object[0]);
             return null;
         }
         return u_;
