@@ -18,7 +18,9 @@ import kotlin.jvm.functions.Function0;
 
 import monitoring.PerfTrace;
 
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -133,6 +135,11 @@ public final class PerformanceTracer implements TraceListener, KoinComponent {
             return;
         }
         t_.setThrowable(exception);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // tracing.TraceListener

@@ -24,7 +24,7 @@ import timber.log.Timber;
  * else 0.0.
  */
 @DebugMetadata(c = "com.elvotia.air.tools.SentryTrackingTool$getTracesSampleRate$1", f = "SentryTrackingTool.kt", l = {}, m = "invokeSuspend")
-public final class TracingStateCoroutine extends SuspendLambda implements Function2 {
+public final class TracingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionUser $user;
     public final SentryTrackingTool this$0;
 
