@@ -18,7 +18,6 @@ import app.lists.ListItemSyncer;
 import app.lists.ListSyncer;
 import app.repository.SubmissionsLoader;
 import app.session.SpannedTextHelper;
-import databases.DatabaseCache;
 import app.storage.FileStorageCache;
 import app.structure.CachingSubmissionRepository;
 import app.structure.StructureRepository;
@@ -183,7 +182,7 @@ public final class ServiceDefinitions implements Function2 {
                     // cache entry and the database created for it.
                     String uuid = ((SessionManager) scope11.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null)).requireSessionUser().getUuid();
                     // One structures database is kept per session user uuid.
-                    LinkedHashMap databases = DatabaseCache.structuresDatabases;
+                    LinkedHashMap databases = app.session2.SessionStore.sessionsById;
                     // Databases are reused per uuid, so returning to an earlier user gives back
                     // the same database object instead of opening a second one. Nothing here
                     // removes entries.

@@ -21,7 +21,6 @@ import com.elvotia.air.database.room.structures.StructuresDatabase;
 import com.elvotia.air.database.room.values.ValuesDatabase;
 import com.google.android.gms.location.LocationRequest;
 
-import databases.DatabaseCache;
 
 import app.submission.derived.DerivedInfoBuilder;
 
@@ -226,7 +225,7 @@ public final class DefinitionFactory implements Function2 {
                         // The cache outlives a session. Switching users gives a different
                         // database, and coming back to a user reuses the first one built for that
                         // uuid.
-                        LinkedHashMap databases = DatabaseCache.valuesDatabases;
+                        LinkedHashMap databases = app.session2.SessionStore.usersById;
                         Object cached = databases.get(uuid);
                         // A missing entry means this uuid has no database yet. The new one is
                         // stored, so later resolutions for the same user return this instance
