@@ -230,7 +230,7 @@ public final class ScreenModuleFunction implements Function1 {
                     Kind factoryKind = Kind.Factory;
                     Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionListingViewModel.class), null, new ServiceDefinitions(8), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableViewModel.class), null, new StorageDefinitions(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(StructureSelectorViewModel.class), null, new StorageDefinitions(9), factoryKind, CollectionsKt.emptyList())));
                     Kind singletonKind = Kind.Singleton;
                     SingleInstanceFactory single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLiveDataLoader.class), null, new AppModuleDefinitions(7), singletonKind, CollectionsKt.emptyList()), module);
                     // The flag is read once, so every eager check in this block sees the same
@@ -243,7 +243,7 @@ public final class ScreenModuleFunction implements Function1 {
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
-                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new ExtraDefinitionFactory(10), singletonKind, CollectionsKt.emptyList()), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TaskStructureIdLoader.class), null, new ExtraDefinitionFactory(10), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
@@ -259,7 +259,7 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, new ModuleDefinition(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ClusterLiveDataHolder.class), null, new StorageDefinitions(12), factoryKind, CollectionsKt.emptyList())));
                     // Single that is also bound to FragmentDescriptor as a secondary type
-                    InstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TaskStructureIdLoader.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
+                    InstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
                     // Follows the same eager rule as the other singletons, and it happens before
                     // the extra type is attached.
                     if (createdAtStart) {
@@ -320,7 +320,7 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorConfigViewModel.class), null, new DependencyFactories(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorUpdaterViewModel.class), null, new DefinitionFactory(13), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorPageViewModel.class), null, new ExtraDefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorSubmissionLoader.class), null, new ServiceDefinitions(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationTracker.class), null, new ServiceDefinitions(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KoinViewModel.class), null, new KoinViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
                     // FieldViewFactory is a singleton, while FieldFactory just below is
                     // factory-kind. Switching either kind changes whether callers share one
@@ -342,20 +342,20 @@ public final class ScreenModuleFunction implements Function1 {
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationTracker.class), null, new FeatureModuleDefinitions(7), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TelbeNexViewModel.class), null, new DataModuleDefinitions(7), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(StructureSelectorViewModel.class), null, new DependencyFactories(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorSubmissionLoader.class), null, new FeatureModuleDefinitions(7), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, new DataModuleDefinitions(7), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TelbeNexViewModel.class), null, new DependencyFactories(8), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorViewModel.class), null, new DefinitionFactory(10), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ListItemPickerViewModel.class), null, new ExtraDefinitionFactory(8), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionIdsViewModel.class), null, new ModuleDefinition(8), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(StructureViewModel.class), null, new StorageDefinitions(10), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DialCodeViewModel.class), null, new FeatureDefinitions(8), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ImageViewModel.class), null, new FeatureModuleDefinitions(8), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchEditorViewModel.class), null, new DataModuleDefinitions(8), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DependencyFactories(9), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableCellsViewModel.class), null, new DefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchEditorViewModel.class), null, new FeatureDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchViewModel.class), null, new FeatureModuleDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SearchResultViewModel.class), null, new DataModuleDefinitions(8), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(UserPickerViewModel.class), null, new DependencyFactories(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DialCodeViewModel.class), null, new DefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionInformationViewModel.class), null, new ExtraDefinitionFactory(9), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SearchResultViewModel.class), null, new ServiceDefinitions(9), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new ServiceDefinitions(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(UserPickerViewModel.class), null, new UserPickerViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchViewModel.class), null, new SubmissionSearchViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
                     // The item savers and updaters from here on are singletons and follow the
