@@ -27,7 +27,6 @@ import editor.search.result.SearchResultViewModel;
 import app.session.CredentialStore;
 import app.session.Services;
 
-import app.session2.SessionDatabaseHolder;
 
 import app.structure.CachingSubmissionRepository;
 
@@ -54,7 +53,7 @@ import app.concurrent.IdGenerator;
 
 import editor.fields.image.ImageViewModel;
 
-import Jc.v0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 import kotlin.jvm.functions.Function2;
 
@@ -110,21 +109,21 @@ public final class DataModuleDefinitions implements Function2 {
                                 null));
       case 1:
         // A null first argument casts without error and means nothing has been found yet.
-        v0_2 found = (v0_2) obj;
-        eb.f_2.a_2 it2 = (eb.f_2.a_2) obj2;
-        // Keeps the first v0_2 element met
+        ThreadContextElement found = (ThreadContextElement) obj;
+        kotlin.coroutines.CoroutineContext.Element it2 = (kotlin.coroutines.CoroutineContext.Element) obj2;
+        // Keeps the first ThreadContextElement element met
         if (found != null) {
           return found;
         }
-        // Worked order: with no match so far, a non-v0_2 element leaves null, and the first v0_2
+        // Worked order: with no match so far, a non-ThreadContextElement element leaves null, and the first ThreadContextElement
         // element becomes the result. Every later element, matching or not, returns that same
         // first match.
-        boolean matches = it2 instanceof v0_2;
+        boolean matches = it2 instanceof ThreadContextElement;
         Object result = it2;
         if (!matches) {
           result = null;
         }
-        return (v0_2) result;
+        return (ThreadContextElement) result;
       case 2:
         return ModulesKt.provideSearchRemoteSource(
                 (Scope) obj, (ParametersHolder) obj2);
@@ -275,18 +274,18 @@ public final class DataModuleDefinitions implements Function2 {
                                 Reflection.getOrCreateKotlinClass(SessionStore.class),
                                 null,
                                 null))
-                .isLoggedIn()) {
+                .isVerified()) {
           Context androidContext3 = ModuleExtKt.androidContext(koinScope11);
           return SessionUsersDatabase.Companion.createDbForDemo(androidContext3);
         }
         // Only a null field triggers creation. Once the field is set, later calls return it
         // without consulting the Context again.
-        if (SessionDatabaseHolder.database == null) {
+        if (app.session2.SessionStore.database == null) {
           Context androidContext4 = ModuleExtKt.androidContext(koinScope11);
-          SessionDatabaseHolder.database =
+          app.session2.SessionStore.database =
                   SessionUsersDatabase.Companion.createDb(androidContext4);
         }
-        return SessionDatabaseHolder.database;
+        return app.session2.SessionStore.database;
       case 14:
         Scope koinScope12 = (Scope) obj;
         ParametersHolder it13 = (ParametersHolder) obj2;

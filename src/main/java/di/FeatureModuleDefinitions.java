@@ -30,11 +30,11 @@ import app.lists.ListItemSyncer;
 
 import app.prefs.SyncPrefs;
 
-import app.search.relation.SearchRelationLocationResolver;
+import editor.submissions.map.SubmissionLocationResolver;
 
 import app.session.Services;
 
-import app.structure.CachingStructureRepository;
+import app.structure.StructureRepository;
 import app.structure.CachingSubmissionRepository;
 
 import app.submission.filter.SubmissionFilesUpdater;
@@ -59,7 +59,7 @@ import database.io.PreferenceStore;
 
 import editor.drawing.DrawingViewModel;
 
-import Jc.v0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.Locale;
 
@@ -120,14 +120,14 @@ public final class FeatureModuleDefinitions implements Function2 {
                                 null));
       case 1:
         // The accumulator is any Object. An Integer continues the count, and anything else, null
-        // included, is read as 1. Starting from 0, the first v0_2 element returns itself, the next
+        // included, is read as 1. Starting from 0, the first ThreadContextElement element returns itself, the next
         // one sees a non-Integer and returns 2, and the one after that returns 3. Starting from 5,
-        // one v0_2 element gives 6. Elements that are not v0_2 leave the accumulator unchanged.
+        // one ThreadContextElement element gives 6. Elements that are not ThreadContextElement leave the accumulator unchanged.
         int intValue;
         Object acc = obj;
-        eb.f_2.a_2 it2 = (eb.f_2.a_2) obj2;
-        // Counts v0_2 elements; a count of zero yields the element itself
-        if (!(it2 instanceof v0_2)) {
+        kotlin.coroutines.CoroutineContext.Element it2 = (kotlin.coroutines.CoroutineContext.Element) obj2;
+        // Counts ThreadContextElement elements; a count of zero yields the element itself
+        if (!(it2 instanceof ThreadContextElement)) {
           return acc;
         }
         Integer num = acc instanceof Integer ? (Integer) acc : null;
@@ -252,10 +252,10 @@ public final class FeatureModuleDefinitions implements Function2 {
         // RecordStore is requested without a string. Case 5 builds a NoOpRecordStore, so what this
         // lookup returns depends on how case 5 is registered.
         return new EditorSubmissionLoader(
-                (CachingStructureRepository)
+                (StructureRepository)
                         koinScope5.get(
                                 Reflection.getOrCreateKotlinClass(
-                                        CachingStructureRepository.class),
+                                        StructureRepository.class),
                                 null,
                                 null),
                 (CachingSubmissionRepository)
@@ -299,10 +299,10 @@ public final class FeatureModuleDefinitions implements Function2 {
         Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it7, "it");
         return new SubmissionSearchViewModel(
-                (CachingStructureRepository)
+                (StructureRepository)
                         koinScope6.get(
                                 Reflection.getOrCreateKotlinClass(
-                                        CachingStructureRepository.class),
+                                        StructureRepository.class),
                                 null,
                                 null),
                 (SubmissionSearchRepositoryContract)
@@ -330,11 +330,11 @@ public final class FeatureModuleDefinitions implements Function2 {
         ParametersHolder it9 = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(koinScope8, "$this$factory");
         Intrinsics.checkNotNullParameter(it9, "it");
-        return new SearchRelationLocationResolver(
-                (CachingStructureRepository)
+        return new SubmissionLocationResolver(
+                (StructureRepository)
                         koinScope8.get(
                                 Reflection.getOrCreateKotlinClass(
-                                        CachingStructureRepository.class),
+                                        StructureRepository.class),
                                 null,
                                 null),
                 (CachingSubmissionRepository)

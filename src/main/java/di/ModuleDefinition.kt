@@ -13,7 +13,7 @@ import com.elvotia.air.api.provideUserRemoteSource
 import com.elvotia.air.api.provideAnonymousProvider
 import com.elvotia.air.database.room.events.RoomEventLogger
 import editor.fields.FieldViewFactory
-import editor.submissions.map.SubmissionLocationResolver
+import editor.submissions.map.SubmissionMapViewModel
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -48,7 +48,7 @@ class ModuleDefinition(private val kind: Int = -1) : (Scope, ParametersHolder) -
             6 -> networkStateMonitor()
             7 -> LoginUseCase(get(), get(), get())
             8 -> SubmissionIdsViewModel(get())
-            9 -> SubmissionLocationResolver(get(), get())
+            9 -> SubmissionMapViewModel(get(), get(), get())
             10 -> ApiConfigStore(get())
             11 -> FieldViewFactory(get(), get())
             12 -> LoginViewModel(get())
@@ -126,7 +126,7 @@ class ModuleDefinition(private val kind: Int = -1) : (Scope, ParametersHolder) -
             LoginUseCase(get(), get(), get())
         }
         viewModel { SubmissionIdsViewModel(get()) }
-        factory { SubmissionLocationResolver(get(), get()) }
+        viewModel { SubmissionMapViewModel(get(), get(), get()) }
         single { ApiConfigStore(get()) }
         single { FieldViewFactory(get(), get()) }
         viewModel { LoginViewModel(get()) }
