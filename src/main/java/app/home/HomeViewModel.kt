@@ -16,7 +16,7 @@ import app.auth.SessionUserStateUseCase
 import app.auth.SessionUserConnectionState
 import app.auth2.SessionManager
 import app.background.BackgroundManager
-import app.counter.SubmissionCounter
+import app.submissions.usecase.SubmissionLiveDataLoader
 import app.customapp.CustomAppFileResolver
 import app.customapp.SubmissionsUseCase
 import app.data.repository.SubmissionsViewRepository
@@ -31,7 +31,6 @@ import home.accounts.HomeAccounts
 import home.accounts.HomeMenuItem
 import repository.CustomAppRepository
 import serialization.SessionStore
-import serialization.SessionStarter
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.SubmissionsView
@@ -65,11 +64,11 @@ class HomeViewModel(
     private val navigator: BackgroundManager by inject()
     private val submissionLoader: SubmissionsViewRepository by inject()
 
-    val counter: SubmissionCounter by inject()
+    val counter: SubmissionLiveDataLoader by inject()
 
     val menuItemsView: MediatorLiveData<List<HomeMenuItem>> = menuItems
 
-    private val drawerState: StructureSupplier by lazy { StructureSupplier() }
+    private val drawerState by lazy { StructureSupplier(1).invoke() }
 
     /**
      * Nothing else is set up unless the stored state is USER_COMPLETE; the session, menus and
@@ -82,7 +81,7 @@ class HomeViewModel(
             }
             completionState.value = state
             if (state == SessionUserConnectionState.USER_COMPLETE) {
-                get<SessionStarter>().start()
+                navigator.scheduleSync()
                 // Rebuild the menus each time the current custom app changes
                 store.observeAll()?.let {
                     // Each emitted app starts its own loadAppMenus run; a null app ends with a
@@ -126,7 +125,7 @@ class HomeViewModel(
             sorted.add(0, acc)
             acc
         }()
-        homeState.value = HomeAccounts(sorted, currentAccount.dbId)
+        homeState.value = HomeAccounts(ArrayList(sorted), currentAccount.dbId)
     }
 
     internal suspend fun loadAppMenus(app: CustomApp?) {

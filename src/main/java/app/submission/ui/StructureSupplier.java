@@ -1,6 +1,6 @@
 package app.submission.ui;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Transformations;
 
 import app.dispatch3.TaggedFunction;
 import sync.SyncProgress;
@@ -15,13 +15,13 @@ public final class StructureSupplier implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Services services = Services.INSTANCE;
                 return Services.getSettings();
             case 1:
-                return f0_2.b(SyncProgress.progressLiveData, new TaggedFunction(3));
+                return Transformations.map(SyncProgress.progressLiveData, new TaggedFunction(3));
             default:
                 return StructureFieldType.createSerializer();
         }

@@ -27,7 +27,7 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
 
     init {
         // Registered for its result callback only; the launcher itself is not kept
-        registerForActivityResult(i.i_2()) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             progress.stopProgress()
         }
     }

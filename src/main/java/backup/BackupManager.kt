@@ -1,0 +1,40 @@
+package backup
+
+import android.content.Context
+import java.io.File
+import java.io.FileInputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * Exports the app's databases (settings, "export the database"): the databases folder is written
+ * into a zip.
+ */
+class BackupManager(context: Context) {
+
+    /** getDatabase("") is the databases folder itself, as Context.getDatabasePath gives it. */
+    val databaseProvider = DatabaseProvider(context)
+
+    class DatabaseProvider(private val context: Context) {
+        fun getDatabase(name: String): File = context.getDatabasePath(name)
+    }
+
+    companion object {
+        /**
+         * Writes every file under [directory] into [zip], named by its path relative to
+         * [rootPath] (the folder's own absolute path, so the entries start at its content).
+         */
+        @JvmStatic
+        fun zipDirectory(directory: File, rootPath: String, zip: ZipOutputStream) {
+            directory.listFiles()?.forEach { file ->
+                if (file.isDirectory) {
+                    zipDirectory(file, rootPath, zip)
+                } else {
+                    zip.putNextEntry(ZipEntry(file.absolutePath.removePrefix(rootPath).trimStart('/')))
+                    FileInputStream(file).use { it.copyTo(zip) }
+                    zip.closeEntry()
+                }
+            }
+        }
+    }
+}
