@@ -23,6 +23,15 @@ import com.elvotia.air.database.room.values.ValuesDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.elvotia.air.core.entities.DeepSubmissionFilter
+import com.elvotia.air.core.entities.SubmissionFilter
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import repository.SubmissionTree
+import com.elvotia.air.core.entities.SearchItemRequest
+import com.elvotia.air.core.entities.SearchOperator
+import com.elvotia.air.core.entities.SearchRequest
 
 // Local room data source for submissions
 class RoomSubmissionSource(val database: ValuesDatabase) : repository.SubmissionRepository {
@@ -44,9 +53,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         }
     }
 
-    override suspend fun saveSubmission(submission: Submission) {
+    override suspend fun saveSubmission(submission: Submission): Submission =
         database.getSubmissionDao().insertOrUpdate(submission)
-    }
 
     override suspend fun getSubmission(submissionId: String): Submission? =
         database.getSubmissionDao().loadBy(submissionId)
@@ -120,6 +128,17 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun deleteFileData(fileData: SubmissionItemFileData) = database.getSubmissionItemFileDataDao().delete(fileData)
 
+    override suspend fun updateSubmissionItemFile(fileData: SubmissionItemFileData, oldFileUuid: String) {
+        val fileDataDao = database.getSubmissionItemFileDataDao()
+        val stored = fileDataDao.loadBy(oldFileUuid, fileData.submissionId, fileData.fieldName)
+        if (stored != null) fileDataDao.update(fileData.copy(dbId = stored.dbId)) else fileDataDao.insert(fileData)
+    }
+
+    override suspend fun getAllCompleteSubmissions(): List<CompleteSubmission> =
+        completeSubmissions(database.getSubmissionDao().loadByStatuses(arrayOf(SubmissionStatus.SENDING)))
+
+    override suspend fun getTaskSubmissions(): List<Submission> = database.getSubmissionDao().loadByTask()
+
     override suspend fun getFileDataByUuid(fileUuid: String): List<String> = database.getSubmissionItemFileDataDao().loadByFileUuid(fileUuid)
 
     override suspend fun saveLocation(submissionId: String, latitude: Double, longitude: Double): Submission? {
@@ -154,6 +173,135 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
         }
+
+    override suspend fun saveFileData(fileData: List<SubmissionItemFileData>) =
+        database.getSubmissionItemFileDataDao().insertOrUpdate(fileData)
+
+    override suspend fun completeSubmission(timePoint: Long, submissionId: String, triggerId: String?, nextState: String?): Submission? {
+        val submission = database.getSubmissionDao().loadBy(submissionId) ?: return null
+        val updatedAt = ZonedMoment.Factory.ofInstant(Instant.fromEpochMilliseconds(timePoint), TimeZone.currentSystemDefault())
+        return database.getSubmissionDao().insertOrUpdate(submission.copy(
+            updatedAt = updatedAt, status = SubmissionStatus.SENDING, triggerId = triggerId,
+            currentState = nextState ?: submission.currentState))
+    }
+
+    override suspend fun getAllSubmissions(): List<Submission> = database.getSubmissionDao().loadAll()
+
+    private fun flag(on: Boolean) = if (on) 1 else 0
+
+    override fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int> =
+        database.getSubmissionDao().countFiltered(filter.structureVisible, flag(filter.structureVisible.isEmpty()),
+            filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), 0, userId, flag(filter.assignedOnly))
+
+    override fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
+        database.getSubmissionDao().countFilteredTasks(targetFilter.structureVisible, flag(targetFilter.structureVisible.isEmpty()),
+            targetFilter.statusVisible.map { it.name }, flag(targetFilter.statusVisible.isEmpty()), userId,
+            flag(targetFilter.assignedOnly), flag(targetFilter.showCompletedTasks))
+
+    override suspend fun getLastAssignedUpdate(): ZonedMoment? = database.getSubmissionDao().loadLastAssignedServerUpdatedAt()
+
+    override suspend fun getListItemIds(): List<Long> =
+        database.getSubmissionItemListDao().getAllSubmissionItemList().flatMap { it.value ?: emptyList() }.distinct()
+
+    override suspend fun findSubmissions(filter: DeepSubmissionFilter): List<Submission>? {
+        val (sql, args) = try {
+            SubmissionFilterQueryBuilder.buildQuery(filter)
+        } catch (e: Exception) {
+            return null
+        }
+        return database.getSubmissionDao().loadWithSubmissionFilter(SimpleSQLiteQuery(sql, args.toTypedArray()))
+    }
+
+    override suspend fun deleteSubmissions(submissionIds: List<String>) = database.getSubmissionDao().deleteByIds(submissionIds)
+
+    override suspend fun hasParentInList(submission: Submission, submissions: Collection<Submission>): Boolean {
+        val ids = submissions.map { it.submissionId }.toSet()
+        return database.getRelationIndexDao().loadAllParentIds(submission.submissionId).any { it.submissionId in ids }
+    }
+
+    override suspend fun getSubmissionTree(submission: Submission): SubmissionTree {
+        val children = LinkedHashMap<Submission, List<Submission>>()
+        val pending = ArrayDeque(listOf(submission))
+        while (pending.isNotEmpty()) {
+            val current = pending.removeFirst()
+            if (children.keys.any { it.submissionId == current.submissionId }) continue
+            val linked = fetchSubmissions(database.getRelationIndexDao().loadAllChildrenIds(current.submissionId).distinct())
+            children[current] = linked
+            pending.addAll(linked)
+        }
+        return SubmissionTree(submission, children)
+    }
+
+    override suspend fun getParentIds(submissionIds: List<String>): List<String> =
+        submissionIds.flatMap { database.getRelationIndexDao().loadAllParentIds(it) }.map { it.submissionId }.distinct()
+
+    override suspend fun updateParent(submissionId: String) {
+        val relationDao = database.getSubmissionItemRelationDao()
+        val indexDao = database.getRelationIndexDao()
+        relationDao.loadBy(submissionId).forEach { item ->
+            val existing = fetchSubmissions(item.value.map { it.submissionId }).map { it.submissionId }.toSet()
+            item.value.filter { it.submissionId !in existing }
+                .forEach { indexDao.deleteIndex(submissionId, it.submissionId, item.fieldName) }
+            relationDao.insertOrUpdate(item.copy(value = item.value.filter { it.submissionId in existing }))
+        }
+        refreshSubmission(submissionId)
+    }
+
+    override suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission> =
+        completeSubmissions(database.getSubmissionDao().loadByStructure(listOf(request.structureId))
+            .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId })
+            .filter { complete ->
+                request.itemRequests.all { (fieldName, itemRequest) ->
+                    matches(complete.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item, itemRequest)
+                }
+            }
+
+    /** Numbers compare as numbers, dates and durations by their order, anything else as text (ignoring case). */
+    private fun compare(value: Any?, criterion: Any?): Int? {
+        if (value == null || criterion == null) return null
+        val a = value.toString().toDoubleOrNull()
+        val b = criterion.toString().toDoubleOrNull()
+        if (a != null && b != null) return a.compareTo(b)
+        if (value is String || criterion is String) return value.toString().compareTo(criterion.toString(), ignoreCase = true)
+        @Suppress("UNCHECKED_CAST")
+        if (value is Comparable<*> && value::class == criterion::class) return (value as Comparable<Any>).compareTo(criterion)
+        return value.toString().compareTo(criterion.toString(), ignoreCase = true)
+    }
+
+    /** Whether the stored item (null when the submission has none) meets the search item request. */
+    private fun matches(item: SubmissionItem?, request: SearchItemRequest): Boolean {
+        val empty = item == null || item.isNullOrEmptyValue()
+        val value = item?.getRawValue()
+        val criteria = request.items.map { it.getRawValue() }
+        val first = criteria.firstOrNull()
+        val text = value?.toString().orEmpty()
+        return when (request.operator) {
+            SearchOperator.IS_NULL -> empty
+            SearchOperator.IS_NOT_NULL -> !empty
+            SearchOperator.IS_TRUE -> value == true
+            SearchOperator.IS_FALSE -> value == false
+            SearchOperator.EQUALS -> !empty && compare(value, first) == 0
+            SearchOperator.NOT_EQUALS -> empty || compare(value, first) != 0
+            SearchOperator.CONTAINS -> !empty && text.contains(first.toString(), ignoreCase = true)
+            SearchOperator.NOT_CONTAINS -> empty || !text.contains(first.toString(), ignoreCase = true)
+            SearchOperator.START_WITH -> !empty && text.startsWith(first.toString(), ignoreCase = true)
+            SearchOperator.END_WITH -> !empty && text.endsWith(first.toString(), ignoreCase = true)
+            SearchOperator.GREATER -> (compare(value, first) ?: 0) > 0 && !empty
+            SearchOperator.GREATER_EQ -> (compare(value, first) ?: -1) >= 0 && !empty
+            SearchOperator.LESS -> (compare(value, first) ?: 0) < 0 && !empty
+            SearchOperator.LESS_EQ -> (compare(value, first) ?: 1) <= 0 && !empty
+            SearchOperator.RANGE -> !empty && (compare(value, criteria.getOrNull(0)) ?: -1) >= 0 &&
+                (compare(value, criteria.getOrNull(1)) ?: 1) <= 0
+            SearchOperator.IN -> {
+                val held = (value as? List<*>).orEmpty()
+                val wanted = criteria.flatMap { (it as? List<*>) ?: listOf(it) }
+                held.any { it in wanted }
+            }
+        }
+    }
+
+    override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
+        findItem(submissionId, field.name, FieldType.relation)
 
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(
