@@ -18,13 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>() {
     private lateinit var url: String
     private val viewBinding by viewBinding(FragmentWebviewBinding::bind)
-    private val viewModel by viewModel<WebviewViewModel>()
+    val viewModel by viewModel<WebviewViewModel>()
 
     override val layoutId: Int = R.layout.fragment_webview
 
     fun getBinding(): FragmentWebviewBinding = viewBinding
-
-    fun getViewModel(): WebviewViewModel = viewModel
 
     fun refreshTokenIfNeeded() {
         val onTokenChecked: (Boolean) -> Unit = {
