@@ -254,7 +254,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission> =
         completeSubmissions(database.getSubmissionDao().loadByStructure(listOf(request.structureId))
-            .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId })
+            .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId }
+            // The criteria ("SEARCH_") and prefill ("PREFILL_") submissions are not results.
+            .filterNot { it.submissionId.startsWith("SEARCH_") || it.submissionId.startsWith("PREFILL_") })
             .filter { complete ->
                 request.itemRequests.all { (fieldName, itemRequest) ->
                     matches(complete.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item, itemRequest)
@@ -328,6 +330,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
         findItem(submissionId, field.name, FieldType.relation)
+
+    override suspend fun clearRelationCache(submissionId: String) =
+        UpdateRelationsCoroutine(database.getSubmissionItemRelationDao().loadBy(submissionId), database.getRelationIndexDao())()
 
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(
