@@ -12,6 +12,7 @@ import app.submissions.usecase.SubmissionLiveDataLoader
 import app.concurrent.IdGenerator
 import app.data.local.AppUserRepository
 import app.data.local.ListRepository
+import app.data.local.AutomatismRepository as LocalAutomatisms
 import app.data.local.RoomStructureLocalSource
 import app.data.repository.AutomatismRepository
 import app.moment.ZonedMoment
@@ -22,6 +23,10 @@ import app.submission.local.RoomSubmissionSource
 import app.submission.relation.RepositoryResult
 import app.submission.relation.SubmissionCopier
 import app.submission2.SubmissionProcessor
+import app.submission2.SubmissionTrigger
+import app.torveria.continuations.AutomatismRunner
+import app.concurrent.EvaluationHost
+import serialization.NoOpLogSink
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.*
@@ -162,5 +167,22 @@ class SubmissionStoreJobsTest {
         repeat(50) { if (count.value == null) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() } }
         assertEquals(2, count.value)
         assertNull(useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "NONE")))
+    }
+
+    @Test
+    fun validatedSubmissionIsReadyToSend() = runBlocking {
+        local.saveSubmission(submission("V1").copy(status = SubmissionStatus.DRAFT))
+        val runner = AutomatismRunner(LocalAutomatisms(structures), local, SubmissionsViewRoomSource(structures), NoOpLogSink(), app)
+        val host = object : EvaluationHost {
+            override fun getConditionValues() = emptyMap<String, Boolean>()
+            override fun isConditionMet(fieldName: String) = true
+        }
+        val at = ZonedMoment.parse("2024-07-01T08:00:00Z")
+
+        val validated = SubmissionTrigger(repo, runner).onSubmissionValidated(at.epochSecond() * 1000, "V1", "T9", host) as Submission
+
+        assertEquals(SubmissionStatus.SENDING, local.getSubmission("V1")!!.status)
+        assertEquals("T9", validated.triggerId)
+        assertEquals(at.epochSecond(), local.getSubmission("V1")!!.updatedAt.epochSecond())
     }
 }
