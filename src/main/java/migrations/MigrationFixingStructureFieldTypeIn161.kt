@@ -123,7 +123,7 @@ class MigrationFixingStructureFieldTypeIn161(
 
                 FieldType.string -> StructureFieldType.StringField(
                     jsonObject["defaultValue"]?.jsonPrimitive?.content,
-                    richtext = jsonObject["richtext"]?.jsonPrimitive?.booleanOrNull ?: false,
+                    richText = jsonObject["richtext"]?.jsonPrimitive?.booleanOrNull ?: false,
                     barcodeScan = jsonObject["barcodeScan"]?.jsonPrimitive?.booleanOrNull ?: false,
                     externalScan = jsonObject["externalScan"]?.jsonPrimitive?.booleanOrNull ?: false
                 )
@@ -147,7 +147,7 @@ class MigrationFixingStructureFieldTypeIn161(
                 FieldType.date -> StructureFieldType.DateField(
                     format = jsonObject["format"]?.jsonPrimitive?.content
                         ?: "date",
-                    currentDate = jsonObject["currentDate"]?.jsonPrimitive?.booleanOrNull
+                    useCurrentDate = jsonObject["currentDate"]?.jsonPrimitive?.booleanOrNull
                         ?: false,
                     boundaryFieldBegin = jsonObject["boundaryFieldBegin"]?.jsonPrimitive?.content,
                     boundaryFieldEnd = jsonObject["boundaryFieldEnd"]?.jsonPrimitive?.content
@@ -175,7 +175,7 @@ class MigrationFixingStructureFieldTypeIn161(
                             }
                         }
                         ?: "",
-                    fields = jsonObject["filename"]?.jsonPrimitive?.content?.let {
+                    filenameFields = jsonObject["filename"]?.jsonPrimitive?.content?.let {
                         // The same filename text is parsed a second time for fields. Only the
                         // object form carries fields, so anything else gives an empty list.
                         runCatching {
@@ -242,7 +242,7 @@ class MigrationFixingStructureFieldTypeIn161(
                 )
 
                 FieldType.user -> StructureFieldType.UserField(
-                    display = jsonObject["display"]?.jsonPrimitive?.content ?: "username",
+                    format = jsonObject["display"]?.jsonPrimitive?.content ?: "username",
                     multiple = jsonObject["multiple"]?.jsonPrimitive?.primitiveValue as? Boolean ?: true,
                     groupFilter = jsonObject["groupFilter"]?.jsonPrimitive?.longOrNull,
                 )
@@ -256,7 +256,7 @@ class MigrationFixingStructureFieldTypeIn161(
                         dependency = jsonObject["dependency"]?.jsonPrimitive?.content,
                         defaultValue = jsonObject["defaultValue"]?.jsonPrimitive?.content,
                         null,
-                        barcodeScan = jsonObject["barcodeScan"]?.jsonPrimitive?.booleanOrNull,
+                        scannable = jsonObject["barcodeScan"]?.jsonPrimitive?.booleanOrNull,
                         position = jsonObject["position"]?.jsonPrimitive?.intOrNull ?: 0,
                         level = jsonObject["level"]?.jsonPrimitive?.intOrNull,
                         depth = jsonObject["depth"]?.jsonPrimitive?.intOrNull,
@@ -266,11 +266,11 @@ class MigrationFixingStructureFieldTypeIn161(
 
                 FieldType.formula -> {
                     StructureFieldType.FormulaField(
-                        internal = jsonObject["autoRefresh"]?.jsonPrimitive?.booleanOrNull
+                        autoRefresh = jsonObject["autoRefresh"]?.jsonPrimitive?.booleanOrNull
                             ?: true,
                         oneTimeCalculation = jsonObject["oneTimeCalculation"]?.jsonPrimitive?.booleanOrNull
                             ?: false,
-                        formula = jsonObject["formula"]?.jsonPrimitive?.content?.let {
+                        expression = jsonObject["formula"]?.jsonPrimitive?.content?.let {
                             // formula is JSON text decoded twice, once for value and once for
                             // fields. A parse failure gives a null formula and an empty field
                             // list.
@@ -294,7 +294,7 @@ class MigrationFixingStructureFieldTypeIn161(
                             FieldType.valueOf(it)
                         }
                             ?: FieldType.string, // defaults to string if it isn't here
-                        formulaParameters = jsonObject["formulaParameters"]?.jsonPrimitive?.content?.let {
+                        typeParameters = jsonObject["formulaParameters"]?.jsonPrimitive?.content?.let {
                             // A formulaParameters value that cannot be parsed leaves the
                             // parameters null instead of failing the field.
                             runCatching {
@@ -309,10 +309,10 @@ class MigrationFixingStructureFieldTypeIn161(
                                 listRootId = it.listRootId,
                                 userGroupFilter = (it.userGroupFilter?.toLong())
                                 ,
-                                structure = (it.structure?.map { sI -> sI.structureId }),
+                                relationStructureIds = (it.structure?.map { sI -> sI.structureId }),
                                 format = it.format,
                                 display = it.display,
-                                richtext = it.richtext
+                                richText = it.richtext
                             )
                         }
                     )
@@ -362,7 +362,7 @@ class MigrationFixingStructureFieldTypeIn161(
                 FieldType.relationItem -> {
                     StructureFieldType.RelationElementField(
                         linkedField = jsonObject["linkedField"]?.jsonPrimitive?.content!!,
-                        relationField = jsonObject["relationField"]?.jsonPrimitive?.content?.let {
+                        relationFields = jsonObject["relationField"]?.jsonPrimitive?.content?.let {
                             runCatching {
                                 appJson.decodeFromString<List<DAAStructureFieldRelationField>>(
                                     it
