@@ -42,7 +42,7 @@ class StructureFieldAdapter(
         val field = structureWithField.field
         holder.itemView.apply {
             ColoredLabelFormatter.setIndentation(this, indentation)
-            val titleView: TextView = findViewById<AppCompatTextView>(R.id.cell_sf_title)
+            val titleView: TextView = findViewById<AppCompatTextView>(R.id.cell_sf_title)!!
             // A null field gives an empty title; a column whose fieldName matches supplies the
             // label's name.
             val title = field?.let { field ->

@@ -676,7 +676,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         int indent = weight * indentStep;
         // The indent is applied before the type-specific bind, to every holder type including
         // titles.
-        ColoredLabelFormatter.applyIndent(holder.itemView, indent);
+        ColoredLabelFormatter.setIndentation(holder.itemView, indent);
         CellContent cell = items.get(position);
 
         if (holder instanceof CellTitleViewHolder) {
