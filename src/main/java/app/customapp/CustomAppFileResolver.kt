@@ -13,10 +13,10 @@ class CustomAppFileResolver(
     private val uriBuilder: FileStorage
 ) {
     suspend fun fetchCustomAppUri(customAppId: String): Result<Uri> {
-        // Throws IllegalStateException rather than returning Result.Error, so callers must only
-        // call this with a signed-in user.
-        val elvotiaId = repository.sessionUser?.elvotiaId ?: error("A sessionUser should be connected before calling this method")
-        return loadCustomAppFile(elvotiaId, customAppId)
+        // The file belongs to the selected custom app (the session's preferences keep its server
+        // id). Throws IllegalStateException rather than returning Result.Error when none is selected.
+        val appId = repository.preferences.userId ?: error("A custom app should be selected before calling this method")
+        return loadCustomAppFile(appId, customAppId)
     }
 
     suspend fun loadCustomAppFile(elvotiaId: Long, filename: String): Result<Uri> {

@@ -643,10 +643,10 @@ public final class ReplacementServer {
             structures.forEach(required.putArray("structure_ids")::add);
             sendJson(c.ex, 200, out);
         } else if (c.is("GET", 5) && c.seg(3).equals("file")) {
-            // A structure's files are the images its logo fields and its settings name.
+            // A structure's files are the images its logo fields and its settings icon name.
             ObjectNode s = store.structure(vm, Long.parseLong(c.seg(2)), null);
             if (s == null) throw notFound("Structure");
-            boolean named = s.path("settings").path("image").asText().equals(c.seg(4));
+            boolean named = s.path("settings").path("icon").asText().equals(c.seg(4));
             for (JsonNode f : s.withArray("fields")) named |= f.path("image").asText().equals(c.seg(4));
             if (!named) throw notFound("Structure file");
             sendFile(c, c.seg(4));
