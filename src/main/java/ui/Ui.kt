@@ -12,7 +12,8 @@ fun Fragment.setTitle(@StringRes titleRes: Int, vararg formatArgs: Any?) =
     FragmentKt.setTitle(this, titleRes, *formatArgs)
 
 /** Sets up the screen's toolbar (R.id.view_toolbar_widget) with the back arrow and default options. */
-fun Fragment.setToolbar() = FragmentKt.setToolbar(this, null, null, 0, null, 1 or 2 or 8 or 64)
+fun Fragment.setToolbar(@StringRes titleRes: Int? = null, screenTitle: String? = null) =
+    FragmentKt.setToolbar(this, titleRes, screenTitle, 0, null, 8 or 64)
 
 fun Fragment.hideView(viewId: Int) = FragmentKt.hideView(viewId, this)
 

@@ -1,6 +1,7 @@
 package app.dialog;
 
-import app.fragment.HostActivity;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
@@ -9,8 +10,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import app.proto.ViewUtils;
-
-import app.view.MenuHandler;
 
 import java.util.Map;
 
@@ -23,17 +22,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes menu host callbacks to the handlers given at bind time. A null menuResId means nothing is
  * inflated.
  */
-public final class MenuProviderCallbacks implements MenuHandler {
+public final class MenuProviderCallbacks implements MenuProvider {
     public final Function1<Menu, Unit> onMenuClosed;
     public final Function1<Menu, Unit> onPrepareMenu;
     public final Integer menuResId;
-    public final HostActivity owner;
-    public final Map<Integer, Function0<Boolean>> menuItemChecks;
+    public final FragmentActivity owner;
+    public final Map<Integer, Function0<Unit>> menuItemChecks;
 
     /**
      * Constructor order differs from field order: onPrepareMenu comes first and onMenuClosed last.
      */
-    public MenuProviderCallbacks(Function1 onPrepareMenu, Integer menuResId, HostActivity owner, Map menuItemChecks, Function1 onMenuClosed) {
+    public MenuProviderCallbacks(Function1 onPrepareMenu, Integer menuResId, FragmentActivity owner, Map menuItemChecks, Function1 onMenuClosed) {
         this.onPrepareMenu = onPrepareMenu;
         this.menuResId = menuResId;
         this.owner = owner;
@@ -41,22 +40,24 @@ public final class MenuProviderCallbacks implements MenuHandler {
         this.onMenuClosed = onMenuClosed;
     }
 
-    @Override // app.view.MenuHandler
+    @Override // androidx.core.view.MenuProvider
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        Function0<Boolean> check = this.menuItemChecks.get(Integer.valueOf(menuItem.getItemId()));
+        Function0<Unit> action = this.menuItemChecks == null ? null : this.menuItemChecks.get(Integer.valueOf(menuItem.getItemId()));
         // An item with no entry in menuItemChecks returns false, so its selection is reported as
         // not handled.
-        return check != null && check.invoke().booleanValue();
+        if (action == null) return false;
+        action.invoke();
+        return true;
     }
 
-    @Override // app.view.MenuHandler
+    @Override // androidx.core.view.MenuProvider
     public final void onMenuClosed(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         this.onMenuClosed.invoke(menu);
     }
 
-    @Override // app.view.MenuHandler
+    @Override // androidx.core.view.MenuProvider
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
@@ -67,7 +68,7 @@ public final class MenuProviderCallbacks implements MenuHandler {
         }
     }
 
-    @Override // app.view.MenuHandler
+    @Override // androidx.core.view.MenuProvider
     public final void onPrepareMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         this.onPrepareMenu.invoke(menu);

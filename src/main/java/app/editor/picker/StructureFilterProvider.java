@@ -1,10 +1,8 @@
 package app.editor.picker;
 
-import ab.h_2;
-
 import android.content.Context;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvotia.air.core.entities.MinimalStructure;
 import com.elvotia.air.editor.telbenex.TelbeNexFragment;
@@ -47,8 +45,8 @@ public final class StructureFilterProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 TelbeNexFragment.Companion companion = TelbeNexFragment.Companion;
-                TelbeNexViewModel telbeNexViewModel = (TelbeNexViewModel) ((h_2) ((TelbeNexFragment) obj).viewModelLazy).getValue();
-                LiveData mutableFilteredStructures = telbeNexViewModel.mutableFilteredStructures;
+                TelbeNexViewModel telbeNexViewModel = (TelbeNexViewModel) ((kotlin.Lazy) ((TelbeNexFragment) obj).viewModelLazy).getValue();
+                MutableLiveData mutableFilteredStructures = telbeNexViewModel.mutableFilteredStructures;
                 List<MinimalStructure> list;
                 // Null or blank text shows every structure. Otherwise only names containing the
                 // text, ignoring case, are kept: "ord" matches "Work Order".
@@ -77,7 +75,7 @@ public final class StructureFilterProvider implements Function0 {
                     }
                 }
                 // Publishes the chosen list to everything observing filteredStructures.
-                mutableFilteredStructures.l(list);
+                mutableFilteredStructures.setValue(list);
                 return Unit.INSTANCE;
             default:
                 // Mode 0 is MODE_PRIVATE. The file name is the fixed prefix followed by the text.

@@ -4,8 +4,8 @@ import com.elvotia.air.core.entities.MinimalStructure
 
 class StructureIconLoader(
     private val structure: MinimalStructure,
-    private val adapter: StructureAdapter,
-    private val holder: StructureAdapter.ViewHolder
+    private val adapter: TelbeNexAdapter,
+    private val holder: TelbeNexAdapter.StructureViewHolder
 ) {
     suspend operator fun invoke() {
         val icon = structure.icon
@@ -15,7 +15,7 @@ class StructureIconLoader(
             repository.resolveStructureFile(structure.structureId, icon)?.getOrNull()
         }
         adapter.coroutineScopeLazy.value.load(uri)
-            .placeholder(adapter.placeholder)
+            .placeholder(adapter.selectionBackground!!)
             .into(holder.iconView)
     }
 }

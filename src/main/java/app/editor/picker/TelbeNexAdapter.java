@@ -12,14 +12,19 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.builtins.BuiltinLazyInitializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.proto.ViewUtils;
-import app.search.fields.PicassoLazyInitializer;
+import app.structure.StructureRepository;
+import com.squareup.picasso.Picasso;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.koin.java.KoinJavaComponent;
 import app.ui.icons.IconFactory;
-
-import ab.o_2;
 
 import com.elvotia.air.core.entities.MinimalStructure;
 import com.elvotia.air.editor.R;
@@ -42,26 +47,26 @@ import org.koin.core.component.KoinComponent;
  */
 public final class TelbeNexAdapter extends RecyclerView.Adapter<TelbeNexAdapter.StructureViewHolder> implements KoinComponent, CoroutineScope {
     public final Function1<Long, Unit> callback;
-    public final Object contextLazy;
-    public final Object coroutineScopeLazy;
-    public final o_2 dispatcherLazy;
+    public final Lazy<StructureRepository> contextLazy;
+    public final Lazy<Picasso> coroutineScopeLazy;
+    public final Lazy dispatcherLazy;
     public InsetDrawable selectionBackground;
     public List<MinimalStructure> structures;
 
     public TelbeNexAdapter(Function1<Long, Unit> callback) {
         this.callback = callback;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.contextLazy = ViewUtils.createLazyValue(lazyThreadSafetyMode, new BuiltinLazyInitializer(1, this));
-        this.coroutineScopeLazy = ViewUtils.createLazyValue(lazyThreadSafetyMode, new PicassoLazyInitializer(2, this));
+        this.contextLazy = KoinJavaComponent.inject(StructureRepository.class);
+        this.coroutineScopeLazy = LazyKt.lazy(lazyThreadSafetyMode, Picasso::get);
         // Starts empty, so getItemCount is 0 and no bind happens before a real list is assigned.
         this.structures = (List) EmptyList.INSTANCE;
-        this.dispatcherLazy = ViewUtils.createUnsafeLazy(new ServiceFactory(0));
+        this.dispatcherLazy = ViewUtils.createUnsafeLazy(ViewUtils::createEmptyHandle);
     }
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Context context = recyclerView.getContext();
-        Drawable createIcon = IconFactory.createIcon(context, g4.a_2.a_3.faw_clipboard, ContextCompat.getColor(recyclerView.getContext(), R.color.editorColorPrimaryDark), null, 0, 24);
+        Drawable createIcon = IconFactory.createIcon(context, FontAwesome.Icon.faw_clipboard, ContextCompat.getColor(recyclerView.getContext(), R.color.editorColorPrimaryDark), null, 0, 24);
         // Rebuilt on every attach, using the current theme color. The icon is inset by 12 px on
         // every side.
         this.selectionBackground = new InsetDrawable(createIcon, 12);
@@ -72,11 +77,11 @@ public final class TelbeNexAdapter extends RecyclerView.Adapter<TelbeNexAdapter.
         MinimalStructure minimalStructure = this.structures.get(i);
         // The listener captures this row's structure, so a recycled holder gets a listener for its
         // new item on every bind.
-        holder.root.setOnClickListener(new ViewClickListener(this, 0, minimalStructure));
+        holder.root.setOnClickListener(view -> callback.invoke(minimalStructure.getStructureId()));
         holder.nameView.setText(minimalStructure.getName());
         // The icon is loaded asynchronously in this adapter's scope, after the name is already
         // shown.
-        Jc.f_2.b(this, null, new StructureIconLoader(minimalStructure, this, holder, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StructureIconLoader(minimalStructure, this, holder).invoke(continuation));
     }
 
     @Override

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 import app.editor.picker.TelbeNexAdapter
 import app.editor.picker.TelbeNexViewModel
 import app.proto.ViewUtils
-import app.ui.debounce
-import app.ui.setBackPressedHandler
-import app.ui.setToolbar
+import app.ui.ThrottleKt
+import ui.setBackPressedHandler
+import ui.setToolbar
 import com.elvotia.air.core.entities.MinimalStructure
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentTelbeNexBinding
@@ -44,7 +44,10 @@ class TelbeNexFragment :
 
     override val layoutId = R.layout.fragment_structure_picker
 
-    private val viewModel: TelbeNexViewModel by viewModel()
+    @JvmField
+    val viewModelLazy: Lazy<TelbeNexViewModel> = viewModel()
+
+    private val viewModel: TelbeNexViewModel by viewModelLazy
 
     private val viewBinding by viewBinding(FragmentTelbeNexBinding::bind)
 
@@ -60,7 +63,7 @@ class TelbeNexFragment :
         // attach.
         listener = context as Listener
         // Back navigation pops this fragment from the parent manager.
-        setBackPressedHandler(cancelable = false) {
+        setBackPressedHandler(navigateUp = false) {
             parentFragmentManager.popBackStack()
         }
     }
@@ -88,14 +91,15 @@ class TelbeNexFragment :
                 ?: getString(R.string.fragment_pick_structure_name),
         )
 
-        requireActivity().bindMenu(
-            owner = viewLifecycleOwner,
-            menuRes = R.menu.structure_search,
-            actions =
-                mapOf(
-                    android.R.id.home to { requireActivity().onBackPressed() },
-                ),
-            onPrepareMenu = { menu -> onPrepareOptionsMenu(menu) },
+        bindMenu(
+            requireActivity(),
+            viewLifecycleOwner,
+            R.menu.structure_search,
+            mapOf(
+                android.R.id.home to { requireActivity().onBackPressed() },
+            ),
+            { menu -> ((menu as Menu).findItem(R.id.structure_search_icon)?.actionView as? SearchView)?.setOnQueryTextListener(this) },
+            {},
         )
 
         // A missing argument falls back to EDITOR. newInstance stores the enum name, so valueOf
@@ -166,9 +170,9 @@ class TelbeNexFragment :
      * to do its default handling.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
-        debounce(
-            delayMillis = 500,
-            func = StructureFilterProvider(this, newText),
+        ThrottleKt.debounce(
+            500,
+            StructureFilterProvider(this, newText) as () -> Unit,
         )
         return false
     }
