@@ -18,12 +18,13 @@ fun Fragment.navigate(destinationId: Int, navOptions: NavOptions? = null) =
     findNavController().navigate(destinationId, null, navOptions)
 
 /**
- * Replaces back presses while the screen's view exists: [onBack] runs, and when [navigateUp] is set
+ * Replaces back presses while the screen's view (or, set before it, the screen) exists: [onBack] runs, and when [navigateUp] is set
  * the navigation controller goes up first.
  */
 fun Fragment.setBackPressedHandler(navigateUp: Boolean, onBack: () -> Unit) {
     requireActivity().onBackPressedDispatcher.addCallback(
-        viewLifecycleOwner,
+        // Before the view exists (from onAttach) the handler lives as long as the screen.
+        if (view != null) viewLifecycleOwner else this,
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!navigateUp || !findNavController().navigateUp()) {
