@@ -61,6 +61,10 @@ public interface LogSink {
      */
     boolean isEnabled();
 
+    default void logInfo(String message, Category category) {
+        LogSinkDefaults.logInfo(this, message, category);
+    }
+
     /**
      * Static helper in place of a default method. logInfo always uses Severity.INFO and passes
      * message and category through unchanged.

@@ -18,10 +18,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.editor.databinding.SubmissionFilterFragmentBinding
-import app.ui.getColorRes
-import app.ui.getDrawableRes
-import app.ui.getStringRes
-import app.ui.setTitle
+import app.ui.SubmissionStatusKt
+import ui.setTitle
 import com.elvotia.air.core.entities.CalendarScaleOption
 import com.elvotia.air.core.entities.DisplayOption
 import com.elvotia.air.core.entities.GroupOption
@@ -290,12 +288,12 @@ class SubmissionFilterFragment : Fragment() {
             val item = binding!!.statusView(status)
             item.optionLayout.setOnClickListener { viewModel.toggleStatus(status) }
             item.optionLayout.allowDeselection = true
-            item.title.text = getString(status.getStringRes())
+            item.title.text = getString(SubmissionStatusKt.getStringRes(status))
             val context = requireContext()
             // The status icon is tinted with the status colour
             val drawable =
-                ResourcesCompat.getDrawable(context.resources, status.getDrawableRes(), null)?.also {
-                    DrawableCompat.setTint(it, ContextCompat.getColor(context, status.getColorRes()))
+                ResourcesCompat.getDrawable(context.resources, SubmissionStatusKt.getDrawableRes(status), null)?.also {
+                    DrawableCompat.setTint(it, ContextCompat.getColor(context, SubmissionStatusKt.getColorRes(status)))
                 }
             item.iconImageView.setImageDrawable(drawable)
         }
