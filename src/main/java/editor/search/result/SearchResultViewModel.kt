@@ -111,7 +111,7 @@ class SearchResultViewModel(
             // Every listed submission is re-read, not only the updated one, so the whole list is
             // refreshed.
             val ids = submissions.map { submission -> submission.submission.submissionId }
-            val res = dataSource.submissionDao.getCompleteSubmissions(ids)
+            val res = dataSource.loadCompleteSubmissions(ids)
 
             res.forEach { resultSubmission ->
                 val index = submissions.indexOfFirst { s ->

@@ -12,6 +12,6 @@ class SubmissionInDatabaseCoroutine(
      * True only when a submission with this id is already stored in the local database.
      */
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        return viewModel.dataSource.submissionDao.findById(submission.submissionId) != null
+        return viewModel.dataSource.getSubmission(submission.submissionId) != null
     }
 }
