@@ -6,12 +6,16 @@ import app.auth2.ConnectedSessionManager
 import app.auth2.FileStorage
 import app.concurrent.IdGenerator
 import app.concurrent.Result
+import app.auth2.SessionManager
+import app.data.local.AppUserRepository
+import app.data.local.ListRepository
 import app.data.local.RoomStructureLocalSource
 import app.data.local.SubmissionsViewRoomSource
 import app.data.repository.AutomatismRepository
 import app.moment.ZonedMoment
 import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
+import app.submission.derived.DerivedInfoBuilder
 import app.submission.local.RoomSubmissionSource
 import app.submission.local.SubmissionSearchRepository
 import com.elvotia.air.api.ApiConstants
@@ -28,6 +32,8 @@ import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
+import editor.search.result.SearchResultViewModel
+import android.os.Looper
 import json.JsonCompanion
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -38,9 +44,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import replacement.server.ReplacementServer
 import serialization.ApiException.StateException.State
+import serialization.BooleanFormatter
 import serialization.CredentialsProvider
+import serialization.Localizer
 import java.lang.reflect.Proxy
 
 /** A saved search runs on the replacement server and on the local store; the results are merged. */
@@ -50,7 +62,10 @@ class SearchServiceTest {
     private val server = ReplacementServer.start(0)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
@@ -135,5 +150,34 @@ class SearchServiceTest {
 
         assertEquals(listOf("L1"), service.search(searchId, 0, "", null).submissions.map { it.submission.submissionId })
         assertEquals(emptyList<String>(), service.search(searchId, 1, "", null).submissions.map { it.submission.submissionId })
+    }
+
+    @Test
+    fun resultViewModelLoadsPagesAndNamesTheSearch() {
+        val searchId = runBlocking { serialSearch() }
+        val service = runBlocking { service() }
+        val derived = DerivedInfoBuilder(structureRepository, repo, AppUserRepository(structures, SessionManager(unused<AuthPreferences>())),
+            BooleanFormatter { it.toString() }, unused(), Localizer { template, _ -> template }, unused(), ListRepository(structures))
+        startKoin { modules(module { single { service }; single { derived } }) }
+        val viewModel = SearchResultViewModel(repo, searches)
+
+        viewModel.startSearch(searchId, "", "")
+        awaitMain { viewModel.searchState.value != null }
+        assertEquals(2, viewModel.selectedSubmissionIds.size)
+        // The server's total (1) is already reached: no more pages to load.
+        assertEquals(false, viewModel.hasMoreResults)
+
+        viewModel.saveSearch("Serial EQ")
+        awaitMain { runBlocking { searches.getSearch(searchId)?.name } == "Serial EQ" }
+        assertEquals(false, runBlocking { searches.getSearch(searchId) }!!.isTemporary)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("timed out")
     }
 }
