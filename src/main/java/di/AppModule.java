@@ -39,8 +39,6 @@ import app.data.repository.AutomatismRepository;
 import app.data.repository.ListItemRepository;
 import app.data.repository.SubmissionsViewRepository;
 import app.decode.SampleDecoder;
-import app.di.DefinitionFactory;
-import app.di.ExtraDefinitionFactory;
 import app.lists.ListItemImageLoader;
 import app.lists.ListItemSerializer;
 import app.lists.ListItemSyncer;
@@ -184,7 +182,7 @@ public final class AppModule {
         // type, so a failing lookup surfaces then and not while this class loads.
         Module module = new Module(false);
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        DefinitionFactory structureRepositoryDefinition = new DefinitionFactory(1);
+        Function2<Scope, ParametersHolder, StructureRepository> structureRepositoryDefinition = (scope, params) -> new StructureRepository((StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null), (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null), (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null));
         Qualifier structureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition in this module uses this kind, so each type gets one shared instance
         // per Koin container. Consumers that share locks or cached data depend on receiving that
@@ -219,7 +217,7 @@ public final class AppModule {
         // StructureRepository registration. Both keys therefore lead to one factory and one
         // singleton, and no second repository is built.
         module.saveMapping(mappingKey, structureRepositoryFactory);
-        ExtraDefinitionFactory cachingSubmissionRepositoryDefinition = new ExtraDefinitionFactory(1);
+        Function2<Scope, ParametersHolder, CachingSubmissionRepository> cachingSubmissionRepositoryDefinition = (scope, params) -> new CachingSubmissionRepository((SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null), (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("temp_storage"), null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("plans"), null));
         Qualifier cachingSubmissionRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory cachingSubmissionRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(cachingSubmissionRepositoryRoot, Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -273,7 +271,7 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionsViewSyncFactory);
         }
-        FeatureModuleDefinitions appConfigDefinition = new FeatureModuleDefinitions(0);
+        Function2<Scope, ParametersHolder, CustomAppFileResolver> appConfigDefinition = (scope, params) -> new CustomAppFileResolver((CustomAppRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null), (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null));
         Qualifier appConfigRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory appConfigFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appConfigRoot, Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, appConfigDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -891,7 +889,7 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleValueReaderFactory);
         }
-        StorageDefinitions uploadQueueDefinition = new StorageDefinitions(0);
+        Function2<Scope, ParametersHolder, SubmissionFilterer> uploadQueueDefinition = (scope, params) -> new SubmissionFilterer((StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null));
         Qualifier uploadQueueRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory uploadQueueFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadQueueRoot, Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, uploadQueueDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
