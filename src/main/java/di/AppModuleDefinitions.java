@@ -49,7 +49,7 @@ import database.io.PreferenceStore;
 
 import editor.fields.FieldViewFactory;
 
-import Jc.s_2;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 import java.util.ArrayList;
 
@@ -109,13 +109,13 @@ public final class AppModuleDefinitions implements Function2 {
       case 1:
         // This branch reads no scope. It hands one element to the first argument's Q0, and the
         // cast requires that argument to be an eb.f_2.
-        eb.f_2 coroutineContextHolder = (eb.f_2) obj;
-        eb.f_2.a_2 it = (eb.f_2.a_2) obj2;
+        kotlin.coroutines.CoroutineContext coroutineContextHolder = (kotlin.coroutines.CoroutineContext) obj;
+        kotlin.coroutines.CoroutineContext.Element it = (kotlin.coroutines.CoroutineContext.Element) obj2;
         // s_2 elements are added through their v0() result instead of themselves
-        if (it instanceof s_2) {
-          return coroutineContextHolder.Q0(((s_2) it).v0());
+        if (it instanceof CopyableThreadContextElement) {
+          return coroutineContextHolder.plus(((CopyableThreadContextElement) it).copyForChild());
         }
-        return coroutineContextHolder.Q0(it);
+        return coroutineContextHolder.plus(it);
       case 2:
         // Cases 2 and 3 pass both arguments straight to ModulesKt and make no k.f calls here.
         return ModulesKt.provideMapLayerRemoteSource(
