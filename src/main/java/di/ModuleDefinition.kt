@@ -143,13 +143,13 @@ class ModuleDefinition(private val kind: Int = -1) : (Scope, ParametersHolder) -
             // Resolution fails unless definitions named attachments_storage and plans are
             // registered in a loaded module.
             SubmissionUploader(
-                submissionRepository = get(),
-                structureRepository = get(),
-                submissionRemoteSource = get(),
-                attachmentsFileStorage = get(named("attachments_storage")),
-                submissionProcessor = get(),
-                plansFileStorage = get(named("plans")),
-                debugEventLogger = get()
+                cache = get(),
+                database = get(),
+                remoteSource = get(),
+                fileStore = get(named("attachments_storage")),
+                organizer = get(),
+                localFileStore = get(named("plans")),
+                apiClient = get()
             )
         }
     }
