@@ -64,17 +64,15 @@ public final class SubmissionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(input, "user");
                 // The three parts are passed in first, last, email order. The single-space
                 // argument and the 62 argument are passed as they stand.
-                return CollectionsKt.joinToString$default(
+                return CollectionsKt.joinToString(
                     CollectionsKt.listOfNotNull(new String[] {((AppUser) input).getFirstName(),
                         ((AppUser) input).getLastName(),
                         ((AppUser) input).getEmail()}),
                     " ",
-                    null,
-                    null,
-                    0,
-                    null,
-                    null,
-                    62,
+                    "",
+                    "",
+                    -1,
+                    "...",
                     null);
             case 1: {
                 // Koin module with singleton definitions.

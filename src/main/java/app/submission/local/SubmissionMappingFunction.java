@@ -77,7 +77,7 @@ public final class SubmissionMappingFunction implements Function1 {
             case 2:
                 return invoke((Module) arg);
             case 3:
-                return BaseSubmissionItemDao.fromString((String) arg);
+                return "'" + ((String) arg).replace("'", "''") + "'";
             // Every kind other than 0 to 3 falls through to here.
             default:
                 return invoke((SubmissionItem) arg);
