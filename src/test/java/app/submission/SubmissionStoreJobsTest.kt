@@ -130,6 +130,7 @@ class SubmissionStoreJobsTest {
         assertFalse(local.hasParentInList(local.getSubmission("C")!!, listOf(local.getSubmission("G")!!)))
 
         local.deleteSubmissions(listOf("C"))
+        assertTrue(local.getChildren("P").isEmpty())
         assertEquals(listOf("P"), local.getParentIds(listOf("C")))
         local.updateParent("P")
         assertTrue((local.findItem("P", "rel", FieldType.relation) as SubmissionItemRelation).value.isEmpty())

@@ -13,8 +13,8 @@ class DeleteSubmissionsCoroutine(
      * points at a deleted submission.
      */
     suspend operator fun invoke() {
-        source.dao.deleteByIds(ids)
-        source.database.relationIndexDao.deleteParentRelation(ids)
-        source.database.relationIndexDao.deleteChildRelation(ids)
+        source.database.getSubmissionDao().deleteByIds(ids)
+        source.database.getRelationIndexDao().deleteParentRelation(ids)
+        source.database.getRelationIndexDao().deleteChildRelation(ids)
     }
 }

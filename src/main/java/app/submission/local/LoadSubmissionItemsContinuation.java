@@ -36,6 +36,6 @@ public final class LoadSubmissionItemsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Unlike the other calls here, loadItemsForFields takes the continuation as its first
         // argument.
-        return owner.loadItemsForFields(this, null, null);
+        return owner.loadSubmissionItems(null, null, this);
     }
 }

@@ -19,11 +19,11 @@ public final class NumericOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (kind) {
             case 0:
-                return A.a_2.i(((Number) a).doubleValue(), ((Number) b).doubleValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Number) a).doubleValue(), ((Number) b).doubleValue());
             case 1:
-                return A.a_2.i(((CustomAppMenu) a).getIndex(), ((CustomAppMenu) b).getIndex());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CustomAppMenu) a).getIndex(), ((CustomAppMenu) b).getIndex());
             case 2:
-                return A.a_2.i(((Page) a).getPosition(), ((Page) b).getPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Page) a).getPosition(), ((Page) b).getPosition());
             // Every kind above 2 lands here, and both arrays must be non-empty.
             default:
                 // Int arrays ordered by their first element

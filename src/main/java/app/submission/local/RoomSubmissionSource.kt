@@ -217,7 +217,12 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         return database.getSubmissionDao().loadWithSubmissionFilter(SimpleSQLiteQuery(sql, args.toTypedArray()))
     }
 
-    override suspend fun deleteSubmissions(submissionIds: List<String>) = database.getSubmissionDao().deleteByIds(submissionIds)
+    /** The rows go, and every relation index row where they are parent or child. */
+    override suspend fun deleteSubmissions(submissionIds: List<String>) = DeleteSubmissionsCoroutine(this, submissionIds)()
+
+    /** The ids of the submissions this one links to in the relation field (relation index). */
+    suspend fun loadRelationSubmissionIds(submissionId: String, fieldName: String): List<String> =
+        database.getRelationIndexDao().loadChildren(submissionId, fieldName).map { it.childId }
 
     override suspend fun hasParentInList(submission: Submission, submissions: Collection<Submission>): Boolean {
         val ids = submissions.map { it.submissionId }.toSet()
@@ -237,8 +242,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         return SubmissionTree(submission, children)
     }
 
+    /** Read from the relation items that still hold the ids, so it also answers after the submissions were deleted. */
     override suspend fun getParentIds(submissionIds: List<String>): List<String> =
-        submissionIds.flatMap { database.getRelationIndexDao().loadAllParentIds(it) }.map { it.submissionId }.distinct()
+        submissionIds.flatMap { database.getSubmissionItemRelationDao().loadParentsIds("%\"$it\"%") }.distinct()
 
     override suspend fun updateParent(submissionId: String) {
         val relationDao = database.getSubmissionItemRelationDao()

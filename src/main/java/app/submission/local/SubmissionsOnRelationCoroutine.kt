@@ -28,7 +28,7 @@ class SubmissionsOnRelationCoroutine(
             }
         var submissions =
             withContext(Dispatchers.IO) {
-                source.loadBySubmissionIds(relationIds)
+                source.fetchSubmissions(relationIds)
             }
 
         while (true) {
@@ -51,7 +51,7 @@ class SubmissionsOnRelationCoroutine(
                 }
             submissions =
                 withContext(Dispatchers.IO) {
-                    source.loadBySubmissionIds(relationIds)
+                    source.fetchSubmissions(relationIds)
                 }
         }
     }

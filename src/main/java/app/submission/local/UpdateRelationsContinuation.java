@@ -32,6 +32,6 @@ public final class UpdateRelationsContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit on label marks this call as a resumption of this object.
         this.label |= Integer.MIN_VALUE;
-        return owner.saveRelations(null, this);
+        return owner.updateRelations(null, this);
     }
 }
