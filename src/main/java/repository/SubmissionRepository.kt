@@ -113,11 +113,27 @@ interface SubmissionRepository {
     suspend fun saveFileData(fileData: List<SubmissionItemFileData>)
 
     /**
-     * Marks the validated submission ready to send (SENDING), updated at timePoint (epoch millis),
-     * with the workflow trigger that validated it and, when given, its next state; the stored
-     * submission, or null when there is none.
+     * Marks the validated submission ready to send (SENDING), updated at timePoint (epoch millis)
+     * and, when given, in its next workflow state; the stored submission, or null when there is
+     * none. relationStructureId names the structure of the relation field the submission was
+     * validated from (the automatisms get it); the store keeps nothing of it.
      */
-    suspend fun completeSubmission(timePoint: Long, submissionId: String, triggerId: String?, nextState: String?): Submission?
+    suspend fun completeSubmission(timePoint: Long, submissionId: String, relationStructureId: String?, nextState: String?): Submission?
+
+    /** completeSubmission now, for a submission that must be stored. */
+    suspend fun synchronizeSubmission(submissionId: String, relationStructureId: String?): Submission
+
+    /** The submission could not be brought up to date from the server: it is marked ERROR. */
+    suspend fun markUpdateFailed(submissionId: String)
+
+    /** Drops the relation index rows where these submissions are parent or child (their data stays). */
+    suspend fun deleteRelations(submissionIds: List<String>)
+
+    /** The first list item id selected in this list field of the submission, or null. */
+    suspend fun getListItemId(fieldName: String, submissionId: String): Long?
+
+    /** The submissions this one links to in the relation field, sorted by update time, re-read while collected. */
+    fun observeRelation(submissionId: String, fieldName: String): kotlinx.coroutines.flow.Flow<List<Submission>>
 
     suspend fun getAllSubmissions(): List<Submission>
 

@@ -183,7 +183,7 @@ class SubmissionStoreJobsTest {
         val validated = SubmissionTrigger(repo, runner).onSubmissionValidated(at.epochSecond() * 1000, "V1", "T9", host) as Submission
 
         assertEquals(SubmissionStatus.SENDING, local.getSubmission("V1")!!.status)
-        assertEquals("T9", validated.triggerId)
+        assertEquals("V1", validated.submissionId)
         assertEquals(at.epochSecond(), local.getSubmission("V1")!!.updatedAt.epochSecond())
     }
 }

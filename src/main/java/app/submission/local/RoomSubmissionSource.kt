@@ -182,13 +182,32 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun saveFileData(fileData: List<SubmissionItemFileData>) =
         database.getSubmissionItemFileDataDao().insertOrUpdate(fileData)
 
-    override suspend fun completeSubmission(timePoint: Long, submissionId: String, triggerId: String?, nextState: String?): Submission? {
+    override suspend fun completeSubmission(timePoint: Long, submissionId: String, relationStructureId: String?, nextState: String?): Submission? {
         val submission = database.getSubmissionDao().loadBy(submissionId) ?: return null
         val updatedAt = ZonedMoment.Factory.ofInstant(Instant.fromEpochMilliseconds(timePoint), TimeZone.currentSystemDefault())
         return database.getSubmissionDao().insertOrUpdate(submission.copy(
-            updatedAt = updatedAt, status = SubmissionStatus.SENDING, triggerId = triggerId,
-            currentState = nextState ?: submission.currentState))
+            updatedAt = updatedAt, status = SubmissionStatus.SENDING, currentState = nextState ?: submission.currentState))
     }
+
+    override suspend fun synchronizeSubmission(submissionId: String, relationStructureId: String?): Submission =
+        completeSubmission(System.currentTimeMillis(), submissionId, relationStructureId, null)
+            ?: throw IllegalStateException("Submission $submissionId should exist to be synchronized")
+
+    override suspend fun markUpdateFailed(submissionId: String) {
+        val submission = database.getSubmissionDao().loadBy(submissionId) ?: return
+        database.getSubmissionDao().insertOrUpdate(submission.copy(status = SubmissionStatus.ERROR))
+    }
+
+    override suspend fun deleteRelations(submissionIds: List<String>) {
+        database.getRelationIndexDao().deleteParentRelation(submissionIds)
+        database.getRelationIndexDao().deleteChildRelation(submissionIds)
+    }
+
+    override suspend fun getListItemId(fieldName: String, submissionId: String): Long? =
+        (findItem(submissionId, fieldName, FieldType.list) as? SubmissionItemList)?.value?.firstOrNull()
+
+    override fun observeRelation(submissionId: String, fieldName: String): Flow<List<Submission>> =
+        kotlinx.coroutines.flow.flow { SubmissionsOnRelationCoroutine(this@RoomSubmissionSource, submissionId, fieldName).collect(this) }
 
     override suspend fun getAllSubmissions(): List<Submission> = database.getSubmissionDao().loadAll()
 
