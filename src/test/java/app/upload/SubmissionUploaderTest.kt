@@ -30,6 +30,8 @@ import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.entities.SessionUserConnection
 import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -39,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,5 +133,24 @@ class SubmissionUploaderTest {
         assertEquals(SubmissionStatus.ERROR, stored.status)
         assertTrue(stored.errorMessage!!.isNotBlank())
         assertEquals("UPLOAD_SUBMISSION", report.errors.single().tag)
+    }
+
+    @Test
+    fun modifiedFileIsSentFirstAndRenamedToTheServerId() = runBlocking {
+        connect()
+        structureRepository.getStructure(1001, 2)
+        val id = "3d0c5f6e-1111-4222-8333-aaaabbbbcccc"
+        local.saveSubmission(waiting(id, 1001).copy(structureVersion = 2))
+        local.saveItems(listOf(SubmissionItemFile(submissionId = id, fieldName = "photos", value = listOf("local-photo"))))
+        local.saveFileData(listOf(SubmissionItemFileData(submissionId = id, fieldName = "photos", fileUuid = "local-photo", fileName = "front.jpg")))
+        attachments.saveStream(ByteArray(512) { it.toByte() }.inputStream(), "local-photo")
+
+        uploader.uploadSubmissions(null, null, SyncReport())
+
+        val fileData = local.getFileData(SubmissionItemFile(submissionId = id, fieldName = "photos")).single()
+        assertTrue(fileData.fileUuid != "local-photo")
+        assertFalse(fileData.modified)
+        assertNotNull(attachments.getProviderUri(fileData.fileUuid))
+        assertEquals(SubmissionStatus.SYNCHRONIZED, local.getSubmission(id)!!.status)
     }
 }
