@@ -55,6 +55,7 @@ import json.JsonCompanion
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import app.login.LoginModule
 import app.torveria.continuations.UpdateTorveriaUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -207,7 +208,7 @@ fun provideDemoUser(scope: Scope, params: ParametersHolder): DemoUser = DemoUser
 )
 
 val apiModule: Module = module {
-    includes(searchApiModule)
+    includes(searchApiModule, LoginModule.module)
     single { provideJsonSerializer(this, it) }
     single { provideApiConstants(this, it) }
     factory { provideOkHttpClientBuilder(this, it) }
