@@ -1,6 +1,6 @@
 package com.elvotia.air.login.passcodepicker;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.auth2.SessionManager;
@@ -10,14 +10,18 @@ import app.passcode.PassCodeStep;
 
 import java.util.ArrayList;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Holds passcode entry state across steps. Both strings start empty, never null.
  */
-public final class PasscodePickerViewModel extends ViewModel implements Pd.a_2 {
+public final class PasscodePickerViewModel extends ViewModel implements KoinComponent {
     public final ArrayList passcodeDigits;
-    public final G_2<String> errorMessage;
-    public final G_2<PassCodeStep> stepState;
-    public final G_2<Event<PasscodePickerEvent>> resultState;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<PassCodeStep> stepState;
+    public final MutableLiveData<Event<PasscodePickerEvent>> resultState;
     public String confirmPasscode;
     public String enteredPasscode;
     public Long userId;
@@ -30,16 +34,16 @@ public final class PasscodePickerViewModel extends ViewModel implements Pd.a_2 {
         this.passcodeDigits = new ArrayList();
         // Starts as "" so later comparisons never see null.
         this.enteredPasscode = "";
-        this.errorMessage = new G_2<>();
+        this.errorMessage = new MutableLiveData<>();
         // Has no value until reset() sets FIRST_PASS.
-        this.stepState = new G_2<>();
-        this.resultState = new G_2<>();
+        this.stepState = new MutableLiveData<>();
+        this.resultState = new MutableLiveData<>();
         this.confirmPasscode = "";
     }
 
-    @Override // Pd.a_2
-    public Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    @Override
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -50,7 +54,7 @@ public final class PasscodePickerViewModel extends ViewModel implements Pd.a_2 {
         this.passcodeDigits.clear();
         this.enteredPasscode = "";
         // Uses "" rather than null to mean no error.
-        this.errorMessage.l("");
-        this.stepState.l(PassCodeStep.FIRST_PASS);
+        this.errorMessage.postValue("");
+        this.stepState.postValue(PassCodeStep.FIRST_PASS);
     }
 }
