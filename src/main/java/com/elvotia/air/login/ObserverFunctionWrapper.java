@@ -4,14 +4,13 @@ import androidx.lifecycle.Observer;
 
 import app.submission.local.ActionHandler;
 
-import nb.l_2;
-
-import ob.g_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps an ActionHandler as an Observer. Equality follows the wrapped action.
  */
-public final class ObserverFunctionWrapper implements Observer, g_2 {
+public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
     public final ActionHandler action;
 
     public ObserverFunctionWrapper(ActionHandler action) {
@@ -19,19 +18,19 @@ public final class ObserverFunctionWrapper implements Observer, g_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function<?> getFunctionDelegate() {
         return action;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Only objects that are both Observer and g_2 can be equal.
-        if (!(other instanceof Observer) || !(other instanceof g_2)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
         // Two wrappers around the same action are equal, so removing one can remove an observer
         // registered through another.
-        return this.action.equals(((g_2) other).a());
+        return this.action.equals(((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
