@@ -176,6 +176,9 @@ interface SubmissionRepository {
 
     /** Rebuilds the submission's relation index from its stored relation items. */
     suspend fun clearRelationCache(submissionId: String)
+
+    /** The relation items that carry plans, kept up to date. */
+    fun loadRelationsWithPlans(): LiveData<List<SubmissionItemRelation>>
 }
 
 /** A submission tree: each submission mapped to the submissions its relation fields link to. */

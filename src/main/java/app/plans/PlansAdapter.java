@@ -1,8 +1,12 @@
 package app.plans;
 
-import app.submissions.ui.ClickDispatcher;
+import android.net.Uri;
 
-import app.util.CommonUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.plan.coroutines.FileResolverHolder;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.collections.CollectionsKt;
 
@@ -77,13 +81,23 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         // The job runs in the fragment's view model scope and is stored for this holder, where
         // onViewRecycled looks it up.
         map.put(viewHolder,
-                BuildersKt.launch$default(
-                        CommonUtils.getViewModelScope(fragment), Dispatchers.getIO(), null,
-                        new BindPlanCoroutine(this, planItem, viewHolder, null), 2, null));
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new BindPlanCoroutine(this, planItem, viewHolder, null)));
         String title = planItem.getFileName();
         viewHolder.titleText.setText(title);
-        // The ClickDispatcher is built with the code 5 and the plan that was just shown.
-        viewHolder.card.setOnClickListener(new ClickDispatcher(this, 5, planItem));
+        // The plan's file moves under a new id in the plans store, and its thumbnail becomes the plan
+        // shown (what the shared ClickDispatcher does with code 5).
+        viewHolder.card.setOnClickListener(view -> {
+            FileResolverHolder repository = this.viewModel.sourceRepository;
+            String fileUuid = planItem.getBlueprintFile().getFileUuid();
+            String newUuid = repository.fileService.generateId();
+            repository.fileResolver.moveFile(fileUuid.substring(fileUuid.lastIndexOf('/') + 1), newUuid, false);
+            Uri thumbnailUri = repository.fileResolver.getThumbnailUri(newUuid);
+            if (thumbnailUri != null) {
+                this.viewModel.uriLiveData.setValue(thumbnailUri);
+            }
+        });
     }
 
     @Override
@@ -93,8 +107,8 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         PlanViewHolder holder = (PlanViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         PlansFragment plansFragment = this.fragment;
-        LifecycleCoroutineScope viewModelScope = CommonUtils.getViewModelScope(plansFragment);
-        BuildersKt.launch$default(viewModelScope, Dispatchers.getIO(), null, new ViewRecycledCoroutine(this, holder, null), 2, null);
+        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(plansFragment);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewRecycledCoroutine(this, holder, null));
     }
 
     public final PlansFragment getFragment() {

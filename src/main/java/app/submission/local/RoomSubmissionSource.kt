@@ -334,6 +334,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun clearRelationCache(submissionId: String) =
         UpdateRelationsCoroutine(database.getSubmissionItemRelationDao().loadBy(submissionId), database.getRelationIndexDao())()
 
+    override fun loadRelationsWithPlans(): LiveData<List<SubmissionItemRelation>> = database.getSubmissionDao().loadRelationsWithPlans()
+
     // Flow used to map SubmissionItemFile to SubmissionItemFile on collect
     class SubmissionItemFlow(
         private val upstream: Flow<SubmissionItemFile?>,
