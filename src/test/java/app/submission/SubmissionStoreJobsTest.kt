@@ -4,9 +4,15 @@ import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
 import app.auth2.SessionManager
+import app.auth2.ConnectedSessionManager
+import app.customapp.SubmissionsUseCase
+import app.data.local.SubmissionsViewRoomSource
+import app.submission.local.SubmissionFilterStore
+import app.submissions.usecase.SubmissionLiveDataLoader
 import app.concurrent.IdGenerator
 import app.data.local.AppUserRepository
 import app.data.local.ListRepository
+import app.data.local.AutomatismRepository as LocalAutomatisms
 import app.data.local.RoomStructureLocalSource
 import app.data.repository.AutomatismRepository
 import app.moment.ZonedMoment
@@ -17,6 +23,10 @@ import app.submission.local.RoomSubmissionSource
 import app.submission.relation.RepositoryResult
 import app.submission.relation.SubmissionCopier
 import app.submission2.SubmissionProcessor
+import app.submission2.SubmissionTrigger
+import app.torveria.continuations.AutomatismRunner
+import app.concurrent.EvaluationHost
+import serialization.NoOpLogSink
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.*
@@ -137,5 +147,42 @@ class SubmissionStoreJobsTest {
         assertEquals(listOf("A"), local.findSubmissions(request(SearchOperator.CONTAINS, "roof")).map { it.submission.submissionId })
         assertEquals(listOf("B"), local.findSubmissions(request(SearchOperator.EQUALS, "wall")).map { it.submission.submissionId })
         assertEquals(listOf("A", "B"), local.findSubmissions(request(SearchOperator.IS_NOT_NULL, null)).map { it.submission.submissionId })
+    }
+
+    @Test
+    fun homeWidgetCountsTheSubmissionsOfItsFilter() = runBlocking {
+        val filters = SubmissionFilterStore(local.database)
+        filters.saveFilter(SubmissionFilter(name = "Visits", appTargetId = "T1", structureVisible = listOf(42L)))
+        listOf("A", "B").forEach { local.saveSubmission(submission(it)) }
+        local.saveSubmission(submission("OTHER").copy(structureId = 7))
+        val session = ConnectedSessionManager(unused<AuthPreferences>(), ids).apply {
+            connectUser(SessionUserConnection("http://localhost", Token("t", "r", 0, now), "a"))
+        }
+        val structureSource = RoomStructureLocalSource(structures)
+        val views = SubmissionsViewRoomSource(structures)
+        val useCase = SubmissionsUseCase(local, filters, session, structureSource, views, SubmissionLiveDataLoader(local, structureSource, session))
+
+        val count = useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "T1"))!!
+        count.observeForever { }
+        repeat(50) { if (count.value == null) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() } }
+        assertEquals(2, count.value)
+        assertNull(useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "NONE")))
+    }
+
+    @Test
+    fun validatedSubmissionIsReadyToSend() = runBlocking {
+        local.saveSubmission(submission("V1").copy(status = SubmissionStatus.DRAFT))
+        val runner = AutomatismRunner(LocalAutomatisms(structures), local, SubmissionsViewRoomSource(structures), NoOpLogSink(), app)
+        val host = object : EvaluationHost {
+            override fun getConditionValues() = emptyMap<String, Boolean>()
+            override fun isConditionMet(fieldName: String) = true
+        }
+        val at = ZonedMoment.parse("2024-07-01T08:00:00Z")
+
+        val validated = SubmissionTrigger(repo, runner).onSubmissionValidated(at.epochSecond() * 1000, "V1", "T9", host) as Submission
+
+        assertEquals(SubmissionStatus.SENDING, local.getSubmission("V1")!!.status)
+        assertEquals("T9", validated.triggerId)
+        assertEquals(at.epochSecond(), local.getSubmission("V1")!!.updatedAt.epochSecond())
     }
 }
