@@ -33,6 +33,11 @@ import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
 import editor.search.result.SearchResultViewModel
+import app.search.fields.SearchableField
+import app.search.fields.SubmissionSearchEditorViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.os.Looper
 import json.JsonCompanion
 import kotlinx.coroutines.runBlocking
@@ -107,10 +112,14 @@ class SearchServiceTest {
     }
 
     /** A new search for the structure, with "EQ-00" typed into the serial criterion; returns the search id. */
-    private suspend fun serialSearch(): String {
+    private suspend fun storeStructure() {
         structures.structureDao.insertOrUpdate(structure)
         structures.structureFieldDao.insertOrUpdate(listOf(field("serial", StructureFieldType.StringField(), "string"),
             field("installed_on", StructureFieldType.DateField("date"), "date")))
+    }
+
+    private suspend fun serialSearch(): String {
+        storeStructure()
         var next = 0
         val loader = CompleteSubmissionSearchLoader(structureRepository, searches, TemporarySearchCleaner(repo, searches),
             object : IdGenerator { override fun generateId() = "search-${++next}" })
@@ -170,6 +179,25 @@ class SearchServiceTest {
         viewModel.saveSearch("Serial EQ")
         awaitMain { runBlocking { searches.getSearch(searchId)?.name } == "Serial EQ" }
         assertEquals(false, runBlocking { searches.getSearch(searchId) }!!.isTemporary)
+    }
+
+    @Test
+    fun editorCreatesTheSearchAndEnablesItOnceACriterionIsFilled() {
+        runBlocking { storeStructure() }
+        var next = 0
+        val ids = object : IdGenerator { override fun generateId() = "search-${++next}" }
+        val viewModel = SubmissionSearchEditorViewModel(structureRepository, repo,
+            CompleteSubmissionSearchLoader(structureRepository, searches, TemporarySearchCleaner(repo, searches), ids), SubmissionSearchMatcher(repo, searches))
+        var fields: List<SearchableField>? = null
+
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.initSearch(1002, null, null) { f, _, _ -> fields = f } }
+        awaitMain { fields != null && viewModel.available.value == false }
+        assertEquals("Equipment", viewModel.structureName.value)
+        assertEquals("SEARCH_search-1", viewModel.requireSubmission().submissionId)
+        assertEquals(setOf("serial", "installed_on"), fields!!.map { it.structureField.name }.toSet())
+
+        viewModel.submitItem(SubmissionItemString(submissionId = "SEARCH_search-1", fieldName = "serial", value = "EQ"))
+        awaitMain { viewModel.available.value == true }
     }
 
     private fun awaitMain(done: () -> Boolean) {

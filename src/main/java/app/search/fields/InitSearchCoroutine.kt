@@ -1,7 +1,7 @@
 package app.search.fields
 
-import app.error.AppError
-import app.error.AppErrorType
+import app.error.ElvotiaError
+import app.error.UnknownError
 import com.elvotia.air.core.entities.CompleteSubmissionSearch
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.updateWithSubmission
@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 internal class InitSearchCoroutine(
     private val viewModel: SubmissionSearchEditorViewModel,
     private val structureId: Long,
-    private val searchName: String,
-    private val searchText: String,
+    private val searchName: String?,
+    private val searchText: String?,
     private val callback: SearchResultHandler
 ) {
     /**
@@ -122,7 +122,7 @@ internal class InitSearchCoroutine(
         private val viewModel: SubmissionSearchEditorViewModel
     ) {
         suspend fun run() {
-            viewModel.mutableMessage.value = AppError(AppErrorType.STRUCTURE_NOT_FOUND)
+            viewModel.mutableMessage.value = ElvotiaError(UnknownError.instance)
         }
     }
 

@@ -5,13 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.editor.fields.SubmissionFieldEditor
-import app.error.AppError
+import app.error.ElvotiaError
 import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
 import com.elvotia.air.core.entities.Structure
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionSearch
+import com.elvotia.air.core.entities.Workflow
 import com.elvotia.air.core.entities.WorkflowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,22 +59,27 @@ internal class SubmissionSearchEditorViewModel(
     val workflowState = MutableLiveData<WorkflowState>()
 
     // current error message
-    internal val mutableMessage = MutableLiveData<AppError?>(null)
-    val message: LiveData<AppError?> = mutableMessage
+    internal val mutableMessage = MutableLiveData<ElvotiaError?>(null)
+    val message: LiveData<ElvotiaError?> = mutableMessage
 
     /**
      * Throws UninitializedPropertyAccessException until InitSearchCoroutine has assigned the
      * submission.
      */
+    /** Loads (or creates) the search of the structure and hands its searchable fields to [onFields]. */
+    suspend fun initSearch(structureId: Long, searchId: String?, submissionId: String?,
+                           onFields: suspend (List<SearchableField>, Workflow?, String?) -> Unit) =
+        InitSearchCoroutine(this, structureId, searchId, submissionId, SearchResultHandler { fields, workflow, state -> onFields(fields, workflow, state) }).run()
+
     fun requireSubmission(): Submission {
         return submission
     }
 
-    override fun onItemChanged(item: SubmissionItem) {
+    override fun submitItem(item: SubmissionItem) {
         // The save and the recheck run in sequence in one coroutine, so the check runs after the
         // item is stored.
         viewModelScope.launch {
-            submissionRepository.repository.saveItem(item)
+            submissionRepository.saveSubmissionItem(item)
             updateAvailability()
         }
     }
@@ -102,7 +108,7 @@ internal class SubmissionSearchEditorViewModel(
     /**
      * Any change triggers the same recheck.
      */
-    override fun onChanged() {
+    override fun refreshPages() {
         updateAvailability()
     }
 

@@ -21,6 +21,6 @@ internal class WorkflowStateCoroutine(
                 currentState = state?.stateId
             )
 
-        submissionRepository.repository.saveSubmissions(listOf(submission))
+        submissionRepository.saveSubmissions(listOf(submission))
     }
 }
