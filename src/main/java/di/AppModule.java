@@ -22,7 +22,6 @@ import app.auth2.FileStorage;
 import app.auth2.ModelRepository;
 import app.auth2.RecentSearches;
 import app.auth2.SessionManager;
-import app.background.ElvotiaNotificationManager;
 import app.concurrent.IdGenerator;
 import app.customapp.CustomAppDeps;
 import app.customapp.CustomAppFileResolver;
@@ -57,7 +56,6 @@ import app.structure2.StructureUpdater;
 import app.submission.RelationLoader;
 import app.submission.SubmissionCreator;
 import app.submission.SubmissionLoader;
-import app.submission.SubmissionService;
 import app.submission.derived.DerivedInfoBuilder;
 import app.submission.filter.CustomAppFilterBuilder;
 import app.submission.filter.SubmissionFilesUpdater;
@@ -573,7 +571,7 @@ public final class AppModule {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 SubmissionsViewRemoteSource remote = (SubmissionsViewRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
-                ModelRepository store = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                SubmissionsViewRepository store = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
                 return new SubmissionsLoader(remote, store);
             }
         };
@@ -1061,13 +1059,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionCreator creator = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
-                SubmissionRepository repository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
-                return new SubmissionService(creator, repository);
+                SubmissionRepository itemService = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                SubmissionProcessor relationResolver = (SubmissionProcessor) scope.get(Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, null);
+                return new SubmissionRelationSync(itemService, remoteSource, relationResolver);
             }
         };
         Qualifier submissionServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory submissionServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionServiceRoot, Reflection.getOrCreateKotlinClass(SubmissionService.class), null, submissionServiceDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory submissionServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionServiceRoot, Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, submissionServiceDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionServiceFactory);
         }
@@ -1652,14 +1651,15 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
-                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                return new ElvotiaNotificationManager(sessionUserStateUseCase, sessionManager, appUserRepository);
+                ListRemoteSource remoteSource = (ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
+                ListItemRepository listStore = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                FileStorage imageCache = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                IdGenerator dispatcher = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                return new ListItemImageLoader(remoteSource, listStore, imageCache, dispatcher);
             }
         };
         Qualifier sessionLoginHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(ElvotiaNotificationManager.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionLoginHandlerFactory);
         }
