@@ -1,6 +1,6 @@
 package editor;
 
-import viewmodel.EditorViewModel;
+import app.editor.KoinViewModel;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewModel definition. EditorViewModel is built with no dependencies; both arguments are only
  * null-checked.
  */
-public final class EditorViewModelProvider implements Function2<Scope, ParametersHolder, EditorViewModel> {
+public final class EditorViewModelProvider implements Function2<Scope, ParametersHolder, KoinViewModel> {
     @Override
-    public EditorViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public KoinViewModel invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return new EditorViewModel();
+        return new KoinViewModel();
     }
 }

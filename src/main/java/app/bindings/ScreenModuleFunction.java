@@ -42,7 +42,7 @@ import app.fieldscreen.FieldDedicatedScreenViewModel;
 import app.fieldscreen.LoginUseCase;
 import app.host.HostActivity;
 import app.editor.listitem.ListProxy;
-import app.pages.PageRepository;
+import pages.PagesRepository;
 import org.koin.ext.KClassExtKt;
 import app.search.fields.SubmissionSearchEditorViewModel;
 import app.services.AppServices;
@@ -96,7 +96,7 @@ import editor.DateItemSaverProvider;
 import editor.EditorViewModel;
 import editor.ImageItemSaverProvider;
 import editor.ItemLocationUpdaterProvider;
-import editor.KoinViewModelDefinition;
+import editor.EditorViewModelProvider;
 import editor.ListProxyProvider;
 import editor.PageRepoFactory;
 import editor.RelationLoaderProvider;
@@ -111,10 +111,10 @@ import editor.ItemListSetterProvider;
 import editor.ItemListTogglerProvider;
 import editor.SubmissionLoaderProvider;
 import editor.NumberIncrementerProvider;
-import editor.SubmissionSearchViewModelDefinition;
+import editor.TableConfigViewModelProvider;
 import editor.SubmissionHolderProvider;
 import editor.SynchronizerProvider;
-import editor.UserPickerViewModelDefinition;
+import editor.TableCellsViewModelProvider;
 
 import editor.fields.FieldFactory;
 import editor.fields.FieldViewFactory;
@@ -138,7 +138,7 @@ import serialization.LogSink;
 
 import submission.RelationLoader;
 import submission.SubmissionLoader;
-import submission.SubmissionStore;
+import submission.SubmissionHolder;
 
 import tasks.TaskRunner;
 
@@ -254,7 +254,7 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionRelationViewModel.class), null, new FeatureDefinitions(10), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionStatusViewModel.class), null, new AppModuleDefinitions(9), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, new ServiceBundleFactory(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionListBuilder.class), null, new ServiceBundleFactory(), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, new FeatureModuleDefinitions(10), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionMapViewModel.class), null, new ModuleDefinition(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ClusterLiveDataHolder.class), null, new StorageDefinitions(12), factoryKind, CollectionsKt.emptyList())));
@@ -295,7 +295,7 @@ public final class ScreenModuleFunction implements Function1 {
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
-                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionStore.class), null, new SubmissionHolderProvider(), singletonKind, CollectionsKt.emptyList()), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionHolder.class), null, new SubmissionHolderProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
@@ -321,7 +321,7 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorUpdaterViewModel.class), null, new DefinitionFactory(13), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorPageViewModel.class), null, new ExtraDefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationTracker.class), null, new ServiceDefinitions(11), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KoinViewModel.class), null, new KoinViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KoinViewModel.class), null, new EditorViewModelProvider(), factoryKind, CollectionsKt.emptyList())));
                     // FieldViewFactory is a singleton, while FieldFactory just below is
                     // factory-kind. Switching either kind changes whether callers share one
                     // instance.
@@ -356,8 +356,8 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DialCodeViewModel.class), null, new DefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionInformationViewModel.class), null, new ExtraDefinitionFactory(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new ServiceDefinitions(9), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(UserPickerViewModel.class), null, new UserPickerViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchViewModel.class), null, new SubmissionSearchViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableCellsViewModel.class), null, new TableCellsViewModelProvider(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableViewModel.class), null, new TableConfigViewModelProvider(), factoryKind, CollectionsKt.emptyList())));
                     // The item savers and updaters from here on are singletons and follow the
                     // eager rule.
                     single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionNumberIncrementer.class), null, new NumberIncrementerProvider(), singletonKind, CollectionsKt.emptyList()), module);
@@ -426,7 +426,7 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     // PageRepository is the last registration and is factory-kind. The block
                     // always returns Unit after registering everything.
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PageRepository.class), null, new PageRepoFactory(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PagesRepository.class), null, new PageRepoFactory(), factoryKind, CollectionsKt.emptyList())));
                     return Unit.INSTANCE;
                 }
             default:
