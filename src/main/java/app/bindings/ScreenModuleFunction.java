@@ -39,8 +39,8 @@ import app.editor.search.SubmissionSearchViewModel;
 import app.fields.file.SignatureUploader;
 import app.fields.file.SubmissionFileProxy;
 import app.fieldscreen.FieldDedicatedScreenViewModel;
-import app.fieldscreen.LoginUseCase;
-import app.host.HostActivity;
+import app.auth.LoginUseCase;
+import android.app.Activity;
 import app.editor.listitem.ListProxy;
 import pages.PagesRepository;
 import org.koin.ext.KClassExtKt;
@@ -67,7 +67,7 @@ import app.ui.callbacks.StructureViewModel;
 import app.ui.callbacks.SubmissionIdsViewModel;
 import app.userpicker.UserPickerViewModel;
 import app.viewmodel2.LoginViewModel;
-import app.work.Element;
+import androidx.work.WorkInfo;
 
 import kotlin.collections.CollectionsKt;
 
@@ -142,7 +142,7 @@ import submission.SubmissionHolder;
 
 import tasks.TaskRunner;
 
-import ui.fragments.FragmentDescriptor;
+import app.ui.fragments.ViewHolderFactory;
 
 import kotlin.reflect.KClass;
 
@@ -167,10 +167,10 @@ public final class ScreenModuleFunction implements Function1 {
         switch (this.variant) {
             case 0:
                 {
-                    Element element = (Element) obj;
+                    WorkInfo element = (WorkInfo) obj;
                     // A null element yields false instead of throwing. The result is true only
                     // when the state is RUNNING.
-                    return (element != null ? element.state : null) == Element.State.RUNNING;
+                    return (element != null ? element.getState() : null) == WorkInfo.State.RUNNING;
                 }
             case 1:
                 {
@@ -218,7 +218,7 @@ public final class ScreenModuleFunction implements Function1 {
             case 3:
                 // Only the argument check happens here. The activity is not used and nothing else
                 // changes.
-                Intrinsics.checkNotNullParameter((HostActivity) obj, "it");
+                Intrinsics.checkNotNullParameter((Activity) obj, "it");
                 return Unit.INSTANCE;
             case 4:
                 {
@@ -259,7 +259,7 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionMapViewModel.class), null, new ModuleDefinition(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ClusterLiveDataHolder.class), null, new StorageDefinitions(12), factoryKind, CollectionsKt.emptyList())));
                     // Single that is also bound to FragmentDescriptor as a secondary type
-                    InstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
+                    SingleInstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
                     // Follows the same eager rule as the other singletons, and it happens before
                     // the extra type is attached.
                     if (createdAtStart) {
@@ -267,7 +267,7 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     // FragmentDescriptor becomes a second type for the TaskStructureIdLoader
                     // singleton instead of getting a definition of its own.
-                    KClass boundType = Reflection.getOrCreateKotlinClass(FragmentDescriptor.class);
+                    KClass boundType = Reflection.getOrCreateKotlinClass(ViewHolderFactory.class);
                     BeanDefinition boundDefinition = boundFactory.getBeanDefinition();
                     // The appended type is recorded on the shared definition, so that definition
                     // lists both TaskStructureIdLoader and FragmentDescriptor.
@@ -431,7 +431,7 @@ public final class ScreenModuleFunction implements Function1 {
                 }
             default:
                 // Any variant outside 0 to 4 treats the argument as a CustomAppScreenWidget.
-                return CustomAppData.getWidgetTarget((CustomAppScreenWidget) obj);
+                return ((CustomAppScreenWidget) obj).getTarget();
         }
     }
 
