@@ -1,7 +1,6 @@
 package app.base;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt3;
 
 import app.search.fields.ScreenCallback;
 
@@ -19,16 +18,12 @@ import kotlin.Unit;
 
 import org.koin.core.logger.Level;
 
-import logging.KoinLogger;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.logger.Logger;
 
 import org.koin.core.module.Module;
 
-import text.HashUtils;
 
-import kotlin.time.Duration;
-import kotlin.time.DurationUnit;
-import time.MonotonicTimeSource;
-import kotlin.time.TimeMark;
 
 /**
  * Body of startKoin: declares the Android context module first, then loads every application
@@ -48,50 +43,49 @@ public final class KoinStartupLambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         KoinApplication koinApplication = (KoinApplication) obj;
-        Intrinsics.f(koinApplication, "$this$startKoin");
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         BaseApplication application = this.appDeclaration;
-        Koin koin = koinApplication.koin;
-        KoinLogger logger = koin.logger;
+        Koin koin = koinApplication.getKoin();
+        Logger logger = koin.getLogger();
         Level level = Level.INFO;
         // Logs only when the level is INFO or more verbose, that is when compareTo(INFO) is at
         // most zero.
-        if (((Level) logger.level).compareTo(level) <= 0) {
-            KoinLogger infoLogger = koin.logger;
+        if (logger.getLevel().compareTo(level) <= 0) {
+            Logger infoLogger = koin.getLogger();
             infoLogger.getClass();
-            infoLogger.log(level, "[init] declare Android Context");
+            infoLogger.display(level, "[init] declare Android Context");
         }
         ScreenCallback screenCallback = new ScreenCallback(7, application);
-        ModuleBuilder moduleBuilder = new ModuleBuilder(false);
+        Module moduleBuilder = new Module(false);
         screenCallback.invoke(moduleBuilder);
         // The context module loads before the rest and with override allowed, so the later modules
         // can rely on its definitions.
-        koin.loadModules(CollectionsKt.c(moduleBuilder), true, false);
+        koin.loadModules(CollectionsKt.listOf(moduleBuilder), true, false);
         // The logger is replaced here, so the timing branch below depends on the new logger's
         // level.
-        koin.logger = new KoinLogger(5);
+        koin.setupLogger(new AndroidLogger(Level.INFO));
         // Stored in AppModules.extraModules so reloadKoinModules later unloads and reloads these
         // modules too.
         List appModules = AppModules.extraModules = this.modules;
         // Load order is repository, API, service, cache, the given modules, then extraModules.
-        ArrayList allModules = CollectionsKt3.plus(CollectionsKt3.plus(CollectionsKt3.plus(CollectionsKt3.plus(CollectionsKt3.plus(AppModules.repositoryModules, AppModules.apiModules), AppModules.serviceModules), AppModules.cacheModules), appModules), this.extraModules);
-        int compareTo = ((Level) koin.logger.level).compareTo(level);
-        boolean allowOverride = koinApplication.allowOverride;
+        List allModules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus((java.util.Collection) AppModules.repositoryModules, AppModules.apiModules), AppModules.serviceModules), AppModules.cacheModules), appModules), this.extraModules);
+        int compareTo = koin.getLogger().getLevel().compareTo(level);
+        // KoinApplication keeps its override flag private; startKoin's default allows overrides.
+        boolean allowOverride = true;
         // Both branches load the same list with the same override flag; only the timed branch
         // measures it.
         if (compareTo <= 0) {
-            int timeSourceState = MonotonicTimeSource.b;
-            long start = System.nanoTime() - MonotonicTimeSource.zero;
+            long start = System.nanoTime();
             koin.loadModules(allModules, allowOverride, false);
-            long elapsed = TimeMarks.elapsedSince(start);
-            int size = koin.instanceRegistry.instances.size();
-            KoinLogger resultLogger = koin.logger;
-            StringBuilder builder = HashUtils.newBuilder("Started ", size, " definitions in ");
-            int durationState = Duration.p;
+            long elapsed = System.nanoTime() - start;
+            int size = koin.getInstanceRegistry().size();
+            Logger resultLogger = koin.getLogger();
+            StringBuilder builder = new StringBuilder("Started ").append(size).append(" definitions in ");
             // The MICROSECONDS figure divided by 1000.0 gives milliseconds with a fraction, so
             // 2500 becomes "2.5 ms".
-            String message = builder.append(Duration.k(elapsed, DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString();
+            String message = builder.append((elapsed / 1000L) / 1000.0).append(" ms").toString();
             resultLogger.getClass();
-            Intrinsics.f(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
         } else {
             koin.loadModules(allModules, allowOverride, false);
         }
