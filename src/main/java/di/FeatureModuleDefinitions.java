@@ -76,7 +76,6 @@ import serialization.LogSink;
 import serialization.NoOpRecordStore;
 import serialization.RecordStore;
 
-import tracing.TraceLogSink;
 
 /**
  * One Function2 serves every definition in this module, and classId picks the branch. Values 0 to
@@ -230,10 +229,10 @@ public final class FeatureModuleDefinitions implements Function2 {
                                         SessionUserStateUseCase.class),
                                 null,
                                 null),
-                (TraceLogSink)
+                (tracing.LogSink)
                         koinScope4.get(
                                 Reflection.getOrCreateKotlinClass(
-                                        TraceLogSink.class),
+                                        tracing.LogSink.class),
                                 null,
                                 null),
                 (LogSink)
