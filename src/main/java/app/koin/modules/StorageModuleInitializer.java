@@ -37,7 +37,7 @@ import app.auth2.AuthPreferences;
 import app.auth2.ConnectedSessionManager;
 import app.auth2.FileStorage;
 import app.auth2.RecentSearches;
-import app.auth2.RegionStore;
+import app.auth2.RegionProvider;
 import app.auth2.SessionManager;
 import app.auth2.SessionStore;
 import app.data.repository.ListItemRepository;
@@ -290,7 +290,7 @@ public final class StorageModuleInitializer implements Function1 {
                 BeanDefinition beanDefinition25 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(app.prefs.RegionStore.class), null, new FeatureDefinitions(15), Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory definition25 = SwitchDelegate.createAndRegister(beanDefinition25, moduleBuilder);
                 if (created) { moduleBuilder.getEagerInstances().add(definition25); }
-                KClass secondaryType13 = Reflection.getOrCreateKotlinClass(RegionStore.class);
+                KClass secondaryType13 = Reflection.getOrCreateKotlinClass(RegionProvider.class);
                 BeanDefinition beanDefinition26 = definition25.getBeanDefinition();
                 beanDefinition26.setSecondaryTypes(CollectionsKt.plus(beanDefinition26.getSecondaryTypes(), secondaryType13));
                 Qualifier qualifier26 = beanDefinition26.getQualifier();
