@@ -13,7 +13,7 @@ import app.structure2.MapLayerRepository;
 import app.session.Services;
 import app.session.DownloadStore;
 import androidx.work.WorkManager;
-import app.concurrent.ThreadChecker;
+import app.concurrent.IdGenerator;
 import app.auth2.FileStorage;
 import app.auth2.RegionProvider;
 import app.prefs.RegionStore;
@@ -157,7 +157,7 @@ public final class FeatureDefinitions implements Function2 {
                 // The qualifier must be the same string as the file name used for the
                 // region_storage store in branch 14. The other PreferenceStore, session_storage,
                 // has the same type.
-                return new RegionStore((PreferenceStore) scope13.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), new StringQualifier("region_storage"), null), (ThreadChecker) scope13.get(Reflection.getOrCreateKotlinClass(ThreadChecker.class), null, null));
+                return new RegionStore((PreferenceStore) scope13.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), new StringQualifier("region_storage"), null), (IdGenerator) scope13.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null));
         }
     }
 }
