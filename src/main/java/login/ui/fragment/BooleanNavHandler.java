@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 navigates to the loading screen and any other kind to the password screen. In both cases
  * false does nothing and null throws on unboxing.
  */
-public final class BooleanNavHandler implements Function1 {
+public final class BooleanNavHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final LoginOrDemoFragment fragment;
@@ -23,7 +23,7 @@ public final class BooleanNavHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         LoginOrDemoFragment loginOrDemoFragment = fragment;
         int itemId = kind;
         boolean flag = ((Boolean) obj).booleanValue();
@@ -31,13 +31,13 @@ public final class BooleanNavHandler implements Function1 {
             case 0:
                 if (flag) {
                     int i = R.id.action_loginOrDemoFragment_to_loadingScreenFragment;
-                    FragmentKt.navigate(loginOrDemoFragment, i, null, 6);
+                    FragmentKt.fromTo(loginOrDemoFragment, i, null, 6);
                 }
                 return Unit.INSTANCE;
             default:
                 int i2 = R.id.action_loginOrDemoFragment_to_passwordFragment;
                 if (flag) {
-                    FragmentKt.navigate(loginOrDemoFragment, i2, null, 6);
+                    FragmentKt.fromTo(loginOrDemoFragment, i2, null, 6);
                 }
                 return Unit.INSTANCE;
         }

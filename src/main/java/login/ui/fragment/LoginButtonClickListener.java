@@ -2,7 +2,7 @@ package login.ui.fragment;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.login.LoginViewModel;
 import app.login.LoginWithUsernameCoroutine;
@@ -13,6 +13,13 @@ import com.elvotia.air.login.loginordemo.LoginOrDemoFragment;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import serialization.SessionStore;
@@ -36,7 +43,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginOrDemoFragment loginOrDemoFragment = fragment;
-        ((SessionStore) L6.b_2.f(loginOrDemoFragment).a(ob.z_2.a.b(SessionStore.class), null, null)).saveUsername(loginOrDemoFragment.email);
+        ((SessionStore) AndroidKoinScopeExtKt.getKoinScope(loginOrDemoFragment).get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).setUsername(loginOrDemoFragment.email);
         ButtonProgress.showProgress(button);
         Region region = loginOrDemoFragment.region;
         // A known region skips the lookup. A server is built from the region, with its URL in both
@@ -47,10 +54,10 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             loginViewModel.getClass();
             // A null email throws here, before userName is set.
             Intrinsics.checkNotNullParameter(email, "username");
-            loginViewModel.userName = email;
+            loginViewModel.setUserName(email);
             Object companion = DAAServer.Companion;
-            loginViewModel.selectedServer = new DAAServer(region.getUrl(), region.getUrl(), bb.G_2.F(new Pair("en", region.getName())));
-            DAAServer dAAServer = loginViewModel.selectedServer;
+            loginViewModel.setSelectedServer(new DAAServer(region.getUrl(), region.getUrl(), MapsKt.mapOf(new Pair("en", region.getName()))));
+            DAAServer dAAServer = loginViewModel.getSelectedServer();
             loginViewModel.onSelectServer(dAAServer);
             return;
         }
@@ -60,9 +67,8 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         String email2 = loginOrDemoFragment.email;
         loginViewModel2.getClass();
         Intrinsics.checkNotNullParameter(email2, "username");
-        loginViewModel2.userName = email2;
-        V0.a_2 scope = i0_2.a(loginViewModel2);
-        Qc.c_2 dispatcher = Jc.N_2.a;
-        Jc.f_2.b(scope, Qc.b_2.o, new LoginWithUsernameCoroutine(loginViewModel2, email2, null), 2);
+        loginViewModel2.setUserName(email2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginWithUsernameCoroutine(loginViewModel2, email2));
     }
 }

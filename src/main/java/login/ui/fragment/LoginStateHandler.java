@@ -20,7 +20,7 @@ import ui.fragments.ButtonProgress;
 /**
  * One callback type for two observers. kind 0 takes a list; any other kind takes a Throwable.
  */
-public final class LoginStateHandler implements Function1 {
+public final class LoginStateHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final LoginOrDemoFragment fragment;
@@ -31,7 +31,7 @@ public final class LoginStateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         LoginOrDemoFragment loginOrDemoFragment;
         switch (kind) {
             case 0: {
@@ -42,7 +42,7 @@ public final class LoginStateHandler implements Function1 {
                 if (!collection.isEmpty()) {
                     loginOrDemoFragment = fragment;
                     int i = R.id.action_loginOrDemoFragment_to_verticalPickerFragment;
-                    FragmentKt.navigate(loginOrDemoFragment, i, null, 6);
+                    FragmentKt.fromTo(loginOrDemoFragment, i, null, 6);
                 }
                 return Unit.INSTANCE;
             }

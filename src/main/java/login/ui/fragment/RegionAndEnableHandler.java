@@ -12,13 +12,14 @@ import databinding.FragmentLoginOrDemoBinding;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 receives a nullable Region. Any other kind receives the action-in-progress flag.
  */
-public final class RegionAndEnableHandler implements Function1 {
+public final class RegionAndEnableHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final LoginOrDemoFragment fragment;
@@ -29,7 +30,7 @@ public final class RegionAndEnableHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         LoginOrDemoFragment loginOrDemoFragment = fragment;
         switch (kind) {
             case 0: {
@@ -75,7 +76,7 @@ public final class RegionAndEnableHandler implements Function1 {
                 }
                 MaterialButton materialButton = binding.fragmentLoginNextButton;
                 MaterialButton materialButton2 = binding.fragmentLoginDemoButton;
-                Iterator it = bb.n_2.g(new View[]{binding.loginInput, materialButton, materialButton2}).iterator();
+                Iterator it = CollectionsKt.listOf(new View[]{binding.loginInput, materialButton, materialButton2}).iterator();
                 while (it.hasNext()) {
                     ((View) it.next()).setEnabled(!actionInProgress);
                 }

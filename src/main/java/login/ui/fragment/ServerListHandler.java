@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 sends a non-empty list to the custom app picker. Any other kind sends it to the server
  * picker as an argument.
  */
-public final class ServerListHandler implements Function1 {
+public final class ServerListHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final LoginOrDemoFragment fragment;
@@ -29,7 +29,7 @@ public final class ServerListHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         LoginOrDemoFragment loginOrDemoFragment = fragment;
         int itemId = kind;
         List list = (List) obj;
@@ -38,7 +38,7 @@ public final class ServerListHandler implements Function1 {
                 // A null list throws here instead of being treated as empty.
                 Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
-                    FragmentKt.navigate(loginOrDemoFragment, R.id.action_loginOrDemoFragment_to_customAppPickerFragment, null, 6);
+                    FragmentKt.fromTo(loginOrDemoFragment, R.id.action_loginOrDemoFragment_to_customAppPickerFragment, null, 6);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,7 +47,7 @@ public final class ServerListHandler implements Function1 {
                     int i = R.id.action_loginOrDemoFragment_to_serverPickerFragment;
                     // The list goes into the bundle under "ARG_LOGIN_SERVERS", and that key must
                     // not change.
-                    FragmentKt.navigate(loginOrDemoFragment, i, BundleKt.bundleOf(new Pair("ARG_LOGIN_SERVERS", list)), 4);
+                    FragmentKt.fromTo(loginOrDemoFragment, i, BundleKt.bundleOf(new Pair("ARG_LOGIN_SERVERS", list)), 4);
                 }
                 return Unit.INSTANCE;
         }

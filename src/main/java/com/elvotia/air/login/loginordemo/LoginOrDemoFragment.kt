@@ -168,7 +168,7 @@ class LoginOrDemoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        setTitle(this, R.string.fragment_login_title, getResources().getString(R.string.app_name))
+        setTitle(R.string.fragment_login_title, getResources().getString(R.string.app_name))
 
         // Runs on every return to the foreground, not only on first display.
         getLoginViewModel().refresh()
@@ -189,36 +189,36 @@ class LoginOrDemoFragment : Fragment() {
         loginViewModel.sessionUsers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(ActionDispatcher(9, this)))
 
         val loginViewModel2 = getLoginViewModel()
-        loginViewModel2.servers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(ServerListHandler(this, 1)))
+        loginViewModel2.servers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 1)))
 
         val loginViewModel3 = getLoginViewModel()
         loginViewModel3.ssoArgs
             .observe(getViewLifecycleOwner(), ObserverHandler(0, this))
 
         val loginViewModel4 = getLoginViewModel()
-        loginViewModel4.serverSelectedEvent.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(BooleanNavHandler(this, 1)))
+        loginViewModel4.serverSelectedEvent.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(BooleanNavHandler(this, 1)))
 
         val loginViewModel5 = getLoginViewModel()
-        loginViewModel5.isLoading.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(RegionAndEnableHandler(this, 1)))
+        loginViewModel5.isLoading.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(RegionAndEnableHandler(this, 1)))
 
         val loginViewModel6 = getLoginViewModel()
-        loginViewModel6.verticals.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(LoginStateHandler(this, 0)))
+        loginViewModel6.verticals.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(LoginStateHandler(this, 0)))
 
         val loginViewModel7 = getLoginViewModel()
-        loginViewModel7.customApps.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(ServerListHandler(this, 0)))
+        loginViewModel7.customApps.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 0)))
 
         val loginViewModel8 = getLoginViewModel()
         loginViewModel8.isLoginEnabled.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(CallbackDispatcher(16, this)))
 
         val loginViewModel9 = getLoginViewModel()
         loginViewModel9.showSessionDialog
-            .observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(BooleanNavHandler(this, 0)))
+            .observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(BooleanNavHandler(this, 0)))
 
         val loginViewModel10 = getLoginViewModel()
-        loginViewModel10.region.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(RegionAndEnableHandler(this, 0)))
+        loginViewModel10.region.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(RegionAndEnableHandler(this, 0)))
 
         val loginViewModel11 = getLoginViewModel()
-        loginViewModel11.lastError.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(LoginStateHandler(this, 1)))
+        loginViewModel11.lastError.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(LoginStateHandler(this, 1)))
 
         val copyright: AppCompatTextView? = binding.fragmentLoginCopyright
         if (copyright != null) {
