@@ -22,7 +22,6 @@ import app.auth2.FileStorage;
 import app.auth2.ModelRepository;
 import app.auth2.RecentSearches;
 import app.auth2.SessionManager;
-import app.background.ElvotiaNotificationManager;
 import app.concurrent.IdGenerator;
 import app.customapp.CustomAppDeps;
 import app.customapp.CustomAppFileResolver;
@@ -39,8 +38,6 @@ import app.data.repository.AutomatismRepository;
 import app.data.repository.ListItemRepository;
 import app.data.repository.SubmissionsViewRepository;
 import app.decode.SampleDecoder;
-import app.di.DefinitionFactory;
-import app.di.ExtraDefinitionFactory;
 import app.lists.ListItemImageLoader;
 import app.lists.ListItemSerializer;
 import app.lists.ListItemSyncer;
@@ -59,7 +56,6 @@ import app.structure2.StructureUpdater;
 import app.submission.RelationLoader;
 import app.submission.SubmissionCreator;
 import app.submission.SubmissionLoader;
-import app.submission.SubmissionService;
 import app.submission.derived.DerivedInfoBuilder;
 import app.submission.filter.CustomAppFilterBuilder;
 import app.submission.filter.SubmissionFilesUpdater;
@@ -184,7 +180,7 @@ public final class AppModule {
         // type, so a failing lookup surfaces then and not while this class loads.
         Module module = new Module(false);
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        DefinitionFactory structureRepositoryDefinition = new DefinitionFactory(1);
+        Function2<Scope, ParametersHolder, StructureRepository> structureRepositoryDefinition = (scope, params) -> new StructureRepository((StructureRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(StructureRemoteSource.class), null, null), (app.data.repository.StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(app.data.repository.StructureRepository.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null), (AutomatismRepository) scope.get(Reflection.getOrCreateKotlinClass(AutomatismRepository.class), null, null));
         Qualifier structureRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         // Every definition in this module uses this kind, so each type gets one shared instance
         // per Koin container. Consumers that share locks or cached data depend on receiving that
@@ -219,7 +215,7 @@ public final class AppModule {
         // StructureRepository registration. Both keys therefore lead to one factory and one
         // singleton, and no second repository is built.
         module.saveMapping(mappingKey, structureRepositoryFactory);
-        ExtraDefinitionFactory cachingSubmissionRepositoryDefinition = new ExtraDefinitionFactory(1);
+        Function2<Scope, ParametersHolder, CachingSubmissionRepository> cachingSubmissionRepositoryDefinition = (scope, params) -> new CachingSubmissionRepository((SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null), (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("temp_storage"), null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("plans"), null));
         Qualifier cachingSubmissionRepositoryRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory cachingSubmissionRepositoryFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(cachingSubmissionRepositoryRoot, Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, cachingSubmissionRepositoryDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -273,7 +269,7 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionsViewSyncFactory);
         }
-        FeatureModuleDefinitions appConfigDefinition = new FeatureModuleDefinitions(0);
+        Function2<Scope, ParametersHolder, CustomAppFileResolver> appConfigDefinition = (scope, params) -> new CustomAppFileResolver((CustomAppRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRemoteSource.class), null, null), (ConnectedSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectedSessionManager.class), null, null), (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null));
         Qualifier appConfigRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory appConfigFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(appConfigRoot, Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, appConfigDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -575,7 +571,7 @@ public final class AppModule {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 SubmissionsViewRemoteSource remote = (SubmissionsViewRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRemoteSource.class), null, null);
-                ModelRepository store = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                SubmissionsViewRepository store = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);
                 return new SubmissionsLoader(remote, store);
             }
         };
@@ -891,7 +887,7 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(ruleValueReaderFactory);
         }
-        StorageDefinitions uploadQueueDefinition = new StorageDefinitions(0);
+        Function2<Scope, ParametersHolder, SubmissionFilterer> uploadQueueDefinition = (scope, params) -> new SubmissionFilterer((StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null), (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null));
         Qualifier uploadQueueRoot = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleInstanceFactory uploadQueueFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(uploadQueueRoot, Reflection.getOrCreateKotlinClass(SubmissionFilterer.class), null, uploadQueueDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
@@ -1063,13 +1059,14 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SubmissionCreator creator = (SubmissionCreator) scope.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
-                SubmissionRepository repository = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
-                return new SubmissionService(creator, repository);
+                SubmissionRepository itemService = (SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null);
+                SubmissionRemoteSource remoteSource = (SubmissionRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRemoteSource.class), null, null);
+                SubmissionProcessor relationResolver = (SubmissionProcessor) scope.get(Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, null);
+                return new SubmissionRelationSync(itemService, remoteSource, relationResolver);
             }
         };
         Qualifier submissionServiceRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory submissionServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionServiceRoot, Reflection.getOrCreateKotlinClass(SubmissionService.class), null, submissionServiceDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory submissionServiceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(submissionServiceRoot, Reflection.getOrCreateKotlinClass(SubmissionRelationSync.class), null, submissionServiceDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(submissionServiceFactory);
         }
@@ -1654,14 +1651,15 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SessionUserStateUseCase sessionUserStateUseCase = (SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null);
-                SessionManager sessionManager = (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
-                AppUserRepository appUserRepository = (AppUserRepository) scope.get(Reflection.getOrCreateKotlinClass(AppUserRepository.class), null, null);
-                return new ElvotiaNotificationManager(sessionUserStateUseCase, sessionManager, appUserRepository);
+                ListRemoteSource remoteSource = (ListRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(ListRemoteSource.class), null, null);
+                ListItemRepository listStore = (ListItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
+                FileStorage imageCache = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
+                IdGenerator dispatcher = (IdGenerator) scope.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null);
+                return new ListItemImageLoader(remoteSource, listStore, imageCache, dispatcher);
             }
         };
         Qualifier sessionLoginHandlerRoot = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(ElvotiaNotificationManager.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
+        SingleInstanceFactory sessionLoginHandlerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(sessionLoginHandlerRoot, Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, sessionLoginHandlerDefinition, singleton, CollectionsKt.emptyList()), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionLoginHandlerFactory);
         }

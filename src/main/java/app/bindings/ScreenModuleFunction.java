@@ -39,10 +39,10 @@ import app.editor.search.SubmissionSearchViewModel;
 import app.fields.file.SignatureUploader;
 import app.fields.file.SubmissionFileProxy;
 import app.fieldscreen.FieldDedicatedScreenViewModel;
-import app.fieldscreen.LoginUseCase;
-import app.host.HostActivity;
+import app.auth.LoginUseCase;
+import android.app.Activity;
 import app.editor.listitem.ListProxy;
-import app.pages.PageRepository;
+import pages.PagesRepository;
 import org.koin.ext.KClassExtKt;
 import app.search.fields.SubmissionSearchEditorViewModel;
 import app.services.AppServices;
@@ -67,7 +67,7 @@ import app.ui.callbacks.StructureViewModel;
 import app.ui.callbacks.SubmissionIdsViewModel;
 import app.userpicker.UserPickerViewModel;
 import app.viewmodel2.LoginViewModel;
-import app.work.Element;
+import androidx.work.WorkInfo;
 
 import kotlin.collections.CollectionsKt;
 
@@ -96,7 +96,7 @@ import editor.DateItemSaverProvider;
 import editor.EditorViewModel;
 import editor.ImageItemSaverProvider;
 import editor.ItemLocationUpdaterProvider;
-import editor.KoinViewModelDefinition;
+import editor.EditorViewModelProvider;
 import editor.ListProxyProvider;
 import editor.PageRepoFactory;
 import editor.RelationLoaderProvider;
@@ -111,10 +111,10 @@ import editor.ItemListSetterProvider;
 import editor.ItemListTogglerProvider;
 import editor.SubmissionLoaderProvider;
 import editor.NumberIncrementerProvider;
-import editor.SubmissionSearchViewModelDefinition;
+import editor.TableConfigViewModelProvider;
 import editor.SubmissionHolderProvider;
 import editor.SynchronizerProvider;
-import editor.UserPickerViewModelDefinition;
+import editor.TableCellsViewModelProvider;
 
 import editor.fields.FieldFactory;
 import editor.fields.FieldViewFactory;
@@ -138,11 +138,11 @@ import serialization.LogSink;
 
 import submission.RelationLoader;
 import submission.SubmissionLoader;
-import submission.SubmissionStore;
+import submission.SubmissionHolder;
 
 import tasks.TaskRunner;
 
-import ui.fragments.FragmentDescriptor;
+import app.ui.fragments.ViewHolderFactory;
 
 import kotlin.reflect.KClass;
 
@@ -167,10 +167,10 @@ public final class ScreenModuleFunction implements Function1 {
         switch (this.variant) {
             case 0:
                 {
-                    Element element = (Element) obj;
+                    WorkInfo element = (WorkInfo) obj;
                     // A null element yields false instead of throwing. The result is true only
                     // when the state is RUNNING.
-                    return (element != null ? element.state : null) == Element.State.RUNNING;
+                    return (element != null ? element.getState() : null) == WorkInfo.State.RUNNING;
                 }
             case 1:
                 {
@@ -218,7 +218,7 @@ public final class ScreenModuleFunction implements Function1 {
             case 3:
                 // Only the argument check happens here. The activity is not used and nothing else
                 // changes.
-                Intrinsics.checkNotNullParameter((HostActivity) obj, "it");
+                Intrinsics.checkNotNullParameter((Activity) obj, "it");
                 return Unit.INSTANCE;
             case 4:
                 {
@@ -254,12 +254,12 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionRelationViewModel.class), null, new FeatureDefinitions(10), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionStatusViewModel.class), null, new AppModuleDefinitions(9), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, new ServiceBundleFactory(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionListBuilder.class), null, new ServiceBundleFactory(), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionLocationResolver.class), null, new FeatureModuleDefinitions(10), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionMapViewModel.class), null, new ModuleDefinition(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(ClusterLiveDataHolder.class), null, new StorageDefinitions(12), factoryKind, CollectionsKt.emptyList())));
                     // Single that is also bound to FragmentDescriptor as a secondary type
-                    InstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
+                    SingleInstanceFactory boundFactory = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionViewFactory.class), null, new DataModuleDefinitions(10), singletonKind, CollectionsKt.emptyList()), module);
                     // Follows the same eager rule as the other singletons, and it happens before
                     // the extra type is attached.
                     if (createdAtStart) {
@@ -267,7 +267,7 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     // FragmentDescriptor becomes a second type for the TaskStructureIdLoader
                     // singleton instead of getting a definition of its own.
-                    KClass boundType = Reflection.getOrCreateKotlinClass(FragmentDescriptor.class);
+                    KClass boundType = Reflection.getOrCreateKotlinClass(ViewHolderFactory.class);
                     BeanDefinition boundDefinition = boundFactory.getBeanDefinition();
                     // The appended type is recorded on the shared definition, so that definition
                     // lists both TaskStructureIdLoader and FragmentDescriptor.
@@ -295,7 +295,7 @@ public final class ScreenModuleFunction implements Function1 {
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
-                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionStore.class), null, new SubmissionHolderProvider(), singletonKind, CollectionsKt.emptyList()), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionHolder.class), null, new SubmissionHolderProvider(), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }
@@ -321,7 +321,7 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorUpdaterViewModel.class), null, new DefinitionFactory(13), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(EditorPageViewModel.class), null, new ExtraDefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LocationTracker.class), null, new ServiceDefinitions(11), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KoinViewModel.class), null, new KoinViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(KoinViewModel.class), null, new EditorViewModelProvider(), factoryKind, CollectionsKt.emptyList())));
                     // FieldViewFactory is a singleton, while FieldFactory just below is
                     // factory-kind. Switching either kind changes whether callers share one
                     // instance.
@@ -356,8 +356,8 @@ public final class ScreenModuleFunction implements Function1 {
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(DialCodeViewModel.class), null, new DefinitionFactory(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionInformationViewModel.class), null, new ExtraDefinitionFactory(9), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new ServiceDefinitions(9), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(UserPickerViewModel.class), null, new UserPickerViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionSearchViewModel.class), null, new SubmissionSearchViewModelDefinition(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableCellsViewModel.class), null, new TableCellsViewModelProvider(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TableViewModel.class), null, new TableConfigViewModelProvider(), factoryKind, CollectionsKt.emptyList())));
                     // The item savers and updaters from here on are singletons and follow the
                     // eager rule.
                     single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionNumberIncrementer.class), null, new NumberIncrementerProvider(), singletonKind, CollectionsKt.emptyList()), module);
@@ -426,12 +426,12 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     // PageRepository is the last registration and is factory-kind. The block
                     // always returns Unit after registering everything.
-                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PageRepository.class), null, new PageRepoFactory(), factoryKind, CollectionsKt.emptyList())));
+                    module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PagesRepository.class), null, new PageRepoFactory(), factoryKind, CollectionsKt.emptyList())));
                     return Unit.INSTANCE;
                 }
             default:
                 // Any variant outside 0 to 4 treats the argument as a CustomAppScreenWidget.
-                return CustomAppData.getWidgetTarget((CustomAppScreenWidget) obj);
+                return ((CustomAppScreenWidget) obj).getTarget();
         }
     }
 
