@@ -12,8 +12,8 @@ class DateItemSaver(private val repository: CachingSubmissionRepository) {
 		val newItem = item.copy(value = moment)
 		Timber.d("newItem = $newItem")
 		// Store the new value before notifying, so listeners reading the submission see it.
-		repository.itemStore.updateItem(newItem)
-		repository.itemStore.notifySubmissionChanged(item.submissionId)
+		repository.delegate.saveSubmissionItem(newItem)
+		repository.delegate.refreshSubmission(item.submissionId)
 
 	}
 
