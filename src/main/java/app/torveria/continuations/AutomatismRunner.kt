@@ -313,10 +313,9 @@ class AutomatismRunner(
                         val excludedTriggers: List<String> =
                             automatism.triggerParams?.get("denied_triggers")
                                     as? List<String> ?: emptyList()
-                        // first() throws on an empty list, so a caller relying on the default
-                        // empty triggerIds fails here as soon as an automatism passes its
-                        // condition. At least one trigger id is required.
-                        if (excludedTriggers.contains(triggerIds.first())) {
+                        // With no trigger id (the editor's created/opened triggers) nothing is
+                        // denied.
+                        if (excludedTriggers.contains(triggerIds.firstOrNull())) {
                             val message =
                                 "Automatism ${automatism.name} not executed because of denied trigger ${triggerIds.first()}"
                             logger.log(
@@ -402,8 +401,8 @@ class AutomatismRunner(
                                 }
                             }
                         }
-                        // Uses only the first trigger id, so this also throws if triggerIds is
-                        // empty.
+                        // Uses only the first trigger id; without one the run is not limited to
+                        // a field.
                         AutomatismActionType.CREATE_RELATED_SUBS -> {
                             val createRelatedSubmissionsUseCase =
                                 get<RelatedSubmissionsCreator>()
@@ -411,7 +410,7 @@ class AutomatismRunner(
                                 automatism,
                                 submission,
                                 listener as? AutomatismListener.CreateRelatedSubmissionsListener,
-                                triggerIds.first()
+                                triggerIds.firstOrNull()
                             )
                         }
                         AutomatismActionType.DELETE_SUBMISSIONS -> {

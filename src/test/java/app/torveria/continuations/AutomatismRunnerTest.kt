@@ -147,15 +147,19 @@ class AutomatismRunnerTest {
     private fun title(id: String) = runBlocking { (local.findItem(id, "title", FieldType.string) as SubmissionItemString?)?.value }
 
     @Test
-    fun validationModifiesAFieldWhenItsConditionHolds() = runBlocking {
+    fun openingModifiesAFieldWhenItsConditionHoldsAndNotForADeniedTrigger() = runBlocking {
         storeStructures(); storeSubmission("P")
         local.saveItems(listOf(SubmissionItemString(submissionId = "P", fieldName = "status", value = "open")))
-        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+        automatism("a1", AutomatismTriggerType.SUBMISSION_OPENED, AutomatismActionType.MODIFY_FIELD,
             mapOf("field_name" to "status", "value" to "done"), condition = "open")
-        automatism("a2", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+        automatism("a2", AutomatismTriggerType.SUBMISSION_OPENED, AutomatismActionType.MODIFY_FIELD,
             mapOf("field_name" to "title", "value" to "never"), condition = "closed")
+        automatism("a3", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+            mapOf("field_name" to "title", "value" to "denied"), triggerParams = mapOf("denied_triggers" to listOf("archive")))
 
-        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("validate"))
+        // The editor triggers "opened" with no trigger id.
+        runner.trigger(AutomatismTriggerType.SUBMISSION_OPENED, "P", host)
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("archive"))
 
         assertEquals("done", (local.findItem("P", "status", FieldType.string) as SubmissionItemString).value)
         assertEquals("P", title("P"))
