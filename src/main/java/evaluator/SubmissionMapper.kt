@@ -32,7 +32,7 @@ class SubmissionMapper(
         map.submission = sample
 
         // 1) Structure + infos
-        val ss = structureServices.decodeSample(sample.structureId, sample.structureVersion)
+        val ss = structureServices.decodeSample(sample.structureId, sample.structureVersion)!!
         map.structure = ss
 
         val fields = structureServices.getStructureLinks(
@@ -45,7 +45,7 @@ class SubmissionMapper(
         val items = apiServices.delegate.loadSubmissionItems(sample.submissionId, fields)
 
         // 3) Map fieldName -> SubmissionItem
-        val legacyMap = items.associateBy { it.fieldName }.toMutableMap()
+        val legacyMap = LinkedHashMap(items.associateBy { it.fieldName })
         map.submissionItemsMap = legacyMap
 
         for ((fieldName, item) in map.submissionItems) {
