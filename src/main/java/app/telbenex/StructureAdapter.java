@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.editor.databinding.CardContentBinding;
-import app.editor.search.MultiActionClickListener;
 import app.ui.icons.IconFactory;
 
 import kotlin.Lazy;
@@ -56,7 +55,7 @@ public final class StructureAdapter extends RecyclerView.Adapter {
         public final OnStructureClickListener listener;
 
         public StructureViewHolder(CardContentBinding cardContentBinding, OnStructureClickListener onStructureClickListener) {
-            super(cardContentBinding.rootView);
+            super(cardContentBinding.getRoot());
             Intrinsics.checkNotNullParameter(onStructureClickListener, "listener");
             this.binding = cardContentBinding;
             this.listener = onStructureClickListener;
@@ -69,8 +68,8 @@ public final class StructureAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(onStructureClickListener, "listener");
         this.context = context;
         this.listener = onStructureClickListener;
-        // The image loader is created lazily on first use through DependencyFactory kind 0.
-        this.imageLoader = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyFactory(0));
+        // The image loader is the app's Picasso, taken on first use.
+        this.imageLoader = LazyKt.lazy(LazyThreadSafetyMode.NONE, Picasso::get);
         // Starts as an empty list, so the item count is 0 until a list is assigned.
         this.structures = CollectionsKt.emptyList();
         // Both icons are built once per adapter and reused for every row.
@@ -92,7 +91,7 @@ public final class StructureAdapter extends RecyclerView.Adapter {
         SelectableStructure selectableStructure = this.structures.get(i);
         Intrinsics.checkNotNullParameter(selectableStructure, "item");
         CardContentBinding cardContentBinding = structureViewHolder.binding;
-        ((ConstraintLayout) cardContentBinding.container).setOnClickListener(new MultiActionClickListener(structureViewHolder, 1, selectableStructure));
+        ((ConstraintLayout) cardContentBinding.container).setOnClickListener(view -> structureViewHolder.listener.onStructureClick(selectableStructure.structureId));
         Picasso picasso = (Picasso) this.imageLoader.getValue();
         IconicsDrawable drawable = this.clipboardIcon;
         // The clipboard icon is the placeholder shown while the icon URI loads.
@@ -123,8 +122,9 @@ public final class StructureAdapter extends RecyclerView.Adapter {
                 ImageView selectedView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (selectedView != null) {
                     // The root ConstraintLayout fills both the root and container slots, and the
-                    // click handler is set on it.
-                    CardContentBinding cardContentBinding = new CardContentBinding(layout, labelView, structureIconView, layout, selectedView);
+                    // click handler is set on it. iconView is the check mark, imageView the
+                    // structure's icon.
+                    CardContentBinding cardContentBinding = new CardContentBinding(layout, labelView, selectedView, layout, structureIconView);
                     return new StructureViewHolder(cardContentBinding, this.listener);
                 }
             }
