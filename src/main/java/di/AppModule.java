@@ -48,6 +48,7 @@ import app.repository.PageFieldResolver;
 import app.repository.SubmissionsLoader;
 import app.structure.CachingSubmissionRepository;
 import app.structure.StructureRepository;
+import app.concurrent.ResultViewModel;
 import app.structure2.AutomatismFactory;
 import app.structure2.DeleteBroadcastSubmissionsUseCase;
 import app.structure2.MapLayerRepository;
@@ -759,6 +760,12 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(deleteSubmissionsAutomatismFactory);
         }
+        // The prefill-aware item builder and the relation value saver that SubmissionCreator and
+        // RelatedSubmissionsCreator ask for (the editor's submission.* loaders are other classes).
+        Function2<Scope, ParametersHolder, SubmissionLoader> submissionLoaderDefinition = (scope, params) -> new SubmissionLoader((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null), (StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (GetCompleteSubmissionSearchUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCompleteSubmissionSearchUseCase.class), null, null), (ResultViewModel) scope.get(Reflection.getOrCreateKotlinClass(ResultViewModel.class), null, null));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, submissionLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
+        Function2<Scope, ParametersHolder, RelationLoader> relationLoaderDefinition = (scope, params) -> new RelationLoader((StructureRepository) scope.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null), (CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RelationLoader.class), null, relationLoaderDefinition, singleton, CollectionsKt.emptyList()), module);
         Function2 automatismRepositoryDefinition = new Function2() {
             @Override
             public final Object invoke(Object receiver, Object parameters) {
