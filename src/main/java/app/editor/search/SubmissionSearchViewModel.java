@@ -1,7 +1,7 @@
 package app.editor.search;
 
-import Mc.w_2;
-import Mc.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -10,9 +10,21 @@ import com.elvotia.air.core.entities.SubmissionSearch;
 
 import repository.SubmissionSearchRepositoryContract;
 
+import search.MappedSearchFlow;
 import search.SearchPair;
 
-import structures.StructureRepository;
+import androidx.lifecycle.ViewModelKt;
+import com.elvotia.air.core.entities.CompleteSubmissionSearch;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import app.structure.StructureRepository;
 
 import java.util.List;
 
@@ -20,7 +32,7 @@ public final class SubmissionSearchViewModel extends ViewModel {
     public final SubmissionSearchRepositoryContract configRepository;
     public final StructureRepository searchRepository;
     public final SearchPair searchSettings;
-    public final w_2 state;
+    public final MutableStateFlow state;
     public final MutableLiveData<List<Long>> selectedStructureIds = new MutableLiveData<>();
     public final MutableLiveData<SubmissionSearch> submissionSearch = new MutableLiveData<>();
     /**
@@ -34,6 +46,32 @@ public final class SubmissionSearchViewModel extends ViewModel {
         this.configRepository = configRepository;
         this.searchSettings = searchSettings;
         // state starts from null until a value is set.
-        this.state = x_2.a(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
+    }
+
+    /** The named searches of the structure last listed by getSearches, in list order. */
+    public List<CompleteSubmissionSearch> searches = CollectionsKt.emptyList();
+
+    /** The named searches of the structure with their criteria, again on every change. */
+    public Flow<List<CompleteSubmissionSearch>> getSearches(long structureId) {
+        return FlowKt.flowOn(FlowKt.<List<CompleteSubmissionSearch>>onEach((Flow) new MappedSearchFlow(searchSettings.first.loadByStructure(structureId), searchSettings), (List<CompleteSubmissionSearch> list, kotlin.coroutines.Continuation<? super Unit> continuation) -> {
+            searches = list;
+            return Unit.INSTANCE;
+        }), Dispatchers.getIO());
+    }
+
+    /** Opens the chosen search (the activity observes submissionSearch). */
+    public void selectSearch(CompleteSubmissionSearch search) {
+        submissionSearch.setValue(search.getSearch());
+    }
+
+    /** Deletes the searches at these positions of the last listed searches. */
+    public void removesSearch(List<Long> positions) {
+        ArrayList<CompleteSubmissionSearch> selected = new ArrayList<>();
+        for (Long position : positions) {
+            if (position < searches.size()) selected.add(searches.get(position.intValue()));
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeleteSearchesCoroutineKt.deleteSearches(this, selected, continuation));
     }
 }
