@@ -20,7 +20,7 @@ import com.elvotia.air.core.entities.CompleteSubmissionSearch
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentSearchPickerBinding
 import com.elvotia.air.editor.databinding.ItemSubmissionSearchBinding
-import delegate.viewBinding
+import delegates.viewBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
@@ -29,8 +29,8 @@ import kotlinx.datetime.toLocalDateTime
 import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
 import app.moment.DateFormatStyle
-import moment.formatLocalized
-import moment.toZonedMoment
+import app.moment.formatLocalized
+import app.moment.toZoned
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import text.normalizeForSearch
 import ui.setToolbar
@@ -84,10 +84,10 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindMenu(
-            host = requireActivity(),
-            owner = viewLifecycleOwner,
-            menuId = R.menu.menu_submission_search_picker,
-            items = mapOf(
+            requireActivity(),
+            viewLifecycleOwner,
+            R.menu.menu_submission_search_picker,
+            mapOf(
                 android.R.id.home to { requireActivity().onBackPressedDispatcher.onBackPressed() },
                 R.id.menu_submission_search_picker_delete to {
                     // Deletes the selected keys, then clears the selection so the title and button
@@ -95,10 +95,11 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
                     viewModel.removesSearch(selectionTracker?.selection?.map { it } ?: listOf())
                     selectionTracker?.clearSelection()
                 }),
-            onPrepareMenu = {
+            {
                 binding.fragmentSearchPickerNewButton.visibility =
                     if ((selectionTracker?.selection?.size() ?: 0) > 0) View.VISIBLE else View.GONE
-            }
+            },
+            {}
         )
 
         setToolbar()
@@ -189,7 +190,7 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
             val updatedAt = submissionSearch.search.updatedAt
             val context = requireContext()
             val today = LocalDate.now(ZoneId.systemDefault())
-            val updatedDate = updatedAt.toZonedMoment().toLocalDate()
+            val updatedDate = updatedAt.toZoned().toLocalDate()
             val timeZone = TimeZone.currentSystemDefault()
             val instant = updatedAt.instant
             // Updated today shows the time only. Earlier in the current year uses the resource
