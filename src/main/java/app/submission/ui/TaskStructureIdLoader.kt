@@ -6,7 +6,7 @@ class TaskStructureIdLoader(
   private val repository: StructureRepository
 ) {
   suspend fun loadTaskStructureIds(): List<Long> =
-    repository.getAllStructures(refresh = true).filter {
+    repository.getAllStructures(false).filter {
       it.deletedAt == null &&
         it.settings.taskSettings != null
     }.map { it.structureId }

@@ -55,7 +55,7 @@ class SubmissionFilterResolver : KoinComponent {
             val filter = params.relationConfig.filter
             // Keeps every setting of the relation filter and replaces only name, resolved from the
             // master structure's field.
-            filter.copy(name = valueRepository.resolveFieldValue(params.relationConfig.masterStructure.structureId, params.relationConfig.submissionItem.fieldName))
+            filter.copy(name = valueRepository.findDefaultViewId(params.relationConfig.masterStructure.structureId, params.relationConfig.submissionItem.fieldName) ?: filter.name)
         }
         is SubmissionListingParams.WithAppTarget -> {
             if (params.appTarget.isTaskView) {
@@ -65,7 +65,7 @@ class SubmissionFilterResolver : KoinComponent {
                     // For a task view without parameters, start from the stored task filter,
                     // restrict it to the loaded structure ids and mark it as a task filter.
                     submissionRepository.getDefaultTaskFilter().copy(
-                        structureVisible = fieldRepository.loadStructureIds(),
+                        structureVisible = fieldRepository.loadTaskStructureIds(),
                         isTaskFilter = true
                     )
                 }
@@ -73,12 +73,13 @@ class SubmissionFilterResolver : KoinComponent {
                 if (params.appTarget.hasParameters) {
                     val viewId = params.appTarget.viewId
                     // A null viewId skips the lookup and passes a null view.
-                    val view = if (viewId != null) viewRepository.getSubmissionsView(viewId) else null
+                    val view = if (viewId != null) viewRepository.getSubmissionByName(viewId) else null
                     params.appTarget.toSubmissionFilter(viewName = params.label, submissionsView = view)
                 } else {
                     submissionRepository.getDefaultFilter()
                 }
             }
         }
+        else -> error("Unknown listing params $params")
     }
 }

@@ -1,0 +1,81 @@
+package app.submissions.ui
+
+import android.app.Application
+import app.auth2.FileStorage
+import app.data.contract.ApiConfig
+import app.data.local.RoomStructureLocalSource
+import app.data.local.SubmissionsViewRoomSource
+import app.data.repository.AutomatismRepository
+import app.data.repository.SubmissionsViewRepository
+import app.moment.ZonedMoment
+import app.navigation.SubmissionListingParams
+import app.repository.PageFieldResolver
+import app.structure.StructureRepository
+import app.submission.local.SubmissionFilterStore
+import app.submission.ui.TaskStructureIdLoader
+import com.elvotia.air.core.definitions.remote.StructureRemoteSource
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** Each way into the listing starts from its own filter: a saved search, the default filter, the task filter of the task forms. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubmissionFilterResolverTest {
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val structures = StructuresDatabase.createDbForTest(app)
+    private val local = RoomStructureLocalSource(structures)
+    private val filters = SubmissionFilterStore(ValuesDatabase.createDbForTest(app))
+    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+
+    init {
+        val structureRepository = StructureRepository(unused<StructureRemoteSource>(), local, unused<FileStorage>(), unused<AutomatismRepository>())
+        startKoin {
+            modules(module {
+                single<SubmissionsViewRepository> { SubmissionsViewRoomSource(structures) }
+                single { TaskStructureIdLoader(local) }
+                single { PageFieldResolver(structureRepository) }
+                single<ApiConfig> { filters }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun structure(id: Long, tasks: Boolean) = Structure(createdAt = now, updatedAt = now, structureId = id, version = 1, name = "S$id",
+        usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()),
+        settings = StructureSettings(taskSettings = if (tasks) TaskSettings("start", "end") else null))
+
+    @Test
+    fun searchDefaultAndTaskEntriesGetTheirFilters() = runBlocking {
+        structures.structureDao.insertOrUpdate(listOf(structure(1, false), structure(2, true)))
+        val resolver = SubmissionFilterResolver()
+
+        val search = resolver.buildSubmissionFilter(SubmissionListingParams.WithSearch("s1", null, null))
+        assertEquals("s1", search.searchId)
+
+        val plain = resolver.buildSubmissionFilter(SubmissionListingParams.WithAppTarget(AppTarget("/my_submissions", emptyMap(), "t1"), "Mine"))
+        assertEquals(filters.getDefaultFilter().dbId, plain.dbId)
+
+        val tasks = resolver.buildSubmissionFilter(SubmissionListingParams.WithAppTarget(AppTarget("/my_tasks", emptyMap(), "t2"), "Tasks"))
+        assertTrue(tasks.isTaskFilter)
+        assertEquals(listOf(2L), tasks.structureVisible)
+    }
+}
