@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.structure.CachingSubmissionRepository
 import app.submission.relation.RepositoryResult
 import app.submission.relation.SubmissionCopier
-import app.ui.throttle
+import app.ui.ThrottleKt
 import com.elvotia.air.core.entities.RelationConfig
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
@@ -64,7 +64,7 @@ class SubmissionRelationViewModel(
           if (existing != null) existing + result.items
           else null)
       } else publishSelection(visibleSubmissionIds.value)
-      throttle(500L) { relationUpdates.postValue(relationConfig) }
+      ThrottleKt.throttle(500L, null) { relationUpdates.postValue(relationConfig) }
       return result
     } catch (ex: Exception) {
       // Any exception after a successful copy is reported as a Failure carrying the requested ids.
@@ -93,7 +93,7 @@ class SubmissionRelationViewModel(
         // Present ids are removed and absent ones added: [a, b] toggling b gives [a].
         if (contains(id)) minus(id) else plus(id)
       }
-    publishSelection(visibleSubmissionIds.value); throttle(500L) { relationUpdates.postValue(relationConfig) }
+    publishSelection(visibleSubmissionIds.value); ThrottleKt.throttle(500L, null) { relationUpdates.postValue(relationConfig) }
   }
 
   // Rebuilds the relation values from the given ids, keeping pending items that are not in the list.
@@ -126,6 +126,6 @@ class SubmissionRelationViewModel(
       else if (id !in currentIds) currentIds = currentIds + id
     }
     selectedSubmissionIds.value = currentIds; publishSelection(visibleSubmissionIds.value)
-    throttle(500L) { relationUpdates.postValue(relationConfig) }
+    ThrottleKt.throttle(500L, null) { relationUpdates.postValue(relationConfig) }
   }
 }
