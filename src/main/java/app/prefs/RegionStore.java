@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.concurrent.ThreadChecker;
+import app.concurrent.IdGenerator;
 
 import com.elvotia.air.core.entities.Region;
 
@@ -14,7 +14,7 @@ public final class RegionStore implements app.auth2.RegionProvider {
 
     public final PreferenceStore prefs;
 
-    public RegionStore(PreferenceStore preferenceStore, ThreadChecker threadChecker) {
+    public RegionStore(PreferenceStore preferenceStore, IdGenerator threadChecker) {
         this.prefs = preferenceStore;
     }
 
