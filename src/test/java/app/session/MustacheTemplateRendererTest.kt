@@ -1,0 +1,24 @@
+package app.session
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class MustacheTemplateRendererTest {
+
+    private val renderer = MustacheTemplateRenderer()
+
+    @Test
+    fun fillsTheTitleFromTheValuesAndBreaksLines() {
+        val values = mapOf("values" to mapOf("name" to "Pump 4", "site" to "North\nyard"))
+        assertEquals("Pump 4 - North<br/>yard<br/>", renderer.lookup("{{values.name}} - {{values.site}}\n", values))
+    }
+
+    @Test
+    fun aMissingValueRendersEmptyAndAnUnclosedSectionIsRefused() {
+        assertEquals("[]", renderer.lookup("[{{values.absent}}]", mapOf("values" to emptyMap())))
+        assertThrows(com.samskivert.mustache.MustacheParseException::class.java) {
+            renderer.lookup("{{#values}}{{name}}", mapOf("values" to mapOf("name" to "x")))
+        }
+    }
+}
