@@ -5,7 +5,7 @@ import app.proto.ViewUtils;
 
 import android.content.Context;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.hbb20.CCPCountry;
@@ -14,12 +14,12 @@ import kotlin.Lazy;
 
 public final class DialCodeViewModel extends ViewModel {
     public final Context context;
-    public final G_2<CCPCountry> countries;
+    public final MutableLiveData<CCPCountry> countries;
     public final Lazy countryLoader;
 
     public DialCodeViewModel(Context context) {
         this.context = context;
-        this.countries = new G_2<>();
+        this.countries = new MutableLiveData<>();
         // The country list is built on the first getValue() call, not here; DialCodeAdapter makes
         // that call in its constructor.
         this.countryLoader = ViewUtils.createUnsafeLazy(new LazyProvider(17, this));

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.editor.fields.StructureFieldDesc;
 import app.structure.CachingSubmissionRepository;
@@ -19,22 +19,22 @@ import java.util.List;
  * Holds the field list and title for one structure and submission; structure, submission and
  * fields stay null until assigned.
  */
-public final class StructureViewModel extends h0_2 {
+public final class StructureViewModel extends ViewModel {
 
     public final StructureRepository repository;
     public final CachingSubmissionRepository fieldLoader;
     public final SubmissionItemFetcher settings;
-    public final G_2<List<StructureFieldDesc>> mutableFieldItems;
+    public final MutableLiveData<List<StructureFieldDesc>> mutableFieldItems;
     /**
      * The same object as mutableFieldItems, exposed with the raw type.
      */
-    public final G_2 fieldItems;
+    public final MutableLiveData fieldItems;
     public Structure structure;
-    public final G_2<String> mutableTitle;
+    public final MutableLiveData<String> mutableTitle;
     /**
      * The same object as mutableTitle, exposed with the raw type.
      */
-    public final G_2 title;
+    public final MutableLiveData title;
     public Submission submission;
     public List<StructureField> fields;
     /**
@@ -44,7 +44,7 @@ public final class StructureViewModel extends h0_2 {
     public static final List<String> ignoredFieldTypes;
 
     static {
-        ignoredFieldTypes = bb.n_2.g(new String[]{FieldType.label.toString(),
+        ignoredFieldTypes = kotlin.collections.CollectionsKt.listOf(new String[]{FieldType.label.toString(),
                 FieldType.statictext.toString(), FieldType.logo.toString(),
                 FieldType.separator.toString(), FieldType.formula.toString(),
                 FieldType.listItem.toString(), FieldType.relationItem.toString(),
@@ -56,9 +56,9 @@ public final class StructureViewModel extends h0_2 {
         this.repository = structureRepository;
         this.fieldLoader = cachingSubmissionRepository;
         this.settings = submissionItemFetcher;
-        this.mutableFieldItems = new G_2<>();
+        this.mutableFieldItems = new MutableLiveData<>();
         this.fieldItems = this.mutableFieldItems;
-        this.mutableTitle = new G_2<>();
+        this.mutableTitle = new MutableLiveData<>();
         this.title = this.mutableTitle;
     }
 
