@@ -60,9 +60,8 @@ import serialization.SessionStore;
 
 import tracing.NoOpTraceListener;
 
-import ua.m_2;
 
-import ta.d_2;
+import io.noties.markwon.Markwon;
 
 /**
  * One Function2 serves every definition in this module; classId picks which object invoke builds.
@@ -176,14 +175,8 @@ public final class AppModuleDefinitions implements Function2 {
         Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
         Intrinsics.checkNotNullParameter(it6, "it");
         Context androidContext = ModuleExtKt.androidContext(koinScope6);
-        // Two separate m_2 objects are added, so b gains two entries, and both are added before
-        // a() is called.
-        d_2 imageLoaderBuilder = new d_2(androidContext);
-        m_2 component = new m_2();
-        ArrayList arrayList = imageLoaderBuilder.b;
-        arrayList.add(component);
-        arrayList.add(new m_2());
-        return imageLoaderBuilder.a();
+        // Markwon.create: the builder and create() each add a CorePlugin before build().
+        return Markwon.create(androidContext);
       case 9:
         Scope koinScope7 = (Scope) obj;
         ParametersHolder it7 = (ParametersHolder) obj2;

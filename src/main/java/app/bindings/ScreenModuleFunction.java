@@ -140,7 +140,7 @@ import submission.RelationLoader;
 import submission.SubmissionLoader;
 import submission.SubmissionHolder;
 
-import tasks.TaskRunner;
+import io.noties.markwon.Markwon;
 
 import app.ui.fragments.ViewHolderFactory;
 
@@ -394,7 +394,7 @@ public final class ScreenModuleFunction implements Function1 {
                     }
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SignatureUploader.class), null, new StorageDefinitions(11), factoryKind, CollectionsKt.emptyList())));
                     module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(FieldDedicatedScreenViewModel.class), null, new FeatureDefinitions(9), factoryKind, CollectionsKt.emptyList())));
-                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(TaskRunner.class), null, new AppModuleDefinitions(8), singletonKind, CollectionsKt.emptyList()), module);
+                    single = registerSingle(new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Markwon.class), null, new AppModuleDefinitions(8), singletonKind, CollectionsKt.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(single);
                     }

@@ -3,34 +3,39 @@ package app.session;
 import android.content.Context;
 import android.text.Spanned;
 
-import app.lambdas.ContextLambdas;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.noties.markwon.Markwon;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import serialization.TextFormatter;
 
 /** {@link serialization.TextFormatter} that turns strings into styled text through a lazily created renderer. */
-public final class SpannedTextHelper implements TextFormatter, Pd.a_2 {
+public final class SpannedTextHelper implements TextFormatter, KoinComponent {
 
     public final Lazy<?> renderer;
 
     public SpannedTextHelper(Context context) {
         // The renderer is built on the first toSpanned call, not in the constructor.
-        renderer = LazyKt.lazy(new ContextLambdas(8, context));
+        renderer = LazyKt.lazy(() -> Markwon.create(context));
     }
 
     @Override
     public final Spanned toSpanned(String string) {
         Intrinsics.checkNotNullParameter(string, "string");
-        // The lazy value must be a ta.c_2, or this cast fails with ClassCastException on every
+        // The lazy value must be a Markwon, or this cast fails with ClassCastException on every
         // call.
-        return ((ta.c_2) renderer.getValue()).a(string);
+        return ((Markwon) renderer.getValue()).toMarkdown(string);
     }
 
     @Override
-    public final Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
