@@ -17,9 +17,10 @@ class SubmissionListSyncer(
      * the current structures and user.
      */
     suspend fun syncSubmissionList(transactionId: String) =
-        submissionUseCases.syncSubmissions(
-            structureRepository.fetchStructureIds(),
-            transactionId,
-            sessionProvider.requireSessionUser().elvotiaId
-        )
+        // The stored submission with this id, when its structure is one of the session user's
+        // (this requires a session user).
+        submissionUseCases.fetchSubmissions(listOf(transactionId)).filter { submission ->
+            sessionProvider.requireSessionUser()
+            submission.structureId in structureRepository.getAllStructures(false).map { it.structureId }
+        }
 }
