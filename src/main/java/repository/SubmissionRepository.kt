@@ -193,6 +193,12 @@ interface SubmissionRepository {
     /** Rebuilds the submission's relation index from its stored relation items. */
     suspend fun clearRelationCache(submissionId: String)
 
+    /** The relation items that link to this submission (found through the relation index). */
+    suspend fun getRelations(submissionId: String): List<SubmissionItemRelation> =
+        getParents(submissionId).flatMap { (fieldName, parents) ->
+            parents.mapNotNull { findItem(it.submissionId, fieldName, FieldType.relation) as? SubmissionItemRelation }
+        }
+
     /** The relation items that carry plans, kept up to date. */
     fun loadRelationsWithPlans(): LiveData<List<SubmissionItemRelation>>
 }

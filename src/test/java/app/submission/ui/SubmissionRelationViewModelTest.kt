@@ -21,6 +21,10 @@ import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
+import app.submission.relation.SubmissionRelationSync
+import app.submissions.usecase2.DeleteSubmissionRemoteUseCase
+import submissions.derivedinfo.SubmissionPairBuilder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,8 +45,8 @@ class SubmissionRelationViewModelTest {
     private val structures = StructuresDatabase.createDbForTest(app)
     private val structureRepository = StructureRepository(unused<StructureRemoteSource>(), RoomStructureLocalSource(structures),
         unused<FileStorage>(), unused<AutomatismRepository>())
-    private val repo = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), RoomSubmissionSource(ValuesDatabase.createDbForTest(app)),
-        structureRepository, unused(), unused(), unused())
+    private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))
+    private val repo = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local, structureRepository, unused(), unused(), unused())
     private val derived = DerivedInfoBuilder(structureRepository, repo, AppUserRepository(structures, SessionManager(unused<AuthPreferences>())),
         BooleanFormatter { it.toString() }, unused(), Localizer { template, _ -> template }, unused(), ListRepository(structures))
     private val viewModel = SubmissionRelationViewModel(
@@ -75,5 +79,25 @@ class SubmissionRelationViewModelTest {
         viewModel.applyCounts(mapOf("C" to 0))
         viewModel.toggleSelection("A")
         assertEquals(listOf("B" to 3), values().map { it.submissionId to it.count })
+    }
+
+    @Test
+    fun deletingSelectedLocalSubmissionsUnlinksThemFromTheirParents() = runBlocking {
+        val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+        listOf("P", "A", "B").forEach { local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = it, structureId = 1,
+            structureVersion = 1, userId = 1, status = SubmissionStatus.SYNCHRONIZED)) }
+        local.saveItems(listOf(SubmissionItemRelation(submissionId = "P", fieldName = "rel",
+            value = listOf(SubmissionItemRelationValue("A"), SubmissionItemRelationValue("B")))))
+        local.database.getRelationIndexDao().insertOrUpdate(listOf(RelationIndex(submissionId = "P", childId = "A", fieldName = "rel"),
+            RelationIndex(submissionId = "P", childId = "B", fieldName = "rel")))
+        val bulk = SubmissionStatusViewModel(SubmissionCopier(structureRepository, repo, derived, object : IdGenerator { override fun generateId() = "NEW" }),
+            SubmissionRelationSync(local, DeleteSubmissionRemoteUseCase(unused(), unused())), SubmissionPairBuilder(local))
+        bulk.addStatus("A" to SubmissionStatus.SYNCHRONIZED)
+
+        @Suppress("UNCHECKED_CAST")
+        bulk.syncStatuses(bulk.collectStatusIds() as List<Pair<Submission, SubmissionSource>>)
+
+        assertEquals(listOf("B"), (local.findItem("P", "rel", FieldType.relation) as SubmissionItemRelation).value.map { it.submissionId })
+        assertEquals(true, bulk.hasNoStatuses())
     }
 }
