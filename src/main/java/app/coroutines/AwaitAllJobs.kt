@@ -1,6 +1,8 @@
 package app.coroutines
 
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.joinAll
 
 /**
@@ -8,3 +10,7 @@ import kotlinx.coroutines.joinAll
  * starts, each a Deferred); the list may hold nothing else.
  */
 suspend fun awaitAllJobs(jobs: List<*>) = jobs.map { it as Job }.joinAll()
+
+/** The results of every Deferred of [deferreds] (file fetches), or null when one of them failed. */
+suspend fun awaitAllOrNull(deferreds: List<*>): List<Any?>? =
+    runCatching { deferreds.map { it as Deferred<*> }.awaitAll() }.getOrNull()

@@ -26,12 +26,12 @@ class SubmissionUpdater(
 
         gateway.getCompleteSubmission(submissionId)?.let {
             structures.decodeSample(
-                id = it.submission.structureId,
-                version = it.submission.structureVersion
+                it.submission.structureId,
+                it.submission.structureVersion
             )
-            notifier.sync(listOf(it))
+            notifier.syncRelations(listOf(it))
             // The update is complete once every resource has been loaded
-            if (awaitAllOrNull(taskMapper.collect(listOf(it), null)) != null) {
+            if (awaitAllOrNull(taskMapper.collectFileFetches(listOf(it), null)) != null) {
                 return
             }
         }
