@@ -42,6 +42,6 @@ public final class DerivedDataContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks a resume, and the label bits stay as they were.
         this.state |= Integer.MIN_VALUE;
-        return this.computations.buildDerivedInfo(null, this);
+        return this.computations.buildDerivedInfo$database_release(null, this);
     }
 }

@@ -52,7 +52,7 @@ class DerivedInfoBuilder(
 
     // Resolves the color of the first list item selected in the functional-status field.
     // Without a functional-status field, the workflow state's color is used.
-    private suspend fun resolveStatusColor(
+    suspend fun resolveStatusColor(
         structure: Structure,
         state: WorkflowState?,
         items: List<SubmissionItem>
@@ -76,7 +76,7 @@ class DerivedInfoBuilder(
         return if (id.isNullOrEmpty()) null else id
     }
 
-    private suspend fun findImageUri(
+    suspend fun findImageUri(
         submission: Submission,
         structure: Structure,
         items: ArrayList<SubmissionItem>,
@@ -113,7 +113,7 @@ class DerivedInfoBuilder(
         ).getOrNull()
     }
 
-    private suspend fun joinItemValues(items: List<SubmissionItem>): String {
+    suspend fun joinItemValues(items: List<SubmissionItem>): String {
         var text = ""
         for (item in items) {
             // List and relation names are joined with "," but users with ", ". List items or
@@ -150,7 +150,7 @@ class DerivedInfoBuilder(
      * Keys are item field names, and toMap keeps the later item when two share a name. An item
      * with no matching field in relatedItems falls back to its raw value.
      */
-    private suspend fun formatItemValues(
+    suspend fun formatItemValues(
         relatedItems: List<StructureField>,
         items: ArrayList<SubmissionItem>
     ): Map<String, Any?> =

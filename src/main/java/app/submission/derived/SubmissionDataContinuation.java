@@ -33,6 +33,6 @@ public final class SubmissionDataContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, and the low bits still select the point to continue from.
         this.state |= Integer.MIN_VALUE;
-        return this.computations.loadSubmission(null, false, this);
+        return this.computations.refreshDerivedInfo(null, false, this);
     }
 }
