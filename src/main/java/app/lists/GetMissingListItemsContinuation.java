@@ -6,21 +6,21 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.Collection;
 
 /**
- * Continuation of GetMissingListItemsUseCase.execute.
+ * Continuation of ListItemSyncer.execute.
  */
 
-@DebugMetadata(f = "GetMissingListItemsUseCase.kt", l = {17, 18, 22, 23}, m = "execute", c = "com.elvotia.air.domain.usecases.structure.lists.GetMissingListItemsUseCase")
+@DebugMetadata(f = "ListItemSyncer.kt", l = {17, 18, 22, 23}, m = "execute", c = "com.elvotia.air.domain.usecases.structure.lists.ListItemSyncer")
 public final class GetMissingListItemsContinuation extends ContinuationImpl {
     // The lower bits keep the resume point, and invokeSuspend sets the top bit.
     public int labelState;
-    public final GetMissingListItemsUseCase useCase;
+    public final ListItemSyncer useCase;
     public Collection missingItems;
     public Object input;
-    public GetMissingListItemsUseCase useCaseRef;
+    public ListItemSyncer useCaseRef;
     public Object secondResult;
     public Object firstResult;
 
-    public GetMissingListItemsContinuation(GetMissingListItemsUseCase useCase, ContinuationImpl continuation) {
+    public GetMissingListItemsContinuation(ListItemSyncer useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -32,6 +32,6 @@ public final class GetMissingListItemsContinuation extends ContinuationImpl {
         input = obj;
         // flag the state machine as resumed
         labelState |= 0x80000000;
-        return useCase.execute(null, this);
+        return useCase.syncAll(null, this);
     }
 }

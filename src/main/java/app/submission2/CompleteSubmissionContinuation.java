@@ -3,17 +3,17 @@ package app.submission2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.save.CompleteSubmissionUseCase", f = "CompleteSubmissionUseCase.kt", l = {23, 31}, m = "invoke")
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.save.SubmissionTrigger", f = "SubmissionTrigger.kt", l = {23, 31}, m = "invoke")
 public final class CompleteSubmissionContinuation extends ContinuationImpl {
-    public CompleteSubmissionUseCase savedUseCase;
+    public SubmissionTrigger savedUseCase;
     public Object result;
     public int label;
-    public final CompleteSubmissionUseCase useCase;
+    public final SubmissionTrigger useCase;
     public String sessionId;
     public long timestamp;
     public String submissionId;
 
-    public CompleteSubmissionContinuation(CompleteSubmissionUseCase useCase, ContinuationImpl continuation) {
+    public CompleteSubmissionContinuation(SubmissionTrigger useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -24,6 +24,6 @@ public final class CompleteSubmissionContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so invoke reuses this object instead of wrapping it
         // again.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.invoke(0L, null, null, null, this);
+        return this.useCase.onSubmissionValidated(0L, null, null, null, this);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.Iterator;
 import java.util.List;
 
-@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.save.SaveCompleteSubmissionUseCase", f = "SaveCompleteSubmissionUseCase.kt", l = {23, 38, 54, 58, 59, 60}, m = "execute")
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.save.SubmissionProcessor", f = "SubmissionProcessor.kt", l = {23, 38, 54, 58, 59, 60}, m = "execute")
 public final class SaveCompleteSubmissionExecuteContinuation extends ContinuationImpl {
     public Object value;
     public List childrenList;
@@ -16,13 +16,13 @@ public final class SaveCompleteSubmissionExecuteContinuation extends Continuatio
     public Object current;
     public Submission submission;
     public Object result;
-    public final SaveCompleteSubmissionUseCase useCase;
+    public final SubmissionProcessor useCase;
     public int label;
     public List rootList;
     public List itemsToComplete;
     public List itemsWithValues;
 
-    public SaveCompleteSubmissionExecuteContinuation(SaveCompleteSubmissionUseCase useCase, ContinuationImpl continuation) {
+    public SaveCompleteSubmissionExecuteContinuation(SubmissionProcessor useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -32,6 +32,6 @@ public final class SaveCompleteSubmissionExecuteContinuation extends Continuatio
         this.value = object;
         // The sign bit marks a resumption, so execute reuses this object and resumes at label.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(null, this);
+        return this.useCase.processSubmissions(null, this);
     }
 }
