@@ -5,18 +5,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation of GetMissingListItemsUseCase.getMissingItems.
+ * Continuation of ListItemSyncer.getMissingItems.
  */
 
-@DebugMetadata(f = "GetMissingListItemsUseCase.kt", l = {31, 32}, m = "getMissingItems", c = "com.elvotia.air.domain.usecases.structure.lists.GetMissingListItemsUseCase")
+@DebugMetadata(f = "ListItemSyncer.kt", l = {31, 32}, m = "getMissingItems", c = "com.elvotia.air.domain.usecases.structure.lists.ListItemSyncer")
 public final class GetMissingItemsContinuation extends ContinuationImpl {
     // The lower bits keep the resume point, and the top bit is added on resume.
     public int labelState;
-    public final GetMissingListItemsUseCase useCase;
+    public final ListItemSyncer useCase;
     public SyncReport collector;
     public Object input;
 
-    public GetMissingItemsContinuation(GetMissingListItemsUseCase useCase, ContinuationImpl continuation) {
+    public GetMissingItemsContinuation(ListItemSyncer useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -28,6 +28,6 @@ public final class GetMissingItemsContinuation extends ContinuationImpl {
         input = obj;
         // flag the state machine as resumed
         labelState |= 0x80000000;
-        return useCase.getMissingItems(null, null, this);
+        return useCase.fetchMissing(null, null, this);
     }
 }

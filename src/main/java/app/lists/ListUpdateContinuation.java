@@ -1,6 +1,6 @@
 package app.lists;
 
-import Jc.z_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.SyncReport;
 import app.sync.SyncProgressListener;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,22 +9,22 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.List;
 
 /**
- * Continuation of ListUpdateUseCase.invoke.
+ * Continuation of ListSyncer.invoke.
  */
 
-@DebugMetadata(f = "ListUpdateUseCase.kt", l = {41, 47, 67}, m = "invoke", c = "com.elvotia.air.domain.usecases.structure.lists.ListUpdateUseCase")
+@DebugMetadata(f = "ListSyncer.kt", l = {41, 47, 67}, m = "invoke", c = "com.elvotia.air.domain.usecases.structure.lists.ListSyncer")
 public final class ListUpdateContinuation extends ContinuationImpl {
     // The lower bits store the resume point, and the top bit is set on resume.
     public int labelState;
-    public final ListUpdateUseCase useCase;
+    public final ListSyncer useCase;
     public SyncReport collector;
-    public z_2 scope;
+    public CoroutineScope scope;
     public SyncProgressListener listModel;
     public List lists;
     public Object input;
-    public ListUpdateUseCase useCaseRef;
+    public ListSyncer useCaseRef;
 
-    public ListUpdateContinuation(ListUpdateUseCase useCase, ContinuationImpl continuation) {
+    public ListUpdateContinuation(ListSyncer useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -36,6 +36,6 @@ public final class ListUpdateContinuation extends ContinuationImpl {
         input = obj;
         // flag the state machine as resumed
         labelState |= 0x80000000;
-        return useCase.invoke(null, null, null, this);
+        return useCase.syncLists(null, null, null, this);
     }
 }

@@ -5,18 +5,18 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 
-@DebugMetadata(f = "ListUpdateUseCase.kt", l = 113, m = "onPoolReturn", c = "com.elvotia.air.domain.usecases.structure.lists.ListUpdateUseCase")
+@DebugMetadata(f = "ListSyncer.kt", l = 113, m = "onPoolReturn", c = "com.elvotia.air.domain.usecases.structure.lists.ListSyncer")
 public final class ListUpdatePoolContinuation extends ContinuationImpl {
     /**
      * The lower bits keep the resume point, and the top bit is set on resume.
      */
     public int labelState;
-    public final ListUpdateUseCase useCase;
+    public final ListSyncer useCase;
     public Object input;
     public List lists;
-    public ListUpdateUseCase useCaseRef;
+    public ListSyncer useCaseRef;
 
-    public ListUpdatePoolContinuation(ListUpdateUseCase useCase, ContinuationImpl continuation) {
+    public ListUpdatePoolContinuation(ListSyncer useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -28,6 +28,6 @@ public final class ListUpdatePoolContinuation extends ContinuationImpl {
         input = obj;
         // flag the state machine as resumed
         labelState |= 0x80000000;
-        return useCase.onPoolReturn(null, this);
+        return useCase.submitItems(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.lists;
 
-import Jc.z_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.SyncReport;
 import app.sync.SyncProgressListener;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,22 +9,22 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.List;
 
 /**
- * Continuation of ListUpdateUseCase.updateLists.
+ * Continuation of ListSyncer.updateLists.
  */
 
-@DebugMetadata(f = "ListUpdateUseCase.kt", l = {80, 86, 105}, m = "updateLists", c = "com.elvotia.air.domain.usecases.structure.lists.ListUpdateUseCase")
+@DebugMetadata(f = "ListSyncer.kt", l = {80, 86, 105}, m = "updateLists", c = "com.elvotia.air.domain.usecases.structure.lists.ListSyncer")
 public final class UpdateListsContinuation extends ContinuationImpl {
     // The lower bits keep the resume point, and invokeSuspend adds the top bit.
     public int labelState;
-    public final ListUpdateUseCase useCase;
+    public final ListSyncer useCase;
     public SyncReport collector;
-    public z_2 scope;
+    public CoroutineScope scope;
     public SyncProgressListener listModel;
     public List lists;
     public Object firstResult;
     public Object input;
 
-    public UpdateListsContinuation(ListUpdateUseCase useCase, ContinuationImpl continuation) {
+    public UpdateListsContinuation(ListSyncer useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -36,6 +36,6 @@ public final class UpdateListsContinuation extends ContinuationImpl {
         input = obj;
         // flag the state machine as resumed
         labelState |= 0x80000000;
-        return useCase.updateLists(null, null, null, null, null, this);
+        return useCase.processLists(null, null, null, null, null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class UpdateListsInnerContinuation extends ContinuationImpl {
         input = obj;
         // flag the state machine as resumed
         labelState |= 0x80000000;
-        return handler.invoke(this);
+        return handler.load(this);
     }
 }
