@@ -1,7 +1,7 @@
 package app.customapp;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of the custom app file lookup while it is suspended, so execution can resume at
@@ -26,6 +26,6 @@ public final class GetCustomAppFileContinuation extends ContinuationImpl {
         // The sign bit tells loadCustomAppFile that it is being resumed with this frame rather
         // than called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.resolver.loadCustomAppFile(0L, this, null);
+        return this.resolver.loadCustomAppFile(0L, null, this);
     }
 }

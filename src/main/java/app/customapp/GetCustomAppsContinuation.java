@@ -1,7 +1,7 @@
 package app.customapp;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saves the loader and the result of the custom apps lookup between its suspension points.

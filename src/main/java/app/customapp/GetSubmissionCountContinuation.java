@@ -2,8 +2,8 @@ package app.customapp;
 
 import android.os.Parcelable;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the id, parcelable and use case across the suspension points of the submission count

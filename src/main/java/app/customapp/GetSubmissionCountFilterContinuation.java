@@ -2,8 +2,8 @@ package app.customapp;
 
 import com.elvotia.air.core.entities.SubmissionFilter;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the filter across the suspension of getFilterWithStructureIds, so it is still available

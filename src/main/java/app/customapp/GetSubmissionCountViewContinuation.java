@@ -2,8 +2,8 @@ package app.customapp;
 
 import com.elvotia.air.core.entities.AppTarget;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the target and the use case across the suspension points of the view-based submission
@@ -28,6 +28,6 @@ public final class GetSubmissionCountViewContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so getViewSubmissions continues at label from this
         // frame's saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.getViewSubmissions(null, this);
+        return this.useCase.getVIewSubmissions(null, this);
     }
 }

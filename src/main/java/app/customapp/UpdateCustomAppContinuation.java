@@ -2,8 +2,8 @@ package app.customapp;
 
 import com.elvotia.air.core.entities.CustomApp;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the synchronizer and the custom app across the suspension points of the custom app update.

@@ -2,8 +2,8 @@ package app.customapp;
 
 import app.concurrent.SyncReport;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the loader and the sync report across the suspension of the custom app resource update.
