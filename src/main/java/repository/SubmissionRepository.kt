@@ -187,6 +187,12 @@ interface SubmissionRepository {
      */
     fun loadSubmissionLiveDataForStructures(filter: SubmissionFilter, structureIds: List<Long>, search: String?, userId: Long?): LiveData<List<Submission>>
 
+    /** The submissions of the filter's view (its SQL from the view's filters), observed as a flow. */
+    suspend fun resolveViewRelation(filter: SubmissionFilter): kotlinx.coroutines.flow.Flow<List<Submission>>
+
+    /** The live submissions of this structure version, observed as a flow. */
+    fun observeStructureSubmissions(structureId: Long, structureVersion: Int): kotlinx.coroutines.flow.Flow<List<Submission>>
+
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
 

@@ -20,6 +20,9 @@ import app.auth2.FileStorage
 import app.moment.ZonedMoment
 
 import timber.log.Timber
+import com.elvotia.air.core.entities.SubmissionFilter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class CachingSubmissionRepository(
     val remoteSource: SubmissionRemoteSource,
@@ -160,6 +163,14 @@ class CachingSubmissionRepository(
     // Only prefill submissions are returned, whatever pattern is asked for
     override suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission> =
         delegate.findCompleteSubmissionsLike("PREFILL_%")
+
+    /** A new file in the temp cache (a picture about to be taken). */
+    fun createUri(fileName: String): Uri = tempResourceCache.createUri(null, fileName)
+
+    /** The submissions of the structure's version that the filter's statuses let through, observed. */
+    fun buildRelationTable(filter: SubmissionFilter?, structure: Structure): Flow<List<Submission>> =
+        observeStructureSubmissions(structure.structureId, structure.version)
+            .map { submissions -> submissions.filter { filter == null || it.status in filter.statusVisible } }
 
     suspend fun shouldFetch(submissionId: String): Boolean {
         if (pendingSubmissionIds.isEmpty() || !pendingSubmissionIds.contains(submissionId)) return true

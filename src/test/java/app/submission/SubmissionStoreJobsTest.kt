@@ -33,6 +33,7 @@ import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -185,5 +186,15 @@ class SubmissionStoreJobsTest {
         assertEquals(SubmissionStatus.SENDING, local.getSubmission("V1")!!.status)
         assertEquals("V1", validated.submissionId)
         assertEquals(at.epochSecond(), local.getSubmission("V1")!!.updatedAt.epochSecond())
+    }
+
+    @Test
+    fun relationTableShowsTheStructureSubmissionsOfTheFilterStatuses() = runBlocking {
+        local.saveSubmission(submission("D").copy(status = SubmissionStatus.DRAFT))
+        local.saveSubmission(submission("S"))
+        val drafts = SubmissionFilter(name = "f", appTargetId = "t", statusVisible = listOf(SubmissionStatus.DRAFT))
+
+        assertEquals(listOf("D"), repo.buildRelationTable(drafts, structure).first().map { it.submissionId })
+        assertEquals(2, repo.buildRelationTable(null, structure).first().size)
     }
 }

@@ -353,6 +353,14 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), searchPattern(search),
             flag(search.isNullOrEmpty()), flag(!filter.assignedOnly || userId == null), userId)
 
+    override suspend fun resolveViewRelation(filter: SubmissionFilter): Flow<List<Submission>> {
+        val (sql, args) = viewQueryBuilder.buildQuery(filter, null)
+        return database.getSubmissionDao().loadWithSubmissionFilterAsFlow(SimpleSQLiteQuery(sql, args.toTypedArray()))
+    }
+
+    override fun observeStructureSubmissions(structureId: Long, structureVersion: Int): Flow<List<Submission>> =
+        database.getSubmissionDao().loadSubmissionsFlowWithFullFilter(structureId, structureVersion)
+
     override suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem? =
         findItem(submissionId, field.name, FieldType.relation)
 
