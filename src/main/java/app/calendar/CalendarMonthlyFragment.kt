@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.editor.databinding.BindableItem
 import app.bindings.ListBindingAdapter
 import app.bindings.SubmissionListBuilder
-import app.navigation.createEditIntent
+import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.ui.AbsSubmissionBindItem
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel

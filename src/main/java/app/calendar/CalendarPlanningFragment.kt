@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.editor.databinding.BindableItem
 import app.bindings.SubmissionListBuilder
-import app.navigation.createEditIntent
+import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.ui.GroupStructureAdapter
 import app.submission.ui.AbsSubmissionBindItem
 import app.submission.ui.SubmissionItemBindItem
