@@ -94,8 +94,14 @@ class StructureSelectorFragment :
             val selectModelLocal: StructureSelection = selectModel ?: return@observe
             adapter.setItemsAndLayoutChange(selectModelLocal.structures)
             binding?.negativeButton?.apply {
-                // Rebuilt on each emission, so the toggle reads the current selection.
-                setOnClickListener(ActionClickListener(selectModelLocal, 0, this@StructureSelectorFragment))
+                // Rebuilt on each emission, so the toggle reads the current selection: all selected
+                // clears every row, otherwise every row is selected (what the shared
+                // ActionClickListener does with code 0).
+                setOnClickListener {
+                    val selectAll = !selectModelLocal.allAreSelected
+                    val rows = viewModel.selection.value?.structures?.map { SelectableStructure.copyWithSelection(it, selectAll) }
+                    viewModel.updateSelection(rows ?: emptyList(), selectAll)
+                }
                 if (selectModelLocal.allAreSelected) {
                     contentDescription = getString(R.string.select_none)
                     setText(R.string.select_none)
