@@ -166,6 +166,17 @@ class AutomatismRunnerTest {
     }
 
     @Test
+    fun taskFormOfModifyFieldSetsTheFirstListedField() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD_FOR_TASKS,
+            mapOf("fields" to listOf(mapOf("field_name" to "title", "value" to "Checked"))))
+
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("done"))
+
+        assertEquals("Checked", title("P"))
+    }
+
+    @Test
     fun createsRelatedSubmissionsAndLinksThem() = runBlocking {
         storeStructures(); storeSubmission("P")
         local.saveSubmissionItem(SubmissionItemRelation(submissionId = "P", fieldName = "rooms"))
