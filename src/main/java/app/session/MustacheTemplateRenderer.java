@@ -2,6 +2,7 @@ package app.session;
 
 import com.samskivert.mustache.Mustache;
 import com.samskivert.mustache.MustacheException;
+import com.samskivert.mustache.Template;
 
 import java.util.Map;
 
@@ -25,8 +26,9 @@ public final class MustacheTemplateRenderer implements Localizer {
     public final String lookup(String template, Map<String, ? extends Map<String, String>> variables) {
         // Only the template is checked for null, and variables go straight into the root scope.
         Intrinsics.checkNotNullParameter(template, "template");
+        Template compiled = engine.compile(template);
         try {
-            String result = engine.compile(template).execute(variables);
+            String result = compiled.execute(variables);
             Intrinsics.checkNotNullExpressionValue(result, "execute(...)");
             // Newlines from values are converted too, so "a\nb" gives "a<br/>b".
             return StringsKt.replace(result, "\n", "<br/>", false);

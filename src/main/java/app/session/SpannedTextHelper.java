@@ -3,16 +3,17 @@ package app.session;
 import android.content.Context;
 import android.text.Spanned;
 
+import app.data.local.ServiceProvider;
+
+import io.noties.markwon.Markwon;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.noties.markwon.Markwon;
-
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import org.koin.core.context.GlobalContext;
+import org.koin.mp.KoinPlatformTools;
 
 import serialization.TextFormatter;
 
@@ -23,7 +24,7 @@ public final class SpannedTextHelper implements TextFormatter, KoinComponent {
 
     public SpannedTextHelper(Context context) {
         // The renderer is built on the first toSpanned call, not in the constructor.
-        renderer = LazyKt.lazy(() -> Markwon.create(context));
+        renderer = LazyKt.lazy(new ServiceProvider(8, context));
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class SpannedTextHelper implements TextFormatter, KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return GlobalContext.INSTANCE.get();
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 }
