@@ -136,7 +136,7 @@ public final class DataModuleDefinitions implements Function2 {
         Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
         Intrinsics.checkNotNullParameter(it3, "it");
         // The value comes from the static Services holder, not from the scope.
-        return Services.instance.getBase();
+        return Services.INSTANCE.getAppService();
       case 5:
         Scope koinScope3 = (Scope) obj;
         ParametersHolder it4 = (ParametersHolder) obj2;

@@ -32,7 +32,7 @@ import di.DataModuleDefinitions;
 import di.FeatureDefinitions;
 import di.FeatureModuleDefinitions;
 
-import images.ImageLoadState;
+import com.squareup.picasso.Picasso;
 
 import java.util.Map;
 
@@ -99,7 +99,7 @@ public final class TaggedFunction implements Function1 {
                     moduleBuilder.getEagerInstances().add(letterFactory);
                 }
                 DataModuleDefinitions dataModuleDefinitions = new DataModuleDefinitions(4);
-                SingleInstanceFactory imageFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ImageLoadState.class), null, dataModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
+                SingleInstanceFactory imageFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Picasso.class), null, dataModuleDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(imageFactory);
                 }

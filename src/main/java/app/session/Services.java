@@ -6,14 +6,20 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.squareup.picasso.Picasso;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /** Holds the lazily created shared services. */
-public final class Services implements Pd.a_2 {
+public final class Services implements KoinComponent {
 
     public static final Services INSTANCE = new Services();
 
     @Override
-    public final Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -36,11 +42,11 @@ public final class Services implements Pd.a_2 {
     }
 
     /**
-     * The first call builds and registers the ga.p_2 singleton.
+     * The first call builds and registers the Picasso singleton.
      */
-    public final ga.p_2 getAppService() {
+    public final Picasso getAppService() {
         Object value = appServiceLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (ga.p_2) value;
+        return (Picasso) value;
     }
 }
