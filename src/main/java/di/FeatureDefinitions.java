@@ -11,7 +11,7 @@ import app.submission.ui.SubmissionRelationViewModel;
 import app.submission.relation.SubmissionCopier;
 import app.structure2.MapLayerRepository;
 import app.session.Services;
-import app.session.DownloadStore;
+import app.session.DownloadHelper;
 import androidx.work.WorkManager;
 import app.concurrent.IdGenerator;
 import app.auth2.FileStorage;
@@ -90,7 +90,7 @@ public final class FeatureDefinitions implements Function2 {
                 Application application = ModuleExtKt.androidApplication(scope3);
                 // The downloads_storage qualifier keeps this FileStorage apart from the
                 // attachments and db_dump storages.
-                return new DownloadStore(application, (FileStorage) scope3.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("downloads_storage"), null), (SessionStore) scope3.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
+                return new DownloadHelper(application, (FileStorage) scope3.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("downloads_storage"), null));
             case 6:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;

@@ -38,7 +38,7 @@ import java.util.Collection;
 
 import app.base.StorageProvider;
 import app.background.PreferenceStoreImpl;
-import app.session.SessionStore;
+import app.session.DownloadHelper;
 import serialization.PreferenceStore;
 import di.StorageDefinitions;
 import di.FeatureDefinitions;
@@ -148,7 +148,7 @@ public final class SubmissionMappingFunction implements Function1 {
         }
 
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(5);
-        KClass sessionClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
+        KClass sessionClass = Reflection.getOrCreateKotlinClass(DownloadHelper.class);
         SingleInstanceFactory sessionFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, sessionClass, null, featureDefinitions, singleton, CollectionsKt.emptyList()), module);
         if (createdAtStart) {
             module.getEagerInstances().add(sessionFactory);
