@@ -4,7 +4,7 @@ import app.submission.derived.DerivedInfoBuilder;
 import app.editor.relation.RelationRepository;
 import app.data.repository.AutomatismRepository;
 import app.structure.CachingSubmissionRepository;
-import structure.StructureRepository;
+import app.structure.StructureRepository;
 import app.submissions.usecase.SubmissionListSyncer;
 
 import org.koin.core.parameter.ParametersHolder;

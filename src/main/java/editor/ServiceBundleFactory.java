@@ -1,11 +1,11 @@
 package editor;
 
-import background.BackgroundManager;
+import app.background.BackgroundManager;
 import app.bindings.SubmissionListBuilder;
 import app.submission.derived.DerivedInfoBuilder;
 import app.submissions.order.SubmissionOrderer;
 import app.data.repository.SubmissionsViewRepository;
-import structure.StructureRepository;
+import app.structure.StructureRepository;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;

@@ -1,7 +1,7 @@
 package editor;
 
 import app.structure.CachingSubmissionRepository;
-import structure.StructureRepository;
+import app.structure.StructureRepository;
 
 import submission.SubmissionLoader;
 

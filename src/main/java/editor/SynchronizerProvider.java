@@ -1,7 +1,7 @@
 package editor;
 
 import app.torveria.continuations.AutomatismRunner;
-import background.BackgroundManager;
+import app.background.BackgroundManager;
 import app.structure.CachingSubmissionRepository;
 
 import domain.sync.SubmissionSynchronizer;

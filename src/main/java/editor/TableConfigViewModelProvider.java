@@ -4,7 +4,7 @@ import app.submission.derived.DerivedInfoBuilder;
 import app.data.repository.ListItemRepository;
 import app.data.repository.SubmissionsViewRepository;
 import app.structure.CachingSubmissionRepository;
-import structure.StructureRepository;
+import app.structure.StructureRepository;
 
 import editor.submissions.table.TableViewModel;
 
