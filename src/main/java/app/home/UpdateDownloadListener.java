@@ -20,9 +20,9 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
     }
 
     @Override
-    public final void a(H6.b_2 installState) {
+    public final void onStateUpdate(InstallState installState) {
         // 11: the update has been downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             UpdateActivity updateActivity = this.activity;
             LogSink viewModel = updateActivity.getViewModel();
             HomeActivity homeActivity = null;
