@@ -288,4 +288,18 @@ class AutomatismRunnerTest {
         assertTrue(requireTag)
         assertEquals(listOf("com.elvotia.air.trigger.nfc.model"), posted)
     }
+
+    @Test
+    fun legacyNfcPayloadFillsTheOpenSubmissionAndReportsUnknownFields() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        val listener = NfcListener()
+        val payload = """{"tag_id":"OLD","actions":["FillFields"],"submission":{"structure_id":42,"items":{"title":"Pump 7","ghost":"x"}}}"""
+
+        // No automatism for the tag: the payload is read as a legacy tag on the open submission.
+        runner.trigger(AutomatismTriggerType.NFC, "P", host, listener, nfcDataModel = NFCDataModel(NFCModel(tagId = "OLD"), payload))
+
+        repeat(250) { if (listener.errors.isEmpty()) Thread.sleep(20) }
+        assertEquals("Pump 7", title("P"))
+        assertEquals(1, listener.errors.size)
+    }
 }
