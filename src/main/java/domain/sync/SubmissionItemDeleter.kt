@@ -19,13 +19,13 @@ class SubmissionItemDeleter @Inject constructor(
             val submissionItemRelation = parentInfo.submissionItem.copy(
                 value = parentInfo.submissionItem.value.filterNot { it.submissionId == editorConfiguration.submission.submissionId }
             )
-            Timber.a.g("Item after deletion : $submissionItemRelation")
+            Timber.d("Item after deletion : $submissionItemRelation")
             // The in-memory parent item is replaced too, so holders of parentInfo see the removal.
             parentInfo.submissionItem = submissionItemRelation
-            repository.dataSource.saveSubmissionItem(submissionItemRelation)
+            repository.saveSubmissionItem(submissionItemRelation)
 
         }
-        repository.dataSource.saveSubmission(editorConfiguration.submission)
+        repository.saveSubmission(editorConfiguration.submission)
 
     }
 

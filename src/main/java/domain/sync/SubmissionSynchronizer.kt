@@ -15,10 +15,10 @@ class SubmissionSynchronizer @Inject constructor(private val repository: Caching
     suspend fun synchronizeSubmissions(structureId: String, submissionIds: List<String>) {
 
         // Submissions that are already SYNCHRONIZED are skipped.
-        repository.dataSource.fetchSubmissions(submissionIds).also {
+        repository.fetchSubmissions(submissionIds).also {
             it.forEach { submission ->
                 if (submission.status != SubmissionStatus.SYNCHRONIZED) {
-                    repository.dataSource.synchronizeSubmission(submission.submissionId, structureId)
+                    repository.synchronizeSubmission(submission.submissionId, structureId)
                 }
             }
         }
@@ -36,7 +36,7 @@ class SubmissionSynchronizer @Inject constructor(private val repository: Caching
             evaluationHost,
             structureSet = structureId?.let { listOf(it) } ?: listOf())
 
-        val synchronizeSubmission = repository.dataSource.synchronizeSubmission(submissionId, structureId)
+        val synchronizeSubmission = repository.synchronizeSubmission(submissionId, structureId)
         // Queues the upload with the id of the synchronized submission that is returned.
         callback.enqueueUpload(synchronizeSubmission.submissionId)
     }
