@@ -10,6 +10,7 @@ import app.data.local.SubmissionsViewRoomSource
 import app.submission.local.SubmissionFilterStore
 import app.submissions.usecase.SubmissionLiveDataLoader
 import app.concurrent.IdGenerator
+import app.concurrent.ResultViewModel
 import app.data.local.AppUserRepository
 import app.data.local.ListRepository
 import app.data.local.AutomatismRepository as LocalAutomatisms
@@ -196,5 +197,23 @@ class SubmissionStoreJobsTest {
 
         assertEquals(listOf("D"), repo.buildRelationTable(drafts, structure).first().map { it.submissionId })
         assertEquals(2, repo.buildRelationTable(null, structure).first().size)
+    }
+
+    @Test
+    fun createdSubmissionIsADraftWithTheGivenValues() = runBlocking {
+        storeStructure()
+        val session = ConnectedSessionManager(unused<AuthPreferences>(), ids).apply {
+            connectUser(SessionUserConnection("http://localhost", Token("t", "r", 0, now), "a"))
+        }
+        val loader = SubmissionLoader(repo, structureRepository,
+            search.GetCompleteSubmissionSearchUseCase(unused(), local), ResultViewModel())
+        val creator = SubmissionCreator(repo, structureRepository, ids, AppUserRepository(structures, session), loader)
+
+        val created = creator.createSubmission(42, mapOf("title" to "Roof", "count" to 3))!!
+
+        assertEquals(SubmissionStatus.DRAFT, local.getSubmission(created.submissionId)!!.status)
+        assertEquals("Roof", (local.findItem(created.submissionId, "title", FieldType.string) as SubmissionItemString).value)
+        assertEquals(3.0, (local.findItem(created.submissionId, "count", FieldType.number) as SubmissionItemNumber).value!!.stringValue.toDouble(), 0.0)
+        assertNull(creator.createSubmission(999))
     }
 }
