@@ -187,11 +187,23 @@ interface SubmissionRepository {
      */
     fun loadSubmissionLiveDataForStructures(filter: SubmissionFilter, structureIds: List<Long>, search: String?, userId: Long?): LiveData<List<Submission>>
 
+    /** The submissions of the filter's view (its SQL from the view's filters), observed as a flow. */
+    suspend fun resolveViewRelation(filter: SubmissionFilter): kotlinx.coroutines.flow.Flow<List<Submission>>
+
+    /** The live submissions of this structure version, observed as a flow. */
+    fun observeStructureSubmissions(structureId: Long, structureVersion: Int): kotlinx.coroutines.flow.Flow<List<Submission>>
+
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
 
     /** Rebuilds the submission's relation index from its stored relation items. */
     suspend fun clearRelationCache(submissionId: String)
+
+    /** The relation items that link to this submission (found through the relation index). */
+    suspend fun getRelations(submissionId: String): List<SubmissionItemRelation> =
+        getParents(submissionId).flatMap { (fieldName, parents) ->
+            parents.mapNotNull { findItem(it.submissionId, fieldName, FieldType.relation) as? SubmissionItemRelation }
+        }
 
     /** The relation items that carry plans, kept up to date. */
     fun loadRelationsWithPlans(): LiveData<List<SubmissionItemRelation>>
