@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import app.sync.SyncProgressListener
 
 internal suspend fun SyncWorker.doWork(syncParams: SyncProgressListener, userCoroutineContext: CoroutineScope) {
-    // Failures from syncRepository.sync propagate to the caller unchanged.
+    // Failures from syncRepository.runSync propagate to the caller unchanged.
     syncRepository.runSync(syncParams, userCoroutineContext)
 }
