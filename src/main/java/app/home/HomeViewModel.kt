@@ -20,7 +20,8 @@ import app.submissions.usecase.SubmissionLiveDataLoader
 import app.customapp.CustomAppFileResolver
 import app.customapp.SubmissionsUseCase
 import app.data.repository.SubmissionsViewRepository
-import app.submission.ui.StructureSupplier
+import app.sync.SyncStage
+import sync.SyncProgress
 import app.coroutines.awaitAllJobs
 import app.structure.CachingSubmissionRepository
 import app.submission.filter.SubmissionFilesUpdater
@@ -68,7 +69,7 @@ class HomeViewModel(
 
     val menuItemsView: MediatorLiveData<List<HomeMenuItem>> = menuItems
 
-    private val drawerState by lazy { StructureSupplier(1).invoke() }
+    private val drawerState by lazy { SyncProgress.progressLiveData.map { it == SyncStage.DONE } }
 
     /**
      * Nothing else is set up unless the stored state is USER_COMPLETE; the session, menus and
