@@ -5,13 +5,15 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.editor.search.ActionDispatcher;
 import app.ui.FragmentKt;
 
 import com.elvotia.air.login.R;
 import com.elvotia.air.login.loginordemo.LoginOrDemoFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import loginui.ClickBinder;
 
 /**
  * Shows the add-URL button only while the login-or-demo screen is the current destination, and
@@ -34,8 +36,11 @@ public final class AddUrlButtonNavListener implements NavController.OnDestinatio
         if (destination.getId() == R.id.loginOrDemoFragment) {
             int i = R.id.activity_login_add_url_button;
             LoginOrDemoFragment loginOrDemoFragment = this.fragment;
-            ActionDispatcher actionDispatcher = new ActionDispatcher(loginOrDemoFragment, 10);
-            FragmentKt.showViewWithClick(loginOrDemoFragment, i, actionDispatcher);
+            // The add-URL button opens the manual server dialog.
+            FragmentKt.showView(loginOrDemoFragment, i, view -> {
+                ClickBinder.bind(loginOrDemoFragment, new LoginOrDemoFragment.LoginSubmitAction(loginOrDemoFragment));
+                return Unit.INSTANCE;
+            });
             return;
         }
         FragmentKt.hideView(R.id.activity_login_add_url_button, this.fragment);

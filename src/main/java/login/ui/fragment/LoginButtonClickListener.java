@@ -54,7 +54,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             loginViewModel.getClass();
             // A null email throws here, before userName is set.
             Intrinsics.checkNotNullParameter(email, "username");
-            loginViewModel.setUserName(email);
+            loginViewModel.userName = email;
             Object companion = DAAServer.Companion;
             loginViewModel.setSelectedServer(new DAAServer(region.getUrl(), region.getUrl(), MapsKt.mapOf(new Pair("en", region.getName()))));
             DAAServer dAAServer = loginViewModel.getSelectedServer();
@@ -67,7 +67,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         String email2 = loginOrDemoFragment.email;
         loginViewModel2.getClass();
         Intrinsics.checkNotNullParameter(email2, "username");
-        loginViewModel2.setUserName(email2);
+        loginViewModel2.userName = email2;
         CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel2);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginWithUsernameCoroutine(loginViewModel2, email2));
     }

@@ -1,6 +1,5 @@
 package com.elvotia.air.login.loginordemo
 
-import app.submission.ui.ActionDispatcher
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,26 +15,27 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBindings
-import base.BaseDependency
 import buttons.ButtonHelper
-import app.search.fields.CallbackDispatcher
+import androidx.lifecycle.viewModelScope
+import app.login.DemoLoginCoroutine
+import com.elvotia.air.api.common.DemoUser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.navigate
 import com.elvotia.air.core.entities.Region
 import com.elvotia.air.login.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import databinding.FragmentLoginOrDemoBinding as LoginBinding
-import app.dispatch2.DispatchClickListener
 import login.ui.fragment.AddUrlButtonNavListener
 import login.ui.fragment.BooleanNavHandler
 import login.ui.fragment.LoginButtonClickListener
 import login.ui.fragment.LoginStateHandler
 import login.ui.fragment.LoginTextWatcher
-import login.ui.fragment.ObserverHandler
 import login.ui.fragment.RegionAndEnableHandler
 import login.ui.fragment.ServerListHandler
 import kotlin.jvm.internal.FunctionAdapter
-import labels.ButtonLabels
 import app.login.LoginViewModel
 import loginutil.LoginUiHelper
 import org.koin.android.ext.android.getKoinScope
@@ -43,7 +43,6 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import repository.ApiRepository
 import serialization.SessionStore
-import app.telbenex.ActionClickListener
 import tracing.LogSink
 import ui.setTitle
 
@@ -51,9 +50,11 @@ import ui.setTitle
 class LoginOrDemoFragment : Fragment() {
     lateinit var binding: LoginBinding
     var pendingState: Any? = null
+    @JvmField
     var region: Region? = null
 
     // Shared with the hosting activity
+    @JvmField
     val loginViewModel: Lazy<LoginViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         val activity = requireActivity()
         resolveViewModel(
@@ -67,6 +68,7 @@ class LoginOrDemoFragment : Fragment() {
      * This uses the fragment's own store, so unlike loginViewModel it is not shared with the
      * activity and is cleared with this fragment.
      */
+    @JvmField
     val sessionViewModel: Lazy<ApiRepository> = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             ApiRepository::class,
@@ -76,17 +78,12 @@ class LoginOrDemoFragment : Fragment() {
         )
     }
 
-    init {
-        // Created but never read
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoinScope().get<BaseDependency>(BaseDependency::class, null, null)
-        }
-    }
-
+    @JvmField
     val settingsStore: Lazy<SessionStore> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<SessionStore>(SessionStore::class, null, null)
     }
 
+    @JvmField
     var email: String = ""
 
     fun getLoginViewModel(): LoginViewModel {
@@ -163,7 +160,7 @@ class LoginOrDemoFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         val nextButton: MaterialButton = binding.fragmentLoginNextButton
-        ButtonLabels.setLabel(nextButton, R.string.fragment_login_next_button)
+        nextButton.setText(R.string.fragment_login_next_button)
     }
 
     override fun onResume() {
@@ -186,14 +183,20 @@ class LoginOrDemoFragment : Fragment() {
         val loginViewModel = getLoginViewModel()
         // The view lifecycle owner removes these observers when the view is destroyed, so a
         // recreated view registers fresh ones without stacking.
-        loginViewModel.sessionUsers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(ActionDispatcher(9, this)))
+        loginViewModel.sessionUsers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<List<*>?> { items ->
+            if (items!!.isNotEmpty()) navigate(R.id.action_loginOrDemoFragment_to_sessionUserPickerFragment)
+        })
 
         val loginViewModel2 = getLoginViewModel()
         loginViewModel2.servers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 1)))
 
         val loginViewModel3 = getLoginViewModel()
         loginViewModel3.ssoArgs
-            .observe(getViewLifecycleOwner(), ObserverHandler(0, this))
+            .observe(getViewLifecycleOwner()) { data ->
+                // A non-empty bundle opens the single sign-on page with it.
+                if (!data!!.isEmpty) Navigation.findNavController(binding.fragmentLoginNextButton)
+                    .navigate(R.id.action_loginOrDemoFragment_to_ssoWebviewFragment, data)
+            }
 
         val loginViewModel4 = getLoginViewModel()
         loginViewModel4.serverSelectedEvent.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(BooleanNavHandler(this, 1)))
@@ -208,7 +211,10 @@ class LoginOrDemoFragment : Fragment() {
         loginViewModel7.customApps.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 0)))
 
         val loginViewModel8 = getLoginViewModel()
-        loginViewModel8.isLoginEnabled.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver(CallbackDispatcher(16, this)))
+        loginViewModel8.isLoginEnabled.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Boolean> { onPickerChange ->
+            // Navigation happens only when the picker changed and a pass code is required.
+            if (onPickerChange && getLoginViewModel().isPassCodeRequired) navigate(R.id.action_loginOrDemoFragment_to_passCodePickerFragment)
+        })
 
         val loginViewModel9 = getLoginViewModel()
         loginViewModel9.showSessionDialog
@@ -234,10 +240,22 @@ class LoginOrDemoFragment : Fragment() {
 
         val demoButton: MaterialButton = binding.fragmentLoginDemoButton
         ButtonHelper.setup(this, demoButton)
-        demoButton.setOnClickListener(ActionClickListener(this, 1, demoButton))
+        demoButton.setOnClickListener {
+            getKoinScope().get<LogSink>(LogSink::class, null, null).putAttribute("is_demo", "true")
+            // The button is disabled before the login starts, so repeated taps do not start several demo logins.
+            ButtonHelper.disable(demoButton)
+            val demoViewModel = getLoginViewModel()
+            demoViewModel.getConnectedSessionManager().demoMode = true
+            val demoUser = getKoinScope().get<DemoUser>(DemoUser::class, null, null)
+            // The current session is dropped before the demo credentials are used.
+            demoViewModel.disconnect()
+            demoViewModel.viewModelScope.launch(Dispatchers.IO) {
+                DemoLoginCoroutine(demoViewModel, demoUser.username, demoUser.password, demoUser.baseUrl, null)(this)
+            }
+        }
 
         val deleteManualServerButton: MaterialButton = binding.fragmentLoginDeleteManualServer
-        deleteManualServerButton.setOnClickListener(DispatchClickListener(9, this))
+        deleteManualServerButton.setOnClickListener { getLoginViewModel().setRegion(null) }
 
         val emailEditText: TextInputEditText = binding.fragmentLoginEmailEditText
         emailEditText.addTextChangedListener(LoginTextWatcher(this))
