@@ -113,11 +113,27 @@ interface SubmissionRepository {
     suspend fun saveFileData(fileData: List<SubmissionItemFileData>)
 
     /**
-     * Marks the validated submission ready to send (SENDING), updated at timePoint (epoch millis),
-     * with the workflow trigger that validated it and, when given, its next state; the stored
-     * submission, or null when there is none.
+     * Marks the validated submission ready to send (SENDING), updated at timePoint (epoch millis)
+     * and, when given, in its next workflow state; the stored submission, or null when there is
+     * none. relationStructureId names the structure of the relation field the submission was
+     * validated from (the automatisms get it); the store keeps nothing of it.
      */
-    suspend fun completeSubmission(timePoint: Long, submissionId: String, triggerId: String?, nextState: String?): Submission?
+    suspend fun completeSubmission(timePoint: Long, submissionId: String, relationStructureId: String?, nextState: String?): Submission?
+
+    /** completeSubmission now, for a submission that must be stored. */
+    suspend fun synchronizeSubmission(submissionId: String, relationStructureId: String?): Submission
+
+    /** The submission could not be brought up to date from the server: it is marked ERROR. */
+    suspend fun markUpdateFailed(submissionId: String)
+
+    /** Drops the relation index rows where these submissions are parent or child (their data stays). */
+    suspend fun deleteRelations(submissionIds: List<String>)
+
+    /** The first list item id selected in this list field of the submission, or null. */
+    suspend fun getListItemId(fieldName: String, submissionId: String): Long?
+
+    /** The submissions this one links to in the relation field, sorted by update time, re-read while collected. */
+    fun observeRelation(submissionId: String, fieldName: String): kotlinx.coroutines.flow.Flow<List<Submission>>
 
     suspend fun getAllSubmissions(): List<Submission>
 
@@ -171,11 +187,23 @@ interface SubmissionRepository {
      */
     fun loadSubmissionLiveDataForStructures(filter: SubmissionFilter, structureIds: List<Long>, search: String?, userId: Long?): LiveData<List<Submission>>
 
+    /** The submissions of the filter's view (its SQL from the view's filters), observed as a flow. */
+    suspend fun resolveViewRelation(filter: SubmissionFilter): kotlinx.coroutines.flow.Flow<List<Submission>>
+
+    /** The live submissions of this structure version, observed as a flow. */
+    fun observeStructureSubmissions(structureId: Long, structureVersion: Int): kotlinx.coroutines.flow.Flow<List<Submission>>
+
     /** The relation item of this field of the submission. */
     suspend fun findRelationItem(submissionId: String, field: StructureField): SubmissionItem?
 
     /** Rebuilds the submission's relation index from its stored relation items. */
     suspend fun clearRelationCache(submissionId: String)
+
+    /** The relation items that link to this submission (found through the relation index). */
+    suspend fun getRelations(submissionId: String): List<SubmissionItemRelation> =
+        getParents(submissionId).flatMap { (fieldName, parents) ->
+            parents.mapNotNull { findItem(it.submissionId, fieldName, FieldType.relation) as? SubmissionItemRelation }
+        }
 
     /** The relation items that carry plans, kept up to date. */
     fun loadRelationsWithPlans(): LiveData<List<SubmissionItemRelation>>

@@ -10,6 +10,7 @@ import app.data.local.SubmissionsViewRoomSource
 import app.submission.local.SubmissionFilterStore
 import app.submissions.usecase.SubmissionLiveDataLoader
 import app.concurrent.IdGenerator
+import app.concurrent.ResultViewModel
 import app.data.local.AppUserRepository
 import app.data.local.ListRepository
 import app.data.local.AutomatismRepository as LocalAutomatisms
@@ -33,6 +34,7 @@ import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -183,7 +185,35 @@ class SubmissionStoreJobsTest {
         val validated = SubmissionTrigger(repo, runner).onSubmissionValidated(at.epochSecond() * 1000, "V1", "T9", host) as Submission
 
         assertEquals(SubmissionStatus.SENDING, local.getSubmission("V1")!!.status)
-        assertEquals("T9", validated.triggerId)
+        assertEquals("V1", validated.submissionId)
         assertEquals(at.epochSecond(), local.getSubmission("V1")!!.updatedAt.epochSecond())
+    }
+
+    @Test
+    fun relationTableShowsTheStructureSubmissionsOfTheFilterStatuses() = runBlocking {
+        local.saveSubmission(submission("D").copy(status = SubmissionStatus.DRAFT))
+        local.saveSubmission(submission("S"))
+        val drafts = SubmissionFilter(name = "f", appTargetId = "t", statusVisible = listOf(SubmissionStatus.DRAFT))
+
+        assertEquals(listOf("D"), repo.buildRelationTable(drafts, structure).first().map { it.submissionId })
+        assertEquals(2, repo.buildRelationTable(null, structure).first().size)
+    }
+
+    @Test
+    fun createdSubmissionIsADraftWithTheGivenValues() = runBlocking {
+        storeStructure()
+        val session = ConnectedSessionManager(unused<AuthPreferences>(), ids).apply {
+            connectUser(SessionUserConnection("http://localhost", Token("t", "r", 0, now), "a"))
+        }
+        val loader = SubmissionLoader(repo, structureRepository,
+            search.GetCompleteSubmissionSearchUseCase(unused(), local), ResultViewModel())
+        val creator = SubmissionCreator(repo, structureRepository, ids, AppUserRepository(structures, session), loader)
+
+        val created = creator.createSubmission(42, mapOf("title" to "Roof", "count" to 3))!!
+
+        assertEquals(SubmissionStatus.DRAFT, local.getSubmission(created.submissionId)!!.status)
+        assertEquals("Roof", (local.findItem(created.submissionId, "title", FieldType.string) as SubmissionItemString).value)
+        assertEquals(3.0, (local.findItem(created.submissionId, "count", FieldType.number) as SubmissionItemNumber).value!!.stringValue.toDouble(), 0.0)
+        assertNull(creator.createSubmission(999))
     }
 }

@@ -147,18 +147,33 @@ class AutomatismRunnerTest {
     private fun title(id: String) = runBlocking { (local.findItem(id, "title", FieldType.string) as SubmissionItemString?)?.value }
 
     @Test
-    fun validationModifiesAFieldWhenItsConditionHolds() = runBlocking {
+    fun openingModifiesAFieldWhenItsConditionHoldsAndNotForADeniedTrigger() = runBlocking {
         storeStructures(); storeSubmission("P")
         local.saveItems(listOf(SubmissionItemString(submissionId = "P", fieldName = "status", value = "open")))
-        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+        automatism("a1", AutomatismTriggerType.SUBMISSION_OPENED, AutomatismActionType.MODIFY_FIELD,
             mapOf("field_name" to "status", "value" to "done"), condition = "open")
-        automatism("a2", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+        automatism("a2", AutomatismTriggerType.SUBMISSION_OPENED, AutomatismActionType.MODIFY_FIELD,
             mapOf("field_name" to "title", "value" to "never"), condition = "closed")
+        automatism("a3", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD,
+            mapOf("field_name" to "title", "value" to "denied"), triggerParams = mapOf("denied_triggers" to listOf("archive")))
 
-        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("validate"))
+        // The editor triggers "opened" with no trigger id.
+        runner.trigger(AutomatismTriggerType.SUBMISSION_OPENED, "P", host)
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("archive"))
 
         assertEquals("done", (local.findItem("P", "status", FieldType.string) as SubmissionItemString).value)
         assertEquals("P", title("P"))
+    }
+
+    @Test
+    fun taskFormOfModifyFieldSetsTheFirstListedField() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.MODIFY_FIELD_FOR_TASKS,
+            mapOf("fields" to listOf(mapOf("field_name" to "title", "value" to "Checked"))))
+
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, triggerIds = listOf("done"))
+
+        assertEquals("Checked", title("P"))
     }
 
     @Test
@@ -272,5 +287,19 @@ class AutomatismRunnerTest {
         assertEquals("Boiler", title(submission.submissionId))
         assertTrue(requireTag)
         assertEquals(listOf("com.elvotia.air.trigger.nfc.model"), posted)
+    }
+
+    @Test
+    fun legacyNfcPayloadFillsTheOpenSubmissionAndReportsUnknownFields() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        val listener = NfcListener()
+        val payload = """{"tag_id":"OLD","actions":["FillFields"],"submission":{"structure_id":42,"items":{"title":"Pump 7","ghost":"x"}}}"""
+
+        // No automatism for the tag: the payload is read as a legacy tag on the open submission.
+        runner.trigger(AutomatismTriggerType.NFC, "P", host, listener, nfcDataModel = NFCDataModel(NFCModel(tagId = "OLD"), payload))
+
+        repeat(250) { if (listener.errors.isEmpty()) Thread.sleep(20) }
+        assertEquals("Pump 7", title("P"))
+        assertEquals(1, listener.errors.size)
     }
 }
