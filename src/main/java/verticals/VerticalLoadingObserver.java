@@ -30,7 +30,7 @@ public final class VerticalLoadingObserver implements Observer<Boolean> {
 
         SwitchableBinding switchableBinding = fragment.binding;
         if (switchableBinding != null) {
-            LinearLayout linearLayout = (LinearLayout) switchableBinding.first;
+            LinearLayout linearLayout = (LinearLayout) switchableBinding.container;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "fragmentVerticalPickerLayout");
 
             ColoredLabelFormatter.setVisible(linearLayout, !isLoading);

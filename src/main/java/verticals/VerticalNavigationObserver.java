@@ -25,7 +25,7 @@ public final class VerticalNavigationObserver implements Observer<Boolean> {
             VerticalPickerFragment verticalPickerFragment = fragment;
             // A success value navigates only once a row click has set this flag.
             if (verticalPickerFragment.hasPendingRefresh) {
-                FragmentKt.navigate$default(verticalPickerFragment, R.id.action_verticalPickerFragment_to_passCodePickerFragment, null, 6);
+                FragmentKt.fromTo(verticalPickerFragment, R.id.action_verticalPickerFragment_to_passCodePickerFragment, null, 6);
             }
         }
     }

@@ -22,10 +22,12 @@ import ui.setTitle
 
 class VerticalPickerFragment : Fragment() {
 
-    private var binding: SwitchableBinding? = null
+    @JvmField
+    var binding: SwitchableBinding? = null
     private val viewModel by activityViewModel<LoginViewModel>()
     private val logSink: LogSink by inject()
-    private var hasPendingRefresh = false
+    @JvmField
+    var hasPendingRefresh = false
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -48,7 +50,7 @@ class VerticalPickerFragment : Fragment() {
         setTitle(R.string.fragment_vertical_picker_title)
         // A null or empty list hides the view entirely, so no blank list is shown.
         viewModel.verticals.observe(viewLifecycleOwner) { verticals ->
-            binding?.verticals?.visibility = if (verticals.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding?.message?.visibility = if (verticals.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         viewModel.isLoading.observe(viewLifecycleOwner, VerticalLoadingObserver(this))
         viewModel.customApps.observe(viewLifecycleOwner) { customApps ->
