@@ -5,6 +5,7 @@ import android.location.Geocoder;
 
 import app.auth2.AuthPreferences;
 import app.auth2.FileStorage;
+import app.auth.SessionUserStateUseCase;
 import app.auth2.SessionManager;
 import app.concurrent.IdGenerator;
 import app.concurrent.ResultViewModel;
@@ -105,7 +106,7 @@ public final class DependencyFactories implements Function2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // SessionManager is resolved unqualified, so it must be registered without a
                 // qualifier for this lookup to match.
-                return new HomeViewModel((SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+                return new HomeViewModel((SessionUserStateUseCase) scope.get(Reflection.getOrCreateKotlinClass(SessionUserStateUseCase.class), null, null), (SessionManager) scope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null), (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
             }
             case 7: {
                 Scope scope = (Scope) obj;
