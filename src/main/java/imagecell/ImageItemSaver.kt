@@ -32,7 +32,7 @@ class ImageItemSaver(
 
                 // Runs after saveFile returns, so the refreshed submission can include the newly
                 // saved item.
-                service.intern.refreshSubmission(item.submissionId)
+                service.delegate.refreshSubmission(item.submissionId)
             }
             is SubmissionFileState.ErrorState -> { }
         }

@@ -36,7 +36,7 @@ class FieldDedicatedScreenViewModel(
     override fun submitItem(item: SubmissionItem) {
         // Saving is tied to viewModelScope and is cancelled if the view model is cleared.
         viewModelScope.launch {
-            submissionRepository.updateSubmissionItem(item)
+            submissionRepository.delegate.saveSubmissionItem(item)
         }
     }
 

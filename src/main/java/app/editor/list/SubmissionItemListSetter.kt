@@ -36,11 +36,11 @@ class SubmissionItemListSetter(private val gateway: CachingSubmissionRepository)
             value = newValue.toList(),
         )
 
-        Timber.g("newItem = $newItem")
+        Timber.d("newItem = $newItem")
 
         // Insert the updated SubmissionItem _and_ the Submission
-        gateway.submissionDao.insertSubmissionItem(newItem)
+        gateway.delegate.saveSubmissionItem(newItem)
         // The submission is updated after its item so that it reflects the change.
-        gateway.submissionDao.updateSubmission(submissionItem.submissionId)
+        gateway.delegate.refreshSubmission(submissionItem.submissionId)
     }
 }

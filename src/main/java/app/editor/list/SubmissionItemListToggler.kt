@@ -32,10 +32,10 @@ class SubmissionItemListToggler(private val gateway: CachingSubmissionRepository
             value = newValues.toList()
         )
 
-        Timber.g("newItem = $newItem")
+        Timber.d("newItem = $newItem")
 
         // Insert the updated SubmissionItem _and_ the Submission
-        gateway.submissionDao.insertSubmissionItem(newItem)
-        gateway.submissionDao.updateSubmission(submissionItem.submissionId)
+        gateway.delegate.saveSubmissionItem(newItem)
+        gateway.delegate.refreshSubmission(submissionItem.submissionId)
     }
 }

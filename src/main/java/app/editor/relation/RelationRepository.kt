@@ -8,7 +8,7 @@ import app.submissions.usecase.SubmissionListSyncer
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemRelation
-import I0.k
+import androidx.databinding.ObservableField
 
 class RelationRepository(
   private val submissionSource: CachingSubmissionRepository,
@@ -17,7 +17,7 @@ class RelationRepository(
   private val submissionProvider: SubmissionListSyncer,
   private val fieldLocator: DerivedInfoBuilder
 ) {
-  val relationCache = k<Pair<String, SubmissionItemRelation>>()
+  val relationCache = ObservableField<Pair<String, SubmissionItemRelation>>()
 
   suspend fun getSubmission(submissionId: String): Submission? {
     // Only the first synced submission is returned; an empty sync result gives null.

@@ -11,5 +11,5 @@ internal suspend fun loadFileDataCoroutine(
     proxy: SubmissionFileProxy
 ): List<SubmissionItemFileData> {
     // An empty value skips the DAO query, so no database access happens.
-    return if (file.value.isEmpty()) emptyList() else proxy.repository.dao.loadFileDataList(file)
+    return if (file.value.isEmpty()) emptyList() else proxy.repository.delegate.getFileData(file)
 }

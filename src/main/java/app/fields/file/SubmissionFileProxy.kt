@@ -42,17 +42,17 @@ class SubmissionFileProxy(
      */
     suspend fun removeFileData(file: SubmissionItemFile, fieldName: String?) {
         // A null fieldName keeps every entry; each cached file is removed before its data row.
-        repository.dao.loadFileDataList(file).filter { data ->
+        repository.delegate.getFileData(file).filter { data ->
             fieldName?.let { data.fieldName == it } ?: true
         }.forEach { data ->
             deleteFile(data)
-            repository.dao.deleteFileData(data)
+            repository.delegate.deleteFileData(data)
         }
     }
 
     private fun deleteFile(fileData: SubmissionItemFileData) {
         // Entries without a fileName have no cache entry to drop.
-        fileData.fileName?.let{repository.primaryResourceCache.remove(it)}
+        fileData.fileName?.let { repository.primaryResourceCache.getCacheFile(it).delete() }
     }
 
     /**
@@ -76,11 +76,11 @@ class SubmissionFileProxy(
     suspend fun saveFile(fileState: SubmissionFileState.FileDataState, file: SubmissionItemFile): SubmissionItemFile {
         // Steps run in order: data row, then the file item holding the new uuid, then the
         // submission refresh.
-        repository.saveFileData(fileState.data, null)
+        repository.delegate.saveFileData(listOf(fileState.data))
         //insert the new file uuid into file
         val mFile = file.copy(value = file.value + listOf(fileState.data.fileUuid))
-        repository.dao.updateFileItem(mFile)
-        repository.dao.refreshSubmission(file.submissionId)
+        repository.delegate.saveSubmissionItem(mFile)
+        repository.delegate.refreshSubmission(file.submissionId)
         // The caller's file is left unchanged; only the returned copy holds the new uuid.
         return mFile
     }

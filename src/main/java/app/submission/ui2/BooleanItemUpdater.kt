@@ -17,10 +17,9 @@ class BooleanItemUpdater(
 
         // Selecting the value that is already set clears it
         val sib2 = item.copy(value=if (item.value == newValue) null else newValue)
-        Timber.g("newItem = $sib2")
-        repositories.dao.updateItem(sib2)
-        // Each item write also removes the submission's pending entry.
-        repositories.dao.removePending(item.submissionId)
+        Timber.d("newItem = $sib2")
+        repositories.delegate.saveSubmissionItem(sib2)
+        repositories.delegate.refreshSubmission(item.submissionId)
 
     }
 

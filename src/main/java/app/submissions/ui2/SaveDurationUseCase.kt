@@ -11,9 +11,9 @@ class SaveDurationUseCase(private val repository: CachingSubmissionRepository) {
      */
     suspend fun saveDuration(item: SubmissionItemDuration, value: Long?) {
         val newItem = item.copy(value = value)
-        Timber.g("newItem = $newItem")
+        Timber.d("newItem = $newItem")
 
-        repository.delegate.updateItemDuration(newItem)
+        repository.delegate.saveSubmissionItem(newItem)
         repository.delegate.refreshSubmission(item.submissionId)
     }
 }
