@@ -1,6 +1,5 @@
 package editor;
 
-import creation.RelationListSyncer;
 import app.submission.SubmissionCreator;
 
 import submission.RelationLoader;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Single definition. It resolves SubmissionLoader, which SubmissionLoaderProvider builds, plus
- * SubmissionCreator and RelationListSyncer, passed in that order.
+ * SubmissionCreator and the relation loader of app.submission, passed in that order.
  */
 public final class RelationLoaderProvider implements Function2<Scope, ParametersHolder, RelationLoader> {
     @Override
@@ -26,7 +25,7 @@ public final class RelationLoaderProvider implements Function2<Scope, Parameters
 
         SubmissionLoader submissionLoader = (SubmissionLoader) single.get(Reflection.getOrCreateKotlinClass(SubmissionLoader.class), null, null);
         SubmissionCreator submissionCreator = (SubmissionCreator) single.get(Reflection.getOrCreateKotlinClass(SubmissionCreator.class), null, null);
-        RelationListSyncer relationListSyncer = (RelationListSyncer) single.get(Reflection.getOrCreateKotlinClass(RelationListSyncer.class), null, null);
+        app.submission.RelationLoader relationListSyncer = (app.submission.RelationLoader) single.get(Reflection.getOrCreateKotlinClass(app.submission.RelationLoader.class), null, null);
 
         return new RelationLoader(submissionLoader, submissionCreator, relationListSyncer);
     }

@@ -1,7 +1,7 @@
 package submission
 
 import app.submission.SubmissionCreator
-import relations.SubmissionRelationLoader
+import app.submission.RelationLoader as SubmissionRelationLoader
 import app.editor.EditorConfigurationBuilder
 import com.elvotia.air.core.entities.RelationConfig
 
@@ -19,7 +19,7 @@ class RelationLoader(
   ) {
     // If no submission is created, nothing is loaded and the builder is left untouched.
     val submission =
-      relationService.createSubmission(structureId, aggregator, true, submissionId) ?: return
+      relationService.createSubmission(structureId, aggregator, true, label = submissionId) ?: return
     relationConfiguration?.let { relationRepository.loadRelation(submission.submissionId, it, true) }
     // The relation is loaded first, then the whole submission with no field filter.
     submissionLoader.loadSubmission(builder, submission.submissionId, null)

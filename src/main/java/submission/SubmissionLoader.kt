@@ -18,7 +18,7 @@ class SubmissionLoader(
   ) {
     // Throws IllegalStateException when the id is absent from the database.
     builder.submission =
-      dataSource.submissionDao.getSubmissionById(submissionId)
+      dataSource.delegate.getSubmission(submissionId)
         ?: error("Provided submission id should exist in database at this point")
     if (isEndState(builder.submission)) {
       builder.readOnly = true
@@ -27,10 +27,10 @@ class SubmissionLoader(
       repository.decodeSample(builder.submission.structureId, builder.submission.structureVersion)
         ?: error("The submission's structure should exist in database at this point")
     builder.structureFields =
-      repository
+      ArrayList(repository
         .dataSource
         .getStructureLinks(builder.structure.structureId, builder.structure.version)
-        .filter { fieldName == null || it.name == fieldName }
+        .filter { fieldName == null || it.name == fieldName })
     // An invalid layout is rebuilt from the fields kept by the filter above, so a single-field
     // load gets a single-field layout.
     if (!builder.structure.layout.isValid()) {
@@ -61,7 +61,7 @@ class SubmissionLoader(
     if (fieldName == null) {
       builder.state =
         builder.submission.currentState?.let { stateName ->
-          repository.dataSource.getWorkflowStateByName(stateName)
+          repository.dataSource.getStructureByName(stateName)
         }
     }
   }
@@ -69,7 +69,7 @@ class SubmissionLoader(
   suspend fun isEndState(submission: Submission): Boolean {
     // No current state, or a name with no stored workflow state, counts as not ended.
     return submission.currentState?.let { stateName ->
-      repository.dataSource.getWorkflowStateByName(stateName)?.end
+      repository.dataSource.getStructureByName(stateName)?.end
     } ?: false
   }
 }

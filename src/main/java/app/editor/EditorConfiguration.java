@@ -1,6 +1,5 @@
 package app.editor;
 
-import app.common.StringBuilderFactory;
 
 import app.editor.fields.FieldDesc;
 import app.editor.fields.ValidationFieldDesc;
@@ -150,7 +149,7 @@ public final class EditorConfiguration implements Parcelable {
     @Override // java.lang.Object
     public final int hashCode() {
         int hashCode = this.structure.hashCode() * 31;
-        int p10 = StringBuilderFactory.combineHash(this.structureFields, hashCode, 31);
+        int p10 = (this.structureFields.hashCode() + hashCode) * 31;
         WorkflowState workflowState = this.currentState;
         int c10 = (p10 + (workflowState == null ? 0 : workflowState.hashCode())) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, so these flags

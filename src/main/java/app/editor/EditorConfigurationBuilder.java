@@ -5,7 +5,9 @@ import app.editor.fields.StructureFieldDesc;
 import app.editor.fields.ValidationFieldDesc;
 import app.navigation.EditorDestination;
 
-import bb.H_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import com.elvotia.air.core.entities.Layout;
 import com.elvotia.air.core.entities.PageField;
@@ -50,7 +52,7 @@ public final class EditorConfigurationBuilder {
         // The map gets one entry per page index from 0 to size - 1, even for pages with no fields.
         // With zero pages the map is empty, and validationFieldDesc reaches no page list.
         int size = getLayout().getPages().size();
-        List<ab.k> result = new ArrayList<>(size);
+        List<Pair> result = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             Integer valueOf = Integer.valueOf(i);
             Iterable<PageField> fields = getLayout().getFields();
@@ -63,7 +65,7 @@ public final class EditorConfigurationBuilder {
                     pageFields.add(obj);
                 }
             }
-            Iterable sortedFields = bb.u_2.e0((List) pageFields, new KeyComparator(1));
+            Iterable sortedFields = CollectionsKt.sortedWith((List) pageFields, new KeyComparator(1));
             Iterable list = new ArrayList();
             for (Iterator it = sortedFields.iterator(); it.hasNext(); it = it) {
                 PageField field = (PageField) it.next();
@@ -87,18 +89,18 @@ public final class EditorConfigurationBuilder {
                 }
             }
             Iterable matchedFields = (List) list;
-            Collection fieldDescs = new ArrayList(bb.o_2.m(matchedFields, 10));
+            Collection fieldDescs = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchedFields, 10));
             for (Object item : matchedFields) {
                 fieldDescs.add(new StructureFieldDesc((StructureField) item));
             }
             List baseFieldEditors = (List) fieldDescs;
             // The validation item is appended to the last page only.
             if (validationFieldDesc != null && i == getLayout().getPages().size() - 1) {
-                baseFieldEditors = bb.u_2.V(baseFieldEditors, bb.m_2.c(validationFieldDesc));
+                baseFieldEditors = CollectionsKt.plus((java.util.Collection) baseFieldEditors, (Iterable) CollectionsKt.listOf(validationFieldDesc));
             }
-            result.add(new ab.k(valueOf, baseFieldEditors));
+            result.add(new Pair(valueOf, baseFieldEditors));
         }
-        Map map = H_2.L(result);
+        Map map = MapsKt.toMap((Iterable) result);
         // isMoreCountableRelation is always false for configurations built here.
         return new EditorConfiguration(getStructure(), getStructureFields(), this.state, getLayout(), this.readOnly, this.lockedViewMode,
                 this.isSubSubmission, false, this.hasTooltips, this.editorQuery, this.shouldScanNfcToValidate, getSubmission(), map,

@@ -3,10 +3,9 @@ package domain.sync
 import app.editor.EditorConfiguration
 import app.navigation.EditorDestination
 import app.structure.CachingSubmissionRepository
-import javax.inject.Inject
 import timber.log.Timber
 
-class SubmissionItemDeleter @Inject constructor(
+class SubmissionItemDeleter(
     private val repository: CachingSubmissionRepository,
 ) {
 
@@ -19,13 +18,13 @@ class SubmissionItemDeleter @Inject constructor(
             val submissionItemRelation = parentInfo.submissionItem.copy(
                 value = parentInfo.submissionItem.value.filterNot { it.submissionId == editorConfiguration.submission.submissionId }
             )
-            Timber.a.g("Item after deletion : $submissionItemRelation")
+            Timber.d("Item after deletion : $submissionItemRelation")
             // The in-memory parent item is replaced too, so holders of parentInfo see the removal.
             parentInfo.submissionItem = submissionItemRelation
-            repository.dataSource.saveSubmissionItem(submissionItemRelation)
+            repository.delegate.saveSubmissionItem(submissionItemRelation)
 
         }
-        repository.dataSource.saveSubmission(editorConfiguration.submission)
+        repository.delegate.saveSubmission(editorConfiguration.submission)
 
     }
 

@@ -6,19 +6,18 @@ import app.concurrent.EvaluationHost
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.AutomatismTriggerType
 import com.elvotia.air.core.entities.SubmissionStatus
-import javax.inject.Inject
 
-class SubmissionSynchronizer @Inject constructor(private val repository: CachingSubmissionRepository, private val callback: BackgroundManager,
+class SubmissionSynchronizer(private val repository: CachingSubmissionRepository, private val callback: BackgroundManager,
                                                  private val useCase: AutomatismRunner,
 ) {
 
     suspend fun synchronizeSubmissions(structureId: String, submissionIds: List<String>) {
 
         // Submissions that are already SYNCHRONIZED are skipped.
-        repository.dataSource.fetchSubmissions(submissionIds).also {
+        repository.delegate.fetchSubmissions(submissionIds).also {
             it.forEach { submission ->
                 if (submission.status != SubmissionStatus.SYNCHRONIZED) {
-                    repository.dataSource.synchronizeSubmission(submission.submissionId, structureId)
+                    repository.delegate.synchronizeSubmission(submission.submissionId, structureId)
                 }
             }
         }
@@ -29,14 +28,10 @@ class SubmissionSynchronizer @Inject constructor(private val repository: Caching
     suspend fun onSubmissionValidated(submissionId: String, structureId: String?,
                                       evaluationHost: EvaluationHost
     ) {
-        // Torveria run before the submission is synchronized. A null structureId becomes an
-        // empty structure set.
-        useCase.trigger(
-            automatismTriggerType = AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId,
-            evaluationHost,
-            structureSet = structureId?.let { listOf(it) } ?: listOf())
+        // Torveria run before the submission is synchronized.
+        useCase.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId, evaluationHost)
 
-        val synchronizeSubmission = repository.dataSource.synchronizeSubmission(submissionId, structureId)
+        val synchronizeSubmission = repository.delegate.synchronizeSubmission(submissionId, structureId)
         // Queues the upload with the id of the synchronized submission that is returned.
         callback.enqueueUpload(synchronizeSubmission.submissionId)
     }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.elvotia.air.core.entities.Structure;
 
-import camera.flash.quirks.StringBuilderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,10 +64,9 @@ public final class ValidationFieldDesc extends FieldDesc {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendBooleanAndClose(
-                new StringBuilder("ValidationFieldDesc(relatedStructure=").append(this.relatedStructure)
-                        .append(", isWorkflow=").append(this.isWorkflow).append(", isInSeparatePage="),
-                this.isInSeparatePage, ")");
+        return new StringBuilder("ValidationFieldDesc(relatedStructure=").append(this.relatedStructure)
+                        .append(", isWorkflow=").append(this.isWorkflow).append(", isInSeparatePage=")
+                        .append(this.isInSeparatePage).append(")").toString();
     }
 
     @Override

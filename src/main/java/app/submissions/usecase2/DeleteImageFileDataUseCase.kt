@@ -3,7 +3,6 @@ package app.submissions.usecase2
 import app.auth2.FileStorage
 import app.structure.CachingSubmissionRepository
 import app.submission.filter.SubmissionItemFetcher
-import app.submission.local.ActionHandler
 import com.elvotia.air.core.entities.SubmissionItemFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ class DeleteImageFileDataUseCase(
     private val fileStore: FileStorage
 ) {
 
-    suspend fun execute(file: SubmissionItemFile, fileUuid: String, onResult: ActionHandler) {
+    suspend fun execute(file: SubmissionItemFile, fileUuid: String, onResult: (SubmissionItemFile) -> Unit) {
         val fileDataList = repository.delegate.getFileData(file)
 
         // With no stored file data, only the uuid is dropped from the item's value list; nothing

@@ -17,7 +17,7 @@ public final class ImageViewModel extends ViewModel {
     public final CachingSubmissionRepository repository;
     public final SessionStore settings;
     public final DeleteImageFileDataUseCase uploader;
-    public final ab.o_2 lazyDelegate;
+    public final kotlin.Lazy lazyDelegate;
 
     public ImageViewModel(CachingSubmissionRepository repository, SessionStore settings, DeleteImageFileDataUseCase uploader) {
         this.repository = repository;
