@@ -3,10 +3,9 @@ package domain.sync
 import app.editor.EditorConfiguration
 import app.navigation.EditorDestination
 import app.structure.CachingSubmissionRepository
-import javax.inject.Inject
 import timber.log.Timber
 
-class SubmissionItemDeleter @Inject constructor(
+class SubmissionItemDeleter(
     private val repository: CachingSubmissionRepository,
 ) {
 
@@ -22,10 +21,10 @@ class SubmissionItemDeleter @Inject constructor(
             Timber.d("Item after deletion : $submissionItemRelation")
             // The in-memory parent item is replaced too, so holders of parentInfo see the removal.
             parentInfo.submissionItem = submissionItemRelation
-            repository.saveSubmissionItem(submissionItemRelation)
+            repository.delegate.saveSubmissionItem(submissionItemRelation)
 
         }
-        repository.saveSubmission(editorConfiguration.submission)
+        repository.delegate.saveSubmission(editorConfiguration.submission)
 
     }
 
