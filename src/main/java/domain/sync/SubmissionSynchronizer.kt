@@ -32,9 +32,9 @@ class SubmissionSynchronizer @Inject constructor(private val repository: Caching
         // Torveria run before the submission is synchronized. A null structureId becomes an
         // empty structure set.
         useCase.trigger(
-            automatismTriggerType = AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId,
-            evaluationHost,
-            structureSet = structureId?.let { listOf(it) } ?: listOf())
+            triggerType = AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId = submissionId,
+            host = evaluationHost,
+            triggerIds = structureId?.let { listOf(it) } ?: listOf())
 
         val synchronizeSubmission = repository.synchronizeSubmission(submissionId, structureId)
         // Queues the upload with the id of the synchronized submission that is returned.
