@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class RelationConfig(
     val masterStructure: MasterStructure,
-    val submissionItem: SubmissionItemRelation,
+    var submissionItem: SubmissionItemRelation,
     val title: String?,
     val allowedStructuresId: List<Long>,
     val isMultiple: Boolean,
