@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.base.BaseApplication;
 
+import com.squareup.picasso.Picasso;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,27 +27,17 @@ public final class AppSingletonFactory implements Function0 {
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 companion.getClass();
                 Context context = companion.getMainApplication().getApplicationContext();
-                ga.o_2 eventsLogger = new ga.o_2(context);
-                ga.k localStorage = new ga.k(context);
-                ga.r_2 timestampDateTimeIsoFormatter = new ga.r_2();
-                // The encrypted storage wraps the same localStorage that the other parts get.
-                ga.w_2 localStorageEncrypted = new ga.w_2(localStorage);
-                ga.g_2 components = new ga.g_2(context, timestampDateTimeIsoFormatter, ga.p_2.j, eventsLogger, localStorage, localStorageEncrypted);
-                ga.p_2 imageLoadState = new ga.p_2(context, components, localStorage, localStorageEncrypted);
+                // Picasso's default build: OkHttp3Downloader, LruCache, PicassoExecutorService, Stats,
+                // Dispatcher on the main-thread handler.
+                Picasso imageLoadState = new Picasso.Builder(context).indicatorsEnabled(false).build();
                 Services services = Services.INSTANCE;
-                SessionStore sessionStore = (SessionStore) ((Object) services instanceof Pd.b_2 ? ((Pd.b_2) (Object) services).a() : Pd.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
-                imageLoadState.i = false;
+                SessionStore sessionStore = (SessionStore) services.getKoin()
+                        .get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
 
                 // A second run of id 0 throws and leaves the first instance in place, so it may
                 // run only once. Services.appServiceLazy gives that, because lazy is synchronized
                 // by default.
-                synchronized (ga.p_2.class) {
-                    if (ga.p_2.k != null) {
-                        throw new IllegalStateException("Singleton instance already exists.");
-                    }
-                    ga.p_2.k = imageLoadState;
-                }
+                Picasso.setSingletonInstance(imageLoadState);
                 return imageLoadState;
             case 1:
                 // Goes through Services, so the first call also runs the id 0 initializer.

@@ -1,5 +1,9 @@
 package app.session;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.shapes.RectShape;
+
 import app.ui.letter.LetterAvatarDrawable;
 
 import kotlin.Lazy;
@@ -28,7 +32,20 @@ public final class Services implements KoinComponent {
      */
     public static final Lazy<?> sharedLazy = LazyKt.lazy(new SubmissionServiceFactory(0));
 
-    public static final Lazy<?> settingsLazy = LazyKt.lazy(new CheckSessionUserContinuation(1));
+    public static final Lazy<?> settingsLazy = LazyKt.lazy(() -> {
+        // The letter builder's defaults: white text on grey, sized by the bounds (-1), light
+        // sans-serif, no text yet.
+        LetterAvatarDrawable.LetterDrawableBuilder builder = new LetterAvatarDrawable.LetterDrawableBuilder();
+        builder.text = "";
+        builder.backgroundColor = Color.GRAY;
+        builder.textColor = Color.WHITE;
+        builder.width = -1;
+        builder.height = -1;
+        builder.textSize = -1;
+        builder.shape = new RectShape();
+        builder.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
+        return builder;
+    });
 
     public static final Lazy<?> appServiceLazy = LazyKt.lazy(new AppSingletonFactory(0));
 

@@ -30,7 +30,7 @@ public final class SubmissionServiceFactory implements Function0 {
 
                 return Unit.INSTANCE;
             default:
-                return SubmissionItem.createSerializer();
+                return SubmissionItem.Companion.serializer();
         }
     }
 }
