@@ -3,7 +3,9 @@ package app.session;
 import android.content.Context;
 import android.text.Spanned;
 
-import app.data.local.ServiceProvider;
+import androidx.core.content.ContextCompat;
+
+import com.elvotia.air.v2.base.R;
 
 import io.noties.markwon.Markwon;
 
@@ -24,7 +26,14 @@ public final class SpannedTextHelper implements TextFormatter, KoinComponent {
 
     public SpannedTextHelper(Context context) {
         // The renderer is built on the first toSpanned call, not in the constructor.
-        renderer = LazyKt.lazy(new ServiceProvider(8, context));
+        renderer = LazyKt.lazy(() -> {
+            int titleColor = ContextCompat.getColor(context, R.color.color_markwon_title);
+            int primaryColor = ContextCompat.getColor(context, R.color.color_markwon_primary);
+            int brakeColor = ContextCompat.getColor(context, R.color.color_markwon_brake);
+            return Markwon.builder(context)
+                    .usePlugin(new MarkdownTheme.ColorsPlugin(titleColor, primaryColor, brakeColor))
+                    .build();
+        });
     }
 
     @Override

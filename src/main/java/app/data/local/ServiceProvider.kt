@@ -95,15 +95,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
         // API 28 and above read the long version code; older releases widen the int versionCode to
         // Long.
         7 -> if (Build.VERSION.SDK_INT >= 28) (source as SessionStore).appVersion.value.longVersionCode else (source as SessionStore).appVersion.value.versionCode.toLong()
-        8 -> run {
-            val context = source as Context
-            val titleColor = ContextCompat.getColor(context, BaseR.color.color_markwon_title)
-            val primaryColor = ContextCompat.getColor(context, BaseR.color.color_markwon_primary)
-            val brakeColor = ContextCompat.getColor(context, BaseR.color.color_markwon_brake)
-            Markwon.builder(context)
-                .usePlugin(MarkdownTheme.ColorsPlugin(titleColor, primaryColor, brakeColor))
-                .build()
-        }
+        // Kind 8 (the Markwon renderer) is SpannedTextHelper's own lazy.
         9 -> DAASearchRemoteSource.getServiceFrom(source as DAASearchRemoteSource)
         10 -> {
             val item = source as NfcItemViewModel
