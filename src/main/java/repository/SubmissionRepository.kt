@@ -109,6 +109,9 @@ interface SubmissionRepository {
     /** The item of this field of the submission, observed. */
     fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>
 
+    /** The item of this field of the submission as a flow; file items carry their stored file uuids. */
+    fun observeItem(submissionId: String, fieldName: String, type: FieldType): kotlinx.coroutines.flow.Flow<SubmissionItem?>
+
     /** Stores file data rows, one per file of a file item. */
     suspend fun saveFileData(fileData: List<SubmissionItemFileData>)
 

@@ -1,6 +1,5 @@
 package app.dialcode;
 
-import app.data.local.LazyProvider;
 import app.proto.ViewUtils;
 
 import android.content.Context;
@@ -22,6 +21,6 @@ public final class DialCodeViewModel extends ViewModel {
         this.countries = new MutableLiveData<>();
         // The country list is built on the first getValue() call, not here; DialCodeAdapter makes
         // that call in its constructor.
-        this.countryLoader = ViewUtils.createUnsafeLazy(new LazyProvider(17, this));
+        this.countryLoader = ViewUtils.createUnsafeLazy(() -> DialCodeCountriesKt.loadDialCodeCountries(context));
     }
 }

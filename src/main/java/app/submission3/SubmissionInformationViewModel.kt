@@ -26,10 +26,10 @@ class SubmissionInformationViewModel(
             // An unknown submission id ends the load silently, so state is never posted and the
             // screen stays unbound.
             val submission = submissionRepo.delegate.getSubmission(submissionId) ?: return@launch
-            val structure = structureRepo.getStructure(submission.structureId, submission.structureVersion)
-            val user = userRepo.getUser(submission.userId)
+            val structure = structureRepo.getStructure(submission.structureId, submission.structureVersion) ?: return@launch
+            val user = userRepo.getUserById(submission.userId)
             // A missing assignee id yields a null assignee rather than a lookup.
-            val assignee = submission.assigneeId?.let { userRepo.getUser(it) }
+            val assignee = submission.assigneeId?.let { userRepo.getUserById(it) }
             val status = resolveStatusLabel(submission, structure)
             mutableState.postValue(SubmissionBundle(submission, structure, user, assignee, status))
         }
@@ -43,7 +43,7 @@ class SubmissionInformationViewModel(
         // A non-blank workflow state takes precedence. If no matching workflow state is found, the
         // result is null, with no fallback to the list item.
         if (!submission.currentState.isNullOrBlank()) {
-            return structureRepo.dataSource.getWorkflowState(submission.currentState!!)?.let {
+            return structureRepo.dataSource.getStructureByName(submission.currentState!!)?.let {
                 Pair(it.name, it.color)
             }
         }

@@ -115,16 +115,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
             // returns null and callers must handle that.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(finder.context) == 0) LocationServices.getFusedLocationProviderClient(finder.context) else null
         }
-        17 -> {
-            // Falls back to English when the device language can't be matched
-            val language = try {
-                // Matches on the language part only, so the device region is ignored.
-                CountryCodePicker.Language.values().first { Locale(it.code).language == Locale.getDefault().language }
-            } catch (e: IllegalArgumentException) {
-                CountryCodePicker.Language.values().first { it.code == "en" }
-            }
-            com.hbb20.a_2.q((source as DialCodeViewModel).context, language)
-        }
+        // Kind 17 (the dial code countries) is DialCodeViewModel's own loader: loadDialCodeCountries.
         18 -> {
             val item = source as RelationFieldItem
             // Uses the same screen callback code, 21, as the positioning path for relation fields.

@@ -1,6 +1,7 @@
 package app.submission.local
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.FieldType
@@ -177,6 +178,22 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             FieldType.list, FieldType.listItem -> database.getSubmissionItemListDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
+        }
+
+    override fun observeItem(submissionId: String, fieldName: String, type: FieldType): Flow<SubmissionItem?> =
+        when (type) {
+            FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao().loadSubmissionItemString(submissionId, fieldName)
+            FieldType.number -> database.getSubmissionItemNumberDao().loadSubmissionItemNumber(submissionId, fieldName)
+            FieldType.boolean -> database.getSubmissionItemBooleanDao().loadSubmissionItemBoolean(submissionId, fieldName)
+            FieldType.date -> database.getSubmissionItemDateDao().loadSubmissionItemDate(submissionId, fieldName)
+            FieldType.duration -> database.getSubmissionItemDurationDao().loadSubmissionItemDuration(submissionId, fieldName)
+            FieldType.location -> database.getSubmissionItemLocationDao().loadSubmissionItemLocation(submissionId, fieldName)
+            FieldType.image, FieldType.signature, FieldType.file ->
+                SubmissionItemFlow(database.getSubmissionItemFileDao().loadSubmissionItemFile(submissionId, fieldName), this)
+            FieldType.user -> database.getSubmissionItemUserDao().loadSubmissionItemUser(submissionId, fieldName)
+            FieldType.list, FieldType.listItem -> database.getSubmissionItemListDao().loadSubmissionItemList(submissionId, fieldName)
+            // The relation DAO has no flow query: its LiveData is observed as a flow.
+            else -> getItemLiveData(submissionId, fieldName, type).asFlow()
         }
 
     override suspend fun saveFileData(fileData: List<SubmissionItemFileData>) =
