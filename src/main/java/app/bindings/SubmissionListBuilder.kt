@@ -2,9 +2,10 @@ package app.bindings
 
 import kotlinx.datetime.plus
 import android.content.Context
-import androidx.lifecycle.F_2
-import androidx.lifecycle.f0_2
-import background.BackgroundManager
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.background.BackgroundManager
 import binding.setFlag
 import com.elvotia.air.core.entities.CalendarScaleOption
 import com.elvotia.air.core.entities.CompleteSubmission
@@ -37,7 +38,7 @@ import app.submission.ui.SubmissionRelationBindItem
 import app.moment.ZonedMoment
 import app.submissions.order.SubmissionOrderer
 import search.SearchSubmissionUseCaseResult
-import structure.StructureRepository
+import app.structure.StructureRepository
 import submission.SubmissionMode
 import di.KoinInjector
 import app.data.repository.SubmissionsViewRepository
@@ -56,9 +57,7 @@ internal class SubmissionListBuilder(
      * Holds true while any observed work is not yet finished. Every item built here shares this
      * one state.
      */
-    val viewModelState = f0_2.b(
-        backgroundManager.observeUniqueWork()
-    ) { workInfos -> workInfos.any { !it.state.isFinished } }
+    val viewModelState = backgroundManager.observeUniqueWork().map { workInfos -> workInfos.any { !it.state.isFinished } }
 
     suspend fun loadItems(
         submissions: List<Submission>,
@@ -233,7 +232,7 @@ internal class SubmissionListBuilder(
             displayConfiguration.groupOption == GroupOption.STRUCTURE -> localItems.groupBy { (it as SubmissionItemBindItem).submission.structureId }
                 .map {
                     val itemStructure: GroupStructureBindItem = GroupStructureBindItem(context).apply {
-                        label = I0.k()
+                        label = ObservableField()
                     }
                     // Structure names arrive through the callback and fill the label after the
                     // group is built. The sort below reads the labels as they stand at that
@@ -288,11 +287,11 @@ internal class SubmissionListBuilder(
         val filter = view?.filters?.getOrNull(0)
             ?: return submissions.sortedWith { o1, o2 -> compareValues(o1.submissionId, o2.submissionId) }
 
-        val structure = structureRepository.structureDao.getStructureConditions(filter.structureId)
+        val structure = structureRepository.dataSource.getStructureConditions(filter.structureId)
             ?: return submissions.sortedWith { o1, o2 -> compareValues(o1.submissionId, o2.submissionId) }
 
         val field = view?.options?.orderBy?.fieldName?.let {
-            structureRepository.structureDao.findFieldByName(structure.structureId, structure.version, it)
+            structureRepository.dataSource.findFieldByName(structure.structureId, structure.version, it)
         } ?: return submissions.sortedWith { o1, o2 -> compareValues(o1.submissionId, o2.submissionId) }
 
         return fieldSorter.orderSubmissions(
@@ -363,7 +362,7 @@ internal class SubmissionListBuilder(
             relationConfig: RelationConfig?,
             selectable: Boolean,
             submissionMode: SubmissionMode,
-            viewModel: F_2<Boolean>,
+            viewModel: LiveData<Boolean>,
             derivedInfoBuilder: DerivedInfoBuilder,
             context: Context,
             conflictedSubmissionDescriptor: CompleteSubmission?,
