@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.elvotia.air.plan.PlanActivity$initData$1", f = "PlanActivity.kt", l = {}, m = "invokeSuspend")
-public final class InitPlanDataCoroutine extends SuspendLambda implements Function2 {
+public final class InitPlanDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final PlanActivity activity;
 	

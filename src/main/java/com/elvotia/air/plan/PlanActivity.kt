@@ -19,10 +19,11 @@ import app.plan.soldebex.PlanViewer
 import app.plan.soldebex.SoldeBexViewModel
 import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
-import app.submissions.ui.OptionClickListener
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.PlanFileData
+import com.elvotia.air.core.entities.RelationConfig
+import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.plan.databinding.ActivityPlanBinding
 import com.elvotia.air.plan.soldebex.DocumentTabListener
@@ -159,7 +160,12 @@ class PlanActivity : AppCompatActivity() {
                 if (which < linked.size) {
                     startActivity(NavigationIntentsKt.createEditIntent(6, linked[which].submissionId, false, false))
                 } else if (which == linked.size) {
-                    OptionClickListener(this, 4, linkSubmission).onClick(binding.root)
+                    // As OptionClickListener's plan branch (type 4), which waits out of the build on its other branches' screens.
+                    viewModel.selectedAnnotation = event
+                    val relationField = viewModel.structureField.typedField as? StructureFieldType.RelationField
+                        ?: throw IllegalStateException("Field with name ${viewModel.item.fieldName} should be a relation field.")
+                    linkSubmission.launch(RelationConfig.create(viewModel.structureField, relationField, viewModel.item)
+                        .copy(editable = false, fromPlan = true, conditionValues = event.annotationId))
                 } else {
                     val doc = soldeBexTools.pdfViewCtrl.doc
                     doc.getAnnotation(event.annotationId)?.let { soldeBexTools.toolManager.deleteAnnot(it) }
