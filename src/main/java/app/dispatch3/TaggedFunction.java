@@ -25,7 +25,7 @@ import app.sync.SyncStage;
 
 import app.ui.letter.LetterAvatarDrawable.LetterDrawableFactory;
 
-import app.ui.resources.ResourceHelper;
+import app.shared.SharedService;
 
 import di.AppModuleDefinitions;
 import di.DataModuleDefinitions;
@@ -81,7 +81,7 @@ public final class TaggedFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 FeatureDefinitions featureDefinitions = new FeatureDefinitions(4);
                 Kind definitionKind = Kind.Singleton;
-                KClass helperClass = Reflection.getOrCreateKotlinClass(ResourceHelper.class);
+                KClass helperClass = Reflection.getOrCreateKotlinClass(SharedService.class);
                 Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory helperFactory = SwitchDelegate.createAndRegister(new BeanDefinition(qualifier, helperClass, null, featureDefinitions, definitionKind, CollectionsKt.emptyList()), moduleBuilder);
                 boolean createdAtStart = moduleBuilder.get_createdAtStart();
