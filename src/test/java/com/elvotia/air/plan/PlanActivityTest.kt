@@ -9,6 +9,7 @@ import app.concurrent.IdGenerator
 import app.data.local.RoomStructureLocalSource
 import app.moment.ZonedMoment
 import app.plan.coroutines.FileResolverHolder
+import app.plan.soldebex.PlanEvent
 import app.plan.soldebex.SoldeBexViewModel
 import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import storage.FileCache
 import storage.StorageType
 
@@ -57,8 +59,8 @@ class PlanActivityTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun aPickedPdfBecomesThePlanOfTheRelation() {
+    /** Stores S1 with its relation field "plan" and starts the screen on it. */
+    private fun open(relation: SubmissionItemRelation): PlanActivity {
         runBlocking {
             val rights = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(true), AccessRightsItemConstant(false))
             structures.structureDao.insertOrUpdate(listOf(Structure(createdAt = now, updatedAt = now, structureId = 1, version = 1, name = "site",
@@ -67,7 +69,7 @@ class PlanActivityTest {
                 position = 0, preFillable = false, searchable = false, accessRights = rights, type = "relation",
                 typedField = StructureFieldType.RelationField(true, true, false, true, true, false, listOf(2L), true, emptyList()))))
             local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "S1", structureId = 1, structureVersion = 1, userId = 0))
-            local.saveSubmissionItem(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = emptyList()))
+            local.saveSubmissionItem(relation)
         }
         // The definitions the app's storage module (StorageModuleInitializer) holds for the plan screen.
         val repo = CachingSubmissionRepository(unused(), local, StructureRepository(unused(), structureSource, unused(), unused()), unused(), unused(), unused())
@@ -80,11 +82,17 @@ class PlanActivityTest {
                 viewModel { PlansViewModel(repo, holder) }
             })
         }
-        val pdf = File(app.cacheDir, "site.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
         val intent = Intent(app, PlanActivity::class.java).putExtra("PLAN_ACTIVITY_TITLE", "Site")
             .putExtra("PLAN_ACTIVITY_SUBMISSION_ID", "S1").putExtra("PLAN_ACTIVITY_RELATION_FIELD_ID", "plan")
         val activity = Robolectric.buildActivity(PlanActivity::class.java, intent).setup().get()
         idle { activity.submissionItem.value != null }
+        return activity
+    }
+
+    @Test
+    fun aPickedPdfBecomesThePlanOfTheRelation() {
+        val activity = open(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = emptyList()))
+        val pdf = File(app.cacheDir, "site.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
 
         activity.binding.noPlanView.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -95,6 +103,20 @@ class PlanActivityTest {
         assertEquals("site.pdf", saved.fileName)
         val blueprint = File(plans.rootPath, saved.blueprintFile.fileUuid!!)
         assertTrue(blueprint.path, blueprint.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun aSelectedMarkersMenuListsItsLinkedSubmissions() {
+        val activity = open(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = emptyList(),
+            value = listOf(SubmissionItemRelationValue("C1", annotationIds = listOf("A1")), SubmissionItemRelationValue("C2", annotationIds = listOf("B2")))))
+        activity.viewModel.planEvent.value = PlanEvent("A1", 1)
+        idle { ShadowDialog.getLatestDialog() != null }
+
+        // Entries: the linked submission C1, then "link a submission" and "delete the marker".
+        val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        // (Tapping C1 builds the edit intent through the started app, BaseApplication.getMainApplication.)
+        assertEquals(listOf("C1", activity.getString(R.string.plan_annotation_menu_link), activity.getString(R.string.plan_annotation_menu_delete)),
+            (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() })
     }
 
     private fun idle(done: () -> Boolean) {
