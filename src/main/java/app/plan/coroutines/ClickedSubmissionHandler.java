@@ -1,6 +1,6 @@
 package app.plan.coroutines;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import app.navigation.NavigationIntentsKt;
 import app.plan.marker.SubmissionMarker;
@@ -10,12 +10,12 @@ import com.elvotia.air.plan.PlanActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the edit screen for a submission whose marker was clicked on the plan.
  */
-public final class ClickedSubmissionHandler implements Function2 {
+public final class ClickedSubmissionHandler implements Function2<Object, Object, Object> {
 	public final PlanActivity activity;
 	
 	public ClickedSubmissionHandler(PlanActivity activity) {
@@ -26,10 +26,10 @@ public final class ClickedSubmissionHandler implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Submission submission = (Submission) obj;
 		SubmissionMarker marker = (SubmissionMarker) obj2;
-		int i = PlanActivity.stable;
-		k.f(submission, "clickedSubmission");
+		int i = PlanActivity.DEFAULT_FLAGS;
+		Intrinsics.checkNotNullParameter(submission, "clickedSubmission");
 		// Only the submission id varies per click; the other intent arguments are fixed.
 		this.activity.startActivity(NavigationIntentsKt.createEditIntent(6, submission.getSubmissionId(), false, false));
-		return B_2.a;
+		return Unit.INSTANCE;
 	}
 }

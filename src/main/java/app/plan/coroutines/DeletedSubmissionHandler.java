@@ -1,25 +1,27 @@
 package app.plan.coroutines;
 
-import Jc.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ab.B_2;
+import kotlin.Unit;
 
 import app.plan.marker.SubmissionMarker;
 import app.plan.soldebex.PlanEvent;
-import app.util.CommonUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.plan.PlanActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a submission deleted from the plan by launching its deletion with the current plan
  * event.
  */
-public final class DeletedSubmissionHandler implements Function2 {
+public final class DeletedSubmissionHandler implements Function2<Object, Object, Object> {
 	public final PlanActivity planActivity;
 	
 	public DeletedSubmissionHandler(PlanActivity planActivity) {
@@ -30,15 +32,15 @@ public final class DeletedSubmissionHandler implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Submission submission = (Submission) obj;
 		SubmissionMarker marker = (SubmissionMarker) obj2;
-		int i = PlanActivity.stable;
-		k.f(submission, "deletedSubmission");
+		int i = PlanActivity.DEFAULT_FLAGS;
+		Intrinsics.checkNotNullParameter(submission, "deletedSubmission");
 		
 		PlanActivity planActivity = this.planActivity;
-		PlanEvent planEvent = (PlanEvent) planActivity.getPlanViewModel().planEvent.d();
+		PlanEvent planEvent = (PlanEvent) planActivity.getViewModel().getPlanEvent().getValue();
 		// While no plan event is set, nothing is launched and the deletion is dropped silently.
 		if (planEvent != null) {
-			f_2.b(CommonUtils.getViewModelScope(planActivity), null, new SubmissionDeleteCoroutine(planActivity, submission, planEvent, null), 3);
+			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(planActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmissionDeleteCoroutine(planActivity, submission, planEvent, null));
 		}
-		return B_2.a;
+		return Unit.INSTANCE;
 	}
 }

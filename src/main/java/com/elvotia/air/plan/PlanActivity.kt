@@ -11,6 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.EditorContract
 import app.navigation.NavigationIntentsKt
 import app.plan.coroutines.selectAnnotation
+import app.plan.coroutines.ClickedSubmissionHandler
+import app.plan.coroutines.DeletedSubmissionHandler
+import app.plan.marker.SubmissionMarker
 import app.plan.coroutines.FileResolverHolder
 import app.plan.coroutines.InitPlanDataCoroutine
 import app.plan.soldebex.PlanEvent
@@ -148,17 +151,20 @@ class PlanActivity : AppCompatActivity() {
 
     /**
      * The marker's menu: one entry per submission linked to the annotation (opens its editor),
-     * then one that links a submission and one that deletes the marker.
+     * then one that links a submission, one that deletes the marker, and one per linked submission
+     * that removes it from the marker.
      */
     fun createAnnotationMenu(event: PlanEvent) {
         val linked = viewModel.item.value.filter { it.annotationIds?.contains(event.annotationId) == true }
         val entries = linked.map { it.submissionId } + getString(R.string.plan_annotation_menu_link) +
-            getString(R.string.plan_annotation_menu_delete)
+            getString(R.string.plan_annotation_menu_delete) + linked.map { getString(R.string.plan_annotation_menu_remove, it.submissionId) }
         AlertDialog.Builder(this)
             .setTitle(R.string.plan_annotation_menu_title)
             .setItems(entries.toTypedArray()) { _, which ->
                 if (which < linked.size) {
-                    startActivity(NavigationIntentsKt.createEditIntent(6, linked[which].submissionId, false, false))
+                    onLinkedSubmission(linked[which].submissionId, ClickedSubmissionHandler(this))
+                } else if (which > linked.size + 1) {
+                    onLinkedSubmission(linked[which - linked.size - 2].submissionId, DeletedSubmissionHandler(this))
                 } else if (which == linked.size) {
                     // As OptionClickListener's plan branch (type 4), which waits out of the build on its other branches' screens.
                     viewModel.selectedAnnotation = event
@@ -172,5 +178,12 @@ class PlanActivity : AppCompatActivity() {
                 }
             }
             .show()
+    }
+
+    /** Hands a submission linked to the marker, and its marker, to the menu's handler. */
+    private fun onLinkedSubmission(submissionId: String, handler: (Any?, Any?) -> Any?) {
+        lifecycleScope.launch {
+            submissionRepository.delegate.getSubmission(submissionId)?.let { handler(it, SubmissionMarker()) }
+        }
     }
 }

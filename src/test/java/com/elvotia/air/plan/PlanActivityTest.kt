@@ -106,18 +106,24 @@ class PlanActivityTest {
     }
 
     @Test
-    fun aSelectedMarkersMenuListsItsLinkedSubmissions() {
+    fun removingASubmissionFromItsMarkerUnlinksIt() {
         val activity = open(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = emptyList(),
             value = listOf(SubmissionItemRelationValue("C1", annotationIds = listOf("A1")), SubmissionItemRelationValue("C2", annotationIds = listOf("B2")))))
+        runBlocking { local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "C1", structureId = 1, structureVersion = 1, userId = 0)) }
         activity.viewModel.planEvent.value = PlanEvent("A1", 1)
         idle { ShadowDialog.getLatestDialog() != null }
 
-        // Entries: the linked submission C1, then "link a submission" and "delete the marker".
+        // Entries: open C1, link a submission, delete the marker, remove C1 from the marker.
         val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        // (Tapping C1 builds the edit intent through the started app, BaseApplication.getMainApplication.)
-        assertEquals(listOf("C1", activity.getString(R.string.plan_annotation_menu_link), activity.getString(R.string.plan_annotation_menu_delete)),
-            (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() })
+        val entries = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf("C1", activity.getString(R.string.plan_annotation_menu_link), activity.getString(R.string.plan_annotation_menu_delete),
+            activity.getString(R.string.plan_annotation_menu_remove, "C1")), entries)
+        menu.listView.performItemClick(null, 3, 3)
+        idle { relation().value.none { it.submissionId == "C1" } }
+        assertEquals(listOf("C2"), relation().value.map { it.submissionId })
     }
+
+    private fun relation() = runBlocking { local.findItem("S1", "plan", FieldType.relation) as SubmissionItemRelation }
 
     private fun idle(done: () -> Boolean) {
         repeat(200) {
