@@ -21,10 +21,10 @@ class SubmissionItemDeleter(
             Timber.d("Item after deletion : $submissionItemRelation")
             // The in-memory parent item is replaced too, so holders of parentInfo see the removal.
             parentInfo.submissionItem = submissionItemRelation
-            repository.delegate.saveSubmissionItem(submissionItemRelation)
+            repository.saveSubmissionItem(submissionItemRelation)
 
         }
-        repository.delegate.saveSubmission(editorConfiguration.submission)
+        repository.saveSubmission(editorConfiguration.submission)
 
     }
 

@@ -14,10 +14,10 @@ class SubmissionSynchronizer(private val repository: CachingSubmissionRepository
     suspend fun synchronizeSubmissions(structureId: String, submissionIds: List<String>) {
 
         // Submissions that are already SYNCHRONIZED are skipped.
-        repository.delegate.fetchSubmissions(submissionIds).also {
+        repository.fetchSubmissions(submissionIds).also {
             it.forEach { submission ->
                 if (submission.status != SubmissionStatus.SYNCHRONIZED) {
-                    repository.delegate.synchronizeSubmission(submission.submissionId, structureId)
+                    repository.synchronizeSubmission(submission.submissionId, structureId)
                 }
             }
         }
@@ -31,7 +31,7 @@ class SubmissionSynchronizer(private val repository: CachingSubmissionRepository
         // Torveria run before the submission is synchronized.
         useCase.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, submissionId, evaluationHost)
 
-        val synchronizeSubmission = repository.delegate.synchronizeSubmission(submissionId, structureId)
+        val synchronizeSubmission = repository.synchronizeSubmission(submissionId, structureId)
         // Queues the upload with the id of the synchronized submission that is returned.
         callback.enqueueUpload(synchronizeSubmission.submissionId)
     }
