@@ -1,6 +1,5 @@
 package app.submission.ui;
 
-import I5.T8_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +19,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Services.INSTANCE.getAppService();
@@ -31,15 +30,12 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 // main thread.
                 return new Handler(Looper.getMainLooper());
             case 3:
-                // Each call builds a fresh request. The value 100 is passed to the check and also
-                // stored, so the two must change together.
-                LocationRequest request = new LocationRequest();
-                D7.a_2.K(100);
-                request.i = 100;
-                request.r = 1;
+                // Each call builds a fresh single-update request at priority 100.
+                LocationRequest request = LocationRequest.create();
+                request.setPriority(100);
+                request.setNumUpdates(1);
                 return request;
-            case 4:
-                return T8_2.b();
+            // Kind 4 (a static of an unknown merged helper class) has no caller in the tree.
             case 5:
                 return AccessRightsItem.createSerializer();
             default:
