@@ -13,13 +13,13 @@ class RelationLoader(
   suspend fun loadRelations(
     builder: EditorConfigurationBuilder,
     structureId: Long,
-    aggregator: Map<String, Any>,
+    aggregator: Map<String, Any?>,
     relationConfiguration: RelationConfig?,
-    submissionId: String,
+    searchId: String?,
   ) {
     // If no submission is created, nothing is loaded and the builder is left untouched.
     val submission =
-      relationService.createSubmission(structureId, aggregator, true, label = submissionId) ?: return
+      relationService.createSubmission(structureId, aggregator, true, label = searchId) ?: return
     relationConfiguration?.let { relationRepository.loadRelation(submission.submissionId, it, true) }
     // The relation is loaded first, then the whole submission with no field filter.
     submissionLoader.loadSubmission(builder, submission.submissionId, null)

@@ -34,8 +34,8 @@ class EditorConfigViewModel(
         val safeState = _mutableState.value ?: return emptyList()
         val submissionReference = safeState.submission ?: return emptyList()
         val submissionIdentifier = submissionReference.submissionId ?: return emptyList()
-        val materializedSubmission = submissionRepository.submissionDao.getCompleteSubmission(submissionIdentifier)
-        return materializedSubmission?.submissionItems ?: emptyList()
+        val materializedSubmission = submissionRepository.loadCompleteSubmission(submissionIdentifier)
+        return materializedSubmission?.submissionItems?.map { it.item } ?: emptyList()
     }
 
     fun initialize(editorQuery: EditorDestination, itemValues: Map<String, Any?>, onError: (errorRes: Int) -> Unit) {
