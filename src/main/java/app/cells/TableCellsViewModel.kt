@@ -20,7 +20,6 @@ import com.elvotia.air.core.entities.SubmissionItemBoolean
 import com.elvotia.air.core.entities.SubmissionItemDate
 import com.elvotia.air.core.entities.SubmissionItemDuration
 import com.elvotia.air.core.entities.SubmissionItemLocation
-import di.AppSetup
 import di.KoinInjector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,8 +38,8 @@ class TableCellsViewModel(
      * stored null as absent, so null values are fetched again each call.
      */
     override fun resolveValue(submissionId: String, field: StructureField): Any? =
-        fieldCache.getOrPut(AppSetup.concatTwo(submissionId, field.name)) {
-            repository.getFieldValue(submissionId, field)
+        fieldCache.getOrPut(submissionId + field.name) {
+            repository.getItemLiveData(submissionId, field.name, field.storageFieldType)
         }
 
     private val entryCache = mutableMapOf<String, Any?>()
@@ -50,8 +49,8 @@ class TableCellsViewModel(
      * Same caching rule as resolveValue, but kept in a separate map from fieldCache.
      */
     suspend fun loadSubmissionItem(submissionId: String, field: StructureField): SubmissionItem? =
-        submissionItemCache.getOrPut(AppSetup.concatTwo(submissionId, field.name)) {
-            repository.submissionRepository.getSubmissionItem(submissionId, field)
+        submissionItemCache.getOrPut(submissionId + field.name) {
+            repository.findItem(submissionId, field.name, field.storageFieldType)
         }
 
     private val listCache = mutableMapOf<Long, List<ListItem>?>()
@@ -87,7 +86,7 @@ class TableCellsViewModel(
     fun updateLocation(submissionId: String, fieldName: String, value: LocationFieldData) {
         viewModelScope.launch(Dispatchers.IO) {
             val submissionItem =
-                repository.submissionRepository.getSubmissionItemByType(
+                repository.findItem(
                     submissionId,
                     fieldName,
                     FieldType.location
@@ -136,7 +135,7 @@ class TableCellsViewModel(
         boundaryFieldEnd ?: return null
 
         val endItemId = cell.submission.submissionId
-        val endBoundaryItem = repository.submissionRepository.getSubmissionItemByType(
+        val endBoundaryItem = repository.findItem(
             endItemId,
             boundaryFieldEnd,
             FieldType.date,
@@ -155,7 +154,7 @@ class TableCellsViewModel(
         boundaryFieldBegin ?: return null
 
         val startItemId = cell.submission.submissionId
-        val startBoundaryItem = repository.submissionRepository.getSubmissionItemByType(
+        val startBoundaryItem = repository.findItem(
             startItemId,
             boundaryFieldBegin,
             FieldType.date,
