@@ -1,6 +1,5 @@
 package com.elvotia.air.editor.fields.data.lists
 
-import analytics.AnalyticsTracker
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,13 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import repository.ListItemsRepository
-import tracking.ScreenTracker
+import app.data.repository.ListItemRepository
+import app.lists.ListItemImageLoader
+import tracing.LogSink
 
 internal class ListItemPickerViewModel(
-    internal val listItemsRepository: ListItemsRepository,
-    private val analyticsTracker: AnalyticsTracker,
-    internal val navigationManager: ScreenTracker
+    internal val listItemsRepository: ListItemRepository,
+    internal val imageLoader: ListItemImageLoader,
+    internal val logSink: LogSink
 ) : ViewModel(), KoinComponent {
     var job: Job = Job()
     internal lateinit var rootItem: ListRoot
@@ -52,7 +52,7 @@ internal class ListItemPickerViewModel(
         this.targetFolderIdArg = targetFolderIdArg
 
         viewModelScope.launch(Dispatchers.IO) {
-            listElementInternal = listItemsRepository.getListItemsFromParentId(targetFolderIdArg)
+            listElementInternal = listItemsRepository.observeListItem(targetFolderIdArg)
             listElementMutableLiveData.postValue(listElementInternal)
         }
     }
@@ -84,7 +84,7 @@ internal class ListItemPickerViewModel(
     }
 
     private suspend fun getChildIds(listId: Long): List<Long> {
-        return listItemsRepository.getAllAncestors(listId).map {
+        return listItemsRepository.loadListItem(listId).map {
             it.listId
         }
     }
@@ -99,7 +99,7 @@ internal class ListItemPickerViewModel(
         return if (listId == rootId) {
             rootItem.name
         } else {
-            listItemsRepository.getListItem(listId)?.name
+            listItemsRepository.archiveListItem(listId)?.name
         }
     }
 
@@ -108,7 +108,7 @@ internal class ListItemPickerViewModel(
      * give "Root > A > B"; no ancestors gives just "Root".
      */
     internal suspend fun buildItemPath(listItem: ListItem): String {
-        val path = listItemsRepository.getAllAncestors(listItem.listId)
+        val path = listItemsRepository.loadListItem(listItem.listId)
             .reversed()
             .joinToString(" > ") { it.name }
         if (path.isEmpty()) return rootItem.name
@@ -116,7 +116,7 @@ internal class ListItemPickerViewModel(
     }
 
     private suspend fun hasChildren(listItem: ListItem): Boolean {
-        val count = listItemsRepository.countListItemFromListId(listItem.listId)
+        val count = listItemsRepository.removeListItem(listItem.listId)
         return count > 0
     }
 }
