@@ -39,7 +39,7 @@ class TableCellsViewModel(
      */
     override fun resolveValue(submissionId: String, field: StructureField): Any? =
         fieldCache.getOrPut(submissionId + field.name) {
-            repository.getItemLiveData(submissionId, field.name, field.storageFieldType)
+            repository.observeItem(submissionId, field.name, field.storageFieldType)
         }
 
     private val entryCache = mutableMapOf<String, Any?>()

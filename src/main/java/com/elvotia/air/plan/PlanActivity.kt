@@ -11,6 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.EditorContract
 import app.navigation.NavigationIntentsKt
 import app.plan.coroutines.selectAnnotation
+import app.plan.coroutines.ClickedSubmissionHandler
+import app.plan.coroutines.DeletedSubmissionHandler
+import app.plan.marker.SubmissionMarker
 import app.plan.coroutines.FileResolverHolder
 import app.plan.coroutines.InitPlanDataCoroutine
 import app.plan.soldebex.PlanEvent
@@ -19,10 +22,11 @@ import app.plan.soldebex.PlanViewer
 import app.plan.soldebex.SoldeBexViewModel
 import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
-import app.submissions.ui.OptionClickListener
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.PlanFileData
+import com.elvotia.air.core.entities.RelationConfig
+import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.plan.databinding.ActivityPlanBinding
 import com.elvotia.air.plan.soldebex.DocumentTabListener
@@ -147,24 +151,39 @@ class PlanActivity : AppCompatActivity() {
 
     /**
      * The marker's menu: one entry per submission linked to the annotation (opens its editor),
-     * then one that links a submission and one that deletes the marker.
+     * then one that links a submission, one that deletes the marker, and one per linked submission
+     * that removes it from the marker.
      */
     fun createAnnotationMenu(event: PlanEvent) {
         val linked = viewModel.item.value.filter { it.annotationIds?.contains(event.annotationId) == true }
         val entries = linked.map { it.submissionId } + getString(R.string.plan_annotation_menu_link) +
-            getString(R.string.plan_annotation_menu_delete)
+            getString(R.string.plan_annotation_menu_delete) + linked.map { getString(R.string.plan_annotation_menu_remove, it.submissionId) }
         AlertDialog.Builder(this)
             .setTitle(R.string.plan_annotation_menu_title)
             .setItems(entries.toTypedArray()) { _, which ->
                 if (which < linked.size) {
-                    startActivity(NavigationIntentsKt.createEditIntent(6, linked[which].submissionId, false, false))
+                    onLinkedSubmission(linked[which].submissionId, ClickedSubmissionHandler(this))
+                } else if (which > linked.size + 1) {
+                    onLinkedSubmission(linked[which - linked.size - 2].submissionId, DeletedSubmissionHandler(this))
                 } else if (which == linked.size) {
-                    OptionClickListener(this, 4, linkSubmission).onClick(binding.root)
+                    // As OptionClickListener's plan branch (type 4), which waits out of the build on its other branches' screens.
+                    viewModel.selectedAnnotation = event
+                    val relationField = viewModel.structureField.typedField as? StructureFieldType.RelationField
+                        ?: throw IllegalStateException("Field with name ${viewModel.item.fieldName} should be a relation field.")
+                    linkSubmission.launch(RelationConfig.create(viewModel.structureField, relationField, viewModel.item)
+                        .copy(editable = false, fromPlan = true, conditionValues = event.annotationId))
                 } else {
                     val doc = soldeBexTools.pdfViewCtrl.doc
                     doc.getAnnotation(event.annotationId)?.let { soldeBexTools.toolManager.deleteAnnot(it) }
                 }
             }
             .show()
+    }
+
+    /** Hands a submission linked to the marker, and its marker, to the menu's handler. */
+    private fun onLinkedSubmission(submissionId: String, handler: (Any?, Any?) -> Any?) {
+        lifecycleScope.launch {
+            submissionRepository.delegate.getSubmission(submissionId)?.let { handler(it, SubmissionMarker()) }
+        }
     }
 }
