@@ -30,7 +30,7 @@ public final class DependencyFactory implements Function0 {
             case 2:
                 return new RetryPolicy(0L, 3);
             case 3:
-                return AtlantisPayload.createSerializer();
+                return AtlantisPayload.Companion.serializer();
             case 4:
                 return new androidx.databinding.ObservableField<>();
             default:

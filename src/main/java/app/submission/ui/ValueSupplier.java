@@ -37,7 +37,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 return request;
             // Kind 4 (a static of an unknown merged helper class) has no caller in the tree.
             case 5:
-                return AccessRightsItem.createSerializer();
+                return AccessRightsItem.Companion.serializer();
             default:
                 return Services.INSTANCE.getAppService();
         }
