@@ -1,6 +1,7 @@
 package app.error
 
 /**
- * What the editor publishes when it cannot open: the error content shown by EditorErrorFragment.
+ * What the editor publishes when it cannot open: the error EditorErrorFragment shows (its code and
+ * formatted message).
  */
-data class ErrorState(val content: ErrorContent)
+data class ErrorState(val error: ErrorContent)
