@@ -1,5 +1,6 @@
 package date
 
+import testsupport.unused
 import android.app.Application
 import app.moment.ZonedMoment
 import app.structure.CachingSubmissionRepository
@@ -18,14 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** A date picked in a date cell is stored, and a synchronized submission becomes updated so it is sent again. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class DateItemSaverTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(RuntimeEnvironment.getApplication()))
     private val saver = DateItemSaver(CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local,

@@ -1,5 +1,6 @@
 package evaluator
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
@@ -26,14 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The value bundle formulas and conditions read: items by type, metadata, and children only when a formula asks for them. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SubmissionMapperTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

@@ -1,5 +1,6 @@
 package search
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.ConnectedSessionManager
@@ -58,7 +59,6 @@ import serialization.ApiException.StateException.State
 import serialization.BooleanFormatter
 import serialization.CredentialsProvider
 import serialization.Localizer
-import java.lang.reflect.Proxy
 
 /** A saved search runs on the replacement server and on the local store; the results are merged. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +71,6 @@ class SearchServiceTest {
         server.stop()
         stopKoin()
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

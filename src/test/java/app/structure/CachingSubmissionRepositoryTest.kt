@@ -1,5 +1,6 @@
 package app.structure
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.FileStorage
 import app.data.local.RoomStructureLocalSource
@@ -18,14 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** Prefill and search submissions and automated items, created once and reused, through the Room sources. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CachingSubmissionRepositoryTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

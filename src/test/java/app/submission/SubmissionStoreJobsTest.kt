@@ -1,5 +1,6 @@
 package app.submission
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
@@ -43,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import serialization.BooleanFormatter
 import serialization.Localizer
-import java.lang.reflect.Proxy
 import storage.FileCache
 import storage.StorageType
 
@@ -51,8 +51,6 @@ import storage.StorageType
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubmissionStoreJobsTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

@@ -1,5 +1,6 @@
 package app.submission3
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
@@ -26,14 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Proxy
 
 /** The submission information screen's data: structure, owner, assignee and the workflow state's label. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SubmissionInformationViewModelTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

@@ -1,5 +1,6 @@
 package app.sync
 
+import testsupport.unused
 import android.app.Application
 import app.auth.UpdateFirebaseKeyUseCase
 import app.auth.UpdateSessionUserInfoUseCase
@@ -114,9 +115,6 @@ class AppSynchronizerTest {
         stopKoin()
         server.stop()
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     /** The device store has no implementation in the app yet: no push token, English. */
     private val device = Proxy.newProxyInstance(SessionStore::class.java.classLoader, arrayOf(SessionStore::class.java)) { _, m, _ ->

@@ -1,5 +1,6 @@
 package app.telbenex
 
+import testsupport.unused
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The structure filter sheet shows each structure with its count, toggles rows or all, and hands the choice to the filter. */
 @RunWith(AppTestRunner::class)
@@ -48,9 +48,6 @@ class StructureSelectorTest {
             super.onCreate(savedInstanceState)
         }
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

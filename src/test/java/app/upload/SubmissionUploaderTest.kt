@@ -1,5 +1,6 @@
 package app.upload
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.ConnectedSessionManager
@@ -55,7 +56,6 @@ import serialization.Localizer
 import serialization.NoOpLogSink
 import storage.FileCache
 import storage.StorageType
-import java.lang.reflect.Proxy
 
 /** Sending: a local submission waiting to be sent goes to the replacement server and comes back with the server's number. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +65,6 @@ class SubmissionUploaderTest {
 
     @After
     fun stop() = server.stop()
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val json = JsonCompanion.json

@@ -1,5 +1,6 @@
 package domain.sync
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.FileStorage
 import app.cells.TableCellsViewModel
@@ -25,14 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** Dropping a relation child created from its parent, and the table cells reading stored values. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SubmissionItemDeleterTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))

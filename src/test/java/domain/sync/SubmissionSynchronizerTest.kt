@@ -1,5 +1,6 @@
 package domain.sync
 
+import testsupport.unused
 import android.app.Application
 import androidx.work.WorkManager
 import app.auth2.FileStorage
@@ -28,14 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import serialization.NoOpLogSink
-import java.lang.reflect.Proxy
 
 /** The sync of chosen submissions and of a validated one: stored as ready to send, then one upload queued. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SubmissionSynchronizerTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

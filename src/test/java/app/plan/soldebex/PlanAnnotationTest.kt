@@ -1,5 +1,6 @@
 package app.plan.soldebex
 
+import testsupport.unused
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
@@ -49,9 +50,6 @@ class PlanAnnotationTest {
             super.onCreate(savedInstanceState)
         }
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))

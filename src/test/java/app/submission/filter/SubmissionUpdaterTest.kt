@@ -1,5 +1,6 @@
 package app.submission.filter
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.ConnectedSessionManager
@@ -52,7 +53,6 @@ import serialization.Localizer
 import serialization.NoOpLogSink
 import storage.FileCache
 import storage.StorageType
-import java.lang.reflect.Proxy
 import app.submission2.SubmissionRelationSync
 
 /** A submission set to update is fetched from the replacement server with its structure and stored; an unknown one is marked failed. */
@@ -63,9 +63,6 @@ class SubmissionUpdaterTest {
 
     @After
     fun stop() = server.stop()
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val json = JsonCompanion.json

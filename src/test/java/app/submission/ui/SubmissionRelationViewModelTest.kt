@@ -1,5 +1,6 @@
 package app.submission.ui
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
@@ -32,14 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import serialization.BooleanFormatter
 import serialization.Localizer
-import java.lang.reflect.Proxy
 
 /** A multiple relation toggles its linked submissions; counts and the plan annotation go into the relation values. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubmissionRelationViewModelTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

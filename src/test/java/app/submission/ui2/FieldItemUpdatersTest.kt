@@ -1,5 +1,6 @@
 package app.submission.ui2
 
+import testsupport.unused
 import android.app.Application
 import app.editor.list.SubmissionItemListSetter
 import app.moment.ZonedMoment
@@ -22,14 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The editor's boolean and list savers write the item and mark a synchronized submission as updated. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class FieldItemUpdatersTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(RuntimeEnvironment.getApplication()))
     private val repository = CachingSubmissionRepository(unused<SubmissionRemoteSource>(), local,

@@ -1,5 +1,6 @@
 package app.submissions.ui
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.FileStorage
 import app.data.contract.ApiConfig
@@ -29,14 +30,11 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** Each way into the listing starts from its own filter: a saved search, the default filter, the task filter of the task forms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubmissionFilterResolverTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

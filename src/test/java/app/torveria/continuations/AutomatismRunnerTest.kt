@@ -1,5 +1,6 @@
 package app.torveria.continuations
 
+import testsupport.unused
 import android.app.Application
 import app.auth2.AuthPreferences
 import app.auth2.FileStorage
@@ -52,7 +53,6 @@ import serialization.LogSink
 import storage.FileCache
 import storage.StorageType
 import submissions.derivedinfo.SubmissionSourceResolver
-import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -60,8 +60,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class AutomatismRunnerTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

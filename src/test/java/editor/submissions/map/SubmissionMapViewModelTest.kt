@@ -1,5 +1,6 @@
 package editor.submissions.map
 
+import testsupport.unused
 import android.app.Application
 import android.os.Looper
 import app.auth2.FileStorage
@@ -25,14 +26,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.StructuresRepository
-import java.lang.reflect.Proxy
 
 /** The map places submissions by their location field or their own position, counts the others, and toggles active layers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubmissionMapViewModelTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

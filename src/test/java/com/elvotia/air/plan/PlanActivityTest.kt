@@ -1,5 +1,6 @@
 package com.elvotia.air.plan
 
+import testsupport.unused
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -20,7 +21,6 @@ import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
 import com.elvotia.air.v2.AppTestRunner
 import java.io.File
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,8 +46,6 @@ import storage.StorageType
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class PlanActivityTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)

@@ -1,5 +1,6 @@
 package com.elvotia.air.editor.search
 
+import testsupport.unused
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import search.SearchPair
-import java.lang.reflect.Proxy
 
 /** The saved-search picker lists the structure's named searches with their criteria count, and opens the one tapped. */
 @RunWith(AppTestRunner::class)
@@ -47,9 +47,6 @@ class SearchPickerTest {
             setContentView(android.widget.FrameLayout(this).apply { id = android.R.id.custom })
         }
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val values = ValuesDatabase.createDbForTest(app)

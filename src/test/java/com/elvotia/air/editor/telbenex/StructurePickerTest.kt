@@ -1,5 +1,6 @@
 package com.elvotia.air.editor.telbenex
 
+import testsupport.unused
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The structure picker lists the allowed structures, filters them by name and reports the one tapped. */
@@ -46,9 +46,6 @@ class StructurePickerTest {
         }
         override fun onStructureSelected(structureId: Long) { picked += structureId }
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val structures = StructuresDatabase.createDbForTest(RuntimeEnvironment.getApplication())
     private val repository = StructureRepository(unused<StructureRemoteSource>(), RoomStructureLocalSource(structures), unused<FileStorage>(), unused<AutomatismRepository>())

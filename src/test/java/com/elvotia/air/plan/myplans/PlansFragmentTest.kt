@@ -1,5 +1,6 @@
 package com.elvotia.air.plan.myplans
 
+import testsupport.unused
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -34,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.FileCache
 import storage.StorageType
-import java.lang.reflect.Proxy
 
 /** "My plans" lists the plans stored on relation items, newest submission first, or its empty state. */
 @RunWith(AppTestRunner::class)
@@ -47,9 +47,6 @@ class PlansFragmentTest {
             setContentView(android.widget.FrameLayout(this).apply { id = android.R.id.custom })
         }
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not expected: ${m.name}") } as T
 
     private val app = RuntimeEnvironment.getApplication()
     private val local = RoomSubmissionSource(ValuesDatabase.createDbForTest(app))
