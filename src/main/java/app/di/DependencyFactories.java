@@ -33,9 +33,7 @@ import database.io.DumpFiles;
 import database.io.PreferenceStore;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.ThreadContextElement;
 import migrator.MigrationStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,25 +86,9 @@ public final class DependencyFactories implements Function2 {
                 return new MigrationStore(context);
             }
             case 2: {
-                // Records the thread-local state of every ThreadContextElement in the context.
-                Oc.E_2 state = (Oc.E_2) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                if (element instanceof ThreadContextElement) {
-                    ThreadContextElement contextElement = (ThreadContextElement) element;
-                    // updateThreadContext installs the element's state on the current thread and
-                    // returns the previous value. That value goes into b at the same index as the
-                    // element in c, which keeps the two arrays paired. d counts the used slots, so
-                    // b and c need room for every ThreadContextElement in the context, or the
-                    // write throws ArrayIndexOutOfBoundsException. Example: with two such
-                    // elements, d goes from 0 to 2, filling b[0]/c[0] and b[1]/c[1]. Elements of
-                    // any other type leave state unchanged.
-                    Object value = contextElement.updateThreadContext(state.a);
-                    int index = state.d;
-                    state.b[index] = value;
-                    state.d = index + 1;
-                    state.c[index] = contextElement;
-                }
-                return state;
+                // kotlinx.coroutines' own ThreadState update (Oc.E_2), merged in by R8: ThreadState is
+                // private to the library, which runs its own copy; no definition uses this kind.
+                throw new UnsupportedOperationException("kotlinx.coroutines ThreadState update");
             }
             case 3:
                 // Cases 3 to 5 pass both arguments straight to ModulesKt without the null checks
