@@ -73,13 +73,7 @@ public final class ActionSupplier implements Function0<Object> {
                 // Reports true whether or not an activity was attached to finish.
                 return true;
             }
-            case 2: {
-                final SubmissionItemViewModel vm = (SubmissionItemViewModel) payload;
-                DerivedInfoBuilder builder = vm.getDerivedInfoBuilder();
-                String submissionId = vm.getSubmission().getSubmissionId();
-                // Reads advancement for the submission currently held by the view model.
-                return builder.localSource.dao.advancement(submissionId);
-            }
+            // Case 2 (the item's status LiveData) is SubmissionItemBindItem's own lazy.
             case 3: {
                 var activity = (SubmissionListingActivity) payload;
                 RelationConfig relationConfig = activity.getMainViewModel().getRelationConfig();

@@ -115,32 +115,7 @@ public final class ComponentProvider implements Function0 {
                 obj = Boolean.TRUE;
                 break;
             }
-            // Merges three sources, upload state, status and the submission's schema file, each
-            // with its own callback bound to this item.
-            case 4: {
-                SubmissionItemBindItem submissionItemBindItem = (SubmissionItemBindItem) this.receiver;
-                MediatorLiveData mediatorLiveData = new MediatorLiveData();
-
-                mediatorLiveData.addSource(submissionItemBindItem.uploading, new SubmissionItemBindItem.ObserverWrapper(
-                        new CallbackDispatcher(2, submissionItemBindItem)
-                ));
-
-                // getValue is evaluated here, so the status LiveData must be obtainable at build
-                // time.
-                mediatorLiveData.addSource((LiveData) submissionItemBindItem.statusLiveData.getValue(), new SubmissionItemBindItem.ObserverWrapper(
-                        new ScreenCallback(1, submissionItemBindItem)
-                ));
-
-                SubmissionRepository submissionRepository = submissionItemBindItem.getSubmissionRepository();
-                String submissionId = submissionItemBindItem.getSubmission().getSubmissionId();
-                LiveData schemaFile = submissionRepository.localSources.submissionSource.observeSchemaFile(submissionId);
-                mediatorLiveData.addSource(schemaFile, new SubmissionItemBindItem.ObserverWrapper(
-                        new ActionHandler(2, submissionItemBindItem)
-                ));
-
-                obj = mediatorLiveData;
-                break;
-            }
+            // Case 4 (the item's progress LiveData) is SubmissionItemBindItem's own lazy.
             // Puts the table into editing by unlocking it and setting the editing flag; no value
             // is returned but Unit.
             case 5: {

@@ -69,18 +69,7 @@ public final class DispatchingSupplier implements Function0<Object> {
             case 2: {
                 return ((ValuesDatabase) payload).getSubmissionSearchItemDao();
             }
-            case 3: {
-                G8.a_2 icon = IconFactory.iconFromName("faw_cloud_download");
-                // Throws NullPointerException when iconFromName finds no icon for this name.
-                Intrinsics.checkNotNull(icon);
-                return IconFactory.createIcon(
-                        (Context) payload,
-                        icon,
-                        null,
-                        com.elvotia.air.editor.R.color.defaultText,
-                        0,
-                        20);
-            }
+            // Case 3 (the upload icon) is SubmissionItemBindItem's own lazy.
             case 4: {
                 D8.f_2 iconDrawable = new D8.f_2(((SubmissionPictureBindItem) payload).context);
                 iconDrawable.e(g4.a_2.a_3.faw_picture_o);

@@ -57,13 +57,7 @@ public final class ValueProvider implements Function0 {
             case 3:
                 obj = ((RoomSubmissionSource) this.receiver).database.getSubmissionDao();
                 break;
-            // Formats the submission's update time as date only, in the zone stored with that
-            // moment.
-            case 4:
-                ZonedMoment updatedAt = ((SubmissionItemBindItem) this.receiver).getSubmission().getUpdatedAt();
-                DateFormatStyle style = DateFormatStyle.DATE;
-                obj = LocalizedFormatKt.formatLocalized(updatedAt.instant, updatedAt.zone, style);
-                break;
+            // Case 4 (the item's date label) is SubmissionItemBindItem's own lazy.
             case 5:
                 RelationConfig relationConfig = ((RelationViewModel) this.receiver).relationConfig;
                 // relationConfig must be set before this runs; otherwise an

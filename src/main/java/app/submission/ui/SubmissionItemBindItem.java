@@ -7,10 +7,19 @@ import android.graphics.drawable.Drawable;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionStatus;
 
-import app.data.local.ActionSupplier;
-import app.data.local.ComponentProvider;
-import app.data.local.DispatchingSupplier;
-import app.data.local.ValueProvider;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import app.moment.DateFormatStyle;
+import app.moment.LocalizedFormatKt;
+import app.moment.ZonedMoment;
+import app.structure.CachingSubmissionRepository;
+import app.ui.icons.IconFactory;
+import com.elvotia.air.editor.R;
+import com.mikepenz.iconics.typeface.IIcon;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.java.KoinJavaComponent;
 import timber.log.Timber;
 import app.ui.ContextUtilsKt;
 import app.ui.StateKt;
@@ -74,11 +83,44 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         super(context);
         this.submission = submission;
         this.uploading = uploading;
-        this.lazyDrawable = ViewUtils.createUnsafeLazy(new DispatchingSupplier(3, context));
-        this.statusData = ViewUtils.createUnsafeLazy(new ActionSupplier(2, this));
-        this.progressData = ViewUtils.createUnsafeLazy(new ComponentProvider(4, this));
+        this.lazyDrawable = ViewUtils.createUnsafeLazy(() -> {
+                IIcon icon = IconFactory.iconFromName("faw_cloud_download");
+                // Throws NullPointerException when iconFromName finds no icon for this name.
+                Intrinsics.checkNotNull(icon);
+                return IconFactory.createIcon(
+                        context,
+                        icon,
+                        null,
+                        com.elvotia.air.editor.R.color.defaultText,
+                        0,
+                        20);
+        });
+        // Reads the status of the submission currently held by the item.
+        this.statusData = ViewUtils.createUnsafeLazy(() -> KoinJavaComponent.get(CachingSubmissionRepository.class).observeStatus(getSubmission().getSubmissionId()));
+        this.progressData = ViewUtils.createUnsafeLazy(() -> {
+                MediatorLiveData<Integer> mediatorLiveData = new MediatorLiveData<>();
+                // The rotate animation is posted only while uploading and with status SENDING.
+                // Every other combination posts null.
+                mediatorLiveData.addSource(uploading, isUploading -> mediatorLiveData.setValue(Boolean.TRUE.equals(isUploading) && ((LiveData) statusData.getValue()).getValue() == SubmissionStatus.SENDING ? Integer.valueOf(R.anim.rotate_infinite) : null));
+                // getValue is evaluated here, so the status LiveData must be obtainable at build
+                // time.
+                mediatorLiveData.addSource((LiveData<SubmissionStatus>) statusData.getValue(), submissionStatus -> mediatorLiveData.setValue(Boolean.TRUE.equals(uploading.getValue()) && submissionStatus == SubmissionStatus.SENDING ? Integer.valueOf(R.anim.rotate_infinite) : null));
+                String submissionId = getSubmission().getSubmissionId();
+                mediatorLiveData.addSource(KoinJavaComponent.get(CachingSubmissionRepository.class).observeStatusColor(submissionId), color -> {
+                    if (color != null) {
+                        getBackgroundColor().set(new ColorDrawable(Color.parseColor(color)));
+                    }
+                });
+                return mediatorLiveData;
+        });
         this.iconData = ViewUtils.createUnsafeLazy(new MapValuesContinuation(this, 0, context));
-        this.labelData = ViewUtils.createUnsafeLazy(new ValueProvider(4, this));
+        // Formats the submission's update time as date only, in the zone stored with that
+        // moment.
+        this.labelData = ViewUtils.createUnsafeLazy(() -> {
+                ZonedMoment updatedAt = getSubmission().getUpdatedAt();
+                DateFormatStyle style = DateFormatStyle.DATE;
+                return LocalizedFormatKt.formatLocalized(updatedAt.instant, updatedAt.zone, style);
+        });
         // Selection and expansion both start off.
         this.selected = new androidx.databinding.ObservableBoolean(false);
         this.expanded = new androidx.databinding.ObservableBoolean(false);
