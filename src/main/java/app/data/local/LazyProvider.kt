@@ -48,7 +48,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
     override fun invoke(): Any? = when (kind) {
         0 -> (source as RoomStructureLocalSource).database.channelDao
         1 -> (source as RoomSubmissionSource).database.submissionItemListDao
-        2 -> (source as GroupStatusItem).resources.getString((source.status.getStringRes()))
+        // Kind 2 (the status label) is GroupStatusItem's own lazy.
         3 -> (source as StructureSelectorFragment).run { StructureAdapter(requireContext(), this) }
         4 -> when (val o = source as SavedPositions) {
             is SavedPositions.SavedHeadersPositions -> o.headersLeft

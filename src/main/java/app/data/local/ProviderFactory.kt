@@ -42,11 +42,7 @@ class ProviderFactory(
 0 -> (target as ListRepository).database.listRootDao
 1 -> (target as RoomStructureLocalSource).database.automatismDao
 2 -> (target as RoomSubmissionSource).database.getRelationIndexDao()
-3 -> ResourcesCompat.getDrawable(
-    (target as GroupStatusItem).resources,
-    getDrawableRes((target as GroupStatusItem).status),
-    null
-)
+// Kind 3 (the status icon) is GroupStatusItem's own lazy.
 4 -> (target as SubmissionListingViewModel).getRelationConfig()?.allowSelection ?: false
 5 -> (target as SavedPositions).let { positions ->
     when (positions) {

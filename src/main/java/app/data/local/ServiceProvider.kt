@@ -73,7 +73,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
             )
         }
         2 -> ((source as SubmissionSearchActivity).supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment).navController
-        3 -> (source as GroupEmptyItem).resources.getDimensionPixelSize(R.dimen.spacing_base)
+        // Kind 3 (the empty header's spacing) is GroupEmptyItem's own lazy.
         4 -> run {
             val selectionColor = ResourcesCompat.getColor((source as SelectionFragment).resources, R.color.selectionTextColor, null)
             // The symbol is followed by the U+FE0E text-presentation selector, so the span runs

@@ -1,17 +1,15 @@
 package app.submission.ui;
 
-import I5.T8_2;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
 
-import app.data.local.ServiceProvider;
 
 /**
  * Header item using the view_group_empty layout. Its only data is emptyView.
  */
 public final class GroupEmptyItem extends BaseGroupItem {
-    public final kotlin.Lazy emptyView = T8_2.L(new ServiceProvider(3, this));
+    public final kotlin.Lazy emptyView = kotlin.LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.spacing_base));
 
     public GroupEmptyItem(Context context) {
         super(context);

@@ -1,13 +1,12 @@
 package app.submission.ui;
 
-import I5.T8_2;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import app.data.local.LazyProvider;
-import app.data.local.ProviderFactory;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.LazyKt;
 import app.ui.SubmissionStatusKt;
 import com.elvotia.air.core.entities.SubmissionStatus;
 
@@ -23,8 +22,8 @@ public final class GroupStatusItem extends BaseGroupItem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The status is assigned before the providers receive this, so they can read it.
         this.status = status;
-        this.lazyIcon = T8_2.L(new LazyProvider(2, this));
-        this.lazyLabel = T8_2.L(new ProviderFactory(3, this));
+        this.lazyIcon = LazyKt.lazy(() -> ResourcesCompat.getDrawable(getResources(), SubmissionStatusKt.getDrawableRes(this.status), null));
+        this.lazyLabel = LazyKt.lazy(() -> getResources().getString(SubmissionStatusKt.getStringRes(this.status)));
         // The tint is computed once from the status colour. A different status needs a new item.
         ColorStateList valueOf = ColorStateList.valueOf(m0.a_2.b(context, SubmissionStatusKt.getColorRes(status)));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
