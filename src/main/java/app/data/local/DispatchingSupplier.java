@@ -196,16 +196,7 @@ public final class DispatchingSupplier implements Function0<Object> {
                 // of the call.
                 return pool.workers.size() == pool.completed.get();
             }
-            case 11: {
-                SeeMoreButtonItem button = (SeeMoreButtonItem) payload;
-                // Both strings are formatted with hiddenItemCount. seeAll only chooses which text
-                // is used.
-                String text = button.seeAll ?
-                        button.context.getResources().getString(com.elvotia.air.editor.R.string.field_see_all_text_button, button.hiddenItemCount) :
-                        button.context.getResources().getString(com.elvotia.air.editor.R.string.field_see_more_text_button, button.hiddenItemCount);
-                Intrinsics.checkNotNull(text);
-                return text;
-            }
+            // Case 11 (the see-more text) is SeeMoreButtonItem's own lazy.
             default: {
                 PassCodePickerFragment fragment = (PassCodePickerFragment) payload;
                 PasscodePickerViewModel vm = fragment.getPassCodeViewModel();

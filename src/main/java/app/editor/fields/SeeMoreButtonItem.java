@@ -2,7 +2,6 @@ package app.editor.fields;
 
 import android.content.Context;
 
-import app.data.local.DispatchingSupplier;
 import app.editor.databinding.BindableItem;
 import app.proto.ViewUtils;
 
@@ -33,7 +32,15 @@ public final class SeeMoreButtonItem extends BindableItem {
         this.onClick = onClick;
         layoutId = R.layout.view_item_see_more_button;
         // lazyState takes no part in equals or hashCode.
-        lazyState = ViewUtils.createUnsafeLazy(new DispatchingSupplier(11, this));
+        lazyState = ViewUtils.createUnsafeLazy(() -> {
+                // Both strings are formatted with hiddenItemCount. seeAll only chooses which text
+                // is used.
+                String text = seeAll ?
+                        context.getResources().getString(R.string.field_see_all_text_button, hiddenItemCount) :
+                        context.getResources().getString(R.string.field_see_more_text_button, hiddenItemCount);
+                Intrinsics.checkNotNull(text);
+                return text;
+        });
     }
 
     @Override
