@@ -2,11 +2,12 @@ package app.editor.fields
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.data.local.ServiceProvider
-import app.data.local.ValueProvider
-import app.data.local.ViewSupplier
+import android.graphics.Color
+import androidx.core.content.res.ResourcesCompat
+import app.proto.ViewUtils
 import app.editor.databinding.BindableItem
 import com.elvotia.air.editor.R
+import com.elvotia.air.v2.base.R as BaseR
 
 /**
  * One workflow trigger button of the validation row: its label, icon and colours come from the
@@ -29,13 +30,16 @@ class NfcItemViewModel(
     val itemState = MutableLiveData<Boolean?>(isEditable)
 
     /** The trigger's colour, or the primary colour. */
-    val backgroundColor = MutableLiveData(ViewSupplier(7, this).invoke() as Int)
+    // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
+    val backgroundColor = MutableLiveData(style.color?.let { Color.parseColor(it) } ?: ResourcesCompat.getColor(context.resources, BaseR.color.colorPrimary, null))
 
     /** The trigger's label, or the save label. */
-    val titleText = MutableLiveData(ValueProvider(10, this).invoke() as String)
+    val titleText = MutableLiveData(structureField.label ?: context.getString(R.string.fragment_editor_save))
 
     /** Light or dark text, whichever reads on the background. */
-    val textColorRes = MutableLiveData(ServiceProvider(10, this).invoke() as Int)
+    // Light text goes on dark backgrounds and also when there is no item state yet; dark
+    // text is used otherwise.
+    val textColorRes = MutableLiveData(if (ViewUtils.isDarkColor(backgroundColor.value!!) || itemState.value == null) ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextLight, null) else ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextDark, null))
 
     override fun getLayoutRes(): Int = R.layout.item_workflow_trigger
 
