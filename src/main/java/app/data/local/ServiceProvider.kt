@@ -106,13 +106,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
             }
             Unit
         }
-        13 -> {
-            val view = source as BaseListItemView
-            val functionalStatusColor = view.listItem.functionalStatusColor
-            // Null or blank yields 0, which is fully transparent as an ARGB color.
-            // Color.parseColor throws IllegalArgumentException on any other string it can't parse.
-            if (!functionalStatusColor.isNullOrBlank()) Color.parseColor(view.listItem.functionalStatusColor) else 0
-        }
+        // Kind 13 (the list item's status colour) is BaseListItemView's own lazy.
         14 -> G_2.f((source as PassCodePickerFragment).requireContext())
         15 -> {
             val item = source as RelationFieldItem

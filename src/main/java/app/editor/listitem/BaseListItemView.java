@@ -5,7 +5,8 @@ import android.net.Uri;
 
 import androidx.databinding.ObservableField;
 
-import app.data.local.ServiceProvider;
+import android.graphics.Color;
+import kotlin.text.StringsKt;
 import app.editor.databinding.BindableItem;
 import app.images.ImageLoadState;
 import app.proto.ViewUtils;
@@ -61,7 +62,12 @@ public abstract class BaseListItemView extends BindableItem implements KoinCompo
         // Icon URI and level are created only on first access, then reused for the life of the
         // view.
         this.iconUri$delegate = ViewUtils.createUnsafeLazy(new DependencyFactory(4));
-        this.levelLazy$delegate = ViewUtils.createUnsafeLazy(new ServiceProvider(13, this));
+        this.levelLazy$delegate = ViewUtils.createUnsafeLazy(() -> {
+                String functionalStatusColor = listItem.getFunctionalStatusColor();
+                // Null or blank yields 0, which is fully transparent as an ARGB color.
+                // Color.parseColor throws IllegalArgumentException on any other string it can't parse.
+                return functionalStatusColor != null && !StringsKt.isBlank(functionalStatusColor) ? Color.parseColor(functionalStatusColor) : 0;
+        });
     }
 
     /**
