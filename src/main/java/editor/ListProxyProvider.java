@@ -4,7 +4,7 @@ import app.editor.listitem.ListProxy;
 import app.lists.ListItemImageLoader;
 import app.lists.ListItemSyncer;
 import app.data.repository.ListItemRepository;
-import repository.StructureDataRepository;
+import app.structure.StructureRepository;
 import app.structure.CachingSubmissionRepository;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -26,7 +26,7 @@ public final class ListProxyProvider implements Function2<Scope, ParametersHolde
         ListItemRepository listItemRepository = (ListItemRepository) single.get(Reflection.getOrCreateKotlinClass(ListItemRepository.class), null, null);
         ListItemImageLoader listItemImageLoader = (ListItemImageLoader) single.get(Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, null);
         ListItemSyncer listItemSyncer = (ListItemSyncer) single.get(Reflection.getOrCreateKotlinClass(ListItemSyncer.class), null, null);
-        StructureDataRepository structureDataRepository = (StructureDataRepository) single.get(Reflection.getOrCreateKotlinClass(StructureDataRepository.class), null, null);
+        StructureRepository structureDataRepository = (StructureRepository) single.get(Reflection.getOrCreateKotlinClass(StructureRepository.class), null, null);
         CachingSubmissionRepository submissionRepository = (CachingSubmissionRepository) single.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null);
 
         // Arguments go by position: list repository, image loader, syncer, structure data, then

@@ -16,8 +16,8 @@ public final class ListProxyLinkedListCont extends ContinuationImpl {
     public final ListProxy this$0;
 
     public ListProxyLinkedListCont(ListProxy listProxy, ContinuationImpl continuationImpl) {
-        this.this$0 = listProxy;
         super(continuationImpl);
+        this.this$0 = listProxy;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

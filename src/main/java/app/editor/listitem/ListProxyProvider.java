@@ -3,6 +3,7 @@ package app.editor.listitem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.scope.Scope;
 
@@ -10,9 +11,9 @@ import org.koin.core.scope.Scope;
  * Supplies the ListProxy instance from Koin when invoked. It is suitable for lazy injection.
  */
 public final class ListProxyProvider implements Function0 {
-    public final AutomatismFactory owner;
+    public final KoinComponent owner;
 
-    public ListProxyProvider(AutomatismFactory automatismFactory) {
+    public ListProxyProvider(KoinComponent automatismFactory) {
         this.owner = automatismFactory;
     }
 
@@ -20,7 +21,7 @@ public final class ListProxyProvider implements Function0 {
     public final Object invoke() {
         // Prefer the owner's own Koin scope when it has one. Otherwise use the root scope, so
         // scoped bindings take precedence.
-        final AutomatismFactory automatismFactory = this.owner;
+        final KoinComponent automatismFactory = this.owner;
         Scope scope;
         if (automatismFactory instanceof KoinScopeComponent) {
             scope = ((KoinScopeComponent) automatismFactory).getScope();
