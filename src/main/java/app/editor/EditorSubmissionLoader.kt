@@ -14,7 +14,11 @@ import editor.EditorFieldMediator
 import evaluator.SubmissionContext
 import evaluator.SubmissionEvaluator
 import evaluator.SubmissionMapper
+import com.elvotia.air.core.entities.SubmissionItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import serialization.RecordStore
 
@@ -35,12 +39,21 @@ class EditorSubmissionLoader(
     private lateinit var evaluator: SubmissionEvaluator
     var lifecycleOwner: LifecycleOwner? = null
 
+    /** The scope of the editor that loaded the submission (set by loadSubmission). */
+    val scope: CoroutineScope
+        get() = lifecycleOwner!!.lifecycleScope
+
+    /** A watched field's value changed in the database: the evaluation runs again from it. */
+    fun onWatchedItemChanged(item: SubmissionItem?) {
+        if (item != null) scope.launch { onItemUpdatedInDatabase(item) }
+    }
+
     suspend fun triggerSubmissionTorveria(submission: EditorConfiguration, listener: AutomatismListener? = null) {
         val submissionId = submission.submission.submissionId
 
         // For a new submission, SUBMISSION_CREATED runs before SUBMISSION_OPENED.
         // SUBMISSION_OPENED runs on every call.
-        if (submission.editorQuery.isNew) {
+        if (submission.editorQuery.creation) {
             torveriaRunner.trigger(AutomatismTriggerType.SUBMISSION_CREATED, submissionId, evaluator, listener)
         }
         torveriaRunner.trigger(AutomatismTriggerType.SUBMISSION_OPENED, submissionId, evaluator, listener)
@@ -84,11 +97,11 @@ class EditorSubmissionLoader(
 
         // Evaluate first, so the form values read next are the evaluated values.
         evaluator.evaluateAll()
-        val values = getEvaluator().getFormValues().values
+        val values = getEvaluator().values.structureFields
         formState = SubmissionContext(localStore, submission, values, viewOwner, this)
         // The continuation is constructed on the main dispatcher.
         withContext(Dispatchers.Main) {
-            FetchServersContinuation(this@EditorSubmissionLoader)
+            InitSubmissionWatcherAction(this@EditorSubmissionLoader, null).invokeSuspend(Unit)
         }
     }
 

@@ -10,6 +10,6 @@ suspend fun EditorSubmissionLoader.onComputeFormula(
     val item = getEvaluator().evaluateFormula(formula, field)
     // A null result saves nothing. Only a returned item is written to the local store.
     if (item != null) {
-        localStore.submissionDao.saveSubmissionItem(item)
+        localStore.saveSubmissionItem(item)
     }
 }

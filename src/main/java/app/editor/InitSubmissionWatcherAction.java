@@ -1,18 +1,23 @@
 package app.editor;
 
-import Jc.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ab.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
-import app.lambdas.IndexedCallback;
+import com.elvotia.air.core.entities.SubmissionItem;
 
 import com.elvotia.air.core.entities.FieldType;
 import com.elvotia.air.core.entities.StructureField;
 
 import evaluator.SubmissionContext;
-import evaluator.SubmissionContext.FunctionObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,37 +27,37 @@ import kotlin.jvm.functions.Function2;
 /**
  * The annotation lists no suspension points, so this body runs straight through in one step.
  */
-@gb.e(c = "com.elvotia.air.editor.viewmodels.EditorEvaluationMediator$init$2", f = "EditorEvaluationMediator.kt", l = {}, m = "invokeSuspend")
-public final class InitSubmissionWatcherAction extends gb.i_2 implements Function2 {
+@DebugMetadata(c = "com.elvotia.air.editor.viewmodels.EditorEvaluationMediator$init$2", f = "EditorEvaluationMediator.kt", l = {}, m = "invokeSuspend")
+public final class InitSubmissionWatcherAction extends SuspendLambda implements Function2 {
     public final EditorSubmissionLoader mediator;
 
-    public InitSubmissionWatcherAction(EditorSubmissionLoader mediator, eb.d_2<? super InitSubmissionWatcherAction> continuation) {
-        super(2, (eb.d_2) continuation);
+    public InitSubmissionWatcherAction(EditorSubmissionLoader mediator, Continuation<? super InitSubmissionWatcherAction> continuation) {
+        super(2, (Continuation) continuation);
         this.mediator = mediator;
     }
 
     @Override
-    public final eb.d_2<B_2> create(java.lang.Object obj, eb.d_2<?> continuation) {
-        return (eb.d_2<B_2>) (eb.d_2) new InitSubmissionWatcherAction(this.mediator, (eb.d_2) continuation);
+    public final Continuation<Unit> create(java.lang.Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InitSubmissionWatcherAction(this.mediator, (Continuation) continuation);
     }
 
     @Override
     public final java.lang.Object invoke(java.lang.Object coroutineScope, java.lang.Object continuation) {
-        return ((InitSubmissionWatcherAction) (java.lang.Object) create((z_2) coroutineScope, (eb.d_2) continuation)).invokeSuspend(B_2.a);
+        return ((InitSubmissionWatcherAction) (java.lang.Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
-        fb.a_2 coroutine_suspended = fb.a_2.COROUTINE_SUSPENDED;
-        ab.m_2.b($result);
-        SubmissionContext submissionWatcher = this.mediator.submissionWatcher;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        SubmissionContext submissionWatcher = this.mediator.formState;
         // Fails when the mediator's watcher was never assigned before this coroutine ran.
         if (submissionWatcher == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("submissionWatcher");
             throw null;
         }
         ArrayList watchableFields = new ArrayList<>();
-        Iterator<StructureField> iterator = submissionWatcher.structureFields.iterator();
+        Iterator<StructureField> iterator = submissionWatcher.fields.iterator();
         while (iterator.hasNext()) {
             StructureField field = iterator.next();
             // Only fields whose type is watchable get an observer; every other field is ignored.
@@ -67,24 +72,23 @@ public final class InitSubmissionWatcherAction extends gb.i_2 implements Functio
             FieldType storageFieldType = field.getStorageFieldType();
             // Each observation is keyed by submission id, field name and storage type. A null
             // result means that field gets no observer at all.
-            androidx.lifecycle.LiveData fieldValue = submissionWatcher.repository.observeFieldValue(submissionId, name, storageFieldType, null);
+            androidx.lifecycle.LiveData fieldValue = submissionWatcher.formState.getItemLiveData(submissionId, name, storageFieldType);
             androidx.lifecycle.LiveData distinctValue;
             if (fieldValue != null) {
-                distinctValue = f0_2.a(fieldValue);
+                distinctValue = Transformations.distinctUntilChanged(fieldValue);
             } else {
                 distinctValue = null;
             }
             if (distinctValue != null) {
                 // A new callback and observer is created for each field, all tied to the watcher's
                 // lifecycleOwner.
-                IndexedCallback callback = new IndexedCallback(5, submissionWatcher);
-                FunctionObserver observer = new FunctionObserver(callback);
-                distinctValue.e(submissionWatcher.lifecycleOwner, observer);
+                Observer observer = item -> submissionWatcher.helper.onWatchedItemChanged((SubmissionItem) item);
+                distinctValue.observe(submissionWatcher.lifecycleOwner, observer);
             }
             if (distinctValue != null) {
                 observedValues.add(distinctValue);
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }
