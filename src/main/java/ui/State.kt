@@ -8,8 +8,8 @@ import app.ui.StateKt
 
 fun <T> ObservableField<T>.getValue(): T? = StateKt.getValue(this)
 
-fun <T> ObservableField<T>.setValue(value: T?) = StateKt.setValue(this, value)
+infix fun <T> ObservableField<T>.setValue(value: T?) = StateKt.setValue(this, value)
 
 fun ObservableBoolean.getBooleanValue(): Boolean = StateKt.getFlag(this)
 
-fun ObservableBoolean.setFlag(value: Boolean) = StateKt.setFlag(this, value)
+infix fun ObservableBoolean.setFlag(value: Boolean) = StateKt.setFlag(this, value)

@@ -2,7 +2,7 @@ package app.editor.fields
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope as viewModelScope
 import app.editor.databinding.BindableItem
 import ui.setFlag
 import ui.setValue
@@ -34,7 +34,7 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
             visible setFlag false
     }
 
-    override fun onUpdatedItem(item: ITEM) {
+    override fun onItemChanged(item: ITEM) {
         itemCount = (item as ComplexItem).currentItemCount
         // With no items and room to add, only the "more" entry is shown and loading is skipped
         // entirely.
@@ -116,7 +116,7 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
         // Rebuild only when editability actually flipped, to avoid reloading items on every rights
         // update.
         if (editable != this.editable.get()) {
-            item?.let { onUpdatedItem(it) }
+            item?.let { onItemChanged(it) }
         }
     }
 

@@ -26,7 +26,7 @@ public final class ValidationTriggerItem extends BindableItem {
     public final androidx.databinding.ObservableField<List<NfcItemViewModel>> triggerState;
     public List<WorkflowTriggerItem> triggers;
 
-    public final ab.o_2 lazyState;
+    public final kotlin.Lazy lazyState;
 
     public ValidationTriggerItem(NavigationContract triggerListener, boolean showTrigger, boolean showLabel, Context context, boolean isEditable) {
         super(context);
@@ -37,7 +37,7 @@ public final class ValidationTriggerItem extends BindableItem {
 
         layoutId = R.layout.view_field_validation_trigger;
         // triggers holds bb.w_2.i until setTriggers is called.
-        triggers = bb.w_2.i;
+        triggers = kotlin.collections.CollectionsKt.emptyList();
 
         triggerState = new androidx.databinding.ObservableField<List<NfcItemViewModel>>();
         lazyState = ViewUtils.createUnsafeLazy(new ActionSupplier(10, this));
@@ -55,7 +55,7 @@ public final class ValidationTriggerItem extends BindableItem {
     public void setTriggers(List<WorkflowTriggerItem> triggers) {
         this.triggers = triggers;
 
-        List<NfcItemViewModel> nfcItems = new ArrayList<>(bb.o_2.m(triggers, 10));
+        List<NfcItemViewModel> nfcItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(triggers, 10));
         for (WorkflowTriggerItem trigger : triggers) {
             nfcItems.add(new NfcItemViewModel(trigger, triggerListener, context, isEditable));
         }
