@@ -31,7 +31,7 @@ public final class LocationFieldDataForPicker implements Parcelable {
         }
         LocationFieldDataForPicker other = (LocationFieldDataForPicker) obj;
         // Equality includes locationFieldData, so it depends on that class's own equals.
-        return ob.k.a(this.structureFieldLabel, other.structureFieldLabel) && ob.k.a(this.address, other.address) && ob.k.a(this.locationFieldData, other.locationFieldData);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.structureFieldLabel, other.structureFieldLabel) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, other.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.locationFieldData, other.locationFieldData);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class LocationFieldDataForPicker implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        ob.k.f(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.structureFieldLabel);
         parcel.writeString(this.address);
         LocationFieldData locationFieldData2 = this.locationFieldData;
@@ -67,7 +67,7 @@ public final class LocationFieldDataForPicker implements Parcelable {
 
     public static final class LocationFieldDataCreator implements Parcelable.Creator<LocationFieldDataForPicker> {
         public final LocationFieldDataForPicker createFromParcel(Parcel parcel) {
-            ob.k.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so label, address and flag are read in write order
             // before the nested data.
             return new LocationFieldDataForPicker(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : LocationFieldData.CREATOR.createFromParcel(parcel));

@@ -12,7 +12,7 @@ import com.elvotia.air.editor.fields.data.location.LocationPickerActivity;
  * Mode 0 builds a LocationPickerActivity intent from LocationFieldDataForPicker. Any other mode
  * passes an Intent through and returns it paired with the result code.
  */
-public final class LocationPickerContract extends i.a_2 {
+public final class LocationPickerContract extends androidx.activity.result.contract.ActivityResultContract {
     public LocationPickerContract(int mode) {
         this.mode = mode;
     }
@@ -21,12 +21,12 @@ public final class LocationPickerContract extends i.a_2 {
 
 
     @Override
-    public final Intent a(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         switch (this.mode) {
             case 0:
                 LocationFieldDataForPicker input = (LocationFieldDataForPicker) obj;
-                ob.k.f(context, "context");
-                ob.k.f(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 Intent intent = new Intent(context, LocationPickerActivity.class);
                 String address = input.address;
                 LocationFieldData locationFieldData = input.locationFieldData;
@@ -51,14 +51,14 @@ public final class LocationPickerContract extends i.a_2 {
                 return intent;
             default:
                 Intent intent2 = (Intent) obj;
-                ob.k.f(context, "context");
-                ob.k.f(intent2, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent2, "input");
                 return intent2;
         }
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.mode) {
             case 0:
                 if (intent != null) {
@@ -71,7 +71,7 @@ public final class LocationPickerContract extends i.a_2 {
                 }
                 return null;
             default:
-                return new h.a_2(intent, resultCode);
+                return new androidx.activity.result.ActivityResult(resultCode, intent);
         }
     }
 }

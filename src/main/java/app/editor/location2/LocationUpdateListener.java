@@ -31,6 +31,6 @@ public final class LocationUpdateListener implements LocationListener {
     @Override
     public void onStatusChanged(String str, int i, Bundle bundle) {
         // Only logs; status changes are not forwarded to the callback.
-        Timber.a.b("Prevent crash by implementing deprecated method...");
+        Timber.d("Prevent crash by implementing deprecated method...");
     }
 }
