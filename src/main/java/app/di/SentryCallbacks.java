@@ -69,7 +69,11 @@ public final class SentryCallbacks implements Sentry.OptionsConfiguration<Sentry
         options.setBeforeSend(sentryTrackingTool.beforeSendHook);
         TracingStateCoroutine tracingState = new TracingStateCoroutine((SessionUser) this.second, sentryTrackingTool, null);
         // The rate is always 1.0 or 0.0, so tracing is all or nothing per user.
-        options.setTracesSampleRate(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, tracingState)).doubleValue());
+        try {
+            options.setTracesSampleRate(((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, tracingState)).doubleValue());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         SentryLevel sentryLevel = SentryLevel.ERROR;
         // Timber logs at ERROR or above become both Sentry events and breadcrumbs.
         options.addIntegration(new SentryTimberIntegration(sentryLevel, sentryLevel));
