@@ -238,8 +238,8 @@ class ScreenCallback(val kind: Int, val target: Any?) : (Any?) -> Any {
                 val location = o as Location
                 val tracker = target as LocationTracker
                 // Locations that arrive while no submission is active are dropped.
-                if (tracker.activeSubmission != null) {
-                    tracker.viewModelScope.launch(block = SaveSubmissionLocation(tracker, location, null))
+                if (tracker.configuration != null) {
+                    tracker.viewModelScope.launch { SaveSubmissionLocation(tracker, location).execute() }
                 }
                 Unit
             }
