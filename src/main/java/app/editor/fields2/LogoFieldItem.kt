@@ -5,8 +5,8 @@ import android.net.Uri
 import app.concurrent.Result
 import app.editor.fields.SubmissionFieldEditor
 import app.fields.file.SubmissionFileProxy
-import app.lifecycle.lifecycleScope
-import app.observable.ObservableValue
+import androidx.lifecycle.lifecycleScope
+import androidx.databinding.ObservableField as ObservableValue
 import ui.setValue
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
@@ -41,18 +41,18 @@ class LogoFieldItem(structureField: StructureField, editable: Boolean, context: 
             lifecycleScope.launchWhenCreated {
                 when (val result = imageLoader.loadImageUri(image)) {
                     is Result.Success -> try {
-                        val uri = result.value
+                        val uri = result.data
                         // logoUri is set only after loading succeeds, so a failed load leaves it
                         // unset.
                         withContext(Dispatchers.Main) { logoUri.setValue(uri) }
                         Result.Success(Unit)
                     } catch (e: Exception) {
-                        Result.Failure(e)
+                        Result.Error<Unit>(e)
                     }
-                    is Result.Failure -> {
-                        val error = result.error
+                    is Result.Error -> {
+                        val error = result.exception
                         (error as? ApiException)?.logError()
-                        Result.Failure(error)
+                        Result.Error<Unit>(error)
                     }
                 }
             }
