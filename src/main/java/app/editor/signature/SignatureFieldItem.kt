@@ -8,9 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.viewModelScope
-import app.concurrent.map
-import app.dispatch.getUriExtra
+import androidx.lifecycle.lifecycleScope as viewModelScope
 import app.editor.fields.Refreshable
 import app.editor.fields.ScannableTextItem
 import app.editor.fields.SubmissionFieldEditor
@@ -32,7 +30,7 @@ import org.koin.core.component.KoinComponent
 class SignatureFieldItem(
     structureField: StructureField,
     editable: Boolean, context: Context
-) : SubmissionFieldEditor(structureField, editable, context), KoinComponent, Refreshable {
+) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context), KoinComponent, Refreshable {
 
     /**
      * Resolved from Koin on first use, not at construction.
@@ -52,18 +50,18 @@ class SignatureFieldItem(
     override fun getLayoutRes(): Int =
         R.layout.view_field_signature
 
-    override val itemList: List<ScannableTextItem> =
+    val itemList: List<ScannableTextItem> =
         listOf(
             ScannableTextItem(
                 context.getString(R.string.placeholder_add_signature),
                 "faw_plus_circle",
                 errorText,
                 context,
-                onClick = ::openSignatureActivity
+                ::openSignatureActivity
             )
         )
 
-    override fun onUpdatedItem(item: SubmissionItem) {
+    override fun onItemChanged(item: SubmissionItem) {
         item as SubmissionItemFile
         // An empty value clears the shown signature instead of loading file data.
         if (item.value.isNotEmpty()) {
@@ -88,14 +86,14 @@ class SignatureFieldItem(
         }
     }
 
-    override fun onResultReceived(requestCode: Int, resultCode: Int, bundle: Bundle?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, bundle: Bundle?) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // layoutRes also serves as the request code; openSignatureActivity starts the
                 // activity with it, so only that result reaches this branch.
                 layoutRes -> {
                     val value: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        bundle?.getUriExtra()
+                        bundle?.getParcelable("URI_EXTRA", Uri::class.java)
                     } else {
                         // Below Tiramisu the extra is read untyped. A value that is not a Uri
                         // becomes null and nothing is uploaded.
@@ -112,15 +110,15 @@ class SignatureFieldItem(
         }
     }
 
-    override fun onDeleteItem() {
+    override fun refresh() {
         signatureState.setValue(null)
         val item = item as? SubmissionItemFile
         item?.let {
             viewModelScope.launch {
-                repository.removeFileData(it)
+                repository.removeFileData(it, null)
             }
             // The item is updated with no data at once, without waiting for removeFileData.
-            updateItem(it.copy(data = emptyList()), true)
+            updateItem(it.copy(value = emptyList()), true)
         }
     }
 
@@ -129,12 +127,12 @@ class SignatureFieldItem(
         if (item != null) {
             val intent = Intent(context, SignatureActivity::class.java)
             intent.putExtra("TITLE_EXTRA", structureField.label)
-            intent.putExtra("URI_EXTRA", repository.createCameraImageUri())
+            intent.putExtra("URI_EXTRA", repository.createCameraImageUri)
             intent.putExtra("ITEM", item as Parcelable)
             actionHandler?.startForResult(
                 intent,
                 layoutRes,
-                actionListener = this
+                null, this
             )
         }
     }
