@@ -137,15 +137,6 @@ public final class ActionSupplier implements Function0<Object> {
                 WorkManager workManager = WorkManager.getInstance(((SyncWorker) payload).context);
                 return workManager;
             }
-            case 10: {
-                final var triggerItem = (ValidationTriggerItem) payload;
-                // The plural form follows the number of triggers, so zero, one and many can read
-                // differently.
-                String string = triggerItem.resources.getQuantityString(
-                        R.plurals.field_validation_description,
-                        triggerItem.triggers.size());
-                return string;
-            }
             case 11: {
                 var activity = (LoginActivity) payload;
                 final var navController = activity.getNavigator();

@@ -97,12 +97,6 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
         7 -> if (Build.VERSION.SDK_INT >= 28) (source as SessionStore).appVersion.value.longVersionCode else (source as SessionStore).appVersion.value.versionCode.toLong()
         // Kind 8 (the Markwon renderer) is SpannedTextHelper's own lazy.
         9 -> DAASearchRemoteSource.getServiceFrom(source as DAASearchRemoteSource)
-        10 -> {
-            val item = source as NfcItemViewModel
-            // Light text goes on dark backgrounds and also when there is no item state yet; dark
-            // text is used otherwise.
-            if (isDarkColor(item.backgroundColor.value) || item.itemState.value == null) ResourcesCompat.getColor(item.context.resources, BaseR.color.defaultTextLight, null) else ResourcesCompat.getColor(item.context.resources, BaseR.color.defaultTextDark, null)
-        }
         11 -> (source as TextRecognitionActivity).findViewById<ConstraintLayout>(R.id.activity_text_recognition_bottom_bar)
         12 -> {
             (source as CalendarMonthlyFragment).run {

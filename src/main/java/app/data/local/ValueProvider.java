@@ -93,16 +93,6 @@ public final class ValueProvider implements Function0 {
             case 9:
                 obj = BaseDao.computeTableName((BaseDao) this.receiver);
                 break;
-            case 10:
-                NfcItemViewModel nfcItemViewModel = (NfcItemViewModel) this.receiver;
-                String str = nfcItemViewModel.structureField.label;
-                // Fields without a label fall back to the save string resource.
-                if (str == null) {
-                    str = nfcItemViewModel.context.getString(R$string.fragment_editor_save);
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-                }
-                obj = str;
-                break;
             case 11:
                 KProperty[] kPropertyArr2 = TextRecognitionActivity.$$delegatedProperties;
                 // Null if the layout has no such view; the cast passes it through.

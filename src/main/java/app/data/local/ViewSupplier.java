@@ -89,18 +89,6 @@ public final class ViewSupplier implements Function0<Object> {
             case 6: {
                 return ((SessionStore) payload).context.getPackageName();
             }
-            case 7: {
-                // Configured hex color when present, otherwise the primary color
-                final var vm = (NfcItemViewModel) payload;
-                String color = vm.style.color;
-                // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-                return color != null ?
-                        Color.parseColor(color) :
-                        ResourcesCompat.getColor(
-                                vm.context.getResources(),
-                                com.elvotia.air.v2.base.R.color.colorPrimary,
-                                null);
-            }
             case 8: {
                 var fragment = (FieldDedicatedScreenFragment) payload;
                 final KProperty<?>[] properties = FieldDedicatedScreenFragment.delegatedProperties;

@@ -2,9 +2,10 @@ package app.editor.fields
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.data.local.ServiceProvider
-import app.data.local.ValueProvider
-import app.data.local.ViewSupplier
+import android.graphics.Color
+import androidx.core.content.res.ResourcesCompat
+import app.proto.ViewUtils.Companion.isDarkColor
+import com.elvotia.air.v2.base.R as BaseR
 import app.editor.databinding.BindableItem
 import com.elvotia.air.editor.R
 
@@ -29,13 +30,22 @@ class NfcItemViewModel(
     val itemState = MutableLiveData<Boolean?>(isEditable)
 
     /** The trigger's colour, or the primary colour. */
-    val backgroundColor = MutableLiveData(ViewSupplier(7, this).invoke() as Int)
+    val backgroundColor = MutableLiveData(
+        // Configured hex color when present, otherwise the primary color. Color.parseColor throws
+        // IllegalArgumentException for a string it cannot parse.
+        style.color?.let { Color.parseColor(it) }
+            ?: ResourcesCompat.getColor(context.resources, BaseR.color.colorPrimary, null))
 
     /** The trigger's label, or the save label. */
-    val titleText = MutableLiveData(ValueProvider(10, this).invoke() as String)
+    val titleText = MutableLiveData(
+        // Fields without a label fall back to the save string resource.
+        structureField.label ?: context.getString(R.string.fragment_editor_save))
 
     /** Light or dark text, whichever reads on the background. */
-    val textColorRes = MutableLiveData(ServiceProvider(10, this).invoke() as Int)
+    val textColorRes = MutableLiveData(
+        // Light text goes on dark backgrounds and also when there is no item state yet; dark
+        // text is used otherwise.
+        if (isDarkColor(backgroundColor.value!!) || itemState.value == null) ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextLight, null) else ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextDark, null))
 
     override fun getLayoutRes(): Int = R.layout.item_workflow_trigger
 

@@ -2,7 +2,6 @@ package app.editor.fields;
 
 import android.content.Context;
 
-import app.data.local.ActionSupplier;
 import app.editor.databinding.BindableItem;
 import app.proto.ViewUtils;
 import app.ui.StateKt;
@@ -40,7 +39,11 @@ public final class ValidationTriggerItem extends BindableItem {
         triggers = kotlin.collections.CollectionsKt.emptyList();
 
         triggerState = new androidx.databinding.ObservableField<List<NfcItemViewModel>>();
-        lazyState = ViewUtils.createUnsafeLazy(new ActionSupplier(10, this));
+        // The plural form follows the number of triggers, so zero, one and many can read
+        // differently.
+        lazyState = ViewUtils.createUnsafeLazy(() -> context.getResources().getQuantityString(
+                        R.plurals.field_validation_description,
+                        triggers.size()));
     }
 
     @Override
