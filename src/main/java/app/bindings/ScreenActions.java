@@ -107,10 +107,6 @@ public final class ScreenActions implements Function1 {
                 // A null count is treated as 0, so null, zero and negative values give false. Only
                 // a positive count gives true.
                 return Boolean.valueOf((num != null ? num.intValue() : 0) > 0);
-            case 5:
-                // This kind only rejects a null context and has no other effect.
-                Intrinsics.checkNotNullParameter((Context) obj, "it");
-                return Unit.INSTANCE;
             default:
                 Module module2 = (Module) obj;
                 Intrinsics.checkNotNullParameter(module2, "$this$module");

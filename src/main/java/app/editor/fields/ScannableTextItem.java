@@ -2,7 +2,7 @@ package app.editor.fields;
 
 import android.content.Context;
 
-import app.bindings.ScreenActions;
+import kotlin.jvm.internal.Intrinsics;
 import app.editor.databinding.BindableItem;
 
 import com.elvotia.air.editor.R;
@@ -30,9 +30,13 @@ public final class ScannableTextItem extends BindableItem {
             Context context,
             Function1<? super Context, Unit> onInput
     ) {
-        // The short form uses ScreenActions(5) for scan clicks and leaves the item disabled.
+        // The short form's scan click only rejects a null context and has no other effect; the
+        // item is left disabled.
         this(title, hint, errorText, context, onInput,
-                new ScreenActions(5), false
+                it -> {
+                Intrinsics.checkNotNullParameter((Context) it, "it");
+                return Unit.INSTANCE;
+                }, false
         );
     }
 
