@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import android.graphics.Color
 import androidx.core.content.res.ResourcesCompat
-import app.proto.ViewUtils
+import app.proto.ViewUtils.Companion.isDarkColor
+import com.elvotia.air.v2.base.R as BaseR
 import app.editor.databinding.BindableItem
 import com.elvotia.air.editor.R
-import com.elvotia.air.v2.base.R as BaseR
 
 /**
  * One workflow trigger button of the validation row: its label, icon and colours come from the
@@ -30,16 +30,22 @@ class NfcItemViewModel(
     val itemState = MutableLiveData<Boolean?>(isEditable)
 
     /** The trigger's colour, or the primary colour. */
-    // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-    val backgroundColor = MutableLiveData(style.color?.let { Color.parseColor(it) } ?: ResourcesCompat.getColor(context.resources, BaseR.color.colorPrimary, null))
+    val backgroundColor = MutableLiveData(
+        // Configured hex color when present, otherwise the primary color. Color.parseColor throws
+        // IllegalArgumentException for a string it cannot parse.
+        style.color?.let { Color.parseColor(it) }
+            ?: ResourcesCompat.getColor(context.resources, BaseR.color.colorPrimary, null))
 
     /** The trigger's label, or the save label. */
-    val titleText = MutableLiveData(structureField.label ?: context.getString(R.string.fragment_editor_save))
+    val titleText = MutableLiveData(
+        // Fields without a label fall back to the save string resource.
+        structureField.label ?: context.getString(R.string.fragment_editor_save))
 
     /** Light or dark text, whichever reads on the background. */
-    // Light text goes on dark backgrounds and also when there is no item state yet; dark
-    // text is used otherwise.
-    val textColorRes = MutableLiveData(if (ViewUtils.isDarkColor(backgroundColor.value!!) || itemState.value == null) ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextLight, null) else ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextDark, null))
+    val textColorRes = MutableLiveData(
+        // Light text goes on dark backgrounds and also when there is no item state yet; dark
+        // text is used otherwise.
+        if (isDarkColor(backgroundColor.value!!) || itemState.value == null) ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextLight, null) else ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextDark, null))
 
     override fun getLayoutRes(): Int = R.layout.item_workflow_trigger
 
