@@ -2,7 +2,7 @@ package app.telbenex;
 
 import kotlin.Unit;
 
-import app.concurrent.RetryPolicy;
+import app.threads.ThreadDebouncer;
 import app.session.Services;
 
 import com.elvotia.air.core.definitions.remote.AtlantisPayload;
@@ -28,7 +28,7 @@ public final class DependencyFactory implements Function0 {
             case 1:
                 return Services.INSTANCE.getAppService();
             case 2:
-                return new RetryPolicy(0L, 3);
+                return new ThreadDebouncer(0L, 3);
             case 3:
                 return AtlantisPayload.Companion.serializer();
             case 4:
