@@ -146,6 +146,9 @@ interface SubmissionRepository {
     /** The number of task submissions the task filter shows to this user, observed. */
     fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int>
 
+    /** The number of stored submissions of the structure that are not at its current version (the table cannot show them). */
+    suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int
+
     /** The server update time of the last assigned submission, or null when none is stored. */
     suspend fun getLastAssignedUpdate(): ZonedMoment?
 

@@ -234,6 +234,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         database.getSubmissionDao().countFiltered(filter.structureVisible, flag(filter.structureVisible.isEmpty()),
             filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), 0, userId, flag(filter.assignedOnly))
 
+    override suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int =
+        database.getSubmissionDao().countSubmissionsNotAtLastVersion(structure.structureId, structure.version)
+
     override fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFilteredTasks(targetFilter.structureVisible, flag(targetFilter.structureVisible.isEmpty()),
             targetFilter.statusVisible.map { it.name }, flag(targetFilter.statusVisible.isEmpty()), userId,

@@ -13,7 +13,7 @@ import app.submission.relation.SubmissionRelationSync
 import app.submission.ui.SubmissionRelationViewModel
 import app.submissions.GroupedSubmissionsLoader
 import app.submissions.usecase.StructureIdResolver
-import app.submissions.usecase.SubmissionsViewUseCase
+import app.customapp.SubmissionsUseCase
 import com.elvotia.air.core.entities.AccessRights
 import com.elvotia.air.core.entities.AccessRightsItem
 import com.elvotia.air.core.entities.AccessRightsItemCondition
@@ -49,7 +49,7 @@ class TableViewModel(
     private val submissionRelationSync = KoinInjector.inject<SubmissionRelationSync>()
     private val submissionPairBuilder = KoinInjector.inject<SubmissionPairBuilder>()
     private val structureIdResolver = KoinInjector.inject<StructureIdResolver>()
-    private val submissionsViewUseCase = KoinInjector.inject<SubmissionsViewUseCase>()
+    private val submissionsViewUseCase = KoinInjector.inject<SubmissionsUseCase>()
     private val submissionCreator = KoinInjector.inject<SubmissionCreator>()
     private val relationLoader = KoinInjector.inject<RelationLoader>()
     private val derivedInfoCalculator = KoinInjector.inject<DerivedInfoCalculator>()
@@ -92,10 +92,10 @@ class TableViewModel(
         relation: RelationConfig
     ): Submission? {
         // Returns null when no submission could be created.
-        val submission = submissionCreator.value.createSubmission(structureId, addRelation = true)
+        val submission = submissionCreator.value.createSubmission(structureId, isDraft = true)
             ?: return null
 
-        relationLoader.value.loadRelation(submission.submissionId, relation, hasParent = true)
+        relationLoader.value.loadRelation(submission.submissionId, relation, save = true)
 
         return submission
     }
@@ -202,7 +202,7 @@ class TableViewModel(
                     submissionsView?.options?.groupBy?.fieldName != field.field.name
                 }.let { fields ->
                     getViewColumns()?.let { columns ->
-                        fields.sortedWith(FieldColumnComparator(columns))
+                        fields.sortedWith(FieldColumnComparator<StructureWithField>(columns))
                     } ?: fields
                 }
 
@@ -337,11 +337,11 @@ class TableViewModel(
             draftSubmissionIds.filter { it in invalidSubmissionIds }
 
         currentValidation = TableValidationResult(
-            synchronizedSubmissionIds = synchronizedSubmissionIds,
-            validSubmissionList = validSubmissionList,
-            validSubmissions = submissions.filter { it.submissionId in validSubmissionList },
-            invalidSubmissionList = invalidSubmissionList,
-            invalidSubmissionItems = completeSubmissionItemList,
+            synchronizedSubmissionIds,
+            validSubmissionList,
+            ArrayList(submissions.filter { it.submissionId in validSubmissionList }),
+            invalidSubmissionList,
+            ArrayList(completeSubmissionItemList),
         )
     }
 }

@@ -28,6 +28,13 @@ enum class FieldType {
     relationItem,
     formula;
 
+    /** Whether the table (SubmissionAdapter) has a cell for fields of this type. */
+    val isAllowedInTable: Boolean
+        get() = when (this) {
+            string, number, email, list, user, boolean, date, duration, location, image -> true
+            else -> false
+        }
+
     /** Whether a deep link may set a value for a field of this type. */
     fun isInjectableInDeepLinks(): Boolean = when (this) {
         string, email, phone, number, boolean, date, duration, location, list, user, relation -> true
