@@ -8,7 +8,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.editor.R
-import observable.ObservableField
+import androidx.databinding.ObservableField
 
 class FormulaFieldItem(
     structureField: StructureField,
@@ -32,7 +32,7 @@ class FormulaFieldItem(
     /**
      * The list always holds just the inner editor, so the layout binds that one item.
      */
-    val valueLiveData = ObservableField<List<BindableItem<*>>>().apply {
+    val valueLiveData = ObservableField<List<BindableItem>>().apply {
         set(listOf(innerItem))
     }
 

@@ -3,7 +3,6 @@ package app.di2
 import android.content.Context
 import androidx.lifecycle.Observer
 import app.editor.databinding.BindableItem
-import app.editor.fields.ActionCallback
 import app.editor.fields.SubmissionFieldEditor
 import app.editor.listitem.ListProxy
 import app.editor.listitem.ReadOnlyListItemView
@@ -16,11 +15,10 @@ import com.elvotia.air.editor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import observable.ObservableField
+import androidx.databinding.ObservableField
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import scope.itemScope
-import state.updateValue
+import androidx.lifecycle.lifecycleScope
 
 class ListElementFieldItem(
     context: Context,
@@ -37,7 +35,7 @@ class ListElementFieldItem(
 
     override fun getLayoutRes(): Int = R.layout.view_field_list_element
 
-    val listLiveData = ObservableField<List<BindableItem<*>>>()
+    val listLiveData = ObservableField<List<BindableItem>>()
 
     override fun onBound() {
         // If no live data exists for the linked field, nothing is observed and the field stays
@@ -51,7 +49,7 @@ class ListElementFieldItem(
         // Any other item type fails here with a ClassCastException.
         item as SubmissionItemList
 
-        itemScope.launch {
+        lifecycleScope.launch {
             // Only the first key is shown; an empty value publishes null, which clears the list,
             // and stops the coroutine.
             val key = item.value.firstOrNull() ?: publishItem(null).let { return@launch }
@@ -65,32 +63,22 @@ class ListElementFieldItem(
         }
     }
 
-    private fun publishItem(item: ListItem<*>?) {
+    private fun publishItem(item: ListItem?) {
         val internalItem = item?.let { item ->
-            ReadOnlyListItemView(item, item.hasImage, context, object : ActionCallback {
-                override val context: Context
-                    get() = this@ListElementFieldItem.context
-
-                override fun performAction() {
-                }
-
-                override fun canPerformAction(listItem: ListItem<*>): Boolean {
-                    return false
-                }
-
-            }).also {
+            ReadOnlyListItemView(item, item.hasImage, context) {
+            }.also {
                 // The image URI is looked up in the item's own scope, then set on the main thread.
                 if (it.listItem.hasImage)
-                    it.itemScope.launch {
+                    it.lifecycleScope.launch {
                         val uri = koinLazy.value.imageRepo.getUri(it.listItem, null)
                         withContext(Dispatchers.Main) {
-                            it.iconUri.updateValue(uri)
+                            it.iconUri.set(uri)
                         }
                     }
             }
         }
 
         // A missing item sets the list to null rather than to an empty list.
-        listLiveData.updateValue(internalItem?.let { listOf(it) })
+        listLiveData.set(internalItem?.let { listOf(it) })
     }
 }

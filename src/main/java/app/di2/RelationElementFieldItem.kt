@@ -15,11 +15,10 @@ import com.elvotia.air.editor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import observable.ObservableField
+import androidx.databinding.ObservableField
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import scope.itemScope
-import state.updateValue
+import androidx.lifecycle.lifecycleScope
 
 class RelationElementFieldItem(
     structureField: StructureField,
@@ -35,7 +34,7 @@ class RelationElementFieldItem(
 
     override fun getLayoutRes(): Int = R.layout.view_field_relation_element
 
-    val relationLiveData = ObservableField<List<BindableItem<*>?>>()
+    val relationLiveData = ObservableField<List<BindableItem?>>()
 
     interface RelatedFieldLoader {
         suspend fun loadRelatedField(field: StructureField, value: String?, context: Context): SubmissionFieldEditor<out SubmissionItem>?
@@ -59,11 +58,10 @@ class RelationElementFieldItem(
                 ?: throw IllegalStateException("A submissionId should be provided at this point")
 
             @Suppress("UNCHECKED_CAST")
-            val source = repository.submissionSource.getValueLiveData(
+            val source = repository.submissionSource.getItemLiveData(
                 uniqueId,
                 linkedField,
-                FieldType.relation,
-                null
+                FieldType.relation
             ) as? LiveData<Any?>
 
             if (source != null) {
@@ -78,8 +76,8 @@ class RelationElementFieldItem(
     }
 
     private fun showInnerValue(value: String?) {
-        itemScope.launch {
-            val structureField = koinLazy.value.findStructureField(value, relationId, relationFieldName)
+        lifecycleScope.launch {
+            val structureField = koinLazy.value.findField(value ?: return@launch, relationId, relationFieldName)
 
             // With no matching structure field, the shown relation is left unchanged.
             if (structureField != null) {
@@ -88,7 +86,7 @@ class RelationElementFieldItem(
                     it.visible.set(false)
                 }
                 withContext(Dispatchers.Main) {
-                    relationLiveData.updateValue(listOf(field))
+                    relationLiveData.set(listOf(field))
                 }
             }
         }

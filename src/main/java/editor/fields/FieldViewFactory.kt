@@ -61,7 +61,7 @@ class FieldViewFactory(
         val coroutineScope: LifecycleCoroutineScope,
         val editable: Boolean,
         val compact: Boolean,
-        val relationListener: RelationElementFieldItem.Listener? = null
+        val relationListener: RelationElementFieldItem.RelatedFieldLoader? = null
     )
 
     /**
@@ -77,7 +77,7 @@ class FieldViewFactory(
         context: Context,
         withLabel: Boolean = true,
         compact: Boolean = false
-    ): SubmissionFieldEditor? {
+    ): SubmissionFieldEditor<*>? {
 
         val view = when (field.type) {
             "duration" -> {
@@ -118,15 +118,15 @@ class FieldViewFactory(
                         val userGroupFilter = typeParameters.userGroupFilter
                         StructureFieldType.UserField(
                             format = format,
-                            showGroups = true,
-                            userGroups = userGroupFilter
+                            multiple = false,
+                            groupFilter = userGroupFilter
                         )
                     }
                     FieldType.list -> {
                         val listRootId = typeParameters.listRootId
                         StructureFieldType.ListField(
-                            editable = true,
-                            listRootId = listRootId
+                            linkedList = listRootId,
+                            position = 0
                         )
                     }
                     FieldType.relation -> {
@@ -136,8 +136,8 @@ class FieldViewFactory(
                             typeParameters.relationStructureIds
                                 ?: listOf()
                         StructureFieldType.RelationField(
-                            relationStructureIds = relationStructureIds,
-                            relatedToOtherSubmittedForms = true
+                            add = false, edit = false, grid = false, select = false, multiple = true, countable = false,
+                            structureIds = relationStructureIds, positioningSupport = false, scan = listOf()
                         )
                     }
                     else -> {
@@ -280,9 +280,9 @@ class FieldViewFactory(
             "separator" -> null //TODO : manage separator !!!!
             "location" -> {
                 LocationFieldView(
-                    field = field,
-                    readonly = readOnly,
-                    context = context
+                    field,
+                    readOnly,
+                    context
                 )
             }
             else -> {
@@ -306,7 +306,7 @@ class FieldViewFactory(
         submissionId?.let {
             // The item is created in the repository if missing, so a new field has something to
             // observe.
-            val liveCluster = formRepository.createItemIfMissing(submissionId, field)
+            val liveCluster = formRepository.getAutomatedItem(submissionId, field)
             // This function may run off the main thread, so observation is switched to Main.
             // Without a submission id the view is never bound to an item.
             withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import com.elvotia.air.core.entities.SubmissionItemRelation
 import androidx.databinding.ObservableField
 
 class RelationRepository(
-  private val submissionSource: CachingSubmissionRepository,
+  val submissionSource: CachingSubmissionRepository,
   private val structureSource: StructureRepository,
   val automatismSource: AutomatismRepository,
   private val submissionProvider: SubmissionListSyncer,

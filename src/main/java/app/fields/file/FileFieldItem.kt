@@ -9,13 +9,12 @@ import app.editor.fields.ComplexFieldItem
 import app.editor.fields.ScannableTextItem
 import app.editor.fields.SeeMoreButtonItem
 import app.ui.callbacks.ScreenCallback
-import app.editor.search.UiCallback
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.editor.R
-import java.io.Serializable
+import com.elvotia.air.core.entities.SubmissionItem
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -40,32 +39,32 @@ internal class FileFieldItem(
         get() = pageLimit
     override val visibleCount: Int
         get() = maxFiles
-    override val moreItem: BindableItem<*> = ScannableTextItem(
-        text = context.getString(R.string.placeholder_add_file),
-        icon = "faw_plus_circle",
-        error = errorText,
-        context = context,
-        callback = UiCallback { openFilePicker() }
+    override fun createMoreItem(): BindableItem = ScannableTextItem(
+        context.getString(R.string.placeholder_add_file),
+        "faw_plus_circle",
+        errorText,
+        context,
+        { openFilePicker() }
     )
 
-    override fun seeMoreItem(countDiff: Int, moreLast: Boolean): BindableItem<*> =
-        SeeMoreButtonItem(countDiff, context, moreLast, SeeMoreCallback())
+    override fun createItems(countDiff: Int, moreLast: Boolean): BindableItem =
+        SeeMoreButtonItem(countDiff, context, moreLast) { openDedicatedScreen() }
 
-    override suspend fun loadItems(item: SubmissionItemFile): Serializable {
+    override suspend fun loadItems(item: SubmissionItem): List<BindableItem> {
         // Only the first maxFiles entries become views, e.g. 3 of 5 files in edit mode.
-        return getFileProxy().loadFileData(item)
+        return getFileProxy().loadFileData(item as SubmissionItemFile)
             .take(maxFiles)
             .map {
                 // Delete is offered only when editable; both handlers cast the view tag back to
                 // SubmissionItemFileData.
                 FileFieldElementView(
-                    data = it,
-                    delete = editable,
-                    dispatch = DispatchLambda { v -> onDelete(v.tag as SubmissionItemFileData) },
-                    callback = ScreenCallback { viewFile(it.tag as SubmissionItemFileData) },
-                    context = context
+                    it,
+                    editable,
+                    DispatchLambda(10, this),
+                    ScreenCallback(11, this),
+                    context
                 )
-            } as Serializable
+            }
     }
 
     /**
