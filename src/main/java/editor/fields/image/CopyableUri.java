@@ -1,6 +1,5 @@
 package editor.fields.image;
 
-import app.runner.IconUtils;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -59,7 +58,7 @@ public final class CopyableUri implements Parcelable {
         sb.append(", copyOrNot=");
         sb.append(this.copyOrNot);
         sb.append(", fileExtension=");
-        return IconUtils.appendAndBuild(sb, this.fileExtension, ")");
+        return sb.append(this.fileExtension).append(")").toString();
     }
 
     /**

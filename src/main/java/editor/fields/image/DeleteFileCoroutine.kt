@@ -1,6 +1,5 @@
 package editor.fields.image
 
-import app.submission.local.ActionHandler
 import app.submissions.usecase2.DeleteImageFileDataUseCase
 
 class DeleteFileCoroutine(private val field: ImageFieldItem, private val fileUuid: String) {
@@ -11,7 +10,7 @@ class DeleteFileCoroutine(private val field: ImageFieldItem, private val fileUui
         // The use case comes from the field's lazy, so every delete on this field shares one
         // instance.
         val useCase: DeleteImageFileDataUseCase = field.viewModelLazy.value
-        val actionHandler = ActionHandler(field)
+        val actionHandler: (com.elvotia.air.core.entities.SubmissionItemFile) -> Unit = { field.updateItem(it, true) }
         useCase.execute(file, fileUuid, actionHandler)
     }
 

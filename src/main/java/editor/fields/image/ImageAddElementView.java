@@ -2,7 +2,7 @@ package editor.fields.image;
 
 import android.content.Context;
 
-import com.elvotia.air.editor.R$layout;
+import com.elvotia.air.editor.R;
 
 import app.data.local.LazyProvider;
 import app.data.local.ProviderFactory;
@@ -27,7 +27,7 @@ public final class ImageAddElementView extends BindableItem {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.itemListener = itemListener;
         this.addListener = addListener;
-        this.placeholderLayout = R$layout.view_field_image_add_element_placeholder;
+        this.placeholderLayout = R.layout.view_field_image_add_element_placeholder;
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.imageVisibility = showImage ? 0 : 8;
         this.textVisibility = showText ? 0 : 8;

@@ -3,13 +3,13 @@ package editor.fields.image;
 import android.content.Context;
 import android.net.Uri;
 
-import com.elvotia.air.editor.R$layout;
+import com.elvotia.air.editor.R;
 
 import app.editor.databinding.BindableItem;
 import app.editor.fields.Refreshable;
 import app.ui.callbacks.ScreenCallback;
 
-import ga.Picasso;
+import com.squareup.picasso.Picasso;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ImageElementView extends BindableItem implements Refreshable 
         this.removable = removable;
         this.viewer = viewer;
         this.onFileClick = onFileClick;
-        this.layoutId = R$layout.view_field_image_element;
+        this.layoutId = R.layout.view_field_image_element;
     }
 
     @Override

@@ -8,24 +8,27 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.editor.fields.ComplexFieldItem
-import app.editor.fields.OverflowElementView
+import app.editor.fields.SeeMoreButtonItem
 import app.fields.file.SubmissionFileProxy
 import app.fields.file.SubmissionFileState
 import app.submissions.usecase2.DeleteImageFileDataUseCase
 import app.ui.MessageType
 import app.ui.showSnackbarWithDefaults
-import callbacks.OverflowClickListener
+import app.data.local.LazyProvider
+import app.data.local.ProviderFactory
+import app.ui.callbacks.ScreenCallback
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.editor.R
-import com.elvotia.air.editor.fields.data.image.ImageFieldViewModel
-import elements.FileElementView
-import imaging.ImageLoadState
+import com.elvotia.air.editor.fields.data.image.ImageFieldParams
+import app.editor.databinding.BindableItem
+import com.elvotia.air.core.entities.SubmissionItem
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import scopes.fieldScope
+import androidx.lifecycle.lifecycleScope
 import java.lang.ref.WeakReference
 
 class ImageFieldItem(
@@ -39,18 +42,19 @@ class ImageFieldItem(
 
     // The file proxy of the imageField (Obtain an itemFile)
     private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SubmissionFileProxy>() }
+    val repository: SubmissionFileProxy get() = repositoryLazy.value
 
     // Helper giving access to the host activity
-    private val imageHelperLazy = lazy { ImageFieldViewModel(field, this, context) }
+    @JvmField val imageHelperLazy = lazy { ImageItemFactory(field, this, context).invoke() as ImageFieldParams }
 
     // The layoutRes id
     override fun getLayoutRes(): Int = R.layout.view_field_image
 
     // Image loader state
-    private val imageLoaderLazy = lazy { ImageLoadState() }
+    private val imageLoaderLazy = lazy { get<Picasso>() }
 
     // The ImageFieldObject
-    private val imageField = field.typedField as StructureFieldType.ImageField
+    @JvmField val imageField = field.typedField as StructureFieldType.ImageField
 
     // The visible items count
     override val visibleCount: Int = if (readOnly) Int.MAX_VALUE else 4
@@ -59,25 +63,24 @@ class ImageFieldItem(
     override val maxCount: Int = imageField.max
 
     // The more item view
-    override val createMoreItem: FileElementView?
-        get() = placeholderLazy.value
+    override fun createMoreItem(): BindableItem = placeholderLazy.value
 
     // Lazy placeholder view
     private val placeholderLazy: Lazy<ImageAddElementView> =
-        lazy { ImageAddElementView(context, this) }
+        lazy { ImageAddElementView(editable, imageField.allowedSources?.contains("camera") ?: true, LazyProvider(14, this), imageField.allowedSources?.contains("gallery") ?: true, ProviderFactory(11, this), context) }
 
     // Reference to the last ItemFile uuid to load
     private var overflowFileUuid: String? = null
 
     // If we can have prepending
-    override val isPrepending: Boolean = true
+    override fun isPrepending() = true
 
     // Callback bound to the field
-    private val uploadListener = ImageUploadCallback(this, field)
+    @JvmField val uploadListener = ImageUploadCallback(this, field)
 
-    override suspend fun loadItems(itemFile: SubmissionItemFile): List<FileElementView> {
+    override suspend fun loadItems(item: SubmissionItem): List<BindableItem> {
         val repository = repositoryLazy.value
-        val ids = repository.loadItemIds(itemFile).map { it.fileUuid }
+        val ids = repository.loadFileData(item as SubmissionItemFile).map { it.fileUuid }
 
         // Keep a link to the overflow (Last visible) element
         if (ids.size > 4) {
@@ -89,51 +92,37 @@ class ImageFieldItem(
         // Ids whose image uri cannot be resolved are dropped, so the list can be shorter than
         // visibleCount.
         return ids.take(visibleCount).mapNotNull { fileUuid ->
-            repository.loadImageUri(fileUuid).first?.let { contentUri ->
+            repository.loadImageUri(fileUuid).getOrNull()?.let { contentUri ->
                 ImageElementView(
-                    fileUuid = fileUuid,
-                    contentUri = contentUri,
-                    loader = imageLoaderLazy.value,
-                    clickable = !config.readOnly,
-                    loadListener = ImageLoadFunction(this),
-                    detailsListener = ImageItemFactory(this),
-                    context = context
+                    fileUuid,
+                    contentUri,
+                    imageLoaderLazy.value,
+                    editable.get(),
+                    ImageLoadFunction(this),
+                    ScreenCallback(12, this),
+                    context
                 )
             }
         }
 
     }
 
-    override fun createOverflowItem(index: Int, isLast: Boolean): FileElementView {
-        val overflowFileUuid = overflowFileUuid
-        // Without an overflow uuid, the overflow view is built with no image uri.
-        val uri = if (overflowFileUuid != null) repositoryLazy.value.loadImageUri(overflowFileUuid).first else null
-        return OverflowElementView(
-            index,
-            this.overflowFileUuid,
-            uri,
-            imageLoaderLazy.value,
-            context,
-            OverflowClickListener(this)
-        )
-    }
+    override fun createItems(index: Int, isLast: Boolean): BindableItem =
+        SeeMoreButtonItem(index, context, isLast) { openDedicatedScreen() }
 
     override fun onNoItems() {
-        val viewModel = imageHelperLazy.value
         val sources = imageField.allowedSources
         // A null source list allows both camera and gallery. A non-null list allows only the
         // sources it names.
         val canCapture = sources?.contains("camera") ?: true
         val canClipboard = sources?.contains("gallery") ?: true
-        val helper = viewModel.helper ?: return
-        val dialog = ImageSourceDialog(canCapture, canClipboard)
+        val helper = actionHandler ?: return
+        val dialog = ImagePickerDialogFragment(canCapture, canClipboard)
         val fragment = helper.activity() ?: return
-        // Register this field to receive the result of the dialog
-        helper.listeners[203] = WeakReference(this)
-        // The key 203 must match the target code given to the dialog so its result reaches this
-        // field. The weak reference keeps the helper from holding the field alive.
-        dialog.setTarget(203, fragment)
-        val manager = fragment.fragmentManager
+        // The key 203 must match the target code given to the dialog so its result reaches the
+        // editor fragment.
+        dialog.setTargetFragment(fragment, 203)
+        val manager = fragment.parentFragmentManager
         // Without a fragment manager the dialog is not shown.
         if (manager != null) {
             dialog.show(manager, "DialogFragment")
@@ -163,7 +152,7 @@ class ImageFieldItem(
 
         // Only successful uploads are saved, and in a separate coroutine, so the warning below can
         // appear before saving ends.
-        fieldScope().launch {
+        lifecycleScope.launch {
             // Save all states into db
             loadedImages.forEach { repository.saveFile(it, itemFile) }
         }
@@ -172,7 +161,7 @@ class ImageFieldItem(
         if (tooMany > 0) {
             // If no helper, fragment or activity is available, the warning is skipped, but the
             // uploads above still happen.
-            val helper = activityIntentHelper ?: return
+            val helper = actionHandler ?: return
             val fragment = helper.activity() ?: return
             // We first have to get the host activity window
             val window = fragment.activity ?: return
@@ -185,7 +174,7 @@ class ImageFieldItem(
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         // Only successful results with request code 325 are handled; all others are ignored.
         if (resultCode == Activity.RESULT_OK) {
             // Makes sure the image helper exists
@@ -193,25 +182,25 @@ class ImageFieldItem(
             // Image should be here
             if (requestCode == 325) {
                 // Load an intent with an image data
-                val imageUri = data.getParcelable<Uri>("data")?.let { listOf(it) }
+                val imageUri = data?.getParcelable<Uri>("data")?.let { listOf(it) }
                 // A single image in data and a clip selection are both processed when present,
                 // each in its own saveImages call and checked against maxCount on its own.
                 if (imageUri != null) {
                     when (requestCode) {
-                        673 -> item?.let { updateItem(it, true); setItem(it) }
+                        673 -> item?.let { updateItem(it, true); setItem(it, true) }
                     }
                     saveImages(imageUri)
                 }
 
                 // Images could be also into a system selector
-                val clipData = data.getParcelable<ClipData>("clipData")
+                val clipData = data?.getParcelable<ClipData>("clipData")
 
                 if (clipData != null) {
                     // Each clip entry contributes its uri, in clip order.
                     val imageUris = (0 until clipData.itemCount).map { clipData.getItemAt(it).uri }
 
                     when (requestCode) {
-                        673 -> item?.let { updateItem(it, true); setItem(it) }
+                        673 -> item?.let { updateItem(it, true); setItem(it, true) }
                     }
                     saveImages(imageUris)
                 }

@@ -8,7 +8,7 @@ import com.elvotia.air.editor.fields.data.image.ImageFieldParams;
 /**
  * Each call to b() builds a new ImageFieldParams. Its label comes from getName(), not getLabel().
  */
-public final class ImageItemFactory implements nb.a_2 {
+public final class ImageItemFactory implements kotlin.jvm.functions.Function0 {
     public final StructureField structureField;
     public final ImageFieldItem owner;
     public final Context context;
@@ -20,9 +20,9 @@ public final class ImageItemFactory implements nb.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String label = this.structureField.getName();
         ImageFieldItem imageField = this.owner;
-        return new ImageFieldParams(label, imageField.imageRepository, imageField.getRepository(), this.context);
+        return new ImageFieldParams(label, imageField.actionHandler, imageField.getRepository(), this.context);
     }
 }

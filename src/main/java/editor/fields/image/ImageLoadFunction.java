@@ -1,6 +1,6 @@
 package editor.fields.image;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 

@@ -1,6 +1,6 @@
 package editor.fields.image;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.elvotia.air.editor.fields.data.image.ImagePreviewActivity;
 import app.session.ActivityIntentHelper;
 import app.session.ActivityResultListener;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,14 +52,13 @@ public final class ImagePreviewLauncher implements Function1 {
     public Object invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "context");
-        int requestCode = ImagePreviewActivity.$stable;
         String label = this.label;
         boolean copyOrNot = this.copyOrNot;
         String fileUuid = this.fileUuid;
         int maxItems = this.maxItems;
         SubmissionItemFile file = this.file;
 
-        Intent intent = ImagePreviewActivity.IntentFactory.createIntent(context, label, fileUuid, file, copyOrNot, maxItems);
+        Intent intent = ImagePreviewActivity.IntentFactory.INSTANCE.newIntent(context, label, fileUuid, file, copyOrNot, maxItems);
         // This name must equal the transition name on the matching view in the preview. Otherwise
         // the shared-element animation does not connect.
         Pair<View, String> pair = new Pair<>(this.imageView, "activity_image_preview_transition");
@@ -71,7 +70,7 @@ public final class ImagePreviewLauncher implements Function1 {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Fragment activityOrNull = activityIntentHelper.activity();
 
-        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activityOrNull != null ? activityOrNull.C0() : null, pair);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activityOrNull != null ? activityOrNull.requireActivity() : null, pair);
         Bundle bundle = options.toBundle();
         // The result comes back to listener under request code 673, with the transition options
         // bundle.

@@ -1,7 +1,7 @@
 package editor.fields.image;
 
-import ab.Lazy;
-import ab.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 
@@ -36,7 +36,7 @@ public final class ImageUploadCallback implements Function2 {
 
         ImageFieldItem imageField = this.owner;
         Lazy lazy = imageField.imageHelperLazy;
-        SubmissionItemFile submissionItemFile = imageField.itemFile;
+        SubmissionItemFile submissionItemFile = imageField.item;
         boolean helperMissing = false;
         // The tap does nothing while the owner has no itemFile. The lazy params are only resolved
         // once it exists.
@@ -47,7 +47,7 @@ public final class ImageUploadCallback implements Function2 {
             if (label == null) {
                 label = "";
             }
-            boolean copyOrNot = imageField.copyable.copyOrNot;
+            boolean copyOrNot = imageField.getEditable().get();
             int max = imageField.imageField.getMax();
             imageFieldParams.getClass();
             ActivityIntentHelper activityIntentHelper = imageFieldParams.imageRepository;

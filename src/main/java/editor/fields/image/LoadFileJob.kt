@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import serialization.ApiException
 
-suspend fun ImageViewModel.loadFile(path: String, callback: (String) -> Unit) {
+suspend fun ImageViewModel.loadFile(path: String, callback: (android.net.Uri) -> Unit) {
     when (val result = withContext(Dispatchers.IO) { repository.getResourceUri(path) }) {
         is Result.Success -> {
             // An exception thrown by the callback is caught here and never reaches the caller.

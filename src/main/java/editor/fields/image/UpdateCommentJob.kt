@@ -9,7 +9,7 @@ suspend fun ImageViewModel.updateComment(
     newItem: SubmissionItemFileData,
 ) {
     withContext(Dispatchers.IO) {
-        repository.saveFileData(oldItem, null)
+        repository.saveFileData(listOf(newItem))
         // Runs after the save so the refreshed submission sees the stored data.
         repository.delegate.refreshSubmission(newItem.submissionId)
     }
