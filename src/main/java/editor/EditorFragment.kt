@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.background.BackgroundManager
 import app.dialog.MenuSetup
-import app.dialog.MenuSetupDelegate
+import app.dialog.DefaultMenuSetup
 import app.dialog.ProgressDialogDelegate
 import app.dispatch.FieldStateRestorer
 import app.editor.EditorConfigViewModel
@@ -46,7 +46,6 @@ import app.error.ErrorCode
 import app.navigation.EditorDestination
 import app.ui.MessageType
 import app.ui.callbacks.ScreenCallback
-import app.ui.showError
 import app.ui.showSnackbarWithDefaults
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.Page
@@ -76,10 +75,8 @@ import app.data.local.DispatchingSupplier
 import app.data.local.LazyProvider
 import app.data.local.ProviderFactory
 import app.editor.KoinViewModel
-import messages.toDisplayMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.LocationPermissionResult
 import timber.log.Timber
 import ui.fragments.BaseMessageFragment
 
@@ -93,10 +90,10 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
      * Guards against stacking a second exit dialog while one is already open.
      */
     var deleteDialogShown = false
-    var binding: FieldIncludeHeaderBinding? = null
+    @JvmField var binding: FieldIncludeHeaderBinding? = null
 
     private val automatismController = ProgressDialogDelegate()
-    private val menuDelegate = MenuSetupDelegate()
+    private val menuDelegate = DefaultMenuSetup()
     /** Reads the NFC tags EditorActivity receives while this editor is shown. */
     val eventBus = NfcReader()
 
@@ -183,11 +180,11 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         val status = oldSubmissionCreatedState?.submission?.status
         if (status == SubmissionStatus.DRAFT) {
             val query = oldSubmissionCreatedState?.editorQuery
-            if (query != null && query.discardable) {
+            if (query != null && query.creation) {
                 val relationCreation = query as? EditorDestination.RelationEditorCreation
                 // Keep-or-delete is offered unless a relation creation's form forbids content
                 // edition. A non-relation query, or a null form, counts as allowed.
-                if (relationCreation?.form?.allowContentEdition ?: true) {
+                if (relationCreation?.parentInfo?.allowContentEdition ?: true) {
                     showExitDialog(
                         R.string.fragment_editor_submission_keep_or_delete_title,
                         R.string.fragment_editor_submission_keep_or_delete_message,
@@ -272,10 +269,9 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         if (requestCode == PERM_REQUEST && resultCode == Activity.RESULT_OK) {
             val activity = activity
             if (activity != null) {
-                permissionHelper?.requestPermissions(
-                    arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
-                    LocationPermissionResult(this, 4, activity)
-                )
+                activityHelper?.requestPermissions(
+                    arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                ) { result -> onLocationPermissionResult(activity, result) }
             }
         }
     }
@@ -340,23 +336,23 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         binding = null
     }
 
-    override fun setupMenu(
+    override fun bindMenu(
         activity: FragmentActivity,
         lifecycleOwner: LifecycleOwner,
         menuRes: Int?,
-        menuItemCallbacks: Map<Int, () -> Unit>,
-        onPrepareMenu: (Menu) -> Unit,
-        onMenuClosed: (Menu) -> Unit
+        menuItemCallbacks: Map<*, *>,
+        onPrepareMenu: Function1<*, *>,
+        onMenuClosed: Function1<*, *>
     ) {
-        menuDelegate.setupMenu(activity, lifecycleOwner, menuRes, menuItemCallbacks, onPrepareMenu, onMenuClosed)
+        menuDelegate.bindMenu(activity, lifecycleOwner, menuRes, menuItemCallbacks, onPrepareMenu, onMenuClosed)
     }
 
-    override fun onRestoreState() {
+    override fun onStateRestored() {
         stateSaver.restoreFieldState(relatedItems)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        stateSaver.saveState(outState, binding!!)
+        stateSaver.saveScrollState(outState, binding!!)
     }
 
     override fun onAutomatismEnd(relationItem: SubmissionItemRelation) {
@@ -366,7 +362,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             val item = relatedItems.entries
                 .flatMap { it.value }
                 .filterIsInstance<RelationFieldItem>()
-                .firstOrNull { it.field.name == relationItem.fieldName }
+                .firstOrNull { it.structureField.name == relationItem.fieldName }
             if (item != null) {
                 val bundle = Bundle()
                 bundle.putString("EDITOR_CHILD_ID_EXTRA", relationItem.submissionId)
@@ -374,18 +370,18 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
                 // carrying its id.
                 item.onActivityResult(4714, Activity.RESULT_OK, bundle)
             }
-            automatismController.hide()
+            automatismController.stopProgress()
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         }
     }
 
     override fun onAutomatismError(elvotiaError: ElvotiaError) {
-        automatismController.hide()
+        automatismController.stopProgress()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         Timber.d("Automatism error = ${ErrorCode.withPrefix(elvotiaError.content.code)} - ${elvotiaError.message} : ${elvotiaError.cause}")
         val activity = activity
         if (activity != null) {
-            activity.showSnackbarWithDefaults(elvotiaError.toDisplayMessage(activity))
+            activity.showSnackbarWithDefaults(elvotiaError.message)
         }
     }
 
@@ -397,14 +393,14 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     }
 
     override fun onCreateRelatedSubmissionError(error: CreateRelatedSubmissionsError) {
-        automatismController.hide()
+        automatismController.stopProgress()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-        showError(R.string.fragment_editor_automatism_generic_error, this)
+        requireActivity().showSnackbarWithDefaults(getString(R.string.fragment_editor_automatism_generic_error), MessageType.ERROR)
     }
 
     override fun onNfcError(elvotiaError: ElvotiaError) {
         Timber.d("NFC error = ${ErrorCode.withPrefix(elvotiaError.content.code)} - ${elvotiaError.message} : ${elvotiaError.cause}")
-        activity?.showSnackbarWithDefaults(elvotiaError.message, messageType = MessageType.ERROR)
+        activity?.showSnackbarWithDefaults(elvotiaError.message, type = MessageType.ERROR)
     }
 
     override fun onSubmissionCreated(createdSubmission: Submission, readOnly: Boolean) {
@@ -431,9 +427,9 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             editorViewModel.initialize(query, extractionParams, ActivityResultListener(this, 0))
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        editorViewModel.state.observe(viewLifecycleOwner, app.search.fields.ScreenCallback(13, this))
+        editorViewModel.state.observe(viewLifecycleOwner) { app.search.fields.ScreenCallback(13, this).invoke(it) }
 
-        setupMenu(
+        bindMenu(
             requireActivity(),
             viewLifecycleOwner,
             R.menu.editor_menu,
@@ -443,14 +439,14 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
                 R.id.editor_menu_show_information to { DeferredSupplier(7, this).invoke() },
                 R.id.editor_menu_duplicate to { DispatchingSupplier(7, this).invoke() },
             ),
-            onPrepareMenu = { menu -> ScreenCallback(8, this).invoke(menu) }
+            { menu -> ScreenCallback(8, this).invoke(menu) }, { }
         )
 
         if (savedInstanceState != null) {
             // API 33 and later use the typed accessor. Older releases read the untyped parcelable
             // and cast it, giving null for any other type.
             val queryMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getEditorQueryModeState()
+                savedInstanceState.getParcelable("EDITOR_QUERY_MODE_STATE_KEY", EditorDestination::class.java)
             } else {
                 savedInstanceState.getParcelable<Parcelable>("EDITOR_QUERY_MODE_STATE_KEY") as? EditorDestination
             }
@@ -474,7 +470,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             }
 
             val currentPage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getCurrentPageState()
+                savedInstanceState.getParcelable("CURRENT_PAGE_STATE_KEY", Page::class.java)
             } else {
                 savedInstanceState.getParcelable<Parcelable>("CURRENT_PAGE_STATE_KEY") as? Page
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.editor.EditorConfiguration
 import com.xwray.groupie.GroupAdapter
-import app.ui.setToolbar
+import ui.setToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -48,9 +48,9 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
         fragment.relatedItems.clear()
         val itemsByPage = fragment.fieldMediator.loadFieldItems(descriptors, fragment.requireContext(), config.shouldScanNfcToValidate)
         fragment.relatedItems.putAll(config.layout.pages.associateWith { itemsByPage[it.position].orEmpty() })
-        fragment.stateSaver.register(fragment.relatedItems)
+        fragment.stateSaver.restoreFieldState(fragment.relatedItems)
         listViewModel.loadSubmission(
-            config.submission, fragment.fieldMediator, fragment.fieldMediator, fragment.lifecycleScope,
+            config.submission, fragment.fieldMediator, fragment.fieldMediator, fragment,
             fragment.viewLifecycleOwner
         )
         fragment.fieldMediator.evaluationProvider = listViewModel.getEvaluator()
@@ -69,23 +69,23 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
         withContext(Dispatchers.Main) {
             val submission = config.submission
             submissionViewModel.viewModelScope.launch {
-                submissionViewModel.updateSubmission(submission)
+                submissionViewModel.mutableSubmission.postValue(submission)
             }
-            fragment.binding.emptyText.setOnClickListener { fragment.quickAdd() }
-            fragment.binding.titleText.setOnClickListener { fragment.suggestActions() }
-            fragment.binding.subtitleText.isEnabled = config.layout.skipValidation
-            fragment.binding.subtitleText.setOnClickListener {
+            fragment.binding!!.emptyText.setOnClickListener { fragment.quickAdd() }
+            fragment.binding!!.titleText.setOnClickListener { fragment.suggestActions() }
+            fragment.binding!!.subtitleText.isEnabled = config.layout.skipValidation
+            fragment.binding!!.subtitleText.setOnClickListener {
                 fragment.suggestPages()
             }
             fragment.fieldsAdapter = GroupAdapter()
-            fragment.binding.recyclerList.apply {
+            fragment.binding!!.recyclerList.apply {
                 this.visibility = View.VISIBLE
                 this.adapter = fragment.fieldsAdapter
                 setHasFixedSize(false)
 
                 // The saved list position is applied once and then removed, so a later run does
                 // not jump back to it.
-                val savedState: Bundle = fragment.stateSaver.savedState
+                val savedState: Bundle = fragment.stateSaver.state
                 // API 33 and later use the typed getParcelable; older levels use the deprecated
                 // untyped call with a cast.
                 val recyclerState: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -119,12 +119,12 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
             fragment.pageNavigationViewModel.pages.observe(fragment.viewLifecycleOwner, fragment::pagesUpdated)
             fragment.submissionViewModel.result.observe(fragment.viewLifecycleOwner, EditorResultDispatcher(config, fragment)::dispatch)
             fragment.pageNavigationViewModel.pageState.observe(fragment.viewLifecycleOwner, fragment::pageStateChanged)
-            fragment.submissionViewModel.syncManager.syncState().observe(fragment.viewLifecycleOwner, TaskListActionCallback(config, fragment)::syncStateChanged)
+            sync.SyncProgress.progressLiveData.observe(fragment.viewLifecycleOwner, TaskListActionCallback(config, fragment)::syncStateChanged)
             fragment.pageNavigationViewModel.hasNext.observe(fragment.viewLifecycleOwner, fragment::nextVisible)
             fragment.pageNavigationViewModel.hasPrevious.observe(fragment.viewLifecycleOwner, fragment::previousVisible)
             fragment.submissionViewModel.submission.observe(fragment.viewLifecycleOwner) { fragment.submissionUpdated(config, it) }
 
-            if (config.editorQuery.requiresLocation) {
+            if (config.editorQuery.creation) {
                 // Nothing is requested when the fragment is detached; the result handler gets the
                 // activity captured here.
                 fragment.activity?.let { activity ->

@@ -81,11 +81,11 @@ internal class FileFieldItem(
     /**
      * Does nothing unless the context is an EditorActivity with an editor fragment.
      */
-    private fun openFilePicker() {
+    fun openFilePicker() {
         (context as? EditorActivity)?.editorFragment?.run {
             // remember which field the picked file belongs to
-            stateSaver.savedState.putString("FIELD_NAME_STATE_KEY", structureField.name)
-            stateSaver.cameraLauncher.launch("*/*")
+            stateSaver.state.putString("FIELD_NAME_STATE_KEY", structureField.name)
+            stateSaver.documentPickLauncher.launch("*/*")
         }
     }
 
@@ -100,6 +100,9 @@ internal class FileFieldItem(
             viewFileCoroutine(data)
         }
     }
+
+    /** DispatchLambda(10): the delete button of a file row. */
+    suspend fun deleteFile(fileData: SubmissionItemFileData) = onDeleteFileCoroutine(fileData)
 
     private fun onDelete(fileData: SubmissionItemFileData) {
         (context as? EditorActivity)?.lifecycleScope?.launch {
