@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import backpress.setBackPressedHandler
+import ui.setBackPressedHandler
 import com.elvotia.air.editor.databinding.FragmentEditorErrorBinding
 import delegates.viewBinding
 import editor.EditorViewModel
-import fonts.IconFont
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import formatting.formatError
 import app.ui.icons.IconFactory
 import kotlinx.coroutines.launch
@@ -36,14 +36,14 @@ class EditorErrorFragment :
         savedInstanceState: Bundle?,
     ) {
         // Back press closes the activity with RESULT_CANCELED, the same as the quit button.
-        setBackPressedHandler(false, ::quit)
+        setBackPressedHandler(false) { quit(requireActivity()) }
 
         with(binding.fragmentEditorErrorQuit) {
             setIcon(
                 IconFactory.createIcon(
-                    context = requireContext(),
-                    icon = IconFont.Glyph.faw_arrow_up_right_from_square,
-                    color = R.color.accent,
+                    requireContext(),
+                    FontAwesome.Icon.faw_external_link_alt,
+                    null, R.color.accent, 0, 16,
                 ),
             )
             setOnClickListener { quit(requireActivity()) }
@@ -52,9 +52,9 @@ class EditorErrorFragment :
         with(binding.fragmentEditorErrorCopy) {
             setIcon(
                 IconFactory.createIcon(
-                    context = requireContext(),
-                    icon = IconFont.Glyph.faw_copy_o,
-                    color = R.color.accent,
+                    requireContext(),
+                    FontAwesome.Icon.faw_copy,
+                    null, R.color.accent, 0, 16,
                 ),
             )
             setOnClickListener {
@@ -62,7 +62,7 @@ class EditorErrorFragment :
                 val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
                 // This copies the full text as displayed, including the formatted message and
                 // error code.
-                clipboard.setPrimaryClip(ClipData.newPlainText(null, binding.fragmentEditorErrorText.text))
+                clipboard?.setPrimaryClip(ClipData.newPlainText(null, binding.fragmentEditorErrorText.text))
             }
         }
 

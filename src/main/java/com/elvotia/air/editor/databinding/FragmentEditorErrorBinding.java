@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.google.android.material.button.MaterialButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,12 +22,12 @@ public final class FragmentEditorErrorBinding implements ViewBinding {
     public final TextView fragmentEditorErrorText;
 
     @NonNull
-    public final Button fragmentEditorErrorCopy;
+    public final MaterialButton fragmentEditorErrorCopy;
 
     @NonNull
-    public final Button fragmentEditorErrorQuit;
+    public final MaterialButton fragmentEditorErrorQuit;
 
-    private FragmentEditorErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView fragmentEditorErrorText, @NonNull Button fragmentEditorErrorCopy, @NonNull Button fragmentEditorErrorQuit) {
+    private FragmentEditorErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView fragmentEditorErrorText, @NonNull MaterialButton fragmentEditorErrorCopy, @NonNull MaterialButton fragmentEditorErrorQuit) {
         this.rootView = rootView;
         this.fragmentEditorErrorText = fragmentEditorErrorText;
         this.fragmentEditorErrorCopy = fragmentEditorErrorCopy;
@@ -63,12 +64,12 @@ public final class FragmentEditorErrorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fragment_editor_error_copy;
-            Button fragmentEditorErrorCopy = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton fragmentEditorErrorCopy = ViewBindings.findChildViewById(rootView, id);
             if (fragmentEditorErrorCopy == null) {
                 break missingId;
             }
             id = R.id.fragment_editor_error_quit;
-            Button fragmentEditorErrorQuit = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton fragmentEditorErrorQuit = ViewBindings.findChildViewById(rootView, id);
             if (fragmentEditorErrorQuit == null) {
                 break missingId;
             }

@@ -21,6 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import org.koin.android.ext.android.inject
 import app.viewmodel2.LoginViewModel
+import kotlinx.coroutines.runBlocking
 import scanner.ScannerMode
 
 /**
@@ -121,16 +122,14 @@ class CodeScannerActivity : BaseActivity() {
                     scannedValues.add(value)
                     // LIST mode maps the code to an item id through the view model. Other modes
                     // read the code itself as a number, and non-numeric text gives null.
-                    val id = if (launchMode == ScannerMode.LIST) viewModel.getRelatedItemIds(
-                        listOf(value),
-                        structureIds,
-                        rootId
-                    ).getOrNull(0) else value.toLongOrNull()
+                    val id = if (launchMode == ScannerMode.LIST) runBlocking {
+                        viewModel.repository.getListItemsByName(value, rootId ?: 0L)
+                    }?.dbId else value.toLongOrNull()
 
                     // Only selection mode with a resolved id keeps the scanner open to collect
                     // more ids.
                     if (selectionMode && id != null) {
-                        if (preSelectedRelations.any { it.relatedItemId == id }) {
+                        if (preSelectedRelations.any { it.submissionId == id.toString() }) {
                             showSnackbar("$value already selected", true)
                             return@runOnUiThread
                         }

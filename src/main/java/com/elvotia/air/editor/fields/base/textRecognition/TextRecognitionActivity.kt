@@ -33,14 +33,14 @@ import kotlin.properties.Delegates
  */
 class TextRecognitionActivity : AppCompatActivity() {
 
-    private val imageView: ImageView by lazy { findViewById(R.id.image_view) }
-    private val textView: TextView by lazy { findViewById(R.id.textView) }
-    private val previewView: PreviewView by lazy { findViewById(R.id.previewView) }
-    private val overlayView: TextView by lazy { findViewById(R.id.overlayView) }
-    private val boundingBoxView: TextView by lazy { findViewById(R.id.boundingBoxView) }
-    private val progressView: TextView by lazy { findViewById(R.id.progressBar) }
-    private val closeButton: TextView by lazy { findViewById(R.id.text_recognition_close_btn) }
-    private val actionButton: TextView by lazy { findViewById(R.id.text_recognition_action_btn) }
+    private val imageView: ImageView by lazy { findViewById<ImageView>(R.id.image_view)!! }
+    private val textView: TextView by lazy { findViewById<TextView>(R.id.textView)!! }
+    private val previewView: PreviewView by lazy { findViewById<PreviewView>(R.id.previewView)!! }
+    private val overlayView: TextView by lazy { findViewById<TextView>(R.id.overlayView)!! }
+    private val boundingBoxView: TextView by lazy { findViewById<TextView>(R.id.boundingBoxView)!! }
+    private val progressView: TextView by lazy { findViewById<TextView>(R.id.progressBar)!! }
+    private val closeButton: TextView by lazy { findViewById<TextView>(R.id.text_recognition_close_btn)!! }
+    private val actionButton: TextView by lazy { findViewById<TextView>(R.id.text_recognition_action_btn)!! }
 
     private var nbBlockFound: Int by Delegates.notNull()
     private var isNumberField: Boolean by Delegates.notNull()

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
 import com.elvotia.air.editor.R
 import app.editor.databinding.SplitLayoutBinding
-import editor.AppBarHelper
 import imaging.invertBitmap
 import timber.log.Timber
 import app.ui.isDarkMode
@@ -42,7 +41,6 @@ class  SignatureActivity : BaseActivity() {
             val resourceName = inflated.resources.getResourceName(appBarId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        AppBarHelper.configure(appBar)
         SplitLayoutBinding(layout, layout)
     }
 
@@ -73,9 +71,9 @@ class  SignatureActivity : BaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget))
 
         supportActionBar?.apply {
-            p(true)
-            o()
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            show()
+            setHomeButtonEnabled(true)
         }
 
         val titleExtra = intent.getStringExtra(TITLE_URI)
