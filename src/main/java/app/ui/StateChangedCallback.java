@@ -1,12 +1,12 @@
 package app.ui;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import observable.ObservableBase;
-import observable.ObservableField;
+import kotlin.jvm.functions.Function1;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 
-public final class StateChangedCallback extends ObservableBase.PropertyCallback {
+public final class StateChangedCallback extends Observable.OnPropertyChangedCallback {
     public final Function1<ObservableField<Object>, Unit> callback;
 
     public StateChangedCallback(Function1<? super ObservableField<Object>, Unit> function1) {
@@ -14,7 +14,7 @@ public final class StateChangedCallback extends ObservableBase.PropertyCallback 
     }
 
     @Override
-    public final void onPropertyChanged(ObservableBase sender, int arg) {
+    public final void onPropertyChanged(Observable sender, int arg) {
         // The callback receives the field itself rather than its value. A sender of any other type
         // arrives as null.
         ObservableField observableField = sender instanceof ObservableField ? (ObservableField) sender : null;

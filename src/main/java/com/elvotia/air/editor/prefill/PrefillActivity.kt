@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import ui.fragments.BaseMessageFragment
-import host.AppCompatHostActivity
+import app.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.callbacks.PrefillEditorFragment
 import app.ui.callbacks.SubmissionIdsViewModel
 import app.session.DeepLinkRegistry
 
 class PrefillActivity :
-    AppCompatHostActivity(),
+    BaseActivity(),
     BaseMessageFragment.MessageListener,
     TelbeNexFragment.Listener,
     DeepLinkRegistry {
