@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.editor.databinding.BindableItem
-import app.image.ImageLoadState
+import com.squareup.picasso.Picasso
 import app.submission.derived.DerivedInfoBuilder
 import app.ui.fromHtml
 import app.ui.update
@@ -22,7 +22,7 @@ internal abstract class AbsSubmissionBindItem(context: Context) : BindableItem(c
    * Created on first access only.
    */
   val presenter by lazy {
-    ImageLoadState()
+    Picasso.get()
   }
 
   lateinit var viewBinding: ViewDataBinding
@@ -59,7 +59,7 @@ internal abstract class AbsSubmissionBindItem(context: Context) : BindableItem(c
     imageUri.update(derived.imageUri)
   }
 
-  override fun afterViewBinded() {
+  override fun onBound() {
     // The repository load and showSubmission run on the IO dispatcher. Only the observable fields
     // are updated on Main.
     GlobalScope.launch(Dispatchers.IO) {
@@ -75,7 +75,7 @@ internal abstract class AbsSubmissionBindItem(context: Context) : BindableItem(c
    * Falls back to the item's own submission when the repository returns null.
    */
   private suspend fun loadSubmission() =
-    submissionRepository.loadSubmission(submission.submissionId, false) ?: submission
+    submissionRepository.refreshDerivedInfo(submission.submissionId, false) ?: submission
 
   abstract fun showSubmission(submission: Submission)
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.SubmissionsViewRepository
 import app.navigation.SubmissionListingParams
-import app.navigation.createNewIntent
+import app.navigation.NavigationIntentsKt.createNewIntent
 import com.elvotia.air.editor.R
 import app.structure.StructureRepository
 import app.submissions.usecase.SubmissionLiveDataLoader
@@ -68,22 +68,7 @@ class SubmissionListingViewModel(
     private val progressLiveData = MutableLiveData<Boolean>()
     val progressObservable: LiveData<Boolean> = progressLiveData
 
-    private val filterStateLazy = lazy {
-        // Every filter set here is saved under the current relation's structureAttributeConfig.
-        // While relationState is null, nothing is saved. The observer stays for the lifetime of
-        // this LiveData.
-        MutableLiveData<SubmissionFilter>().also { dataState ->
-            dataState.observeForever { submissionFilter ->
-                relationState?.let { state -> viewsRepository.saveFilter(state.structureAttributeConfig, submissionFilter) }
-            }
-        }
-    }
-    private val relationStateLazy = lazy { MutableLiveData<SubmissionRelationState>() }
-    private val workflowLazy = lazy {
-        // Only forwards an update when isRefresh differs from the previous one, and a null data on
-        // both sides counts as unchanged.
-        WorkflowRepository.workflowLiveData.distinctUntilChanged { old, new -> old.data?.isRefresh == new.data?.isRefresh }
-    }
+    private val relationStateLazy = lazy { MutableLiveData<SubmissionListingParams>() }
 
     var selectionMode: SubmissionMode = SubmissionMode.EditionMode
 
