@@ -106,6 +106,9 @@ interface SubmissionRepository {
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>
 
+    /** The stored status of the submission, observed. */
+    fun loadStatusLiveData(submissionId: String): LiveData<com.elvotia.air.core.entities.SubmissionStatus?>
+
     /** The item of this field of the submission, observed. */
     fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>
 

@@ -311,6 +311,9 @@ class DerivedInfoBuilder(
         )
     }
 
+    /** The stored status of the submission, observed (the list items' status icon and progress). */
+    fun loadStatusLiveData(submissionId: String) = fileService.loadStatusLiveData(submissionId)
+
     suspend fun refreshDerivedInfo(submissionId: String, force: Boolean): Submission? {
         // The caches are emptied on every call, so nothing from an earlier build is reused.
         structureCache.clear()

@@ -165,6 +165,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
+    override fun loadStatusLiveData(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
+
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
         when (type) {
             FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao().loadSubmissionItem(submissionId, fieldName)

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
  * click, status change to selection.
  */
 public final class SubmissionActionCallbacks implements AbsSubmissionBindItem.SubmissionActionListener {
-    public final Function2<Submission, ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit> onDelete;
-    public final Function2<Submission, ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit> onItemClicked;
-    public final Function2<Submission, ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit> onSelectionClicked;
+    public final Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onDelete;
+    public final Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onItemClicked;
+    public final Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onSelectionClicked;
 
     /**
      * The parameters are positional in the order item click, selection, delete. Swapping arguments
      * at a call site silently rewires the actions.
      */
-    public SubmissionActionCallbacks(Function2<? super Submission, ? super ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit> onItemClicked, Function2<? super Submission, ? super ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit> onSelectionClicked, Function2<? super Submission, ? super ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit> onDelete) {
-        this.onItemClicked = (Function2<Submission, ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit>) (Function2) onItemClicked;
-        this.onSelectionClicked = (Function2<Submission, ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit>) (Function2) onSelectionClicked;
-        this.onDelete = (Function2<Submission, ja.a_2<androidx.databinding.ViewDataBinding>, kotlin.Unit>) (Function2) onDelete;
+    public SubmissionActionCallbacks(Function2<? super Submission, ? super com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onItemClicked, Function2<? super Submission, ? super com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onSelectionClicked, Function2<? super Submission, ? super com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onDelete) {
+        this.onItemClicked = (Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit>) (Function2) onItemClicked;
+        this.onSelectionClicked = (Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit>) (Function2) onSelectionClicked;
+        this.onDelete = (Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit>) (Function2) onDelete;
     }
 
     @Override

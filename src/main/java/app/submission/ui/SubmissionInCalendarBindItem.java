@@ -30,9 +30,9 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
     public final androidx.lifecycle.LiveData<Boolean> uploading;
 
     public SubmissionInCalendarBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, DerivedInfoBuilder computations, Context mContext) {
+        super(submission, uploading, mContext);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
-        super(submission, uploading, mContext);
         this.submission = submission;
         this.uploading = uploading;
         this.computations = computations;
@@ -77,17 +77,17 @@ public final class SubmissionInCalendarBindItem extends SubmissionItemBindItem {
             if(startDate.isSameDay(endDate)) {
                 String startText = LocalizedFormatKt.formatLocalized(startDate.instant, startDate.zone, DateFormatStyle.TIME);
                 String endText = LocalizedFormatKt.formatLocalized(endDate.instant, endDate.zone, DateFormatStyle.TIME);
-                this.dateRange.n(mContext.getString(R.string.calendar_arrow_representation, new Object[]{startText, endText}));
+                this.dateRange.set(mContext.getString(R.string.calendar_arrow_representation, new Object[]{startText, endText}));
                 return;
             }
             String startText = LocalizedFormatKt.formatLocalized(startDate.instant, startDate.zone, DateFormatStyle.DATE);
             String endText = LocalizedFormatKt.formatLocalized(endDate.instant, endDate.zone, DateFormatStyle.DATE);
-            this.dateRange.n(mContext.getString(R.string.calendar_arrow_representation, new Object[]{startText, endText}));
+            this.dateRange.set(mContext.getString(R.string.calendar_arrow_representation, new Object[]{startText, endText}));
         }
     }
 
     @Override
-    public final DerivedInfoBuilder getComputations() {
+    public final DerivedInfoBuilder getSubmissionRepository() {
         return this.computations;
     }
 

@@ -29,10 +29,10 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
     public final DerivedInfoBuilder computations;
 
     public SubmissionInCountableRelationBindItem(Submission submission, int currentCount, boolean relationIsEditable, DerivedInfoBuilder _computations, Context nContext, RelationConfig config, boolean isSelectionMode) {
+        super(submission, relationIsEditable, _computations, nContext, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_computations, "_computations");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nContext, "nContext");
-        super(submission, relationIsEditable, _computations, nContext, false);
         this.submission = submission;
         this.currentCount = currentCount;
         this.relationIsEditable = relationIsEditable;

@@ -24,9 +24,9 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
     public boolean enabled;
 
     public SubmissionInListBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, DerivedInfoBuilder computations, Context mContext, CompleteSubmission conflictedSubmission) {
+        super(submission, uploading, mContext);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
-        super(submission, uploading, mContext);
         this.submission = submission;
         this.uploading = uploading;
         this.computations = computations;
@@ -36,7 +36,7 @@ public final class SubmissionInListBindItem extends SubmissionItemBindItem {
     }
 
     @Override
-    public final DerivedInfoBuilder getComputations() {
+    public final DerivedInfoBuilder getSubmissionRepository() {
         return this.computations;
     }
 

@@ -23,9 +23,9 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
     public final androidx.lifecycle.LiveData<Boolean> uploading;
 
     public SubmissionInMapBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, DerivedInfoBuilder computations, boolean isSelectionMode, Context context) {
+        super(submission, uploading, context);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
-        super(submission, uploading, context);
         this.submission = submission;
         this.uploading = uploading;
         this.computations = computations;
@@ -36,7 +36,7 @@ public final class SubmissionInMapBindItem extends SubmissionItemBindItem {
     }
 
     @Override
-    public final DerivedInfoBuilder getComputations() {
+    public final DerivedInfoBuilder getSubmissionRepository() {
         return this.computations;
     }
 

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionStatus;
 
-import app.data.local.ActionSupplier;
-import app.data.local.ComponentProvider;
-import app.data.local.DispatchingSupplier;
-import app.data.local.ValueProvider;
+import app.moment.DateFormatStyle;
+import app.moment.LocalizedFormatKt;
+import app.ui.SubmissionStatusKt;
+import app.ui.icons.IconFactory;
 import timber.log.Timber;
 import app.ui.ContextUtilsKt;
 import app.ui.StateKt;
@@ -68,17 +68,53 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      * Nothing derived is computed here; each lazy value is built the first time its getter runs.
      */
     public SubmissionItemBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, Context context) {
+        super(context);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        super(context);
         this.submission = submission;
         this.uploading = uploading;
-        this.lazyDrawable = ViewUtils.createUnsafeLazy(new DispatchingSupplier(3, context));
-        this.statusData = ViewUtils.createUnsafeLazy(new ActionSupplier(2, this));
-        this.progressData = ViewUtils.createUnsafeLazy(new ComponentProvider(4, this));
-        this.iconData = ViewUtils.createUnsafeLazy(new MapValuesContinuation(this, 0, context));
-        this.labelData = ViewUtils.createUnsafeLazy(new ValueProvider(4, this));
+        // The merged lambda arms these lazies used (DispatchingSupplier 3, ActionSupplier 2,
+        // ComponentProvider 4, SubmissionItemSupplier 0 with StatusIconFunction 0, ValueProvider 4)
+        // are written here, their only caller.
+        this.lazyDrawable = ViewUtils.createUnsafeLazy(() -> {
+            com.mikepenz.iconics.typeface.IIcon icon = IconFactory.iconFromName("faw_cloud_download");
+            // Throws NullPointerException when iconFromName finds no icon for this name.
+            kotlin.jvm.internal.Intrinsics.checkNotNull(icon);
+            return IconFactory.createIcon(context, icon, null, com.elvotia.air.editor.R.color.defaultText, 0, 20);
+        });
+        // Reads the stored status of the submission this item was built with.
+        this.statusData = ViewUtils.createUnsafeLazy(() -> getSubmissionRepository().loadStatusLiveData(this.getSubmission().getSubmissionId()));
+        this.progressData = ViewUtils.createUnsafeLazy(() -> {
+            androidx.lifecycle.MediatorLiveData<Integer> progress = new androidx.lifecycle.MediatorLiveData<>();
+            // The rotation runs only while uploading and the status is SENDING; any other
+            // combination clears it with null. Both sources recompute it.
+            kotlin.jvm.functions.Function1 update = value -> {
+                Boolean uploadingValue = this.uploading.getValue();
+                boolean isUploading = uploadingValue != null ? uploadingValue.booleanValue() : false;
+                Object status = ((androidx.lifecycle.LiveData) this.statusData.getValue()).getValue();
+                progress.setValue(isUploading && status == SubmissionStatus.SENDING ? Integer.valueOf(com.elvotia.air.editor.R.anim.rotate_infinite) : null);
+                return kotlin.Unit.INSTANCE;
+            };
+            progress.addSource(this.uploading, new ObserverWrapper(update));
+            // getValue is evaluated here, so the status LiveData must be obtainable at build time.
+            progress.addSource((androidx.lifecycle.LiveData) this.statusData.getValue(), new ObserverWrapper(update));
+            return progress;
+        });
+        this.iconData = ViewUtils.createUnsafeLazy(() -> androidx.lifecycle.Transformations.map((androidx.lifecycle.LiveData<SubmissionStatus>) this.statusData.getValue(), status -> {
+            if (status != null) {
+                Drawable statusDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(this.resources, SubmissionStatusKt.getDrawableRes(status), null);
+                if (statusDrawable != null) {
+                    // The colour is resolved against the given Context, not the item's resources.
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(statusDrawable, androidx.core.content.ContextCompat.getColor(context, SubmissionStatusKt.getColorRes(status)));
+                    return statusDrawable;
+                }
+            }
+            // Falls back to the lazily built default icon when the status is null or its drawable
+            // cannot be loaded.
+            return (Drawable) this.lazyDrawable.getValue();
+        }));
+        this.labelData = ViewUtils.createUnsafeLazy(() -> LocalizedFormatKt.formatLocalized(this.getSubmission().getUpdatedAt().instant, this.getSubmission().getUpdatedAt().zone, DateFormatStyle.DATE));
         // Selection and expansion both start off.
         this.selected = new androidx.databinding.ObservableBoolean(false);
         this.expanded = new androidx.databinding.ObservableBoolean(false);
@@ -128,7 +164,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      */
     public final void showError(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.LiveData)this.statusData.getValue()).d();
+        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.LiveData)this.statusData.getValue()).getValue();
         if(status != null) {
             if(status == SubmissionStatus.ERROR && this.getSubmission().getErrorMessage() != null) {
                 Activity activity = context instanceof Activity ? ((Activity)context) : null;
@@ -138,7 +174,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
                     ContextUtilsKt.showSnackbarWithDefaults(activity, errorMessage, null, 0, null, null, 26);
                 }
             }
-            Timber.a.b("Error status: " + status + ", submission error: " + this.getSubmission().getErrorMessage());
+            Timber.d("Error status: " + status + ", submission error: " + this.getSubmission().getErrorMessage());
         }
     }
 
@@ -150,10 +186,10 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
 
     public final void toggleSelection() {
         // Flips the selected flag, then notifies the attached binding, if there is one.
-        StateKt.setFlag(this.selected, !StateKt.getBooleanValue(this.selected));
+        StateKt.setFlag(this.selected, !StateKt.getFlag(this.selected));
         androidx.databinding.ViewDataBinding binding = this.viewBinding;
         if(binding != null) {
-            binding.t();
+            binding.executePendingBindings();
         }
     }
 }

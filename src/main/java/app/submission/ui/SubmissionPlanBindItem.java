@@ -41,7 +41,7 @@ public final class SubmissionPlanBindItem extends SubmissionItemBindItem impleme
     public final void refresh() {
         // Reading the listener into a local means the null check and the call see the same object.
         // With no listener, refresh does nothing.
-        SubmissionAdapter.SubmissionActionListener submissionActionListener = this.listener;
+        AbsSubmissionBindItem.SubmissionActionListener submissionActionListener = this.listener;
         if (submissionActionListener != null) {
             submissionActionListener.onActionTriggered(this.submission3, this);
         }

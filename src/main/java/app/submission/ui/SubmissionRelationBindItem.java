@@ -36,7 +36,7 @@ public class SubmissionRelationBindItem extends SubmissionItemBindItem implement
 
     @Override
     public final void refresh() {
-        SubmissionAdapter.SubmissionActionListener submissionActionListener = this.listener;
+        AbsSubmissionBindItem.SubmissionActionListener submissionActionListener = this.listener;
         if (submissionActionListener != null) {
             submissionActionListener.onActionTriggered(getSubmission(), this);
         }
