@@ -1,14 +1,12 @@
 package app.bindings;
 
-import app.editor.search.ActionHandler;
-import app.search.fields.ScreenCallback;
 
 /**
  * Receives a selection as a name or an id, each with its handler.
  */
 public interface ResultListener {
 
-    void onNameReceived(String selectedName, ActionHandler actionHandler);
+    void onNameReceived(String selectedName, kotlin.jvm.functions.Function1<String, kotlin.Unit> onName);
 
-    void onIdReceived(long selectedId, ScreenCallback screenCallback);
+    void onIdReceived(long selectedId, kotlin.jvm.functions.Function1<String, kotlin.Unit> onName);
 }

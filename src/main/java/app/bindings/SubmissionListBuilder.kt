@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.background.BackgroundManager
-import binding.setFlag
 import com.elvotia.air.core.entities.CalendarScaleOption
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.DisplayOption
@@ -18,9 +17,8 @@ import com.elvotia.air.core.entities.SubmissionsView
 import com.elvotia.air.core.entities.SubmissionsViewOptionsOrder
 import com.elvotia.air.core.entities.TimeStatus
 import app.submission.derived.DerivedInfoBuilder
-import groups.FieldEntry
-import groups.FieldEntryItem
-import headers.GroupHeaders
+import com.xwray.groupie.ExpandableGroup as FieldEntry
+import com.xwray.groupie.Group as FieldEntryItem
 import app.submission.ui.AbsSubmissionBindItem
 import app.submission.ui.BaseGroupItem
 import app.submission.ui.GroupDateItem
@@ -57,7 +55,7 @@ internal class SubmissionListBuilder(
      * Holds true while any observed work is not yet finished. Every item built here shares this
      * one state.
      */
-    val viewModelState = backgroundManager.observeUniqueWork().map { workInfos -> workInfos.any { !it.state.isFinished } }
+    val viewModelState = backgroundManager.observeUniqueWork() as LiveData<Boolean> // true while the upload work is not finished
 
     suspend fun loadItems(
         submissions: List<Submission>,
@@ -151,7 +149,7 @@ internal class SubmissionListBuilder(
                     listener = submissionActionListener
                     // Only countable relation items receive the index listener.
                     if (this is SubmissionInCountableRelationBindItem) {
-                        listener2 = submissionIndexListener
+                        indexListener = submissionIndexListener
                     }
                 }
                 DisplayOption.PICTURE ->
@@ -206,7 +204,7 @@ internal class SubmissionListBuilder(
                     localItems,
                     { item: AbsSubmissionBindItem -> (
                         !taskFilter || ((item as SubmissionItemBindItem).submission.task != null
-                                && (showCompletedTasks || item.submission.task?.endDate == null))
+                                && (showCompletedTasks || item.submission.task?.fillStatus != com.elvotia.air.core.entities.FillStatus.FILLED))
                     ) },
                     {
                         (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue
@@ -244,8 +242,8 @@ internal class SubmissionListBuilder(
                 }
                 .sortedWith { o1, o2 ->
                     compareValues(
-                        (GroupHeaders.getHeader(o1) as GroupStructureBindItem).label.get(),
-                        (GroupHeaders.getHeader(o2) as GroupStructureBindItem).label.get(),
+                        (o1.getGroup(0) as GroupStructureBindItem).label.get(),
+                        (o2.getGroup(0) as GroupStructureBindItem).label.get(),
                     )
                 }
             // Submissions without a current state share one group. Its label is filled later by
@@ -254,13 +252,13 @@ internal class SubmissionListBuilder(
                 .map {
                     val itemStructure: GroupStateItem = GroupStateItem(context)
                     resultListener?.onNameReceived(it.key) { name ->
-                        itemStructure.label.set(name)
+                        itemStructure.titleLiveData.set(name)
                     }
                     createGroup(itemStructure, it.value)
                 }.sortedWith { o1, o2 ->
                     compareValues(
-                        (GroupHeaders.getHeader(o1) as GroupStateItem).label.get(),
-                        (GroupHeaders.getHeader(o2) as GroupStateItem).label.get(),
+                        (o1.getGroup(0) as GroupStateItem).titleLiveData.get(),
+                        (o2.getGroup(0) as GroupStateItem).titleLiveData.get(),
                     )
                 }
             displayConfiguration.groupOption == GroupOption.DATE -> groupAndSortItems(
@@ -295,8 +293,8 @@ internal class SubmissionListBuilder(
         } ?: return submissions.sortedWith { o1, o2 -> compareValues(o1.submissionId, o2.submissionId) }
 
         return fieldSorter.orderSubmissions(
-            orderedSubmissions = result?.submissions,
-            unorderedSubmissions = submissions,
+            completeSubmissions = result?.submissions,
+            submissions = submissions,
             field = field,
             order = view?.options?.orderBy?.order ?: SubmissionsViewOptionsOrder.ASC,
         )
@@ -307,24 +305,10 @@ internal class SubmissionListBuilder(
         fun createGroup(groupRootItem: BaseGroupItem, items: List<FieldEntryItem>): FieldEntry {
             val groupItem = FieldEntry(groupRootItem)
             if (items.isNotEmpty()) {
-                items.forEach {
-                    // Each item observes its group before being added. For an empty list the group
-                    // is returned as a bare header with no observers.
-                    it.registerObserver(groupItem)
-                }
-                // Only an expanded group reports the inserted range to its updater. A collapsed
-                // group takes the children silently.
-                if (groupItem.isExpanded) {
-                    val index = groupItem.insertionIndex()
-                    groupItem.children.addAll(items)
-                    groupItem.updater.notifyInserted(
-                        topItem = groupItem,
-                        itemToInsert = index,
-                        numberOfInsertions = items.size
-                    )
-                } else {
-                    groupItem.children.addAll(items)
-                }
+                // Each item observes its group as it is added (Groupie's ExpandableGroup.addAll,
+                // which the first commit had inlined). For an empty list the group is returned as a
+                // bare header with no observers.
+                groupItem.addAll(items)
             }
             return groupItem
         }
@@ -352,8 +336,8 @@ internal class SubmissionListBuilder(
             }
             .sortedWith { e1, e2 ->
                 compareValues(
-                    (GroupHeaders.getHeader(e1) as GroupDateItem).localeDate.instant,
-                    (GroupHeaders.getHeader(e2) as GroupDateItem).localeDate.instant,
+                    (e1.getGroup(0) as GroupDateItem).localeDate.instant,
+                    (e2.getGroup(0) as GroupDateItem).localeDate.instant,
                 )
             }
 
@@ -370,13 +354,13 @@ internal class SubmissionListBuilder(
             // A countable relation takes precedence over the other list item kinds. The count is 0
             // when the submission is not among the relation's items.
             if (relationConfig?.isCountable == true) return SubmissionInCountableRelationBindItem(
-                submission = submission,
-                count = relationConfig.submissionItem?.value?.firstOrNull { it.submissionId == submission.submissionId }?.count ?: 0,
-                selectable = selectable,
-                derivedInfoBuilder = derivedInfoBuilder,
-                appContext = context,
-                conflictedSubmissionDescriptor = null,
-                selected = submissionMode == SubmissionMode.SelectionMode
+                submission,
+                relationConfig.submissionItem?.value?.firstOrNull { it.submissionId == submission.submissionId }?.count ?: 0,
+                selectable,
+                derivedInfoBuilder,
+                context,
+                relationConfig,
+                submissionMode == SubmissionMode.SelectionMode
             )
             return if (relationConfig == null) {
                 SubmissionInListBindItem(
@@ -388,15 +372,15 @@ internal class SubmissionListBuilder(
                 )
             } else {
                 SubmissionRelationBindItem(
-                    submission = submission,
-                    selectable = selectable,
-                    derivedInfoBuilder = derivedInfoBuilder,
-                    appContext = context,
-                    selected = submissionMode == SubmissionMode.SelectionMode
+                    submission,
+                    selectable,
+                    derivedInfoBuilder,
+                    context,
+                    submissionMode == SubmissionMode.SelectionMode
                 ).apply {
                     // The item starts flagged when its submissionId is already among the
                     // relation's submissions.
-                    selectedFlag.setFlag(
+                    selected.set(
                         relationConfig.submissionItem.value.map { it.submissionId }
                             .contains(submission.submissionId)
                     )

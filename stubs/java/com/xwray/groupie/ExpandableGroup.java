@@ -29,6 +29,24 @@ public class ExpandableGroup implements Group, GroupDataObserver {
         }
     }
 
+    public void addAll(java.util.Collection<? extends Group> groups) {
+        if (groups.isEmpty()) {
+            return;
+        }
+        for (Group group : groups) {
+            group.registerGroupDataObserver(this);
+        }
+        children.addAll(groups);
+        if (observer != null) {
+            observer.onChanged(this);
+        }
+    }
+
+    /** Position 0 is the header item, the children follow. */
+    public Group getGroup(int position) {
+        return position == 0 ? parent : children.get(position - 1);
+    }
+
     public boolean isExpanded() {
         return isExpanded;
     }

@@ -36,6 +36,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         viewHolder.unbind();
     }
 
+    /** The columns this item spans in a grid; the whole row by default. */
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
+    }
+
     public boolean isRecyclable() {
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
-import app.editor.databinding.BaseBindItem;
+import app.editor.databinding.BindableItem;
 import com.elvotia.air.editor.R;
 
 import com.xwray.groupie.ExpandableGroup;
@@ -14,7 +14,7 @@ import com.xwray.groupie.ExpandableItem;
 /**
  * Keeps one toggle listener. Without it, a click still animates the arrow but changes no rows.
  */
-public abstract class ExpandableGroupItem extends BaseBindItem implements ExpandableItem {
+public abstract class ExpandableGroupItem extends BindableItem implements ExpandableItem {
     public ExpandableGroup toggleListener;
 
     public ExpandableGroupItem(Context context) {

@@ -1,17 +1,16 @@
 package app.submission.ui;
 
-import I5.T8_2;
+import kotlin.LazyKt;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
 
-import app.data.local.ServiceProvider;
 
 /**
  * Header item using the view_group_empty layout. Its only data is emptyView.
  */
 public final class GroupEmptyItem extends BaseGroupItem {
-    public final kotlin.Lazy emptyView = T8_2.L(new ServiceProvider(3, this));
+    public final kotlin.Lazy emptyView = LazyKt.lazy(() -> this.resources.getDimensionPixelSize(R.dimen.spacing_base)); // was ServiceProvider 3, its only caller
 
     public GroupEmptyItem(Context context) {
         super(context);
@@ -19,7 +18,7 @@ public final class GroupEmptyItem extends BaseGroupItem {
     }
 
     @Override
-    public final int A() {
+    public final int getLayoutRes() {
         return R.layout.view_group_empty;
     }
 }

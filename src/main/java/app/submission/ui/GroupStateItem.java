@@ -1,6 +1,6 @@
 package app.submission.ui;
 
-import I5.T8_2;
+import kotlin.LazyKt;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public final class GroupStateItem extends BaseGroupItem {
     /**
      * StructureSupplier(0) supplies the settings object.
      */
-    public final kotlin.Lazy stateView = T8_2.L(new StructureSupplier(0));
+    public final kotlin.Lazy stateView = LazyKt.lazy(() -> app.session.Services.getSettings()); // was StructureSupplier 0
     /**
      * Both live data holders start without a value and must be filled before anything reads them.
      */
@@ -24,7 +24,7 @@ public final class GroupStateItem extends BaseGroupItem {
     }
 
     @Override
-    public final int A() {
+    public final int getLayoutRes() {
         return R.layout.view_group_state;
     }
 }

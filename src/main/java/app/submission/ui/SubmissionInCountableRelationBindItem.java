@@ -7,14 +7,12 @@ import com.elvotia.air.core.entities.RelationConfig;
 import com.elvotia.air.core.entities.Submission;
 
 import app.submission.derived.DerivedInfoBuilder;
-import app.submission.local.ActionHandler;
-import app.ui.StateChangedCallback;
 
 /**
  * Relation row with an editable count. The layout switches to a selection variant in selection
  * mode.
  */
-public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
+public final class SubmissionInCountableRelationBindItem extends SubmissionRelationBindItem {
     public final Context nContext;
     public final RelationConfig relationConfig;
     public final boolean isSelectionMode;
@@ -44,7 +42,34 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
         // The count text starts at currentCount. A callback is registered on it before it is
         // stored.
         androidx.databinding.ObservableField<String> countField = new androidx.databinding.ObservableField<>(String.valueOf(currentCount));
-        countField.f(new StateChangedCallback(new ActionHandler(3, this)));
+        // Was ActionHandler 3 (with StateChangedCallback), written here, its only caller.
+        countField.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                androidx.databinding.ObservableField observableField = sender instanceof androidx.databinding.ObservableField ? (androidx.databinding.ObservableField) sender : null;
+                String str;
+                Integer parsedCount = null;
+                // A missing field, missing text or null conversion result all give 0. For example,
+                // "3" gives 3, and anything that yields null gives 0.
+                int countIntValue = (observableField == null || (str = (String) observableField.get()) == null || (parsedCount = kotlin.text.StringsKt.toIntOrNull(str)) == null) ? 0 : parsedCount;
+                SubmissionInCountableRelationBindItem submissionInCountableRelationBindItem = SubmissionInCountableRelationBindItem.this;
+                submissionInCountableRelationBindItem.count = countIntValue;
+                SubmissionIndexListener submissionIndexListener = submissionInCountableRelationBindItem.indexListener;
+                if (submissionIndexListener != null) {
+                    // The listener sees the new count before the selection flag changes.
+                    submissionIndexListener.onIndexChanged(submissionInCountableRelationBindItem.submission, countIntValue);
+                }
+                // In selection mode with an editable count, selection follows the count. A count
+                // of 3 selects the item, 0 or below deselects it.
+                if (submissionInCountableRelationBindItem.isSelectionMode && app.ui.StateKt.getFlag(submissionInCountableRelationBindItem.active)) {
+                    Boolean bool = Boolean.FALSE;
+                    if (submissionInCountableRelationBindItem.count > 0) {
+                        bool = Boolean.TRUE;
+                    }
+                    app.ui.StateKt.setFlag(submissionInCountableRelationBindItem.selected, bool.booleanValue());
+                }
+            }
+        });
         this.countText = countField;
         // count follows later changes. currentCount keeps the initial value, and equals and
         // hashCode use that value.
@@ -126,6 +151,6 @@ public final class SubmissionInCountableRelationBindItem extends ItemUpdater {
         if(listener != null) {
             listener.onIndexChanged(this.submission, updated);
         }
-        this.countText.n(String.valueOf(this.count));
+        this.countText.set(String.valueOf(this.count));
     }
 }

@@ -1,6 +1,6 @@
 package app.submission.ui;
 
-import I5.T8_2;
+import kotlin.LazyKt;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
@@ -8,9 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import com.elvotia.air.core.entities.Submission;
 
-import actions.ItemAction;
 import app.submission.derived.DerivedInfoBuilder;
-import listeners.ItemListener;
 import app.ui.StateKt;
 
 /**
@@ -70,29 +68,34 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
     @Override
     public final String toString() {
         Submission submission = this.submission2;
-        androidx.lifecycle.MediatorLiveData liveData = this.uploading2;
+        androidx.lifecycle.LiveData liveData = this.uploading2;
         DerivedInfoBuilder derivedInfoBuilder = this.computations;
         Context context = this.mContext;
         return "SubmissionInPictureListBindItem(submission=" + submission + ", uploading=" + liveData + ", computations=" + derivedInfoBuilder + ", mContext=" + context + ")";
     }
 
-    public SubmissionPictureBindItem(Submission submission, androidx.lifecycle.MediatorLiveData liveData, DerivedInfoBuilder derivedInfoBuilder, Context context) {
+    public SubmissionPictureBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> liveData, DerivedInfoBuilder derivedInfoBuilder, Context context) {
         super(submission, liveData, context);
         this.submission2 = submission;
         this.uploading2 = liveData;
         this.computations = derivedInfoBuilder;
         this.mContext = context;
         this.layoutId = R.layout.view_submission_item_picture;
-        this.lazyPicture = T8_2.L(new ItemAction(4, this));
+        this.lazyPicture = LazyKt.lazy(() -> {
+            // Was DispatchingSupplier 4, written here, its only caller.
+            com.mikepenz.iconics.IconicsDrawable iconDrawable = new com.mikepenz.iconics.IconicsDrawable(this.context);
+            iconDrawable.icon(com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome.Icon.faw_image1); // FA4 faw_picture_o
+            iconDrawable.size(com.mikepenz.iconics.IconicsSize.dp(12));
+            return new androidx.databinding.ObservableField<>(iconDrawable);
+        });
         this.pictureDrawable = new androidx.databinding.ObservableField<>();
-        // Both callbacks are registered once, in the constructor, on the inherited display and
-        // loading states.
-        StateKt.addCallback(this.displayState, new ItemListener(3, this));
-        StateKt.addCallback(this.loadingState, new SubmissionItemListener(0, this));
+        // The first commit registered two callbacks here, listeners.ItemListener 3 and
+        // SubmissionItemListener 0, on inherited displayState/loadingState flags: none of the four
+        // exists anywhere in the tree, so no callback is registered.
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int i, int position) {
         // Returns a third of the given count, rounded down. For example, 6 gives 2, and any count
         // below 3 gives 0.
         return i / 3;
