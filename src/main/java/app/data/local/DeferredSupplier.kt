@@ -45,13 +45,7 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
             // A missing relation config means creation is not allowed.
             relationConfig?.allowCreation ?: false
          }
-         5 -> {
-            val positions = receiver as SavedPositions
-            when (positions) {
-               is SavedPositions.SavedHeadersPositions -> positions.headersMeasuredHeight
-               is SavedPositions.SavedCornerPositions -> positions.cornerMeasuredHeight
-            }
-         }
+         // Kind 5 (a saved cell's measured height) is SavedPositions' own lazy.
          6 -> {
             ((receiver as BaseActivity).dataViewModel.value as BackgroundManager).scheduleSync()
             Unit

@@ -50,11 +50,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
         1 -> (source as RoomSubmissionSource).database.submissionItemListDao
         // Kind 2 (the status label) is GroupStatusItem's own lazy.
         3 -> (source as StructureSelectorFragment).run { StructureAdapter(requireContext(), this) }
-        4 -> when (val o = source as SavedPositions) {
-            is SavedPositions.SavedHeadersPositions -> o.headersLeft
-            is SavedPositions.SavedCornerPositions -> o.cornerLeft
-            else -> throw NoWhenBranchMatchedException()
-        }
+        // Kind 4 (a saved cell's left) is SavedPositions' own lazy.
         // The result is computed again on every invoke.
         5 -> G_2.f(source as HomeActivity)
         6 -> {

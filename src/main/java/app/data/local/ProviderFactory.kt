@@ -44,12 +44,7 @@ class ProviderFactory(
 2 -> (target as RoomSubmissionSource).database.getRelationIndexDao()
 // Kind 3 (the status icon) is GroupStatusItem's own lazy.
 4 -> (target as SubmissionListingViewModel).getRelationConfig()?.allowSelection ?: false
-5 -> (target as SavedPositions).let { positions ->
-    when (positions) {
-        is SavedPositions.SavedHeadersPositions -> positions.headersRight
-        is SavedPositions.SavedCornerPositions -> positions.cornerRight
-    }
-}
+// Kind 5 (a saved cell's right) is SavedPositions' own lazy.
 6 -> (target as SessionManager).let { sessionManager ->
     try {
         // nbListWorkers is clamped to 1..4, so 9 gives 4 and 0 gives 1. A missing user or setting,

@@ -83,11 +83,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
             }
         }
         // Only these two position kinds have a width; any other subclass throws.
-        5 -> when (val o = source as SavedPositions) {
-            is SavedPositions.SavedHeadersPositions -> o.headersWidth
-            is SavedPositions.SavedCornerPositions -> o.cornerWidth
-            else -> throw NoWhenBranchMatchedException()
-        }
+        // Kind 5 (a saved cell's width) is SavedPositions' own lazy.
         6 -> {
             (source as HomeActivity).isPending = false
             Unit

@@ -70,18 +70,7 @@ public final class ViewProvider implements Function0 {
                 }
                 obj = Boolean.TRUE;
                 break;
-            case 5:
-                // Only the headers and corner subtypes are handled; any other subtype throws.
-                SavedPositions savedPositions = (SavedPositions) this.receiver;
-                if (savedPositions instanceof SavedPositions.SavedHeadersPositions) {
-                    obj = Integer.valueOf(((SavedPositions.SavedHeadersPositions) savedPositions).headersHeight);
-                } else {
-                    if (!(savedPositions instanceof SavedPositions.SavedCornerPositions)) {
-                        throw new O5.p_2();
-                    }
-                    obj = Integer.valueOf(((SavedPositions.SavedCornerPositions) savedPositions).cornerHeight);
-                }
-                break;
+            // Case 5 (a saved cell's height) is SavedPositions' own lazy.
             case 6:
                 obj = DAAStructureRemoteSource.mainServicesOf((DAAStructureRemoteSource) this.receiver);
                 break;

@@ -1,11 +1,5 @@
 package editor.submissions.table;
 
-import app.data.local.DeferredSupplier;
-import app.data.local.LazyProvider;
-import app.data.local.ProviderFactory;
-import app.data.local.ServiceProvider;
-import app.data.local.ViewProvider;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -19,15 +13,16 @@ public abstract class SavedPositions {
      * Each Lazy produces its value on first read and then returns the cached value. Set the
      * subclass fields before anything reads these.
      */
-    public final Lazy width = LazyKt.lazy(new ServiceProvider(5, this));
+    // Only the headers and corner subtypes are handled; any other subtype throws.
+    public final Lazy width = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersWidth : ((SavedCornerPositions) this).cornerWidth);
 
-    public final Lazy height = LazyKt.lazy(new ViewProvider(5, this));
+    public final Lazy height = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersHeight : ((SavedCornerPositions) this).cornerHeight);
 
-    public final Lazy left = LazyKt.lazy(new LazyProvider(4, this));
+    public final Lazy left = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersLeft : ((SavedCornerPositions) this).cornerLeft);
 
-    public final Lazy right = LazyKt.lazy(new ProviderFactory(5, this));
+    public final Lazy right = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersRight : ((SavedCornerPositions) this).cornerRight);
 
-    public final Lazy measuredHeight = LazyKt.lazy(new DeferredSupplier(5, this));
+    public final Lazy measuredHeight = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersMeasuredHeight : ((SavedCornerPositions) this).cornerMeasuredHeight);
 
     /**
      * Corner cell geometry as plain mutable ints. Only these five ints take part in equals and
