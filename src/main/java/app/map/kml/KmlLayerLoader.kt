@@ -2,7 +2,7 @@ package app.map.kml
 
 import android.content.Context
 import android.os.Handler
-import app.map.bridge.MapDelegateWrapper
+import com.google.android.gms.maps.GoogleMap
 import app.map.layer.MapLayer
 import app.map.layer.MapLayerItem
 import app.map.layer.MapLayerListener
@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class KmlLayerLoader(
     private val context: Context?,
-    map: MapDelegateWrapper,
+    map: GoogleMap,
     settings: MapLayerItemSettings,
     name: String?,
     executor: ExecutorService?,

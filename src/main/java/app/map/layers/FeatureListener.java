@@ -2,7 +2,6 @@ package app.map.layers;
 
 import com.google.maps.android.data.Feature;
 
-import maplayer.MapLayerFeature;
 
 public interface FeatureListener {
     /**

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.elvotia.air.core.entities.MapLayerItem;
 import com.elvotia.air.editor.R;
 
-import maplayer.MapLayer;
+import app.map.layer.MapLayer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,6 +50,6 @@ public final class LayerRenderCallback implements Function1 {
             // At zero, only a null check on layerListener runs.
             layerManager.layerListener.getClass();
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

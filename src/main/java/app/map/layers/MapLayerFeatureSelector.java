@@ -8,8 +8,8 @@ import com.elvotia.air.core.entities.MapLayerItemSettings;
 
 import java.util.LinkedHashMap;
 
-import maplayer.MapLayer;
-import maplayer.MapLayerFeature;
+import app.map.layer.MapLayer;
+import app.map.layer.MapLayerItem;
 
 /**
  * Keeps rendered layers keyed by item id in insertion order. At most one feature is selected, held
@@ -19,7 +19,7 @@ public final class MapLayerFeatureSelector {
     public final FeatureListener layerListener;
     public final MapLayerExecutors layerManager;
     public final LinkedHashMap renderedLayers;
-    public Pair<? extends MapLayer<?>, ? extends MapLayerFeature> selectedFeature;
+    public Pair<? extends MapLayer, ? extends MapLayerItem> selectedFeature;
 
     public MapLayerFeatureSelector(FeatureListener featureListener, MapLayerExecutors mapLayerExecutors) {
         this.layerListener = featureListener;
@@ -29,11 +29,11 @@ public final class MapLayerFeatureSelector {
     }
 
     public final void clearSelection() {
-        Pair<? extends MapLayer<?>, ? extends MapLayerFeature> selected = this.selectedFeature;
+        Pair<? extends MapLayer, ? extends MapLayerItem> selected = this.selectedFeature;
         if (selected != null) {
-            MapLayer layer = (MapLayer) selected.i;
-            MapLayerFeature feature = (MapLayerFeature) selected.n;
-            MapLayerItemSettings settings = layer.settings;
+            MapLayer layer = (MapLayer) selected.getFirst();
+            MapLayerItem feature = (MapLayerItem) selected.getSecond();
+            MapLayerItemSettings settings = layer.getSettings();
             // The color is reset only when the layer shows features on click and defines a
             // transparent color. Color.parseColor throws IllegalArgumentException on an
             // unparseable string.

@@ -22,7 +22,7 @@ class MapLayerInfoAdapter(context: Context) : RecyclerView.Adapter<LayerViewHold
             // Both parts are inserted as markup, and nulls print as "null". Example: ("Name", 5)
             // gives "<b>Name</b> : 5".
             val value = "<b>${this.first}</b> : ${this.second}"
-            holder.itemView.findViewById<TextView>(R.id.layer_info_textview).text =
+            holder.itemView.findViewById<TextView>(R.id.layer_info_textview)!!.text =
                 if (Build.VERSION.SDK_INT >= 24)
                     Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY)
                 else

@@ -11,6 +11,11 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,8 +40,20 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
+    public interface OnPolylineClickListener {
+        void onPolylineClick(Polyline polyline);
+    }
+
+    public interface OnCircleClickListener {
+        void onCircleClick(Circle circle);
+    }
+
     private final View view;
     private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+    private final List<Polygon> polygons = new ArrayList<>();
+    private OnPolylineClickListener polylineClickListener;
+    private OnCircleClickListener circleClickListener;
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -75,8 +92,49 @@ public final class GoogleMap {
         return holder[0];
     }
 
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline[] holder = new Polyline[1];
+        holder[0] = new Polyline(options, view::invalidate, () -> {
+            polylines.remove(holder[0]);
+            view.invalidate();
+        });
+        polylines.add(holder[0]);
+        view.invalidate();
+        return holder[0];
+    }
+
+    public Polygon addPolygon(PolygonOptions options) {
+        Polygon[] holder = new Polygon[1];
+        holder[0] = new Polygon(options, view::invalidate, () -> {
+            polygons.remove(holder[0]);
+            view.invalidate();
+        });
+        polygons.add(holder[0]);
+        view.invalidate();
+        return holder[0];
+    }
+
+    /** Lines and areas on the map, in the order they were added. */
+    public List<Polyline> getPolylines() {
+        return Collections.unmodifiableList(polylines);
+    }
+
+    public List<Polygon> getPolygons() {
+        return Collections.unmodifiableList(polygons);
+    }
+
+    public void setOnPolylineClickListener(OnPolylineClickListener listener) {
+        polylineClickListener = listener;
+    }
+
+    public void setOnCircleClickListener(OnCircleClickListener listener) {
+        circleClickListener = listener;
+    }
+
     public void clear() {
         markers.clear();
+        polylines.clear();
+        polygons.clear();
         view.invalidate();
     }
 
@@ -178,6 +236,27 @@ public final class GoogleMap {
                 return;
             }
         }
+        // Then the topmost clickable line passing within 12 dp.
+        for (int i = polylines.size() - 1; i >= 0 && polylineClickListener != null; i--) {
+            Polyline line = polylines.get(i);
+            if (!line.isVisible() || !line.isClickable()) continue;
+            List<LatLng> points = line.getPoints();
+            for (int j = 1; j < points.size(); j++) {
+                PointF a = toScreen(points.get(j - 1));
+                PointF b = toScreen(points.get(j));
+                if (distanceToSegment(x, y, a, b) <= radius / 2) {
+                    polylineClickListener.onPolylineClick(line);
+                    return;
+                }
+            }
+        }
         if (mapClickListener != null) mapClickListener.onMapClick(fromScreen(x, y));
+    }
+
+    private static double distanceToSegment(float x, float y, PointF a, PointF b) {
+        double dx = b.x - a.x, dy = b.y - a.y;
+        double length = dx * dx + dy * dy;
+        double t = length == 0 ? 0 : Math.max(0, Math.min(1, ((x - a.x) * dx + (y - a.y) * dy) / length));
+        return Math.hypot(x - (a.x + t * dx), y - (a.y + t * dy));
     }
 }

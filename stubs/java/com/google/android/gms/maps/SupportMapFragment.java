@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +98,35 @@ public class SupportMapFragment extends Fragment {
             canvas.drawColor(type == GoogleMap.MAP_TYPE_SATELLITE || type == GoogleMap.MAP_TYPE_HYBRID
                     ? Color.rgb(60, 80, 60) : type == GoogleMap.MAP_TYPE_TERRAIN ? Color.rgb(220, 225, 200) : Color.rgb(235, 232, 225));
             float radius = 8 * getResources().getDisplayMetrics().density;
+            for (Polygon area : map.getPolygons()) {
+                if (!area.isVisible()) continue;
+                android.graphics.Path path = new android.graphics.Path();
+                for (LatLng point : area.getPoints()) {
+                    PointF p = map.toScreen(point);
+                    if (path.isEmpty()) path.moveTo(p.x, p.y); else path.lineTo(p.x, p.y);
+                }
+                path.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(area.getFillColor());
+                canvas.drawPath(path, paint);
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(area.getStrokeWidth());
+                paint.setColor(area.getStrokeColor());
+                canvas.drawPath(path, paint);
+            }
+            for (Polyline line : map.getPolylines()) {
+                if (!line.isVisible()) continue;
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(line.getWidth());
+                paint.setColor(line.getColor());
+                List<LatLng> points = line.getPoints();
+                for (int i = 1; i < points.size(); i++) {
+                    PointF a = map.toScreen(points.get(i - 1));
+                    PointF b = map.toScreen(points.get(i));
+                    canvas.drawLine(a.x, a.y, b.x, b.y, paint);
+                }
+            }
+            paint.setStyle(Paint.Style.FILL);
             for (Marker marker : map.getMarkers()) {
                 if (!marker.isVisible()) continue;
                 PointF p = map.toScreen(marker.getPosition());

@@ -1,0 +1,74 @@
+package app.map.layer
+
+import android.graphics.Color
+import android.os.Handler
+import com.elvotia.air.core.entities.MapLayerItemSettings
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.Polyline
+import java.io.File
+import java.util.concurrent.ExecutorService
+
+/**
+ * A map layer read from a downloaded file (name is its path): loaded on the executor, shown and
+ * hidden on the handler's (main) thread.
+ */
+abstract class MapLayer(
+    val name: String?,
+    val map: GoogleMap,
+    val settings: MapLayerItemSettings,
+    val executor: ExecutorService?,
+    val handler: Handler?,
+) {
+    var listener: MapLayerListener? = null
+
+    /** Reads the file; null when it cannot be read. */
+    abstract fun loadFile(file: File): MapLayerListener?
+
+    abstract fun findLayerItem(layerObject: Any, renderer: MapLayerListener): MapLayerItem?
+
+    /** Draws the renderer's features on the map. */
+    abstract fun prepareRenderer(renderer: MapLayerListener)
+
+    /** Removes the renderer's features from the map. */
+    abstract fun releaseRenderer(renderer: MapLayerListener)
+
+    /**
+     * Loads the file (once) on the executor, then shows it on the handler's thread; the callback
+     * gets whether the layer is shown.
+     */
+    fun render(callback: Function1<Boolean, Unit>) {
+        executor!!.execute {
+            val renderer = listener ?: name?.let { loadFile(File(it)) }
+            handler!!.post {
+                if (renderer == null) {
+                    callback(false)
+                } else {
+                    listener = renderer
+                    prepareRenderer(renderer)
+                    renderer.loaded = true
+                    callback(true)
+                }
+            }
+        }
+    }
+
+    /** Hides the layer; it can be shown again by render. */
+    fun detach(renderer: MapLayerListener) {
+        releaseRenderer(renderer)
+        renderer.loaded = false
+    }
+
+    /** Colours every map object of the feature (line and stroke colour; areas keep their alpha). */
+    fun setFeatureColor(feature: MapLayerItem, color: Int) {
+        for (mapObject in feature.mapObjects) {
+            when (mapObject) {
+                is Polyline -> mapObject.color = color
+                is Polygon -> {
+                    mapObject.strokeColor = color
+                    mapObject.fillColor = Color.argb(Color.alpha(mapObject.fillColor), Color.red(color), Color.green(color), Color.blue(color))
+                }
+            }
+        }
+    }
+}
