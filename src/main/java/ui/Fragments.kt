@@ -46,3 +46,9 @@ fun android.app.Activity.showConfirmDialog(
     onConfirm: () -> Unit,
     cancelable: Boolean = false,
 ) = showAlertDialog(message, title, onPositiveClick = { onConfirm() }, cancelable = cancelable)
+
+/** The loading screen once the sync has ended ([ended]): its content fades out over the platform's medium duration. */
+fun Fragment.animateBackground(ended: Boolean) {
+    view?.animate()?.alpha(if (ended) 0f else 1f)
+        ?.setDuration(resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
+}

@@ -58,7 +58,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     val ssoArgs = MutableLiveData<Bundle?>()
     val verticals = MutableLiveData<List<Vertical>>()
     val customApps = MutableLiveData<List<CustomApp>>()
-    val sessionUsers = MutableLiveData<List<SessionUser>>()
+    val sessionUsers = MutableLiveData<List<home.accounts.MinimalAccountInfo>>()
     val region = MutableLiveData<Region?>()
     val regionConfirmation = MutableLiveData<Region?>()
 
@@ -178,11 +178,8 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     }
 
     /** Forgot password: asks the chosen server to send a reset e-mail. */
-    fun fetchSsoToken(email: String, onResult: (Boolean) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val result = get<AuthenticationRemoteSource>().resetPassword(email, selectedServer.apiUrl)
-            withContext(Dispatchers.Main) { onResult(result.isSuccess) }
-        }
+    suspend fun fetchSsoToken(email: String): kotlin.Result<Int> = withContext(Dispatchers.IO) {
+        get<AuthenticationRemoteSource>().resetPassword(email, selectedServer.apiUrl)
     }
 
     suspend fun fetchVerticals() {
@@ -213,7 +210,13 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     }
 
     suspend fun fetchSessionUsers() {
-        sessionUsers.postValue(getSettingsRepository().getAllSessionUsers())
+        sessionUsers.postValue(getSettingsRepository().getAllSessionUsers().map { user ->
+            // The same row as the re-login builds: initials, "name (platform)", then the login.
+            val name = if (user.firstName.isNullOrEmpty() || user.lastName.isNullOrEmpty()) user.credentials.username
+            else "${user.firstName} ${user.lastName}"
+            home.accounts.MinimalAccountInfo(user.dbId, user.userHash, app.concurrent.LabelFormatter.initials(name),
+                user.platformShort?.let { "$name ($it)" } ?: name, user.credentials.username)
+        })
     }
 
     /** One custom app is chosen at once; several go to the custom-app picker. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.u_2;
 
 import com.elvotia.air.v2.base.R;
 import com.mikepenz.iconics.view.IconicsButton;
@@ -17,28 +16,30 @@ import com.mikepenz.iconics.view.IconicsButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.Intrinsics;
-import ob.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import nb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ab.Lazy;
-import ab.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.proto.ViewUtils;
 
-import app.ui.DeviceInfoProvider;
+import app.ui.ThrottleKt;
 
 import app.ui.letter.LetterAvatarDrawable;
 
 import avatar.AvatarColorProvider;
 
-import Pd.KoinComponent;
-import Pd.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import Od.Koin;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-import binding.EnumSerializerFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists stored accounts. Selecting or deleting a row is only forwarded to the listener; this class
@@ -55,8 +56,8 @@ public final class SessionUserAdapter extends RecyclerView.Adapter implements Ko
     public final ArrayList<MinimalAccountInfo> sessionUsers;
 
     public SessionUserAdapter(List<MinimalAccountInfo> immutableAccounts, Listener listener) {
-        Intrinsics.f(immutableAccounts, "immutableAccounts");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(immutableAccounts, "immutableAccounts");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both dependencies resolve on first access, at the first bind, and only once even across
@@ -66,20 +67,20 @@ public final class SessionUserAdapter extends RecyclerView.Adapter implements Ko
             public final Object invoke() {
                 SessionUserAdapter sessionUserAdapter = SessionUserAdapter.this;
                 // Resolve from the component's own scope if it has one, else from the root scope
-                return ((Object) sessionUserAdapter instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionUserAdapter).a() : KoinComponent.DefaultImpls.a().a.b)
-                        .a(Reflection.a.b(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
+                return ((Object) sessionUserAdapter instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionUserAdapter).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
             }
         });
         this.avatarColors = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 SessionUserAdapter sessionUserAdapter = SessionUserAdapter.this;
-                return ((Object) sessionUserAdapter instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionUserAdapter).a() : KoinComponent.DefaultImpls.a().a.b)
-                        .a(Reflection.a.b(AvatarColorProvider.class), null, null);
+                return ((Object) sessionUserAdapter instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) sessionUserAdapter).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(AvatarColorProvider.class), null, null);
             }
         });
         // Rows are read from this list, and its size is the item count.
-        this.sessionUsers = u_2.n0(immutableAccounts);
+        this.sessionUsers = new ArrayList<>(immutableAccounts);
     }
 
     @Override
@@ -96,25 +97,25 @@ public final class SessionUserAdapter extends RecyclerView.Adapter implements Ko
         LetterAvatarDrawable drawable = ((LetterAvatarDrawable.LetterDrawableFactory) ((Lazy) this.letterDrawableFactory).getValue()).createDrawable(color, item.initials);
         holder.avatar.setImageDrawable(drawable);
         View itemView = holder.itemView;
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Debounced click selects the account
-        itemView.setOnClickListener(new DeviceInfoProvider(itemView, new DeferredAction(this, item, 0), 300L));
-        holder.deleteButton.setOnClickListener(new ClickAction(this, 0, item));
+        itemView.setOnClickListener(v -> ThrottleKt.throttle(300L, null, () -> { listener.onAccountSelected(item); return Unit.INSTANCE; }));
+        holder.deleteButton.setOnClickListener(v -> listener.onDeleteAccount(item.sessionUserId));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent supplies layout params, while attachToRoot false leaves the attaching to
         // RecyclerView.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_session_user, viewGroup, false);
-        Intrinsics.e(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new UserViewHolder(viewInflate);
     }
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -145,16 +146,16 @@ public final class SessionUserAdapter extends RecyclerView.Adapter implements Ko
         public UserViewHolder(View view) {
             super(view);
             int id = R.id.item_delete;
-            IconicsButton itemDelete = (IconicsButton) EnumSerializerFactory.findChildViewById(view, id);
+            IconicsButton itemDelete = (IconicsButton) ViewBindings.findChildViewById(view, id);
             if (itemDelete != null) {
                 id = R.id.item_user_details;
-                TextView itemUserDetails = (TextView) EnumSerializerFactory.findChildViewById(view, id);
+                TextView itemUserDetails = (TextView) ViewBindings.findChildViewById(view, id);
                 if (itemUserDetails != null) {
                     id = R.id.item_user_icon;
-                    ImageView itemUserIcon = (ImageView) EnumSerializerFactory.findChildViewById(view, id);
+                    ImageView itemUserIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (itemUserIcon != null) {
                         id = R.id.item_user_name_and_platform;
-                        TextView itemUserNameAndPlatform = (TextView) EnumSerializerFactory.findChildViewById(view, id);
+                        TextView itemUserNameAndPlatform = (TextView) ViewBindings.findChildViewById(view, id);
                         if (itemUserNameAndPlatform != null) {
                             // The root of the item layout must be a ConstraintLayout, or this cast
                             // throws.

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.util.CommonUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elvotia.air.login.password.PasswordFragment;
 
@@ -36,9 +36,9 @@ public final class ConfirmPasswordClickListener implements DialogInterface.OnCli
         String obj = this.passwordInput.getText().toString();
         PasswordFragment passwordFragment = this.fragment;
         passwordFragment.getClass();
-        LifecycleCoroutineScope viewModelScope = CommonUtils.getViewModelScope(passwordFragment);
+        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(passwordFragment);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, obj, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, obj, null));
         // A null dialog throws here, and the dialog must also be an AlertDialog for the cast
         // below.
         Intrinsics.checkNotNull(dialog);

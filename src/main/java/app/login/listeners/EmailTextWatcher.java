@@ -26,7 +26,7 @@ public final class EmailTextWatcher implements TextWatcher {
         boolean matches = Patterns.EMAIL_ADDRESS.matcher(obj).matches();
         // This is recomputed after every edit, so the enabled state always follows the current
         // text.
-        this.dialog.r.j.setEnabled(matches);
+        this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(matches);
     }
 
     @Override // android.text.TextWatcher

@@ -8,7 +8,7 @@ import app.editor.databinding.ContainerPairBinding;
 
 import app.ui.FragmentKt;
 
-import com.elvotia.air.login.R$id;
+import com.elvotia.air.login.R;
 import com.elvotia.air.login.password.PasswordFragment;
 import com.elvotia.air.login.sessionuserpicker.SessionUserPickerFragment;
 
@@ -40,7 +40,7 @@ public final class ListChangeObserver implements Observer {
                 // A null list throws, and an empty list is ignored.
                 Intrinsics.checkNotNull(list);
                 if (!list.isEmpty()) {
-                    FragmentKt.navigate((PasswordFragment) this.owner, R$id.action_passwordFragment_to_customAppPickerFragment, null, 6);
+                    FragmentKt.fromTo((PasswordFragment) this.owner, R.id.action_passwordFragment_to_customAppPickerFragment, null, 6);
                     return;
                 }
                 return;

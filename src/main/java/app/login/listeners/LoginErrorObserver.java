@@ -2,11 +2,9 @@ package app.login.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.callback.ErrorCallback;
 
-import app.util.CommonUtils;
 
-import com.elvotia.air.login.R$string;
+import com.elvotia.air.login.R;
 import com.elvotia.air.login.databinding.FragmentPasswordBinding;
 import com.elvotia.air.login.password.PasswordFragment;
 
@@ -37,11 +35,11 @@ public final class LoginErrorObserver implements Observer {
                 }
                 MaterialButton materialButton = fragmentPasswordBinding.loginButton;
                 materialButton.setEnabled(true);
-                CommonUtils.setTextWithSpans(materialButton, materialButton.getContext().getString(R$string.fragment_password_login));
+                materialButton.setText(materialButton.getContext().getString(R.string.fragment_password_login));
                 return;
             // Other kinds pass the raw value straight to an ErrorCallback.Listener owner.
             default:
-                ((ErrorCallback.Listener) this.owner).onError(obj);
+                ((Observer) this.owner).onChanged(obj);
                 return;
         }
     }

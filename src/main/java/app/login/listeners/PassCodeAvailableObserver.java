@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.FragmentKt;
 
-import com.elvotia.air.login.R$id;
+import com.elvotia.air.login.R;
 import com.elvotia.air.login.password.PasswordFragment;
 
 public final class PassCodeAvailableObserver implements Observer {
@@ -21,7 +21,7 @@ public final class PassCodeAvailableObserver implements Observer {
         if ((Boolean) obj) {
             PasswordFragment passwordFragment = this.fragment;
             if (passwordFragment.loginInProgress) {
-                FragmentKt.navigate(passwordFragment, R$id.action_passwordFragment_to_passCodePickerFragment, null, 6);
+                FragmentKt.fromTo(passwordFragment, R.id.action_passwordFragment_to_passCodePickerFragment, null, 6);
             }
         }
     }

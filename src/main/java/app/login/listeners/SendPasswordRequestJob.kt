@@ -30,3 +30,12 @@ internal suspend fun PasswordFragment.sendPasswordRequest(password: String) {
         }
     }
 }
+
+/** The job the forgot-password dialog launches with the typed e-mail. */
+class SendPasswordRequestJob(
+    private val fragment: PasswordFragment,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.sendPasswordRequest(email)
+}

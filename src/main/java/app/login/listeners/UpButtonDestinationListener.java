@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.editor.search.ActionDispatcher;
+import kotlin.Unit;
 
 import app.ui.FragmentKt;
 
-import com.elvotia.air.login.R$id;
+import com.elvotia.air.login.R;
 import com.elvotia.air.login.password.PasswordFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +26,16 @@ public final class UpButtonDestinationListener implements NavController.OnDestin
         // The controller is not read, so only the destination id decides visibility.
         Intrinsics.checkNotNullParameter(navController, "<unused var>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        if (destination.getId() == R$id.passwordFragment) {
-            FragmentKt.showViewWithClick(this.fragment, R$id.activity_login_up_button, new ActionDispatcher(this.fragment, 12));
+        if (destination.getId() == R.id.passwordFragment) {
+            FragmentKt.showView(this.fragment, R.id.activity_login_up_button, view -> {
+                // The loading flag is cleared and the view model reset before navigating back.
+                this.fragment.getViewModel().isLoading().setValue(false);
+                this.fragment.getViewModel().resetScreen();
+                FragmentKt.fromTo(this.fragment, R.id.action_passwordFragment_to_loginOrDemoFragment, null, 6);
+                return Unit.INSTANCE;
+            });
         } else {
-            FragmentKt.hideView(R$id.activity_login_up_button, this.fragment);
+            FragmentKt.hideView(R.id.activity_login_up_button, this.fragment);
         }
     }
 

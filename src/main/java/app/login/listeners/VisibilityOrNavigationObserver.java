@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.editor.databinding.ContainerPairBinding;
 
 import app.ui.FragmentKt;
-import app.ui.ViewVisibility;
+import app.ui.ColoredLabelFormatter;
 
-import com.elvotia.air.login.R$id;
+import com.elvotia.air.login.R;
 import com.elvotia.air.login.password.PasswordFragment;
 import com.elvotia.air.login.sessionuserpicker.SessionUserPickerFragment;
 
@@ -40,7 +40,7 @@ public final class VisibilityOrNavigationObserver implements Observer {
                 Collection collection = (List) obj;
                 Intrinsics.checkNotNull(collection);
                 if (!collection.isEmpty()) {
-                    FragmentKt.navigate((PasswordFragment) this.owner, R$id.action_passwordFragment_to_verticalPickerFragment, null, 6);
+                    FragmentKt.fromTo((PasswordFragment) this.owner, R.id.action_passwordFragment_to_verticalPickerFragment, null, 6);
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class VisibilityOrNavigationObserver implements Observer {
                 }
                 RecyclerView users = (RecyclerView) containerPairBinding.secondView;
                 Intrinsics.checkNotNullExpressionValue(users, "fragmentSessionuserpickerUsers");
-                ViewVisibility.setVisible(users, !loading);
+                ColoredLabelFormatter.setVisible(users, !loading);
                 return;
             }
         }

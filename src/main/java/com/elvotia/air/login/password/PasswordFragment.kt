@@ -6,21 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import app.editor.search.SwitchClickListener
+import android.content.Context
+import android.util.Patterns
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import app.login.LoginViewModel
 import app.login.listeners.ListChangeObserver
 import app.login.listeners.LoginErrorObserver
 import app.login.listeners.PassCodeAvailableObserver
 import app.login.listeners.UpButtonDestinationListener
 import app.login.listeners.VisibilityOrNavigationObserver
-import app.login.ui.TextWatcherAdapter
-import app.search.fields.CallbackDispatcher
+import androidx.core.widget.addTextChangedListener
 import serialization.SessionStore
-import app.submissions.ui.ClickDispatcher
-import app.ui.EditTextUtilsKt
+import app.login.listeners.ConfirmPasswordClickListener
+import app.login.listeners.EmailTextWatcher
+import editor.drawing.DialogDismissClickListener
+import app.ui.hideKeyboard
+import app.ui.showKeyboard
 import app.ui.FragmentKt
-import com.elvotia.air.app.ui.buttons.ButtonUtils
-import com.elvotia.air.app.util.LoginUtils
+import buttons.ButtonHelper as ButtonUtils
+import loginutil.LoginUiHelper
+import ui.fragments.ButtonProgress
 import com.elvotia.air.login.R
 import com.elvotia.air.login.databinding.FragmentPasswordBinding
 import org.koin.android.ext.android.get
@@ -36,6 +43,7 @@ class PasswordFragment : Fragment() {
 
     var pendingResult: Any? = null
 
+    @JvmField
     var loginInProgress = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
@@ -74,7 +82,7 @@ class PasswordFragment : Fragment() {
         viewModel.isLoginEnabled.observe(viewLifecycleOwner, PassCodeAvailableObserver(this))
         viewModel.lastError.observe(viewLifecycleOwner, LoginErrorObserver(0, this))
 
-        LoginUtils.bindCopyright(this, binding.fragmentPasswordCopyright)
+        LoginUiHelper.setupCopyright(this, binding.fragmentPasswordCopyright)
 
         val prevUserName = viewModel.userName
         // Shows the user name already held by the shared activity-scoped view model.
@@ -88,19 +96,44 @@ class PasswordFragment : Fragment() {
         val title = getString(R.string.fragment_login_manual_server, serverName)
         binding.fragmentPasswordConnectionServer.text = title
 
-        EditTextUtilsKt.configure(binding.fragmentPasswordEditText)
+        binding.fragmentPasswordEditText.showKeyboard()
 
         val loginButton = binding.fragmentPasswordLoginButton
         ButtonUtils.setup(this, loginButton)
-        loginButton.setOnClickListener(ClickDispatcher(this, 4, loginButton))
-        binding.fragmentPasswordForgotPwdButton.setOnClickListener(SwitchClickListener(8, this))
+        loginButton.setOnClickListener {
+            // Marks login as in progress and disables the button before the asynchronous login starts.
+            loginInProgress = true
+            ButtonProgress.showProgress(loginButton)
+            viewModel.startLogin(null, binding.fragmentPasswordEditText.text.toString())
+            binding.fragmentPasswordEditText.hideKeyboard()
+        }
+        binding.fragmentPasswordForgotPwdButton.setOnClickListener {
+            val view = layoutInflater.inflate(R.layout.dialog_request_password, null)
+            val email = view.findViewById<EditText>(R.id.dialog_request_password_email)!!.apply {
+                setText(viewModel.userName)
+                requestFocus()
+            }
+            val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            AlertDialog.Builder(requireActivity()).apply {
+                setTitle(R.string.dialog_request_password_title)
+                setView(view)
+                setPositiveButton(android.R.string.ok, ConfirmPasswordClickListener(this@PasswordFragment, email, inputMethodManager))
+                setNegativeButton(android.R.string.cancel, DialogDismissClickListener(this@PasswordFragment, inputMethodManager, 1))
+            }.create().apply {
+                // The watcher needs the dialog to enable or disable its button.
+                email.addTextChangedListener(EmailTextWatcher(this@PasswordFragment, this, email))
+                show()
+                // The positive button is only enabled for a valid e-mail address
+                getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = Patterns.EMAIL_ADDRESS.matcher(email.text.toString()).matches()
+            }
+        }
 
-        binding.fragmentPasswordEditText.addTextChangedListener(TextWatcherAdapter(2, this))
+        binding.fragmentPasswordEditText.addTextChangedListener(afterTextChanged = { updateLoginButton() })
 
         // Sets the initial enabled state before any text change, including for text restored into
         // the field.
         updateLoginButton()
 
-        FragmentKt.handleBackPress(this, true, CallbackDispatcher(18, this))
+        FragmentKt.handleBackPress(this, true) { viewModel.isLoading.value = false; Unit }
     }
 }

@@ -18,12 +18,11 @@ import app.auth.SaveSessionUserResult
 import com.elvotia.air.login.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.editor.databinding.ContainerPairBinding
-import errors.reportError
+import app.ui.showAlertDialog
 import app.login.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.navigate
 import ui.setTitle
-import ui.showAlertDialog
 
 class SessionUserPickerFragment : Fragment(), SessionUserAdapter.Listener {
 
@@ -72,10 +71,7 @@ class SessionUserPickerFragment : Fragment(), SessionUserAdapter.Listener {
       val recyclerView = binding.secondView as RecyclerView
       // Reuses the attached adapter so submitList diffs against the shown list instead of starting
       // over.
-      val adapter = recyclerView.adapter as SessionUserAdapter? ?: SessionUserAdapter(this)
-
-      adapter.submitList(sessionUsers)
-      recyclerView.adapter = adapter
+      recyclerView.adapter = SessionUserAdapter(sessionUsers, this)
     }
 
     setTitle(R.string.fragment_sessionuserpicker_title)
@@ -101,17 +97,17 @@ class SessionUserPickerFragment : Fragment(), SessionUserAdapter.Listener {
                 "ARG_RECONNECT_STARTS_WITH_PASSCODE" to true,
             )
         val action = R.id.action_sessionUserPickerFragment_to_passCodePickerFragment
-        navigate(action, navOptions)
-      } else reportError(Exception(requireContext().getString(R.string.generic_error_unknown_error)))
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(action, navOptions)
+      } else viewModel.emitError(Exception(requireContext().getString(R.string.generic_error_unknown_error)))
     }
   }
 
-  override fun onDeleteSessionUser(userId: Long) {
+  override fun onDeleteAccount(userId: Long) {
     // Deletion runs only from the dialog's positive button.
     requireActivity().showAlertDialog(
-        titleResId = R.string.fragment_sessionuser_picker_delete_title,
-        messageResId = R.string.fragment_sessionuser_picker_delete_message,
-        positiveButtonAction = SessionUserDeleteAction(this, userId),
+        title = R.string.fragment_sessionuser_picker_delete_title,
+        content = R.string.fragment_sessionuser_picker_delete_message,
+        onPositiveClick = { SessionUserDeleteAction(this, userId)() },
     )
   }
 }
