@@ -1,7 +1,8 @@
 package login.customapp;
 
-import Jc.N_2;
-import Jc.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +10,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import tracing.LogSink;
 import app.customapp.CustomAppFileResolver;
-import app.image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import app.proto.ViewUtils;
 import app.ui.letter.LetterAvatarDrawable;
-import app.util.CommonUtils;
+import org.koin.core.context.GlobalContext;
 
 import com.elvotia.air.core.entities.CustomApp;
 import com.elvotia.air.login.R;
@@ -64,7 +66,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
                 // This class does not implement KoinScopeComponent, so lookup always falls through
                 // to the global container.
                 KoinComponent koinComponent = CustomAppAdapter.this;
-                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(CustomAppFileResolver.class), null, null);
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, null);
             }
         });
         this.settingsRepository$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
@@ -72,7 +74,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = CustomAppAdapter.this;
-                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
             }
         });
         this.analyticsTracker$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
@@ -80,7 +82,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = CustomAppAdapter.this;
-                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(AnalyticsTracker.class), null, null);
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
             }
         });
         this.imageLoader$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
@@ -88,7 +90,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = CustomAppAdapter.this;
-                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).a() : KoinComponent.a_3.a().a.b).a(Reflection.a.b(ImageLoadState.class), null, null);
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Picasso.class), null, null);
             }
         });
     }
@@ -107,11 +109,10 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
         // and the row keeps its space.
         customAppViewHolder.loaderIndicator.setVisibility(4);
         CustomApp customApp = list.get(position);
-        v_2 viewModelScope = CommonUtils.getViewModelScope(this.fragment);
-        Qc.c_2 dispatcher = N_2.a;
+        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         // A new coroutine starts on every bind in the fragment's view-model scope, with the app,
         // adapter and holder.
-        f_2.b(viewModelScope, Qc.b_2.o, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null));
         // A fresh listener per bind captures the current position.
         customAppViewHolder.itemView.setOnClickListener(new CustomAppClickListener(this, customAppViewHolder, position));
     }
@@ -126,7 +127,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
     @Override
     public final Koin getKoin() {
         // Always the global Koin instance.
-        return KoinComponent.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     public static final class CustomAppViewHolder extends RecyclerView.ViewHolder {

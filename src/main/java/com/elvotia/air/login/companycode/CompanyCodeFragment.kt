@@ -13,17 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import bindings.CompanyCodeBinding
-import buttons.setNextUsability
+import buttons.ButtonHelper
+import androidx.core.widget.addTextChangedListener
 import com.elvotia.air.login.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.FunctionAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import ui.setCopyrightLink
+import loginutil.LoginUiHelper
 import utils.setEnterActionEnabled
 import app.login.LoginViewModel
-import watchers.CompanyCodeEditTextWatcher
 
 class CompanyCodeFragment : Fragment() {
     private lateinit var binding: CompanyCodeBinding
@@ -71,7 +71,7 @@ class CompanyCodeFragment : Fragment() {
         }
         // id still holds the last ID tried, which is the first view not found.
         val resourceName = root.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onResume() {
@@ -97,20 +97,20 @@ class CompanyCodeFragment : Fragment() {
             binding.fragmentCompanycodeNextButton.isEnabled = it != true
         })
 
-        setCopyrightLink(binding.fragmentCompanycodeCopyright)
+        LoginUiHelper.setupCopyright(this, binding.fragmentCompanycodeCopyright)
         binding.fragmentCompanycodeEditText.setEnterActionEnabled()
         binding.fragmentCompanycodeNextButton.apply {
             isEnabled = true
-            this@CompanyCodeFragment.setNextUsability(this)
+            ButtonHelper.setup(this@CompanyCodeFragment, this)
             setOnClickListener {
                 // Disabled at once, so a second tap before isLoading turns true does not start
                 // another login.
                 isEnabled = false
-                viewModel.tryLoginFromCode()
+                viewModel.tryLoginFromCode(binding.fragmentCompanycodeEditText.text.toString())
             }
         }
 
-        binding.fragmentCompanycodeEditText.addTextChangedListener(CompanyCodeEditTextWatcher(this))
+        binding.fragmentCompanycodeEditText.addTextChangedListener(afterTextChanged = { updateNextButton() })
     }
 
     /**
@@ -123,11 +123,10 @@ class CompanyCodeFragment : Fragment() {
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean =
-            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
         override fun hashCode(): Int = function.hashCode()
     }

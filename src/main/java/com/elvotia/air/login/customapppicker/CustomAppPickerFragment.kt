@@ -13,18 +13,20 @@ import com.elvotia.air.login.companycode.CompanyCodeFragment
 import kotlin.jvm.internal.FunctionAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import services.LoginService
-import utils.setToolbarTitle
-import utils.setupOnBackPressDispatcher
+import tracing.LogSink
+import ui.setTitle
+import ui.setBackPressedHandler
+import com.elvotia.air.core.entities.CustomApp
+import login.customapp.CustomAppAdapter
 import app.editor.databinding.SwitchableViewBinding
 import app.login.LoginViewModel
 
 class CustomAppPickerFragment : Fragment() {
     private lateinit var binding: SwitchableViewBinding
-    private val viewModel: LoginViewModel by activityViewModel()
-    private val service: LoginService by inject()
-    private var isReconnect = false
-    private var hasLoaded = false
+    val viewModel: LoginViewModel by activityViewModel()
+    @JvmField val serviceLazy: Lazy<LogSink> = inject()
+    @JvmField var isReconnect = false
+    @JvmField var hasLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,7 +47,7 @@ class CustomAppPickerFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setToolbarTitle(R.string.fragment_customapp_picker_title)
+        setTitle(R.string.fragment_customapp_picker_title)
         viewModel.openCompanyCode.observe(viewLifecycleOwner, CustomAppPickerCallback {
             // id is this fragment's container ID, so the company code screen takes this fragment's
             // place.
@@ -55,6 +57,8 @@ class CustomAppPickerFragment : Fragment() {
         })
         viewModel.customApps.observe(viewLifecycleOwner, CustomAppPickerCallback {
             hasLoaded = true
+            @Suppress("UNCHECKED_CAST")
+            (binding.root as RecyclerView).adapter = CustomAppAdapter(it as List<CustomApp>, this)
         })
         viewModel.connectionRestored.observe(viewLifecycleOwner, CustomAppPickerCallback {
             // Only a picker opened as a reconnect closes when the connection returns.
@@ -76,7 +80,7 @@ class CustomAppPickerFragment : Fragment() {
         // this value. A missing argument counts as false.
         isReconnect = arguments?.getBoolean("ARG_IS_RECONNECT") ?: false
         // Back finishes the activity instead of returning to an earlier screen.
-        setupOnBackPressDispatcher(true) {
+        setBackPressedHandler(true) {
                 requireActivity().finish()
             }
     }
@@ -87,11 +91,10 @@ class CustomAppPickerFragment : Fragment() {
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean =
-            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
         override fun hashCode(): Int = function.hashCode()
     }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.sync.SyncStage
 import sync.SyncProgress
 import ui.animateBackground
-import utils.setupOnBackPressDispatcher
+import ui.setBackPressedHandler
 import app.login.LoginViewModel
 
 class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
@@ -52,7 +52,7 @@ class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
         })
 
         // Back finishes the activity.
-        setupOnBackPressDispatcher(false){
+        setBackPressedHandler(false){
             requireActivity().finish()
         }
     }
@@ -78,11 +78,10 @@ class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean =
-            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
         override fun hashCode(): Int = function.hashCode()
     }
