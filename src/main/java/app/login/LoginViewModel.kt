@@ -60,7 +60,8 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     val customApps = MutableLiveData<List<CustomApp>>()
     val sessionUsers = MutableLiveData<List<home.accounts.MinimalAccountInfo>>()
     val region = MutableLiveData<Region?>()
-    val regionConfirmation = MutableLiveData<Region?>()
+    /** The server picker's view of [serverSelectedEvent]: the chosen server signs in with a password. */
+    val regionConfirmation: MutableLiveData<Boolean> get() = serverSelectedEvent
 
     /** True once a custom app is chosen: the passcode screen comes next. */
     val isLoginEnabled = MutableLiveData<Boolean>()

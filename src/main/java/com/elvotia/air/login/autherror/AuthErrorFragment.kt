@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.login.binding.FragmentAuthErrorBinding as AutomatismFactory
-import buttons.setupButton
+import buttons.ButtonHelper
 import com.elvotia.air.login.LoginActivity
 import com.elvotia.air.login.R
 import com.google.android.material.button.MaterialButton
@@ -70,7 +70,7 @@ class AuthErrorFragment : Fragment() {
         with (binding.validateButton) {
             // Only a starting value; updateValidateState below sets the real state from the field.
             isEnabled = true
-            setupButton(this@AuthErrorFragment, this)
+            ButtonHelper.setup(this@AuthErrorFragment, this)
             setOnClickListener {
                 validatePassword()
             }

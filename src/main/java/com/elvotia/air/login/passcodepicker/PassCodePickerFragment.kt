@@ -21,7 +21,15 @@ import loginflow.finishLogin
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.passcode.PassCodeMode
-import di.AppModule
+import sync.SyncProgress
+import app.login.PutPasscodeCoroutine
+import app.login.doCall
+import app.passcode.PassCodeStep
+import app.ui.MessageType
+import app.ui.showSnackbarWithDefaults
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ui.setTitle
 import ui.hideView
 import ui.navigate
 import ui.setBackPressedHandler
@@ -107,7 +115,7 @@ class PassCodePickerFragment : Fragment() {
         hideView(R.id.activity_login_help_button)
         // Covers a valid result that was reached before the fragment started, as long as no
         // navigation has happened yet.
-        if (!navigationHandled && passCodeViewModel.resultState.value == true) {
+        if (!navigationHandled && passCodeViewModel.valid) {
             navigateToLoading()
         }
     }
@@ -121,7 +129,7 @@ class PassCodePickerFragment : Fragment() {
         // A missing argument gives null, which means awaitingConfirm is false.
         val passCodeBundleArgs = arguments?.getBoolean("ARG_RECONNECT_STARTS_WITH_PASSCODE")
         passCodeViewModel.run {
-            sessionRepository.getCurrentUser().let { user ->
+            sessionRepository.requireSessionUser().let { user ->
                 confirmPasscode = user.passcode
                 // @formatter:off
                 passCodeMode = if (user.passcode == null) PassCodeMode.PASSCODE_CREATION else PassCodeMode.PASSCODE_VERIFICATION
@@ -138,21 +146,42 @@ class PassCodePickerFragment : Fragment() {
             if (!apps.isNullOrEmpty()) navigateToLoading(true)
         }
 
-        passCodeViewModel.stepState.observe(viewLifecycleOwner) { step -> updateDots(step) }
+        passCodeViewModel.errorMessage.observe(viewLifecycleOwner) { code -> updateDots(code.length - 1) }
 
-        passCodeViewModel.resultState.observe(viewLifecycleOwner) { isValid ->
-            if (isValid == true) navigateToLoading()
+        passCodeViewModel.resultState.observe(viewLifecycleOwner) { result ->
+            when (val event = result?.getContentIfNotHandled()) {
+                is PasscodePickerEvent.ShowInput -> {
+                    // Set before the code check, so a wrong passcode still counts as handled.
+                    navigationHandled = true
+                    if (event.code == passCodeViewModel.passcode) {
+                        loginViewModel.isLoginEnabled.value = false
+                        navigateToLoading(true)
+                    } else {
+                        passCodeViewModel.showInvalidPasscode()
+                        activity?.showSnackbarWithDefaults(getString(R.string.fragment_passcode_picker_invalid_passcode), MessageType.ERROR)
+                    }
+                }
+                // The new passcode typed twice alike: it is saved, then the login goes on.
+                is PasscodePickerEvent.ShowError -> loginViewModel.viewModelScope.launch {
+                    loginViewModel.doCall({ PutPasscodeCoroutine(loginViewModel, event.message)() ?: Unit }) { navigateToLoading(false) }
+                }
+                is PasscodePickerEvent.Dismiss ->
+                    activity?.showSnackbarWithDefaults(getString(R.string.fragment_passcode_picker_passcode_not_matching), MessageType.ERROR)
+                null -> Unit
+            }
         }
 
-        passCodeViewModel.errorMessage.observe(viewLifecycleOwner) { resId ->
-            if (resId != null) Toast.makeText(requireContext(), resId, Toast.LENGTH_SHORT).show()
+        passCodeViewModel.stepState.observe(viewLifecycleOwner) { step ->
+            setTitle(if (step == PassCodeStep.SECOND_PASS) R.string.fragment_passcode_picker_title_reenter
+                else if (passCodeViewModel.passCodeMode == PassCodeMode.PASSCODE_CREATION) R.string.fragment_passcode_picker_creation_title
+                else R.string.fragment_passcode_picker_input_title)
         }
 
         // Forces navigation only after a valid passcode and once any job under this unique work
         // name has reached a finished state.
         workManager.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(viewLifecycleOwner) { workInfos ->
             // Leave the screen once the sync work has finished
-            if (passCodeViewModel.resultState.value == true && workInfos.any { it.state.isFinished }) {
+            if (passCodeViewModel.valid && workInfos.any { it.state.isFinished }) {
                 navigateToLoading(true)
             }
         }
@@ -199,9 +228,9 @@ class PassCodePickerFragment : Fragment() {
         if (!force) {
             loginViewModel.clearLoginState()
 
-            val syncState = AppModule.currentSyncStage()
+            val syncState = SyncProgress.progressLiveData.value
 
-            if (syncState != null && syncState.isStarted()) {
+            if (syncState != null && syncState.isInProgress()) {
                 navigate(R.id.action_passCodePickerFragment_to_loadingScreenFragment)
             } else {
                 finishLogin(true)

@@ -10,6 +10,8 @@ import app.passcode.PassCodeStep;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
@@ -26,7 +28,9 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
     public String enteredPasscode;
     public Long userId;
     public boolean awaitingConfirm;
-    public PassCodeMode passcodeMode;
+    public PassCodeMode passCodeMode;
+    /** Set once the typed passcode matched the stored one, or the new passcode was typed twice alike. */
+    public boolean valid;
     public final SessionManager repository;
 
     public PasscodePickerViewModel(SessionManager repository) {
@@ -44,6 +48,73 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
     @Override
     public Koin getKoin() {
         return GlobalContext.INSTANCE.get();
+    }
+
+    public final SessionManager getSessionRepository() {
+        return repository;
+    }
+
+    /** The stored passcode a verification compares the typed one with. */
+    public final String getPasscode() {
+        return confirmPasscode;
+    }
+
+    /**
+     * A keypad key: a digit 0..9 is added (four at most), -1 drops the last one. errorMessage holds
+     * the typed digits; the fourth digit confirms the entry.
+     */
+    public final void dispatchAction(int key) {
+        if (key < 0) {
+            if (passcodeDigits.isEmpty()) {
+                return;
+            }
+            passcodeDigits.remove(passcodeDigits.size() - 1);
+        } else if (passcodeDigits.size() < 4) {
+            passcodeDigits.add(Integer.valueOf(key));
+        } else {
+            return;
+        }
+        String passcode = CollectionsKt.joinToString(passcodeDigits, "", "", "", -1, "...", null);
+        errorMessage.setValue(passcode);
+        if (passcodeDigits.size() == 4) {
+            confirm(passcode);
+        }
+    }
+
+    /**
+     * Verification emits ShowInput with the typed code. Creation keeps the first entry and asks for
+     * it again; a second entry alike emits ShowError carrying the passcode to save, another one
+     * Dismiss and a new start.
+     */
+    public final void confirm(String code) {
+        if (passCodeMode == PassCodeMode.PASSCODE_VERIFICATION) {
+            if (userId == null) {
+                throw new IllegalStateException("Should have sessionUserId in ViewModel");
+            }
+            valid = code.equals(confirmPasscode);
+            resultState.setValue(new Event<>(new PasscodePickerEvent.ShowInput(code, awaitingConfirm)));
+        } else if (stepState.getValue() == PassCodeStep.FIRST_PASS) {
+            enteredPasscode = code;
+            passcodeDigits.clear();
+            errorMessage.setValue("");
+            stepState.setValue(PassCodeStep.SECOND_PASS);
+        } else if (enteredPasscode.equals(code)) {
+            valid = true;
+            resultState.setValue(new Event<>(new PasscodePickerEvent.ShowError(code)));
+        } else {
+            resultState.setValue(new Event<>(PasscodePickerEvent.Dismiss.INSTANCE));
+            reset();
+        }
+    }
+
+    /** A wrong passcode: the entry starts again. */
+    public final void showInvalidPasscode() {
+        reset();
+    }
+
+    /** The "use biometrics" choice of the passcode creation, kept in the session's preferences. */
+    public final void setBiometrics(boolean enabled) {
+        repository.getStore().setBiometricEnabled(enabled);
     }
 
     /**

@@ -10,10 +10,8 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import com.elvotia.air.app.base.ActionCallback
-import signature.SignatureComparator
-import app.editor.search.ActionDispatcher
-import com.elvotia.air.login.serverPicker.ConfirmRegion
+import com.elvotia.air.login.companycode.CompanyCodeFragment
+import ui.navigate
 import app.login.LoginViewModel
 import repository.ApiRepository
 import com.elvotia.air.app.serverpicker.ServerButtonListener
@@ -22,11 +20,10 @@ import com.elvotia.air.app.serverpicker.ServerPickerDestinationListener
 import com.elvotia.air.app.serverpicker.ServerPickerObserver
 import com.elvotia.air.app.serverpicker.ServersObserver
 import serialization.SessionStore
-import com.elvotia.air.app.submissions.ui.ActionHandler
 import app.ui.FragmentKt
-import com.elvotia.air.app.ui.buttons.ButtonUtils
+import buttons.ButtonHelper as ButtonUtils
 import app.ui.icons.IconFactory
-import com.elvotia.air.app.util.LoginUtils
+import loginutil.LoginUiHelper
 import com.elvotia.air.core.definitions.remote.DAAServer
 import com.elvotia.air.core.entities.Region
 import com.elvotia.air.login.R
@@ -82,11 +79,15 @@ class ServerPickerFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.fragmentServerCompanyCodeButton.setOnClickListener(ActionHandler(7, this))
+        // The company code screen takes this screen's place in its container.
+        binding.fragmentServerCompanyCodeButton.setOnClickListener {
+            parentFragmentManager.beginTransaction().replace(id, CompanyCodeFragment()).commit()
+        }
 
-        viewModel.regionConfirmation.observe(viewLifecycleOwner, ConfirmRegion(17, this))
-        viewModel.verticals.observe(viewLifecycleOwner, ActionDispatcher(this, 13))
-        viewModel.customApps.observe(viewLifecycleOwner, ActionCallback(15, this))
+        viewModel.regionConfirmation.observe(viewLifecycleOwner) { if (it == true) navigate(R.id.action_serverPickerFragment_to_passwordFragment) }
+        // An empty list keeps the user on this screen.
+        viewModel.verticals.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) navigate(R.id.action_serverPickerFragment_to_verticalPickerFragment) }
+        viewModel.customApps.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) navigate(R.id.action_serverPickerFragment_to_customAppPickerFragment) }
         viewModel.isLoginEnabled.observe(viewLifecycleOwner, ServerPickerObserver(this, 1))
         viewModel.lastError.observe(viewLifecycleOwner, ServerPickerCallback(this, 1))
         val serversCallback = ServerPickerCallback(this, 0)
@@ -109,7 +110,7 @@ class ServerPickerFragment : Fragment() {
         val region = Region(name, url)
         viewModel.setRegion(region)
         serverPickerViewModel.regionStore.saveRegion(region)
-        LoginUtils.hideKeyboardAndDismiss(inputMethodManager, dialog)
+        LoginUiHelper.dismissDialog(inputMethodManager, dialog)
         loadServersFromArguments()
     }
 
@@ -159,14 +160,14 @@ class ServerPickerFragment : Fragment() {
                 index < buildServerList().size + servers.size && servers.size <= index -> FontAwesome.Icon.faw_bookmark
                 else -> FontAwesome.Icon.faw_bug
             }
-            button.icon = IconFactory.createIcon(button, icon)
+            button.icon = IconFactory.setIconOnView(button, icon, null, null, null, 28)
             // The tag keeps the icon so disableServerButtons can rebuild it in gray.
             button.tag = icon
         }
 
         // While loading, the server buttons are disabled, the company-code button is hidden and
         // the progress indicator is shown.
-        if (viewModel.isLoading) {
+        if (viewModel.isLoading.value == true) {
             disableServerButtons()
             binding.fragmentServerCompanyCodeButton.visibility = View.GONE
             binding.fragmentServerProgress.visibility = View.VISIBLE
@@ -185,10 +186,10 @@ class ServerPickerFragment : Fragment() {
 
             button.isEnabled = false
             button.setTextAppearance(button.context, R.style.AppTheme_OutlinedButton_Disabled)
-            button.icon = IconFactory.createIcon(
+            button.icon = IconFactory.setIconOnView(
                 it,
                 button.tag.toString(),
-                tintRes = R.color.lightGray
+                null, R.color.lightGray, null, 20
             )
         }
     }
@@ -198,7 +199,7 @@ class ServerPickerFragment : Fragment() {
         // url) order used in addRegion.
         val daaRegions = serverPickerViewModel.regionStore.getRegions()
             .map { (key, value) -> Region(value, key) }
-            .sortedWith(SignatureComparator(4))
+            .sortedBy { it.name }
 
         // The URL fills both the first and second fields. The name is stored only under the
         // current language, so renderServers finds it without falling back.
