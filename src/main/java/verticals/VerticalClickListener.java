@@ -1,15 +1,11 @@
 package verticals;
 
-import Jc.N_2;
-
-import ab.h_2;
+import kotlin.Lazy;
 
 import android.view.View;
 
-import androidx.lifecycle.i0_2;
 
 import app.login.LoginViewModel;
-import app.login.SelectedVerticalCoroutine;
 
 import com.elvotia.air.core.entities.Vertical;
 import com.elvotia.air.login.verticalpicker.VerticalPickerFragment;
@@ -51,7 +47,7 @@ public final class VerticalClickListener implements View.OnClickListener {
 
         verticalPickerFragment.getClass();
         Intrinsics.checkNotNullParameter(vertical, "vertical");
-        ((LogSink) ((h_2) verticalPickerFragment.preferencesLazy).getValue()).putAttribute("vm", vertical.getShortName());
+        ((LogSink) ((Lazy) verticalPickerFragment.preferencesLazy).getValue()).putAttribute("vm", vertical.getShortName());
         // Set before the coroutine is launched so VerticalNavigationObserver navigates once the
         // selection reports success.
         verticalPickerFragment.hasPendingRefresh = true;
@@ -59,11 +55,7 @@ public final class VerticalClickListener implements View.OnClickListener {
         LoginViewModel viewModel = verticalPickerFragment.getViewModel();
         viewModel.getClass();
         // Stored on the view model before the selection coroutine is launched.
-        viewModel.currentVertical = vertical;
-        V0.a_2 coroutineScope = i0_2.a(viewModel);
-
-        Qc.c_2 coroutineDispatcher = N_2.a;
-        Jc.f_2.b(coroutineScope, Qc.b_2.o, new SelectedVerticalCoroutine(viewModel, vertical, null), 2);
+        viewModel.selectVertical(vertical);
 
         // Shows this row's spinner; onBindViewHolder hides it again whenever the row is rebound.
         verticalViewHolder.loader.setVisibility(0);

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {151}, m = "registerCustomAppCount")
 public final class RegisterCustomAppCountContinuation extends ContinuationImpl {
-    public MutableAuthenticationDataSource L$0;
+    public ConnectedSessionManager L$0;
     public Object result;
     public int label;
-    public final MutableAuthenticationDataSource this$0;
+    public final ConnectedSessionManager this$0;
 
-    public RegisterCustomAppCountContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = mutableAuthenticationDataSource;
+    public RegisterCustomAppCountContinuation(ConnectedSessionManager mutableAuthenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = mutableAuthenticationDataSource;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class RegisterCustomAppCountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The count passed on resume is always 0. The result is stored in the field before the
         // call.
-        return this.this$0.registerCustomAppCount(0, this);
+        return this.this$0.updateUserLevel(0, this);
     }
 }

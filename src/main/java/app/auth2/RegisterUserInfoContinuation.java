@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {180}, m = "registerUserInfo")
 public final class RegisterUserInfoContinuation extends ContinuationImpl {
-    public MutableAuthenticationDataSource L$0;
-    public MutableAuthenticationDataSource L$1;
+    public ConnectedSessionManager L$0;
+    public ConnectedSessionManager L$1;
     public Object result;
     public int label;
-    public final MutableAuthenticationDataSource this$0;
+    public final ConnectedSessionManager this$0;
 
-    public RegisterUserInfoContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = mutableAuthenticationDataSource;
+    public RegisterUserInfoContinuation(ConnectedSessionManager mutableAuthenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = mutableAuthenticationDataSource;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class RegisterUserInfoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The argument passed on resume is always null, and label keeps its low bits with the sign
         // bit added.
-        return this.this$0.registerUserInfo(null, this);
+        return this.this$0.updateUserInfo(null, this);
     }
 }

@@ -36,7 +36,7 @@ import ui.setBackPressedHandler
 import ui.showViewWithClick
 
 class PassCodePickerFragment : Fragment() {
-    private val passCodeViewModel: PasscodePickerViewModel by viewModel()
+    val passCodeViewModel: PasscodePickerViewModel by viewModel()
     private val loginViewModel: LoginViewModel by activityViewModel()
 
     private val workManager by lazy { WorkManager.getInstance(requireContext()) }

@@ -17,13 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.editor.databinding.ContentBinding
-import app.editor.search.CheckSessionUserContinuation
-import app.editor.search.SwitchClickListener
 import app.login.LoginViewModel
 import app.login.loginWithToken
 import app.moment.ZonedMoment
-import app.submission.ui.ActionDispatcher
-import app.ui.callbacks.ScreenCallback
 import com.elvotia.air.core.entities.Token
 import com.elvotia.air.login.LoginErrorMapper
 import com.elvotia.air.login.R
@@ -93,10 +89,17 @@ class SSOWebviewFragment : Fragment() {
         applyStateVisibility(state)
         viewModel.prepare()
         viewModel.start()
-        loginViewModel.verticals.observe(viewLifecycleOwner, ObserverWrapper { ScreenCallback(16, this)(it) })
-        loginViewModel.customApps.observe(viewLifecycleOwner, ObserverWrapper { ActionDispatcher(11, this)(it) })
-        loginViewModel.isLoginEnabled.observe(viewLifecycleOwner, ObserverWrapper { CheckSessionUserContinuation(14, this)(it) })
-        binding.primary.setOnClickListener(SwitchClickListener(9, this))
+        // An empty list keeps the user on the web view.
+        loginViewModel.verticals.observe(viewLifecycleOwner, ObserverWrapper { if (!(it as List<*>?)!!.isEmpty()) navigateTo(R.id.action_webviewFragment_to_verticalPickerFragment) })
+        loginViewModel.customApps.observe(viewLifecycleOwner, ObserverWrapper { if ((it as List<*>?)!!.isNotEmpty()) navigateTo(R.id.action_webviewFragment_to_customAppPickerFragment) })
+        // Navigation needs both a true result and a logged-in view model.
+        loginViewModel.isLoginEnabled.observe(viewLifecycleOwner, ObserverWrapper { if (it as Boolean && viewModel.loggedIn) navigateTo(R.id.action_webviewFragment_to_passCodePickerFragment) })
+        binding.primary.setOnClickListener {
+            // The screen's state is prepared and started again before leaving it (retry).
+            viewModel.prepare()
+            viewModel.start()
+            navigateTo(R.id.action_webviewFragment_to_loginOrDemoFragment)
+        }
 
         val webView = binding.container as WebView
         webView.settings.javaScriptEnabled = true

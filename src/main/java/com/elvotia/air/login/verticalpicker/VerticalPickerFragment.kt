@@ -13,6 +13,8 @@ import app.editor.databinding.SwitchableBinding
 import com.elvotia.air.login.R
 import app.login.LoginViewModel
 import verticals.VerticalLoadingObserver
+import verticals.VerticalAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import verticals.VerticalNavigationObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -24,8 +26,8 @@ class VerticalPickerFragment : Fragment() {
 
     @JvmField
     var binding: SwitchableBinding? = null
-    private val viewModel by activityViewModel<LoginViewModel>()
-    private val logSink: LogSink by inject()
+    val viewModel by activityViewModel<LoginViewModel>()
+    @JvmField val preferencesLazy: Lazy<LogSink> = inject()
     @JvmField
     var hasPendingRefresh = false
 
@@ -51,6 +53,12 @@ class VerticalPickerFragment : Fragment() {
         // A null or empty list hides the view entirely, so no blank list is shown.
         viewModel.verticals.observe(viewLifecycleOwner) { verticals ->
             binding?.message?.visibility = if (verticals.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // Each non-empty list gets its own adapter over the project rows.
+            if (!verticals.isNullOrEmpty()) (binding!!.message as RecyclerView).apply {
+                adapter = VerticalAdapter(verticals, this@VerticalPickerFragment)
+                layoutManager = LinearLayoutManager(context)
+                setHasFixedSize(true)
+            }
         }
         viewModel.isLoading.observe(viewLifecycleOwner, VerticalLoadingObserver(this))
         viewModel.customApps.observe(viewLifecycleOwner) { customApps ->
