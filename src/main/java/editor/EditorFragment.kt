@@ -71,11 +71,11 @@ import nfc.NfcReader
 import app.session.ActivityIntentHelper
 import app.navigation.NavigationIntentsKt
 import kotlinx.coroutines.launch
-import app.data.local.DeferredSupplier
-import app.data.local.DispatchingSupplier
-import app.data.local.LazyProvider
-import app.data.local.ProviderFactory
 import app.editor.KoinViewModel
+import app.editor.duplicateCurrentSubmission
+import app.submission3.SubmissionInformationFragment
+import app.ui.StateKt
+import com.elvotia.air.editor.EditorActivity
 import messages.toDisplayMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -438,10 +438,59 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             viewLifecycleOwner,
             R.menu.editor_menu,
             mapOf(
-                android.R.id.home to { LazyProvider(7, this).invoke() },
-                R.id.editor_menu_show_tooltips to { ProviderFactory(7, this).invoke() },
-                R.id.editor_menu_show_information to { DeferredSupplier(7, this).invoke() },
-                R.id.editor_menu_duplicate to { DispatchingSupplier(7, this).invoke() },
+                android.R.id.home to {
+                    confirmExit()
+                    // Always reports true once confirmExit has been called.
+                    true
+                },
+                R.id.editor_menu_show_tooltips to {
+                    hasPendingState = !hasPendingState
+                    if (state != null) {
+                        // Update observable values inside the tooltip
+                        fieldMediator.structureFieldItems.values.forEach { structureFieldItem ->
+                            StateKt.setValue(
+                                structureFieldItem.tooltipText,
+                                if (hasPendingState && !structureFieldItem.structureField.tooltip.isNullOrEmpty())
+                                    structureFieldItem.structureField.tooltip
+                                else null
+                            )
+                        }
+                        pageNavigationViewModel.currentPage.value?.let { page ->
+                            pageNavigationViewModel.selectPage(page.position)
+                        }
+                    }
+                    // Update option menu
+                    activity?.invalidateOptionsMenu()
+                    // This case always reports true.
+                    true
+                },
+                R.id.editor_menu_show_information to {
+                    val state = state
+                    // Without editor state nothing is shown, but true is still returned.
+                    if (state != null) {
+                        val activity = activity as EditorActivity
+                        val submissionId = state.submission.submissionId
+                        val informationFragment = SubmissionInformationFragment()
+                        val arguments = Bundle()
+                        arguments.putString("SUBMISSION_ID_EXTRA", submissionId)
+                        informationFragment.arguments = arguments
+                        activity.showFragment(informationFragment)
+                    }
+                    true
+                },
+                R.id.editor_menu_duplicate to {
+                    val editorConfiguration = state
+                    // With no editor state nothing is launched, but the call still reports true.
+                    if (editorConfiguration != null) {
+                        val bottomSheetViewModel = bottomSheetViewModel.value
+                        bottomSheetViewModel.viewModelScope.launch(Dispatchers.IO) {
+                            bottomSheetViewModel.duplicateCurrentSubmission(editorConfiguration) { newSubmissionId ->
+                                startActivity(NavigationIntentsKt.`createEditIntent$default`(4, newSubmissionId, false, false))
+                            }
+                        }
+                    }
+                    true
+                },
             ),
             onPrepareMenu = { menu -> ScreenCallback(8, this).invoke(menu) }
         )

@@ -50,21 +50,7 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
             ((receiver as BaseActivity).dataViewModel.value as BackgroundManager).scheduleSync()
             Unit
          }
-         7 -> {
-            val fragment = receiver as EditorFragment
-            val state = fragment.state
-            // Without editor state nothing is shown, but true is still returned.
-            if (state != null) {
-               val activity = fragment.activity as EditorActivity
-               val submissionId = state.submission.submissionId
-               val informationFragment = SubmissionInformationFragment()
-               val arguments = Bundle()
-               arguments.putString("SUBMISSION_ID_EXTRA", submissionId)
-               informationFragment.arguments = arguments
-               activity.showFragment(informationFragment)
-            }
-            true
-         }
+         // Kind 7 (the editor's information item) is EditorFragment's own menu action.
          8 -> DAATaskRemoteSource.mainServicesOf(receiver as DAATaskRemoteSource)
          // "notification" is the value of Context.NOTIFICATION_SERVICE.
          9 -> (receiver as BackgroundComponent).context.getSystemService("notification") as NotificationManager

@@ -103,19 +103,7 @@ public final class DispatchingSupplier implements Function0<Object> {
                 }
                 return (F6.b_2) ((G6.c_2) component.i).a();
             }
-            case 7: {
-                EditorFragment fragment = (EditorFragment) payload;
-                EditorConfiguration editorConfiguration = fragment.state;
-                // With no editor state nothing is launched, but the call still reports true.
-                if (editorConfiguration != null) {
-                    KoinViewModel bottomSheetViewModel = fragment.bottomSheetViewModel.getValue();
-                    DispatchingCallback callback = new DispatchingCallback(6, fragment);
-                    Jc.f_2.b(i0_2.a(bottomSheetViewModel), Qc.b_2.o,
-                            new DuplicateSubmissionContinuation(bottomSheetViewModel, editorConfiguration, callback, null),
-                            2);
-                }
-                return true;
-            }
+            // Case 7 (the editor's duplicate item) is EditorFragment's own menu action.
             case 8: {
                 return DAAUserInfoRemoteSource.mainServicesOf((DAAUserInfoRemoteSource) payload);
             }

@@ -66,11 +66,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
             }
             downloadManager
         }
-        7 -> {
-            (source as EditorFragment).confirmExit()
-            // Always reports true once confirmExit has been called.
-            true
-        }
+        // Kind 7 (the editor's home item) is EditorFragment's own menu action.
         8 -> DAASubmissionRemoteSource.getServiceFrom(source as DAASubmissionRemoteSource)
         9 -> (source as BindableItem).createBinding()
         10 -> (source as BackgroundManager).syncRepository.value.syncStatus

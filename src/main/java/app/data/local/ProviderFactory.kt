@@ -57,27 +57,7 @@ class ProviderFactory(
         2
     }
 }
-7 -> (target as EditorFragment).let { fragment ->
-    fragment.hasPendingState = !fragment.hasPendingState
-    if (fragment.state != null) {
-        // Update observable values inside the tooltip
-        fragment.fieldMediator.structureFieldItems.values.forEach { structureFieldItem ->
-            setValue(
-                structureFieldItem.tooltipText,
-                if (fragment.hasPendingState && !structureFieldItem.structureField.tooltip.isNullOrEmpty())
-                    structureFieldItem.structureField.tooltip
-                else null
-            )
-        }
-        fragment.pageNavigationViewModel.currentPage.value?.let { page ->
-            fragment.pageNavigationViewModel.selectPage(page.position)
-        }
-    }
-    // Update option menu
-    fragment.activity?.invalidateOptionsMenu()
-    // This case always reports true.
-    true
-}
+// Kind 7 (the editor's tooltips item) is EditorFragment's own menu action.
 8 -> DAASubmissionsViewRemoteSource.mainServicesOf(target as DAASubmissionsViewRemoteSource)
 9 -> Handler((target as HandlerThreadHolder).handlerThread.value.looper)
 10 -> (target as LoginActivity).supportFragmentManager
