@@ -107,6 +107,9 @@ interface SubmissionRepository {
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>
 
+    /** The stored status of the submission, observed. */
+    fun loadStatusLiveData(submissionId: String): LiveData<com.elvotia.air.core.entities.SubmissionStatus?>
+
     /** The item of this field of the submission, observed. */
     fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>
 
@@ -152,6 +155,9 @@ interface SubmissionRepository {
 
     /** The number of task submissions the task filter shows to this user, observed. */
     fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int>
+
+    /** The number of stored submissions of the structure that are not at its current version (the table cannot show them). */
+    suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int
 
     /** The server update time of the last assigned submission, or null when none is stored. */
     suspend fun getLastAssignedUpdate(): ZonedMoment?

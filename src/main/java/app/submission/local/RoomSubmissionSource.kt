@@ -165,6 +165,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
+    override fun loadStatusLiveData(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
+
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
         when (type) {
             FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao().loadSubmissionItem(submissionId, fieldName)
@@ -237,6 +239,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFiltered(filter.structureVisible, flag(filter.structureVisible.isEmpty()),
             filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), 0, userId, flag(filter.assignedOnly))
+
+    override suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int =
+        database.getSubmissionDao().countSubmissionsNotAtLastVersion(structure.structureId, structure.version)
 
     override fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFilteredTasks(targetFilter.structureVisible, flag(targetFilter.structureVisible.isEmpty()),
