@@ -11,7 +11,6 @@ import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
-import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.DeepSubmissionFilter
@@ -115,12 +114,6 @@ interface SubmissionRepository {
 
     /** The item of this field of the submission as a flow; file items carry their stored file uuids. */
     fun observeItem(submissionId: String, fieldName: String, type: FieldType): kotlinx.coroutines.flow.Flow<SubmissionItem?>
-
-    /** The status of the submission, observed. */
-    fun observeStatus(submissionId: String): LiveData<SubmissionStatus?>
-
-    /** The submission's status column as raw text (the colour observed by its list row). */
-    fun observeStatusColor(submissionId: String): LiveData<String?>
 
     /** Stores file data rows, one per file of a file item. */
     suspend fun saveFileData(fileData: List<SubmissionItemFileData>)

@@ -182,10 +182,6 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
         }
 
-    override fun observeStatus(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
-
-    override fun observeStatusColor(submissionId: String) = database.getSubmissionDao().loadStatusColorLiveData(submissionId)
-
     override fun observeItem(submissionId: String, fieldName: String, type: FieldType): Flow<SubmissionItem?> =
         when (type) {
             FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao().loadSubmissionItemString(submissionId, fieldName)

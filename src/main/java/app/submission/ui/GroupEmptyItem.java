@@ -1,5 +1,6 @@
 package app.submission.ui;
 
+import kotlin.LazyKt;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.content.Context;
  * Header item using the view_group_empty layout. Its only data is emptyView.
  */
 public final class GroupEmptyItem extends BaseGroupItem {
-    public final kotlin.Lazy emptyView = kotlin.LazyKt.lazy(() -> getResources().getDimensionPixelSize(R.dimen.spacing_base));
+    public final kotlin.Lazy emptyView = LazyKt.lazy(() -> this.resources.getDimensionPixelSize(R.dimen.spacing_base)); // was ServiceProvider 3, its only caller
 
     public GroupEmptyItem(Context context) {
         super(context);
@@ -17,7 +18,7 @@ public final class GroupEmptyItem extends BaseGroupItem {
     }
 
     @Override
-    public final int A() {
+    public final int getLayoutRes() {
         return R.layout.view_group_empty;
     }
 }

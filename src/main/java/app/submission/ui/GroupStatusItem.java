@@ -1,12 +1,11 @@
 package app.submission.ui;
 
+import kotlin.LazyKt;
 import com.elvotia.air.editor.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import androidx.core.content.res.ResourcesCompat;
-import kotlin.LazyKt;
 import app.ui.SubmissionStatusKt;
 import com.elvotia.air.core.entities.SubmissionStatus;
 
@@ -22,16 +21,16 @@ public final class GroupStatusItem extends BaseGroupItem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The status is assigned before the providers receive this, so they can read it.
         this.status = status;
-        this.lazyIcon = LazyKt.lazy(() -> ResourcesCompat.getDrawable(getResources(), SubmissionStatusKt.getDrawableRes(this.status), null));
-        this.lazyLabel = LazyKt.lazy(() -> getResources().getString(SubmissionStatusKt.getStringRes(this.status)));
+        this.lazyIcon = LazyKt.lazy(() -> androidx.core.content.res.ResourcesCompat.getDrawable(this.resources, SubmissionStatusKt.getDrawableRes(this.status), null)); // was ProviderFactory 3
+        this.lazyLabel = LazyKt.lazy(() -> this.resources.getString(SubmissionStatusKt.getStringRes(this.status))); // was LazyProvider 2
         // The tint is computed once from the status colour. A different status needs a new item.
-        ColorStateList valueOf = ColorStateList.valueOf(m0.a_2.b(context, SubmissionStatusKt.getColorRes(status)));
+        ColorStateList valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, SubmissionStatusKt.getColorRes(status)));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         this.tint = valueOf;
     }
 
     @Override
-    public final int A() {
+    public final int getLayoutRes() {
         return R.layout.view_group_status;
     }
 }

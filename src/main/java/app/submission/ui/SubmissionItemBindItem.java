@@ -7,19 +7,10 @@ import android.graphics.drawable.Drawable;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionStatus;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import app.moment.DateFormatStyle;
 import app.moment.LocalizedFormatKt;
-import app.moment.ZonedMoment;
-import app.structure.CachingSubmissionRepository;
+import app.ui.SubmissionStatusKt;
 import app.ui.icons.IconFactory;
-import com.elvotia.air.editor.R;
-import com.mikepenz.iconics.typeface.IIcon;
-import kotlin.jvm.internal.Intrinsics;
-import org.koin.java.KoinJavaComponent;
 import timber.log.Timber;
 import app.ui.ContextUtilsKt;
 import app.ui.StateKt;
@@ -77,50 +68,53 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      * Nothing derived is computed here; each lazy value is built the first time its getter runs.
      */
     public SubmissionItemBindItem(Submission submission, androidx.lifecycle.LiveData<Boolean> uploading, Context context) {
+        super(context);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploading, "uploading");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        super(context);
         this.submission = submission;
         this.uploading = uploading;
+        // The merged lambda arms these lazies used (DispatchingSupplier 3, ActionSupplier 2,
+        // ComponentProvider 4, SubmissionItemSupplier 0 with StatusIconFunction 0, ValueProvider 4)
+        // are written here, their only caller.
         this.lazyDrawable = ViewUtils.createUnsafeLazy(() -> {
-                IIcon icon = IconFactory.iconFromName("faw_cloud_download");
-                // Throws NullPointerException when iconFromName finds no icon for this name.
-                Intrinsics.checkNotNull(icon);
-                return IconFactory.createIcon(
-                        context,
-                        icon,
-                        null,
-                        com.elvotia.air.editor.R.color.defaultText,
-                        0,
-                        20);
+            com.mikepenz.iconics.typeface.IIcon icon = IconFactory.iconFromName("faw_cloud_download");
+            // Throws NullPointerException when iconFromName finds no icon for this name.
+            kotlin.jvm.internal.Intrinsics.checkNotNull(icon);
+            return IconFactory.createIcon(context, icon, null, com.elvotia.air.editor.R.color.defaultText, 0, 20);
         });
-        // Reads the status of the submission currently held by the item.
-        this.statusData = ViewUtils.createUnsafeLazy(() -> KoinJavaComponent.get(CachingSubmissionRepository.class).observeStatus(getSubmission().getSubmissionId()));
+        // Reads the stored status of the submission this item was built with.
+        this.statusData = ViewUtils.createUnsafeLazy(() -> getSubmissionRepository().loadStatusLiveData(this.getSubmission().getSubmissionId()));
         this.progressData = ViewUtils.createUnsafeLazy(() -> {
-                MediatorLiveData<Integer> mediatorLiveData = new MediatorLiveData<>();
-                // The rotate animation is posted only while uploading and with status SENDING.
-                // Every other combination posts null.
-                mediatorLiveData.addSource(uploading, isUploading -> mediatorLiveData.setValue(Boolean.TRUE.equals(isUploading) && ((LiveData) statusData.getValue()).getValue() == SubmissionStatus.SENDING ? Integer.valueOf(R.anim.rotate_infinite) : null));
-                // getValue is evaluated here, so the status LiveData must be obtainable at build
-                // time.
-                mediatorLiveData.addSource((LiveData<SubmissionStatus>) statusData.getValue(), submissionStatus -> mediatorLiveData.setValue(Boolean.TRUE.equals(uploading.getValue()) && submissionStatus == SubmissionStatus.SENDING ? Integer.valueOf(R.anim.rotate_infinite) : null));
-                String submissionId = getSubmission().getSubmissionId();
-                mediatorLiveData.addSource(KoinJavaComponent.get(CachingSubmissionRepository.class).observeStatusColor(submissionId), color -> {
-                    if (color != null) {
-                        getBackgroundColor().set(new ColorDrawable(Color.parseColor(color)));
-                    }
-                });
-                return mediatorLiveData;
+            androidx.lifecycle.MediatorLiveData<Integer> progress = new androidx.lifecycle.MediatorLiveData<>();
+            // The rotation runs only while uploading and the status is SENDING; any other
+            // combination clears it with null. Both sources recompute it.
+            kotlin.jvm.functions.Function1 update = value -> {
+                Boolean uploadingValue = this.uploading.getValue();
+                boolean isUploading = uploadingValue != null ? uploadingValue.booleanValue() : false;
+                Object status = ((androidx.lifecycle.LiveData) this.statusData.getValue()).getValue();
+                progress.setValue(isUploading && status == SubmissionStatus.SENDING ? Integer.valueOf(com.elvotia.air.editor.R.anim.rotate_infinite) : null);
+                return kotlin.Unit.INSTANCE;
+            };
+            progress.addSource(this.uploading, new ObserverWrapper(update));
+            // getValue is evaluated here, so the status LiveData must be obtainable at build time.
+            progress.addSource((androidx.lifecycle.LiveData) this.statusData.getValue(), new ObserverWrapper(update));
+            return progress;
         });
-        this.iconData = ViewUtils.createUnsafeLazy(new MapValuesContinuation(this, 0, context));
-        // Formats the submission's update time as date only, in the zone stored with that
-        // moment.
-        this.labelData = ViewUtils.createUnsafeLazy(() -> {
-                ZonedMoment updatedAt = getSubmission().getUpdatedAt();
-                DateFormatStyle style = DateFormatStyle.DATE;
-                return LocalizedFormatKt.formatLocalized(updatedAt.instant, updatedAt.zone, style);
-        });
+        this.iconData = ViewUtils.createUnsafeLazy(() -> androidx.lifecycle.Transformations.map((androidx.lifecycle.LiveData<SubmissionStatus>) this.statusData.getValue(), status -> {
+            if (status != null) {
+                Drawable statusDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(this.resources, SubmissionStatusKt.getDrawableRes(status), null);
+                if (statusDrawable != null) {
+                    // The colour is resolved against the given Context, not the item's resources.
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(statusDrawable, androidx.core.content.ContextCompat.getColor(context, SubmissionStatusKt.getColorRes(status)));
+                    return statusDrawable;
+                }
+            }
+            // Falls back to the lazily built default icon when the status is null or its drawable
+            // cannot be loaded.
+            return (Drawable) this.lazyDrawable.getValue();
+        }));
+        this.labelData = ViewUtils.createUnsafeLazy(() -> LocalizedFormatKt.formatLocalized(this.getSubmission().getUpdatedAt().instant, this.getSubmission().getUpdatedAt().zone, DateFormatStyle.DATE));
         // Selection and expansion both start off.
         this.selected = new androidx.databinding.ObservableBoolean(false);
         this.expanded = new androidx.databinding.ObservableBoolean(false);
@@ -170,7 +164,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
      */
     public final void showError(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.LiveData)this.statusData.getValue()).d();
+        SubmissionStatus status = (SubmissionStatus)((androidx.lifecycle.LiveData)this.statusData.getValue()).getValue();
         if(status != null) {
             if(status == SubmissionStatus.ERROR && this.getSubmission().getErrorMessage() != null) {
                 Activity activity = context instanceof Activity ? ((Activity)context) : null;
@@ -180,7 +174,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
                     ContextUtilsKt.showSnackbarWithDefaults(activity, errorMessage, null, 0, null, null, 26);
                 }
             }
-            Timber.a.b("Error status: " + status + ", submission error: " + this.getSubmission().getErrorMessage());
+            Timber.d("Error status: " + status + ", submission error: " + this.getSubmission().getErrorMessage());
         }
     }
 
@@ -192,10 +186,10 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
 
     public final void toggleSelection() {
         // Flips the selected flag, then notifies the attached binding, if there is one.
-        StateKt.setFlag(this.selected, !StateKt.getBooleanValue(this.selected));
+        StateKt.setFlag(this.selected, !StateKt.getFlag(this.selected));
         androidx.databinding.ViewDataBinding binding = this.viewBinding;
         if(binding != null) {
-            binding.t();
+            binding.executePendingBindings();
         }
     }
 }
