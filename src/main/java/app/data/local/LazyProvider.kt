@@ -83,23 +83,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
             true
         }
         13 -> (source as TextRecognitionActivity).findViewById<TextView>(R.id.activity_text_recognition_bottom_bar_found_text)
-        14 -> {
-            val params = (source as ImageField).params.value
-            val activity = params.context as? EditorActivity
-            val editorFragment = activity?.editorFragment
-            // Nothing happens unless the context is an EditorActivity that has an editor fragment.
-            if (editorFragment != null) {
-                val fileProxy = params.fileProxy
-                // Converts the new camera image location into a shared URI.
-                val imageUri = fileProxy.fileStore.toSharedUri(SubmissionFileProxy.createCameraImageUri(fileProxy))
-                val fName = params.structureFieldName
-                val stateSaver = editorFragment.stateSaver
-                // The camera permission is requested through the hosting editor screen
-                val hostActivity = stateSaver.fragment.requireActivity() as? EditorActivity
-                hostActivity?.registerPaths(arrayOf(Manifest.permission.CAMERA), ImageStateSaver(stateSaver, fName, imageUri))
-            }
-            Unit
-        }
+        // Kind 14 (take a photo) is ImageFieldItem's own placeholder action.
         15 -> (source as ImagePreviewActivity).resources.getDimensionPixelSize(R.dimen.editor_corner_radius)
         16 -> {
             val finder = source as LocationFinder

@@ -67,18 +67,7 @@ class ProviderFactory(
         // Null when the host fragment is absent or is not a NavHostFragment.
         it as? NavHostFragment
     }?.navController
-11 -> ((target as ImageField).imageHelperLazy.value)
-    .let { imageHelper ->
-        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            Manifest.permission.READ_MEDIA_IMAGES
-        else Manifest.permission.READ_EXTERNAL_STORAGE
-        imageHelper.imageRepository?.requestPermissions(
-            arrayOf(permission),
-            ActionHandler(imageHelper, 4, target)
-        )
-        // Unit is returned even when imageRepository is null and no request is made.
-        Unit
-    }
+// Kind 11 (pick from the gallery) is ImageFieldItem's own placeholder action.
 12 -> (target as LocationFinder).context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 13 -> mapOf(
     (target as PassCodePickerFragment).binding.button0 to 0,

@@ -78,12 +78,12 @@ public final class PlaceholderItemBinding extends BindingBase implements ClickLi
         // model the click is dropped.
         if (id == 1) {
             final ImageAddElementView model = (ImageAddElementView) viewModel;
-            if (model != null) model.itemListener.onClick();
+            if (model != null) model.itemListener.invoke();
             return;
         }
         if (id == 2) {
             final ImageAddElementView model = (ImageAddElementView) viewModel;
-            if (model != null) model.addListener.onClick();
+            if (model != null) model.addListener.invoke();
         }
     }
 

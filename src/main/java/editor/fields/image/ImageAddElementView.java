@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.elvotia.air.editor.R;
 
-import app.data.local.LazyProvider;
-import app.data.local.ProviderFactory;
 import app.editor.databinding.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Placeholder row for adding an image. editable is null-checked but not stored.
  */
 public final class ImageAddElementView extends BindableItem {
-    public final LazyProvider itemListener;
-    public final ProviderFactory addListener;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> itemListener;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> addListener;
     public final int imageVisibility;
     public final int textVisibility;
     public final int visibility;
     public final int placeholderLayout;
 
-    public ImageAddElementView(androidx.databinding.ObservableBoolean editable, boolean showImage, LazyProvider itemListener, boolean showText, ProviderFactory addListener, Context mContext) {
+    public ImageAddElementView(androidx.databinding.ObservableBoolean editable, boolean showImage, kotlin.jvm.functions.Function0<kotlin.Unit> itemListener, boolean showText, kotlin.jvm.functions.Function0<kotlin.Unit> addListener, Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(editable, "editable");
         Intrinsics.checkNotNullParameter(mContext, "mContext");

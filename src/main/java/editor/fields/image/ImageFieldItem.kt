@@ -14,8 +14,12 @@ import app.fields.file.SubmissionFileState
 import app.submissions.usecase2.DeleteImageFileDataUseCase
 import app.ui.MessageType
 import app.ui.showSnackbarWithDefaults
-import app.data.local.LazyProvider
-import app.data.local.ProviderFactory
+import android.Manifest
+import android.os.Build
+import app.dispatch.ActionHandler
+import app.dispatch.ImageStateSaver
+import com.elvotia.air.editor.EditorActivity
+import editor.EditorFragment
 import app.ui.callbacks.ScreenCallback
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
@@ -67,7 +71,37 @@ class ImageFieldItem(
 
     // Lazy placeholder view
     private val placeholderLazy: Lazy<ImageAddElementView> =
-        lazy { ImageAddElementView(editable, imageField.allowedSources?.contains("camera") ?: true, LazyProvider(14, this), imageField.allowedSources?.contains("gallery") ?: true, ProviderFactory(11, this), context) }
+        lazy { ImageAddElementView(editable, imageField.allowedSources?.contains("camera") ?: true, {
+            val params = imageHelperLazy.value
+            val activity = params.context as? EditorActivity
+            val editorFragment = activity?.supportFragmentManager?.fragments?.firstOrNull() as? EditorFragment
+            // Nothing happens unless the context is an EditorActivity that has an editor fragment.
+            if (editorFragment != null) {
+                val fileProxy = params.fileProxy
+                // A new camera image location.
+                val imageUri = fileProxy.createCameraImageUri
+                val fName = params.structureFieldName
+                val stateSaver = editorFragment.stateSaver
+                // The camera permission is requested through the hosting editor screen
+                val hostActivity = stateSaver.host.requireActivity() as? EditorActivity
+                @Suppress("UNCHECKED_CAST")
+                hostActivity?.registerPaths(arrayOf(Manifest.permission.CAMERA), ImageStateSaver(stateSaver, fName, imageUri) as (Context) -> Unit)
+            }
+            Unit
+        }, imageField.allowedSources?.contains("gallery") ?: true, {
+            imageHelperLazy.value.let { imageHelper ->
+                val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    Manifest.permission.READ_MEDIA_IMAGES
+                else Manifest.permission.READ_EXTERNAL_STORAGE
+                @Suppress("UNCHECKED_CAST")
+                imageHelper.imageRepository?.requestPermissions(
+                    arrayOf(permission),
+                    ActionHandler(imageHelper, 4, this) as (Boolean) -> Unit
+                )
+                // Unit is returned even when imageRepository is null and no request is made.
+                Unit
+            }
+        }, context) }
 
     // Reference to the last ItemFile uuid to load
     private var overflowFileUuid: String? = null
