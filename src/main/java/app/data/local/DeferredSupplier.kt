@@ -54,34 +54,7 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
          8 -> DAATaskRemoteSource.mainServicesOf(receiver as DAATaskRemoteSource)
          // "notification" is the value of Context.NOTIFICATION_SERVICE.
          9 -> (receiver as BackgroundComponent).context.getSystemService("notification") as NotificationManager
-         10 -> {
-            val view = receiver as FileFieldElementView
-            // A missing size is shown as 0 bytes.
-            val size = view.fileData.fileSize ?: 0L
-            val sizeFormat = view.sizeFormat
-            val context = view.context
-            val megabyteBytes = view.megabyteBytes
-
-            val amount: String
-            val unit: String
-            // The comparisons are strict, so a size exactly equal to megabyteBytes is shown in
-            // kilobytes, not megabytes.
-            if (size > megabyteBytes) {
-               amount = sizeFormat.format(size / megabyteBytes)
-               unit = context.getString(R.string.megabytes)
-            } else {
-               val kilobyteBytes = view.kilobyteBytes
-               if (size > kilobyteBytes) {
-                  amount = sizeFormat.format(size / kilobyteBytes)
-                  unit = context.getString(R.string.kilobytes)
-               } else {
-                  amount = sizeFormat.format(size)
-                  unit = context.getString(R.string.bytes)
-               }
-            }
-
-            k(AppSetup.concatTwo(amount, unit))
-         }
+         // Kind 10 (the file size text) is FileFieldElementView's own lazy.
          else -> {
             val activity = receiver as PlanActivity
             val submission = activity.completeSubmission.value as CompleteSubmission

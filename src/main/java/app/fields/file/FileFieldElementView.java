@@ -2,7 +2,6 @@ package app.fields.file;
 
 import android.content.Context;
 
-import app.data.local.DeferredSupplier;
 import app.dispatch3.DispatchLambda;
 import app.editor.databinding.BindableItem;
 import app.proto.ViewUtils;
@@ -41,7 +40,25 @@ public final class FileFieldElementView extends BindableItem {
         this.megabyteBytes = 1048576;
         this.kilobyteBytes = 1024;
         // The value is built on first access, not during construction.
-        ab.o_2 lazyValue = ViewUtils.createUnsafeLazy(new DeferredSupplier(10, this));
+        ab.o_2 lazyValue = ViewUtils.createUnsafeLazy(() -> {
+            // A missing size is shown as 0 bytes.
+            long size = fileData.getFileSize() != null ? fileData.getFileSize() : 0L;
+            String amount;
+            String unit;
+            // The comparisons are strict, so a size exactly equal to megabyteBytes is shown in
+            // kilobytes, not megabytes.
+            if (size > megabyteBytes) {
+                amount = sizeFormat.format(size / megabyteBytes);
+                unit = mContext.getString(com.elvotia.air.v2.base.R.string.megabytes);
+            } else if (size > kilobyteBytes) {
+                amount = sizeFormat.format(size / kilobyteBytes);
+                unit = mContext.getString(com.elvotia.air.v2.base.R.string.kilobytes);
+            } else {
+                amount = sizeFormat.format(size);
+                unit = mContext.getString(com.elvotia.air.v2.base.R.string.bytes);
+            }
+            return new androidx.databinding.ObservableField<>(amount + unit);
+        });
         this.lazyView = lazyValue;
     }
 
