@@ -19,7 +19,6 @@ import history.ViewHistoryEntry
 import history.ViewKind
 import java.util.ArrayList
 import java.util.Stack
-import app.data.local.ViewSupplier
 import app.map.bridge.MapDelegateWrapper
 import navigation.navigate
 import app.submission.number.NumberStepperCell
@@ -40,7 +39,8 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
                 vh.actionListener.onSubmissionOpened(
                     (vh.content.submissionItem as SubmissionItemDuration).value ?: 0L,
                     DurationLambda(vh),
-                    ViewSupplier(4, vh),
+                    // Clearing reports a change with a null value for this holder's cell.
+                    { vh.cellListener.dispatchDateTimeChanged(vh.cell, null) },
                 )
             }
             3 -> {

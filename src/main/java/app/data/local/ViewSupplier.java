@@ -75,12 +75,7 @@ public final class ViewSupplier implements Function0<Object> {
                         null);
                 return color;
             }
-            case 4: {
-                var holder = (DurationEditCellViewHolder) payload;
-                // Reports a change with a null value for this holder's cell.
-                holder.cellListener.dispatchDateTimeChanged(holder.cell, null);
-                return Unit.INSTANCE;
-            }
+            // Case 4 (clearing a duration cell) is DispatchClickListener's own lambda.
             case 5: {
                 var activity = (HomeActivity) payload;
                 ((F6.b_2) activity.flashHandleLazy.getValue()).b();

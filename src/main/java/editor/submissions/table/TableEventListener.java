@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import app.cells.CellContent;
 import app.cells.CellViewHolder;
-import app.data.local.ViewSupplier;
 import app.dispatch3.DispatchLambda;
 import app.dispatch3.ScriptEvaluation;
 import app.moment.ZonedMoment;
@@ -49,9 +48,9 @@ public interface TableEventListener {
 
     /**
      * The two callbacks match ValidationCallbackAdapter: DurationLambda receives three Longs and
-     * ViewSupplier is invoked with no arguments.
+     * the clear function is invoked with no arguments.
      */
-    void onSubmissionOpened(long j, DurationLambda durationLambda, ViewSupplier viewSupplier);
+    void onSubmissionOpened(long j, DurationLambda durationLambda, kotlin.jvm.functions.Function0<kotlin.Unit> viewSupplier);
 
     void onValueSelected(UserPickerExtra userPickerExtra, String str, String str2);
 }

@@ -52,7 +52,6 @@ import com.elvotia.air.editor.fields.data.user.UserPickerActivity
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.base.R as BaseR
 import app.submissions.ui2.DurationLambda
-import app.dispatch3.ScriptEvaluation
 import app.concurrent.TimeFormatter
 import app.editor.groups.GroupTitleAdapter
 import app.editor.groups.SubmissionGroup
@@ -612,7 +611,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         dialog.show()
     }
 
-    override fun onSubmissionOpened(duration: Long, durationLambda: DurationLambda, scriptEvaluation: ScriptEvaluation) {
+    override fun onSubmissionOpened(duration: Long, durationLambda: DurationLambda, scriptEvaluation: () -> Unit) {
         setActiveCell(activeCellHolder, null)
         // split returns hours, minutes and seconds in that order.
         val hour = TimeFormatter.split(duration)[0]

@@ -1,20 +1,19 @@
 package editor.submissions.table;
 
-import app.data.local.ViewSupplier;
 import app.submissions.ui2.DurationLambda;
 
 import com.elvotia.air.base.common.components.TimePickerDialog2;
 
 /**
- * Bridges TimePickerDialog2 callbacks to a DurationLambda for set values and to a ViewSupplier for
+ * Bridges TimePickerDialog2 callbacks to a DurationLambda for set values and to a function for
  * clearing.
  */
 public final class ValidationCallbackAdapter implements TimePickerDialog2.OnTimeSetListener {
 
     public final DurationLambda progressCallback;
-    public final ViewSupplier finishCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> finishCallback;
 
-    public ValidationCallbackAdapter(DurationLambda durationLambda, ViewSupplier viewSupplier) {
+    public ValidationCallbackAdapter(DurationLambda durationLambda, kotlin.jvm.functions.Function0<kotlin.Unit> viewSupplier) {
         this.progressCallback = durationLambda;
         this.finishCallback = viewSupplier;
     }
