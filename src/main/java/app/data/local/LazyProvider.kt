@@ -84,7 +84,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
         }
         13 -> (source as TextRecognitionActivity).findViewById<TextView>(R.id.activity_text_recognition_bottom_bar_found_text)
         // Kind 14 (take a photo) is ImageFieldItem's own placeholder action.
-        15 -> (source as ImagePreviewActivity).resources.getDimensionPixelSize(R.dimen.editor_corner_radius)
+        // Kind 15 (the preview's corner radius) is ImagePreviewActivity's own lazy.
         16 -> {
             val finder = source as LocationFinder
             // Returns a fused client only when Play services reports SUCCESS (0); otherwise it

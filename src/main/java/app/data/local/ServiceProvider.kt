@@ -72,7 +72,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
                 SubmissionItemRelation::class.java to j.database.submissionItemRelationDao
             )
         }
-        2 -> ((source as SubmissionSearchActivity).supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment).navController
+        // Kind 2 (the search nav controller) is SubmissionSearchActivity's own lazy.
         // Kind 3 (the empty header's spacing) is GroupEmptyItem's own lazy.
         4 -> run {
             val selectionColor = ResourcesCompat.getColor((source as SelectionFragment).resources, R.color.selectionTextColor, null)

@@ -6,7 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.data.local.ServiceProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
@@ -26,7 +27,7 @@ class SubmissionSearchActivity :
 
     private val viewModel: SubmissionSearchViewModel by viewModel()
 
-    private val searchHost: ServiceProvider by lazy { ServiceProvider(hostActivity = this) }
+    private val searchHost: NavController by lazy { (supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment).navController }
 
     // The first child of the primary navigation fragment, if it is the search editor
     val searchEditorFragment: SubmissionSearchEditorFragment?

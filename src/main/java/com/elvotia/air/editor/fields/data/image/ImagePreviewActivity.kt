@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.data.local.LazyProvider
 import appbar.AppBarBinding
 import app.base.BaseActivity
 import com.elvotia.air.core.entities.SubmissionItemFile
@@ -199,10 +198,7 @@ class ImagePreviewActivity : BaseActivity()
         var itemFile = itemFile
         private val textWatchers = mutableMapOf<ItemViewHolder, TextWatcherAdapter>()
         private val lazyProvider by lazy {
-            LazyProvider(
-                resources.configuration.fontScale,
-                this@ImagePreviewActivity
-            )
+            resources.getDimensionPixelSize(R.dimen.editor_corner_radius)
         }
 
 
