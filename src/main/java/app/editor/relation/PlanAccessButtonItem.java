@@ -2,7 +2,6 @@ package app.editor.relation;
 
 import android.content.Context;
 
-import app.data.local.LazyProvider;
 
 import app.editor.databinding.ContextBindableItem;
 
@@ -12,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanAccessButtonItem extends ContextBindableItem {
     public final int layoutResId;
-    public final LazyProvider plan;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> plan;
 
     @Override
     public final int getLayoutRes() {
         return this.layoutResId;
     }
 
-    public PlanAccessButtonItem(Context context, LazyProvider plan) {
+    public PlanAccessButtonItem(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> plan) {
         // context is null-checked before the superclass call, plan is stored without a check, and
         // every instance uses the same layout.
         Intrinsics.checkNotNullParameter(context, "context");
