@@ -1,6 +1,5 @@
 package app.editor.search;
 
-import app.data.local.DispatchingSupplier;
 
 import search.TemporarySearchCleaner;
 
@@ -290,15 +289,15 @@ public final class ActionDispatcher implements Function1 {
                 // dot. Other transitions to empty only call resetDotsAfter(-1).
                 boolean z2 = str.length() == 0 && ((PassCodePickerFragment) this.owner).passcodeLength == 4;
                 int length = str.length();
-                // Length 4 animates dot 3 without checking z and uses DispatchingSupplier(12, …)
-                // instead of DependencyFactory(5). Lengths above 4 leave the dots unchanged.
+                // Length 4 animates dot 3 without checking z; the entry is confirmed by
+                // PasscodePickerViewModel.dispatchAction itself. Lengths above 4 leave the dots unchanged.
                 if (length != 0) {
                     PassCodePickerFragment passCodePickerFragment2 = (PassCodePickerFragment) this.owner;
                     if (length != 1) {
                         if (length != 2) {
                             if (length != 3) {
                                 if (length == 4) {
-                                    passCodePickerFragment2.animateDot(3, PassCodePickerFragment.createDotAnimation(passCodePickerFragment2, null, new DotUpdater(passCodePickerFragment2, 3, new DispatchingSupplier(12, passCodePickerFragment2)), 1));
+                                    passCodePickerFragment2.animateDot(3, PassCodePickerFragment.createDotAnimation(passCodePickerFragment2, null, new DotUpdater(passCodePickerFragment2, 3, new DependencyFactory(5)), 1));
                                 }
                             } else if (z) {
                                 passCodePickerFragment2.animateDot(2, PassCodePickerFragment.createDotAnimation(passCodePickerFragment2, null, new DotUpdater(passCodePickerFragment2, 2, new DependencyFactory(5)), 1));
