@@ -1,6 +1,6 @@
 package editor.submissions.table
 
-import app.data.local.ComponentProvider
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.CoroutineScope
 import domain.sync.SubmissionSynchronizer
 
@@ -13,7 +13,7 @@ class SendSubmissionsCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val submissionSynchronizer: SubmissionSynchronizer =
-            ComponentProvider.get(SubmissionSynchronizer::class.java, null, null)
+            KoinJavaComponent.get(SubmissionSynchronizer::class.java, null, null)
         val validation = viewModel.getValidation()
         return submissionSynchronizer.synchronizeSubmissions(
             submissionId = null,

@@ -1,6 +1,6 @@
 package editor.submissions.table
 
-import app.data.local.ComponentProvider
+import org.koin.java.KoinJavaComponent
 import com.elvotia.air.core.entities.SubmissionStatus
 import kotlinx.coroutines.CoroutineScope
 import domain.sync.SubmissionApiHolder
@@ -11,7 +11,7 @@ class UpdateSubmissionsToSendingCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val submissionApiHolder: SubmissionApiHolder =
-            ComponentProvider.get(SubmissionApiHolder::class.java, null, null)
+            KoinJavaComponent.get(SubmissionApiHolder::class.java, null, null)
         // Marks every submission in the current validation as SENDING through the API holder's
         // repository, not the view model's.
         submissionApiHolder.api.submissionRepository.updateStatus(
