@@ -1,7 +1,6 @@
 package app.login
 
 import home.accounts.MinimalAccountInfo
-import app.data.local.ActionSupplier
 import app.auth.SaveSessionUserResult
 import kotlinx.coroutines.CoroutineScope
 import app.concurrent.LabelFormatter
@@ -9,7 +8,7 @@ import app.concurrent.LabelFormatter
 internal class ReLoginCoroutine(
     private val viewModel: LoginViewModel,
     private val userId: Long,
-    private val onLoggedIn: ActionSupplier,
+    private val onLoggedIn: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val settingsRepository = viewModel.getSettingsRepository()
