@@ -50,52 +50,11 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
             ((receiver as BaseActivity).dataViewModel.value as BackgroundManager).scheduleSync()
             Unit
          }
-         7 -> {
-            val fragment = receiver as EditorFragment
-            val state = fragment.state
-            // Without editor state nothing is shown, but true is still returned.
-            if (state != null) {
-               val activity = fragment.activity as EditorActivity
-               val submissionId = state.submission.submissionId
-               val informationFragment = SubmissionInformationFragment()
-               val arguments = Bundle()
-               arguments.putString("SUBMISSION_ID_EXTRA", submissionId)
-               informationFragment.arguments = arguments
-               activity.showFragment(informationFragment)
-            }
-            true
-         }
+         // Kind 7 (the editor's information item) is EditorFragment's own menu action.
          8 -> DAATaskRemoteSource.mainServicesOf(receiver as DAATaskRemoteSource)
          // "notification" is the value of Context.NOTIFICATION_SERVICE.
          9 -> (receiver as BackgroundComponent).context.getSystemService("notification") as NotificationManager
-         10 -> {
-            val view = receiver as FileFieldElementView
-            // A missing size is shown as 0 bytes.
-            val size = view.fileData.fileSize ?: 0L
-            val sizeFormat = view.sizeFormat
-            val context = view.context
-            val megabyteBytes = view.megabyteBytes
-
-            val amount: String
-            val unit: String
-            // The comparisons are strict, so a size exactly equal to megabyteBytes is shown in
-            // kilobytes, not megabytes.
-            if (size > megabyteBytes) {
-               amount = sizeFormat.format(size / megabyteBytes)
-               unit = context.getString(R.string.megabytes)
-            } else {
-               val kilobyteBytes = view.kilobyteBytes
-               if (size > kilobyteBytes) {
-                  amount = sizeFormat.format(size / kilobyteBytes)
-                  unit = context.getString(R.string.kilobytes)
-               } else {
-                  amount = sizeFormat.format(size)
-                  unit = context.getString(R.string.bytes)
-               }
-            }
-
-            k(AppSetup.concatTwo(amount, unit))
-         }
+         // Kind 10 (the file size text) is FileFieldElementView's own lazy.
          else -> {
             val activity = receiver as PlanActivity
             val submission = activity.completeSubmission.value as CompleteSubmission
