@@ -1,11 +1,16 @@
 package app.editor.location2
 
+import androidx.lifecycle.lifecycleScope
 import com.elvotia.air.core.entities.SubmissionItemLocation
+import kotlinx.coroutines.launch
 
 internal class LatLngFromAddressCoroutine(
-    private val owner: LocationFieldItem,
+    private val owner: LocationFieldView,
     private val addressText: String,
 ) {
+    /** Starts [run] in the field's scope. */
+    fun start() = owner.lifecycleScope.launch { run() }
+
     suspend fun run() {
         val address = owner.helperLazy.value
             .geocodeAddress(addressText)
@@ -15,13 +20,13 @@ internal class LatLngFromAddressCoroutine(
             val addressLine = address.getAddressLine(0)
             val latitude = address.latitude
             val longitude = address.longitude
-            var location = (owner.location as SubmissionItemLocation?)
+            var location = (owner.item as SubmissionItemLocation?)
             location = location?.copy(
                 latitude = latitude,
                 longitude = longitude,
-                address = addressLine
+                value = addressLine
             )
-            location?.let { owner.setLocation(it, true) }
+            location?.let { owner.updateItem(it, true) }
         }
     }
 }

@@ -2,11 +2,15 @@ package app.editor.location2;
 
 import app.editor.fields.SubmissionFieldEditor;
 import app.proto.ViewUtils;
-import app.search.fields.CallbackDispatcher;
-import app.ui.StateChangedCallback;
 import app.ui.StateKt;
-import app.ui.callbacks.DispatchingCallback;
-import app.util.CommonUtils;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import androidx.databinding.ObservableField;
 import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.core.entities.SubmissionItem;
 import com.elvotia.air.core.entities.SubmissionItemLocation;
-import com.elvotia.air.editor.R$layout;
+import com.elvotia.air.editor.R;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,38 +31,46 @@ import kotlin.jvm.internal.Intrinsics;
  * Editor for a location field. It holds the typed address, the resolved location data, and
  * loading, search and permission flags.
  */
-public final class LocationFieldView extends SubmissionFieldEditor implements Pd.a_2, View.OnFocusChangeListener {
+public final class LocationFieldView extends SubmissionFieldEditor implements KoinComponent, View.OnFocusChangeListener {
     public static final int DEFAULT_STATE = 0;
     public final ObservableField<String> addressText = new ObservableField<>();
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
     public final ObservableField<LocationFieldData> locationData = new ObservableField<>();
     public final ObservableBoolean locationPermitted;
     // Resolves the location helper through Koin on first use.
-    public final Object helperLazy = ViewUtils.createLazyValue(LazyThreadSafetyMode.SYNCHRONIZED, new nb.a_2() {
+    public final Lazy<LocationFinder> helperLazy = (Lazy<LocationFinder>) (Lazy) ViewUtils.createLazyValue(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             LocationFieldView view = LocationFieldView.this;
-            return ((Object) view instanceof Pd.b_2 ? ((Pd.b_2) (Object) view).a() : Pd.a_2.a_3.a().a.b)
-                    .a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null);
+            return ((Object) view instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) view).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null);
         }
     });
-    public final int layoutId = R$layout.view_field_location;
+    public final int layoutId = R.layout.view_field_location;
     public final ObservableBoolean searchInProgress = new ObservableBoolean(false);
 
     public LocationFieldView(StructureField structureField, boolean shouldDisplayErrorState, Context context) {
+        super(structureField, shouldDisplayErrorState, context);
         Intrinsics.checkNotNullParameter(structureField, "structureField");
         Intrinsics.checkNotNullParameter(context, "mContext");
-        super(structureField, shouldDisplayErrorState, context);
         // Computed once, when the view is built.
         this.locationPermitted = new ObservableBoolean(com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0);
-        final int i2 = 11;
-        DispatchingCallback callback = new DispatchingCallback(i2, this);
         // Edits to the address text and changes to the location data each notify through their own
         // callback.
-        this.addressText.addOnPropertyChangedCallback(new StateChangedCallback(callback));
-        final int i5 = 15;
-        CallbackDispatcher obj1 = new CallbackDispatcher(i5, this);
-        this.locationData.addOnPropertyChangedCallback(new StateChangedCallback(obj1));
+        this.addressText.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                LocationFieldUpdatesKt.onAddressTextChanged(LocationFieldView.this, addressText.get());
+            }
+        });
+        this.locationData.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                // The text shows the address of the location the field holds.
+                LocationFieldData data = locationData.get();
+                addressText.set(data != null ? data.address : null);
+            }
+        });
     }
 
     @Override
@@ -71,8 +83,8 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Pd
     }
 
     @Override
-    public Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -81,7 +93,7 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Pd
         // The item must be a SubmissionItemLocation; any other type throws ClassCastException
         // here.
         SubmissionItemLocation locationData = (SubmissionItemLocation) item;
-        StateKt.set(this.locationData, new LocationFieldData(locationData.getValue(), locationData.getLatitude(), locationData.getLongitude()));
+        StateKt.setValue(this.locationData, new LocationFieldData(locationData.getValue(), locationData.getLatitude(), locationData.getLongitude()));
         // The listener is told only after locationData holds the new value.
         SubmissionFieldEditor.FieldChangeListener changeListener = this.changeListener;
         if (changeListener != null) {
@@ -94,9 +106,9 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Pd
         // Geocoding of the typed address starts only when focus leaves the field. The text must be
         // non-null and no search may already be running, so lookups never overlap.
         if (!hasFocus) {
-            String text = StateKt.get(this.addressText);
-            if (!StateKt.isTrue(this.searchInProgress) && text != null) {
-                Jc.f_2.b(CommonUtils.getViewModelScope(this), null, new LatLngFromAddressCoroutine(this, text, null), 3);
+            String text = StateKt.getValue(this.addressText);
+            if (!StateKt.getFlag(this.searchInProgress) && text != null) {
+                new LatLngFromAddressCoroutine(this, text).start();
             }
         }
     }

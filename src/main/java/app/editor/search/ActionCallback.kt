@@ -27,14 +27,6 @@ class ActionCallback(private val target: Any, private val kind: Int, private val
             1 -> {
                 (target as SessionManager).sessionUserLiveData.switchMap(EvaluateAllCoroutine(6, data as HomeState))
             }
-            2 -> {
-                val address = (data as ObservableValue<*>).getValue<String?>()
-                val item = (target as LocationFieldView).item
-                (item as SubmissionItemLocation?)?.copy(city = null, country = null, address = address)?.let {
-                    target.updateItem(it, false)
-                }
-                Unit
-            }
             else -> {
                 // A null key starts no search. Otherwise the search runs in the view model's
                 // scope, so it is cancelled with that view model.
