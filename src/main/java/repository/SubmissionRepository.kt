@@ -11,6 +11,7 @@ import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.core.entities.SubmissionItem
+import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.DeepSubmissionFilter
@@ -106,11 +107,20 @@ interface SubmissionRepository {
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>
 
+    /** The stored status of the submission, observed. */
+    fun loadStatusLiveData(submissionId: String): LiveData<com.elvotia.air.core.entities.SubmissionStatus?>
+
     /** The item of this field of the submission, observed. */
     fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?>
 
     /** The item of this field of the submission as a flow; file items carry their stored file uuids. */
     fun observeItem(submissionId: String, fieldName: String, type: FieldType): kotlinx.coroutines.flow.Flow<SubmissionItem?>
+
+    /** The status of the submission, observed. */
+    fun observeStatus(submissionId: String): LiveData<SubmissionStatus?>
+
+    /** The submission's status column as raw text (the colour observed by its list row). */
+    fun observeStatusColor(submissionId: String): LiveData<String?>
 
     /** Stores file data rows, one per file of a file item. */
     suspend fun saveFileData(fileData: List<SubmissionItemFileData>)
@@ -145,6 +155,9 @@ interface SubmissionRepository {
 
     /** The number of task submissions the task filter shows to this user, observed. */
     fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int>
+
+    /** The number of stored submissions of the structure that are not at its current version (the table cannot show them). */
+    suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int
 
     /** The server update time of the last assigned submission, or null when none is stored. */
     suspend fun getLastAssignedUpdate(): ZonedMoment?

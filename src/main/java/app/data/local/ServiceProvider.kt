@@ -73,7 +73,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
             )
         }
         2 -> ((source as SubmissionSearchActivity).supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment).navController
-        3 -> (source as GroupEmptyItem).resources.getDimensionPixelSize(R.dimen.spacing_base)
+        // Kind 3 (the empty header's spacing) is GroupEmptyItem's own lazy.
         4 -> run {
             val selectionColor = ResourcesCompat.getColor((source as SelectionFragment).resources, R.color.selectionTextColor, null)
             // The symbol is followed by the U+FE0E text-presentation selector, so the span runs
@@ -83,11 +83,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
             }
         }
         // Only these two position kinds have a width; any other subclass throws.
-        5 -> when (val o = source as SavedPositions) {
-            is SavedPositions.SavedHeadersPositions -> o.headersWidth
-            is SavedPositions.SavedCornerPositions -> o.cornerWidth
-            else -> throw NoWhenBranchMatchedException()
-        }
+        // Kind 5 (a saved cell's width) is SavedPositions' own lazy.
         6 -> {
             (source as HomeActivity).isPending = false
             Unit
@@ -97,6 +93,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
         7 -> if (Build.VERSION.SDK_INT >= 28) (source as SessionStore).appVersion.value.longVersionCode else (source as SessionStore).appVersion.value.versionCode.toLong()
         // Kind 8 (the Markwon renderer) is SpannedTextHelper's own lazy.
         9 -> DAASearchRemoteSource.getServiceFrom(source as DAASearchRemoteSource)
+        // Kind 10 (the trigger text colour) is NfcItemViewModel's own value.
         11 -> (source as TextRecognitionActivity).findViewById<ConstraintLayout>(R.id.activity_text_recognition_bottom_bar)
         12 -> {
             (source as CalendarMonthlyFragment).run {
@@ -105,13 +102,7 @@ internal class ServiceProvider(private val kind: Int, private val source: Any?) 
             }
             Unit
         }
-        13 -> {
-            val view = source as BaseListItemView
-            val functionalStatusColor = view.listItem.functionalStatusColor
-            // Null or blank yields 0, which is fully transparent as an ARGB color.
-            // Color.parseColor throws IllegalArgumentException on any other string it can't parse.
-            if (!functionalStatusColor.isNullOrBlank()) Color.parseColor(view.listItem.functionalStatusColor) else 0
-        }
+        // Kind 13 (the list item's status colour) is BaseListItemView's own lazy.
         14 -> G_2.f((source as PassCodePickerFragment).requireContext())
         15 -> {
             val item = source as RelationFieldItem

@@ -89,6 +89,7 @@ public final class ViewSupplier implements Function0<Object> {
             case 6: {
                 return ((SessionStore) payload).context.getPackageName();
             }
+            // Case 7 (the trigger colour) is NfcItemViewModel's own value.
             case 8: {
                 var fragment = (FieldDedicatedScreenFragment) payload;
                 final KProperty<?>[] properties = FieldDedicatedScreenFragment.delegatedProperties;
