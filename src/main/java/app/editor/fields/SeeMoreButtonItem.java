@@ -22,7 +22,7 @@ public final class SeeMoreButtonItem extends BindableItem {
 
     public final int layoutId;
 
-    public final ab.o_2 lazyState;
+    public final kotlin.Lazy lazyState;
 
     public SeeMoreButtonItem(int hiddenItemCount, Context context, boolean seeAll, Function0<Unit> onClick) {
         super(context);
