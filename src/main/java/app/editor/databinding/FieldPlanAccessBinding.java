@@ -99,7 +99,7 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
     public void handleClick(View source, int callbackId) {
         final PlanAccessButtonItem viewModel = (PlanAccessButtonItem) secondaryView;
         if (viewModel != null) {
-            viewModel.plan.call();
+            viewModel.plan.invoke();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import android.graphics.Color;
 import kotlin.text.StringsKt;
 import app.editor.databinding.BindableItem;
-import app.images.ImageLoadState;
+import app.lists.ListItemImageLoader;
 import app.proto.ViewUtils;
 import app.telbenex.DependencyFactory;
 
@@ -47,16 +47,16 @@ public abstract class BaseListItemView extends BindableItem implements KoinCompo
             } else {
                 scope = field.getKoin().getScopeRegistry().getRootScope();
             }
-            return scope.get(Reflection.getOrCreateKotlinClass(ImageLoadState.class), null, null);
+            return scope.get(Reflection.getOrCreateKotlinClass(ListItemImageLoader.class), null, null);
         }
     });
     public final ListItem listItem;
     public final boolean showError;
 
     public BaseListItemView(ListItem listItem, boolean showError, Context mContext) {
+        super(mContext);
         Intrinsics.checkNotNullParameter(listItem, "listItem");
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        super(mContext);
         this.listItem = listItem;
         this.showError = showError;
         // Icon URI and level are created only on first access, then reused for the life of the

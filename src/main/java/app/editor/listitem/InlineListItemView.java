@@ -23,9 +23,9 @@ public final class InlineListItemView extends BaseListItemView {
     public final int layoutRes;
 
     public InlineListItemView(ListItem listItem, boolean editable, ObservableField<String> errorText, boolean showError, CallbackDispatcher itemCallback, Context context) {
+        super(listItem, showError, context);
         Intrinsics.checkNotNullParameter(errorText, "errorText");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(listItem, showError, context);
         this.listItem2 = listItem;
         // errorText is a shared reference, so setting it updates every row that received the same
         // field.

@@ -28,10 +28,10 @@ public final class NoInlineListItemView extends BaseListItemView {
         Intrinsics.checkNotNullParameter(item, "item");
         // editable is stored as passed, not copied. Toggling the caller's ObservableBoolean
         // updates every row that shares it.
+        super(item, showError, context);
         Intrinsics.checkNotNullParameter(editable, "editable");
         Intrinsics.checkNotNullParameter(errorText, "errorText");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(item, showError, context);
         this.listItem3 = item;
         this.editable = editable;
         this.errorText = errorText;

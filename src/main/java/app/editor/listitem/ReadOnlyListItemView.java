@@ -21,9 +21,9 @@ public final class ReadOnlyListItemView extends BaseListItemView {
      * The click callback is not null-checked, so it may be null.
      */
     public ReadOnlyListItemView(ListItem item, boolean showError, Context context, Function0<Unit> function0) {
+        super(item, showError, context);
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(context, "context");
-        super(item, showError, context);
         this.listItem5 = item;
         this.onClick = function0;
         this.layoutRes = R.layout.item_list_read_only;

@@ -28,8 +28,8 @@ public final class SelectionListItemView extends BaseListItemView {
     public final ObservableBoolean expandable;
 
     public SelectionListItemView(ListItem listItem, boolean expandable, String searchText, boolean showError, ListItemBinder listItemBinder, Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(listItem, showError, context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listItem4 = listItem;
         this.searchText = searchText;
         this.bindAction = listItemBinder;

@@ -2,29 +2,29 @@ package app.editor.relation;
 
 import android.content.Context;
 
-import app.data.local.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import app.editor.databinding.ContextBindableItem;
+import app.editor.databinding.BindableItem;
 
-import com.elvotia.air.editor.R$layout;
+import com.elvotia.air.editor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlanAccessButtonItem extends ContextBindableItem {
+public final class PlanAccessButtonItem extends BindableItem {
     public final int layoutResId;
-    public final LazyProvider plan;
+    public final Function0<kotlin.Unit> plan;
 
     @Override
     public final int getLayoutRes() {
         return this.layoutResId;
     }
 
-    public PlanAccessButtonItem(Context context, LazyProvider plan) {
+    public PlanAccessButtonItem(Context context, Function0<kotlin.Unit> plan) {
         // context is null-checked before the superclass call, plan is stored without a check, and
         // every instance uses the same layout.
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.plan = plan;
-        this.layoutResId = R$layout.view_item_plan_access_button;
+        this.layoutResId = R.layout.view_item_plan_access_button;
     }
 }
