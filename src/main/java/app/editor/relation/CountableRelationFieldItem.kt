@@ -27,23 +27,23 @@ class CountableRelationFieldItem(
         val relatedSubmissionIdWithIndex = relation.value.associate { it.submissionId to it.count }
         val relatedSubmissionIds = relatedSubmissionIdWithIndex.keys.toList()
         // Submissions not found are dropped, so every key passed to getValue below is present.
-        return viewModel.findSubmissions(relatedSubmissionIds).sortedWith(displayMode).associateWith { submission ->
+        return viewModel.findSubmissions(relatedSubmissionIds).associateWith { submission ->
             relatedSubmissionIdWithIndex.getValue(submission.submissionId)
         }.map { (submission, index) ->
-            SubmissionInCountableRelationBindItem(submission, index, fieldState.editable, derivedInfoBuilder, context, null, false,).apply {
+            SubmissionInCountableRelationBindItem(submission, index, editable.get(), derivedInfoBuilder, context, null, false,).apply {
                 // Both listeners point back here, so index changes reach onIndexChanged.
                 listener = this@CountableRelationFieldItem
-                listener2 = this@CountableRelationFieldItem
+                indexListener = this@CountableRelationFieldItem
             }
         }.sortedWith(UpdatedAtComparator())
     }
 
     override fun onIndexChanged(countableSubmission: Submission, newIndex: Int) {
-        relation?.value?.find { it.submissionId == countableSubmission.submissionId }?.let { relationItem ->
+        item?.value?.find { it.submissionId == countableSubmission.submissionId }?.let { relationItem ->
             val newRelationItem = relationItem.copy(count = newIndex)
             // The entry is replaced at its old position so list order is kept; it is appended if
             // indexOf cannot find it.
-            val newRelationValue: List<SubmissionItemRelationValue> = this@CountableRelationFieldItem.relation?.let { item ->
+            val newRelationValue: List<SubmissionItemRelationValue> = this@CountableRelationFieldItem.item?.let { item ->
                 item.value?.toMutableList()?.also {
                     val index = it.indexOf(relationItem)
                     if (index == -1)
@@ -54,9 +54,9 @@ class CountableRelationFieldItem(
                     }
                 }
             } ?: emptyList()
-            this@CountableRelationFieldItem.relation?.copy(value = newRelationValue)?.let { newRelation ->
+            this@CountableRelationFieldItem.item?.copy(value = newRelationValue)?.let { newRelation ->
                 if (newIndex <= 0) {
-                    onActionTriggered(countableSubmission, null)
+                    (itemsState.get()?.filterIsInstance<SubmissionInCountableRelationBindItem>()?.find { it.submission.submissionId == countableSubmission.submissionId })?.let { onActionTriggered(countableSubmission, it) }
                 }
                 updateItem(newRelation, false)
             }
@@ -68,6 +68,6 @@ class CountableRelationFieldItem(
      */
     class UpdatedAtComparator : Comparator<SubmissionInCountableRelationBindItem> {
         override fun compare(o1: SubmissionInCountableRelationBindItem, o2: SubmissionInCountableRelationBindItem) =
-            compareValues(o1.submission.updatedAt.value, o2.submission.updatedAt.value)
+            compareValues(o1.submission.updatedAt, o2.submission.updatedAt)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import app.torveria.continuations.AutomatismRunner
-import app.editor.EditorFragment
+import editor.EditorFragment
 import app.editor.databinding.BindableItem
 import app.editor.fields.ComplexFieldItem
 import app.editor.fields.FieldCallbacks
@@ -13,11 +13,11 @@ import app.editor.fields.SeeMoreButtonItem
 import app.editor.fields.SubmissionFieldEditor
 import app.navigation.EditorAction
 import app.navigation.SubmissionListingParams
-import app.navigation.createViewIntent
+import app.navigation.NavigationIntentsKt.createViewIntent
 import serialization.SessionStore
 import app.repository.PageFieldResolver
 import app.session.ActivityIntentHelper
-import app.submission.ui.SubmissionActionListener
+import app.submission.ui.AbsSubmissionBindItem.SubmissionActionListener
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionRelationBindItem
 import app.ui.MessageType
@@ -28,7 +28,7 @@ import ui.setFlag
 import ui.setValue
 import app.ui.showAlertDialog
 import app.ui.showSnackbarWithDefaults
-import app.util.CommonUtils
+import androidx.lifecycle.lifecycleScope
 import com.elvotia.air.core.entities.Automatism
 import com.elvotia.air.core.entities.AutomatismActionType
 import com.elvotia.air.core.entities.AutomatismTriggerType
@@ -36,6 +36,7 @@ import com.elvotia.air.core.entities.RelationConfig
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
 import com.elvotia.air.editor.EditorActivity
@@ -59,7 +60,7 @@ import timber.log.Timber
  * @param context Contexte Android nécessaire pour la gestion des ressources.
  * @param listener Callback optionnel pour notifier des changements.
  */
-class RelationFieldItem(
+open class RelationFieldItem(
     structureField: StructureField,
     isEditable: Boolean,
     private val selectable: Boolean,
@@ -85,7 +86,7 @@ class RelationFieldItem(
     /**
      * ViewModel injecté.
      */
-    private val viewModel: PhotoEditor by inject()
+    protected val viewModel: RelationRepository by inject()
 
     /**
      * Référence lazy au dépôt d'automatismes.
@@ -126,7 +127,7 @@ class RelationFieldItem(
     /**
      * Nombre maximum d'éléments autorisés.
      */
-    private val maxCount: Int = if (relationField.multiple) Int.MAX_VALUE else 1
+    override val maxCount: Int = if (relationField.multiple) Int.MAX_VALUE else 1
 
     /**
      * Ouvre la soumission liée dans l'éditeur.
@@ -152,10 +153,9 @@ class RelationFieldItem(
             // The draft check runs only when checkPreviousItems is true. A missing submission id
             // or editor fragment counts as no draft.
             val draftEditionFound = item?.submissionId?.let {
-                findScannerFragment()?.submissionViewModel?.hasDraftEdition(
-                    it,
-                    (item as SubmissionItemRelation).fieldName
-                )
+                runBlocking { viewModel.hasDraftEdition(
+                    (item as SubmissionItemRelation).value.map { value -> value.submissionId }
+                ) }
             } ?: false
 
             if (draftEditionFound) {
@@ -175,18 +175,11 @@ class RelationFieldItem(
         viewModel.relationCache.setValue(structureField.name to item)
     }
 
-    /**
-     * Retourne le nombre maximum d'éléments autorisés.
-     */
-    override fun getMaxCount(): Int {
-        // 1 for single-valued fields, unbounded when multiple.
-        return maxCount
-    }
 
     /**
      * Retourne le nombre d'éléments visibles.
      */
-    override fun getVisibleCount(): Int = mode
+    override val visibleCount: Int get() = mode
 
     /**
      * Crée le bouton d'ajout d'élément ou le bouton automatique.
@@ -196,7 +189,7 @@ class RelationFieldItem(
         var automaticOpen = false
         if (actionId != null) {
             val matchedAutomatism: Automatism? = runBlocking {
-                relationRepository.findAutomatism(actionId)
+                viewModel.automatismSource.deleteAutomatism(actionId)
             }
 
             if (matchedAutomatism == null) {
@@ -252,28 +245,28 @@ class RelationFieldItem(
         }
 
         return ScannableTextItem(
-            text = moreText,
-            icon = if (automaticOpen) "faw_bolt" else "faw_plus_circle",
-            error = errorText,
-            context = context,
-            onClick = { openSubmissionsList(false) },
-            onScanClick = { openSubmissionsList(true) },
-            enableScan = cameraScan
+            moreText,
+            if (automaticOpen) "faw_bolt" else "faw_plus_circle",
+            errorText,
+            context,
+            { openSubmissionsList(false) },
+            { openSubmissionsList(true) },
+            cameraScan
         )
     }
 
     /**
      * Crée le bouton d'affichage de plus d'éléments masqués.
      */
-    override fun createHiddenItemsButton(total: Int, loading: Boolean): BindableItem {
+    override fun createItems(total: Int, loading: Boolean): BindableItem {
         return if (relationField.positioningSupport) {
             PlanAccessButtonItem(context) {
                 openSubmissionsList(false)
             }
         } else {
             // The chosen count replaces mode, so the next fetch shows that many items.
-            SeeMoreButtonItem(total, context, loading) { count ->
-                mode = count
+            SeeMoreButtonItem(total, context, loading) {
+                openDedicatedScreen()
             }
         }
     }
@@ -312,7 +305,9 @@ class RelationFieldItem(
     /**
      * Récupère les éléments de la relation.
      */
-    override suspend fun fetchRelatedItems(relation: SubmissionItemRelation): List<SubmissionRelationBindItem> {
+    override suspend fun loadItems(item: SubmissionItem): List<BindableItem> = fetchRelatedItems(item as SubmissionItemRelation)
+
+    protected open suspend fun fetchRelatedItems(relation: SubmissionItemRelation): List<BindableItem> {
         // Sets how many linked submissions are fetched and shown. It is 0 for positioning fields
         // or when a default view exists for this field, Int.MAX_VALUE when every linked item is
         // shown, and 3 otherwise. With 5 linked submissions, no default view and selectable false,
@@ -342,14 +337,14 @@ class RelationFieldItem(
                     it,
                     editable.get(),
                     viewModel.fieldLocator,
-                    context = context,
-                    readonly = false
+                    context,
+                    false
                 ).apply {
                     // A row is selectable only while the whole field is editable.
-                    selection.setFlag(this@RelationFieldItem.editable.get() && isSelectionEnabled)
+                    selection.setFlag(this@RelationFieldItem.editable.get() && selectionState.get())
                 }
             }.sortedBy { subBindItem: SubmissionRelationBindItem ->
-                subBindItem.submission.index ?: Int.MAX_VALUE
+                related.indexOf(subBindItem.submission.submissionId)
             }.map { subBindItem: SubmissionRelationBindItem ->
                 subBindItem.apply {
                     listener = this@RelationFieldItem
@@ -370,16 +365,16 @@ class RelationFieldItem(
      * Gère une soumission scannée.
      */
     private suspend fun handleScannedSubmission(scannedValue: String) {
-        val submission = viewModel.findFirstSubmission(scannedValue)
+        val submission = viewModel.findSubmissions(listOf(scannedValue)).firstOrNull()
         if (submission == null) {
             actionHandler?.apply {
-                activity?.activity?.showSnackbarWithDefaults(
-                    message = this@RelationFieldItem.resources.getString(
+                getActivity()?.let { activity -> showSnackbarWithDefaults(activity,
+                    message = this@RelationFieldItem.context.resources.getString(
                         R.string.view_relation_no_scan_result,
                         scannedValue
                     ),
                     type = MessageType.WARNING
-                )
+                ) }
             }
         } else {
             val config = RelationConfig.create(
@@ -406,11 +401,11 @@ class RelationFieldItem(
                     }
                 }
             // When item is null the scanned result is dropped and nothing is reloaded.
-            loadSubmission(
+            updateItem(
                 item?.copy(
                     value = newConfig
                 ) ?: return,
-                forceRefresh = true
+                false
             )
         }
     }
@@ -426,18 +421,18 @@ class RelationFieldItem(
      */
     override fun onActionTriggered(submission: Submission, bindItem: SubmissionItemBindItem) {
         actionHandler?.apply {
-            activity?.activity?.showAlertDialog(
-                titleRes = R.string.generic_are_you_sure,
-                messageRes = R.string.view_relation_delete_confirmation,
-                buttonOkCallback = {
+            getActivity()?.showAlertDialog(
+                title = R.string.generic_are_you_sure,
+                content = R.string.view_relation_delete_confirmation,
+                onPositiveClick = {
                     this@RelationFieldItem.item?.let { relation ->
-                        loadSubmission(
+                        updateItem(
                             relation.copy(value = relation.value.filterNot { it.submissionId == submission.submissionId }),
-                            forceRefresh = true
+                            false
                         )
                     }
                 },
-                isCancellable = false
+                cancelable = false
             )
         }
     }
@@ -455,8 +450,10 @@ class RelationFieldItem(
                 // The returned child is selected before the automatism resumes. The resume runs on
                 // Main even when no child id came back.
                 data?.getString("EDITOR_CHILD_ID_EXTRA")?.let(::selectSubmission)
-                CommonUtils.getViewModelScope(this).launch(Dispatchers.Main) {
-                    relationRepository.continueAutomatism(this@RelationFieldItem)
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val automatism = automatism ?: return@launch
+                    val submissionId = item?.submissionId ?: return@launch
+                    relationRepository.trigger(automatism.triggerType, submissionId, listener?.getItemState(), findScannerFragment(), item?.fieldName?.let { listOf(it) } ?: listOf())
                 }
             }
 
@@ -484,7 +481,7 @@ class RelationFieldItem(
         val scannedValue = selected?.firstOrNull() ?: return
         // Runs on IO because the lookup and config building in handleScannedSubmission are suspend
         // calls.
-        CommonUtils.getViewModelScope(this).launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             handleScannedSubmission(scannedValue)
         }
     }
@@ -499,7 +496,7 @@ class RelationFieldItem(
             relationField,
             relationFromItem,
             insert = isScanner,
-            readonly = state?.editable ?: true
+            readonly = editable.get()
         )
         // Without an actionHandler this needs an EditorFragment in the hosting EditorActivity.
         // Otherwise the !! throws.
@@ -509,14 +506,14 @@ class RelationFieldItem(
         }
 
         // The listener's item state travels with the query so the listing screen receives it.
-        val callbacks = listener?.getItemState()?.asMap()
+        val callbacks = listener?.getItemState()?.getConditionValues()
 
         val intent = createViewIntent("fieldapp://submissions").apply {
             putExtra(
                 "SUBMISSION_QUERY_EXTRA",
                 SubmissionListingParams.WithRelation(
-                    relationConfig = config,
-                    callbacks = callbacks
+                    config,
+                    callbacks
                 )
             )
         }
@@ -529,7 +526,7 @@ class RelationFieldItem(
     fun selectSubmission(submissionToSelectId: String) {
         (itemsState.getValue() as List<BindableItem>?)?.filterIsInstance<SubmissionRelationBindItem>()?.find {
             it.submission.submissionId == submissionToSelectId
-        }?.onBound()
+        }?.let { it.showSubmission(it.submission) }
         item?.let {
             listener?.onItemSelected(it)
         }

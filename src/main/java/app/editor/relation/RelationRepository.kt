@@ -8,6 +8,7 @@ import app.submissions.usecase.SubmissionListSyncer
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemRelation
+import com.elvotia.air.core.entities.SubmissionStatus
 import androidx.databinding.ObservableField
 
 class RelationRepository(
@@ -15,7 +16,7 @@ class RelationRepository(
   private val structureSource: StructureRepository,
   val automatismSource: AutomatismRepository,
   private val submissionProvider: SubmissionListSyncer,
-  private val fieldLocator: DerivedInfoBuilder
+  val fieldLocator: DerivedInfoBuilder
 ) {
   val relationCache = ObservableField<Pair<String, SubmissionItemRelation>>()
 
@@ -30,6 +31,10 @@ class RelationRepository(
     val version = submissionSource.delegate.getSubmission(submissionId)?.structureVersion ?: return null
     return structureSource.dataSource.findFieldByName(structureId, version, fieldName)
   }
+
+  /** Whether one of [submissionIds] is an edition of a sent submission still in draft. */
+  suspend fun hasDraftEdition(submissionIds: List<String>): Boolean =
+    findSubmissions(submissionIds).any { it.status == SubmissionStatus.DRAFT && it.serverCreatedAt != null }
 
   suspend fun findSubmissions(submissionIds: List<String>): List<Submission> {
     // Missing ids are dropped, so the result can be shorter than the input and positions need not

@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal abstract class AbsSubmissionBindItem(context: Context) : BindableItem(context) {
+abstract class AbsSubmissionBindItem(context: Context) : BindableItem(context) {
   /**
    * Created on first access only.
    */
