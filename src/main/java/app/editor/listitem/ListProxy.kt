@@ -49,6 +49,8 @@ class ListProxy(
     /** The item of [listItemId]'s branch that stands at [level] (the item itself at its own level). */
     suspend fun getItemAtLevel(listItemId: Long, level: Int): ListItem? {
         val item = items[listItemId] ?: repository.archiveListItem(listItemId) ?: return null
+        // An item has nothing of its branch below its own level.
+        if (level > item.level) return null
         return repository.findListItemsPage(listItemId, item.level - level)
     }
 
