@@ -79,11 +79,7 @@ public final class MappingFunction implements Function1 {
                 // null.
                 return localizedMessage == null ? "Unknown error" : localizedMessage;
             }
-            case 2: {
-                final WorkInfo workInfo = (WorkInfo)p1;
-                // A null work info maps to false.
-                return ((workInfo != null) ? workInfo.getState() : null) == WorkInfo.State.RUNNING;
-            }
+            // Case 2 (work RUNNING as a Boolean) is ClusterLiveDataHolder's own mapping.
             case 5: {
                 final AppUser appUser = (AppUser)p1;
                 Intrinsics.checkNotNullParameter((Object)appUser, "it");
