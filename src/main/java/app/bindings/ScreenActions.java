@@ -102,11 +102,7 @@ public final class ScreenActions implements Function1 {
                 CustomAppScreen screen = (CustomAppScreen) obj;
                 Intrinsics.checkNotNullParameter(screen, "it");
                 return screen.getPages();
-            case 4:
-                Integer num = (Integer) obj;
-                // A null count is treated as 0, so null, zero and negative values give false. Only
-                // a positive count gives true.
-                return Boolean.valueOf((num != null ? num.intValue() : 0) > 0);
+            // Case 4 (a selection count as a Boolean) is DrawingViewModel's own mapping.
             default:
                 Module module2 = (Module) obj;
                 Intrinsics.checkNotNullParameter(module2, "$this$module");
