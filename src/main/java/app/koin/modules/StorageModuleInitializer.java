@@ -64,7 +64,6 @@ import app.data.local.CustomAppRoomLocalSource;
 import app.data.local.ListRepository;
 import app.data.local.RoomStructureLocalSource;
 import app.data.local.SubmissionsViewRoomSource;
-import editor.submissions.map.SubmissionMapFragment;
 import app.plan.soldebex.SoldeBexViewModel;
 import app.plan.coroutines.FileResolverHolder;
 import app.plans.PlansViewModel;
@@ -116,7 +115,6 @@ public final class StorageModuleInitializer implements Function1 {
                 return item.getSubmission().getUpdatedAt();
             case 2:
                 Context it = (Context) input;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = SubmissionMapFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Unit.INSTANCE;
             case 3:
