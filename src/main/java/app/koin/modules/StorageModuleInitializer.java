@@ -295,6 +295,10 @@ public final class StorageModuleInitializer implements Function1 {
                 StringBuilder key26 = new StringBuilder();
                 key26.append(KClassExtKt.getFullName(secondaryType13)).append(':');
                 moduleBuilder.getMappings().put(key26.append(qualifier26 != null ? qualifier26.getValue() : "").append(':').append(beanDefinition26.getScopeQualifier()).toString(), definition25);
+                // The login screens ask for it by the interface it implements, app.auth2.RegionStore.
+                KClass regionStoreType = Reflection.getOrCreateKotlinClass(app.auth2.RegionStore.class);
+                beanDefinition26.setSecondaryTypes(CollectionsKt.plus(beanDefinition26.getSecondaryTypes(), regionStoreType));
+                moduleBuilder.getMappings().put(KClassExtKt.getFullName(regionStoreType) + ":" + (qualifier26 != null ? qualifier26.getValue() : "") + ":" + beanDefinition26.getScopeQualifier(), definition25);
 
                 // SyncPrefs is declared with kind Factory and goes through moduleBuilder.b rather
                 // than createAndRegister, so it is never added to list c even when created is
