@@ -1,8 +1,6 @@
 package app.dialcode;
 
-import app.runner.StringConcat;
 import app.submissions.ui.OptionClickListener;
-import app.util.KoinViewModelFactory;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -53,15 +51,15 @@ public final class DialCodeAdapter extends RecyclerView.Adapter {
         // i must be below getItemCount(), which is items.size().
         CCPCountry data = this.items.get(i);
         Intrinsics.checkNotNullParameter(data, "data");
-        final String str = data.name;
+        final String str = data.getName();
         holder.nameView.setText(str);
         // A leading plus is added, so phoneCode "33" shows as "+33".
-        holder.codeView.setText(StringConcat.concat("+", data.phoneCode));
-        String nameCode = data.nameCode;
+        holder.codeView.setText("+" + data.getPhoneCode());
+        String nameCode = data.getNameCode();
         Intrinsics.checkNotNullExpressionValue(nameCode, "getNameCode(...)");
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        holder.flagView.setImageResource(KoinViewModelFactory.getFlagResource(context, nameCode));
+        holder.flagView.setImageResource(data.getFlagID());
         // Each bind sets a new listener carrying this adapter and the bound country, so a reused
         // holder never reports the country it showed before.
         holder.layout.setOnClickListener(new OptionClickListener(DialCodeAdapter.this, 3, data));

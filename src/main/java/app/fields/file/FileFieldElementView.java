@@ -25,7 +25,7 @@ public final class FileFieldElementView extends BindableItem {
     public final androidx.databinding.ObservableBoolean editable;
     public final long kilobyteBytes;
     public final int layoutResId;
-    public final ab.o_2 lazyView;
+    public final kotlin.Lazy lazyView;
     public final long megabyteBytes;
 
     public FileFieldElementView(SubmissionItemFileData submissionItemFileData, androidx.databinding.ObservableBoolean editable, DispatchLambda dispatchLambda, ScreenCallback fieldCallback, Context mContext) {
@@ -41,7 +41,7 @@ public final class FileFieldElementView extends BindableItem {
         this.megabyteBytes = 1048576;
         this.kilobyteBytes = 1024;
         // The value is built on first access, not during construction.
-        ab.o_2 lazyValue = ViewUtils.createUnsafeLazy(new DeferredSupplier(10, this));
+        kotlin.Lazy lazyValue = ViewUtils.createUnsafeLazy(new DeferredSupplier(10, this));
         this.lazyView = lazyValue;
     }
 
