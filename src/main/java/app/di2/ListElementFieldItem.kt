@@ -40,8 +40,8 @@ class ListElementFieldItem(
     override fun onBound() {
         // If no live data exists for the linked field, nothing is observed and the field stays
         // empty.
-        koinLazy.value.getListLiveData(submissionId, linkedField)?.observe(this, Observer { listValueHolder ->
-            onItemChanged(listValueHolder)
+        koinLazy.value.submissionRepository.getItemLiveData(submissionId, linkedField, com.elvotia.air.core.entities.FieldType.list).observe(this, Observer { listValueHolder ->
+            listValueHolder?.let { onItemChanged(it) }
         })
     }
 
@@ -54,8 +54,8 @@ class ListElementFieldItem(
             // and stops the coroutine.
             val key = item.value.firstOrNull() ?: publishItem(null).let { return@launch }
 
-            val listItem = koinLazy.value.getListItem(
-                key = key,
+            val listItem = koinLazy.value.getItemAtLevel(
+                listItemId = key,
                 level = listElementField.level,
             )
 
@@ -70,7 +70,7 @@ class ListElementFieldItem(
                 // The image URI is looked up in the item's own scope, then set on the main thread.
                 if (it.listItem.hasImage)
                     it.lifecycleScope.launch {
-                        val uri = koinLazy.value.imageRepo.getUri(it.listItem, null)
+                        val uri = koinLazy.value.imageLoader.fetchImage(it.listItem, app.concurrent.SyncReport())
                         withContext(Dispatchers.Main) {
                             it.iconUri.set(uri)
                         }
