@@ -160,7 +160,7 @@ class FieldViewFactory(
                         // The inner editor's visible flag is cleared before wrapping;
                         // FormulaFieldItem receives the outer readOnly, not the one computed for
                         // the inner editor.
-                        setFlag(it.visible, false)
+                        it.visible.setFlag(false)
                         FormulaFieldItem(field, readOnly, fieldContext.formConfig, it, context)
                     }
             }
