@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.map.layers.FeatureListener
 import app.map.layers.MapLayerInfoAdapter
-import app.navigation.createEditIntent
-import app.navigation.createSubmissionsIntent
+import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.local.MixedOrderComparator
 import app.submission.ui.AbsSubmissionBindItem
 import app.submission.ui.SubmissionInMapBindItem
@@ -20,12 +19,12 @@ import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
 import app.submission.ui.SubmissionStatusViewModel
 import ui.fragments.ToolbarFragment
-import app.ui.binding.viewBinding
+import delegates.viewBinding
 import app.ui.hasPermissions
-import app.ui.setFlag
-import app.ui.view.setVisible
-import app.editor.search.FieldAdapter
-import app.editor.search.FieldViewHolder
+import ui.setFlag
+import androidx.core.view.isVisible
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.elvotia.air.core.entities.MapLayerItem
 import com.elvotia.air.core.entities.MapLayerOption
 import com.elvotia.air.core.entities.Submission
@@ -83,10 +82,10 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     private val layerViewModel by activityViewModel<SubmissionRelationViewModel>()
     internal val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
     private val relationViewModel by activityViewModel<SubmissionStatusViewModel>()
-    private var scrollTargetIndex = 0
-    private var scrollTargetOffset = 0
+    internal var scrollTargetIndex = 0
+    internal var scrollTargetOffset = 0
 
-    private val itemAdapter = FieldAdapter<FieldViewHolder>()
+    private val itemAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -110,7 +109,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
         // The grid lives in the host activity's layout, so that layout must contain this id or
         // setup fails here.
-        with(requireActivity().findViewById<RecyclerView>(R.id.layer_info_recycler_view)) {
+        with(requireActivity().findViewById<RecyclerView>(R.id.layer_info_recycler_view)!!) {
             // With two spans and horizontal orientation, there are two rows and columns fill left
             // to right.
             layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
@@ -118,19 +117,16 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         }
 
         binding.fragmentSubmissionsMapFab.setOnClickListener {
-            startActivity(createSubmissionsIntent(
-                    showFeatures = false,
-                    showSubmissions = true,
-                ))
+            submissionsViewModel.createSubmission(requireActivity())
         }
 
         // Listed submissions are placed on the map by the map view model; the carousel shows the
         // ones that have a position.
         submissionsViewModel.submissionsLiveData.observe(viewLifecycleOwner) { mapViewModel.clusterSubmissions(it) }
         mapViewModel.submissions.observe(viewLifecycleOwner, Observer(::setSubmissions))
-        permissionHelper?.requestPermissions(
+        androidx.core.app.ActivityCompat.requestPermissions(requireActivity(),
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        ) { }
+        , 0)
     }
 
     @SuppressLint("MissingPermission")
@@ -209,7 +205,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         val bindItems = items.map { item ->
             SubmissionInMapBindItem(item.submissions, mapSettings.clusters, mapSettings.clusterSource, showSelection, context).apply {
                 selected.setFlag(selectedIds.contains(item.submissions.submissionId))
-                actionListener = this@SubmissionMapFragment
+                listener = this@SubmissionMapFragment
             }
         }
         // Replaces the carousel contents instead of appending to them.
@@ -265,7 +261,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         val isVisible = feature != null && feature.hasProperties()
         val fab = binding.fragmentSubmissionsMapFab
         if (isVisible) fab.hide() else fab.show()
-        binding.fragmentSubmissionsMapMapLayerInfo.root.setVisible(isVisible)
+        binding.fragmentSubmissionsMapMapLayerInfo.root.isVisible = isVisible
         if (isVisible) {
             refreshLayerInfo(feature)
         }
