@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.collections.CollectionsKt;
 
-import app.search.fields.ScreenCallback;
+import org.koin.android.ext.koin.KoinExtKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,12 +55,9 @@ public final class KoinStartupLambda implements Function1 {
             infoLogger.getClass();
             infoLogger.display(level, "[init] declare Android Context");
         }
-        ScreenCallback screenCallback = new ScreenCallback(7, application);
-        Module moduleBuilder = new Module(false);
-        screenCallback.invoke(moduleBuilder);
-        // The context module loads before the rest and with override allowed, so the later modules
-        // can rely on its definitions.
-        koin.loadModules(CollectionsKt.listOf(moduleBuilder), true, false);
+        // The context module (koin-android's androidContext: the application as Application and Context) loads before the rest and
+        // with override allowed, so the later modules can rely on its definitions.
+        KoinExtKt.androidContext(koinApplication, application);
         // The logger is replaced here, so the timing branch below depends on the new logger's
         // level.
         koin.setupLogger(new AndroidLogger(Level.INFO));
