@@ -2,6 +2,8 @@ package app.ui.callbacks
 
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.editor.fields.FieldCallbacks
+import app.editor.fields.NavigationContract
 import app.editor.fields.StructureFieldDesc
 import app.editor.fields.SubmissionFieldEditor
 import app.session.ActivityIntentHelper
@@ -16,22 +18,27 @@ class PrefillValueResolver(private val repository: FieldViewFactory) {
         activityResultRegistry: ActivityIntentHelper,
         fragmentCycle: LifecycleCoroutineScope,
         fragmentsContext: Context,
-    ): List<SubmissionFieldEditor> {
+    ): List<SubmissionFieldEditor<*>> {
 
         // A single FieldContext is shared by every field editor built in this call.
         val context = FieldViewFactory.FieldContext(
-            submission = submission,
-            listener = listener,
-            activityResultRegistry = activityResultRegistry,
-            fragmentCycle = fragmentCycle
+            submission = submission!!,
+            // The listener is the host of the fields in every role, as the editor's mediator is.
+            formConfig = listener as FieldCallbacks,
+            stateHolder = listener as NavigationContract,
+            callback = listener,
+            fragmentWrapper = activityResultRegistry,
+            coroutineScope = fragmentCycle,
+            editable = true,
+            compact = false
         )
 
         // Fields for which the factory returns null are dropped. The output keeps the input order,
         // and an empty list yields an empty result.
         return fields.mapNotNull {
-            repository.createFieldViewWithDefaults(
-                structureField = it.structureField,
-                isSubmitted = false,
+            repository.createFieldView(
+                field = it.structureField,
+                readOnly = false,
                 submissionId = context.submission?.submissionId,
                 fieldContext = context,
                 context = fragmentsContext
