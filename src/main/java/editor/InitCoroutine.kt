@@ -1,6 +1,6 @@
 package editor
 
-import app.auth.ItemUpdater
+import app.auth.SessionUserConnectionState
 import app.error.ErrorState
 import app.error.NoUserConnected
 import kotlinx.coroutines.Dispatchers
@@ -12,11 +12,11 @@ import config.EditorConfigState
 internal suspend fun InitCoroutine(viewModel: EditorViewModel, onResult: (Boolean) -> Unit) {
 
     // Only USER_COMPLETE counts as connected; every other check result takes the error branch.
-    val userConnected = viewModel.repository.checkUser() == ItemUpdater.USER_COMPLETE
+    val userConnected = viewModel.repository.getSessionUserState() == SessionUserConnectionState.USER_COMPLETE
 
     if(userConnected) {
         // load all structures
-        viewModel.structures = viewModel.lazyService.value.getAllStructures(withCounters = true)
+        viewModel.structures = viewModel.lazyService.value.getAllStructures(true)
     } else {
         viewModel.mutableState.value = ErrorState(NoUserConnected.instance)
     }

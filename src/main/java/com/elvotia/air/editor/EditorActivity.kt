@@ -19,6 +19,8 @@ import config.EditorConfigState
 import app.editor.EditorConfigViewModel
 import editor.EditorFragment
 import editor.EditorViewModel
+import editor.initEditor
+import editor.validateStructure
 import app.error.ErrorState
 import app.error.UnknownPath
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +91,7 @@ class EditorActivity :
 
     fun showFragment(fragment: Fragment) {
         currentFragment = fragment
-        replaceFragment(fragment, R.id.activity_editor_fragment_placeholder, true)
+        showFragment(fragment, R.id.activity_editor_fragment_placeholder, true)
     }
 
     /**
