@@ -7,10 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.clicks.ClickHandler;
-import app.dispatch2.DispatchClickHandler;
-import app.dispatch2.DispatchClickListener;
-import app.util.CommonUtils;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.widget.LinearLayout;
 
@@ -65,20 +62,26 @@ public final class LocationPickerSetup implements Function0<Unit> {
         }
         // The default, satellite and relief options each get a click handler, a label and an icon.
         FilterItemBinding filterItemBinding = locationPickerActivity.getBinding().defaultOption;
-        ((LinearLayout) filterItemBinding.container).setOnClickListener(new ClickHandler(7, locationPickerActivity));
+        ((LinearLayout) filterItemBinding.container).setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_NORMAL));
         filterItemBinding.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_default));
         IconicsDrawable iconDrawable = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_road);
         filterItemBinding.icon.setImageDrawable(iconDrawable);
         FilterItemBinding filterItemBinding2 = locationPickerActivity.getBinding().satelliteOption;
-        ((LinearLayout) filterItemBinding2.container).setOnClickListener(new DispatchClickHandler(5, locationPickerActivity));
+        ((LinearLayout) filterItemBinding2.container).setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_SATELLITE));
         filterItemBinding2.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_satellite));
         IconicsDrawable iconDrawable2 = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_globe);
         filterItemBinding2.icon.setImageDrawable(iconDrawable2);
         FilterItemBinding filterItemBinding3 = locationPickerActivity.getBinding().reliefOption;
-        ((LinearLayout) filterItemBinding3.container).setOnClickListener(new DispatchClickListener(8, locationPickerActivity));
+        ((LinearLayout) filterItemBinding3.container).setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_TERRAIN));
         filterItemBinding3.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_relief));
         IconicsDrawable iconDrawable3 = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_tree);
         filterItemBinding3.icon.setImageDrawable(iconDrawable3);
         return Unit.INSTANCE;
+    }
+
+    /** An option's click: the map (once ready) shows that map type. */
+    private void setMapType(int mapType) {
+        GoogleMap map = this.activity.getGoogleMap();
+        if (map != null) map.setMapType(mapType);
     }
 }

@@ -108,7 +108,11 @@ public final class CodeScanner {
     }
 
     private Result decode(File frame) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeFile(frame.getPath());
+        Bitmap bitmap;
+        // Read through a stream: decodeFile's descriptor handling is refused on Java 17 hosts.
+        try (java.io.InputStream in = new java.io.FileInputStream(frame)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) throw new IOException("Cannot read the frame " + frame);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

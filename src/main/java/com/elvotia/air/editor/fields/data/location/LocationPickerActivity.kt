@@ -24,12 +24,12 @@ import app.editor.databinding.LocationPickerBinding
 import app.editor.location2.LocationFinder
 import app.editor.location2.LocationPickerSetup
 import app.ui.hasPermissions
-import app.ui.icons.setIconOnView
+import app.ui.icons.IconFactory
 import com.elvotia.air.editor.R
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import app.map.bridge.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -128,7 +128,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
         get<LocationFinder>()
     }
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     private var marker: Marker? = null
 
@@ -148,7 +148,6 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             googleMap?.isMyLocationEnabled = hasPermissions(
-                this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -209,10 +208,10 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
         binding.clearButton.setOnClickListener { binding.editText.text?.clear() }
 
         binding.search.setImageDrawable(
-            binding.search.setIconOnView(
-                FontAwesome.Icon.faw_search,
+            IconFactory.setIconOnView(
+                binding.search, FontAwesome.Icon.faw_search,
                 null,
-                com.elvotia.air.v2.base.R.color.colorPrimary
+                getColor(com.elvotia.air.v2.base.R.color.colorPrimary), null, 0
             )
         )
     }
@@ -225,7 +224,6 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
         // The request is asynchronous, so the assignment below reflects the state before the user
         // answers. The launcher callback corrects it afterwards.
         if (!hasPermissions(
-                this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -238,7 +236,6 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
             )
         }
         map.isMyLocationEnabled = hasPermissions(
-            this,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -248,7 +245,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
         // helper's setUp runs.
         googleMap = map
 
-        locationHelper?.setUp()
+        locationHelper?.invoke()
     }
 
     /**
