@@ -6,12 +6,12 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.elvotia.air.editor.R;
 
-import app.drawables.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import app.ui.icons.IconFactory;
 
 public final class CellIcons {
-    public static final IconDrawable buildIconButton(ImageButton button, String iconName) {
+    public static final IconicsDrawable buildIconButton(ImageButton button, String iconName) {
         // The color is resolved without a theme, so it ignores theme overrides.
         int color = ResourcesCompat.getColor(button.getResources(), R.color.editor_drawable_color, null);
         return IconFactory.setIconOnView(button, iconName, null, color, R.dimen.table_cell_icon_size, 4);
