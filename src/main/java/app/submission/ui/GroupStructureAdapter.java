@@ -1,12 +1,11 @@
 package app.submission.ui;
 
-import adapter.FieldAdapter;
-import adapter.FieldViewHolder;
-import di.KoinInjector;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
-public final class GroupStructureAdapter extends FieldAdapter<FieldViewHolder> implements com.jay.widget.StickyHeaders {
+public final class GroupStructureAdapter extends GroupAdapter<GroupieViewHolder> implements com.jay.widget.StickyHeaders {
     @Override
     public final boolean isStickyHeader(int position) {
-        return KoinInjector.getOrNull(position, this.items) instanceof BaseGroupItem;
+        return (position >= 0 && position < getItemCount() ? getItem(position) : null) instanceof BaseGroupItem;
     }
 }
