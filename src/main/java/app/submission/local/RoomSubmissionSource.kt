@@ -182,6 +182,10 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
         }
 
+    override fun observeStatus(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
+
+    override fun observeStatusColor(submissionId: String) = database.getSubmissionDao().loadStatusColorLiveData(submissionId)
+
     override fun observeItem(submissionId: String, fieldName: String, type: FieldType): Flow<SubmissionItem?> =
         when (type) {
             FieldType.string, FieldType.email, FieldType.phone -> database.getSubmissionItemStringDao().loadSubmissionItemString(submissionId, fieldName)
@@ -235,6 +239,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFiltered(filter.structureVisible, flag(filter.structureVisible.isEmpty()),
             filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), 0, userId, flag(filter.assignedOnly))
+
+    override suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int =
+        database.getSubmissionDao().countSubmissionsNotAtLastVersion(structure.structureId, structure.version)
 
     override fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFilteredTasks(targetFilter.structureVisible, flag(targetFilter.structureVisible.isEmpty()),
