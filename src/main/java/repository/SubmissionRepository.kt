@@ -107,6 +107,9 @@ interface SubmissionRepository {
     /** The number of submissions of each structure. */
     suspend fun getSubmissionCounts(): List<SubmissionCount>
 
+    /** The stored submission, observed (null once deleted). */
+    fun observeSubmission(submissionId: String): kotlinx.coroutines.flow.Flow<Submission?>
+
     /** The stored status of the submission, observed. */
     fun loadStatusLiveData(submissionId: String): LiveData<com.elvotia.air.core.entities.SubmissionStatus?>
 

@@ -15,7 +15,7 @@ class CellContentUpdater(
     suspend fun updateCellContent() {
         // Null values are dropped, so the block runs only for resolved items; this suspends until
         // the flow completes or is cancelled.
-        repository.resolveValue(cell.submission.submissionId, field)
+        (repository.resolveValue(cell.submission.submissionId, field) as kotlinx.coroutines.flow.Flow<com.elvotia.air.core.entities.SubmissionItem?>)
             .cancellable()
             .filter { it != null }
             .collect { item ->
@@ -24,10 +24,10 @@ class CellContentUpdater(
                     // The block always runs on Dispatchers.Main, once per non-null value.
                     block(
                         CellContent(
-                            viewType = cell.viewType,
-                            submission = cell.submission,
-                            structureField = cell.structureField,
-                            submissionItem = item
+                            cell.viewType,
+                            cell.submission,
+                            cell.structureField,
+                            item
                         )
                     )
                 }

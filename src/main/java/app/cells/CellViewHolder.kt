@@ -34,7 +34,7 @@ abstract class CellViewHolder<T : SubmissionItem>(
             createdAt = ZonedMoment.now(),
             updatedAt = ZonedMoment.now(),
             submissionId = "",
-            version = 0,
+            structureVersion = 0, userId = 0,
             structureId = 0L
         ),
         null,
@@ -68,8 +68,8 @@ abstract class CellViewHolder<T : SubmissionItem>(
         val res = when {
             isCellSelected -> R.drawable.cell_selection_background
             !isValid -> R.drawable.cell_error_unselected_red
-            selectedContent.submissionItem?.dbId == viewModel.selectedContent?.submissionItem?.dbId
-                    && selectedContent.submissionItem?.fieldName == viewModel.selectedContent?.submissionItem?.fieldName -> R.drawable.cell_selection_blue_border
+            selectedContent.submissionItem?.dbId == viewModel.cellContent?.submissionItem?.dbId
+                    && selectedContent.submissionItem?.fieldName == viewModel.cellContent?.submissionItem?.fieldName -> R.drawable.cell_selection_blue_border
 
             else -> 0
         }
@@ -98,6 +98,6 @@ abstract class CellViewHolder<T : SubmissionItem>(
     ): Job {
         // Throws before launching if the content has no structure field.
         val field = content.structureField as StructureField
-        return scope.launch(Dispatchers.IO, block = ConditionEvaluator(cellListener, content, field, onContentLoaded))
+        return scope.launch(Dispatchers.IO) { CellContentUpdater(cellListener, content, field, onContentLoaded).updateCellContent() }
     }
 }

@@ -42,7 +42,7 @@ class TableCellsViewModel(
             repository.observeItem(submissionId, field.name, field.storageFieldType)
         }
 
-    private val entryCache = mutableMapOf<String, Any?>()
+    val entryCache = mutableMapOf<String, kotlinx.coroutines.flow.Flow<com.elvotia.air.core.entities.Submission?>>()
 
     private val submissionItemCache = mutableMapOf<String, SubmissionItem?>()
     /**

@@ -165,6 +165,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
+    override fun observeSubmission(submissionId: String) = database.getSubmissionDao().loadSubmissionFlow(submissionId)
+
     override fun loadStatusLiveData(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
 
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
