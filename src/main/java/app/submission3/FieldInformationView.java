@@ -4,6 +4,7 @@ import android.content.Context;
 import com.elvotia.air.editor.R;
 
 import app.editor.databinding.BindableItem;
+import com.elvotia.air.core.entities.FieldType;
 
 
 /**
