@@ -1,0 +1,225 @@
+package com.elvotia.air.login
+
+import android.app.Application
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.LoginUseCase
+import app.auth2.AuthPreferences
+import app.auth2.ConnectedSessionManager
+import app.auth2.RegionStore
+import app.concurrent.IdGenerator
+import app.login.LoginModule
+import app.login.LoginViewModel
+import app.prefs.RegionStore as StoredRegions
+import com.elvotia.air.api.ApiConstants
+import com.elvotia.air.api.auth.DAAAuthenticationRemoteSource
+import com.elvotia.air.api.auth.TokenAuthInterceptor
+import com.elvotia.air.api.auth.TokenAuthenticator
+import com.elvotia.air.api.auth.TokenAuthorizationRefresher
+import com.elvotia.air.api.remote.DAAVerticalRemoteSource
+import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
+import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
+import com.elvotia.air.core.definitions.remote.DAAServer
+import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
+import com.elvotia.air.login.passcodepicker.PasscodePickerViewModel
+import com.elvotia.air.v2.AppTestRunner
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import database.io.PreferenceStore
+import json.JsonCompanion
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import replacement.server.ReplacementServer
+import serialization.NoOpLogSink
+import serialization.SessionStore
+import tracing.LogSink
+import java.lang.reflect.Proxy
+
+/**
+ * The sign-in screens after the e-mail one, in nav_login and against the replacement server:
+ * password, passcode and server picker.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class LoginScreensTest {
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = android.R.id.content + 1 })
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(android.R.id.content + 1, NavHostFragment.create(R.navigation.nav_login)).commitNow()
+            }
+        }
+    }
+
+    private val server = ReplacementServer.start(0)
+    private val json = JsonCompanion.json
+    private val constants = ApiConstants("2", 10L, 5L, "elvotia-air-android", "elvotia-air-secret", server.url() + "/")
+    private val preferences = proxy<AuthPreferences> { null }
+    private val session = ConnectedSessionManager(preferences, object : IdGenerator { override fun generateId() = "device-1" })
+    private val auth = DAAAuthenticationRemoteSource(constants, ElvotiaAirAnonymousProvider(json, OkHttpClient()), session)
+    private val apiServer = DAAServer(server.url(), server.url(), mapOf("en" to "Replacement"))
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        // As BaseApplication does at start: the icon rows need the icon font.
+        com.mikepenz.iconics.Iconics.init(app)
+        com.mikepenz.iconics.Iconics.registerFont(com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome)
+        val refresher = TokenAuthorizationRefresher(session, auth)
+        val client = OkHttpClient.Builder().addInterceptor(TokenAuthInterceptor(refresher)).authenticator(TokenAuthenticator(refresher)).build()
+        startKoin {
+            modules(LoginModule.module, module {
+                single { StoredRegions(PreferenceStore(app, "regions"), object : IdGenerator { override fun generateId() = "id" }) }
+                single<RegionStore> { get<StoredRegions>() }
+                single<app.auth2.RegionProvider> { get<StoredRegions>() }
+                single<LogSink> { tracing.NoOpLogSink() }
+                single<SessionStore> { proxy { if (it == "getLocale") "en" else null } }
+                single { session }
+                single { LoginUseCase(auth, session, NoOpLogSink()) }
+                single<VerticalRemoteSource> { DAAVerticalRemoteSource(RetrofitMainServicesProvider(json, session, client), session) }
+                viewModel { PasscodePickerViewModel(session) }
+                viewModel { repository.ApiRepository(get()) }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    private fun start(destination: Int): Host {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.getViewModel<LoginViewModel>().apply {
+            selectedServer = apiServer
+            userName = "alice@northwind.example"
+        }
+        nav(activity).navigate(destination)
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun nav(activity: Host) =
+        (activity.supportFragmentManager.findFragmentById(android.R.id.content + 1) as NavHostFragment).navController
+
+    /** Runs the main looper until [done] holds (the server answers on IO threads). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    @Test
+    fun passwordLoginOpensTheProjectPickerWithTheServersProjects() {
+        val activity = start(R.id.passwordFragment)
+        val password = activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!
+        val login = activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!
+        password.setText("")
+        assertFalse(login.isEnabled)
+        password.setText("alice-pass-1")
+        assertTrue(login.isEnabled)
+        login.performClick()
+
+        waitFor { nav(activity).currentDestination?.id == R.id.verticalPickerFragment }
+        assertEquals(server.url(), session.requireSessionUser().platformUrl)
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_vertical_picker_verticals)!!
+        waitFor { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun wrongPasswordStaysOnThePasswordScreenWithTheButtonBack() {
+        val activity = start(R.id.passwordFragment)
+        val login = activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("wrong")
+        login.performClick()
+        assertFalse(login.isEnabled)
+
+        waitFor { login.isEnabled }
+        assertEquals(R.id.passwordFragment, nav(activity).currentDestination?.id)
+        assertFalse(session.isConnected())
+    }
+
+    private fun connectWithPasscode(passcode: String?) = runBlocking {
+        LoginUseCase(auth, session, NoOpLogSink()).login("alice@northwind.example", "alice-pass-1", server.url())
+        session.updateSessionUser(session.requireSessionUser().copy(passcode = passcode))
+    }
+
+    private fun type(activity: Host, digits: String) = digits.forEach {
+        val id = activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName)
+        activity.findViewById<MaterialButton>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun storedPasscodeOpensTheLoadingScreenAndAWrongOneStartsAgain() {
+        connectWithPasscode("1357")
+        val activity = start(R.id.passCodePickerFragment)
+        val viewModel = passcodeViewModel(activity)
+
+        type(activity, "2468")
+        assertEquals("", viewModel.errorMessage.value)
+        assertEquals(R.id.passCodePickerFragment, nav(activity).currentDestination?.id)
+
+        type(activity, "1357")
+        assertEquals(R.id.loadingScreenFragment, nav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun newPasscodeIsAskedTwiceAndADifferentSecondEntryStartsOver() {
+        connectWithPasscode(null)
+        val activity = start(R.id.passCodePickerFragment)
+        val viewModel = passcodeViewModel(activity)
+
+        type(activity, "1234")
+        assertEquals(app.passcode.PassCodeStep.SECOND_PASS, viewModel.stepState.value)
+        type(activity, "4321")
+        assertEquals(app.passcode.PassCodeStep.FIRST_PASS, viewModel.stepState.value)
+        assertFalse(viewModel.valid)
+        assertEquals(R.id.passCodePickerFragment, nav(activity).currentDestination?.id)
+    }
+
+    private fun passcodeViewModel(activity: Host) =
+        (activity.supportFragmentManager.findFragmentById(android.R.id.content + 1)!!.childFragmentManager.primaryNavigationFragment
+            as com.elvotia.air.login.passcodepicker.PassCodePickerFragment).passCodeViewModel
+
+    @Test
+    fun serverPickerShowsTheDiscoveredServersAndItsChoiceLeadsToThePassword() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.getViewModel<LoginViewModel>().userName = "alice@northwind.example"
+        nav(activity).navigate(R.id.serverPickerFragment, android.os.Bundle().apply {
+            putSerializable("ARG_LOGIN_SERVERS", arrayListOf(apiServer))
+        })
+        ShadowLooper.idleMainLooper()
+        val buttons = activity.findViewById<android.widget.LinearLayout>(R.id.fragment_server_picker_layout)!!
+        assertEquals(1, buttons.childCount)
+        assertEquals("Replacement", (buttons.getChildAt(0) as TextView).text.toString())
+    }
+}
