@@ -73,13 +73,7 @@ public final class ActionSupplier implements Function0<Object> {
                 // Reports true whether or not an activity was attached to finish.
                 return true;
             }
-            case 2: {
-                final SubmissionItemViewModel vm = (SubmissionItemViewModel) payload;
-                DerivedInfoBuilder builder = vm.getDerivedInfoBuilder();
-                String submissionId = vm.getSubmission().getSubmissionId();
-                // Reads advancement for the submission currently held by the view model.
-                return builder.localSource.dao.advancement(submissionId);
-            }
+            // Case 2 (the item's status LiveData) is SubmissionItemBindItem's own lazy.
             case 3: {
                 var activity = (SubmissionListingActivity) payload;
                 RelationConfig relationConfig = activity.getMainViewModel().getRelationConfig();
@@ -137,15 +131,7 @@ public final class ActionSupplier implements Function0<Object> {
                 WorkManager workManager = WorkManager.getInstance(((SyncWorker) payload).context);
                 return workManager;
             }
-            case 10: {
-                final var triggerItem = (ValidationTriggerItem) payload;
-                // The plural form follows the number of triggers, so zero, one and many can read
-                // differently.
-                String string = triggerItem.resources.getQuantityString(
-                        R.plurals.field_validation_description,
-                        triggerItem.triggers.size());
-                return string;
-            }
+            // Case 10 (the trigger count text) is ValidationTriggerItem's own lazy.
             case 11: {
                 var activity = (LoginActivity) payload;
                 final var navController = activity.getNavigator();
