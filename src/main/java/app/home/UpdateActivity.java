@@ -6,8 +6,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.base.BaseActivity;
 
-import app.dispatch.MultiCallback2;
-import app.editor.search.ActionDispatcher;
+import android.app.Activity;
+
+import com.elvotia.air.base.HomeActivity;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -51,7 +52,27 @@ public final class UpdateActivity extends BaseActivity {
 
         ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
         // This launcher is created once, at construction, and every startUpdate call reuses it.
-        this.updateLauncher = registerForActivityResult(contract, new MultiCallback2(4, this));
+        this.updateLauncher = registerForActivityResult(contract, result -> {
+            int updateResultCode = result.getResultCode();
+            // Result codes are -1 accepted, 0 cancelled and 1 failed. Any other code logs nothing
+            // but still registers the listener below.
+            if (updateResultCode == -1) {
+                getViewModel().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
+                // getParent is non-null only for an embedded activity.
+                Activity parent = getParent();
+                if (parent instanceof HomeActivity) {
+                    ((HomeActivity) parent).onUpdateAccepted();
+                }
+            } else if (updateResultCode == 0) {
+                getViewModel().log("DAE_UPDATE_CANCELED", "The user has denied or canceled the update.", null);
+            } else if (updateResultCode == 1) {
+                getViewModel().log("DAE_UPDATE_FAILED", "Update flow failed! Result code: " + updateResultCode, null);
+            }
+            if (appUpdateManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+            }
+            appUpdateManager.registerListener(updateListener);
+        });
     }
 
     public final LogSink getViewModel() {
@@ -101,6 +122,25 @@ public final class UpdateActivity extends BaseActivity {
 
     /** Back on screen: a downloaded update is announced, an update already under way is resumed. */
     public final void checkForOnResumeAppUpdate(AppUpdateInfo appUpdateInfo) {
-        new ActionDispatcher(this, 5).invoke(appUpdateInfo);
+        // 11: downloaded; only a HomeActivity parent is told. 3: an update already under way is resumed.
+        if (appUpdateInfo.installStatus() == 11) {
+            Activity parent = getParent();
+            if (parent instanceof HomeActivity) {
+                ((HomeActivity) parent).onUpdateDownloaded();
+            }
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            try {
+                if (appUpdateManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                }
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, AppUpdateOptions.newBuilder(updateType).build());
+            } catch (Exception e) {
+                // An exception with a null message is swallowed without a log entry.
+                String message = e.getMessage();
+                if (message != null) {
+                    getViewModel().log("DAE_UPDATE_ERROR_UPDATE", message, null);
+                }
+            }
+        }
     }
 }

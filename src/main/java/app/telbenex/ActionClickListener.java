@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.login.DemoLoginCoroutine;
 import app.login.LoginViewModel;
@@ -25,7 +26,7 @@ import org.koin.core.context.GlobalContext;
 
 import tracing.LogSink;
 
-import ui.fragments.ButtonHelper;
+import buttons.ButtonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 loginViewModel.disconnect();
                 // Runs the demo login with the credentials read above, in a coroutine tied to
                 // loginViewModel.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), null, new DemoLoginCoroutine(loginViewModel, username, password, baseUrl, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DemoLoginCoroutine(loginViewModel, username, password, baseUrl, null));
                 return;
             }
             default: {
@@ -118,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 PasscodePickerViewModel passCodeViewModel = passCodePickerFragment.getPassCodeViewModel();
                 MaterialButton materialButton2 = (MaterialButton) target;
-                Integer digit = (Integer) ((Map) passCodePickerFragment.keypadButtons.getValue()).get(materialButton2);
+                Integer digit = (Integer) ((Map) passCodePickerFragment.getKeypadButtons()).get(materialButton2);
                 // A button that is missing from the keypad map adds the digit 0.
                 int digitValue = digit != null ? digit.intValue() : 0;
                 passCodeViewModel.passcodeDigits.add(Integer.valueOf(digitValue));

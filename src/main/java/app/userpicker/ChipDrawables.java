@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import app.concurrent.LabelFormatter;
 
-import app.platform.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.letter.LetterAvatarDrawable;
 
@@ -21,8 +21,8 @@ public final class ChipDrawables {
      * color. Any other combination uses the selected color as background with white text.
      */
     public static final LetterAvatarDrawable createChipDrawable(LetterAvatarDrawable.LetterDrawableFactory letterDrawableFactory, Context context, String name, boolean checked, boolean editable) {
-        int backgroundColor = (checked && editable) ? ColorResolver.getColor(context, R.color.white) : ColorResolver.getColor(context, R.color.editor_field_background_selected);
-        int textColor = (checked && editable) ? ColorResolver.getColor(context, R.color.editor_field_background_selected) : ColorResolver.getColor(context, R.color.white);
+        int backgroundColor = (checked && editable) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.editor_field_background_selected);
+        int textColor = (checked && editable) ? ContextCompat.getColor(context, R.color.editor_field_background_selected) : ContextCompat.getColor(context, R.color.white);
         // 24dp
         int size = (int) TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics());
         // Width and height both use the 24dp size (unit 1 is COMPLEX_UNIT_DIP), e.g. 72 px at
@@ -32,6 +32,6 @@ public final class ChipDrawables {
         builder.height = size;
         builder.bold = true;
         builder.textColor = textColor;
-        return builder.build(backgroundColor, LabelFormatter.format(name));
+        return builder.createDrawable(backgroundColor, LabelFormatter.initials(name));
     }
 }

@@ -23,10 +23,11 @@ class BindCustomAppCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val resolver = (adapter.`profileRepository$delegate` as Lazy<*>).value as CustomAppFileResolver
         val logo = customApp.logo
-        val uri = if (logo.isNullOrEmpty()) null
-        else (resolver.loadCustomAppFile(customApp.serverId, logo) as? Result.Success)?.data
+        val uri = if (logo.isNullOrEmpty()) null else {
+            val resolver = (adapter.`profileRepository$delegate` as Lazy<*>).value as CustomAppFileResolver
+            (resolver.loadCustomAppFile(customApp.serverId, logo) as? Result.Success)?.data
+        }
         withContext(Dispatchers.Main) {
             if (uri != null) {
                 ((adapter.`imageLoader$delegate` as Lazy<*>).value as Picasso).load(uri).into(holder.iconImage)

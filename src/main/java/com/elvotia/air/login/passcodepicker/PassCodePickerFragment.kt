@@ -44,7 +44,7 @@ class PassCodePickerFragment : Fragment() {
      * Indexed by the step value in updateDotIndicator, so a step must be -1 or 0..3.
      */
     private val dotViews by lazy { listOf(binding.fpd1, binding.fpd2, binding.fpd3, binding.fpd4) }
-    private val keypadButtons by lazy {
+    val keypadButtons by lazy {
         mapOf(
             binding.fpbb0 to 0,
             binding.fpbb1 to 1,
@@ -58,7 +58,8 @@ class PassCodePickerFragment : Fragment() {
             binding.fpbb9 to 9,
         )
     }
-    private var passcodeLength = 0
+    @JvmField
+    var passcodeLength = 0
     /**
      * Set by every navigateToLoading call so that onStart does not navigate a second time when the
      * result is already valid.
