@@ -120,7 +120,8 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
 
     /** A manual server (region) replaces discovery; null removes it. */
     fun setRegion(region: Region?) {
-        getRegionStore().setRegion(region)
+        // The store keeps the saved servers; removing the manual choice leaves them saved.
+        region?.let { getRegionStore().setRegion(it) }
         this.region.postValue(region)
     }
 

@@ -1,7 +1,6 @@
 package app.login
 
 import home.accounts.MinimalAccountInfo
-import app.data.local.ActionSupplier
 import app.auth.SaveSessionUserResult
 import kotlinx.coroutines.CoroutineScope
 import app.concurrent.LabelFormatter
@@ -9,7 +8,7 @@ import app.concurrent.LabelFormatter
 internal class ReLoginCoroutine(
     private val viewModel: LoginViewModel,
     private val userId: Long,
-    private val onLoggedIn: ActionSupplier,
+    private val onLoggedIn: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val settingsRepository = viewModel.getSettingsRepository()
@@ -29,9 +28,9 @@ internal class ReLoginCoroutine(
         // Only null names fall back to the username here, so "Ann" with an empty last name formats
         // "Ann ".
         val userFullName = if (firstName != null && lastName != null) {
-            LabelFormatter.format("$firstName $lastName")
+            LabelFormatter.initials("$firstName $lastName")
         } else {
-            LabelFormatter.format(sessionUser.credentials.username)
+            LabelFormatter.initials(sessionUser.credentials.username)
         }
         val userFullNameAndPlatform =
             sessionUser.platformShort?.let { "$fullNameOrUsername ($it)" }

@@ -81,15 +81,15 @@ class LoginScreensTest {
     private val apiServer = DAAServer(server.url(), server.url(), mapOf("en" to "Replacement"))
 
     init {
-        val app = RuntimeEnvironment.getApplication()
+        val context = RuntimeEnvironment.getApplication()
         // As BaseApplication does at start: the icon rows need the icon font.
-        com.mikepenz.iconics.Iconics.init(app)
+        com.mikepenz.iconics.Iconics.init(context)
         com.mikepenz.iconics.Iconics.registerFont(com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome)
         val refresher = TokenAuthorizationRefresher(session, auth)
         val client = OkHttpClient.Builder().addInterceptor(TokenAuthInterceptor(refresher)).authenticator(TokenAuthenticator(refresher)).build()
         startKoin {
             modules(LoginModule.module, module {
-                single { StoredRegions(PreferenceStore(app, "regions"), object : IdGenerator { override fun generateId() = "id" }) }
+                single { StoredRegions(PreferenceStore(context, "regions"), object : IdGenerator { override fun generateId() = "id" }) }
                 single<RegionStore> { get<StoredRegions>() }
                 single<app.auth2.RegionProvider> { get<StoredRegions>() }
                 single<LogSink> { tracing.NoOpLogSink() }
@@ -99,6 +99,12 @@ class LoginScreensTest {
                 single<VerticalRemoteSource> { DAAVerticalRemoteSource(RetrofitMainServicesProvider(json, session, client), session) }
                 viewModel { PasscodePickerViewModel(session) }
                 viewModel { repository.ApiRepository(get()) }
+                viewModel { v4.ApiService() }
+                single<app.ui.letter.LetterAvatarDrawable.LetterDrawableFactory> { app.ui.letter.LetterAvatarDrawable.LetterDrawableBuilder() }
+                single { app.auth.DiscoveryServersUseCase(com.elvotia.air.api.remote.DAAServersRemoteSource(
+                    com.elvotia.air.api.retrofit(server.url() + "/", OkHttpClient(), json).create(com.elvotia.air.api.retrofit.DiscoveryServices::class.java))) }
+                single<com.elvotia.air.core.definitions.remote.LoginMethodRemoteSource> {
+                    com.elvotia.air.api.remote.DAALoginMethodRemoteSource(ElvotiaAirAnonymousProvider(json, OkHttpClient())) }
             })
         }
     }
@@ -221,5 +227,84 @@ class LoginScreensTest {
         val buttons = activity.findViewById<android.widget.LinearLayout>(R.id.fragment_server_picker_layout)!!
         assertEquals(1, buttons.childCount)
         assertEquals("Replacement", (buttons.getChildAt(0) as TextView).text.toString())
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> current(activity: Host): T =
+        @Suppress("UNCHECKED_CAST")
+        (activity.supportFragmentManager.findFragmentById(android.R.id.content + 1)!!.childFragmentManager.primaryNavigationFragment as T)
+
+    @Test
+    fun ssoRedirectWithTokensOpensTheSessionAndTheProjectPicker() {
+        val token = runBlocking { auth.login("alice@northwind.example", "alice-pass-1", server.url()) }
+            .let { (it as app.concurrent.Result.Success).data }
+        val activity = start(R.id.ssoWebviewFragment)
+        val sso = current<com.elvotia.air.login.ssowebview.SSOWebviewFragment>(activity)
+
+        com.elvotia.air.login.ssowebview.SSOWebviewFragment.handleUrl(sso,
+            "exampleapp://login?access_token=${token.accessToken}&refresh_token=${token.refreshToken}&expires_in=1")
+
+        waitFor { nav(activity).currentDestination?.id == R.id.verticalPickerFragment }
+        assertEquals(token.accessToken, session.requireSessionUser().token?.accessToken)
+    }
+
+    @Test
+    fun ssoErrorRedirectShowsTheErrorState() {
+        val activity = start(R.id.ssoWebviewFragment)
+        val sso = current<com.elvotia.air.login.ssowebview.SSOWebviewFragment>(activity)
+        com.elvotia.air.login.ssowebview.SSOWebviewFragment.handleUrl(sso, "exampleapp://login?error=DAERR-SSO1000")
+        waitFor { sso.state == com.elvotia.air.login.ssowebview.SSOWebviewFragment.State.ERROR }
+        assertFalse(session.isConnected())
+    }
+
+    @Test
+    fun companyCodeSelectsTheCompanysServerAndSavesItAsARegion() {
+        val activity = start(R.id.passwordFragment)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content + 1, com.elvotia.air.login.companycode.CompanyCodeFragment()).commitNow()
+        val next = activity.findViewById<MaterialButton>(R.id.fragment_companycode_next_button)!!
+        activity.findViewById<TextInputEditText>(R.id.fragment_companycode_edit_text)!!.setText("NORTHWIND")
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val viewModel = activity.getViewModel<LoginViewModel>()
+        waitFor { viewModel.serverSelectedEvent.value == true }
+        // The region store keeps the code under its server's address.
+        assertEquals("NORTHWIND", viewModel.getRegionStore().settings[viewModel.selectedServer.apiUrl])
+    }
+
+    @Test
+    fun customAppPickerListsTheApps() {
+        val activity = start(R.id.customAppPickerFragment)
+        val now = app.moment.ZonedMoment.Factory.now()
+        activity.getViewModel<LoginViewModel>().customApps.value = listOf(
+            com.elvotia.air.core.entities.CustomApp(serverId = 7, createdAt = now, updatedAt = now, name = "Inspections"))
+        ShadowLooper.idleMainLooper()
+        val list = current<com.elvotia.air.login.customapppicker.CustomAppPickerFragment>(activity).requireView() as RecyclerView
+        waitFor { list.childCount == 1 }
+        assertEquals("Inspections", list.getChildAt(0).findViewById<TextView>(R.id.item_customapp_name)!!.text.toString())
+    }
+
+    @Test
+    fun accountPickerListsTheStoredAccountsAndAsksBeforeDeleting() {
+        val activity = start(R.id.sessionUserPickerFragment)
+        activity.getViewModel<LoginViewModel>().sessionUsers.value =
+            listOf(home.accounts.MinimalAccountInfo(3, "hash-3", "AM", "Alice Martin (eu)", "alice@northwind.example"))
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_sessionuserpicker_users)!!
+        waitFor { list.childCount == 1 }
+        val row = list.getChildAt(0)
+        assertEquals("Alice Martin (eu)", row.findViewById<TextView>(R.id.item_user_name_and_platform)!!.text.toString())
+
+        row.findViewById<android.view.View>(R.id.item_delete)!!.performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
+    @Test
+    fun authErrorOffersValidateOnlyWithAPassword() {
+        val activity = start(R.id.authErrorFragment)
+        val validate = activity.findViewById<MaterialButton>(R.id.auth_error_validate)!!
+        assertFalse(validate.isEnabled)
+        activity.findViewById<TextInputEditText>(R.id.auth_error_password_edit_text)!!.setText("alice-pass-1")
+        assertTrue(validate.isEnabled)
     }
 }

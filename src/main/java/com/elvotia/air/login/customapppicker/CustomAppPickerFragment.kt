@@ -16,6 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import tracing.LogSink
 import ui.setTitle
 import ui.setBackPressedHandler
+import ui.navigate
+import loginflow.finishLogin
 import com.elvotia.air.core.entities.CustomApp
 import login.customapp.CustomAppAdapter
 import app.editor.databinding.SwitchableViewBinding
@@ -59,6 +61,13 @@ class CustomAppPickerFragment : Fragment() {
             hasLoaded = true
             @Suppress("UNCHECKED_CAST")
             (binding.root as RecyclerView).adapter = CustomAppAdapter(it as List<CustomApp>, this)
+        })
+        viewModel.isLoginEnabled.observe(viewLifecycleOwner, CustomAppPickerCallback {
+            // Only a true value acts: the login ends once the list was shown here, otherwise the
+            // loading screen waits for the sync.
+            if (it == true) {
+                if (hasLoaded) finishLogin(true) else navigate(R.id.action_customAppPickerFragment_to_loadingScreenFragment)
+            }
         })
         viewModel.connectionRestored.observe(viewLifecycleOwner, CustomAppPickerCallback {
             // Only a picker opened as a reconnect closes when the connection returns.
