@@ -28,9 +28,9 @@ internal class ReLoginCoroutine(
         // Only null names fall back to the username here, so "Ann" with an empty last name formats
         // "Ann ".
         val userFullName = if (firstName != null && lastName != null) {
-            LabelFormatter.format("$firstName $lastName")
+            LabelFormatter.initials("$firstName $lastName")
         } else {
-            LabelFormatter.format(sessionUser.credentials.username)
+            LabelFormatter.initials(sessionUser.credentials.username)
         }
         val userFullNameAndPlatform =
             sessionUser.platformShort?.let { "$fullNameOrUsername ($it)" }

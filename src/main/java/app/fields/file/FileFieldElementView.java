@@ -24,7 +24,7 @@ public final class FileFieldElementView extends BindableItem {
     public final androidx.databinding.ObservableBoolean editable;
     public final long kilobyteBytes;
     public final int layoutResId;
-    public final ab.o_2 lazyView;
+    public final kotlin.Lazy lazyView;
     public final long megabyteBytes;
 
     public FileFieldElementView(SubmissionItemFileData submissionItemFileData, androidx.databinding.ObservableBoolean editable, DispatchLambda dispatchLambda, ScreenCallback fieldCallback, Context mContext) {
@@ -40,7 +40,7 @@ public final class FileFieldElementView extends BindableItem {
         this.megabyteBytes = 1048576;
         this.kilobyteBytes = 1024;
         // The value is built on first access, not during construction.
-        ab.o_2 lazyValue = ViewUtils.createUnsafeLazy(() -> {
+        kotlin.Lazy lazyValue = ViewUtils.createUnsafeLazy(() -> {
             // A missing size is shown as 0 bytes.
             long size = fileData.getFileSize() != null ? fileData.getFileSize() : 0L;
             String amount;
