@@ -30,8 +30,8 @@ public final class PickerInput implements Parcelable {
      * writeToParcel to work.
      */
     public PickerInput(String structureFieldLabel, String structureFieldName, long parentId, boolean isMultipleSelection, ListFieldBase.LoadState entryMode, Integer depth, List<Long> selectedItemIds, boolean hasQRCode, boolean ignorePartial) {
-        ob.k.f(structureFieldName, "structureFieldName");
-        ob.k.f(entryMode, "entryMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(structureFieldName, "structureFieldName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entryMode, "entryMode");
         this.structureFieldLabel = structureFieldLabel;
         this.structureFieldName = structureFieldName;
         this.parentId = parentId;
@@ -56,12 +56,12 @@ public final class PickerInput implements Parcelable {
             return false;
         }
         PickerInput pickerInput = (PickerInput) obj;
-        return ob.k.a(this.structureFieldLabel, pickerInput.structureFieldLabel) && ob.k.a(this.structureFieldName, pickerInput.structureFieldName) && this.parentId == pickerInput.parentId && this.isMultipleSelection == pickerInput.isMultipleSelection && this.entryMode == pickerInput.entryMode && ob.k.a(this.depth, pickerInput.depth) && ob.k.a(this.selectedItemIds, pickerInput.selectedItemIds) && this.hasQRCode == pickerInput.hasQRCode && this.ignorePartial == pickerInput.ignorePartial;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.structureFieldLabel, pickerInput.structureFieldLabel) && kotlin.jvm.internal.Intrinsics.areEqual(this.structureFieldName, pickerInput.structureFieldName) && this.parentId == pickerInput.parentId && this.isMultipleSelection == pickerInput.isMultipleSelection && this.entryMode == pickerInput.entryMode && kotlin.jvm.internal.Intrinsics.areEqual(this.depth, pickerInput.depth) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedItemIds, pickerInput.selectedItemIds) && this.hasQRCode == pickerInput.hasQRCode && this.ignorePartial == pickerInput.ignorePartial;
     }
 
     public int hashCode() {
         String str = this.structureFieldLabel;
-        int hash = L.l_2.f((str == null ? 0 : str.hashCode()) * 31, this.structureFieldName, 31);
+        int hash = ((str == null ? 0 : str.hashCode()) * 31 + this.structureFieldName.hashCode()) * 31;
         long id = this.parentId;
         // parentId 5 folds to 5. Booleans add 1231 for true and 1237 for false, as
         // Boolean.hashCode does.
@@ -69,7 +69,7 @@ public final class PickerInput implements Parcelable {
         hash = (this.entryMode.hashCode() + hash) * 31;
         Integer num = this.depth;
         hash = (hash + (num != null ? num.hashCode() : 0)) * 31;
-        return (E1.y_2.p(this.selectedItemIds, hash, 31) + (this.hasQRCode ? 1231 : 1237)) * 31 + (this.ignorePartial ? 1231 : 1237);
+        return ((hash + this.selectedItemIds.hashCode()) * 31 + (this.hasQRCode ? 1231 : 1237)) * 31 + (this.ignorePartial ? 1231 : 1237);
     }
 
     public String toString() {
@@ -91,11 +91,11 @@ public final class PickerInput implements Parcelable {
         sb2.append(", hasQRCode=");
         sb2.append(this.hasQRCode);
         sb2.append(", ignorePartial=");
-        return B.q_2.i(sb2, this.ignorePartial, ")");
+        return sb2.append(this.ignorePartial).append(")").toString();
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        ob.k.f(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.structureFieldLabel);
         parcel.writeString(this.structureFieldName);
         parcel.writeLong(this.parentId);
@@ -127,7 +127,7 @@ public final class PickerInput implements Parcelable {
 
     public static final class PickerInputCreator implements Parcelable.Creator<PickerInput> {
         public final PickerInput createFromParcel(Parcel parcel) {
-            ob.k.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String string = parcel.readString();
             String string2 = parcel.readString();
             long parentId = parcel.readLong();

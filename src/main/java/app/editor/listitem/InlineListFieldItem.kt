@@ -8,8 +8,9 @@ import com.elvotia.air.editor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scopes.viewModelScope
-import selection.InlineItemAction
+import androidx.lifecycle.lifecycleScope as viewModelScope
+import app.concurrent.SyncReport
+import editor.submissions.table.CallbackDispatcher as InlineItemAction
 import ui.setValue
 
 class InlineListFieldItem(
@@ -45,16 +46,20 @@ class InlineListFieldItem(
         // No-op in inline mode
     }
 
+    // Every choice is a row of its own: no add row.
+    override val showsPlaceholder: Boolean
+        get() = false
+
     override suspend fun createBindItems(list: SubmissionItemList): List<BaseListItemView> {
         val valueIds = list.value
 
         val requestedIds: List<Long>? = list.value
-        val loaded = proxy.loadItems(
-            fieldId = ownerId,
-            parentId = itemList?.submissionId,
-            query = query,
-            limit = limit,
-            requestedIds = requestedIds
+        val loaded = proxy.getInline(
+            listField,
+            parentId,
+            null,
+            limit,
+            requestedIds ?: emptyList()
         )
 
         // updateItems gets every loaded item, including unselected ones that are filtered out
@@ -70,18 +75,18 @@ class InlineListFieldItem(
                 val view: BaseListItemView? = when {
                     !shouldProcess -> null
                     selectionEnabled.get() -> InlineListItemView(
-                        item = item,
-                        selected = item.listId in valueIds,
-                        hint = hint,
-                        clickable = clickable,
-                        action = InlineItemAction(this@InlineListFieldItem, 2, item),
-                        context = context
+                        item,
+                        item.listId in valueIds,
+                        hint,
+                        clickable,
+                        InlineItemAction(this@InlineListFieldItem, 2, item),
+                        context
                     )
                     else -> ReadOnlyListItemView(
-                        item = item,
-                        clickable = clickable,
-                        context = context,
-                        action = ListItemAction(this@InlineListFieldItem, item, 0)
+                        item,
+                        clickable,
+                        context,
+                        ListItemAction(this@InlineListFieldItem, item, 0)
                     )
                 }
 
@@ -90,7 +95,7 @@ class InlineListFieldItem(
                         // Icons resolve in each view's own scope and are set on Main, so views are
                         // added before their icons arrive.
                         view.viewModelScope.launch {
-                            val uri = proxy.uriResolver.resolveUri(item, null)
+                            val uri = proxy.imageLoader.fetchImage(item, SyncReport())
                             withContext(Dispatchers.Main) {
                                 view.iconUri.setValue(uri)
                             }

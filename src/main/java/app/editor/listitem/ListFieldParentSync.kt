@@ -14,7 +14,7 @@ class ListFieldParentSync(
         // A missing child selection or a null new parent counts as unsynced, so the child
         // selection is cleared unless parentUnset is set.
         val parentAndChildSynced = owner.itemList?.value?.firstOrNull()?.let { selectedId ->
-            if (newParentId != null) owner.proxy.checkParent(selectedId, newParentId) else false
+            if (newParentId != null) owner.proxy.isAncestor(selectedId, newParentId) else false
         } ?: false
 
         if (!parentAndChildSynced && !owner.parentUnset) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * value runs a picker search. receiver and argument must match the chosen branch, or the casts
  * throw.
  */
-public final class ListItemAction implements Function0 {
+public final class ListItemAction implements Function0<Unit> {
     public final int classId;
 
     public final androidx.lifecycle.LifecycleOwner receiver;
@@ -40,14 +40,14 @@ public final class ListItemAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.classId;
         Object argument = this.argument;
         androidx.lifecycle.LifecycleOwner receiver = this.receiver;
         switch (i) {
             case 0:
                 // Branch 0 needs a ListFieldItemInline receiver and a ListItem argument.
-                BaseFieldEditor fieldItem = (ListFieldItemInline) receiver;
+                BaseFieldEditor fieldItem = (ListFieldBase) receiver;
                 ListItem item = (ListItem) argument;
                 // Nothing happens if the item has no URL or there is no action handler.
                 if (item.hasUrl()) {

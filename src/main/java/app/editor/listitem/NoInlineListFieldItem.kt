@@ -4,7 +4,6 @@ import app.editor.fields.ActionCallback
 import android.content.Context
 import android.os.Bundle
 import app.editor.databinding.BindableItem
-import callbacks.ListActionImpl
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.editor.EditorActivity
@@ -12,13 +11,15 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.prefill.PrefillActivity
 import com.elvotia.air.editor.search.SubmissionSearchActivity
 import app.dispatch.PickerInput
-import fields.ItemAction
+import app.editor.listitem.ListItemAction as ItemAction
+import app.concurrent.SyncReport
+import com.elvotia.air.core.entities.FieldType
 import app.editor.fields.ScannableTextItem
 import app.editor.fields.SeeMoreButtonItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scopes.viewModelScope
+import androidx.lifecycle.lifecycleScope as viewModelScope
 import app.submission.ui.ListUpdateAction
 import ui.getBooleanValue
 import ui.setValue
@@ -49,16 +50,16 @@ class NoInlineListFieldItem(
      * call.
      */
     private val placeholderLazy: Lazy<ScannableTextItem> =
-        ViewUtils.createUnsafeLazy(PlaceholderItemFactory(context, this))
+        ViewUtils.createUnsafeLazy(PlaceholderItemFactory(context, this)) as Lazy<ScannableTextItem>
 
     override fun createPlaceholderView(): BindableItem = placeholderLazy.value
 
     override fun createSeeMoreButton(totalCount: Int, isDownloadingMore: Boolean): BindableItem =
         SeeMoreButtonItem(
-            totalCount = totalCount,
-            context = context,
-            isDownloadingMore = isDownloadingMore,
-            action = ListActionImpl(13, this)
+            totalCount,
+            context,
+            isDownloadingMore,
+            { onAddAction() }
         )
 
     /**
@@ -84,7 +85,7 @@ class NoInlineListFieldItem(
                 // NullPointerException.
                 val currentQuery = query!!
                 val selectedId = if (submissionId != null) {
-                    currentProxy.repository.dao.findId(currentQuery, submissionId)
+                    (currentProxy.submissionRepository.findItem(submissionId, currentQuery, FieldType.list) as? SubmissionItemList)?.value?.firstOrNull()
                 } else {
                     null
                 }
@@ -102,7 +103,7 @@ class NoInlineListFieldItem(
 
     override suspend fun createBindItems(list: SubmissionItemList): List<BaseListItemView> {
         // updateItems receives all loaded items, even those beyond maxItemCount that get no view.
-        val loaded = proxy.loadAll(value = list.value)
+        val loaded = proxy.getNoInline(list.value)
         updateItems(loaded)
         return loaded
             .take(maxItemCount)
@@ -112,7 +113,7 @@ class NoInlineListFieldItem(
                         item,
                         clickable,
                         context,
-                        ItemAction(this, item, 2)
+                        ItemAction(this, item, 0)
                     )
                 } else {
                     NoInlineListItemView(
@@ -128,7 +129,7 @@ class NoInlineListFieldItem(
 
                 if (item.hasImage) {
                     view.viewModelScope.launch {
-                        val uri = proxy.uriResolver.resolveUri(item, null)
+                        val uri = proxy.imageLoader.fetchImage(item, SyncReport())
                         withContext(Dispatchers.Main) {
                             view.iconUri.setValue(uri)
                         }
@@ -141,15 +142,15 @@ class NoInlineListFieldItem(
     fun postSelection(lid: Long) {
         // ownerIds carries the current selection, or an empty list when there is no itemList.
         val event = PickerInput(
-                label = structureField.label,
-                fieldId = structureField.name,
-                selectedId = lid,
-                isMultipleSelection = isMultipleSelection,
-                loadState = loadState,
-                loadLimit = limit,
-                ownerIds = itemList?.value.orEmpty(),
-                isMandatory = isMandatory,
-                ignorePartialSubmission = forceIgnorePartialSubmission
+                structureField.label,
+                structureField.name,
+                lid,
+                isMultipleSelection,
+                loadState,
+                limit,
+                itemList?.value.orEmpty(),
+                listField.scannable == true,
+                forceIgnorePartialSubmission
             )
         val currentContext = context
         (currentContext as? EditorActivity)?.editorFragment?.let {

@@ -3,7 +3,6 @@ package app.editor.listitem;
 import android.content.Context;
 
 import app.editor.fields.ScannableTextItem;
-import app.editor.search.UiCallback;
 
 import com.elvotia.air.editor.R;
 
@@ -16,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaceholderItemFactory implements Function0 {
     public final Context context;
-    public final ListFieldItemNoInline field;
+    public final NoInlineListFieldItem field;
 
-    public PlaceholderItemFactory(Context context, ListFieldItemNoInline listFieldItemNoInline) {
+    public PlaceholderItemFactory(Context context, NoInlineListFieldItem listFieldItemNoInline) {
         this.context = context;
         this.field = listFieldItemNoInline;
     }
@@ -29,6 +28,10 @@ public final class PlaceholderItemFactory implements Function0 {
         // Each call reads the localized placeholder text from the given context.
         String string = context.getString(R.string.view_field_list_placeholder_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new ScannableTextItem(string, "faw_plus_circle", this.field.errorText, context, new UiCallback(10, this.field));
+        return new ScannableTextItem(string, "faw_plus_circle", this.field.errorText, context, it -> {
+            // A tap on the add row opens the picker (CheckSessionUserContinuation arm 10, moved here).
+            this.field.onAddAction();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -194,7 +194,6 @@ class CheckSessionUserContinuation(
 
             8 -> (target as AuthErrorFragment).viewModel.clearServersAndUsers()
             9 -> (target as FileFieldItem).openFilePicker()
-            10 -> (target as NoInlineListFieldItem).onAddAction()
             11 -> {
                 val isInvalid = p1 as Boolean
                 val activity = target as ListItemPickerActivity
