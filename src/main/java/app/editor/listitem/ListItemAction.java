@@ -9,7 +9,6 @@ import app.editor.fields.BaseFieldEditor;
 import app.session.ActivityIntentHelper;
 
 import com.elvotia.air.core.entities.ListItem;
-import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity;
 import com.elvotia.air.editor.fields.data.lists.ListItemPickerViewModel;
 
 import kotlin.Unit;
@@ -60,25 +59,9 @@ public final class ListItemAction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                // Any other classId needs a ListItemPickerActivity receiver and a non-null String
-                // query.
-                int rootIndex = ListItemPickerActivity.ROOT_INDEX;
-                ListItemPickerViewModel viewModel = ((ListItemPickerActivity) receiver).getViewModel();
-                String query = (String) argument;
-                Intrinsics.checkNotNullParameter(query, "query");
-                // Skip the search when no list is loaded. An empty query searches only if
-                // searchOnEmptyQuery is set.
-                if (viewModel.list != null && (query.length() != 0 || StateKt.getBooleanValue(viewModel.searchOnEmptyQuery))) {
-                    // Cancel a search that is still running before starting a new one
-                    if (viewModel.searchJob.isActive() && !viewModel.searchJob.isCompleted()) {
-                        viewModel.searchJob.cancel(null);
-                    }
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    // Run the search on the IO dispatcher within the view model's scope. Store the
-                    // job so the next query can cancel it.
-                    viewModel.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchListItemsTask(viewModel, query, null));
-                }
-                return Unit.INSTANCE;
+                // Any other classId (the list picker's search) stands in ListItemPickerSearchArm,
+                // kept out of the build: no caller builds it.
+                throw new IllegalArgumentException("ListItemAction kind " + i);
         }
     }
 }

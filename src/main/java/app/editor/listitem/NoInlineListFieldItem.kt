@@ -1,6 +1,5 @@
 package app.editor.listitem
 
-import app.editor.fields.ActionCallback
 import android.content.Context
 import android.os.Bundle
 import app.editor.databinding.BindableItem
@@ -123,7 +122,7 @@ class NoInlineListFieldItem(
                         clickable,
                         context,
                         ListUpdateAction(this, item, 1),
-                        ActionCallback(this, 1, item)
+                        ItemAction(this, item, 0)
                     )
                 }
 

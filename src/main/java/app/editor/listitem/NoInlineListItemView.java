@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.editor.fields.ActionCallback;
 import app.submission.ui.ListUpdateAction;
 
 import com.elvotia.air.core.entities.ListItem;
@@ -17,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Row view for an item in a non-inline list field. It uses the item_list_no_inline layout.
  */
 public final class NoInlineListItemView extends BaseListItemView {
-    public final ActionCallback clickHandler;
+    public final ListItemAction clickHandler;
     public final ObservableBoolean editable;
     public final ObservableField<String> errorText;
     public final ListItem listItem3;
     public final int layoutRes;
     public final ListUpdateAction selectionHandler;
 
-    public NoInlineListItemView(ListItem item, ObservableBoolean editable, ObservableField<String> errorText, boolean showError, Context context, ListUpdateAction listUpdateAction, ActionCallback clickHandler) {
+    public NoInlineListItemView(ListItem item, ObservableBoolean editable, ObservableField<String> errorText, boolean showError, Context context, ListUpdateAction listUpdateAction, ListItemAction clickHandler) {
         Intrinsics.checkNotNullParameter(item, "item");
         // editable is stored as passed, not copied. Toggling the caller's ObservableBoolean
         // updates every row that shares it.
