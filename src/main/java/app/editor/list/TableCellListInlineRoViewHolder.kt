@@ -19,6 +19,7 @@ import com.elvotia.air.editor.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Read-only list cell. It resolves the selected ids against every item of the linked list.
@@ -28,7 +29,7 @@ class TableCellListInlineRoViewHolder(
     owner: LifecycleOwner,
     private val cellListener: TableCellsViewModel
 ) : CellRoViewHolder<SubmissionItemList>(
-    binding.root, owner, cellListener
+    binding.root, owner.lifecycleScope, cellListener
 ), KoinComponent {
 
     private var items: List<ListItem> = emptyList()
@@ -73,7 +74,7 @@ class TableCellListInlineRoViewHolder(
 
             else -> {
                 binding.titleView.setTypeface(binding.titleView.typeface, Typeface.ITALIC)
-                context.resources.getQuantityString(
+                binding.root.context.resources.getQuantityString(
                     R.plurals.table_cell_elements, value.size, value.size
                 )
             }
