@@ -17,8 +17,8 @@ class DeleteSelectionCoroutine(
             withContext(Dispatchers.Main, DeleteSelectionRemover(viewModel, selectedIds))
         }
 
-        val columnWeights = viewModel.computeColumnWeights(selectedIds)
+        val columnWeights = viewModel.submissionPairBuilder.value.buildSubmissionPairs(selectedIds)
 
-        viewModel.syncRelations(columnWeights)
+        viewModel.submissionRelationSync.value.syncRelations(columnWeights)
     }
 }

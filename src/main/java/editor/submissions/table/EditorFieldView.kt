@@ -46,8 +46,8 @@ class TableViewModel(
 ) : ViewModel() {
     // region Lazy KoinInjector dependencies
     private val groupedSubmissionsLoader: Lazy<GroupedSubmissionsLoader> = KoinInjector.inject()
-    private val submissionRelationSync = KoinInjector.inject<SubmissionRelationSync>()
-    private val submissionPairBuilder = KoinInjector.inject<SubmissionPairBuilder>()
+    val submissionRelationSync = KoinInjector.inject<SubmissionRelationSync>()
+    val submissionPairBuilder = KoinInjector.inject<SubmissionPairBuilder>()
     private val structureIdResolver = KoinInjector.inject<StructureIdResolver>()
     private val submissionsViewUseCase = KoinInjector.inject<SubmissionsUseCase>()
     private val submissionCreator = KoinInjector.inject<SubmissionCreator>()
