@@ -66,11 +66,7 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
             }
             downloadManager
         }
-        7 -> {
-            (source as EditorFragment).confirmExit()
-            // Always reports true once confirmExit has been called.
-            true
-        }
+        // Kind 7 (the editor's home item) is EditorFragment's own menu action.
         8 -> DAASubmissionRemoteSource.getServiceFrom(source as DAASubmissionRemoteSource)
         9 -> (source as BindableItem).createBinding()
         10 -> (source as BackgroundManager).syncRepository.value.syncStatus
@@ -87,24 +83,8 @@ internal class LazyProvider(private val kind: Int, private val source: Any?) : (
             true
         }
         13 -> (source as TextRecognitionActivity).findViewById<TextView>(R.id.activity_text_recognition_bottom_bar_found_text)
-        14 -> {
-            val params = (source as ImageField).params.value
-            val activity = params.context as? EditorActivity
-            val editorFragment = activity?.editorFragment
-            // Nothing happens unless the context is an EditorActivity that has an editor fragment.
-            if (editorFragment != null) {
-                val fileProxy = params.fileProxy
-                // Converts the new camera image location into a shared URI.
-                val imageUri = fileProxy.fileStore.toSharedUri(SubmissionFileProxy.createCameraImageUri(fileProxy))
-                val fName = params.structureFieldName
-                val stateSaver = editorFragment.stateSaver
-                // The camera permission is requested through the hosting editor screen
-                val hostActivity = stateSaver.fragment.requireActivity() as? EditorActivity
-                hostActivity?.registerPaths(arrayOf(Manifest.permission.CAMERA), ImageStateSaver(stateSaver, fName, imageUri))
-            }
-            Unit
-        }
-        15 -> (source as ImagePreviewActivity).resources.getDimensionPixelSize(R.dimen.editor_corner_radius)
+        // Kind 14 (take a photo) is ImageFieldItem's own placeholder action.
+        // Kind 15 (the preview's corner radius) is ImagePreviewActivity's own lazy.
         16 -> {
             val finder = source as LocationFinder
             // Returns a fused client only when Play services reports SUCCESS (0); otherwise it

@@ -165,6 +165,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     override suspend fun getSubmissionCounts(): List<SubmissionCount> = database.getSubmissionDao().loadCounts()
 
+    override fun observeSubmission(submissionId: String) = database.getSubmissionDao().loadSubmissionFlow(submissionId)
+
     override fun loadStatusLiveData(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
 
     override fun getItemLiveData(submissionId: String, fieldName: String, type: FieldType): LiveData<out SubmissionItem?> =
@@ -181,10 +183,6 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
         }
-
-    override fun observeStatus(submissionId: String) = database.getSubmissionDao().loadStatusLiveData(submissionId)
-
-    override fun observeStatusColor(submissionId: String) = database.getSubmissionDao().loadStatusColorLiveData(submissionId)
 
     override fun observeItem(submissionId: String, fieldName: String, type: FieldType): Flow<SubmissionItem?> =
         when (type) {
