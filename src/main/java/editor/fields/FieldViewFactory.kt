@@ -34,6 +34,9 @@ import editor.fields2.DateField
 import editor.fields2.DurationField
 import editor.fields2.EmailField
 import editor.fields2.NumberField
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.distinctUntilChanged
+import com.elvotia.air.core.entities.SubmissionItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import text.RichTextField
@@ -310,7 +313,16 @@ class FieldViewFactory(
             // This function may run off the main thread, so observation is switched to Main.
             // Without a submission id the view is never bound to an item.
             withContext(Dispatchers.Main) {
-                view.observeItem(liveCluster)
+                // distinctUntilChanged passes a value on only when it differs by equals from the last one.
+                val selection = liveCluster.distinctUntilChanged()
+                selection.observe(view) { item ->
+                    // Setting the item is skipped when it equals the current one.
+                    if (item != null && view.item != item) {
+                        @Suppress("UNCHECKED_CAST")
+                        (view as SubmissionFieldEditor<SubmissionItem>).setItem(item, false)
+                    }
+                }
+                view.owner = selection as MediatorLiveData<*>
             }
         }
         return view

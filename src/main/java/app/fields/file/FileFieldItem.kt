@@ -82,7 +82,7 @@ internal class FileFieldItem(
      * Does nothing unless the context is an EditorActivity with an editor fragment.
      */
     fun openFilePicker() {
-        (context as? EditorActivity)?.editorFragment?.run {
+        (context as? EditorActivity)?.currentEditorFragment?.run {
             // remember which field the picked file belongs to
             stateSaver.state.putString("FIELD_NAME_STATE_KEY", structureField.name)
             stateSaver.documentPickLauncher.launch("*/*")

@@ -7,7 +7,7 @@ import com.elvotia.air.core.entities.SubmissionItemFileData
  */
 internal suspend fun FileFieldItem.onDeleteFileCoroutine(fileData: SubmissionItemFileData) {
     item?.let { item ->
-        getFileProxy().repository.dao.deleteFileData(fileData)
+        getFileProxy().repository.deleteFileData(fileData)
         val value = item.value - fileData.fileUuid
         updateItem(item.copy(value = value), true)
     }
