@@ -18,10 +18,10 @@ public final class ReturnFieldFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Zd.a_2 koinScope = (Zd.a_2) obj;
-        Wd.a_2 definitionParameters = (Wd.a_2) obj2;
-        Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f(definitionParameters, "it");
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder definitionParameters = (org.koin.core.parameter.ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return this.value;
     }
 }

@@ -8,7 +8,7 @@ import app.editor.EditorConfiguration;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class EditorBottomSheetCallback extends BottomSheetBehavior.d_2 {
+public final class EditorBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final EditorConfiguration binding;
     public final EditorFragment fragment;
 
@@ -18,15 +18,15 @@ public final class EditorBottomSheetCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     @Override
-    public final void c(View view, int newState) {
+    public final void onStateChanged(View view, int newState) {
         // Pushes the sheet back to state 4 on state 1 unless the layout skips validation.
         if (newState == 1 && !this.binding.structure.getLayout().getSkipValidation()) {
             BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
-            bottomSheetBehavior.I(4);
+            bottomSheetBehavior.setState(4);
         }
     }
 }

@@ -24,12 +24,12 @@ public final class FileSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h.g_2 launcher = this.activity.drawingLauncher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.activity.drawingLauncher;
         // position must still be a valid index into items, or get throws.
-        SubmissionItemFileData fileData = (SubmissionItemFileData) this.adapter.items.get(this.position);
+        SubmissionItemFileData fileData = (SubmissionItemFileData) this.adapter.fileData.get(this.position);
         String extension = fileData.getFileExtension();
         // copyOrNot is false. In ImageDrawingContract that sends the drawing output back to this
         // same uri.
-        launcher.a(new CopyableUri(this.uri, false, extension));
+        launcher.launch(new CopyableUri(this.uri, false, extension));
     }
 }

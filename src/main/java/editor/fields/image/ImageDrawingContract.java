@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the intent for ImageDrawingActivity from a CopyableUri. It parses the result back into a
  * CopyableUri, or null.
  */
-public final class ImageDrawingContract extends i.a_2 {
+public final class ImageDrawingContract extends androidx.activity.result.contract.ActivityResultContract {
     public final SubmissionFileProxy fileProxy;
 
     public ImageDrawingContract(SubmissionFileProxy fileProxy) {
@@ -27,7 +27,7 @@ public final class ImageDrawingContract extends i.a_2 {
     }
 
     @Override
-    public final Intent a(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         CopyableUri copyableUri = (CopyableUri) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(copyableUri, "input");
@@ -39,7 +39,7 @@ public final class ImageDrawingContract extends i.a_2 {
         boolean copyOrNot = copyableUri.copyOrNot;
         // With copyOrNot the drawing goes to a new URI from the file proxy. Otherwise it
         // overwrites the source URI.
-        Uri uriCreateCameraImageUri = copyOrNot ? SubmissionFileProxy.createCameraImageUri(this.fileProxy) : uri;
+        Uri uriCreateCameraImageUri = copyOrNot ? this.fileProxy.getCreateCameraImageUri() : uri;
 
         intent.putExtra("IMAGE_DRAWING_OUTPUT_URI_EXTRA", uriCreateCameraImageUri);
         Intrinsics.checkNotNullParameter(uriCreateCameraImageUri, "uri");
@@ -54,7 +54,7 @@ public final class ImageDrawingContract extends i.a_2 {
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         CopyableUri copyablePreBinding = null;
 
         // -1 is RESULT_OK. A cancel, a null intent or missing extras all yield null.
