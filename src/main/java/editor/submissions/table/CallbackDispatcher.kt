@@ -75,20 +75,15 @@ class CallbackDispatcher(
                 val listItem = argument as ListItem
                 // Editable items keep several ids: add on check, remove on uncheck. Otherwise only
                 // one id can be selected.
-                val selectedItemIds: List<Long> = if (editorListItemView.editable) {
+                val selectedItemIds: List<Long> = if (editorListItemView.isMultipleSelection) {
                     // Multiple selection.
-                    (editorListItemView.listItem?.value?.toMutableList() ?: ArrayList()).apply {
+                    (editorListItemView.itemList?.value?.toMutableList() ?: ArrayList()).apply {
                         if (data) add(listItem.listId) else remove(listItem.listId)
                     }
                 } else {
                     // Single selection.
                     if (data) {
-                        // Unchecks every other ListItemView in the container so only the tapped
-                        // one stays checked.
-                        ViewHelper.childrenOf(editorListItemView.itemsContainer)
-                            ?.filterIsInstance(ListItemView::class.java)
-                            ?.filter { viewItem -> viewItem.listItem != listItem }
-                            ?.forEach { viewItem -> ViewHelper.setChecked(viewItem.selectionView, false) }
+                        // The other rows are unchecked when the field rebinds its rows from the new value.
                         listOf(listItem.listId)
                     } else {
                         // Unchecking in single mode clears the whole selection.
@@ -97,8 +92,8 @@ class CallbackDispatcher(
                 }
 
                 // Nothing is stored when the field has no item yet.
-                editorListItemView.listItem?.copy(value = selectedItemIds)?.let { updatedItem ->
-                    editorListItemView.setValue(updatedItem, true)
+                editorListItemView.itemList?.copy(value = selectedItemIds)?.let { updatedItem ->
+                    editorListItemView.applyList(updatedItem, true)
                 }
             }
             else -> {
