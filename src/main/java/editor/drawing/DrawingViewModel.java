@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.bindings.ScreenActions;
 
 /**
  * Holds the drawing options and the selection shared by the drawing screen.
@@ -26,11 +25,16 @@ public final class DrawingViewModel extends ViewModel {
         // The same object as mutableOptions, exposed without its type argument.
         this.options = this.mutableOptions;
         this.mutableSelection = new MutableLiveData<>();
-        // Derived from mutableSelection through ScreenActions. Like any mapped LiveData, it
+        // Derived from mutableSelection (a positive count). Like any mapped LiveData, it
         // follows its source only while it has an active observer.
         this.selection = Transformations.map(
                 this.mutableSelection,
-                new ScreenActions(4));
+                obj -> {
+                Integer num = (Integer) obj;
+                // A null count is treated as 0, so null, zero and negative values give false. Only
+                // a positive count gives true.
+                return Boolean.valueOf((num != null ? num.intValue() : 0) > 0);
+                });
     }
 
 }

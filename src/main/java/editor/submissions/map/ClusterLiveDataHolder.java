@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import app.background.BackgroundManager;
 import app.submission.derived.DerivedInfoBuilder;
-import app.ui.callbacks.MappingFunction;
+import androidx.work.WorkInfo;
 
 public final class ClusterLiveDataHolder {
 
@@ -16,7 +16,11 @@ public final class ClusterLiveDataHolder {
     public ClusterLiveDataHolder(DerivedInfoBuilder clusterSource, BackgroundManager backgroundManager) {
         this.clusterSource = clusterSource;
         // Built once, at construction, from backgroundManager.observeUniqueWork() through
-        // MappingFunction(2); clusterSource plays no part in it.
-        this.clusters = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), new MappingFunction(2));
+        // the RUNNING check below; clusterSource plays no part in it.
+        this.clusters = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), p1 -> {
+                final WorkInfo workInfo = (WorkInfo)p1;
+                // A null work info maps to false.
+                return ((workInfo != null) ? workInfo.getState() : null) == WorkInfo.State.RUNNING;
+            });
     }
 }
