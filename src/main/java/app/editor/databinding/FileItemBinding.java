@@ -85,7 +85,7 @@ public final class FileItemBinding
       {
         androidx.databinding.ObservableBoolean localDeletable;
         if (localItem != null) {
-          localDeletable = localItem.deletable;
+          localDeletable = localItem.editable;
         } else {
           localDeletable = null;
         }
@@ -114,7 +114,7 @@ public final class FileItemBinding
         if (localItem != null) {
           // actionLabel.getValue() is called again on each pass under 0xE, and its result is
           // passed with id 1.
-          localActionLabel = (androidx.databinding.ObservableField)localItem.actionLabel.getValue();
+          localActionLabel = (androidx.databinding.ObservableField)localItem.lazyView.getValue();
         } else {
           localActionLabel = null;
         }
@@ -201,7 +201,7 @@ public final class FileItemBinding
       {
         FileFieldElementView localItem = (FileFieldElementView)this.item;
         if (localItem != null) {
-          localItem.onDelete.invoke(localItem.fileData);
+          localItem.dispatchLambda.invoke(localItem.fileData);
         }
       }
     }
@@ -209,7 +209,7 @@ public final class FileItemBinding
     {
       FileFieldElementView localItem = (FileFieldElementView)this.item;
       if (localItem != null) {
-        localItem.onOpen.invoke(localItem.fileData);
+        localItem.fieldCallback.invoke(localItem.fileData);
       }
     }
   }

@@ -2,10 +2,8 @@ package app.fields.file;
 
 import android.content.Context;
 
-import app.dispatch3.DispatchLambda;
 import app.editor.databinding.BindableItem;
 import app.proto.ViewUtils;
-import app.ui.callbacks.ScreenCallback;
 
 import com.elvotia.air.core.entities.SubmissionItemFileData;
 import com.elvotia.air.editor.R;
@@ -18,16 +16,16 @@ import java.text.DecimalFormat;
 public final class FileFieldElementView extends BindableItem {
 
     public final DecimalFormat sizeFormat;
-    public final DispatchLambda dispatchLambda;
+    public final kotlin.jvm.functions.Function1<SubmissionItemFileData, kotlin.Unit> dispatchLambda;
     public final SubmissionItemFileData fileData;
-    public final ScreenCallback fieldCallback;
+    public final kotlin.jvm.functions.Function1<SubmissionItemFileData, kotlin.Unit> fieldCallback;
     public final androidx.databinding.ObservableBoolean editable;
     public final long kilobyteBytes;
     public final int layoutResId;
     public final kotlin.Lazy lazyView;
     public final long megabyteBytes;
 
-    public FileFieldElementView(SubmissionItemFileData submissionItemFileData, androidx.databinding.ObservableBoolean editable, DispatchLambda dispatchLambda, ScreenCallback fieldCallback, Context mContext) {
+    public FileFieldElementView(SubmissionItemFileData submissionItemFileData, androidx.databinding.ObservableBoolean editable, kotlin.jvm.functions.Function1<SubmissionItemFileData, kotlin.Unit> dispatchLambda, kotlin.jvm.functions.Function1<SubmissionItemFileData, kotlin.Unit> fieldCallback, Context mContext) {
         super(mContext);
         this.fileData = submissionItemFileData;
         this.editable = editable;

@@ -3,12 +3,10 @@ package app.fields.file
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.dispatch3.DispatchLambda
 import app.editor.databinding.BindableItem
 import app.editor.fields.ComplexFieldItem
 import app.editor.fields.ScannableTextItem
 import app.editor.fields.SeeMoreButtonItem
-import app.ui.callbacks.ScreenCallback
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
@@ -60,8 +58,8 @@ internal class FileFieldItem(
                 FileFieldElementView(
                     it,
                     editable,
-                    DispatchLambda(10, this),
-                    ScreenCallback(11, this),
+                    { onDelete(it) },
+                    { viewFile(it) },
                     context
                 )
             }

@@ -7,7 +7,6 @@ import com.elvotia.air.editor.R;
 
 import app.editor.databinding.BindableItem;
 import app.editor.fields.Refreshable;
-import app.ui.callbacks.ScreenCallback;
 
 import com.squareup.picasso.Picasso;
 
@@ -23,10 +22,10 @@ public final class ImageElementView extends BindableItem implements Refreshable 
     public final Picasso picasso;
     public final boolean removable;
     public final ImageLoadFunction viewer;
-    public final ScreenCallback onFileClick;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onFileClick;
     public final int layoutId;
 
-    public ImageElementView(String fileUuid, Uri uri, Picasso picasso, boolean removable, ImageLoadFunction viewer, ScreenCallback onFileClick, Context mContext) {
+    public ImageElementView(String fileUuid, Uri uri, Picasso picasso, boolean removable, ImageLoadFunction viewer, kotlin.jvm.functions.Function1<String, kotlin.Unit> onFileClick, Context mContext) {
         super(mContext);
         Intrinsics.checkNotNullParameter(picasso, "picasso");
         Intrinsics.checkNotNullParameter(mContext, "mContext");

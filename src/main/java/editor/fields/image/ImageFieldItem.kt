@@ -20,7 +20,6 @@ import app.dispatch.ActionHandler
 import app.dispatch.ImageStateSaver
 import com.elvotia.air.editor.EditorActivity
 import editor.EditorFragment
-import app.ui.callbacks.ScreenCallback
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
@@ -133,7 +132,7 @@ class ImageFieldItem(
                     imageLoaderLazy.value,
                     editable.get(),
                     ImageLoadFunction(this),
-                    ScreenCallback(12, this),
+                    { uuid -> lifecycleScope.launch { DeleteFileCoroutine(this@ImageFieldItem, uuid).run() } },
                     context
                 )
             }
