@@ -2,15 +2,13 @@ package app.userpicker;
 
 import app.ui.letter.LetterAvatarDrawable;
 
-import app.editor.list.CellClickListener;
+import app.concurrent.Event;
 
-import app.submissions.ui.StatusClickListener2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.proto.ViewUtils;
-
-import app.session.AppSingletonFactory;
-
-import camera.flash.quirks.StringBuilderHelper;
+import org.koin.java.KoinJavaComponent;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -50,12 +48,12 @@ public final class UserListAdapter extends RecyclerView.Adapter {
 
     // Endregion End => Internal class
     // Region Variables ***********************************************************************************************
-    public final ab.o_2 lazyIcon;
+    public final Lazy lazyIcon;
     public final UserPickerViewModel viewModel;
     /**
      * Starts as bb.w_2.i. getItemCount and onBindViewHolder read this list directly.
      */
-    public List<AppUser> users = bb.w_2.i;
+    public List<AppUser> users = CollectionsKt.emptyList();
     public final UserPickerExtra pickerExtra;
     // Endregion End => Variables
     // Region Constructors ********************************************************************************************
@@ -64,7 +62,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         this.viewModel = viewModel;
         // The letter drawable factory is created on first getValue from onBindViewHolder, not once
         // per bind.
-        this.lazyIcon = ViewUtils.createUnsafeLazy(new AppSingletonFactory(2));
+        this.lazyIcon = KoinJavaComponent.inject(LetterAvatarDrawable.LetterDrawableFactory.class);
     }
     // Endregion End => Constructors
 
@@ -80,12 +78,12 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         AppUser user = this.users.get(i);
         // If displayType matches "username", the label is first and last name joined by a space.
         // Any other value shows the email.
-        final String labelToDisplay = ob.k.a(this.pickerExtra.displayType, "username") ? StringBuilderHelper.concat(user.getFirstName(), " ", user.getLastName()) : user.getEmail();
+        final String labelToDisplay = Intrinsics.areEqual(this.pickerExtra.displayType, "username") ? user.getFirstName() + " " + user.getLastName() : user.getEmail();
         String label = labelToDisplay;
         final AppUser user2 = user;
         // Checked state is recomputed from the view model's selected ids on every bind, so a
         // recycled holder never keeps a previous user's state.
-        boolean selected = this.viewModel.selectedIds.contains(user2.getAppUserId());
+        boolean selected = this.viewModel.getSelectedIds().contains(user2.getAppUserId());
         holder.textView.setChecked(selected);
         final CheckableTextView view = holder.textView;
         // This must run after setChecked, because the colors depend on view.checked. Editable is
@@ -94,18 +92,18 @@ public final class UserListAdapter extends RecyclerView.Adapter {
                 (LetterAvatarDrawable.LetterDrawableFactory) this.lazyIcon.getValue(),
                 holder.itemView.getContext(),
                 labelToDisplay,
-                view.checked,
+                view.isChecked(),
                 true);
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         view.setText(label);
         // Both listeners are reinstalled on every bind so they capture this position's holder and
         // user rather than ones from a recycled row.
-        view.setOnClickListener(new CellClickListener(view, this, holder, labelToDisplay, user2));
+        view.setOnClickListener(v -> onUserClick(view, holder, labelToDisplay, user2));
         final View clearView = holder.clearButton;
         // The clear button shows only while the user is checked.
-        int n = view.checked ? View.VISIBLE : View.GONE;
+        int n = view.isChecked() ? View.VISIBLE : View.GONE;
         clearView.setVisibility(n);
-        clearView.setOnClickListener(new StatusClickListener2(this, 1, holder));
+        clearView.setOnClickListener(v -> onClearClick());
     }
 
     @Override
@@ -121,5 +119,33 @@ public final class UserListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return this.users.size();
+    }
+
+    /** A user row's click: its chip is redrawn, then multiple selection toggles the id and single selection picks it and closes. */
+    private void onUserClick(CheckableTextView view, UserViewHolder holder, String name, AppUser appUser) {
+        // The chip is redrawn from the current checked state before the selection changes.
+        view.setCompoundDrawablesWithIntrinsicBounds(ChipDrawables.createChipDrawable((LetterAvatarDrawable.LetterDrawableFactory) this.lazyIcon.getValue(), holder.itemView.getContext(), name, view.isChecked(), true), null, null, null);
+        long appUserId = appUser.getAppUserId();
+        if (this.pickerExtra.multipleSelection) {
+            // Multiple selection toggles the id in or out of the set.
+            if (!viewModel.getSelectedIds().contains(appUserId)) {
+                viewModel.getSelectedIds().add(appUserId);
+            } else {
+                viewModel.getSelectedIds().remove(appUserId);
+            }
+        } else {
+            // Single selection replaces the whole set with this id instead of toggling it.
+            viewModel.setSelectedIds(new java.util.LinkedHashSet<>(java.util.Collections.singleton(appUserId)));
+            viewModel.updateItem();
+            viewModel.getPickerStateLiveData().setValue(new Event(true));
+        }
+        holder.clearButton.setVisibility(view.isChecked() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The clear button: every selected id is dropped, the item is updated and Event(true) is posted. */
+    private void onClearClick() {
+        viewModel.getSelectedIds().clear();
+        viewModel.updateItem();
+        viewModel.getPickerStateLiveData().setValue(new Event(true));
     }
 }
