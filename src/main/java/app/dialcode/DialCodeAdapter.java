@@ -1,6 +1,5 @@
 package app.dialcode;
 
-import app.submissions.ui.OptionClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -62,7 +61,7 @@ public final class DialCodeAdapter extends RecyclerView.Adapter {
         holder.flagView.setImageResource(data.getFlagID());
         // Each bind sets a new listener carrying this adapter and the bound country, so a reused
         // holder never reports the country it showed before.
-        holder.layout.setOnClickListener(new OptionClickListener(DialCodeAdapter.this, 3, data));
+        holder.layout.setOnClickListener(v -> this.viewModel.countries.setValue(data));
     }
 
     @Override

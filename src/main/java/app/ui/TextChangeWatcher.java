@@ -24,11 +24,11 @@ public final class TextChangeWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 String string = String.valueOf(editable);
-                ((ClearIconTextListener) obj).invoke(string);
+                ((ClearIconTextListener) obj).invoke(editable);
                 return;
             default:
                 String string2 = editable != null ? editable.toString() : null;
-                ((PhoneFieldView) obj).onPhoneNumberChanged(string2);
+                ((PhoneFieldView) obj).dispatchNumberChanged(string2);
                 return;
         }
     }

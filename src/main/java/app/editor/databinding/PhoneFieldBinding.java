@@ -15,26 +15,26 @@ import com.hbb20.CountryCodePicker;
  * returns the PhoneFieldView root.
  */
 public final class PhoneFieldBinding implements androidx.viewbinding.ViewBinding {
-   public final CountryCodePicker countryCodePicker;
-   public final ConstraintLayout container;
+   public final CountryCodePicker ccp;
+   public final ConstraintLayout viewFieldPhonePicker;
    public final PhoneFieldView root;
-   public final EditText phoneEditText;
+   public final EditText viewFieldPhoneCallEditText;
+   public final ImageView viewFieldPhonePickerChevron;
    public final ImageView countryFlag;
-   public final ImageView clearButton;
-   public final AppCompatTextView errorLabel;
+   public final AppCompatTextView indicator;
 
    @Override
    public final View getRoot() {
       return this.root;
    }
 
-   public PhoneFieldBinding(PhoneFieldView root, CountryCodePicker countryCodePicker, EditText phoneEditText, ConstraintLayout container, ImageView countryFlag, ImageView clearButton, AppCompatTextView errorLabel) {
+   public PhoneFieldBinding(PhoneFieldView root, CountryCodePicker ccp, EditText viewFieldPhoneCallEditText, ConstraintLayout viewFieldPhonePicker, ImageView viewFieldPhonePickerChevron, ImageView countryFlag, AppCompatTextView indicator) {
       this.root = root;
-      this.countryCodePicker = countryCodePicker;
-      this.phoneEditText = phoneEditText;
-      this.container = container;
+      this.ccp = ccp;
+      this.viewFieldPhoneCallEditText = viewFieldPhoneCallEditText;
+      this.viewFieldPhonePicker = viewFieldPhonePicker;
+      this.viewFieldPhonePickerChevron = viewFieldPhonePickerChevron;
       this.countryFlag = countryFlag;
-      this.clearButton = clearButton;
-      this.errorLabel = errorLabel;
+      this.indicator = indicator;
    }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
 import app.editor.databinding.LinearRecyclerBinding
-import app.ui.inflateMenuResource
 import app.dialcode.DialCodeAdapter
 import app.dialcode.DialCodeViewModel
 import com.elvotia.air.editor.R
@@ -76,7 +75,7 @@ class CountryCodePickerActivity : BaseActivity(), SearchView.OnQueryTextListener
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflateMenuResource(this, R.menu.menu_dialcode_picker, menu)
+        menuInflater.inflate(R.menu.menu_dialcode_picker, menu)
 
         // Filtering works only if the menu item's action view is a SearchView; otherwise no
         // listener is attached.
@@ -111,15 +110,15 @@ class CountryCodePickerActivity : BaseActivity(), SearchView.OnQueryTextListener
             // depend on the device language. An empty query matches every country, and a null
             // query shows the full list.
             val countries: List<CCPCountry> = if (newText != null) {
-                adapterViewModel.allCountries.value.filter { country ->
+                (adapterViewModel.countryLoader.value as List<CCPCountry>).filter { country ->
                     country.name.lowercase(Locale.ROOT).contains(newText.lowercase(Locale.ROOT))
                 }
             } else {
-                adapterViewModel.allCountries.value
+                adapterViewModel.countryLoader.value as List<CCPCountry>
             }
             // The filtered list is set on the adapter directly, so it is not routed through the
             // countries observer.
-            adapter.countries = countries
+            adapter.items = countries
             adapter.notifyDataSetChanged()
         }
 

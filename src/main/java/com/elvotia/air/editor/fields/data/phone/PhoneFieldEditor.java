@@ -3,9 +3,7 @@ package com.elvotia.air.editor.fields.data.phone;
 import android.content.Context;
 import android.view.View;
 
-import app.concurrent.LabelFormatter;
 import app.editor.fields.SubmissionFieldEditor;
-import app.submission.local.ActionHandler;
 import app.ui.StateKt;
 
 import com.elvotia.air.core.entities.StructureField;
@@ -44,7 +42,14 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
 
         layoutId = R.layout.view_field_phone;
 
-        StateKt.addCallback(this.visible, new ActionHandler(14, this));
+        // A visibility change sends the current item, if any, through onItemChanged again.
+        StateKt.addCallback(this.visible, flag -> {
+            SubmissionItemString currentItem = this.item;
+            if (currentItem != null) {
+                onItemChanged(currentItem);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override // app.editor.fields.SubmissionFieldEditor
@@ -58,7 +63,7 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
         SubmissionItemString item = this.item;
         String value1 = item != null ? item.getValue() : null;
         // The value is shown only when it is non-null; otherwise null is pushed to phoneLiveData.
-        if (value1 != null) value = LabelFormatter.format(value1);
+        if (value1 != null) value = value1;
         PhoneFieldView phoneFieldView = viewBinding.getRoot().findViewById(R.id.phone_field_view);
         // The field view is reset with the stored code before the value is set.
         phoneFieldView.resetWithField(this.structureField.getName(), this.currentCode);
@@ -82,6 +87,16 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
         }
     }
 
+    /** The view's number (with its country's dial code, null when blank) is saved on the item, and its validity kept for checkValid. */
+    @Override
+    public final void onPhoneNumberChanged(String phoneNumber, boolean valid) {
+        this.phoneValid = valid;
+        SubmissionItemString item = this.item;
+        if (item != null) {
+            updateItem(new SubmissionItemString(item.getDbId(), item.getSubmissionId(), item.getFieldName(), item.getVersion(), phoneNumber), false);
+        }
+    }
+
     @Override // app.editor.fields.SubmissionFieldEditor
     public final boolean checkValid(boolean force) {
         boolean shouldCheck;
@@ -90,7 +105,7 @@ public final class PhoneFieldEditor extends SubmissionFieldEditor<SubmissionItem
         } else {
             SubmissionItemString submissionItemString = this.item;
             String value = submissionItemString != null ? submissionItemString.getValue() : null;
-            shouldCheck = value != null && LabelFormatter.format(value) != null;
+            shouldCheck = value != null && !value.trim().isEmpty();
         }
         if (shouldCheck) {
             if (this.phoneValid) {

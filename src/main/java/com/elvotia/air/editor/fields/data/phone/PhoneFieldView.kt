@@ -45,7 +45,7 @@ class PhoneFieldView(context: Context, attrs: AttributeSet?)
          * One parser instance, built from the application context, is shared by every phone field
          * in the process.
          */
-        private val phoneUtil = PhoneNumberUtil.createInstance(BaseApplication.sMainApplication)
+        private val phoneUtil = PhoneNumberUtil.createInstance(BaseApplication.getMainApplication())
     }
 
     private val binding: PhoneFieldBinding
@@ -101,14 +101,20 @@ class PhoneFieldView(context: Context, attrs: AttributeSet?)
 
         // Linking the picker to the edit text lets fullNumberWithPlus and isValidFullNumber be
         // computed from the typed digits.
-        binding.ccp.setEditText_registeredCarrierNumber(binding.viewFieldPhoneCallEditText)
+        binding.ccp.registerCarrierNumberEditText(binding.viewFieldPhoneCallEditText)
         binding.viewFieldPhonePicker.setOnClickListener {
             val countryCode = binding.ccp.selectedCountryNameCode
-            CountryChooserDialog.start(fragmentWrapper, countryCode, pickerLabel, structureFieldName)
+            binding.ccp.launchCountrySelectionDialog(countryCode)
         }
 
         // Every edit reports the number and its validity to the listener.
-        binding.viewFieldPhoneCallEditText.addTextChangedListener(TextChangeWatcher(::dispatchNumberChanged))
+        binding.viewFieldPhoneCallEditText.addTextChangedListener(TextChangeWatcher(1, this))
+        // A country picked in the chooser shows its flag and dial code, and the number is reported again.
+        binding.ccp.setOnCountryChangeListener {
+            binding.countryFlag.setImageDrawable(ContextCompat.getDrawable(context, flagDrawable(context, binding.ccp.selectedCountryNameCode)))
+            binding.indicator.setText("+${binding.ccp.selectedCountryCode}")
+            dispatchNumberChanged(binding.viewFieldPhoneCallEditText.text?.toString())
+        }
 
         /*
             Force the arrow down color
@@ -140,7 +146,7 @@ class PhoneFieldView(context: Context, attrs: AttributeSet?)
         binding.countryFlag.setImageDrawable(ContextCompat.getDrawable(context, flagDrawable(context, nameCode)))
         // Locale.ROOT keeps upper-casing independent of the device locale, so an "i" is never
         // turned into a dotted capital.
-        binding.ccp.setCountryForNameCode(nameCode.toUpperCase(Locale.ROOT))
+        binding.ccp.setCountryForNameCode(nameCode.uppercase(Locale.ROOT))
         // Shows the dial code of the selected country, e.g. "+33" for "FR".
         binding.indicator.setText("+${binding.ccp.selectedCountryCode}")
 

@@ -56,6 +56,9 @@ class UserPickerActivityTest {
 
     @Before
     fun host() {
+        // What BaseApplication does at start for the icon font views.
+        com.mikepenz.iconics.Iconics.init(app)
+        com.mikepenz.iconics.Iconics.registerFont(com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome)
         startScreenHostKoin(app)
         loadKoinModules(module {
             single { viewModel }
@@ -75,7 +78,7 @@ class UserPickerActivityTest {
         val item = SubmissionItemUser(submissionId = "s1", fieldName = "owners", value = emptyList())
         val intent = Intent(app, UserPickerActivity::class.java).putExtra("USERS_EXTRA", UserPickerExtra(5L, true, "username", item))
         val activity = Robolectric.buildActivity(UserPickerActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.activity_user_picker_recyclerview)
+        val list = activity.findViewById<RecyclerView>(R.id.activity_user_picker_recyclerview)!!
         repeat(100) { if (list.adapter!!.itemCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 480, 800)
@@ -86,7 +89,7 @@ class UserPickerActivityTest {
         listOf("Bruno Martin", "Alice Martin").forEach { name ->
             (list.findViewHolderForAdapterPosition(labels.indexOf(name)) as UserListAdapter.UserViewHolder).textView.performClick()
         }
-        activity.findViewById<android.view.View>(R.id.activity_user_picker_validate_button).performClick()
+        activity.findViewById<android.view.View>(R.id.activity_user_picker_validate_button)!!.performClick()
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
