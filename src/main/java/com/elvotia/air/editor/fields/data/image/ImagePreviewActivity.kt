@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import appbar.AppBarBinding
+import app.base.databinding.AppBarLayoutBinding as AppBarBinding
 import app.base.BaseActivity
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
@@ -27,18 +27,27 @@ import com.elvotia.air.editor.R
 import app.editor.databinding.DetailRowBinding
 import app.editor.databinding.PagerLayoutBinding
 import app.fields.file.SubmissionFileProxy
-import ga.p_2
+import com.squareup.picasso.Picasso
 import editor.fields.image.ImageDrawingContract
+import editor.fields.image.CopyableUri
+import app.fields.file.SubmissionFileState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import editor.fields.image.ItemUpdateCallback
+import editor.fields.image.loadData
+import editor.fields.image.loadFile
+import editor.fields.image.removeImage
 import editor.fields.image.ImagePreviewLoadCallback
 import editor.fields.image.ImageViewModel
 import editor.fields.image.PreviewItemBinder
 import editor.fields.image.PreviewNameListener
 import kotlinx.coroutines.launch
-import app.submissions.ui.ItemClickListener
+import androidx.core.app.ActivityCompat
+import androidx.core.view.isVisible
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import text.TextWatcherAdapter
-import views.setVisible
 
 class ImagePreviewActivity : BaseActivity()
 {
@@ -66,7 +75,7 @@ class ImagePreviewActivity : BaseActivity()
      * Built once, on first access from setContentView in onCreate; the id held in missingId when a
      * lookup returns null is the one named in the exception.
      */
-    private val binding: PagerLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_image_preview, null, false)
         var missingId = R.id.activity_image_preview_app_bar
         val appBar = ViewBindings.findChildViewById<View>(view, missingId)
@@ -83,28 +92,50 @@ class ImagePreviewActivity : BaseActivity()
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
+    private val binding: PagerLayoutBinding by bindingLazy
     /**
      * Set in onCreate before loadImage runs; the drawing result handler also reads it.
      */
-    private lateinit var itemFile: SubmissionItemFile
+    lateinit var itemFile: SubmissionItemFile
 
-    private val imageLoadState: p_2 by inject()
-    private val imageViewModel by viewModel<ImageViewModel>()
+    @JvmField val imageLoaderLazy = inject<Picasso>()
+    private val imageLoadState: Picasso by imageLoaderLazy
+    @JvmField val viewModelLazy = viewModel<ImageViewModel>()
+    private val imageViewModel by viewModelLazy
     private val fileProxy by inject<SubmissionFileProxy>()
     /**
      * Int.MAX_VALUE stands for no limit when the extra is absent.
      */
-    private var maxImages: Int = Int.MAX_VALUE
+    var maxImages: Int = Int.MAX_VALUE
 
 
     /**
      * Registered at construction because AndroidX requires registration before the activity is
      * started; a null result leaves the pager untouched.
      */
-    private val drawingLauncher = registerForActivityResult(
+    val drawingLauncher = registerForActivityResult(
         ImageDrawingContract(fileProxy)) { result ->
         result?.let { uuid ->
-            ImageDrawingContract.onImageDrawingSuccess(result, binding.pager, itemFile, fileProxy, imageViewModel)
+            onImageDrawingSuccess(uuid as CopyableUri)
+        }
+    }
+
+    /**
+     * The drawn image is uploaded for the item (a copy as a new file, a drawing on the original in its place), stored on the item
+     * unless its uuid is there already, and shown.
+     */
+    private fun onImageDrawingSuccess(drawn: CopyableUri) {
+        lifecycleScope.launch {
+            when (val state = withContext(Dispatchers.IO) { fileProxy.uploadFile(drawn.uri, itemFile, drawn.fileExtension, !drawn.copyOrNot) }) {
+                is SubmissionFileState.FileDataState -> {
+                    val data = if (drawn.copyOrNot) state.data else state.data.copy(fileUuid = drawn.uri.lastPathSegment ?: state.data.fileUuid)
+                    if (!itemFile.value.contains(data.fileUuid)) {
+                        itemFile = withContext(Dispatchers.IO) { fileProxy.saveFile(SubmissionFileState.FileDataState(data), itemFile) }
+                    }
+                    loadImage(data.fileUuid)
+                }
+                is SubmissionFileState.ErrorState -> state.errorType?.showError(this@ImagePreviewActivity)
+            }
         }
     }
 
@@ -140,7 +171,7 @@ class ImagePreviewActivity : BaseActivity()
         val file = itemFile
         val callback = ImagePreviewLoadCallback(this, editable, currentUri)
         imageViewModel.viewModelScope.launch {
-            callback(imageViewModel.getFileData(file))
+            imageViewModel.loadData(file) { callback.invoke(it) }
         }
     }
 
@@ -150,11 +181,11 @@ class ImagePreviewActivity : BaseActivity()
      */
     lateinit var adapter: ItemAdapter
 
-    override fun A(): Boolean
+    override fun onSupportNavigateUp(): Boolean
     {
         // Always reports RESULT_OK and always returns true.
         setResult(RESULT_OK)
-        l0.a_2.b_2.a(this)
+        ActivityCompat.finishAfterTransition(this)
         return true
     }
 
@@ -168,7 +199,15 @@ class ImagePreviewActivity : BaseActivity()
             "$fieldName (${binding.pager.currentItem + 1}/${adapter.fileData.size})"
         else
             fieldName
-        supportActionBar?.x(titleFieldName)
+        supportActionBar?.title = titleFieldName
+    }
+
+    /** The pager's title follows the shown page ("Photos (2/3)"). */
+    fun refreshPager() = updateTitle()
+
+    /** Keeps the title on the page the user turns to. */
+    class PageChangeCallback(private val activity: ImagePreviewActivity) : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = activity.refreshPager()
     }
 
     companion object
@@ -193,11 +232,11 @@ class ImagePreviewActivity : BaseActivity()
                             val fileData: ArrayList<SubmissionItemFileData>,
                             val editable: Boolean,
                             val imageViewModel: ImageViewModel,
-                            val picasso: p_2) : RecyclerView.Adapter<ItemViewHolder>()
+                            val picasso: Picasso) : RecyclerView.Adapter<ItemViewHolder>()
     {
         var itemFile = itemFile
         private val textWatchers = mutableMapOf<ItemViewHolder, TextWatcherAdapter>()
-        private val lazyProvider by lazy {
+        @JvmField val sizeLazy = lazy {
             resources.getDimensionPixelSize(R.dimen.editor_corner_radius)
         }
 
@@ -215,14 +254,14 @@ class ImagePreviewActivity : BaseActivity()
             val edit = holder.itemView.findViewById<EditText>(R.id.ipi_edit_text)
             val watcher = textWatchers[holder] ?: TextWatcherAdapter(PreviewNameListener(this, holder))
 
-            edit.addTextChangedListener(watcher)
+            edit?.addTextChangedListener(watcher)
         }
 
 
         override fun onViewDetachedFromWindow(holder: ItemViewHolder)
         {
             val edit = holder.itemView.findViewById<EditText>(R.id.ipi_edit_text)
-            edit.removeTextChangedListener(textWatchers[holder])
+            edit?.removeTextChangedListener(textWatchers[holder])
             textWatchers.remove(holder)
         }
 
@@ -271,13 +310,19 @@ class ImagePreviewActivity : BaseActivity()
                                             // In read-only mode clear, comment group and
                                             // edit-original are hidden; edit-copy stays visible
                                             // either way.
-                                            clearButton.setVisible(editable)
-                                            commentGroup.setVisible(editable)
-                                            editButtonOriginal.setVisible(editable)
+                                            clearButton.isVisible = editable
+                                            commentGroup.isVisible = editable
+                                            editButtonOriginal.isVisible = editable
                                             if (editable) {
                                                 editText.setText(fileData[position].fileComment)
                                             }
-                                            clearButton.setOnClickListener(ItemClickListener(itemViewHolder, this, this@ImagePreviewActivity))
+                                            clearButton.setOnClickListener {
+                                                // The file leaves the list at once, before the delete finishes; the callback gets the same position.
+                                                val itemPosition = itemViewHolder.bindingAdapterPosition
+                                                val removed = this.fileData.removeAt(itemPosition)
+                                                val updateCallback = ItemUpdateCallback(this, this@ImagePreviewActivity, itemPosition)
+                                                imageViewModel.viewModelScope.launch { imageViewModel.removeImage(itemFile, removed, updateCallback) }
+                                            }
 
                                             // The uuid and position are taken at bind time, so the
                                             // coroutine loads that file even if the holder is
@@ -286,7 +331,7 @@ class ImagePreviewActivity : BaseActivity()
                                             val binder = PreviewItemBinder(binding, root, this,
                                                 this@ImagePreviewActivity, position)
                                             imageViewModel.viewModelScope.launch {
-                                                binder(imageViewModel.getFile(fileUuid))
+                                                imageViewModel.loadFile(fileUuid) { binder.invoke(it) }
                                             }
                                             return
                                         }
