@@ -14,11 +14,14 @@ import app.submission.derived.DerivedInfoBuilder
 import app.submission.local.RoomSubmissionSource
 import app.submission.ui.AbsSubmissionBindItem
 import app.submissions.order.SubmissionOrderer
+import app.submission.ui.GroupDateItem
 import app.submission.ui.GroupStatusItem
 import app.submission.ui.SubmissionInListBindItem
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
+import com.elvotia.air.core.entities.CalendarValues
 import com.elvotia.air.core.entities.DisplayConfiguration
+import com.elvotia.air.core.entities.SubmissionDerivedInfo
 import com.elvotia.air.core.entities.DisplayOption
 import com.elvotia.air.core.entities.GroupOption
 import com.elvotia.air.core.entities.Submission
@@ -56,9 +59,9 @@ class SubmissionListBuilderTest {
     private fun submission(id: String, status: SubmissionStatus) = Submission(createdAt = now, updatedAt = now,
         submissionId = id, structureId = 1, structureVersion = 1, userId = 1, status = status)
 
-    private fun load(submissions: List<Submission>) = runBlocking {
+    private fun load(submissions: List<Submission>, group: GroupOption = GroupOption.STATUS) = runBlocking {
         builder.loadItems(submissions, SubmissionFilter(name = "f", appTargetId = "a",
-            displayConfiguration = DisplayConfiguration(DisplayOption.LIST, GroupOption.STATUS)),
+            displayConfiguration = DisplayConfiguration(DisplayOption.LIST, group)),
             null, null, false, SubmissionMode.EditionMode, unused<AbsSubmissionBindItem.SubmissionActionListener>(),
             unused(), null, app)
     }
@@ -70,6 +73,15 @@ class SubmissionListBuilderTest {
         // Sorted by id first (no view): A (SENDING), then B and C (DRAFT).
         assertEquals(listOf(SubmissionStatus.SENDING, SubmissionStatus.DRAFT), groups.map { (it.getGroup(0) as GroupStatusItem).status })
         assertEquals(listOf("B", "C"), (1..2).map { (groups[1].getGroup(it) as SubmissionInListBindItem).submission.submissionId })
+    }
+
+    @Test
+    fun dateGroupsRunOldestFirstAndNameTodayAndYesterday() {
+        fun on(id: String, day: ZonedMoment?) = submission(id, SubmissionStatus.DRAFT)
+            .copy(derivedInfo = day?.let { SubmissionDerivedInfo(calendarValues = CalendarValues(it, it)) })
+        val groups = load(listOf(on("A", ZonedMoment.now().minusDays(1)), on("B", null),
+            on("C", ZonedMoment.parse("2020-03-05T10:00:00Z"))), GroupOption.DATE)
+        assertEquals(listOf("5 March 2020", "Yesterday", "Today"), groups.map { (it.getGroup(0) as GroupDateItem).label.value })
     }
 
     @Test
