@@ -16,6 +16,8 @@ import app.submission.ui.AbsSubmissionBindItem
 import app.submissions.order.SubmissionOrderer
 import app.submission.ui.GroupDateItem
 import app.submission.ui.GroupStatusItem
+import app.submission.ui.SubmissionInCountableRelationBindItem
+import app.submission.ui.SubmissionIndexListener
 import app.submission.ui.SubmissionInListBindItem
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
@@ -82,6 +84,18 @@ class SubmissionListBuilderTest {
         val groups = load(listOf(on("A", ZonedMoment.now().minusDays(1)), on("B", null),
             on("C", ZonedMoment.parse("2020-03-05T10:00:00Z"))), GroupOption.DATE)
         assertEquals(listOf("5 March 2020", "Yesterday", "Today"), groups.map { (it.getGroup(0) as GroupDateItem).label.value })
+    }
+
+    @Test
+    fun aCountableRowInSelectionFollowsItsTypedCount() {
+        val row = SubmissionInCountableRelationBindItem(submission("A", SubmissionStatus.DRAFT), 0, true, derived, app, null, true)
+        val reported = mutableListOf<Int>()
+        row.indexListener = SubmissionIndexListener { _, count -> reported += count }
+        row.countText.set("3")
+        assertEquals(true, row.selected.get())
+        row.countText.set("x") // not a number counts as 0
+        assertEquals(listOf(3, 0), reported)
+        assertEquals(false, row.selected.get())
     }
 
     @Test
