@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.viewBinding
-import app.common.Closer
+import delegates.viewBinding
 import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
 import app.editor.databinding.FragmentSubmissionInformationBinding
-import app.ui.setToolbar
+import ui.setToolbar
 import com.elvotia.air.editor.R
 import org.koin.android.ext.android.inject
 import ui.fragments.BaseMessageFragment
@@ -22,7 +21,6 @@ class SubmissionInformationFragment :
     override val layoutId = R.layout.fragment_submission_information
 
     private val viewModel: SubmissionInformationViewModel by inject()
-    private val callbackHolder = Closer(29)
 
     /**
      * Only the home item is handled here; returning false lets other menu items reach other
@@ -55,7 +53,7 @@ class SubmissionInformationFragment :
             requireActivity(),
             viewLifecycleOwner,
             null,
-            mapOf(android.R.id.home to { (activity as AppCompatActivity).supportFragmentManager.popBackStack() })
+            mapOf(android.R.id.home to { (activity as AppCompatActivity).supportFragmentManager.popBackStack() }), {}, {}
         )
     }
 
