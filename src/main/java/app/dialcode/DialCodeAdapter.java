@@ -61,7 +61,8 @@ public final class DialCodeAdapter extends RecyclerView.Adapter {
         holder.flagView.setImageResource(data.getFlagID());
         // Each bind sets a new listener carrying this adapter and the bound country, so a reused
         // holder never reports the country it showed before.
-        holder.layout.setOnClickListener(v -> this.viewModel.countries.setValue(data));
+        // Was OptionClickListener 3 (an R8 group of several screens), written here, its one caller.
+        holder.layout.setOnClickListener(v -> DialCodeAdapter.this.viewModel.countries.setValue(data));
     }
 
     @Override
