@@ -57,27 +57,7 @@ class ProviderFactory(
         2
     }
 }
-7 -> (target as EditorFragment).let { fragment ->
-    fragment.hasPendingState = !fragment.hasPendingState
-    if (fragment.state != null) {
-        // Update observable values inside the tooltip
-        fragment.fieldMediator.structureFieldItems.values.forEach { structureFieldItem ->
-            setValue(
-                structureFieldItem.tooltipText,
-                if (fragment.hasPendingState && !structureFieldItem.structureField.tooltip.isNullOrEmpty())
-                    structureFieldItem.structureField.tooltip
-                else null
-            )
-        }
-        fragment.pageNavigationViewModel.currentPage.value?.let { page ->
-            fragment.pageNavigationViewModel.selectPage(page.position)
-        }
-    }
-    // Update option menu
-    fragment.activity?.invalidateOptionsMenu()
-    // This case always reports true.
-    true
-}
+// Kind 7 (the editor's tooltips item) is EditorFragment's own menu action.
 8 -> DAASubmissionsViewRemoteSource.mainServicesOf(target as DAASubmissionsViewRemoteSource)
 9 -> Handler((target as HandlerThreadHolder).handlerThread.value.looper)
 10 -> (target as LoginActivity).supportFragmentManager
@@ -87,18 +67,7 @@ class ProviderFactory(
         // Null when the host fragment is absent or is not a NavHostFragment.
         it as? NavHostFragment
     }?.navController
-11 -> ((target as ImageField).imageHelperLazy.value)
-    .let { imageHelper ->
-        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            Manifest.permission.READ_MEDIA_IMAGES
-        else Manifest.permission.READ_EXTERNAL_STORAGE
-        imageHelper.imageRepository?.requestPermissions(
-            arrayOf(permission),
-            ActionHandler(imageHelper, 4, target)
-        )
-        // Unit is returned even when imageRepository is null and no request is made.
-        Unit
-    }
+// Kind 11 (pick from the gallery) is ImageFieldItem's own placeholder action.
 12 -> (target as LocationFinder).context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 13 -> mapOf(
     (target as PassCodePickerFragment).binding.button0 to 0,
