@@ -307,4 +307,13 @@ class LoginScreensTest {
         activity.findViewById<TextInputEditText>(R.id.auth_error_password_edit_text)!!.setText("alice-pass-1")
         assertTrue(validate.isEnabled)
     }
+
+    @Test
+    fun loadingScreenEndsTheSignInOnceTheLoginIsComplete() {
+        val activity = start(R.id.loadingScreenFragment)
+        activity.getViewModel<LoginViewModel>().loginCompleted.value = true
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).resultCode)
+    }
 }
