@@ -27,6 +27,6 @@ public final class LoginContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so execute reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(null, null, null, this);
+        return this.useCase.login(null, null, null, this);
     }
 }

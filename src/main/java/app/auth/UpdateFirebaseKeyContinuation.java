@@ -22,6 +22,6 @@ public final class UpdateFirebaseKeyContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells execute to resume with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.invoke(this);
     }
 }

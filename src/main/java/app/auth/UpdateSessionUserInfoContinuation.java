@@ -25,6 +25,6 @@ public final class UpdateSessionUserInfoContinuation extends ContinuationImpl {
         // The sign bit marks this object as resumed, so execute reuses it rather than creating a
         // new continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(this);
+        return this.useCase.updateSessionUserInfo(this);
     }
 }

@@ -34,7 +34,7 @@ public final class BlueprintErrorCollector extends SuspendLambda implements Func
     }
 
     public final Object invoke(Throwable p1, Continuation<? super Unit> p2) {
-        return ((BlueprintErrorCollector) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlueprintErrorCollector) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

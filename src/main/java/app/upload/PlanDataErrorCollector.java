@@ -34,7 +34,7 @@ public final class PlanDataErrorCollector extends SuspendLambda implements Funct
     }
 
     public final Object invoke(Throwable p1, Continuation<? super Unit> p2) {
-        return ((PlanDataErrorCollector) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlanDataErrorCollector) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

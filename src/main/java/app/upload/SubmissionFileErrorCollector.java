@@ -34,7 +34,7 @@ public final class SubmissionFileErrorCollector extends SuspendLambda implements
     }
 
     public final Object invoke(Throwable p1, Continuation<? super Unit> p2) {
-        return ((SubmissionFileErrorCollector) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmissionFileErrorCollector) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -90,7 +90,7 @@ class SubmissionUploader(
 		}
 	}
 
-	private suspend fun postFile(uri: Uri, submissionId: String, fileId: String): Result<String> {
+	suspend fun postFile(uri: Uri, submissionId: String, fileId: String): Result<String> {
 		// A submission without a submissionNumber posts the file without ids. Otherwise the file
 		// is posted with the submission and file ids. An unknown submissionId yields an error
 		// instead of a request.
@@ -112,7 +112,7 @@ class SubmissionUploader(
 	 * Only FileNotFoundException is caught here; other exceptions propagate to the caller. The
 	 * submission itself is posted only when no item upload added an error.
 	 */
-	private suspend fun uploadSubmission(completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
+	suspend fun uploadSubmission(completeSubmission: CompleteSubmission, syncReport: SyncReport?) {
 		val errors = mutableListOf<Throwable>()
 		try {
 			completeSubmission.submissionItems.forEach {
@@ -166,14 +166,14 @@ class SubmissionUploader(
 		}
 	}
 
-	private suspend fun uploadRelation(relation: SubmissionItemRelation, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>) {
+	suspend fun uploadRelation(relation: SubmissionItemRelation, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>) {
 		// A plan whose upload fails yields null and is left out of the stored relation.
 		val plans = relation.plans?.mapNotNull { uploadAnnotations(it, completeSubmission, errors) }
 		val uploadedRelation = relation.copy(plans = plans)
 		database.saveItems(listOf(uploadedRelation))
 	}
 
-	private suspend fun uploadAnnotations(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
+	suspend fun uploadAnnotations(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
 		val uri = localFileStore.getDownloadUri(planData.annotationsFile.fileUuid)
 		val annotationsResult = postFile(uri, completeSubmission.submission.submissionId, planData.annotationsFile.fileUuid).onError {
 			errors += it
@@ -208,14 +208,14 @@ class SubmissionUploader(
 		return result.getOrNull()
 	}
 
-	private suspend fun uploadPlan(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
+	suspend fun uploadPlan(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
 		val blueprintUri = localFileStore.getDownloadUri(planData.blueprintFile.fileUuid)
 		return postFile(blueprintUri, submissionId, planData.blueprintFile.fileUuid).onError {
 			errors += it
 		}.getOrNull()
 	}
 
-	private suspend fun uploadFileData(uri: Uri, itemFile: SubmissionItemFile, fileData: SubmissionItemFileData, errors: MutableList<Throwable>): SubmissionItemFile? {
+	suspend fun uploadFileData(uri: Uri, itemFile: SubmissionItemFile, fileData: SubmissionItemFileData, errors: MutableList<Throwable>): SubmissionItemFile? {
 		val uploadResult = postFile(uri, itemFile.submissionId, fileData.fileUuid).onError {
 			errors += it
 		}
