@@ -163,7 +163,7 @@ class AppSynchronizer(
         }
     }
 
-    private suspend fun loadUsers() {
+    suspend fun loadUsers() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "USERS")
         // The result is discarded; errors go to the handler instead of to the caller.
         appUserGroupsUpdater.updateGroups()
@@ -171,7 +171,7 @@ class AppSynchronizer(
             .recover { stepFailed("USERS", "APP_USER", it) }
     }
 
-    private suspend fun loadTorveria() {
+    suspend fun loadTorveria() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "TORVERIA")
         updateTorveriaUseCase.execute()
             .mapCatching { stepDone("TORVERIA") }
@@ -216,7 +216,7 @@ class AppSynchronizer(
      * A null from the use case skips mapping and recovery, and the step is still reported without
      * error.
      */
-    private suspend fun loadPushKey() {
+    suspend fun loadPushKey() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "PUSH_KEY")
         updateFirebaseKeyUseCase()
             ?.mapCatching { stepDone("PUSH_KEY") }
@@ -224,7 +224,7 @@ class AppSynchronizer(
         statusTracker.onStepError("PUSH_KEY", null)
     }
 
-    private suspend fun loadLists(syncProgressListener: SyncProgressListener): List<ListRoot> {
+    suspend fun loadLists(syncProgressListener: SyncProgressListener): List<ListRoot> {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "LISTS")
         // Lists, map layers, resources and submission steps get the run's report, whose entries
         // are logged in the finally block.
@@ -233,13 +233,13 @@ class AppSynchronizer(
         return res
     }
 
-    private suspend fun loadMapLayer() {
+    suspend fun loadMapLayer() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "MAP_LAYER")
         mapLayerRepository.fetchMapLayers(true, getErrorStackBuilder())
         statusTracker.onStepError("MAP_LAYER", null)
     }
 
-    private suspend fun loadResources(
+    suspend fun loadResources(
         customApp: CustomApp,
         arrayList: ArrayList<CompleteStructure>,
         lists: List<ListRoot>,
@@ -279,7 +279,7 @@ class AppSynchronizer(
             }
     }
 
-    private suspend fun uploadSubmissions(syncProgressListener: SyncProgressListener): List<CompleteSubmission> {
+    suspend fun uploadSubmissions(syncProgressListener: SyncProgressListener): List<CompleteSubmission> {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "SUBMISSIONS_TO_UPLOAD")
         submissionUploader.uploadSubmissions(null, syncProgressListener, getErrorStackBuilder())
         statusTracker.onStepError("SUBMISSIONS_TO_UPLOAD", null)
@@ -307,7 +307,7 @@ class AppSynchronizer(
         return r1 + r2 + r3
     }
 
-    private suspend fun loadSubmissionViews(
+    suspend fun loadSubmissionViews(
         customApp: CustomApp,
         structures: List<CompleteStructure>
     ) {
@@ -334,7 +334,7 @@ class AppSynchronizer(
 
 
 
-    private suspend fun loadMe() {
+    suspend fun loadMe() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "ME")
         // Same pattern as loadUsers: success and failure are routed to handlers, nothing is
         // returned.

@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {96, 97, 98, 101, 105, 108, 109, 113, 117, 122, 127, 131, 134, 146, 149, 153}, m = "startSync")
 public final class StartSyncContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public List items;
     public Object session;
     public SyncProgressListener listener;
@@ -20,7 +20,7 @@ public final class StartSyncContinuation extends ContinuationImpl {
     public int state;
     public Object stepResult;
 
-    public StartSyncContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public StartSyncContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -32,6 +32,6 @@ public final class StartSyncContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         this.state |= Integer.MIN_VALUE;
         // The null arguments are not read on resume. State comes from this object's fields.
-        return syncUseCase.startSync(null, null, this);
+        return syncUseCase.runSync(null, null, this);
     }
 }

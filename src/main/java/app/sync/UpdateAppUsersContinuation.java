@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {341, 342, 345}, m = "updateAppUsers")
 public final class UpdateAppUsersContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String userId;
     public Object result;
     public int state;
 
-    public UpdateAppUsersContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateAppUsersContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -26,6 +26,6 @@ public final class UpdateAppUsersContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Re-enters updateAppUsers with this object, so it continues from the saved label instead
         // of starting over.
-        return syncUseCase.updateAppUsers(this);
+        return syncUseCase.loadUsers(this);
     }
 }

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {205, 206, 209}, m = "updateFirebaseKey")
 public final class UpdateFirebaseKeyContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String key;
     public Object result;
     public int state;
 
-    public UpdateFirebaseKeyContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateFirebaseKeyContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -25,6 +25,6 @@ public final class UpdateFirebaseKeyContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // Re-enters updateFirebaseKey with this object, so it continues from the saved label.
-        return syncUseCase.updateFirebaseKey(this);
+        return syncUseCase.loadPushKey(this);
     }
 }

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = 282, m = "updateLists")
 public final class UpdateListsContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String key;
     public Object result;
     public int state;
 
-    public UpdateListsContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateListsContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -26,6 +26,6 @@ public final class UpdateListsContinuation extends ContinuationImpl {
         state |= Integer.MIN_VALUE;
         // The null argument is not read on resume. The method continues from this object's saved
         // state.
-        return syncUseCase.updateLists(null, this);
+        return syncUseCase.loadLists(null, this);
     }
 }

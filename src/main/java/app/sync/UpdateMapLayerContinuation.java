@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = 253, m = "updateMapLayer")
 public final class UpdateMapLayerContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String key;
     public Object result;
     public int state;
 
-    public UpdateMapLayerContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateMapLayerContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -25,6 +25,6 @@ public final class UpdateMapLayerContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // Re-enters updateMapLayer with this object, so it resumes instead of starting over.
-        return syncUseCase.updateMapLayer(this);
+        return syncUseCase.loadMapLayer(this);
     }
 }

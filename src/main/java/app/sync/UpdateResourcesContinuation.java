@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = 412, m = "updateResources")
 public final class UpdateResourcesContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String key;
     public Object result;
     public int state;
 
-    public UpdateResourcesContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateResourcesContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -25,6 +25,6 @@ public final class UpdateResourcesContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // The null arguments are not read on resume. The method works from the fields saved here.
-        return syncUseCase.updateResources(null, null, null, null, null, this);
+        return syncUseCase.loadResources(null, null, null, null, null, this);
     }
 }

@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {357, 364, 370, 377, 383, 390, 395}, m = "updateSubmissions")
 public final class UpdateSubmissionsContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public List list;
     public Object submissions;
     public List pending;
@@ -20,7 +20,7 @@ public final class UpdateSubmissionsContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public UpdateSubmissionsContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateSubmissionsContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -32,6 +32,6 @@ public final class UpdateSubmissionsContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // The null argument is not read on resume. State comes from this object's fields.
-        return syncUseCase.updateSubmissions(null, this);
+        return syncUseCase.uploadSubmissions(null, this);
     }
 }

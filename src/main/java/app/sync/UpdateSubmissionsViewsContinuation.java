@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {307, 317}, m = "updateSubmissionsViews")
 public final class UpdateSubmissionsViewsContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public Object item;
     public Object result;
     // Holding the iterator here lets a loop resume at the same element after a suspension, instead
@@ -20,7 +20,7 @@ public final class UpdateSubmissionsViewsContinuation extends ContinuationImpl {
     public Object value;
     public int state;
 
-    public UpdateSubmissionsViewsContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateSubmissionsViewsContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -32,6 +32,6 @@ public final class UpdateSubmissionsViewsContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // The null arguments are not read on resume. The method continues from the saved fields.
-        return syncUseCase.updateSubmissionsViews(null, null, this);
+        return syncUseCase.loadSubmissionViews(null, null, this);
     }
 }

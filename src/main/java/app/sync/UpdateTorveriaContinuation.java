@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {326, 327, 330}, m = "updateTorveria")
 public final class UpdateTorveriaContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String key;
     public Object result;
     public int state;
 
-    public UpdateTorveriaContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateTorveriaContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -26,6 +26,6 @@ public final class UpdateTorveriaContinuation extends ContinuationImpl {
         state |= Integer.MIN_VALUE;
         // Re-enters updateTorveria with this object, so it continues from the saved label
         // instead of starting over.
-        return syncUseCase.updateTorveria(this);
+        return syncUseCase.loadTorveria(this);
     }
 }

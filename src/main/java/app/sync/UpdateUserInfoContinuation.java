@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {182, 183, 186}, m = "updateUserInfo")
 public final class UpdateUserInfoContinuation extends ContinuationImpl {
-    public final LoadRelatedContinuation syncUseCase;
-    public LoadRelatedContinuation owner;
+    public final AppSynchronizer syncUseCase;
+    public AppSynchronizer owner;
     public String key;
     public Object result;
     public int state;
 
-    public UpdateUserInfoContinuation(LoadRelatedContinuation syncUseCase, ContinuationImpl continuation) {
+    public UpdateUserInfoContinuation(AppSynchronizer syncUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.syncUseCase = syncUseCase;
     }
@@ -25,6 +25,6 @@ public final class UpdateUserInfoContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // Re-enters updateUserInfo with this object, so it continues from the saved label.
-        return syncUseCase.updateUserInfo(this);
+        return syncUseCase.loadMe(this);
     }
 }
