@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {103}, m = "initWithUser")
 public final class InitWithUserContinuation extends ContinuationImpl {
-    public MutableAuthenticationDataSource L$0;
+    public ConnectedSessionManager L$0;
     public Object result;
     public int label;
-    public final MutableAuthenticationDataSource this$0;
+    public final ConnectedSessionManager this$0;
 
-    public InitWithUserContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = mutableAuthenticationDataSource;
+    public InitWithUserContinuation(ConnectedSessionManager mutableAuthenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = mutableAuthenticationDataSource;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class InitWithUserContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The user id passed on resume is always 0L, whatever id began the call.
-        return this.this$0.initWithUser(0L, this);
+        return this.this$0.checkVertical(0L, this);
     }
 }

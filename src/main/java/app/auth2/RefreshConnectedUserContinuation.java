@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.AuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {75}, m = "refreshConnectedUser")
 public final class RefreshConnectedUserContinuation extends ContinuationImpl {
-    public AuthenticationDataSource L$0;
+    public SessionManager L$0;
     public Object result;
     public int label;
-    public final AuthenticationDataSource this$0;
+    public final SessionManager this$0;
 
-    public RefreshConnectedUserContinuation(AuthenticationDataSource authenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = authenticationDataSource;
+    public RefreshConnectedUserContinuation(SessionManager authenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = authenticationDataSource;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class RefreshConnectedUserContinuation extends ContinuationImpl {
         // Sets the sign bit of label. For example, a label of 1 becomes 1 | 0x80000000, which is
         // -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshConnectedUser(this);
+        return this.this$0.restoreSession(this);
     }
 }

@@ -7,15 +7,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {129}, m = "registerNewToken")
 public final class RegisterNewTokenContinuation extends ContinuationImpl {
-    public MutableAuthenticationDataSource L$0;
+    public ConnectedSessionManager L$0;
     public Token L$1;
     public Object result;
     public int label;
-    public final MutableAuthenticationDataSource this$0;
+    public final ConnectedSessionManager this$0;
 
-    public RegisterNewTokenContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = mutableAuthenticationDataSource;
+    public RegisterNewTokenContinuation(ConnectedSessionManager mutableAuthenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = mutableAuthenticationDataSource;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class RegisterNewTokenContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The token argument is null on every resume, so registerNewToken must not read its
         // parameter on this path.
-        return this.this$0.registerNewToken(null, this);
+        return this.this$0.refreshToken(null, this);
     }
 }

@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {197}, m = "registerPasscode")
 public final class RegisterPasscodeContinuation extends ContinuationImpl {
-    public MutableAuthenticationDataSource L$0;
-    public MutableAuthenticationDataSource L$1;
+    public ConnectedSessionManager L$0;
+    public ConnectedSessionManager L$1;
     public Object result;
     public int label;
-    public final MutableAuthenticationDataSource this$0;
+    public final ConnectedSessionManager this$0;
 
-    public RegisterPasscodeContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = mutableAuthenticationDataSource;
+    public RegisterPasscodeContinuation(ConnectedSessionManager mutableAuthenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = mutableAuthenticationDataSource;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class RegisterPasscodeContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The argument passed on resume is always null. Only the sign bit of label changes here.
-        return this.this$0.registerPasscode(null, this);
+        return this.this$0.updatePasscode(null, this);
     }
 }

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.elvotia.air.core.definitions.local.MutableAuthenticationDataSource", f = "AuthenticationDataSource.kt", l = {142, 145}, m = "registerVertical")
 public final class RegisterVerticalContinuation extends ContinuationImpl {
-    public MutableAuthenticationDataSource L$0;
+    public ConnectedSessionManager L$0;
     public Object result;
     public int label;
-    public final MutableAuthenticationDataSource this$0;
+    public final ConnectedSessionManager this$0;
 
-    public RegisterVerticalContinuation(MutableAuthenticationDataSource mutableAuthenticationDataSource, ContinuationImpl continuation) {
-        this.this$0 = mutableAuthenticationDataSource;
+    public RegisterVerticalContinuation(ConnectedSessionManager mutableAuthenticationDataSource, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = mutableAuthenticationDataSource;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class RegisterVerticalContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The argument passed on resume is always null. The result is already stored in the field.
-        return this.this$0.registerVertical(null, this);
+        return this.this$0.setSessionLanguage(null, this);
     }
 }
