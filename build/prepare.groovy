@@ -41,6 +41,10 @@ def fixRes = { File res ->
 
 def aars = project.artifacts.findAll { it.type == 'aar' }
 def libManifests = [], overlays = [], packages = [] as LinkedHashSet
+// the libraries' assets, then the app's over them, go into the resources apk (aapt2 link -A takes one folder here)
+def assets = new File(target, 'merged/assets'); assets.deleteDir(); assets.mkdirs()
+def copyTree = { File from -> from.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def to = new File(assets, from.toPath().relativize(f.toPath()).toString()); to.parentFile.mkdirs(); to.bytes = f.bytes } }
 aars.sort { -(it.dependencyTrail?.size() ?: 0) }.each { a ->
     def dir = new File(aarRoot, "${a.groupId}_${a.artifactId}")
     def stamp = new File(dir, '.stamp')
@@ -63,6 +67,7 @@ aars.sort { -(it.dependencyTrail?.size() ?: 0) }.each { a ->
     if (classes.exists()) { a.file = classes; a.artifactHandler = handler }
     def res = new File(dir, 'res')
     def test = a.scope == 'test'
+    if (!test && new File(dir, 'assets').isDirectory()) copyTree(new File(dir, 'assets'))
     if (!test && res.isDirectory() && res.list().length > 0) overlays << new File(target, "aapt2/libs/${dir.name}.zip").path
     def man = new File(dir, 'AndroidManifest.xml')
     if (!test && man.exists()) {
@@ -74,6 +79,9 @@ aars.sort { -(it.dependencyTrail?.size() ?: 0) }.each { a ->
         }
     }
 }
+
+def appAssets = new File(base, 'src/main/assets')
+if (appAssets.isDirectory()) copyTree(appAssets)
 
 // 2. manifest merge
 def merged = new File(target, 'merged/AndroidManifest.xml'); merged.parentFile.mkdirs()
