@@ -5,7 +5,6 @@ import app.editor.location2.LocationFinder;
 import app.editor.location2.LocationUpdateListener;
 import app.structure.CachingSubmissionRepository;
 import app.submission.ui.ValueSupplier;
-import app.ui.callbacks.ScreenCallback;
 
 import android.os.Looper;
 
@@ -57,7 +56,7 @@ public final class LocationTracker extends ViewModel {
     }
 
     public final void startLocationUpdates() {
-        ScreenCallback callback = new ScreenCallback(9, this);
+        LocationFixCallback callback = new LocationFixCallback(this);
         LocationFinder locationFinder = this.locationSource;
         Context context = locationFinder.context;
         // Updates start only when one of the two location permission checks returns 0. Otherwise

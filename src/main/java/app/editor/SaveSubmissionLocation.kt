@@ -1,6 +1,8 @@
 package app.editor
 
 import android.location.Location
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.elvotia.air.core.entities.Submission
 import timber.log.Timber
 
@@ -26,5 +28,21 @@ class SaveSubmissionLocation(
             ) ?: return
             viewModel.configuration.submission = saved
         }
+    }
+}
+
+/**
+ * ScreenCallback arm 9, moved to its only caller (LocationTracker): a location fix is saved on the
+ * submission being edited.
+ */
+class LocationFixCallback(val target: Any?) : (Any?) -> Any {
+    override fun invoke(o: Any?): Any {
+                val location = o as Location
+                val tracker = target as LocationTracker
+                // Locations that arrive while no submission is active are dropped.
+                if (tracker.configuration != null) {
+                    tracker.viewModelScope.launch { SaveSubmissionLocation(tracker, location).execute() }
+                }
+                return Unit
     }
 }

@@ -4,17 +4,17 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import app.ui.callbacks.ScreenCallback;
+import app.editor.LocationFixCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 public final class LocationUpdateListener implements LocationListener {
-    public final ScreenCallback callback;
+    public final LocationFixCallback callback;
     public final LocationFinder helper;
 
-    public LocationUpdateListener(LocationFinder locationFinder, ScreenCallback callback) {
+    public LocationUpdateListener(LocationFinder locationFinder, LocationFixCallback callback) {
         this.helper = locationFinder;
         this.callback = callback;
     }
