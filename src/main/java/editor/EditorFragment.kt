@@ -45,7 +45,7 @@ import app.error.ElvotiaError
 import app.error.ErrorCode
 import app.navigation.EditorDestination
 import app.ui.MessageType
-import app.ui.callbacks.ScreenCallback
+import com.elvotia.air.core.entities.SubmissionSource
 import app.ui.showSnackbarWithDefaults
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.Page
@@ -64,7 +64,6 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.editor.databinding.BindableItem
 import app.editor.fields.BaseFieldEditor
-import app.editor.search.ActionHandler
 import app.concurrent.Event
 import nfc.NfcReader
 import app.session.ActivityIntentHelper
@@ -427,7 +426,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             editorViewModel.initialize(query, extractionParams, ActivityResultListener(this, 0))
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        editorViewModel.state.observe(viewLifecycleOwner) { app.search.fields.ScreenCallback(13, this).invoke(it) }
+        editorViewModel.state.observe(viewLifecycleOwner) { onEditorConfiguration(it) }
 
         bindMenu(
             requireActivity(),
@@ -488,7 +487,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
                     true
                 },
             ),
-            { menu -> ScreenCallback(8, this).invoke(menu) }, { }
+            { menu -> onPrepareEditorMenu(menu as Menu) }, { }
         )
 
         if (savedInstanceState != null) {
@@ -584,7 +583,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
 
     /** The main button shows while there is a next page. */
     fun nextVisible(visible: Boolean?) {
-        ActionHandler(9, this).invoke(visible)
+        binding!!.emptyText.visibility = if(visible == true) View.VISIBLE else View.INVISIBLE
     }
 
     /** The previous button shows while there is a previous page. */
@@ -621,5 +620,69 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     /** Starts following the device position once a location permission is granted. */
     fun onLocationPermissionResult(activity: FragmentActivity, granted: Boolean) {
         if (granted && !activity.isFinishing) locationViewModel.startLocationUpdates()
+    }
+
+    /** Observer of the editor's configuration (the arm app.search.fields.ScreenCallback 13 held). */
+    private fun onEditorConfiguration(configuration: EditorConfiguration?) {
+        val binding = binding!!
+        if (configuration != null) {
+            // The configuration and its query mode, submission id and read-only flag are
+            // saved before the UI is built from them.
+            state = configuration
+            stateSaver.state.putParcelable("EDITOR_QUERY_MODE_STATE_KEY", configuration.editorQuery)
+            stateSaver.state.putString("SUBMISSION_ID_STATE_KEY", configuration.submission.submissionId)
+            stateSaver.state.putBoolean("READ_ONLY_STATE_KEY", configuration.readOnly)
+            // The header container is visible only when the layout has exactly one page.
+            binding.container.visibility = if (configuration.layout.pages.size == 1) View.VISIBLE else View.GONE
+            childFragmentManager.beginTransaction().add(R.id.fragment_editor_page_picker_fragment, PagePickerFragment()).commit()
+            val behavior = BottomSheetBehavior.from(binding.container)
+            bottomSheetBehavior = behavior
+            // The sheet reports only to this EditorBottomSheetCallback.
+            @Suppress("DEPRECATION")
+            behavior.setBottomSheetCallback(EditorBottomSheetCallback(configuration, this))
+            submissionViewModel.editorConfiguration = configuration
+            pageNavigationViewModel.editorConfiguration = configuration
+            // Pages are posted sorted; an existing current page is kept, else the first one.
+            val pages = configuration.layout.pages.sortedBy { it.position }
+            pageNavigationViewModel.pages.value = pages
+            pageNavigationViewModel.currentPage.value = pageNavigationViewModel.currentPage.value ?: pages.firstOrNull()
+            pageNavigationViewModel.updateNavigationState()
+            lifecycleScope.launch(Dispatchers.IO) { EditorMediatorInitializer(this@EditorFragment, configuration).run() }
+        } else {
+            // Without a configuration, the loading indicator is shown and the list is hidden.
+            binding.loader.visibility = View.VISIBLE
+            binding.recyclerList.visibility = View.GONE
+        }
+    }
+
+    /** Prepares the editor menu (the arm app.ui.callbacks.ScreenCallback 8 held). */
+    private fun onPrepareEditorMenu(menu: Menu) {
+                val tooltipsItem = menu.findItem(R.id.editor_menu_show_tooltips)
+                val fragment = this
+                if (tooltipsItem != null) {
+                    val state = fragment.editorState
+                    // Tooltips are shown only when an editor state exists and enables them.
+                    tooltipsItem.isVisible = state != null && state.hasTooltips
+                }
+                val duplicateItem = menu.findItem(R.id.editor_menu_duplicate)
+                if (duplicateItem != null) {
+                    val state = fragment.editorState
+                    var visible = true
+                    if (state != null) {
+                        val structure = state.structure
+                        val firstLevel = structure.settings.firstLevel
+                        val noTaskSettings = structure.settings.taskSettings == null
+                        val notBroadcast = state.submission.source != SubmissionSource.BROADCAST
+                        // Duplicate stays visible only for a first-level structure with no task
+                        // settings whose submission did not come from a broadcast. It is hidden
+                        // when there is no state.
+                        if (!firstLevel || !noTaskSettings || !notBroadcast) {
+                            visible = false
+                        }
+                    } else {
+                        visible = false
+                    }
+                    duplicateItem.isVisible = visible
+                }
     }
 }

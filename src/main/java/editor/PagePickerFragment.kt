@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.editor.EditorPageViewModel
 import delegates.viewBinding
-import app.editor.search.ActionHandler
+import android.widget.ArrayAdapter
 import com.elvotia.air.core.entities.Page
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.PagePickerFragmentBinding
@@ -37,6 +37,23 @@ class PagePickerFragment: BottomSheetDialogFragment() {
 
     /** Lists the pages by title; a tap selects the tapped page in the editor. */
     private fun pagePickerUpdate(value: List<Page>) {
-        ActionHandler(10, this).invoke(value)
+        binding.firstList.adapter = ArrayAdapter<String>(
+                    requireContext(),
+                    android.R.layout.simple_list_item_1,
+                    value.map {
+                        when{
+                            // Checked first, so a validation page shows the fixed title even when
+                            // it has its own.
+                            it.isValidation -> getString(R.string.field_validation_title)
+                            // Positions start at zero, so the page at position 0 is shown with
+                            // number 1.
+                            it.title.isNullOrBlank() -> getString(R.string.default_page_name, it.position + 1)
+                            else -> it.title!!
+                        }
+                    }
+                )
+                // Uses the same list as the adapter, so a clicked row maps to the page at that
+                // index.
+                binding.firstList.onItemClickListener = PageClickListener(value, this)
     }
 }
