@@ -8,9 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.content.DialogInterface;
-import android.os.Build;
 
-import com.elvotia.air.imageDrawing.ImageDrawingActivity;
 
 /**
  * When actionType is 0, target must be an EditorFragment; any other value needs an
@@ -36,17 +34,9 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                         (scope, continuation) -> DeleteDraftCoroutineKt.DeleteDraftCoroutine(editorFragment, dialog, continuation));
                 break;
             default:
+                // The drawing screen's confirm arm lives in ImageDrawingActivity now; nothing else
+                // builds this listener with another type.
                 dialog.dismiss();
-                ImageDrawingActivity imageDrawingActivity = (ImageDrawingActivity) this.target;
-                imageDrawingActivity.analytics.a(imageDrawingActivity);
-
-                // Saves directly on API 30 and later. Older versions first request
-                // WRITE_EXTERNAL_STORAGE through the launcher.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    imageDrawingActivity.saveImage();
-                } else {
-                    imageDrawingActivity.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
-                }
                 break;
         }
     }

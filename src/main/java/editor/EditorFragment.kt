@@ -88,7 +88,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     /**
      * Guards against stacking a second exit dialog while one is already open.
      */
-    var deleteDialogShown = false
+    @JvmField var deleteDialogShown = false
     @JvmField var binding: FieldIncludeHeaderBinding? = null
 
     private val automatismController = ProgressDialogDelegate()

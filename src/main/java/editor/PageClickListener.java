@@ -9,7 +9,6 @@ import app.editor.EditorPageViewModel;
 
 import kotlin.collections.CollectionsKt;
 
-import di.AppSetup;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class PageClickListener implements AdapterView.OnItemClickListener 
         if (i >= 0 && i < this.pages.size()) {
             page = (Page) this.pages.get(i);
         } else {
-            Timber.Forest.w(AppSetup.concatWithInts(i, "Trying to get page at index ", " but total pages is ", this.pages.size()));
+            Timber.Forest.w("Trying to get page at index " + i + " but total pages is " + this.pages.size());
             page = (Page) CollectionsKt.lastOrNull(this.pages);
         }
         // A null page leaves the current selection unchanged.
