@@ -6,7 +6,7 @@ suspend fun DeleteDraftCoroutine(fragment: EditorFragment, dialog: DialogInterfa
     // Items are unbound before the draft they show is deleted.
     fragment.relatedItems.values.flatten().forEach { it.onUnbind() }
     fragment.submissionViewModel.apply {
-        itemRepository.deleteDraft(configuration = editorConfiguration)
+        itemRepository.deleteItem(editorConfiguration)
     }
     fragment.finishEditor(false)
     dialog.dismiss()
