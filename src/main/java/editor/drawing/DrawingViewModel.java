@@ -25,8 +25,8 @@ public final class DrawingViewModel extends ViewModel {
         // The same object as mutableOptions, exposed without its type argument.
         this.options = this.mutableOptions;
         this.mutableSelection = new MutableLiveData<>();
-        // Derived from mutableSelection (a positive count). Like any mapped LiveData, it
-        // follows its source only while it has an active observer.
+        // Derived from mutableSelection. Like any mapped LiveData, it follows its source only
+        // while it has an active observer.
         this.selection = Transformations.map(
                 this.mutableSelection,
                 obj -> {

@@ -15,12 +15,12 @@ public final class ClusterLiveDataHolder {
 
     public ClusterLiveDataHolder(DerivedInfoBuilder clusterSource, BackgroundManager backgroundManager) {
         this.clusterSource = clusterSource;
-        // Built once, at construction, from backgroundManager.observeUniqueWork() through
-        // the RUNNING check below; clusterSource plays no part in it.
+        // Built once, at construction, from backgroundManager.observeUniqueWork(); clusterSource
+        // plays no part in it.
         this.clusters = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), p1 -> {
                 final WorkInfo workInfo = (WorkInfo)p1;
                 // A null work info maps to false.
                 return ((workInfo != null) ? workInfo.getState() : null) == WorkInfo.State.RUNNING;
-            });
+        });
     }
 }
