@@ -64,7 +64,6 @@ import app.data.local.CustomAppRoomLocalSource;
 import app.data.local.ListRepository;
 import app.data.local.RoomStructureLocalSource;
 import app.data.local.SubmissionsViewRoomSource;
-import editor.submissions.map.SubmissionMapFragment;
 import app.plan.soldebex.SoldeBexViewModel;
 import app.plan.coroutines.FileResolverHolder;
 import app.plans.PlansViewModel;
@@ -116,7 +115,6 @@ public final class StorageModuleInitializer implements Function1 {
                 return item.getSubmission().getUpdatedAt();
             case 2:
                 Context it = (Context) input;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = SubmissionMapFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Unit.INSTANCE;
             case 3:
@@ -297,6 +295,10 @@ public final class StorageModuleInitializer implements Function1 {
                 StringBuilder key26 = new StringBuilder();
                 key26.append(KClassExtKt.getFullName(secondaryType13)).append(':');
                 moduleBuilder.getMappings().put(key26.append(qualifier26 != null ? qualifier26.getValue() : "").append(':').append(beanDefinition26.getScopeQualifier()).toString(), definition25);
+                // The login screens ask for it by the interface it implements, app.auth2.RegionStore.
+                KClass regionStoreType = Reflection.getOrCreateKotlinClass(app.auth2.RegionStore.class);
+                beanDefinition26.setSecondaryTypes(CollectionsKt.plus(beanDefinition26.getSecondaryTypes(), regionStoreType));
+                moduleBuilder.getMappings().put(KClassExtKt.getFullName(regionStoreType) + ":" + (qualifier26 != null ? qualifier26.getValue() : "") + ":" + beanDefinition26.getScopeQualifier(), definition25);
 
                 // SyncPrefs is declared with kind Factory and goes through moduleBuilder.b rather
                 // than createAndRegister, so it is never added to list c even when created is
