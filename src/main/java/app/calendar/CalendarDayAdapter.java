@@ -5,11 +5,10 @@ import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
-import app.data.FieldEntry;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.Group;
 import app.moment.ZonedMoment;
-import app.submission.ui.ExpandableGroupItem;
 import app.submission.ui.GroupDateItem;
-import app.util.CommonUtils;
 
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.DayOwner;
@@ -63,7 +62,7 @@ public final class CalendarDayAdapter implements DayBinder {
                 next = it.next();
                 // Only entries grouped by a GroupDateItem can match; other group kinds are
                 // skipped.
-                ExpandableGroupItem groupItem = CommonUtils.getExpandableItem((FieldEntry) next);
+                Group groupItem = ((ExpandableGroup) next).getGroup(0);
                 GroupDateItem groupDateItem2 = groupItem instanceof GroupDateItem ? (GroupDateItem) groupItem : null;
                 boolean flag = false;
                 if (groupDateItem2 != null) {
@@ -81,7 +80,7 @@ public final class CalendarDayAdapter implements DayBinder {
             }
         }
         DayViewHolder dayViewHolder2 = dayViewHolder;
-        FieldEntry event = (FieldEntry) next;
+        ExpandableGroup event = (ExpandableGroup) next;
         // Rebuilt on every bind because holders are recycled across days; a stale listener would
         // open the wrong day.
         dayViewHolder.getView().setOnClickListener(new DayClickListener(this.fragment, dayViewHolder2, day, event));

@@ -42,7 +42,7 @@ public final class CalendarMonthAdapter implements MonthHeaderFooterBinder {
     public void bind(ViewContainer container, CalendarMonth month) {
         MonthViewHolder monthViewHolder = (MonthViewHolder) container;
         CalendarMonthlyFragment calendarMonthlyFragment = (CalendarMonthlyFragment) this.target;
-        String[] months = calendarMonthlyFragment.dateFormatSymbols.getMonths();
+        String[] months = calendarMonthlyFragment.getDateFormatSymbols().getMonths();
         int monthIndex = month.getMonth();
         // CalendarMonth months run from 1 to 12 while the symbols array starts at 0, so month 3
         // reads months[2].

@@ -6,7 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.editor.databinding.BindableItem
-import app.bindings.ListBindingAdapter
+import com.xwray.groupie.ExpandableGroup
+import adapters.ListBindingAdapter
 import app.bindings.SubmissionListBuilder
 import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.ui.AbsSubmissionBindItem
@@ -14,7 +15,6 @@ import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
 import ui.fragments.ToolbarFragment
-import app.util.CommonUtils
 import com.kizitonwose.calendarview.model.CalendarDay
 import android.text.SpannableString
 import delegates.viewBinding
@@ -47,7 +47,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
 
     private val repository: SubmissionListBuilder by inject()
 
-    private val submissionsLiveData = MutableLiveData<List<BindableItem>>()
+    private val submissionsLiveData = MutableLiveData<List<ExpandableGroup>>()
     var selectedDate: Any = emptyList<Any>()
 
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
@@ -80,9 +80,9 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
     /**
      * Replaces the list with this one item and hides the empty state.
      */
-    fun showDay(day: BindableItem) {
+    fun showDay(day: ExpandableGroup) {
         viewBinding.fragmentCalendarMonthlyLayout.removeAllViews()
-        ListBindingAdapter.bind(viewBinding.fragmentCalendarMonthlyLayout, CommonUtils.toItemList(day))
+        ListBindingAdapter.bind(viewBinding.fragmentCalendarMonthlyLayout, listOf(day))
         viewBinding.fragmentCalendarMonthlyEmptyState.visibility = View.GONE
     }
 
@@ -136,7 +136,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
                 submissions = submissions,
                 filter = selection,
                 resultListener = null,
-                relationConfig = viewModel.getRelationConfig(),
+                relationConfig = viewModel.relationConfig(),
                 selectable = settings.isContentEditable,
                 submissionMode = viewModel.selectionMode,
                 submissionActionListener = this@CalendarMonthlyFragment,

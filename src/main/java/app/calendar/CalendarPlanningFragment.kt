@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.editor.databinding.BindableItem
+import com.xwray.groupie.ExpandableGroup
 import app.bindings.SubmissionListBuilder
 import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.ui.GroupStructureAdapter
@@ -38,7 +39,7 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
 
     private val repository: SubmissionListBuilder by inject()
 
-    private val itemsLiveData = MutableLiveData<List<BindableItem>>()
+    private val itemsLiveData = MutableLiveData<List<ExpandableGroup>>()
     /**
      * Held by the fragment, so it outlives the view and is attached to each new RecyclerView in
      * onViewCreated.
@@ -80,7 +81,7 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
 
         // Each emission replaces the adapter's whole item list.
         itemsLiveData.observe(viewLifecycleOwner) { items ->
-            adapter.setItems(items)
+            adapter.update(items)
         }
     }
 
@@ -92,7 +93,7 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
                 submissions = submissions,
                 filter = selection,
                 resultListener = null,
-                relationConfig = viewModel.getRelationConfig(),
+                relationConfig = viewModel.relationConfig(),
                 selectable = settings.isContentEditable,
                 submissionMode = viewModel.selectionMode,
                 submissionActionListener = this@CalendarPlanningFragment,

@@ -2,7 +2,7 @@ package app.calendar;
 
 import android.view.View;
 
-import app.data.FieldEntry;
+import com.xwray.groupie.ExpandableGroup;
 
 import com.elvotia.air.editor.common.components.CheckableTextView;
 import com.kizitonwose.calendarview.model.CalendarDay;
@@ -14,7 +14,7 @@ public final class DayClickListener implements View.OnClickListener {
 
     public final DayViewHolder holder;
 
-    public final FieldEntry event;
+    public final ExpandableGroup event;
 
     public final CalendarMonthlyFragment fragment;
 
@@ -22,7 +22,7 @@ public final class DayClickListener implements View.OnClickListener {
      * The fragment keeps the selected day and its holder; this listener updates both, so they must
      * always change together.
      */
-    public DayClickListener(CalendarMonthlyFragment calendarMonthlyFragment, DayViewHolder dayViewHolder, CalendarDay calendarDay, FieldEntry fieldEntry) {
+    public DayClickListener(CalendarMonthlyFragment calendarMonthlyFragment, DayViewHolder dayViewHolder, CalendarDay calendarDay, ExpandableGroup fieldEntry) {
         this.fragment = calendarMonthlyFragment;
         this.holder = dayViewHolder;
         this.day = calendarDay;

@@ -65,6 +65,12 @@ class SubmissionListingViewModel(
         stopProgress()
     }
 
+    /** Each listed submission list with the filter it was listed for (the calendars group by it). */
+    val filteredSubmissions: LiveData<Pair<List<Submission>, SubmissionFilter>> =
+        MediatorLiveData<Pair<List<Submission>, SubmissionFilter>>().apply {
+            addSource(submissionsLiveData) { value = it to (filterLiveData.value ?: defaultFilter) }
+        }
+
     private val progressLiveData = MutableLiveData<Boolean>()
     val progressObservable: LiveData<Boolean> = progressLiveData
 
