@@ -23,12 +23,12 @@ internal class ListItemAfterBindCoroutine(
         val hasChildren = viewModel.hasChildren(item)
 
         // only items with children can be opened, and only while the limit isn't reached
-        selected.setFlag(hasChildren && (viewModel.pendingCount < viewModel.maxSelection))
+        selected.setFlag(hasChildren && (viewModel.level < viewModel.maxLevel))
 
         // Only items that report an image trigger the image load.
         if (item.hasImage) {
-            val image = owner.imageField()
-            val imageData = viewModel.dataSource.loadImage(item, null)
+            val image = owner.iconUri
+            val imageData = viewModel.imageLoader.fetchImage(item, app.concurrent.SyncReport())
             image.setValue(imageData)
         }
 

@@ -32,7 +32,7 @@ public final class ListItemBinder implements Function1 {
     public final Object invoke(Object obj) {
         SelectionListItemView selectionListItemView = (SelectionListItemView) obj;
         Intrinsics.checkNotNullParameter(selectionListItemView, "bindItem");
-        boolean hasNoFilters = StateKt.getBooleanValue(selectionListItemView.selected);
+        boolean hasNoFilters = StateKt.getFlag(selectionListItemView.selected);
         ListItem listItem = this.$item;
         ListSelectionAdapter listSelectionAdapter = this.this$0;
         ListItemPickerFragment.Listener listener = this.$listener;
@@ -45,7 +45,7 @@ public final class ListItemBinder implements Function1 {
             }
         } else if (listSelectionAdapter.viewModel.multiSelect && !selectionListItemView.selected.get()) {
             if (listener != null) {
-                listener.onItemSelectionChanged(listItem, StateKt.getBooleanValue(selectionListItemView.expandable));
+                listener.onItemSelectionChanged(listItem, StateKt.getFlag(selectionListItemView.expandable));
             }
         } else if (listener != null) {
             listener.onItemExpandedChanged(listItem, this.$expanded);

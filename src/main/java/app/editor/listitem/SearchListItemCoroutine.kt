@@ -11,7 +11,7 @@ internal class SearchListItemCoroutine(
     suspend fun run() {
         val viewModel = viewModel
         val searchText = searchText
-        val repository = viewModel.repository
+        val repository = viewModel.listItemsRepository
         val listId = viewModel.rootItem.listId
 
         // With a pending selection the search is limited to the current parent; otherwise it
@@ -22,18 +22,18 @@ internal class SearchListItemCoroutine(
             viewModel.rootItem.listId
         }
 
-        val maxSelections = viewModel.maxSelection
-        val result = repository.searchItems(
-            searchText = searchText,
+        val maxSelections = viewModel.maxLevel
+        val result = repository.queryListItems(
+            query = searchText,
             listId = listId,
-            filterParent = parentId,
-            maxSelection = maxSelections
+            rootId = parentId,
+            maxLevel = maxSelections
         )
 
         // The search runs in the caller's context; only handing the result to itemsLiveData
         // switches to the main thread.
         withContext(Dispatchers.Main) {
-            viewModel.itemsLiveData.l(result)
+            viewModel.itemsLiveData.postValue(result)
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.ui.StateKt;
-import app.search.fields.CallbackDispatcher;
 import app.text.fonts.FontGlyph;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 
 import com.elvotia.air.core.entities.ListItem;
 import com.elvotia.air.editor.R;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionListItemView extends BaseListItemView {
     public final ListItemBinder bindAction;
-    public final ObservableField<FontGlyph> icon;
+    public final ObservableField<com.mikepenz.iconics.typeface.IIcon> icon;
     public final ListItem listItem4;
     public final int layoutRes;
     public final String searchText;
@@ -42,8 +42,11 @@ public final class SelectionListItemView extends BaseListItemView {
         this.expandable = new ObservableBoolean(expandable);
         // The observer is registered in the constructor, so every later change to selected reaches
         // the callback. The first value set is included.
-        CallbackDispatcher callback = new CallbackDispatcher(13, this);
-        StateKt.observe(observableBoolean, callback);
+        StateKt.addCallback(observableBoolean, flag -> {
+            // An item that can be opened shows the arrow icon.
+            if (flag != null && flag.get()) this.icon.set(FontAwesome.Icon.faw_angle_right);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -17,19 +17,19 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.ActivityListItemPickerBinding
 import com.elvotia.air.v2.base.R.anim
 import app.dispatch.LocationPickerContract
-import extensions.inflateMenuResource
+import ui.inflateMenuResource
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moe.feng.common.view.breadcrumbs.model.BreadcrumbItem
-import navigation.NavigationCallback
+import moe.feng.common.view.breadcrumbs.DefaultBreadcrumbsCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.debounce
-import utils.isFlagSet
-import utils.observeFlag
-import utils.setFlag
-import utils.setVisible
+import app.ui.ThrottleKt.debounce
+import app.ui.StateKt.getFlag as isFlagSet
+import app.ui.StateKt.addCallback as observeFlag
+import app.ui.StateKt.setFlag
+import app.ui.ColoredLabelFormatter.setVisible
 
 class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListener, ListItemPickerFragment.Listener, SearchView.OnQueryTextListener {
 
@@ -61,12 +61,12 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                     anim.slide_in_left,
                     anim.slide_out_right,
                 )
-                .e(
+                .replace(
                     R.id.activity_list_item_picker_container,
                     ListItemPickerFragment.newInstance(parentId),
                     parentId.toString(),
                 )
-                .g()
+                .commit()
 
             // Load the item's label and add it to the breadcrumb bar
             lifecycleScope.launch(Dispatchers.Main) {
@@ -106,19 +106,19 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                     anim.slide_in_right,
                     anim.slide_out_left,
                 )
-                .e(
+                .replace(
                     R.id.activity_list_item_picker_container,
                     ListItemPickerFragment.newInstance(stack.last()),
                     stack.last().toString(),
                 )
-                .g()
+                .commit()
 
             // Sync the breadcrumb bar with the stack
             if (index == ROOT_INDEX) {
                 val breadcrumbs = binding.activityListItemPickerBreadcrumbs
-                breadcrumbs.a(breadcrumbs.n.q.size - 1)
+                breadcrumbs.removeItemAfter(breadcrumbs.items.size - 2)
             } else {
-                binding.activityListItemPickerBreadcrumbs.a(index)
+                binding.activityListItemPickerBreadcrumbs.removeItemAfter(index - 1)
             }
         }
     }
@@ -134,7 +134,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
     private val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
-        if (granted) qrScannerLauncher.launch(Unit)
+        if (granted) qrScannerLauncher.launch(Intent(this, com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity::class.java).putExtra("SCANNER_FROM_MODE_EXTRA", scanner.ScannerMode.LIST).putExtra("ROOT_ID", parentId))
     }
 
     /**
@@ -143,13 +143,13 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
      */
     private val qrScannerLauncher = registerForActivityResult(
         LocationPickerContract(1),
-    ) { result ->
-        val id = viewModel.processQrCodeLabel(result, listItemSubmissionId)
+    ) { result -> lifecycleScope.launch {
+        val id = viewModel.processQrCodeLabel(result as androidx.activity.result.ActivityResult, listItemSubmissionId)
         // An id of 0 is treated as no match, so nothing is navigated.
         if (id != 0L) {
             navigateTo(id)
         }
-    }
+    } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,10 +167,10 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
 
         setSupportActionBar(binding.activityListItemPickerToolbar)
         supportActionBar?.run {
-            p(true)
-            o()
-            n(true)
-            x(intent.getStringExtra("EXTRA_LIST_FIELD_LABEL"))
+            setDisplayHomeAsUpEnabled(true)
+            show()
+            setHomeButtonEnabled(true)
+            setTitle(intent.getStringExtra("EXTRA_LIST_FIELD_LABEL"))
         }
 
         // Display info is set only on first creation; after recreation the ViewModel already holds
@@ -192,8 +192,9 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
             }
         }
 
-        binding.activityListItemPickerBreadcrumbs.setCallback(object : NavigationCallback(0) {
-            override fun onNavigateBack(position: Int) {
+        binding.activityListItemPickerBreadcrumbs.setCallback(object : DefaultBreadcrumbsCallback<BreadcrumbItem>() {
+            override fun onNavigateNewLocation(newItem: BreadcrumbItem, changedPosition: Int) {}
+            override fun onNavigateBack(item: BreadcrumbItem, position: Int) {
                 fragmentStack.popTo(position)
             }
         })
@@ -205,7 +206,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
 
         // The selectedState flag marks search mode; breadcrumbs are hidden while it is set.
         observeFlag(viewModel.selectedState) { isSearching ->
-            binding.activityListItemPickerBreadcrumbs.visibility = if (isSearching) View.GONE else View.VISIBLE
+            binding.activityListItemPickerBreadcrumbs.visibility = if (isSearching!!.get()) View.GONE else View.VISIBLE
         }
     }
 
@@ -278,9 +279,9 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
         // Relies on onCreateOptionsMenu having set `menu`. The search flag can only be set through
         // the menu, so callers reach this with the menu present.
         val searchMenuItem = menu.findItem(R.id.listitem_search)?.actionView as? SearchView
-        searchMenuItem?.e()
+        searchMenuItem?.onActionViewCollapsed()
         setFlag(viewModel.selectedState, false)
-        viewModel.itemsLiveData.l(viewModel.currentItems)
+        viewModel.itemsLiveData.postValue(viewModel.currentItems)
     }
 
     override fun onItemClicked(item: ListItem) {
@@ -345,7 +346,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                         supportFragmentManager.beginTransaction().let { transaction ->
                             pathList.forEach {
                                 // Load all fragments needed
-                                transaction.e(
+                                transaction.replace(
                                     R.id.activity_list_item_picker_container,
                                     ListItemPickerFragment.newInstance(it),
                                     it.toString(),
@@ -359,7 +360,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                                 // Add to stack
                                 stack.add(it)
                             }
-                            transaction.g()
+                            transaction.commit()
                         }
                         // Finish by pushing the last fragment to be loaded
                         push(listId)

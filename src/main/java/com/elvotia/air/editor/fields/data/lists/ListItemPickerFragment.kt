@@ -3,22 +3,21 @@ package com.elvotia.air.editor.fields.data.lists
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AbstractDialogFragment
+import ui.fragments.BaseMessageFragment
 import delegates.viewBinding
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentListItemPickerBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-internal class ListItemPickerFragment : AbstractDialogFragment<AbstractDialogFragment.Callback>() {
+internal class ListItemPickerFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>() {
     private val viewBinding by viewBinding(FragmentListItemPickerBinding::bind)
 
     private val viewModel by activityViewModel<ListItemPickerViewModel>()
     private var listener: Listener? = null
     private var parentId: Long = 0L
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_list_item_picker
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_list_item_picker
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -43,6 +43,42 @@ internal class ListItemPickerViewModel(
 
     private var targetFolderIdArg: Long = -1
 
+    /** Search mode is on (the picker's search view is expanded). */
+    val selectedState = ObservableBoolean(false)
+    /** Search results; currentItems are the items of the level shown before searching. */
+    val itemsLiveData = MutableLiveData<List<ListItem>>()
+    var currentItems: List<ListItem> = emptyList()
+    var selectedIds: MutableList<Long> = mutableListOf()
+    val childCounter get() = childCountAlgorithm
+    @JvmField var maxLevel = Int.MAX_VALUE
+    @JvmField var level = 0
+    @JvmField var multiSelect = false
+    var hasPendingSelection = false
+    var parentId = 0L
+    private var actionDispatcher: ((Long) -> Unit)? = null
+
+    fun setDisplayInfo(maxColumn: Int, isPartialEntry: Boolean, isMultiSelected: Boolean, fragmentParentId: Long, itemIds: MutableList<Long>, actionDispatcher: (Long) -> Unit) {
+        maxLevel = maxColumn
+        selectable = isPartialEntry
+        multiSelect = isMultiSelected
+        parentId = fragmentParentId
+        selectedIds = itemIds
+        itemIds.forEach { childCountAlgorithm.addAncestors(it) }
+        this.actionDispatcher = actionDispatcher
+        actionDispatcher(fragmentParentId)
+    }
+
+    /** Runs the search on IO; the results are posted to itemsLiveData. */
+    fun search(text: String) {
+        viewModelScope.launch(Dispatchers.IO) { app.editor.listitem.SearchListItemCoroutine(this@ListItemPickerViewModel, text).run() }
+    }
+
+    /** The id of the list item whose name is the scanned code (first of the scanner's result), 0 when none. */
+    suspend fun processQrCodeLabel(result: androidx.activity.result.ActivityResult, listItemSubmissionId: String?): Long {
+        val code = result.data?.getStringArrayListExtra("CODE_SCANNER_EXTRA")?.firstOrNull() ?: return 0L
+        return listItemsRepository.getListItemsByName(code, parentId)?.listId ?: 0L
+    }
+
     /**
      * Each call starts a new IO load. Only the posted value is delivered on the main thread;
      * listElementInternal is written from the IO thread.
@@ -66,14 +102,16 @@ internal class ListItemPickerViewModel(
 
         val ancestors: ArrayList<Long> = arrayListOf()
 
-        fun addAncestors(listId: Long) {
+        fun addAncestors(itemId: Long) {
+            val listId = itemId
             viewModelScope.launch {
                 val childIds = getChildIds(listId)
                 ancestors.addAll(childIds)
             }
         }
 
-        fun removeAncestors(listId: Long) {
+        fun removeAncestors(itemId: Long) {
+            val listId = itemId
             viewModelScope.launch {
                 val childIds = getChildIds(listId)
                 ancestors.removeAll(childIds)
@@ -83,7 +121,7 @@ internal class ListItemPickerViewModel(
 
     }
 
-    private suspend fun getChildIds(listId: Long): List<Long> {
+    suspend fun getChildIds(listId: Long): List<Long> {
         return listItemsRepository.loadListItem(listId).map {
             it.listId
         }
@@ -92,10 +130,10 @@ internal class ListItemPickerViewModel(
     /**
      * Throws UninitializedPropertyAccessException until rootItem is assigned.
      */
-    private val rootId: Long
+    val rootId: Long
         get() = rootItem.listId
 
-    private suspend fun getItemName(listId: Long): String? {
+    suspend fun getItemName(listId: Long): String? {
         return if (listId == rootId) {
             rootItem.name
         } else {
@@ -115,7 +153,7 @@ internal class ListItemPickerViewModel(
         return "${rootItem.name} > $path"
     }
 
-    private suspend fun hasChildren(listItem: ListItem): Boolean {
+    suspend fun hasChildren(listItem: ListItem): Boolean {
         val count = listItemsRepository.removeListItem(listItem.listId)
         return count > 0
     }

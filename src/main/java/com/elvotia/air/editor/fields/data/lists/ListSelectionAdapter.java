@@ -7,21 +7,16 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ItemGrouping;
 import app.editor.listitem.ListItemAfterBindCoroutine;
 import app.editor.listitem.ListItemBinder;
 import app.editor.listitem.SelectionListItemView;
 
-import bb.A_2;
-import bb.u_2;
-import bb.w_2;
 
 import com.elvotia.air.core.entities.ListItem;
 import com.elvotia.air.editor.R;
 
 import java.util.List;
 
-import ob.k;
 
 /**
  * Binds list items as selectable rows, with a per-list entry count and the current selection.
@@ -39,14 +34,14 @@ public final class ListSelectionAdapter extends RecyclerView.Adapter<ListSelecti
     /**
      * Starts empty, so the list shows no rows until items is reassigned.
      */
-    public List<ListItem> items = w_2.i;
+    public List<ListItem> items = kotlin.collections.CollectionsKt.emptyList();
 
-    public final ListItemPicker.Listener listener;
+    public final ListItemPickerFragment.Listener listener;
     public final Context context;
     public boolean selectable;
     public final ListItemPickerViewModel viewModel;
 
-    public ListSelectionAdapter(boolean selectable, ListItemPicker.Listener listener, ListItemPickerViewModel viewModel, Context context) {
+    public ListSelectionAdapter(boolean selectable, ListItemPickerFragment.Listener listener, ListItemPickerViewModel viewModel, Context context) {
         this.selectable = selectable;
         this.listener = listener;
         this.viewModel = viewModel;
@@ -58,27 +53,33 @@ public final class ListSelectionAdapter extends RecyclerView.Adapter<ListSelecti
         ListSelectionViewHolder holder2 = holder;
         ListItem item = this.items.get(position);
         // Number of entries per list id, shown next to the item
-        Integer childCount = (Integer) A_2.a(new ItemGrouping(5, u_2.l0(this.viewModel.childCounter.items))).get(Long.valueOf(item.getListId()));
+        int childCount = java.util.Collections.frequency(this.viewModel.getChildCounter().getAncestors(), Long.valueOf(item.getListId()));
         // A missing count shows as empty text rather than "0".
-        String childCountText = childCount != null ? childCount.toString() : "";
+        String childCountText = childCount != 0 ? String.valueOf(childCount) : "";
         // Selection is read from selectedIds at bind time. A later change shows only after the row
         // is bound again.
-        SelectionListItemView itemView = new SelectionListItemView(item, this.viewModel.selectedIds.contains(item.getListId()), childCountText, this.selectable, new ListItemBinder(this, this.listener, item, this.viewModel.selectedIds.contains(item.getListId())), this.context);
+        SelectionListItemView itemView = new SelectionListItemView(item, this.viewModel.getSelectedIds().contains(item.getListId()), childCountText, this.selectable, new ListItemBinder(this, this.listener, item, this.viewModel.getSelectedIds().contains(item.getListId())), this.context);
         // Launched in the view model's scope, so the coroutine is not tied to this holder being
         // recycled.
-        Jc.f_2.b(ViewModelKt.getViewModelScope(this.viewModel), null, new ListItemAfterBindCoroutine(itemView, this.viewModel, item, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ListItemAfterBindCoroutine(itemView, this.viewModel, item).run(continuation));
         androidx.databinding.ViewDataBinding viewBinding = holder2.binding;
-        viewBinding.I(itemView);
+        viewBinding.setVariable(com.elvotia.air.editor.BR.item, itemView);
         // Applies the new itemView before the row is drawn.
-        viewBinding.t();
+        viewBinding.executePendingBindings();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ListSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.a(R.layout.item_list_selection, inflater, parent);
-        k.c(viewBinding);
+        androidx.databinding.ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_list_selection, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
         return new ListSelectionViewHolder(viewBinding);
+    }
+
+    /** Shows the given items (the level's list). */
+    public void setSelectedItem(List<ListItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
