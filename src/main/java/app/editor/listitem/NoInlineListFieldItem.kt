@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope as viewModelScope
-import app.submission.ui.ListUpdateAction
+import com.elvotia.air.core.entities.ListItem
 import ui.getBooleanValue
 import ui.setValue
 import app.proto.ViewUtils
@@ -121,7 +121,7 @@ class NoInlineListFieldItem(
                         hint,
                         clickable,
                         context,
-                        ListUpdateAction(this, item, 1),
+                        { removeChosen(item) },
                         ItemAction(this, item, 0)
                     )
                 }
@@ -167,6 +167,25 @@ class NoInlineListFieldItem(
      * Replaces the whole selection with fids in their order and forces an update. Does nothing
      * when itemList is null.
      */
+    /** A chosen row's remove (ListUpdateAction's row arm, moved to its only caller). */
+    fun removeChosen(value: ListItem) {
+                val fieldItem = this
+                val items = fieldItem.items.get()
+                if (items != null) {
+                    // Ids of the lists still shown, without the removed one
+                    val listIds = items.filterIsInstance<NoInlineListItemView>()
+                        .map { it.listItem.listId }
+                        .toMutableList()
+                    // Only the first matching id is removed, so a duplicated list id keeps one
+                    // copy.
+                    listIds.remove((value as ListItem).listId)
+                    // Nothing is updated when there is no current value.
+                    fieldItem.itemList?.copy(value = listIds)?.let { updated ->
+                        fieldItem.applyList(updated, true)
+                    }
+                }
+    }
+
     fun setSelectedIds(fids: LongArray) {
         itemList?.let { list ->
             val updatedList = list.copy(value = fids.toList())

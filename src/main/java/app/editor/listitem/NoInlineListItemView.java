@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.submission.ui.ListUpdateAction;
+import kotlin.jvm.functions.Function0;
 
 import com.elvotia.air.core.entities.ListItem;
 import com.elvotia.air.editor.R;
@@ -21,13 +21,13 @@ public final class NoInlineListItemView extends BaseListItemView {
     public final ObservableField<String> errorText;
     public final ListItem listItem3;
     public final int layoutRes;
-    public final ListUpdateAction selectionHandler;
+    public final Function0<kotlin.Unit> selectionHandler;
 
-    public NoInlineListItemView(ListItem item, ObservableBoolean editable, ObservableField<String> errorText, boolean showError, Context context, ListUpdateAction listUpdateAction, ListItemAction clickHandler) {
+    public NoInlineListItemView(ListItem item, ObservableBoolean editable, ObservableField<String> errorText, boolean showError, Context context, Function0<kotlin.Unit> listUpdateAction, ListItemAction clickHandler) {
+        super(item, showError, context);
         Intrinsics.checkNotNullParameter(item, "item");
         // editable is stored as passed, not copied. Toggling the caller's ObservableBoolean
         // updates every row that shares it.
-        super(item, showError, context);
         Intrinsics.checkNotNullParameter(editable, "editable");
         Intrinsics.checkNotNullParameter(errorText, "errorText");
         Intrinsics.checkNotNullParameter(context, "context");
