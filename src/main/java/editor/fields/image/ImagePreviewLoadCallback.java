@@ -1,7 +1,7 @@
 package editor.fields.image;
 
-import ab.Lazy;
-import ab.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -10,11 +10,11 @@ import app.editor.databinding.PagerLayoutBinding;
 import com.elvotia.air.core.entities.SubmissionItemFile;
 import com.elvotia.air.editor.fields.data.image.ImagePreviewActivity;
 
-import ga.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,6 @@ public final class ImagePreviewLoadCallback implements Function1 {
     @Override
     public Object invoke(Object obj) {
         List items = (List) obj;
-        int stable = ImagePreviewActivity.$stable;
         Intrinsics.checkNotNullParameter(items, "it");
 
         ImagePreviewActivity ref = this.activity;
@@ -50,10 +49,10 @@ public final class ImagePreviewLoadCallback implements Function1 {
 
         // initialUuid's position is looked up in this list, so its order must match the adapter's
         // pages.
-        List filesList = bb.u_2.X(file.getValue());
+        List filesList = file.getValue();
 
-        List extracted = bb.u_2.X(items);
-        List mutableItems = bb.u_2.n0(extracted);
+        List extracted = items;
+        java.util.ArrayList mutableItems = new java.util.ArrayList(extracted);
 
         SubmissionItemFile itemFileRef = ref.itemFile;
         if (itemFileRef == null) {
@@ -93,7 +92,7 @@ public final class ImagePreviewLoadCallback implements Function1 {
         ImagePreviewActivity.PageChangeCallback callback = new ImagePreviewActivity.PageChangeCallback(ref);
 
         // registers the page change callback directly on the pager's callback list
-        pager2.o.a.add(callback);
+        pager2.registerOnPageChangeCallback(callback);
 
         return Unit.INSTANCE;
     }

@@ -1,16 +1,13 @@
 package editor.fields.image;
 
-import Jc.N_2;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import app.util.CommonUtils;
 
 import com.elvotia.air.core.entities.SubmissionItemFile;
 import com.elvotia.air.editor.fields.data.image.ImagePreviewActivity;
-import com.elvotia.air.editor.fields.data.image.ImagePreviewBindContinuation;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,19 +32,23 @@ public final class ItemUpdateCallback implements Function1 {
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         ImagePreviewActivity.ItemAdapter itemAdapter = this.adapter;
         // Replaced before the check and the launch, so the rebind sees the new file.
-        itemAdapter.itemFile = newItem;
+        itemAdapter.setItemFile(newItem);
 
-        boolean isEmpty = itemAdapter.items.isEmpty();
+        boolean isEmpty = itemAdapter.getFileData().isEmpty();
         ImagePreviewActivity theActivity = this.activity;
         if (isEmpty) {
             // finish() does not return from here. The rebind below is still launched.
             theActivity.finish();
         }
 
-        androidx.lifecycle.LifecycleCoroutineScope viewModelScope = CommonUtils.getViewModelScope(theActivity);
-        Qc.c_2 dispatcher = N_2.a;
+        androidx.lifecycle.LifecycleCoroutineScope viewModelScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(theActivity);
         // The rebind runs in the activity's view model scope through ImagePreviewBindContinuation.
-        Jc.f_2.b(viewModelScope, Oc.p_2.a, new ImagePreviewBindContinuation(itemAdapter, this.position, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            // The removed row leaves the pager and the title counter follows.
+            itemAdapter.notifyItemRemoved(this.position);
+            theActivity.refreshPager();
+            return Unit.INSTANCE;
+        });
 
         return Unit.INSTANCE;
     }

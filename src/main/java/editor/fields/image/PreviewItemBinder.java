@@ -1,6 +1,6 @@
 package editor.fields.image;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -8,20 +8,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.elvotia.air.editor.R$color;
+import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.fields.data.image.ImagePreviewActivity;
 
 import app.editor.databinding.DetailRowBinding;
 import app.ui.icons.IconFactory;
 
-import g4.FontAwesome;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 
-import ga.Picasso;
-import ga.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one preview page: pencil action, copy action and the thumbnail for uri.
@@ -54,12 +55,12 @@ public final class PreviewItemBinder implements Function1 {
         Context vContext = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(vContext, "getContext(...)");
 
-        FontAwesome.Icon pencilIcon = FontAwesome.Icon.faw_pencil_square_o;
+        FontAwesome.Icon pencilIcon = FontAwesome.Icon.faw_edit;
 
         int flags = 20;
-        int color = R$color.white;
+        int color = R.color.white;
 
-        D8.f_2 pencilDrawable = IconFactory.createIcon(vContext, pencilIcon, null, Integer.valueOf(color), 0, flags);
+        IconicsDrawable pencilDrawable = IconFactory.createIcon(vContext, pencilIcon, null, Integer.valueOf(color), 0, flags);
 
         // setCompoundDrawables uses the bounds already set on the drawable, unlike the
         // WithIntrinsicBounds variant used in the picker.
@@ -71,34 +72,34 @@ public final class PreviewItemBinder implements Function1 {
         Context cContext = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(cContext, "getContext(...)");
 
-        FontAwesome.Icon filesIcon = FontAwesome.Icon.faw_files_o;
+        FontAwesome.Icon filesIcon = FontAwesome.Icon.faw_copy;
 
         int flags2 = 20;
-        int color2 = R$color.white;
+        int color2 = R.color.white;
 
-        D8.f_2 clipDrawable = IconFactory.createIcon(cContext, filesIcon, null, Integer.valueOf(color2), 0, flags2);
+        IconicsDrawable clipDrawable = IconFactory.createIcon(cContext, filesIcon, null, Integer.valueOf(color2), 0, flags2);
 
         AppCompatTextView labelView = binding.labelView;
         labelView.setCompoundDrawables(clipDrawable, null, null, null);
 
         labelView.setOnClickListener(
-                new BuildSubmissionContinuation(this.activity, uri, this.adapter, this.position));
+                v -> this.activity.getDrawingLauncher().launch(new CopyableUri(uri, true, ((com.elvotia.air.core.entities.SubmissionItemFileData) this.adapter.getFileData().get(this.position)).getFileExtension())));
 
-        int currentCount = this.adapter.itemFile.getCurrentItemCount();
+        int currentCount = this.adapter.getItemFile().getCurrentItemCount();
         // The copy action is hidden once the count reaches maxItems. For example, a max of 5 with
         // 5 items gives 8 (GONE). The pencil stays visible.
-        int visibility = currentCount >= this.activity.maxItems ? 8 : 0;
+        int visibility = currentCount >= this.activity.getMaxImages() ? 8 : 0;
         labelView.setVisibility(visibility);
 
         ImagePreviewActivity.ItemAdapter adapter = this.adapter;
-        Picasso picasso = adapter.picasso;
+        Picasso picasso = adapter.getPicasso();
 
-        RequestCreator creator = new RequestCreator(picasso, uri);
+        RequestCreator creator = picasso.load(uri);
 
         // sizeVal is read from the adapter's lazy, so every page uses the same size.
         int sizeVal = ((Number) adapter.sizeLazy.getValue()).intValue();
-        creator.d(new Za.a_2(sizeVal));
-        creator.b(binding.iconView);
+        creator.transform(new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(sizeVal, 0));
+        creator.into(binding.iconView);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package editor.fields.image
 
-import app.submissions.usecase2.DeleteImageFileDataContinuation
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +17,7 @@ suspend fun ImageViewModel.removeImage(
 ) {
     // The deletion runs as the uploader's suspend block on the IO dispatcher
     @Suppress("UNCHECKED_CAST")
-    withContext(
-        Dispatchers.IO,
-        DeleteImageFileDataContinuation(file, uploader, data, callback, null) as suspend CoroutineScope.() -> Unit,
-    )
+    withContext(Dispatchers.IO) {
+        uploader.execute(file, data.fileUuid) { callback.invoke(it) }
+    }
 }
