@@ -55,8 +55,8 @@ import app.submission.ui.SubmissionClickListener
 import editor.submissions.table.TableFragment
 import timber.log.Timber
 import ui.inflateMenuResource
-import utils.debounce
-import utils.setVisible
+import app.ui.ThrottleKt.debounce
+import app.ui.setVisible
 import utils.showAlertDialog
 
 /**
