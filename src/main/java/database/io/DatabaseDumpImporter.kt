@@ -1,6 +1,9 @@
 package database.io
 
 import android.content.Context
+import android.content.res.Resources
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import androidx.core.net.toFile
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -58,6 +61,7 @@ import serialization.LogSink
 import serialization.SessionStore
 import timber.log.Timber
 import java.io.File
+import java.util.zip.ZipInputStream
 import kotlin.reflect.KClass
 
 /**
@@ -95,6 +99,33 @@ class DatabaseDumpImporter(
             // The event log has no table DAO to read (its DAO only inserts): its WAL is checkpointed, no file written.
             dumpDatabases(this@DatabaseDumpImporter, eventsDatabase, emptyMap(), dateString)
         }
+    }
+
+    /**
+     * Restores a backup as SettingsActivity exports it: a zip of the app's databases folder. The
+     * zip is unpacked into the cache first; a backup whose values database was written by a newer
+     * schema than [version] is refused (null), as is a zip with no database. Otherwise the open
+     * databases are closed and their files replaced by the backup's (Room reopens them on next use).
+     */
+    suspend fun import(version: Int, uri: Uri, resources: Resources): File? = withContext(Dispatchers.IO) {
+        val context: Context = get()
+        val folder = File(context.cacheDir, "backup_import").apply { deleteRecursively(); mkdirs() }
+        val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
+        ZipInputStream(input).use { zip ->
+            generateSequence { zip.nextEntry }.filterNot { it.isDirectory }.forEach { entry ->
+                val target = File(folder, entry.name).apply { parentFile?.mkdirs() }
+                target.outputStream().use { zip.copyTo(it) }
+            }
+        }
+        val databases = folder.walkTopDown().filter { it.isFile && it.name.endsWith(".db") }.toList()
+        val tooNew = databases.filter { it.name.endsWith("_values.db") }.any { file ->
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { it.version > version }
+        }
+        if (databases.isEmpty() || tooNew) return@withContext null
+        listOf(sessionUsersDatabase, structuresDatabase, valuesDatabase, eventsDatabase).forEach { it.close() }
+        val target = context.getDatabasePath("x").parentFile!!
+        folder.copyRecursively(target, overwrite = true)
+        target
     }
 
     suspend fun getCurrentSessionUser(): SessionUser {

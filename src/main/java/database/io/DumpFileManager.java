@@ -24,6 +24,15 @@ public final class DumpFileManager {
     }
 
     /**
+     * The schema version of the connected user's values database: a backup written by a newer one
+     * is not imported.
+     */
+    public final int getDatabaseVersion() {
+        com.elvotia.air.database.room.values.ValuesDatabase database = org.koin.java.KoinJavaComponent.get(com.elvotia.air.database.room.values.ValuesDatabase.class);
+        return database.getOpenHelper().getReadableDatabase().getVersion();
+    }
+
+    /**
      * Restores all the files that were saved in the given [dumpFolder] dump directory.
      */
     public final void restoreFromDump(@NonNull String dumpFolder) {
