@@ -12,11 +12,12 @@ import java.util.zip.ZipOutputStream
  */
 class BackupManager(context: Context) {
 
-    /** getDatabase("") is the databases folder itself, as Context.getDatabasePath gives it. */
+    /** getDatabase("") is the databases folder itself (Context.getDatabasePath throws on an empty name). */
     val databaseProvider = DatabaseProvider(context)
 
     class DatabaseProvider(private val context: Context) {
-        fun getDatabase(name: String): File = context.getDatabasePath(name)
+        fun getDatabase(name: String): File =
+            if (name.isEmpty()) context.getDatabasePath("x").parentFile!! else context.getDatabasePath(name)
     }
 
     companion object {
