@@ -121,8 +121,11 @@ class AppSynchronizerTest {
         when (m.name) { "getLocale" -> "en"; "getIdToken" -> null; else -> error("not expected: ${m.name}") }
     } as SessionStore
 
-    @Test
-    fun syncFillsTheDatabases() = runBlocking {
+    private lateinit var structureLocal: RoomStructureLocalSource
+    private lateinit var lists: ListRepository
+    private lateinit var local: RoomSubmissionSource
+
+    private fun synchronizer(): AppSynchronizer = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val json = JsonCompanion.json
         val prefs = SessionPreferences(PreferenceStore(app, "session"), NoOpLogSink())
@@ -141,16 +144,16 @@ class AppSynchronizerTest {
         val valuesDb = ValuesDatabase.createDbForTest(app)
         val usersDb = SessionUsersDatabase.createDbForTest(app)
         val files = FileCache(app, "attachments", StorageType.INTERNAL)
-        val structureLocal = RoomStructureLocalSource(structuresDb)
+        structureLocal = RoomStructureLocalSource(structuresDb)
         val automatisms = AutomatismRepository(structuresDb)
         val structureRemote = DAAStructureRemoteSource(services, session)
         val structures = StructureRepository(structureRemote, structureLocal, files, automatisms)
         val adapter = SubmissionDataAdapter(structures)
         val submissionRemote = DAASubmissionRemoteSource(services, session, adapter, NoOpLogSink())
-        val local = RoomSubmissionSource(valuesDb)
+        local = RoomSubmissionSource(valuesDb)
         val cache = CachingSubmissionRepository(submissionRemote, local, structures, files, files, files)
         val users = AppUserRepository(structuresDb, session)
-        val lists = ListRepository(structuresDb)
+        lists = ListRepository(structuresDb)
         val derived = DerivedInfoBuilder(structures, cache, users, BooleanFormatter { it.toString() }, unused(),
             Localizer { template, _ -> template }, unused(), lists)
         val processor = SubmissionProcessor(local, structures, derived)
@@ -174,7 +177,7 @@ class AppSynchronizerTest {
                 single { AutomatismRunner(automatisms, local, views, NoOpLogSink(), app) }
             })
         }
-        val synchronizer = AppSynchronizer(
+        AppSynchronizer(
             customApps,
             CustomAppSynchronizer(customAppRemote, customApps, session),
             CustomAppSync(CustomAppResourceLoader(customApps, CustomAppFileResolver(customAppRemote, session, files)),
@@ -201,6 +204,11 @@ class AppSynchronizerTest {
             NoOpLogSink(),
             NoOpTraceListener(),
         )
+    }
+
+    @Test
+    fun syncFillsTheDatabases() = runBlocking {
+        val synchronizer = synchronizer()
         val stages = mutableListOf<SyncStage>()
 
         synchronizer.runSync({ stage, _, _ -> stages += stage }, this)
@@ -210,5 +218,20 @@ class AppSynchronizerTest {
         assertTrue(structureLocal.countStructures(false).containsAll(listOf(1001L, 1002L)))
         assertTrue(lists.getListItemSnapshot().any { it.listId == 501L })
         assertTrue(local.getSubmission("6f1c2a10-0001-4000-8000-000000000001") != null)
+    }
+
+    /** A failed step (here ME, the server gone) is recorded in the run's report and rethrown: the sync stops as FAILED. */
+    @Test
+    fun aFailedStepIsReportedAndStopsTheSync() = runBlocking {
+        val synchronizer = synchronizer()
+        server.stop()
+        val stages = mutableListOf<SyncStage>()
+
+        val thrown = runCatching { synchronizer.runSync({ stage, _, _ -> stages += stage }, this) }.exceptionOrNull()
+
+        val errors = synchronizer.getErrorStackBuilder().errors
+        assertEquals(listOf("USER_INFO"), errors.map { it.tag })
+        assertTrue(thrown === errors.single().throwable)
+        assertEquals(listOf(SyncStage.CUSTOM_APP, SyncStage.FAILED), stages)
     }
 }
