@@ -17,7 +17,7 @@ internal class SearchListItemCoroutine(
         // With a pending selection the search is limited to the current parent; otherwise it
         // covers the whole list from its root.
         val parentId = if (viewModel.hasPendingSelection) {
-            viewModel.parentId
+            viewModel.fragmentParentId
         } else {
             viewModel.rootItem.listId
         }

@@ -54,14 +54,14 @@ internal class ListItemPickerViewModel(
     @JvmField var level = 0
     @JvmField var multiSelect = false
     var hasPendingSelection = false
-    var parentId = 0L
+    var fragmentParentId = 0L
     private var actionDispatcher: ((Long) -> Unit)? = null
 
     fun setDisplayInfo(maxColumn: Int, isPartialEntry: Boolean, isMultiSelected: Boolean, fragmentParentId: Long, itemIds: MutableList<Long>, actionDispatcher: (Long) -> Unit) {
         maxLevel = maxColumn
         selectable = isPartialEntry
         multiSelect = isMultiSelected
-        parentId = fragmentParentId
+        this.fragmentParentId = fragmentParentId
         selectedIds = itemIds
         itemIds.forEach { childCountAlgorithm.addAncestors(it) }
         this.actionDispatcher = actionDispatcher
@@ -76,7 +76,7 @@ internal class ListItemPickerViewModel(
     /** The id of the list item whose name is the scanned code (first of the scanner's result), 0 when none. */
     suspend fun processQrCodeLabel(result: androidx.activity.result.ActivityResult, listItemSubmissionId: String?): Long {
         val code = result.data?.getStringArrayListExtra("CODE_SCANNER_EXTRA")?.firstOrNull() ?: return 0L
-        return listItemsRepository.getListItemsByName(code, parentId)?.listId ?: 0L
+        return listItemsRepository.getListItemsByName(code, fragmentParentId)?.listId ?: 0L
     }
 
     /**
@@ -134,7 +134,7 @@ internal class ListItemPickerViewModel(
         get() = rootItem.listId
 
     suspend fun getItemName(listId: Long): String? {
-        return if (listId == rootId) {
+        return if (::rootItem.isInitialized && listId == rootId) {
             rootItem.name
         } else {
             listItemsRepository.archiveListItem(listId)?.name

@@ -1,0 +1,66 @@
+package com.elvotia.air.editor.fields.data.lists
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.data.local.ListRepository
+import app.lists.ListItemImageLoader
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.editor.R
+import com.elvotia.air.v2.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.startScreenHostKoin
+import testsupport.unused
+
+/** The list field's picker: it opens on the field's level and returns the selection, with the field it belongs to. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class ListItemPickerActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val lists = ListRepository(StructuresDatabase.createDbForTest(app))
+
+    @Before
+    fun host() {
+        startScreenHostKoin(app)
+        loadKoinModules(module {
+            viewModel { ListItemPickerViewModel(lists, ListItemImageLoader(unused(), lists, unused(), unused()), tracing.NoOpLogSink()) }
+        })
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun backAtTheRootReturnsTheSelection() {
+        val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 40L).putExtra("isMultipleSelection", true)
+            .putExtra("selectedItems", longArrayOf(41, 42)).putExtra("fieldName", "site").putExtra("EXTRA_LIST_ITEM_SUBMISSION_ID", "s1")
+        val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().get()
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        // The root level is shown in the container, its crumb is in the bar.
+        assertEquals("40", activity.supportFragmentManager.findFragmentById(R.id.activity_list_item_picker_container)!!.tag)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        assertArrayEquals(longArrayOf(41, 42), result.getLongArrayExtra("resultIds"))
+        assertEquals("site", result.getStringExtra("fieldName"))
+        assertEquals("s1", result.getStringExtra("EXTRA_LIST_ITEM_SUBMISSION_ID"))
+    }
+}
