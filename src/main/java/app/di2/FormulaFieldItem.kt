@@ -14,7 +14,7 @@ class FormulaFieldItem(
     structureField: StructureField,
     editable: Boolean,
     private val owner: FieldCallbacks,
-    private val innerItem: SubmissionFieldEditor<out SubmissionItem>,
+    val innerItem: SubmissionFieldEditor<out SubmissionItem>,
     context: Context,
 ) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context) {
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope as viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import app.di2.FormulaFieldItem
@@ -21,15 +21,13 @@ import app.editor.location2.LocationFieldData
 import app.editor.location2.LocationFieldView
 import app.editor.relation.CountableRelationFieldItem
 import app.editor.relation.RelationFieldItem
-import app.editor.text.StringField
+import text.TextField as StringField
 import app.fields.file.FileFieldItem
-import app.fields.file.SaveFileCoroutine
+import app.fields.file.saveFileCoroutine
 import app.fields.file.SubmissionFileState
-import app.fields.file.uploadFile
-import app.fragment.BaseFragment
-import app.ui.getValue
-import app.ui.setValue
-import bb.u_2
+import androidx.fragment.app.Fragment as BaseFragment
+import app.ui.StateKt.getValue
+import app.ui.StateKt.setValue
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemLocation
 import com.elvotia.air.core.entities.SubmissionItemNumber
@@ -37,10 +35,12 @@ import com.elvotia.air.core.entities.SubmissionItemNumberValue
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.editor.fields.data.phone.CountryCodePickerActivity
 import com.elvotia.air.editor.search.editor.SubmissionSearchFieldItem
-import editor.fields.image.ImageField
+import editor.fields.image.ImageFieldItem as ImageField
 import editor.fields2.NumberField
-import i.b_2
-import i.j_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.elvotia.air.editor.fields.data.phone.PhoneFieldEditor
+import timber.log.Timber
+import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.launch
 
 /**
@@ -64,30 +64,67 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
      * AndroidX requires launchers to be registered before the fragment reaches STARTED, so this
      * object must be built during fragment initialisation or onCreate.
      */
-    val cameraLauncher = host.registerForActivityResult(j_2(), CameraResultCallback(0, this))
-    val permissionLauncher = host.registerForActivityResult(IntentResultContract(1), PermissionResultCallback(0, this))
-    val filePickLauncher = host.registerForActivityResult(IntentResultContract(1), FilePickResultCallback(0, this))
-    val documentPickLauncher = host.registerForActivityResult(b_2(), DocumentPickResultCallback(0, this))
-    val imageCaptureLauncher = host.registerForActivityResult(IntentResultContract(0), PickerResultCallback(this, 1))
-    val captureLauncher = host.registerForActivityResult(PickerInputContract(), PickerResultCallback(this, 0))
-    val countryCodeLauncher = host.registerForActivityResult(IntentResultContract(1), CountryCodeResultCallback(0, this))
+    val cameraLauncher = host.registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+        // A false value leaves the state untouched and sends no notification.
+        if (saved) {
+            Timber.i("Image of uri " + state.getParcelable<Parcelable>(IMAGE_URI_STATE_KEY) + "has been saved for field " + state.getString(FIELD_NAME_STATE_KEY))
+            (listener as StateListener).onStateRestored()
+        }
+    }
+    val scannerLauncher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // With no result data or extras, null is stored, and this replaces any earlier
+        // scanned codes under that key.
+        state.putStringArrayList(SCANNED_CODE_STATE_KEY, result.data?.extras?.getStringArrayList("CODE_SCANNER_EXTRA"))
+        (listener as StateListener).onStateRestored()
+    }
+    val textRecognitionLauncher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val intent = result.data
+        if (result.resultCode != -1) {
+            // Only a cancelled result that carries an intent can show an error. Any other
+            // non-OK code is dropped silently and state is left untouched.
+            val error = if (result.resultCode == 0) intent?.extras?.getString("ERROR_EXTRA_KEY") else null
+            if (error != null) host.activity?.let { app.ui.showSnackbarWithDefaults(it, error, app.ui.MessageType.ERROR) }
+        } else {
+            // An OK result with no intent or no text still writes the key, storing null,
+            // and the listener is still told.
+            state.putString(RECOGNIZED_TEXT_STATE_KEY, intent?.extras?.getString("TEXT_EXTRA_KEY"))
+            (listener as StateListener).onStateRestored()
+        }
+    }
+    val documentPickLauncher = host.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        state.putParcelable(FILE_URI_STATE_KEY, uri)
+        (listener as StateListener).onStateRestored()
+    }
+    val imageCaptureLauncher = host.registerForActivityResult(LocationPickerContract(0), ListStateSaver(this, 1))
+    val captureLauncher = host.registerForActivityResult(ListItemPickerContract(), ListStateSaver(this, 0))
+    val countryCodeLauncher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A cancelled pick or missing extra stores null, replacing any earlier flag.
+        state.putString(PHONE_FLAG_STATE_KEY, result.data?.extras?.getString("COUNTRY_NAMECODE_EXTRA"))
+        (listener as StateListener).onStateRestored()
+    }
 
 
     fun requestCameraPermissionByName(structureFieldName: String) {
-        (host.requireActivity() as? BaseActivity)?.checkPermissions(
-            arrayOf(android.Manifest.permission.CAMERA),
-            CameraLaunchHandler(this, 0, structureFieldName)
-        )
+        app.session.ActivityIntentHelper(host).requestPermissions(
+            arrayOf(android.Manifest.permission.CAMERA)
+        ) { granted -> if (granted) ScannerLaunchHandler(this, 0, structureFieldName).invoke(host.requireContext()) }
     }
 
     fun requestCameraPermission(structureField: StructureField) {
-        (host.requireActivity() as? BaseActivity)?.checkPermissions(
-            arrayOf(android.Manifest.permission.CAMERA),
-            ScannerLaunchHandler(this, 0, structureField)
-        )
+        app.session.ActivityIntentHelper(host).requestPermissions(
+            arrayOf(android.Manifest.permission.CAMERA)
+        ) { granted -> if (granted) launchTextRecognition(structureField) }
     }
 
-    fun launchPhotoCapture(input: PickerInput) {
+    /** The field name is stored in the state before launching; the result reads it back. */
+    private fun launchTextRecognition(field: StructureField) {
+        state.putString(FIELD_NAME_STATE_KEY, field.name)
+        val intent = Intent(host.requireContext(), com.elvotia.air.editor.fields.base.textRecognition.TextRecognitionActivity::class.java)
+        intent.putExtra("FIELD_IS_NUMBER_KEY", field.type)
+        textRecognitionLauncher.launch(intent)
+    }
+
+    fun push(input: PickerInput) {
         // The field name is stored before launching so the result can be matched back to its
         // field.
         state.putString(FIELD_NAME_STATE_KEY, input.structureFieldName)
@@ -131,7 +168,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
      */
     fun restoreFieldState(paginatedFields: LinkedHashMap<*, out List<BindableItem>>) {
         state.getString(FIELD_NAME_STATE_KEY)?.let { fieldName ->
-            paginatedFields.values.flatten().firstOrNull { (it as? BaseFieldEditor<*>)?.structureField?.name == fieldName }?.let { bindableItem ->
+            paginatedFields.values.flatten().firstOrNull { (it as? BaseFieldEditor)?.structureField?.name == fieldName }?.let { bindableItem ->
                 // The typed getParcelable overload only exists from API 33 on
                 @Suppress("DEPRECATION")
                 val imageUri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
@@ -158,9 +195,9 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
                 fileUri?.let { uri ->
                     (bindableItem as? FileFieldItem)?.run {
                         item?.let { fileItem ->
-                            when (val fileState = fileProxy.uploadFile(uri, fileItem)) {
-                                is SubmissionFileState.ErrorState -> fileState.errorType?.post(errorEvent)
-                                is SubmissionFileState.FileDataState -> viewModelScope.launch(block = SaveFileCoroutine(this, fileState, fileItem))
+                            when (val fileState = getFileProxy().uploadFile(uri, fileItem)) {
+                                is SubmissionFileState.ErrorState -> fileState.errorType?.showError(context)
+                                is SubmissionFileState.FileDataState -> viewModelScope.launch { saveFileCoroutine(fileState, fileItem) }
                             }
                         }
                     }
@@ -220,7 +257,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
         // current values.
         locationData?.let { data ->
             (fieldItem as? LocationFieldView)?.apply {
-                (item as? SubmissionItemLocation)?.copy(latitude = data.latitude, longitude = data.longitude, address = data.address)?.let { updatedItem ->
+                (item as? SubmissionItemLocation)?.copy(latitude = data.latitude, longitude = data.longitude, value = data.address)?.let { updatedItem ->
                     updateItem(updatedItem, true)
                 }
             }
@@ -228,10 +265,26 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
         }
     }
 
+    /**
+     * Updates the item itself if it is a phone editor. Otherwise it updates the phone editor in
+     * the search item whose field name matches the current field. If nothing matches, the code
+     * is dropped.
+     */
+    private fun updatePhoneCode(bindableItem: BindableItem, code: String) {
+        val fragment = host as BaseMessageFragment<*>
+        (bindableItem as? PhoneFieldEditor)?.updateCode(code, fragment) ?: (bindableItem as? SubmissionSearchFieldItem)?.let { searchItem ->
+            // The first matching item wins.
+            (getValue(searchItem.fieldViews)?.firstOrNull { (it as? PhoneFieldEditor)?.item?.fieldName == searchItem.currentField.name } as? PhoneFieldEditor)?.updateCode(code, fragment)
+        }
+    }
+
+    /** Scanned codes reach a text field as its text, as for a number field. */
+    private fun StringField.setScannedCodes(codes: List<String>) = setValue(textState, codes.first())
+
     fun restorePhoneFlag(fieldItem: BindableItem) {
         // The handler is created on every call, but it is only invoked when a phone flag is
         // stored.
-        ActionHandler(fieldItem, 0, this).apply {
+        { code: String -> updatePhoneCode(fieldItem, code) }.apply {
             state.getString(PHONE_FLAG_STATE_KEY)?.let { phoneFlag ->
                 invoke(phoneFlag)
                 state.remove(PHONE_FLAG_STATE_KEY)
@@ -257,14 +310,14 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
     fun restoreScannedCodes(fieldItem: BindableItem) {
         state.getStringArrayList(SCANNED_CODE_STATE_KEY)?.let { list ->
             when (fieldItem) {
-                is NumberField -> setValue(fieldItem.textState, u_2.H(list))
+                is NumberField -> setValue(fieldItem.textState, list.first())
                 is StringField -> fieldItem.setScannedCodes(list)
                 is RelationFieldItem -> fieldItem.saveScannedValue(list)
                 is SubmissionSearchFieldItem -> {
                     // Only the first nested NumberField or StringField whose field name equals the
                     // container's current field receives the codes.
                     when (val searchedItem = getValue(fieldItem.fieldViews)?.firstOrNull { ((it as? NumberField) ?: (it as? StringField))?.item?.fieldName == fieldItem.currentField.name }) {
-                        is NumberField -> setValue(searchedItem.textState, u_2.H(list))
+                        is NumberField -> setValue(searchedItem.textState, list.first())
                         is StringField -> searchedItem.setScannedCodes(list)
                         else -> Unit
                     }

@@ -27,7 +27,7 @@ public final class ImageStateSaver implements Function1 {
         bundle.putString("FIELD_NAME_STATE_KEY", fieldName);
         Uri uri = imageUri;
         bundle.putParcelable("IMAGE_URI_STATE_KEY", uri);
-        this_.imageCaptureLauncher.launch(uri);
+        this_.cameraLauncher.launch(uri);
         return Unit.INSTANCE;
     }
 }

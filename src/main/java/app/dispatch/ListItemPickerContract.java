@@ -8,13 +8,13 @@ import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity;
 
 import app.editor.listitem.ListFieldBase;
 
-public final class ListItemPickerContract extends i.a_2 {
+public final class ListItemPickerContract extends androidx.activity.result.contract.ActivityResultContract {
     @Override
-    public final Intent a(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         PickerInput pickerInput = (PickerInput) obj;
-        ob.k.f(context, "context");
-        ob.k.f(pickerInput, "input");
-        long[] selectedItems = bb.u_2.m0(pickerInput.selectedItemIds);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickerInput, "input");
+        long[] selectedItems = kotlin.collections.CollectionsKt.toLongArray(pickerInput.selectedItemIds);
         ListFieldBase.LoadState entryMode = pickerInput.entryMode;
         // Partial entry only applies to continuation and end modes, unless it is ignored
         boolean isPartialEntry = !pickerInput.ignorePartial && (entryMode == ListFieldBase.LoadState.CONTINUATION || entryMode == ListFieldBase.LoadState.END);
@@ -39,7 +39,7 @@ public final class ListItemPickerContract extends i.a_2 {
     }
 
     @Override
-    public final Object c(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // resultCode is not checked. A result without an intent, extras or a resultIds key yields
         // null.
         if (intent != null) {

@@ -37,14 +37,14 @@ public final class ScannerLaunchHandler implements Function1 {
         Context cur = (Context) p0;
         switch (kind) {
             // The field name is stored before launching so it is available when the scan result
-            // returns. The scanner intent goes through documentPickLauncher.
+            // returns. The scanner intent goes through scannerLauncher.
             case 0: {
                 FieldStateRestorer this_ = (FieldStateRestorer) target;
                 android.os.Bundle bundle = this_.state;
                 bundle.putString("FIELD_NAME_STATE_KEY", (String) extra);
                 Intent intent = new Intent(cur, CodeScannerActivity.class);
                 intent.putExtra("SCANNER_FROM_MODE_EXTRA", ScannerMode.NORMAL);
-                this_.documentPickLauncher.launch(intent);
+                this_.scannerLauncher.launch(intent);
                 return Unit.INSTANCE;
             }
             // The configuration is assigned before the restart, so the new updates run with it.
