@@ -56,22 +56,22 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
      * Unchecked cast: the listener must also be a BaseFragment, or construction throws
      * ClassCastException.
      */
-    val listener = stateListener as BaseFragment
+    @JvmField val listener = stateListener as BaseFragment
 
-    val state: Bundle = bundleOf()
+    @JvmField val state: Bundle = bundleOf()
 
     /**
      * AndroidX requires launchers to be registered before the fragment reaches STARTED, so this
      * object must be built during fragment initialisation or onCreate.
      */
-    val cameraLauncher = host.registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+    @JvmField val cameraLauncher = host.registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
         // A false value leaves the state untouched and sends no notification.
         if (saved) {
             Timber.i("Image of uri " + state.getParcelable<Parcelable>(IMAGE_URI_STATE_KEY) + "has been saved for field " + state.getString(FIELD_NAME_STATE_KEY))
             (listener as StateListener).onStateRestored()
         }
     }
-    val scannerLauncher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val scannerLauncher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // With no result data or extras, null is stored, and this replaces any earlier
         // scanned codes under that key.
         state.putStringArrayList(SCANNED_CODE_STATE_KEY, result.data?.extras?.getStringArrayList("CODE_SCANNER_EXTRA"))
