@@ -152,7 +152,7 @@ class NoInlineListFieldItem(
                 forceIgnorePartialSubmission
             )
         val currentContext = context
-        (currentContext as? EditorActivity)?.editorFragment?.let {
+        (currentContext as? EditorActivity)?.currentEditorFragment?.let {
             it.stateSaver.push(event)
             return
         }
