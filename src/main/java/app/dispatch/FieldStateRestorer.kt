@@ -60,6 +60,9 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
 
     @JvmField val state: Bundle = bundleOf()
 
+    /** The name the search editor (SubmissionSearchEditorFragment, LoadFieldsContinuation) uses for [state]. */
+    val bundle: Bundle get() = state
+
     /**
      * AndroidX requires launchers to be registered before the fragment reaches STARTED, so this
      * object must be built during fragment initialisation or onCreate.
