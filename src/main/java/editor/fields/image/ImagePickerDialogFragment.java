@@ -115,7 +115,7 @@ public final class ImagePickerDialogFragment extends DialogFragment {
         IconicsDrawable iconDrawableCreateIcon = IconFactory.createIcon(context, fontAwesomeIcon, null, null, R.dimen.image_picker_icon_size, 12);
 
         Context context2 = this.requireContext();
-        IIcon fontAwesomeIcon2 = IconFactory.iconFromName("fa-picture-o");
+        IIcon fontAwesomeIcon2 = IconFactory.iconFromName("fa-image");
         Intrinsics.checkNotNull(fontAwesomeIcon2);
         IconicsDrawable iconDrawableCreateIcon2 = IconFactory.createIcon(context2, fontAwesomeIcon2, null, null, R.dimen.image_picker_icon_size, 12);
 
