@@ -227,6 +227,33 @@ class AutomatismRunnerTest {
         assertEquals(1, ends)
     }
 
+    @Test
+    fun validationDeletesOnlyTheMatchesInTheSubmissionsTree() = runBlocking {
+        storeStructures(); storeSubmission("P"); storeSubmission("C"); storeSubmission("X")
+        local.saveSubmissionItem(SubmissionItemRelation(submissionId = "P", fieldName = "rooms",
+            value = listOf(SubmissionItemRelationValue(submissionId = "C"))))
+        local.clearRelationCache("P")
+        val filter = mapOf("criteria" to emptyList<Any>(), "composition" to emptyList<Any>())
+        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.DELETE_SUBMISSIONS,
+            mapOf("context" to "CURRENT_SUBMISSION", "submission_filter" to filter))
+        val errors = mutableListOf<DeleteSubmissionsError>()
+        val listener = object : AutomatismListener.DeleteSubmissionsListener {
+            override fun onAutomatismStart() {}
+            override fun onAutomatismEnd() {}
+            override fun onDeleteSubmissionsError(error: DeleteSubmissionsError) { errors += error }
+            override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
+        }
+
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, listener)
+
+        // C (P's child, its parent in the match) goes and leaves P's relation; X matches but is outside P's tree.
+        val left = local.getAllSubmissions().map { it.submissionId }
+        assertTrue("X" in left && "C" !in left)
+        assertEquals(emptyList<String>(), (local.findRelationItem("P", field(42, "rooms", rooms, "relation")) as SubmissionItemRelation)
+            .value.map { it.submissionId })
+        assertEquals(emptyList<DeleteSubmissionsError>(), errors)
+    }
+
     private open inner class NfcListener : AutomatismListener.GlobalNfcAutomatismListener, AutomatismListener.ContextualNfcAutomatismListener {
         val created = mutableListOf<Pair<Submission, Boolean>>()
         val opened = mutableListOf<String>()
