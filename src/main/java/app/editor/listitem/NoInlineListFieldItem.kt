@@ -158,7 +158,7 @@ class NoInlineListFieldItem(
         }
         (currentContext as? SubmissionSearchActivity)?.searchEditorFragment?.let {
             it.stateHolder.push(event)
-        } ?: (currentContext as? PrefillActivity)?.structureFragment?.let {
+        } ?: (currentContext as? PrefillActivity)?.getStructureFragment()?.let {
             it.listHelper.push(event)
         }
     }

@@ -7,11 +7,11 @@ import com.elvotia.air.core.entities.Automatism
  * Only the relation's own field name is passed; with no relation or field name the list is empty.
  */
 private suspend fun RelationFieldItem.evaluateAutomatism(automatism: Automatism, submissionId: String, evaluationHost: EvaluationHost) {
-    relationRepository.value.trigger(
+    relationRepository.trigger(
         automatism.triggerType,
         submissionId,
         evaluationHost,
         findScannerFragment(),
-        relation?.fieldName?.let { listOf(it) } ?: listOf()
+        item?.fieldName?.let { listOf(it) } ?: listOf()
     )
 }

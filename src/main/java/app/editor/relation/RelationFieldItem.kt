@@ -86,12 +86,12 @@ open class RelationFieldItem(
     /**
      * ViewModel injecté.
      */
-    protected val viewModel: RelationRepository by inject()
+    internal val viewModel: RelationRepository by inject()
 
     /**
      * Référence lazy au dépôt d'automatismes.
      */
-    private val relationRepository by lazy { get<AutomatismRunner>() }
+    internal val relationRepository by lazy { get<AutomatismRunner>() }
 
     /**
      * Référence lazy aux préférences.

@@ -38,7 +38,7 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
 
     private val layoutId: Int = View.NO_ID
 
-    private val listHelper = FieldStateRestorer(this, this)
+    internal val listHelper = FieldStateRestorer(this, this)
 
     override fun getLayoutId(): Int {
         return layoutId
