@@ -25,7 +25,7 @@ class FieldDedicatedScreenViewModel(
      */
     lateinit var submission: Submission
     lateinit var structureField : StructureField
-    private var pendingLoad = true
+    var pendingLoad = true
     val stateLiveData = MutableLiveData<FieldDesc>()
     /**
      * Same instance as stateLiveData, so writes to either reach the same observers.

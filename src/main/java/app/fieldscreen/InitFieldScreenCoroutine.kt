@@ -19,7 +19,7 @@ internal suspend fun FieldDedicatedScreenViewModel.initFieldScreen(fieldIdentifi
         ?: error("Should have a valid Submission")
 
     this.submission = submission
-    val item = submissionRepository.getSubmissionItem(submissionId, structureField) ?: error("Should have a valid SubmissionItem")
+    val item = submissionRepository.delegate.findItem(submissionId, structureField.name, structureField.storageFieldType) ?: error("Should have a valid SubmissionItem")
 
     // LiveData value assignment must happen on the main thread.
     stateLiveData.value = StructureFieldDesc(

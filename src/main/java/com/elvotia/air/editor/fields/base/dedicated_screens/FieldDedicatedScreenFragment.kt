@@ -25,6 +25,7 @@ import app.editor.fields.ToggleListener
 import com.elvotia.air.editor.fields.restitution.FormulaFieldItem
 import app.fieldscreen.FieldDedicatedScreenViewModel
 import app.fieldscreen.LoginUseCase
+import app.fieldscreen.initFieldScreen
 import delegates.viewBinding
 import extensions.setExpandedColors
 import extensions.setToolbar
@@ -106,7 +107,7 @@ class FieldDedicatedScreenFragment :
         if (savedInstanceState == null) {
             viewModel.pendingLoad = editable
             viewModel.viewModelScope.launch {
-                viewModel.load(identifier, parentItem)
+                viewModel.initFieldScreen(identifier, parentItem)
             }
         }
 
