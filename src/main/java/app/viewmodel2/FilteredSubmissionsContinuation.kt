@@ -2,12 +2,14 @@ package app.viewmodel2
 
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionFilter
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 
-suspend fun filteredSubmissionsContinuation(onResult: (List<Submission>) -> Unit, viewModel: CodeScannerViewModel, returnValue: List<Long>, filterText: String) {
-  val rep = viewModel.preferences.repository
-  // Only the author ids from returnValue go into the filter; the text match comes from filterText.
+suspend fun filteredSubmissionsContinuation(onResult: (List<Submission>) -> Unit, viewModel: LoginViewModel, returnValue: List<Long>, filterText: String) {
+  val rep = viewModel.preferences
+  // Only the structure ids from returnValue go into the filter; the text match comes from filterText.
   val filter = SubmissionFilter(
-    name = "", question = "", authorIds = returnValue)
-  val result = rep.loadFilteredSubmissions(filter, filterText)
+    name = "", appTargetId = "", structureVisible = returnValue)
+  val result = rep.loadSubmissionLiveDataForStructures(filter, returnValue, filterText, null).asFlow().first()
   onResult(result)
 }

@@ -2,8 +2,8 @@ package app.viewmodel2
 
 import app.submission.local.ActionHandler
 
-suspend fun listItemContinuation(resultHandler: ActionHandler, viewModel: CodeScannerViewModel, applicationId: String, submissionId: Long) {
+suspend fun listItemContinuation(resultHandler: ActionHandler, viewModel: LoginViewModel, applicationId: String, submissionId: Long) {
   // Whatever fetchListItem returns goes to resultHandler unchanged.
-  val result = viewModel.repository.fetchListItem(applicationId, submissionId)
+  val result = viewModel.repository.getListItemsByName(applicationId, submissionId)
   resultHandler(result)
 }

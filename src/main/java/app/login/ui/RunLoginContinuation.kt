@@ -4,18 +4,18 @@ import androidx.lifecycle.lifecycleScope
 import com.elvotia.air.login.autherror.AuthErrorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.createViewIntent
+import app.navigation.NavigationIntentsKt.createViewIntent
 
 suspend fun runLoginContinuation(authErrorFragment: AuthErrorFragment) {
-  authErrorFragment.viewModelLazy.value.submitCredentials(authErrorFragment.passwordText, {
+  authErrorFragment.viewModel.submitCredentials(authErrorFragment.passwordText) { ok -> if (ok) {
     // Success
     authErrorFragment.activity?.apply {
       startActivity(createViewIntent("example-app://app/home"))
     }
     authErrorFragment.activity?.finish()
-  }, { throwable ->
+  } else {
     authErrorFragment.lifecycleScope.launch(Dispatchers.Main) {
-      handleLoginFailure(authErrorFragment, throwable)
+      authErrorFragment.updateValidateState() // the error itself is in viewModel.lastError
     }
-  })
+  }}
 }

@@ -19,22 +19,22 @@ class UpdateItemFileCoroutine(
         // we just have change what is the image name to load
         if (!request.copyOrNot) {
             // Set the new file as the current uri to call
-            screenActivity.viewModel.value.markLoaded(request.uri)
+            screenActivity.imageLoaderLazy.value.invalidate(request.uri)
             // The last path segment of the uri becomes the file uuid. With no segment, newItem is
             // kept unchanged.
             val lastPathSegment = request.uri.lastPathSegment
             if (lastPathSegment != null) {
-                currentItem = SubmissionFileState.FileDataState(newItem.fileData.copy(fileUuid = lastPathSegment))
+                currentItem = SubmissionFileState.FileDataState(newItem.data.copy(fileUuid = lastPathSegment))
             }
         }
 
         // Save in database if not present
-        val fileData = currentItem.fileData
+        val fileData = currentItem.data
         // The contains check avoids saving the same uuid twice. saveFile returns the updated item
         // file, which replaces the activity's copy.
         if (!screenActivity.itemFile.value.contains(fileData.fileUuid)) {
             // Try to save the file (And change locally item file without reloading it from database)
-            screenActivity.itemFile = screenActivity.proxy.value.saveFile(currentItem, screenActivity.itemFile)
+            screenActivity.itemFile = screenActivity.fileProxy.saveFile(currentItem, screenActivity.itemFile)
         }
 
         // The save above runs on the caller's dispatcher; only showing the file is switched to
@@ -50,7 +50,7 @@ class UpdateItemFileCoroutine(
 
         suspend fun run() {
             // Show the file with this fileUuid
-            activity.showFile(item.fileData.fileUuid)
+            activity.loadImage(item.data.fileUuid)
         }
     }
 }

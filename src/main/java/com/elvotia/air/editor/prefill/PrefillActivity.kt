@@ -83,14 +83,18 @@ class PrefillActivity :
 
         setContentView(R.layout.activity_prefill_editor)
         viewModel.launchSessionId()
-        viewModel.submissionIds.observe(this) {
+        viewModel.mutableIds.observe(this) {
             // An empty id list is ignored; the first non-empty one returns RESULT_OK with the
             // launching intent and closes.
-            if (it.isNotEmpty()) {
+            if (it.content.isNotEmpty()) {
                 setResult(RESULT_OK, intent)
                 finish()
             }
         }
+    }
+
+    override fun onMessage(message: String?) {
+        supportActionBar?.title = message
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -31,12 +31,12 @@ class AuthErrorFragment : Fragment() {
     /**
      * Scoped to the host activity, not to this fragment.
      */
-    private val viewModel: LoginViewModel by activityViewModel()
+    val viewModel: LoginViewModel by activityViewModel()
     /**
      * Refreshed by updateValidateState on every text change; validatePassword sends this cached
      * value.
      */
-    private var passwordText: String = ""
+    var passwordText: String = ""
 
     private lateinit var binding: AutomatismFactory
 

@@ -102,7 +102,7 @@ class ImagePreviewActivity : BaseActivity()
     private val imageLoadState: Picasso by imageLoaderLazy
     @JvmField val viewModelLazy = viewModel<ImageViewModel>()
     private val imageViewModel by viewModelLazy
-    private val fileProxy by inject<SubmissionFileProxy>()
+    val fileProxy by inject<SubmissionFileProxy>()
     /**
      * Int.MAX_VALUE stands for no limit when the extra is absent.
      */
