@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bindings.SubmissionListFragment
 import app.submission.ui.SubmissionCompletionHandler
-import listing.SubmissionItem
+import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.initSubmissionListing
 import app.submission.ui.SubmissionRelationViewModel
@@ -57,7 +57,7 @@ import timber.log.Timber
 import ui.inflateMenuResource
 import app.ui.ThrottleKt.debounce
 import app.ui.setVisible
-import utils.showAlertDialog
+import app.ui.showAlertDialog
 
 /**
  * Lists submissions for a query passed in the intent, and switches between list, table, map and
@@ -67,14 +67,14 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
     SearchView.OnQueryTextListener, SubmissionCompletionHandler, DeepLinkRegistry {
 
     internal val mainViewModel: SubmissionListingViewModel by viewModel()
-    private val relationViewModel: SubmissionRelationViewModel by viewModel()
+    val relationViewModel: SubmissionRelationViewModel by viewModel()
     val searchViewModel: SearchResultViewModel by viewModel()
     private val settingsViewModel: TableCellsViewModel by viewModel()
     private var inFilterMode = false
     private var pendingRefresh = false
     private var pendingReload = false
     private var query: SubmissionListingParams? = null
-    private lateinit var filter: SubmissionFilter
+    lateinit var filter: SubmissionFilter
     private var optionsMenu: Menu? = null
     private lateinit var binding: ActivitySubmissionBinding
     private var pendingUri: Uri? = null
@@ -83,7 +83,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
      * Launchers are registered as fields because registration has to happen before the activity
      * reaches STARTED.
      */
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     private val pickFileLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
@@ -97,7 +97,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         registerForActivityResult(LocationPickerContract(1)) { }
     private val pickMultipleLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
-    private val singlePermissionLauncher =
+    val singlePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
                 permissionCallback?.invoke(this)
@@ -180,7 +180,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         replaceListFragment()
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         val intent = Intent()
         val value = relationViewModel.currentSubmissionId
         // The result is always RESULT_OK; the child id extra is added only when a current
@@ -283,10 +283,10 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         binding.asBottomBar.setVisible(showBottomBar)
     }
 
-    override fun onUpdateItem(submission: CompleteSubmission, item: SubmissionItem?) {
+    override fun onComplete(submission: CompleteSubmission, item: SubmissionItemBindItem?) {
         val onUpdate: suspend (CompleteSubmission) -> Unit = { updated ->
-            item?.updateSubmission(updated.submission)
-            item?.notifyChanged(0)
+            item?.showSubmission(updated.submission)
+            item?.notifyChanged()
         }
         // This is launched in the search view model's scope, so it keeps running across
         // configuration changes until that view model is cleared.
@@ -295,7 +295,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     }
 
-    override fun onMessage(message: String) {
+    override fun onMessage(message: String?) {
         supportActionBar?.title = message
     }
 
@@ -456,13 +456,12 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                     val tableFragment = supportFragmentManager.findFragmentByTag("TABLE") as? TableFragment
                     if (tableFragment != null && tableFragment.isRefreshing) {
                         showAlertDialog(
-                            context = this,
                             title = R.string.table_delete_title,
-                            message = R.string.table_keep_or_delete,
-                            positive = R.string.table_keep,
-                            negative = R.string.table_delete,
-                            onPositive = { finishWithResult() },
-                            onNegative = {
+                            content = R.string.table_keep_or_delete,
+                            positiveContent = R.string.table_keep,
+                            negativeContent = R.string.table_delete,
+                            onPositiveClick = { finishWithResult() },
+                            onNegativeClick = {
                                 settingsViewModel.discardChanges()
                                 finishWithResult()
                             },
