@@ -12,7 +12,7 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import app.navigation.SubmissionListingParams
-import navigation.createViewIntent
+import app.navigation.NavigationIntentsKt.createViewIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.editor.search.SubmissionSearchViewModel
 import app.session.DeepLinkRegistry

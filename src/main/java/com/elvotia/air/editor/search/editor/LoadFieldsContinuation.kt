@@ -60,7 +60,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     stateHolder.restoreContainerItem(pendingItems)
 
     if (workflow != null) {
-        with(binding) {
+        with(binding!!) {
             val workflowOperators = SearchOperator.workflowOperators
             // The string name is built from the operator key. If no such string exists, the
             // identifier is 0 and getString throws.

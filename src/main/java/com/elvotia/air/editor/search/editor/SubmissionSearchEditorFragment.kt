@@ -26,9 +26,10 @@ import app.dispatch.FieldStateRestorer
 import app.session.ActivityIntentHelper
 import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
-import app.ui.setBackPressedHandler
-import app.ui.setToolbar
-import app.ui.navigate
+import ui.setBackPressedHandler
+import ui.setToolbar
+import ui.navigate
+import com.elvotia.air.editor.search.editor.SubmissionSearchFieldItem.OperatorChangedListener
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,11 +53,11 @@ class SubmissionSearchEditorFragment :
 
     internal val viewModel: SubmissionSearchEditorViewModel by viewModel()
 
-    private val adapter = FieldAdapter<FieldViewModel>()
+    internal val adapter = FieldAdapter<FieldViewModel>()
 
     internal val session by inject<SearchEditorState>()
 
-    internal val pendingItems: MutableList<Any?> = mutableListOf()
+    internal val pendingItems = ArrayList<SubmissionSearchFieldItem>()
 
     override val layoutId = R.layout.fragment_search_editor
 
@@ -68,6 +69,8 @@ class SubmissionSearchEditorFragment :
      */
     private var listener4: SearchSelectionListener? = null
 
+    internal var activityHelper: ActivityIntentHelper? = null
+
     override fun onChanged() {
         viewModel.onFieldChanged()
     }
@@ -75,7 +78,7 @@ class SubmissionSearchEditorFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener4 = context as SearchSelectionListener
-        activityResultRegistry = ActivityIntentHelper(this)
+        activityHelper = ActivityIntentHelper(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -144,7 +147,7 @@ class SubmissionSearchEditorFragment :
     override fun onDetach() {
         super.onDetach()
         listener4 = null
-        activityResultRegistry = null
+        activityHelper = null
     }
 
     override fun onStateRestored() = stateHolder.restoreContainerItem(pendingItems)
@@ -182,7 +185,9 @@ class SubmissionSearchEditorFragment :
         bindMenu(
             requireActivity(),
             viewLifecycleOwner,
-            additionalMenuCallbacks = mapOf(android.R.id.home to { requireActivity().onBackPressedDispatcher.onBackPressed() })
+            null,
+            mapOf(android.R.id.home to { requireActivity().onBackPressedDispatcher.onBackPressed() }),
+            {}, {}
         )
         setToolbar()
         viewModel.navigationEvent.observe(viewLifecycleOwner) { navigate(it) }
@@ -232,6 +237,6 @@ class SubmissionSearchEditorFragment :
      * The host activity implements this to receive the chosen search and submission ids.
      */
     interface SearchSelectionListener {
-        fun onSearchSelected(searchId: String, submissionId: String)
+        fun onSearchSelected(searchId: String, submissionId: String?)
     }
 }

@@ -11,7 +11,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionSearchItem
 import com.elvotia.air.editor.R
-import com.elvotia.air.editor.fields.base.AbsFieldItem
+import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.FieldViewModel
 import editor.fields.FieldViewFactory
 import app.editor.databinding.BindableItem
@@ -28,9 +28,9 @@ import app.search.fields.TextFieldItem
 import search.SearchFieldKeysUseCase
 import search.SearchItemOperatorUpdater
 import search.UseCaseHolder
-import utils.value
+import androidx.lifecycle.lifecycleScope
 
-class SubmissionSearchFieldItem(val field: StructureField,
+class SubmissionSearchFieldItem internal constructor(val field: StructureField,
                                 val submission: Submission,
                                 initialSearchItem: SubmissionSearchItem,
                                 private val fieldLoader: FieldViewFactory,
@@ -44,7 +44,7 @@ class SubmissionSearchFieldItem(val field: StructureField,
         fun onChanged()
     }
 
-    override val layoutResId: Int = R.layout.view_search_field_container
+    override fun getLayoutRes(): Int = R.layout.view_search_field_container
 
     private val searchServiceLazy = inject<SearchItemOperatorUpdater>()
     private val fieldServiceLazy = inject<UseCaseHolder>()
@@ -57,14 +57,20 @@ class SubmissionSearchFieldItem(val field: StructureField,
     private val multiValued = currentField.storageFieldType == FieldType.list || currentField.storageFieldType == FieldType.user
     private val isBoolean = currentField.storageFieldType == FieldType.boolean
 
-    override val label = ObservableField(SpannableString(currentField.label))
-    override val visible = ObservableBoolean(true)
-    override val editable = ObservableBoolean(true)
+    private val label = ObservableField(SpannableString(currentField.label))
+    override fun getLabel() = label
+    private val visible = ObservableBoolean(true)
+    override fun getVisible() = visible
+    private val editable = ObservableBoolean(true)
+    override fun getEditable() = editable
 
-    override val errorText = ObservableField<String>()
-    override val tooltipText = ObservableField<String>()
+    private val errorText = ObservableField<String>()
+    override fun getErrorText() = errorText
+    private val tooltipText = ObservableField<String>()
+    override fun getTooltipText() = tooltipText
 
-    override val name = ObservableField(currentField.name)
+    private val name = ObservableField(currentField.name)
+    override fun getName() = name
 
     /**
      * Construction throws IllegalStateException for any storage type not listed here, so only
@@ -118,7 +124,7 @@ class SubmissionSearchFieldItem(val field: StructureField,
 
     val fieldViews = ObservableField<List<BindableItem>>()
 
-    val fieldItemsByKey = mutableMapOf<String, AbsFieldItem>()
+    val fieldItemsByKey = mutableMapOf<String, SubmissionFieldEditor<*>>()
 
     internal suspend fun refreshFieldItems() {
         if (multiValued) {
@@ -142,18 +148,18 @@ class SubmissionSearchFieldItem(val field: StructureField,
         }
     }
 
-    private suspend fun loadFieldItem(): AbsFieldItem {
-        return fieldLoader.createFieldViewWithDefaults(currentField,
-                                                       editable = false,
-                                                       parentId = submission.submissionId,
-                                                       loader = loaderCallback,
+    private suspend fun loadFieldItem(): SubmissionFieldEditor<*> {
+        return fieldLoader.createFieldView(currentField,
+                                                       readOnly = false,
+                                                       submissionId = submission.submissionId,
+                                                       fieldContext = loaderCallback,
                                                        context = context)!!.apply {
             // Loaded editors start hidden and uninitialized, and report changes to fieldState.
             visible.set(false)
-            isInitialized = false
+            initialized = false
             changeListener = fieldState
 
-            if (this is ListFieldBase<*, *>) {
+            if (this is ListFieldBase) {
                 autoSelect = true
             }
         }
@@ -197,7 +203,7 @@ class SubmissionSearchFieldItem(val field: StructureField,
 
     internal suspend fun reloadFieldValues() {
         selectedKeys = fieldRepositoryLazy.value.getSubmissionKeys(submissionId = submission.submissionId,
-                                                                   searchFieldSource = currentField)
+                                                                   field = currentField)
 
         updateFields()
     }
@@ -218,12 +224,12 @@ class SubmissionSearchFieldItem(val field: StructureField,
         if (searchItem.operator == SearchOperator.IN && !multiValued && !isBoolean) {
             result = result + listOf(AddFieldItem(this::addField, context))
         }
-        fieldViews.value = result
+        fieldViews.set(result)
     }
 
     // Applies the newly selected operator to the search item and rebuilds the value editors
     private fun onOperatorSelected(operator: SearchOperator) {
-        launch {
+        lifecycleScope.launch {
             // This runs before searchItem changes, so valueCount still reflects the previous
             // operator.
             refreshFieldItems()
@@ -245,8 +251,8 @@ class SubmissionSearchFieldItem(val field: StructureField,
         // List and user fields become multi-valued when searched with the IN operator
         fun StructureField.withOperator(operator: SearchOperator): StructureField {
             return when (val type = typedField) {
-                is StructureFieldType.ListField -> copy(typedField = type.copy(multiValued = operator == SearchOperator.IN))
-                is StructureFieldType.UserField -> copy(typedField = type.copy(multiValued = operator == SearchOperator.IN))
+                is StructureFieldType.ListField -> copy(typedField = type.copy(multiple = operator == SearchOperator.IN))
+                is StructureFieldType.UserField -> copy(typedField = type.copy(multiple = operator == SearchOperator.IN))
                 else -> this
             }
         }
