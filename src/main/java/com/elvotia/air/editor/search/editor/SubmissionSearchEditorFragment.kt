@@ -18,7 +18,7 @@ import com.elvotia.air.editor.R
 import com.google.android.material.button.MaterialButton
 import com.jaredrummler.materialspinner.MaterialSpinner
 import app.editor.databinding.FormBinding
-import app.editor.fields.FieldAdapter
+import app.editor.adapter.FieldAdapter
 import app.editor.fields.FieldViewModel
 import app.search.fields.SubmissionSearchEditorViewModel
 import com.elvotia.air.editor.search.SearchResultCountUpdater
@@ -53,7 +53,7 @@ class SubmissionSearchEditorFragment :
 
     internal val viewModel: SubmissionSearchEditorViewModel by viewModel()
 
-    internal val adapter = FieldAdapter<FieldViewModel>()
+    internal val adapter = FieldAdapter()
 
     internal val session by inject<SearchEditorState>()
 
@@ -72,7 +72,7 @@ class SubmissionSearchEditorFragment :
     internal var activityHelper: ActivityIntentHelper? = null
 
     override fun onChanged() {
-        viewModel.onFieldChanged()
+        viewModel.updateAvailability()
     }
 
     override fun onAttach(context: Context) {
