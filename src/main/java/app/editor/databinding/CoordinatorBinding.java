@@ -19,6 +19,10 @@ public final class CoordinatorBinding implements androidx.viewbinding.ViewBindin
         this.recyclerView = recyclerView;
     }
 
+    public static CoordinatorBinding bind(View view) {
+        return new CoordinatorBinding((CoordinatorLayout) view, view.findViewById(com.elvotia.air.editor.R.id.recyclerView));
+    }
+
     @Override
     public final View getRoot() {
         return this.rootView;

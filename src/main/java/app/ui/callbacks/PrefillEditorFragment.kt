@@ -16,8 +16,9 @@ import app.dispatch.FieldStateRestorer
 import app.editor.adapter.FieldAdapter
 import app.editor.databinding.CoordinatorBinding
 import app.editor.fields.SubmissionFieldEditor
-import app.ui.setBackPressedHandler
-import app.ui.setToolbar
+import app.session.ActivityIntentHelper
+import ui.setBackPressedHandler
+import ui.setToolbar
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.editor.R
 import kotlinx.coroutines.Dispatchers
@@ -34,18 +35,17 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
 
     private var binding: CoordinatorBinding? = null
 
-    private val items: MutableList<SubmissionFieldEditor> = mutableListOf()
+    private val items: ArrayList<SubmissionFieldEditor<*>> = arrayListOf()
 
-    private val layoutId: Int = View.NO_ID
+    override val layoutId: Int = View.NO_ID
 
     internal val listHelper = FieldStateRestorer(this, this)
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override fun submitItem(item: SubmissionItem) {
+        viewModel.updateItem(item)
     }
 
-    override fun updateItem(item: SubmissionItem) {
-        viewModel.updateItem(item)
+    override fun refreshPages() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,10 +62,10 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
         binding = null
     }
 
-    override fun onDestroyMenu() {
+    fun onDestroyMenu() {
     }
 
-    override fun onMenuItemSelected(item: MenuItem): Boolean {
+    fun onMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 // The toolbar home button is routed through the back dispatcher so it behaves the
@@ -137,7 +137,7 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
                     items,
                     viewModel.submission,
                     this@PrefillEditorFragment,
-                    activityResultRegistry!!,
+                    ActivityIntentHelper(this@PrefillEditorFragment),
                     lifecycleScope,
                     requireContext()
                 )
@@ -156,10 +156,11 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
         bindMenu(
             requireActivity(),
             viewLifecycleOwner,
-            menuId = R.menu.editor_menu,
-            includeDefaultActions = mapOf(
-                android.R.id.home to ::onMenuItemSelected
-            )
+            R.menu.editor_menu,
+            mapOf(
+                android.R.id.home to { activity?.onBackPressedDispatcher?.onBackPressed() }
+            ),
+            {}, {}
         )
 
         setBackPressedHandler(false) {

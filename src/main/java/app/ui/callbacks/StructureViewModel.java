@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -60,6 +61,14 @@ public final class StructureViewModel extends ViewModel {
         this.fieldItems = this.mutableFieldItems;
         this.mutableTitle = new MutableLiveData<>();
         this.title = this.mutableTitle;
+    }
+
+    public LiveData<String> getTitle() {
+        return mutableTitle;
+    }
+
+    public LiveData<List<StructureFieldDesc>> getFieldItems() {
+        return mutableFieldItems;
     }
 
 }

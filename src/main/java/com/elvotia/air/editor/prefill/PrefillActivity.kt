@@ -12,6 +12,7 @@ import app.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.callbacks.PrefillEditorFragment
 import app.ui.callbacks.SubmissionIdsViewModel
+import app.ui.callbacks.launchSessionId
 import app.session.DeepLinkRegistry
 
 class PrefillActivity :
