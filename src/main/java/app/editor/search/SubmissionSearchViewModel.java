@@ -74,4 +74,20 @@ public final class SubmissionSearchViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> DeleteSearchesCoroutineKt.deleteSearches(this, selected, continuation));
     }
+
+    /** Opens the editor for this structure (InitObserversJob collects state). */
+    public void selectStructure(long structureId) {
+        state.setValue(structureId);
+    }
+
+    /** Publishes the launching structure; -1 (no structure) leaves the selection as it is. */
+    public void initializeStructures(long structureId) {
+        if (structureId != -1L) selectedStructureIds.setValue(java.util.Collections.singletonList(structureId));
+    }
+
+    /** With no editor open and one structure selected, the editor is opened for that structure. */
+    public void findSubmissionSearchRequest(com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment editor) {
+        List<Long> ids = selectedStructureIds.getValue();
+        if (editor == null && ids != null && ids.size() == 1) selectStructure(ids.get(0));
+    }
 }

@@ -58,6 +58,19 @@ internal class SubmissionSearchEditorViewModel(
     // selected workflow state
     val workflowState = MutableLiveData<WorkflowState>()
 
+    // destination ids the fragment navigates to, or closes to
+    val navigationEvent = MutableLiveData<Int>()
+    val closeEvent = MutableLiveData<Int>()
+
+    // number of submissions that match the search
+    val resultCount = MutableLiveData<Int>()
+
+    // asks the fragment to redraw its field items
+    val refreshEvent = MutableLiveData<Unit>()
+
+    /** The id of the search to open, or null until the search has been loaded. */
+    fun confirm(): String? = search.value?.searchId
+
     // current error message
     internal val mutableMessage = MutableLiveData<ElvotiaError?>(null)
     val message: LiveData<ElvotiaError?> = mutableMessage

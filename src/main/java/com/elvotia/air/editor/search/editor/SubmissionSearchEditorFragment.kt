@@ -21,7 +21,7 @@ import app.editor.databinding.FormBinding
 import app.editor.adapter.FieldAdapter
 import app.editor.fields.FieldViewModel
 import app.search.fields.SubmissionSearchEditorViewModel
-import com.elvotia.air.editor.search.SearchResultCountUpdater
+import com.elvotia.air.core.entities.SubmissionSearch
 import app.dispatch.FieldStateRestorer
 import app.session.ActivityIntentHelper
 import app.dialog.DefaultMenuSetup
@@ -150,6 +150,12 @@ class SubmissionSearchEditorFragment :
         activityHelper = null
     }
 
+    /** The search the host chose for this editor. */
+    fun onSubmissionSearch(search: Any?) {
+        viewModel.mutableSearch.value = search as? SubmissionSearch
+        viewModel.updateAvailability()
+    }
+
     override fun onStateRestored() = stateHolder.restoreContainerItem(pendingItems)
 
     override fun onSaveInstanceState(bundle: Bundle) {
@@ -192,9 +198,9 @@ class SubmissionSearchEditorFragment :
         setToolbar()
         viewModel.navigationEvent.observe(viewLifecycleOwner) { navigate(it) }
         viewModel.closeEvent.observe(viewLifecycleOwner) { navigate(it) }
-        viewModel.resultCount.observe(viewLifecycleOwner, SearchResultCountUpdater(this, null))
+        viewModel.resultCount.observe(viewLifecycleOwner) { binding?.labelText?.text = it.toString() }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
-        binding!!.actionButton.setOnClickListener { viewModel.confirm() }
+        binding!!.actionButton.setOnClickListener { viewModel.confirm()?.let { listener4?.onSearchSelected(it, null) } }
     }
 
     override fun onCreate(bundle: Bundle?) {
