@@ -4,7 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.concurrent.EvaluationHost
+import app.editor.fields.FieldCallbacks
+import app.editor.fields.NavigationContract
 import app.editor.fields.SubmissionFieldEditor
+import com.elvotia.air.core.entities.StructureField
+import com.elvotia.air.core.entities.StructureFieldType
 import app.error.ElvotiaError
 import app.structure.CachingSubmissionRepository
 import app.structure.StructureRepository
@@ -33,7 +38,9 @@ internal class SubmissionSearchEditorViewModel(
     private val availabilityRepository: SubmissionSearchMatcher
 ) : ViewModel(),
     SubmissionFieldEditor.ItemListener,
-    SubmissionFieldEditor.FieldChangeListener {
+    SubmissionFieldEditor.FieldChangeListener,
+    FieldCallbacks,
+    NavigationContract {
     // current search for which items are being entered
     internal val mutableSearch = MutableLiveData<SubmissionSearch>()
     val search: LiveData<SubmissionSearch> = mutableSearch
@@ -128,4 +135,11 @@ internal class SubmissionSearchEditorViewModel(
     override fun onFieldChanged(field: SubmissionFieldEditor<*>) {
         updateAvailability()
     }
+
+    // Search criteria are not evaluated: no formulas, no triggers, no evaluated state.
+    override fun getFormulaState(): EvaluationHost? = null
+    override fun getItemState(): EvaluationHost? = null
+    override fun onFormulaChanged(formula: StructureFieldType.FormulaField, field: StructureField) {}
+    override fun onTriggerSelected(trigger: String) {}
+    override fun onItemSelected(item: SubmissionItem) = updateAvailability()
 }

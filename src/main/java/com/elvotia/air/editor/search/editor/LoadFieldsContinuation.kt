@@ -27,11 +27,11 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     
     val fieldContext = FieldViewFactory.FieldContext(
         submission = submission,
-        action = null,
-        task = null,
-        fieldListener = fieldListener,
-        fragmentManager = fragmentManager,
-        viewLifecycleScope = viewScope,
+        formConfig = viewModel,
+        stateHolder = viewModel,
+        callback = fieldListener,
+        fragmentWrapper = activityHelper!!,
+        coroutineScope = viewScope,
         false,
         false,
         null

@@ -227,6 +227,21 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
         fieldViews.set(result)
     }
 
+    // One more value editor, focused (as AddFieldCoroutine does)
+    private fun addField() {
+        lifecycleScope.launch { updateFields(refresh = true, focus = true) }
+    }
+
+    // Drops the value's key and editor, deletes its stored item, then rebuilds the editors
+    private fun removeField(key: String, editor: SubmissionFieldEditor<*>) {
+        lifecycleScope.launch {
+            selectedKeys = selectedKeys - key
+            fieldItemsByKey.remove(key)
+            editor.owner?.value?.let { fieldServiceLazy.value.useCase.repository.refreshItems(listOf(it)) }
+            updateFields()
+        }
+    }
+
     // Applies the newly selected operator to the search item and rebuilds the value editors
     private fun onOperatorSelected(operator: SearchOperator) {
         lifecycleScope.launch {
