@@ -113,7 +113,8 @@ class SubmissionSearchActivity :
                 // fragment.
                 searchEditorFragment?.onSubmissionSearch(it)
             }
-            lifecycleScope.launchWhenCreated { viewModel.onSemanticFilledState() }
+            // Each selected structure id (state) opens a new editor for it, as InitObserversJob does.
+            lifecycleScope.launchWhenCreated { viewModel.state.collect { if (it != null) searchHost.navigate(R.id.submissionSearchEditorFragment, bundleOf("STRUCTURE_ID_EXTRA" to it)) } }
         }
     }
 
