@@ -86,7 +86,7 @@ public final class SubmissionSearchViewModel extends ViewModel {
     }
 
     /** With no editor open and one structure selected, the editor is opened for that structure. */
-    public void findSubmissionSearchRequest(com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment editor) {
+    public void findSubmissionSearchRequest(androidx.fragment.app.Fragment editor) {
         List<Long> ids = selectedStructureIds.getValue();
         if (editor == null && ids != null && ids.size() == 1) selectStructure(ids.get(0));
     }
