@@ -22,7 +22,5 @@ object ColoredLabelFormatter {
 
     /** Shows the view, or removes it from the layout. */
     @JvmStatic
-    fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 }
