@@ -83,7 +83,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     lateinit var fieldMediator: EditorFieldMediator
     var oldSubmissionCreatedState: EditorConfiguration? = null
     lateinit var fieldsAdapter: GroupAdapter<GroupieViewHolder>
-    var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var hasPendingState = false
     /**
      * Guards against stacking a second exit dialog while one is already open.

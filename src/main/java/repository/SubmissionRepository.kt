@@ -36,6 +36,9 @@ interface SubmissionRepository {
     /** Stores each item in its own table, keeping one row per submission and field. */
     suspend fun saveItems(items: List<SubmissionItem>)
 
+    /** Deletes each item from its own table (a search criterion's values that were dropped). */
+    suspend fun refreshItems(items: List<SubmissionItem>)
+
     /** The stored submission (with its row id). */
     suspend fun saveSubmission(submission: Submission): Submission
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * The annotation lists no suspension points, so this body runs straight through in one step.
  */
 @DebugMetadata(c = "com.elvotia.air.editor.viewmodels.EditorEvaluationMediator$init$2", f = "EditorEvaluationMediator.kt", l = {}, m = "invokeSuspend")
-public final class InitSubmissionWatcherAction extends SuspendLambda implements Function2 {
+public final class InitSubmissionWatcherAction extends SuspendLambda implements Function2<java.lang.Object, java.lang.Object, java.lang.Object> {
     public final EditorSubmissionLoader mediator;
 
     public InitSubmissionWatcherAction(EditorSubmissionLoader mediator, Continuation<? super InitSubmissionWatcherAction> continuation) {

@@ -322,7 +322,7 @@ class FieldViewFactory(
                         (view as SubmissionFieldEditor<SubmissionItem>).setItem(item, false)
                     }
                 }
-                view.owner = selection as MediatorLiveData<*>
+                view.owner = selection as MediatorLiveData<SubmissionItem>
             }
         }
         return view

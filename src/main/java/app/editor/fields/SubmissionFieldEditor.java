@@ -26,7 +26,7 @@ import timber.log.Timber;
  */
 public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends BaseFieldEditor implements ActivityResultListener {
     public ITEM item;
-    public MediatorLiveData owner;
+    public MediatorLiveData<SubmissionItem> owner;
 
     public FieldChangeListener changeListener;
     public ItemListener itemListener;

@@ -59,6 +59,13 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun refreshItems(items: List<SubmissionItem>) {
+        items.groupBy { it::class }.forEach { (type, sameType) ->
+            (database.allTables.getValue(type) as BaseDao<Model>).delete(sameType)
+        }
+    }
+
     override suspend fun saveSubmission(submission: Submission): Submission =
         database.getSubmissionDao().insertOrUpdate(submission)
 

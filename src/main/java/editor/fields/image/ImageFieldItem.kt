@@ -16,7 +16,7 @@ import app.ui.MessageType
 import app.ui.showSnackbarWithDefaults
 import android.Manifest
 import android.os.Build
-import app.dispatch.ActionHandler
+import android.content.Intent
 import app.dispatch.ImageStateSaver
 import com.elvotia.air.editor.EditorActivity
 import editor.EditorFragment
@@ -93,10 +93,16 @@ class ImageFieldItem(
                     Manifest.permission.READ_MEDIA_IMAGES
                 else Manifest.permission.READ_EXTERNAL_STORAGE
                 @Suppress("UNCHECKED_CAST")
-                imageHelper.imageRepository?.requestPermissions(
-                    arrayOf(permission),
-                    ActionHandler(imageHelper, 4, this) as (Boolean) -> Unit
-                )
+                imageHelper.imageRepository?.requestPermissions(arrayOf(permission)) {
+                    // Opens a chooser for several openable images; 325 and this item are passed to
+                    // startForResult as they are (the last arm of app.dispatch.ActionHandler).
+                    val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                    intent.addCategory("android.intent.category.OPENABLE")
+                    intent.setType("image/*")
+                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                    val createChooser = Intent.createChooser(intent, imageHelper.context.resources.getString(R.string.image_preview_intent_chooser))
+                    imageHelper.imageRepository.startForResult(createChooser, 325, null, this)
+                }
                 // Unit is returned even when imageRepository is null and no request is made.
                 Unit
             }

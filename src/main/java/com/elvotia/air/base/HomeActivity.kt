@@ -436,5 +436,6 @@ class HomeActivity : BaseActivity(),
 
     companion object {
         var nfcValidated: Boolean = false
+        var refreshOnResume: Boolean = false
     }
 }

@@ -131,7 +131,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             // Multi-valued fields keep all values in one editor, so only the first key's owner is
             // refreshed.
             selectedKeys.firstOrNull()?.let { fieldItemsByKey[it]?.owner?.value }?.let {
-                fieldServiceLazy.value.useCase.repository.refreshItems(listOf(it))
+                fieldServiceLazy.value.useCase.delegate.refreshItems(listOf(it))
             }
         } else {
             // Extra keys beyond valueCount are dropped. For example, 3 keys with a count of 2 keep
@@ -142,7 +142,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             }
             val removedFieldKeys = previousKeys - selectedKeys.toSet()
 
-            fieldServiceLazy.value.useCase.repository.refreshItems(removedFieldKeys.mapNotNull { fieldItemsByKey[it]?.owner?.value })
+            fieldServiceLazy.value.useCase.delegate.refreshItems(removedFieldKeys.mapNotNull { fieldItemsByKey[it]?.owner?.value })
 
             removedFieldKeys.forEach { fieldItemsByKey.remove(it) }
         }
@@ -237,7 +237,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
         lifecycleScope.launch {
             selectedKeys = selectedKeys - key
             fieldItemsByKey.remove(key)
-            editor.owner?.value?.let { fieldServiceLazy.value.useCase.repository.refreshItems(listOf(it)) }
+            editor.owner?.value?.let { fieldServiceLazy.value.useCase.delegate.refreshItems(listOf(it)) }
             updateFields()
         }
     }
