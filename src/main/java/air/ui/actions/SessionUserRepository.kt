@@ -157,13 +157,12 @@ class SessionUserRepository(
         id: Long,
         modifier: (SessionUser) -> SessionUser
     ): SessionUser {
-        // The modifier receives the row as loaded, and its result is written unchanged. Only the
-        // returned copy goes through RemoveAliasFunction. An unknown id throws
-        // IllegalStateException.
-        return dao.loadById(id)?.let(modifier)?.also { user ->
-            dao.insertOrUpdate(user)
-        }?.let {
+        // The modifier receives the row decrypted; its result is written encrypted and returned
+        // decrypted. An unknown id throws IllegalStateException.
+        return dao.loadById(id)?.let {
             encryptCredentials(it, false)
+        }?.let(modifier)?.also { user ->
+            dao.insertOrUpdate(encryptCredentials(user, true))
         } ?: error("Cannot find user with uuid $id")
     }
 
