@@ -10,6 +10,10 @@ import app.auth2.SessionManager
 import app.moment.ZonedMoment
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.SessionUserConnection
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItemNumber
+import com.elvotia.air.core.entities.SubmissionItemNumberValue
+import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.Token
 import com.elvotia.air.login.LoginActivity
 import kotlinx.coroutines.runBlocking
@@ -18,11 +22,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import repository.SubmissionRepository
 
 /**
  * The start as the README's start command runs it: the manifest's Application (its Koin graph,
@@ -44,7 +50,7 @@ class AppStartTest {
     }
 
     /** What a sign-in leaves (LoginViewModel.selectCustomApp after the project), then the app starts again. */
-    private fun startWithCompleteUser(): ElvotiaAirApplication {
+    private fun startWithCompleteUser(before: (Koin) -> Unit = {}): ElvotiaAirApplication {
         val app = RuntimeEnvironment.getApplication() as ElvotiaAirApplication
         val koin = GlobalContext.get()
         val session = koin.get<ConnectedSessionManager>()
@@ -54,6 +60,7 @@ class AppStartTest {
             koin.get<AuthPreferences>().setUserId(1L)
             session.setSessionLanguage("fieldops")
         }
+        before(koin)
         stopKoin()
         app.onCreate()
         return app
@@ -68,5 +75,26 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val destination = home.findNavController(com.elvotia.air.v2.base.R.id.activity_home_host_fragment).currentDestination!!
         assertEquals("loadingFragment", home.resources.getResourceEntryName(destination.id))
+    }
+
+    @Test
+    fun userScopeMigrationsRunAtStartForAConnectedUser() {
+        // A number value stored as NaN before 1.7.6: the 1.7.6 migration empties it.
+        startWithCompleteUser { koin ->
+            runBlocking {
+                val now = ZonedMoment.now()
+                koin.get<SubmissionRepository>().saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "s1",
+                    structureId = 7L, structureVersion = 1, userId = 3, status = SubmissionStatus.DRAFT, subscribers = listOf(3L)))
+                koin.get<SubmissionRepository>().saveItems(listOf(SubmissionItemNumber(submissionId = "s1", fieldName = "count",
+                    value = SubmissionItemNumberValue("NaN"))))
+            }
+            assertEquals(1, runBlocking { koin.get<SubmissionRepository>().getNumbers() }.size)
+        }
+        val repository = GlobalContext.get().get<SubmissionRepository>()
+        repeat(100) {
+            if (runBlocking { repository.getNumbers() }.isEmpty()) return
+            Thread.sleep(20)
+        }
+        assertEquals(0, runBlocking { repository.getNumbers() }.size)
     }
 }
