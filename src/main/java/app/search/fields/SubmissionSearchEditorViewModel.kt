@@ -21,6 +21,7 @@ import com.elvotia.air.core.entities.Workflow
 import com.elvotia.air.core.entities.WorkflowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import search.CompleteSubmissionSearchLoader
 import search.SubmissionSearchMatcher
 
@@ -86,10 +87,10 @@ internal class SubmissionSearchEditorViewModel(
      * Throws UninitializedPropertyAccessException until InitSearchCoroutine has assigned the
      * submission.
      */
-    /** Loads (or creates) the search of the structure and hands its searchable fields to [onFields]. */
+    /** Loads (or creates) the search of the structure and hands its searchable fields to [onFields], on the main thread (it builds views). */
     suspend fun initSearch(structureId: Long, searchId: String?, submissionId: String?,
                            onFields: suspend (List<SearchableField>, Workflow?, String?) -> Unit) =
-        InitSearchCoroutine(this, structureId, searchId, submissionId, SearchResultHandler { fields, workflow, state -> onFields(fields, workflow, state) }).run()
+        InitSearchCoroutine(this, structureId, searchId, submissionId, SearchResultHandler { fields, workflow, state -> withContext(Dispatchers.Main) { onFields(fields, workflow, state) } }).run()
 
     fun requireSubmission(): Submission {
         return submission
