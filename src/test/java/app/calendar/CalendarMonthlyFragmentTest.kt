@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
 import app.auth2.AuthPreferences
+import app.editor.databinding.CalendarSubmissionItemBinding
+import app.submission.ui.SubmissionInCalendarBindItem
 import app.auth2.ConnectedSessionManager
 import app.concurrent.IdGenerator
 import com.elvotia.air.core.entities.SessionUserConnection
@@ -106,8 +109,16 @@ class CalendarMonthlyFragmentTest {
         assertEquals(View.VISIBLE, today.dotView.visibility)
         assertEquals(View.GONE, other.dotView.visibility)
 
-        // A day without submissions is selected but shows the empty state (showing a day's rows waits on
-        // the data-binding mapper, which the build does not hold yet).
+        // The marked day shows its date header, which expands the day's rows (bound through the data-binding mapper)
+        today.view.performClick()
+        val rows = fragment.viewBinding.fragmentCalendarMonthlyLayout
+        assertEquals(View.GONE, fragment.viewBinding.fragmentCalendarMonthlyEmptyState.visibility)
+        assertEquals(1, rows.childCount)
+        rows.getChildAt(0).performClick()
+        val row = (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(rows.getChildAt(it)) as? CalendarSubmissionItemBinding }.single()
+        assertEquals("S1", (row.viewModel as SubmissionInCalendarBindItem).submission.submissionId)
+
+        // A day without submissions is selected but shows the empty state.
         other.view.performClick()
         assertEquals(otherDay, fragment.selectedDay)
         assertEquals(View.VISIBLE, fragment.viewBinding.fragmentCalendarMonthlyEmptyState.visibility)

@@ -18,7 +18,7 @@ import app.editor.fields.ImageBindingAdapters;
 import app.submission.ui.SubmissionInCalendarBindItem;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;
-import image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -42,6 +42,15 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
      */
     public long mDirtyFlags;
 
+    // The views of view_submission_item_calendar (binding slots 1 to 7, as the layout tags them)
+    public final View cardView;
+    public final View colorView;
+    public final ImageView thumbnailView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView dateView;
+    public final ImageView iconView;
+
     public CalendarSubmissionItemBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the bindings array size; the private constructor reads indexes 0 to 9.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
@@ -52,6 +61,13 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
         super(bindingComponent, view, (View) bindings[2], (TextView) bindings[6], (View) bindings[9], (ImageView) bindings[7], (TextView) bindings[5], (View) bindings[8], (ImageView) bindings[3], (TextView) bindings[4], (CardView) bindings[1]);
         // -1 sets every bit; invalidateAll() at the end of the constructor narrows it to the full-rebind bit.
         mDirtyFlags = -1;
+        cardView = (View) bindings[1];
+        colorView = (View) bindings[2];
+        thumbnailView = (ImageView) bindings[3];
+        titleView = (TextView) bindings[4];
+        subtitleView = (TextView) bindings[5];
+        dateView = (TextView) bindings[6];
+        iconView = (ImageView) bindings[7];
         ((View) colorView).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         dateView.setTag(null);
@@ -215,7 +231,7 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
         CharSequence calendarText;
         CharSequence titleText;
         ColorDrawable colorDrawable;
-        ImageLoadState imageLoadState;
+        Picasso imageLoadState;
         // 0x1ff covers all nine bits. Each sub-mask joins one slot bit with 0x80 (new item) and
         // 0x100 (full rebind); for example, 0x181 = 0x100 | 0x80 | 0x1 for the image slot.
         if ((j & 0x1ffL) != 0L) {
@@ -259,13 +275,13 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             if ((j & 0x184L) != 0L) {
                 LiveData liveData;
                 if (submissionInCalendarBindItem != null) {
-                    liveData = submissionInCalendarBindItem.getIconColor();
+                    liveData = submissionInCalendarBindItem.getProgress();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    num = (Integer) liveData.d();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }
@@ -275,7 +291,7 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             if ((j & 0x188L) != 0L) {
                 ObservableField calendarField;
                 if (submissionInCalendarBindItem != null) {
-                    calendarField = submissionInCalendarBindItem.calendarText;
+                    calendarField = submissionInCalendarBindItem.dateRange;
                 } else {
                     calendarField = null;
                 }
@@ -323,14 +339,14 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             if ((j & 0x1c0L) != 0L) {
                 LiveData<Drawable> liveData2;
                 if (submissionInCalendarBindItem != null) {
-                    liveData2 = submissionInCalendarBindItem.getIconDrawable();
+                    liveData2 = submissionInCalendarBindItem.getIcon();
                 } else {
                     liveData2 = null;
                 }
                 updateLiveDataRegistration(6, liveData2);
                 // d keeps its initial null when the bit is clear or the live data is null.
                 if (liveData2 != null) {
-                    d = liveData2.d();
+                    d = liveData2.getValue();
                 }
             }
         } else {
@@ -405,13 +421,13 @@ public final class CalendarSubmissionItemBinding extends AbstractFieldBinding im
             if (i == 2) {
                 SubmissionInCalendarBindItem submissionInCalendarBindItem = (SubmissionInCalendarBindItem) this.viewModel;
                 if (submissionInCalendarBindItem != null) {
-                    submissionInCalendarBindItem.onIconClick(this.q.getContext());
+                    submissionInCalendarBindItem.showError(getRoot().getContext());
                 }
             }
         } else {
             SubmissionInCalendarBindItem submissionInCalendarBindItem2 = (SubmissionInCalendarBindItem) this.viewModel;
             if (submissionInCalendarBindItem2 != null) {
-                submissionInCalendarBindItem2.onItemClick();
+                submissionInCalendarBindItem2.notifyClicked();
             }
         }
     }

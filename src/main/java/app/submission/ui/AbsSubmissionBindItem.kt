@@ -31,10 +31,14 @@ abstract class AbsSubmissionBindItem(context: Context) : BindableItem(context) {
 
   abstract val submission: Submission
 
+  @JvmField
   val backgroundColor = ObservableField<ColorDrawable>()
   val statusColorInt = ObservableField<Int>()
+  @JvmField
   val titleText = ObservableField<CharSequence>()
+  @JvmField
   val representationText = ObservableField<CharSequence>()
+  @JvmField
   val imageUri = ObservableField<Uri>()
 
   lateinit var listener: SubmissionActionListener
