@@ -8,7 +8,7 @@ import timber.log.Timber
 class DateItemSaver(private val repository: CachingSubmissionRepository) {
 
 
-	suspend fun saveItem(item: SubmissionItemDate, moment: ZonedMoment) {
+	suspend fun saveItem(item: SubmissionItemDate, moment: ZonedMoment?) {
 		val newItem = item.copy(value = moment)
 		Timber.d("newItem = $newItem")
 		// Store the new value before notifying, so listeners reading the submission see it.

@@ -3,6 +3,7 @@ package date
 import android.view.View
 import android.widget.ImageButton
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.cells.CellContent
 import app.cells.CellIcons
 import app.cells.CellViewHolder
@@ -78,7 +79,7 @@ class TableCellDateViewHolder(
 			)
 			it.setOnClickListener {
 				// Inside these lambdas this is the view holder, not the clicked view.
-				actionListener.onDateClicked(this)
+				openDatePicker()
 			}
 			it.visibility = View.VISIBLE
 		}
@@ -86,11 +87,32 @@ class TableCellDateViewHolder(
 		// Label and container open the same date action as the anchor icon.
 		listOf(binding.secondContainer, binding.label).forEach {
 			it.setOnClickListener {
-				actionListener.onDateClicked(this)
+				openDatePicker()
 			}
 			it.visibility = View.VISIBLE
 		}
 
 
+	}
+
+	/** Opens the date picker on the cell's value and saves the picked date (null clears it). */
+	private fun openDatePicker() {
+				val dh = this
+				val listener = dh.actionListener
+				// With no stored value, the picker opens on the current moment.
+				val value = (dh.content.submissionItem as SubmissionItemDate).value ?: ZonedMoment.now()
+				// Throws if the cell has no date field.
+				val hasTime = dh.dateField.isDateTime
+				listener.onDatePickerRequested(value, hasTime, dh.boundaryStart, dh.loadedTime) { date: ZonedMoment? ->
+				val target = dh
+				val cellListener3 = target.cellListener
+				val content = target.content
+				// The update runs on the IO dispatcher and is cancelled with the view model's
+				// scope.
+				cellListener3.viewModelScope.launch(Dispatchers.IO) {
+					cellListener3.updateDate(content, date)
+				}
+				Unit
+				}
 	}
 }

@@ -10,6 +10,7 @@ import app.moment.ZonedMoment
 import app.structure.CachingSubmissionRepository
 import app.submission.ui2.BooleanItemUpdater
 import app.submissions.ui2.SaveDurationUseCase
+import date.DateItemSaver
 import com.elvotia.air.core.entities.AppUser
 import com.elvotia.air.core.entities.FieldType
 import com.elvotia.air.core.entities.ListItem
@@ -73,6 +74,12 @@ class TableCellsViewModel(
             val useCase: BooleanItemUpdater = KoinInjector.get(BooleanItemUpdater::class.java, null, null)
             useCase.updateItemValue(item, value)
         }
+    }
+
+    /** Stores the picked date of a table date cell; null clears it. */
+    suspend fun updateDate(content: CellContent, value: ZonedMoment?) {
+        val useCase: DateItemSaver = KoinInjector.get(DateItemSaver::class.java, null, null)
+        useCase.saveItem(content.submissionItem as SubmissionItemDate, value)
     }
 
     fun updateDuration(content: CellContent, value: Long?) {

@@ -10,7 +10,6 @@ import app.datetime.InstantValue;
 import app.datetime.LocalDateTimeValue;
 import app.datetime.OffsetValue;
 import app.datetime.SystemZone;
-import app.dispatch3.DispatchLambda;
 import app.moment.ZonedMoment;
 
 import com.elvotia.air.v2.base.R;
@@ -31,9 +30,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final boolean withTime;
     public final TableFragment fragment;
     public final ZonedMoment initialValue;
-    public final DispatchLambda callback;
+    public final kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> callback;
 
-    public DatePickerListener(boolean z, TableFragment tableFragment, ZonedMoment zonedMoment, DispatchLambda dispatchLambda) {
+    public DatePickerListener(boolean z, TableFragment tableFragment, ZonedMoment zonedMoment, kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> dispatchLambda) {
         this.withTime = z;
         this.fragment = tableFragment;
         this.initialValue = zonedMoment;
@@ -44,7 +43,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         KProperty[] kPropertyArr = TableFragment.$$delegatedProperties;
         ZonedMoment zonedMoment = this.initialValue;
-        DispatchLambda callback = this.callback;
+        kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> callback = this.callback;
         if (this.withTime) {
             // The month is passed on 0-based; TimeSetListener adds 1 itself.
             TimeSetListener timeSetListener = new TimeSetListener(i, i2, i3, zonedMoment, callback);

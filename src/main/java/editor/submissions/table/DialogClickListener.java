@@ -3,7 +3,6 @@ package editor.submissions.table;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.dispatch3.DispatchLambda;
 
 import com.elvotia.air.imageDrawing.ImageDrawingActivity;
 
@@ -29,7 +28,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 KProperty[] kPropertyArr = TableFragment.$$delegatedProperties;
-                ((DispatchLambda) obj).invoke(null);
+                ((kotlin.jvm.functions.Function1<Object, ?>) obj).invoke(null);
                 dialogInterface.dismiss();
                 return;
             // Any other kind requires an ImageDrawingActivity target, otherwise the cast throws.

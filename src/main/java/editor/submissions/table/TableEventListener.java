@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import app.cells.CellContent;
 import app.cells.CellViewHolder;
-import app.dispatch3.DispatchLambda;
 import app.dispatch3.ScriptEvaluation;
 import app.moment.ZonedMoment;
 import app.submissions.ui2.DurationLambda;
@@ -32,7 +31,7 @@ public interface TableEventListener {
      * The chosen moment is delivered through dispatchLambda. DatePickerListener and
      * TimeSetListener pass it a ZonedMoment built in the moment's zone.
      */
-    void onDatePickerRequested(ZonedMoment zonedMoment, boolean z, ZonedMoment zonedMoment2, ZonedMoment zonedMoment3, DispatchLambda dispatchLambda);
+    void onDatePickerRequested(ZonedMoment zonedMoment, boolean z, ZonedMoment zonedMoment2, ZonedMoment zonedMoment3, kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> dispatchLambda);
 
     void onFieldSelected(String str, StructureFieldIdentifier structureFieldIdentifier);
 

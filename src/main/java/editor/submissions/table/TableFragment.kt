@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch3.DispatchLambda
 import callbacks.LocationFieldCallback
 import app.cells.CellContent
 import app.cells.CellViewHolder
@@ -575,7 +574,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         adaptersByGroup[key]?.second?.holders?.get(content)?.unselect()
     }
 
-    override fun onDatePickerRequested(initialValue: ZonedMoment, withTime: Boolean, minDate: ZonedMoment?, maxDate: ZonedMoment?, callback: DispatchLambda) {
+    override fun onDatePickerRequested(initialValue: ZonedMoment, withTime: Boolean, minDate: ZonedMoment?, maxDate: ZonedMoment?, callback: (ZonedMoment?) -> Unit) {
         setActiveCell(activeCellHolder, null)
 
         val dialogListener = DatePickerListener(withTime, this, initialValue, callback)
@@ -606,7 +605,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         dialog.setButton(
             DatePickerDialog.BUTTON_NEUTRAL,
             dialog.context.getText(BaseR.string.date_picker_clear_button),
-        ) { _, _ -> callback.onCleared() }
+        ) { _, _ -> callback(null) }
 
         dialog.show()
     }

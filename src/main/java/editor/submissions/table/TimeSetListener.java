@@ -8,7 +8,6 @@ import app.datetime.InstantValue;
 import app.datetime.LocalDateTimeValue;
 import app.datetime.OffsetValue;
 import app.datetime.SystemZone;
-import app.dispatch3.DispatchLambda;
 import app.moment.ZonedMoment;
 
 import j$.time.DateTimeException;
@@ -31,9 +30,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final int month;
     public final int day;
     public final ZonedMoment initialValue;
-    public final DispatchLambda callback;
+    public final kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> callback;
 
-    public TimeSetListener(int i, int i2, int i3, ZonedMoment zonedMoment, DispatchLambda dispatchLambda) {
+    public TimeSetListener(int i, int i2, int i3, ZonedMoment zonedMoment, kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> dispatchLambda) {
         this.year = i;
         this.month = i2;
         this.day = i3;
