@@ -42,6 +42,25 @@ public class ExpandableGroup implements Group, GroupDataObserver {
         }
     }
 
+    /** Puts the given children in place of the current ones and notifies. */
+    public void replaceAll(java.util.Collection<? extends Group> groups) {
+        for (Group group : children) {
+            group.unregisterGroupDataObserver(this);
+        }
+        children.clear();
+        for (Group group : groups) {
+            group.registerGroupDataObserver(this);
+        }
+        children.addAll(groups);
+        if (observer != null) {
+            observer.onChanged(this);
+        }
+    }
+
+    public int getChildCount() {
+        return children.size();
+    }
+
     /** Position 0 is the header item, the children follow. */
     public Group getGroup(int position) {
         return position == 0 ? parent : children.get(position - 1);

@@ -115,6 +115,8 @@ class TableFragment : Fragment(R.layout.fragment_table),
     private var activeCellHolder: CellViewHolder<SubmissionItem>? = null
     private val adaptersByGroup = LinkedHashMap<SubmissionItem?, Pair<GroupTitleAdapter?, SubmissionAdapter?>>()
     var actionMode: ActionMode? = null
+    /** True while the table reloads its relation once on an empty first load. */
+    var isRefreshing = false
 
     val actionModeCallback = object : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {

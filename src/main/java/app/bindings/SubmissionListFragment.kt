@@ -1,0 +1,84 @@
+package app.bindings
+
+import android.os.Bundle
+import android.view.ActionMode
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.NavigationIntentsKt.createEditIntent
+import app.submission.ui.AbsSubmissionBindItem
+import app.submission.ui.GroupStructureAdapter
+import app.submission.ui.SubmissionItemBindItem
+import app.submission.ui.SubmissionListingViewModel
+import app.submission.ui.SubmissionRelationViewModel
+import com.elvotia.air.core.entities.Submission
+import com.xwray.groupie.ExpandableGroup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * LIST and PICTURE modes of the submissions listing: the listing's submissions, grouped and sorted
+ * by SubmissionListBuilder, in one list. A tap on a row opens the submission in the editor.
+ */
+class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActionListener {
+    private val viewModel: SubmissionListingViewModel by activityViewModel()
+    private val relationViewModel: SubmissionRelationViewModel by activityViewModel()
+    private val builder: SubmissionListBuilder by inject()
+    private val adapter = GroupStructureAdapter()
+
+    /** The groups on screen, as last built or re-sorted. */
+    var items: List<ExpandableGroup> = emptyList()
+        private set
+    var actionMode: ActionMode? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@SubmissionListFragment.adapter
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.filteredSubmissions.observe(viewLifecycleOwner) { (submissions, filter) ->
+            val context = requireContext()
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                val groups = builder.loadItems(
+                    submissions = submissions,
+                    filter = filter,
+                    resultListener = null,
+                    relationConfig = viewModel.relationConfig(),
+                    selectable = relationViewModel.isContentEditable,
+                    submissionMode = viewModel.selectionMode,
+                    submissionActionListener = this@SubmissionListFragment,
+                    submissionIndexListener = relationViewModel,
+                    result = null,
+                    context = context,
+                )
+                withContext(Dispatchers.Main) {
+                    updateSections(groups)
+                    viewModel.stopProgress()
+                }
+            }
+        }
+    }
+
+    /** Shows the given groups in place of the current ones. */
+    fun updateSections(sections: List<ExpandableGroup>) {
+        items = sections
+        adapter.update(sections)
+    }
+
+    override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
+
+    override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {
+        startActivity(createEditIntent(6, submission.submissionId, false, false))
+    }
+
+    override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) {}
+}
