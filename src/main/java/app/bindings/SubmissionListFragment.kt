@@ -46,17 +46,23 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.filteredSubmissions.observe(viewLifecycleOwner) { (submissions, filter) ->
+            // The view models and the builder are read here, on the main thread; the rows are built on IO.
             val context = requireContext()
+            val relationConfig = viewModel.relationConfig()
+            val selectable = relationViewModel.isContentEditable
+            val submissionMode = viewModel.selectionMode
+            val indexListener = relationViewModel
+            val builder = builder
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val groups = builder.loadItems(
                     submissions = submissions,
                     filter = filter,
                     resultListener = null,
-                    relationConfig = viewModel.relationConfig(),
-                    selectable = relationViewModel.isContentEditable,
-                    submissionMode = viewModel.selectionMode,
+                    relationConfig = relationConfig,
+                    selectable = selectable,
+                    submissionMode = submissionMode,
                     submissionActionListener = this@SubmissionListFragment,
-                    submissionIndexListener = relationViewModel,
+                    submissionIndexListener = indexListener,
                     result = null,
                     context = context,
                 )
