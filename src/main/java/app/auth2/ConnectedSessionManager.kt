@@ -52,8 +52,9 @@ class ConnectedSessionManager(
 
     @WorkerThread
     suspend fun checkVertical(userId: Long): Boolean {
-        // A missing user, or one without hasVertical, leaves the current session unchanged.
-        val user = getUserRepository().loadSessionUser(userId)
+        // A missing user, or one without hasVertical, leaves the current session unchanged. The
+        // stored row is encrypted: the session gets its decrypted form.
+        val user = getUserRepository().getSessionUserInfo(userId)
         if (user?.hasVertical == true) {
             updateSessionUser(user)
             return true

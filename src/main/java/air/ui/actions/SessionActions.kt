@@ -10,19 +10,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-/** Stores the passcode encrypted, or clears it when "noPasscode" is given. */
-fun passcodeUpdater(scope: SessionUserRepository, passcode: String): (SessionUser) -> SessionUser = { user ->
-    if (passcode == "noPasscode") {
-        // The "noPasscode" value clears the stored passcode and is never encrypted.
-        user.copy(passcode = null)
-    } else {
-        // The key depends on the "passcode_" prefix and the user's uuid.
-        user.copy(
-            passcode = scope.scope.encrypt(SessionUserRepository.buildKey("passcode_", user.uuid), passcode)
-        )
-    }
-}
-
 /**
  * The dialog argument is ignored. Only the submission id is processed.
  */

@@ -47,9 +47,7 @@ class SessionUserRepository(
     override suspend fun updateSessionUserName(
         listBoxBuilder: Long,
         expected: String
-    ): SessionUser = modifyUser(listBoxBuilder) { sessionUser ->
-        sessionUser.copy(passcode = expected)
-    }
+    ): SessionUser = modifyUser(listBoxBuilder, passcodeUpdater(this, expected))
 
     override suspend fun removeSessionUser(user: SessionUser): SessionUser? {
         // Throws NullPointerException when vmShort is null. Nothing is deleted here: the match is
@@ -93,9 +91,7 @@ class SessionUserRepository(
         listBoxBuilder: Long,
         url: Token
     ): SessionUser {
-        return modifyUser(listBoxBuilder) {
-            it.copy(token = url)
-        }
+        return modifyUser(listBoxBuilder, update(url, this))
     }
 
     override suspend fun processSession(
@@ -168,6 +164,29 @@ class SessionUserRepository(
     }
 
     companion object {
+        /** Stores the passcode encrypted, or clears it when "noPasscode" is given. */
+        fun passcodeUpdater(scope: SessionUserRepository, passcode: String): (SessionUser) -> SessionUser = { user ->
+            if (passcode == "noPasscode") {
+                // The "noPasscode" value clears the stored passcode and is never encrypted.
+                user.copy(passcode = null)
+            } else {
+                // The key depends on the "passcode_" prefix and the user's uuid.
+                user.copy(
+                    passcode = scope.scope.encrypt(SessionUserRepository.buildKey("passcode_", user.uuid), passcode)
+                )
+            }
+        }
+
+        /** Stores both tokens of the session encrypted. */
+        fun update(token: Token, scope: SessionUserRepository): (SessionUser) -> SessionUser = { sessionUser ->
+            sessionUser.copy(
+                token = token.copy(
+                    accessToken =
+                        scope.scope.encrypt(SessionUserRepository.buildKey("access_token_", sessionUser.uuid), token.accessToken),
+                    refreshToken = scope.scope.encrypt(SessionUserRepository.buildKey("refresh_token_", sessionUser.uuid),  token.refreshToken)
+                ))
+        }
+
         // Key under which a value of the given user is stored
         private fun buildKey(prefix: String, uuid: String): String {
             return prefix + uuid

@@ -28,16 +28,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 
-/** Stores both tokens of the session encrypted. */
-fun update(token: Token, scope: SessionUserRepository): (SessionUser) -> SessionUser = { sessionUser ->
-    sessionUser.copy(
-        token = token.copy(
-            accessToken =
-                scope.scope.encrypt(SessionUserRepository.buildKey("access_token_", sessionUser.uuid), token.accessToken),
-            refreshToken = scope.scope.encrypt(SessionUserRepository.buildKey("refresh_token_", sessionUser.uuid),  token.refreshToken)
-        ))
-}
-
 /**
  * A filter must already be set, otherwise the non-null assertion throws.
  */

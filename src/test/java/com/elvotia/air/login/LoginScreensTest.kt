@@ -24,7 +24,6 @@ import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.DAAServer
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
-import com.elvotia.air.login.passcodepicker.PasscodePickerViewModel
 import com.elvotia.air.v2.AppTestRunner
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -38,7 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -94,12 +93,9 @@ class LoginScreensTest {
                 single<app.auth2.RegionProvider> { get<StoredRegions>() }
                 single<LogSink> { tracing.NoOpLogSink() }
                 single<SessionStore> { proxy { if (it == "getLocale") "en" else null } }
-                single { session }
+                single { session } bind app.auth2.SessionManager::class
                 single { LoginUseCase(auth, session, NoOpLogSink()) }
                 single<VerticalRemoteSource> { DAAVerticalRemoteSource(RetrofitMainServicesProvider(json, session, client), session) }
-                viewModel { PasscodePickerViewModel(session) }
-                viewModel { repository.ApiRepository(get()) }
-                viewModel { v4.ApiService() }
                 single<app.ui.letter.LetterAvatarDrawable.LetterDrawableFactory> { app.ui.letter.LetterAvatarDrawable.LetterDrawableBuilder() }
                 single { app.auth.DiscoveryServersUseCase(com.elvotia.air.api.remote.DAAServersRemoteSource(
                     com.elvotia.air.api.retrofit(server.url() + "/", OkHttpClient(), json).create(com.elvotia.air.api.retrofit.DiscoveryServices::class.java))) }

@@ -1,0 +1,96 @@
+package com.elvotia.air.login
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.SessionUserConnectionState
+import app.auth2.ConnectedSessionManager
+import app.auth.SessionUserStateUseCase
+import com.elvotia.air.v2.AppTestRunner
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import replacement.server.ReplacementServer
+import repository.SessionUserService
+
+/**
+ * The whole sign-in from the app's start (the manifest's Application and launcher Activity) against the replacement
+ * server: e-mail (discovery) -> password -> project -> passcode, then the session user is complete and Home opens.
+ */
+@RunWith(AppTestRunner::class)
+class LoginFlowTest {
+    private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("elvotia.server.url")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    private fun destination(activity: FragmentActivity) = (activity.supportFragmentManager.fragments
+        .first { it is NavHostFragment } as NavHostFragment).navController.currentDestination?.id
+
+    @Test
+    fun emailPasswordProjectAndPasscodeOpenHomeWithACompleteUser() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+            .setup().get() as FragmentActivity
+        ShadowLooper.idleMainLooper()
+
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
+
+        val projects = activity.findViewById<RecyclerView>(R.id.fragment_vertical_picker_verticals)!!
+        waitFor { projects.childCount == 1 }
+        projects.getChildAt(0).performClick()
+        waitFor { destination(activity) == R.id.passCodePickerFragment }
+
+        repeat(2) {
+            "2580".forEach {
+                val id = activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName)
+                activity.findViewById<MaterialButton>(id)!!.performClick()
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor { activity.isFinishing }
+
+        val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
+        assertEquals(SessionUserConnectionState.USER_COMPLETE, runBlocking { state.getSessionUserState() })
+        // The passcode is kept encrypted in the account store and clear in the session.
+        assertEquals("2580", KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().passcode)
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getAllSessionUsers() }.single()
+        assertNotEquals("2580", stored.passcode)
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals("example-app://app/home", home.dataString)
+        val opened = Robolectric.buildActivity(com.elvotia.air.base.HomeActivity::class.java, home).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!opened.isFinishing)
+    }
+}
