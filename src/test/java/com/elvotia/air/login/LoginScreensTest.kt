@@ -281,6 +281,23 @@ class LoginScreensTest {
     }
 
     @Test
+    fun projectWithSeveralCustomAppsOpensTheCustomAppPickerThenThePasscode() {
+        connectWithPasscode(null)
+        val activity = start(R.id.verticalPickerFragment)
+        val now = app.moment.ZonedMoment.Factory.now()
+        val viewModel = activity.getViewModel<LoginViewModel>()
+        viewModel.customApps.value = listOf(7, 8).map {
+            com.elvotia.air.core.entities.CustomApp(serverId = it.toLong(), createdAt = now, updatedAt = now, name = "App $it")
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.customAppPickerFragment, nav(activity).currentDestination?.id)
+
+        viewModel.isLoginEnabled.value = true
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.passCodePickerFragment, nav(activity).currentDestination?.id)
+    }
+
+    @Test
     fun accountPickerListsTheStoredAccountsAndAsksBeforeDeleting() {
         val activity = start(R.id.sessionUserPickerFragment)
         activity.getViewModel<LoginViewModel>().sessionUsers.value =

@@ -17,7 +17,6 @@ import tracing.LogSink
 import ui.setTitle
 import ui.setBackPressedHandler
 import ui.navigate
-import loginflow.finishLogin
 import com.elvotia.air.core.entities.CustomApp
 import login.customapp.CustomAppAdapter
 import app.editor.databinding.SwitchableViewBinding
@@ -63,11 +62,9 @@ class CustomAppPickerFragment : Fragment() {
             (binding.root as RecyclerView).adapter = CustomAppAdapter(it as List<CustomApp>, this)
         })
         viewModel.isLoginEnabled.observe(viewLifecycleOwner, CustomAppPickerCallback {
-            // Only a true value acts: the login ends once the list was shown here, otherwise the
-            // loading screen waits for the sync.
-            if (it == true) {
-                if (hasLoaded) finishLogin(true) else navigate(R.id.action_customAppPickerFragment_to_loadingScreenFragment)
-            }
+            // Both conditions are required. A true value that arrives before hasLoaded is
+            // dropped, not queued. The passcode screen comes next (ActionDispatcher kind 8).
+            if (hasLoaded && it == true) navigate(R.id.action_customAppPickerFragment_to_passCodePickerFragment)
         })
         viewModel.connectionRestored.observe(viewLifecycleOwner, CustomAppPickerCallback {
             // Only a picker opened as a reconnect closes when the connection returns.

@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import tracing.LogSink
 import ui.setBackPressedHandler
 import ui.setTitle
+import ui.navigate
 
 class VerticalPickerFragment : Fragment() {
 
@@ -64,6 +65,8 @@ class VerticalPickerFragment : Fragment() {
         viewModel.customApps.observe(viewLifecycleOwner) { customApps ->
             // A single available app is picked without asking
             customApps.singleOrNull()?.let { viewModel.finalizeLogin(requireActivity(), it) }
+            // Open the custom app picker when several apps are available (VerticalPickerObserver kind 1)
+            if (customApps.size > 1) navigate(R.id.action_verticalPickerFragment_to_customAppPickerFragment)
         }
         viewModel.isLoginEnabled.observe(viewLifecycleOwner, VerticalNavigationObserver(this))
         viewModel.lastError.observe(viewLifecycleOwner, ::lastErrorObserver)
