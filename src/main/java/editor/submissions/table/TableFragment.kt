@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch3.DispatchLambda
 import callbacks.LocationFieldCallback
 import app.cells.CellContent
 import app.cells.CellViewHolder
@@ -116,6 +115,8 @@ class TableFragment : Fragment(R.layout.fragment_table),
     private var activeCellHolder: CellViewHolder<SubmissionItem>? = null
     private val adaptersByGroup = LinkedHashMap<SubmissionItem?, Pair<GroupTitleAdapter?, SubmissionAdapter?>>()
     var actionMode: ActionMode? = null
+    /** True while the table reloads its relation once on an empty first load. */
+    var isRefreshing = false
 
     val actionModeCallback = object : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
@@ -575,7 +576,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         adaptersByGroup[key]?.second?.holders?.get(content)?.unselect()
     }
 
-    override fun onDatePickerRequested(initialValue: ZonedMoment, withTime: Boolean, minDate: ZonedMoment?, maxDate: ZonedMoment?, callback: DispatchLambda) {
+    override fun onDatePickerRequested(initialValue: ZonedMoment, withTime: Boolean, minDate: ZonedMoment?, maxDate: ZonedMoment?, callback: (ZonedMoment?) -> Unit) {
         setActiveCell(activeCellHolder, null)
 
         val dialogListener = DatePickerListener(withTime, this, initialValue, callback)
@@ -606,7 +607,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         dialog.setButton(
             DatePickerDialog.BUTTON_NEUTRAL,
             dialog.context.getText(BaseR.string.date_picker_clear_button),
-        ) { _, _ -> callback.onCleared() }
+        ) { _, _ -> callback(null) }
 
         dialog.show()
     }
