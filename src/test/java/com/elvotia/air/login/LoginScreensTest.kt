@@ -24,7 +24,6 @@ import com.elvotia.air.api.retrofit.ElvotiaAirAnonymousProvider
 import com.elvotia.air.api.retrofit.RetrofitMainServicesProvider
 import com.elvotia.air.core.definitions.remote.DAAServer
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
-import com.elvotia.air.login.passcodepicker.PasscodePickerViewModel
 import com.elvotia.air.v2.AppTestRunner
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -38,7 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -94,12 +93,9 @@ class LoginScreensTest {
                 single<app.auth2.RegionProvider> { get<StoredRegions>() }
                 single<LogSink> { tracing.NoOpLogSink() }
                 single<SessionStore> { proxy { if (it == "getLocale") "en" else null } }
-                single { session }
+                single { session } bind app.auth2.SessionManager::class
                 single { LoginUseCase(auth, session, NoOpLogSink()) }
                 single<VerticalRemoteSource> { DAAVerticalRemoteSource(RetrofitMainServicesProvider(json, session, client), session) }
-                viewModel { PasscodePickerViewModel(session) }
-                viewModel { repository.ApiRepository(get()) }
-                viewModel { v4.ApiService() }
                 single<app.ui.letter.LetterAvatarDrawable.LetterDrawableFactory> { app.ui.letter.LetterAvatarDrawable.LetterDrawableBuilder() }
                 single { app.auth.DiscoveryServersUseCase(com.elvotia.air.api.remote.DAAServersRemoteSource(
                     com.elvotia.air.api.retrofit(server.url() + "/", OkHttpClient(), json).create(com.elvotia.air.api.retrofit.DiscoveryServices::class.java))) }
@@ -282,6 +278,23 @@ class LoginScreensTest {
         val list = current<com.elvotia.air.login.customapppicker.CustomAppPickerFragment>(activity).requireView() as RecyclerView
         waitFor { list.childCount == 1 }
         assertEquals("Inspections", list.getChildAt(0).findViewById<TextView>(R.id.item_customapp_name)!!.text.toString())
+    }
+
+    @Test
+    fun projectWithSeveralCustomAppsOpensTheCustomAppPickerThenThePasscode() {
+        connectWithPasscode(null)
+        val activity = start(R.id.verticalPickerFragment)
+        val now = app.moment.ZonedMoment.Factory.now()
+        val viewModel = activity.getViewModel<LoginViewModel>()
+        viewModel.customApps.value = listOf(7, 8).map {
+            com.elvotia.air.core.entities.CustomApp(serverId = it.toLong(), createdAt = now, updatedAt = now, name = "App $it")
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.customAppPickerFragment, nav(activity).currentDestination?.id)
+
+        viewModel.isLoginEnabled.value = true
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.passCodePickerFragment, nav(activity).currentDestination?.id)
     }
 
     @Test
