@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.LocationFieldCallback
 import app.cells.CellContent
 import app.cells.CellViewHolder
-import cells.CellsViewModel
+import app.cells.TableCellsViewModel
 import com.elvotia.air.base.common.components.BaseTimePickerDialog
 import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.StructureFieldIdentifier
@@ -65,19 +65,19 @@ import app.editor.listitem.ListFieldBase
 import app.editor.location2.LocationFinder
 import menus.inflateWithContext
 import app.moment.ZonedMoment
-import navigation.CommonNavigation
-import navigation.RelationState
+import app.navigation.NavigationIntentsKt.createEditIntent
+import app.navigation.SubmissionListingParams
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
 import app.ui.callbacks.ResultHandler
-import saving.SubmissionItemSaver
+import date.DateItemSaver
 import app.ui.MessageType
 import app.ui.hideKeyboard
 import ui.showConfirmDialog
 import app.ui.showKeyboard
 import app.ui.showSnackbar
 import app.userpicker.UserPickerExtra
-import viewbinding.viewBinding
+import delegates.viewBinding
 
 class TableFragment : Fragment(R.layout.fragment_table),
     TableEventListener,
@@ -89,7 +89,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
     private val viewBinding by viewBinding(FragmentTableBinding::bind)
     private val tableViewModel: TableViewModel by activityViewModel()
 
-    private val cellsViewModel: CellsViewModel by activityViewModel()
+    private val cellsViewModel: TableCellsViewModel by activityViewModel()
 
     private val filterViewModel: SubmissionListingViewModel by activityViewModel()
 
@@ -125,7 +125,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
                     R.string.table_delete_title,
                     R.string.table_delete_are_you_sure,
                     onConfirm = {
-                        tableViewModel.deleteSubmissions(groups.flatMap { it.selectedIds })
+                        tableViewModel.deleteSubmissions(groups.flatMap { it.selection })
                         actionMode?.finish()
                     },
                     cancelable = true,
@@ -155,11 +155,11 @@ class TableFragment : Fragment(R.layout.fragment_table),
         override fun onDestroyActionMode(mode: ActionMode?) {
             actionMode = null
             groups.forEach { group ->
-                val selectedIds = buildList { addAll(group.selectedIds) }
-                group.selectedIds.clear()
+                val selectedIds = buildList { addAll(group.selection) }
+                group.selection.clear()
                 // firstOrNull yields null when no key matches, and null is also the key of the
                 // ungrouped group, so the lookup then falls on that entry.
-                val key = adaptersByGroup.keys.firstOrNull { it == group.key }
+                val key = adaptersByGroup.keys.firstOrNull { it == group.groupItem }
                 adaptersByGroup[key]?.second?.let { submissionAdapter ->
                     selectedIds.forEach { submissionAdapter.notifySubmissionChanged(it) }
                 }
@@ -184,7 +184,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             // Validation runs on IO, and view changes switch back to Main.
             val result = tableViewModel.validateView(
                 submissionFilter,
-                (filterViewModel.relationState as? RelationState.WithRelation)?.conditionValues,
+                (filterViewModel.relationState as? SubmissionListingParams.WithRelation)?.conditionValues,
             )
 
             when (result) {
@@ -248,7 +248,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             tableViewModel.columns,
         )
         // The add row exists only when adding is allowed and a relation is being picked.
-        if (filterViewModel.canAddSubmission.value == true && filterViewModel.relationState is RelationState.WithRelation) {
+        if (filterViewModel.canAddSubmission.value == true && filterViewModel.relationState is SubmissionListingParams.WithRelation) {
             addSubmissionAdapter = AddSubmissionAdapter(this)
         }
         ContextCompat.getDrawable(recycler.context, R.drawable.table_divider)?.let { divider ->
@@ -286,15 +286,15 @@ class TableFragment : Fragment(R.layout.fragment_table),
         )
         // Expansion and selection survive a refresh of the groups
         groups.forEach { group ->
-            val previousGroup = previousGroups.firstOrNull { it.key == group.key }
+            val previousGroup = previousGroups.firstOrNull { it.groupItem == group.groupItem }
             if (previousGroup != null) {
-                group.isExpanded = previousGroup.isExpanded
-                group.selectedIds.clear()
-                group.selectedIds.addAll(previousGroup.selectedIds)
+                group.visible = previousGroup.visible
+                group.selection.clear()
+                group.selection.addAll(previousGroup.selection)
             }
         }
         allSubmissions = groups.map { it.submissions }.flatten()
-        if (groups.size == 1 && groups.first().key == null) {
+        if (groups.size == 1 && groups.first().groupItem == null) {
             // This method only ever sets the flag to true and never back to false.
             cornerAdapter.isSingleGroup = true
         }
@@ -310,8 +310,8 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 TableConfigWarning.MISSING_FIELDS -> getString(R.string.table_incompatible_fields_error)
                 TableConfigWarning.MISSING_SUBMISSIONS -> resources.getQuantityString(
                     R.plurals.table_old_version_error,
-                    tableViewModel.missingSubmissionsCount,
-                    tableViewModel.missingSubmissionsCount,
+                    tableViewModel.missingSubmissionCount,
+                    tableViewModel.missingSubmissionCount,
                 )
             }
             val snackbar = activity.showSnackbar(message, MessageType.INFO)
@@ -345,7 +345,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         // Any active cell is cleared before the picker opens.
         setActiveCell(activeCellHolder, null)
         val activity = requireActivity() as? SubmissionListingActivity ?: return
-        activity.cellsViewModel.cellContent = content
+        cellsViewModel.cell = content
 
         val structureField = content.structureField
         val field = structureField?.typedField as? StructureFieldType.ImageField
@@ -465,7 +465,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 groups.forEach { group ->
                     val groupTitleAdapter = GroupTitleAdapter(this@TableFragment)
                     val submissionAdapter = SubmissionAdapter(tableViewModel, this@TableFragment, columnWidth)
-                    adaptersByGroup[group.key] = groupTitleAdapter to submissionAdapter
+                    adaptersByGroup[group.groupItem] = groupTitleAdapter to submissionAdapter
                     adapters.add(groupTitleAdapter)
                     adapters.add(submissionAdapter)
                 }
@@ -486,7 +486,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
     // null when there is no group, else whether more than half of the groups are expanded
     private fun isMostlyExpanded(): Boolean? {
         if (groups.isEmpty()) return null
-        val expandedCount = groups.count { it.isExpanded }
+        val expandedCount = groups.count { it.visible }
         // Ties are not a majority: 2 of 4 expanded gives 2 > 2, which is false.
         return expandedCount > groups.size / 2
     }
@@ -499,7 +499,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
     private fun setupSpanSizes() {
         // A single group with a null key means no grouping, so there are no title cells and every
         // position maps straight onto a column.
-        val groupsPositions = if (groups.size == 1 && groups.first().key == null) {
+        val groupsPositions = if (groups.size == 1 && groups.first().groupItem == null) {
             emptyList()
         } else {
             val positions = ArrayList<Int>()
@@ -511,7 +511,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 // Each group adds one title cell plus, when expanded, rowCellCount cells per
                 // submission. With rowCellCount 4, a first group expanded with 2 submissions and a
                 // second one collapsed, the titles sit at 4 and 4 + 2 * 4 + 1 = 13.
-                position += (if (group.isExpanded) group.submissions.size * tableViewModel.rowCellCount else 0) + 1
+                position += (if (group.visible) group.submissions.size * tableViewModel.rowCellCount else 0) + 1
             }
             positions
         }
@@ -635,8 +635,8 @@ class TableFragment : Fragment(R.layout.fragment_table),
             // The cell must hold a SubmissionItemDate, since the cast throws otherwise. The save
             // runs on IO.
             val dateField = content.submissionItem as SubmissionItemDate
-            KoinJavaComponent.get<SubmissionItemSaver>(SubmissionItemSaver::class.java)
-                .save(dateField, ZonedMoment.now())
+            KoinJavaComponent.get<DateItemSaver>(DateItemSaver::class.java)
+                .saveItem(dateField, ZonedMoment.now())
         }
     }
 
@@ -645,20 +645,20 @@ class TableFragment : Fragment(R.layout.fragment_table),
         // column allows it.
         if (tableViewModel.submissionsView?.options?.titleColumn?.preventOpening != true) {
             setActiveCell(activeCellHolder, null)
-            startActivity(CommonNavigation.createEditIntent(submissionId))
+            startActivity(createEditIntent(6, submissionId, false, false))
         }
     }
 
     override fun getGroup(submissionsAdapter: SubmissionAdapter): SubmissionGroup? {
-        return groups.firstOrNull { adaptersByGroup[it.key]?.second == submissionsAdapter }
+        return groups.firstOrNull { adaptersByGroup[it.groupItem]?.second == submissionsAdapter }
     }
 
     override fun getGroup(groupAdapter: GroupTitleAdapter): SubmissionGroup? {
-        return groups.firstOrNull { adaptersByGroup[it.key]?.first == groupAdapter }
+        return groups.firstOrNull { adaptersByGroup[it.groupItem]?.first == groupAdapter }
     }
 
     override fun getGroupIndex(groupAdapter: GroupTitleAdapter): Int {
-        val group = groups.firstOrNull { adaptersByGroup[it.key]?.first == groupAdapter }
+        val group = groups.firstOrNull { adaptersByGroup[it.groupItem]?.first == groupAdapter }
         // When no current group owns the adapter, a fixed fallback value is returned instead of an
         // index.
         return if (group != null) groups.indexOf(group) else 1234567890
@@ -704,9 +704,9 @@ class TableFragment : Fragment(R.layout.fragment_table),
         tableActionBar.listener.onCancel()
         tableActionBar.binding.tableActionBarEditText.hideKeyboard()
         tableActionBar.applyState(ActionBarState.TO_SAVE)
-        val currentGroup = groups.firstOrNull { it.key == group.key } ?: return
-        currentGroup.isExpanded = !currentGroup.isExpanded
-        adaptersByGroup[currentGroup.key]?.second?.notifyExpansionChanged()
+        val currentGroup = groups.firstOrNull { it.groupItem == group.groupItem } ?: return
+        currentGroup.visible = !currentGroup.visible
+        adaptersByGroup[currentGroup.groupItem]?.second?.notifyExpansionChanged()
         // Toggling shifts the positions of later group titles, so the span lookup is rebuilt.
         setupSpanSizes()
         refreshCornerAdapter()

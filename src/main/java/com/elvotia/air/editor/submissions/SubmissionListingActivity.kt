@@ -64,7 +64,7 @@ import app.ui.showAlertDialog
  * calendar fragments and a filter editor in one placeholder.
  */
 class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageListener,
-    SearchView.OnQueryTextListener, SubmissionCompletionHandler, DeepLinkRegistry {
+    SearchView.OnQueryTextListener, SubmissionCompletionHandler, DeepLinkRegistry, androidx.fragment.app.FragmentResultListener {
 
     internal val mainViewModel: SubmissionListingViewModel by viewModel()
     val relationViewModel: SubmissionRelationViewModel by viewModel()
@@ -192,7 +192,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         finish()
     }
 
-    fun onFragmentResult(requestKey: String, bundle: Bundle) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (requestKey) {
             "FILTER_RESULT_ARG" -> {
                 mainViewModel.startProgress()

@@ -29,10 +29,7 @@ public final class TimePickerDialog2 extends AlertDialog implements DialogInterf
         // The view is inflated with no parent because the dialog, not a layout, hosts it.
         final var inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final var view = inflater.inflate(R.layout.dialog_time_picker, null);
-        final var alertController = r;
-        alertController.g = view;
-        alertController.h = 0;
-        alertController.i = false;
+        setView(view);
 
         timePicker = view.findViewById(R.id.dialog_time_picker_timepicker);
 
@@ -40,13 +37,13 @@ public final class TimePickerDialog2 extends AlertDialog implements DialogInterf
         updateTitle(hours, minutes, seconds);
 
         final CharSequence positiveText = context.getText(android.R.string.ok);
-        r.d(DialogInterface.BUTTON_POSITIVE, positiveText, this);
+        setButton(DialogInterface.BUTTON_POSITIVE, positiveText, this);
 
         final CharSequence negativeText = context.getText(android.R.string.cancel);
-        r.d(DialogInterface.BUTTON_NEGATIVE, negativeText, null);
+        setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, (DialogInterface.OnClickListener) null);
 
         final CharSequence neutralText = context.getText(R.string.dialog_time_picker_clear);
-        r.d(DialogInterface.BUTTON_NEUTRAL, neutralText, this);
+        setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, this);
 
         timePicker.setCurrentHour(hours);
         timePicker.setCurrentMinute(minutes);
