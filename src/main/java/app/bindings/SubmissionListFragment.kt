@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.NavigationIntentsKt.createEditIntent
@@ -15,6 +16,7 @@ import app.submission.ui.GroupStructureAdapter
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
+import com.elvotia.air.core.entities.DisplayOption
 import com.elvotia.air.core.entities.Submission
 import com.xwray.groupie.ExpandableGroup
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * LIST and PICTURE modes of the submissions listing: the listing's submissions, grouped and sorted
- * by SubmissionListBuilder, in one list. A tap on a row opens the submission in the editor.
+ * by SubmissionListBuilder, in one list (PICTURE: a grid). A tap on a row opens the submission in the editor.
  */
 class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActionListener {
     private val viewModel: SubmissionListingViewModel by activityViewModel()
@@ -46,6 +48,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.filteredSubmissions.observe(viewLifecycleOwner) { (submissions, filter) ->
+            showAsGrid(view as RecyclerView, filter.displayConfiguration.displayOption == DisplayOption.PICTURE)
             // The view models and the builder are read here, on the main thread; the rows are built on IO.
             val context = requireContext()
             val relationConfig = viewModel.relationConfig()
@@ -71,6 +74,20 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
                     viewModel.stopProgress()
                 }
             }
+        }
+    }
+
+    /** PICTURE mode puts the pictures three to a row under full-width group headers; LIST mode one row each. */
+    private fun showAsGrid(list: RecyclerView, grid: Boolean) {
+        if (grid == list.layoutManager is GridLayoutManager) return
+        list.layoutManager = if (grid) {
+            GridLayoutManager(list.context, 3).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int = adapter.getItem(position).getSpanSize(3, position)
+                }
+            }
+        } else {
+            LinearLayoutManager(list.context)
         }
     }
 

@@ -107,5 +107,11 @@ class SubmissionListFragmentTest {
         assertEquals(listOf(SubmissionStatus.DRAFT), (0 until adapter.itemCount).map { (adapter.getItem(it) as GroupStatusItem).status })
         val rows = fragment.items.single().let { group -> (1..group.childCount).map { group.getGroup(it) as SubmissionInListBindItem } }
         assertEquals(listOf("D1", "D2"), rows.map { it.submission.submissionId })
+
+        // PICTURE mode lays the same rows out three to a line under full-width headers.
+        listing.filterLiveData.value = listing.filterLiveData.value!!.copy(displayConfiguration = DisplayConfiguration(DisplayOption.PICTURE, GroupOption.STATUS))
+        repeat(100) { if ((fragment.requireView() as RecyclerView).layoutManager !is androidx.recyclerview.widget.GridLayoutManager) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        val grid = (fragment.requireView() as RecyclerView).layoutManager as androidx.recyclerview.widget.GridLayoutManager
+        assertEquals(3, grid.spanSizeLookup.getSpanSize(0))
     }
 }

@@ -28,7 +28,7 @@ import callbacks.LocationFieldCallback
 import app.cells.CellContent
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
-import com.elvotia.air.base.common.components.BaseTimePickerDialog
+import com.elvotia.air.base.common.components.TimePickerDialog2
 import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.StructureFieldIdentifier
 import com.elvotia.air.core.entities.StructureFieldType
@@ -619,7 +619,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         val minute = TimeFormatter.split(duration)[1]
         val second = TimeFormatter.split(duration)[2]
 
-        val timePickerDialog = BaseTimePickerDialog(
+        val timePickerDialog = TimePickerDialog2(
             requireContext(),
             BaseR.style.AppTheme_Dialog_LargeWidth,
             ValidationCallbackAdapter(durationLambda, scriptEvaluation),
