@@ -61,7 +61,7 @@ import serialization.CredentialsProvider
 import serialization.Localizer
 
 /** A saved search runs on the replacement server and on the local store; the results are merged. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.elvotia.air.v2.AppTestRunner::class)
 @Config(application = Application::class)
 class SearchServiceTest {
     private val server = ReplacementServer.start(0)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import serialization.PreferenceStore
 
 /** A push message's data is kept in the preference store; a saved key is posted to its observers. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.elvotia.air.v2.AppTestRunner::class)
 @Config(application = Application::class)
 class PreferenceStoreImplTest {
     private val store = PreferenceStoreImpl(RuntimeEnvironment.getApplication())

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import repository.SubmissionRepository
 
 /** A date field bounded by two other date fields of its submission: both bounds inclusive, read from the store. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.elvotia.air.v2.AppTestRunner::class)
 @Config(application = Application::class)
 class DateBoundsTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Each way into the listing starts from its own filter: a saved search, the default filter, the task filter of the task forms. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.elvotia.air.v2.AppTestRunner::class)
 @Config(application = Application::class)
 class SubmissionFilterResolverTest {
 

@@ -22,6 +22,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
         // Robolectric has no Android Keystore (a device service): its stand-in from stubs/ serves KeyStoreCipher.
         sandbox.getRobolectricClassLoader().loadClass("standin.keystore.AndroidKeyStoreProvider").getMethod("install").invoke(null);
+        // The manifest's Application starts Koin in its onCreate and a test may leave it started in this shared sandbox:
+        // each test begins with none (the Application, or the test itself, starts it again).
+        Class<?> koin = sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.GlobalContext");
+        koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null));
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
