@@ -60,6 +60,8 @@ class HomeViewModel(
     internal var submissionsById: Map<String, SubmissionsView> = emptyMap()
     private val logoLoader: CustomAppFileResolver by inject()
     private val dataSource: SubmissionsUseCase by inject()
+    /** The submissions source the home widgets count from. */
+    val dataSourceLazy: Lazy<SubmissionsUseCase> = inject()
     val homeState = MutableLiveData<HomeAccounts>()
 
     private val navigator: BackgroundManager by inject()
@@ -154,6 +156,11 @@ class HomeViewModel(
                     ?.let { menu.menuIconValue?.let { value -> IconFactory.iconFromName(value) } },
                 menu.menuIconType?.takeIf { it == "image" }?.let { menu.menuIconValue }, null, 32)
         }
+    }
+
+    /** A custom-app file (widget background or icon, banner), fetched then handed on as a local uri. */
+    suspend fun loadImage(image: String, onLoaded: (Uri) -> Unit) {
+        logoLoader.fetchCustomAppUri(image).onSuccess { uri -> onLoaded(uri) }
     }
 
     /** The submissions views of the current custom app, by id. */

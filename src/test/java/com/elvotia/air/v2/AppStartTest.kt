@@ -10,6 +10,18 @@ import app.auth2.SessionManager
 import app.moment.ZonedMoment
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.SessionUserConnection
+import com.elvotia.air.core.entities.AppTarget
+import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.CustomAppData
+import com.elvotia.air.core.entities.CustomAppScreen
+import com.elvotia.air.core.entities.CustomAppScreenLayout
+import com.elvotia.air.core.entities.CustomAppScreenLayoutItem
+import com.elvotia.air.core.entities.CustomAppScreenPage
+import com.elvotia.air.core.entities.CustomAppScreenWidget
+import com.elvotia.air.base.home.CustomAppWidget
+import android.widget.TextView
+import androidx.gridlayout.widget.GridLayout
+import repository.CustomAppRepository
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemNumberValue
@@ -96,5 +108,42 @@ class AppStartTest {
             Thread.sleep(20)
         }
         assertEquals(0, runBlocking { repository.getNumbers() }.size)
+    }
+
+    @Test
+    fun theHomeGridShowsTheCustomAppsWidgets() {
+        val now = ZonedMoment.now()
+        val widgets = listOf(
+            CustomAppScreenWidget("button", 1, mapOf("en" to "Visits"), "#336699", AppTarget("/my_submissions", emptyMap(), "t1")),
+            CustomAppScreenWidget("button", 0, mapOf("en" to "Settings"), null, AppTarget("/settings", emptyMap(), "t2")))
+        val page = CustomAppScreenPage("home", mapOf("en" to "Home"), false, widgets,
+            CustomAppScreenLayout("2x1", true, false, listOf(CustomAppScreenLayoutItem(0, 0, 1, 1), CustomAppScreenLayoutItem(1, 0, 1, 1))))
+        val app = CustomApp(serverId = 1L, createdAt = now, updatedAt = now, name = "Field visits",
+            data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = listOf(CustomAppScreen(customAppId = 1L, name = "home", pages = listOf(page)))))
+        startWithCompleteUser { koin ->
+            runBlocking { koin.get<CustomAppRepository>().save(app) }
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+        // The first sync cannot run here (WorkManager's network constraint is never met under Robolectric): the
+        // loading screen leaves as it does when the sync ends.
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findNavController(com.elvotia.air.v2.base.R.id.activity_home_host_fragment)
+            .navigate(com.elvotia.air.v2.base.R.id.action_loadingFragment_to_customAppFragment)
+        val grid = waitFor { home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)?.takeIf { it.childCount > 0 } }
+        val labels = (0 until grid.childCount).map {
+            (grid.getChildAt(it) as CustomAppWidget).findViewById<TextView>(com.elvotia.air.v2.base.R.id.fragment_customapp_widget_layout_label)!!.text.toString()
+        }
+        // Widgets fill the layout's cells in their index order.
+        assertEquals(listOf("Settings", "Visits"), labels)
+    }
+
+    private fun <T : Any> waitFor(found: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        return found()!!
     }
 }

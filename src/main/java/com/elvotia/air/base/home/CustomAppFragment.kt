@@ -1,42 +1,58 @@
 package com.elvotia.air.base.home
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Space
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.gridlayout.widget.GridLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.label.translate
+import app.submission.local.MixedOrderComparator
 import delegates.viewBinding
 import com.elvotia.air.base.HomeActivity
+import com.elvotia.air.core.entities.AppTarget
 import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.CustomAppImage
 import com.elvotia.air.core.entities.CustomAppScreenLayout
 import com.elvotia.air.core.entities.CustomAppScreenWidget
 import com.elvotia.air.v2.base.R
+import com.elvotia.air.v2.base.R.color
+import com.elvotia.air.v2.base.R.dimen
 import com.elvotia.air.v2.base.databinding.FragmentCustomappBinding
+import com.mikepenz.iconics.view.IconicsTextView
+import com.squareup.picasso.Picasso
 import ui.fragments.ToolbarFragment
-import homeui.CustomAppViewModel
 import app.home.HomeViewModel
 import kotlinx.coroutines.launch
-import labels.format
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import providers.ResourceProvider
+import repository.CustomAppRepository
 import serialization.SessionStore
 
 /**
  * Displays a custom app in a grid which is filled at runtime with the custom app's widgets.
- * Tapping a widget calls [HomeActivity.openTarget] and passes the target from the tapped widget.
+ * Tapping a widget calls [HomeActivity.openAppTarget] and passes the target from the tapped widget.
  */
 internal class CustomAppFragment : ToolbarFragment(),
     CustomAppWidget.CustomAppWidgetListener {
 
-    private val _binding by viewBinding(FragmentCustomappBinding::bind)
-    private var binding: FragmentCustomappBinding? = null
+    val binding by viewBinding(FragmentCustomappBinding::bind)
     private val preferences: SessionStore by inject()
-    private var pendingCount: Int = 0
-    private var customApp: CustomApp? = null
-    private val customAppViewModel: CustomAppViewModel by activityViewModel()
-    private val widgetViewModel: HomeViewModel by activityViewModel()
-    private val resourceProvider: ResourceProvider by inject()
+    private val store: CustomAppRepository by inject()
+    /** The app the grid shows; a redraw is skipped while the stored app keeps its update time. */
+    var shownCustomApp: CustomApp? = null
+    var gridSpacing: Int = 0
+    val widgetViewModel = activityViewModel<HomeViewModel>()
+    val imageViewModel: HomeViewModel get() = widgetViewModel.value
 
     override val layoutId: Int
         get() = R.layout.fragment_customapp
@@ -45,7 +61,7 @@ internal class CustomAppFragment : ToolbarFragment(),
         /**
          * Returns the number of columns and rows needed to hold every item of [layout].
          */
-        fun computeGridSize(layout: CustomAppScreenLayout): Pair<Int, Int> {
+        fun gridSize(layout: CustomAppScreenLayout): Pair<Int, Int> {
             var cols = 0
             var rows = 0
 
@@ -61,41 +77,172 @@ internal class CustomAppFragment : ToolbarFragment(),
         }
     }
 
-    override fun resolveFile(path: String, callback: (Uri) -> Unit) {
-        customAppViewModel.viewModelScope.launch {
-            customAppViewModel.downloadAndResolveFile(path).collect { callback(it) }
+    override fun fetchImage(url: String, onSuccess: (Uri) -> Unit) {
+        imageViewModel.viewModelScope.launch {
+            imageViewModel.loadImage(url, onSuccess)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        view?.post { binding?.fragmentCustomappGrid?.requestLayout() }
+        view?.post { view?.let { binding.customAppGrid.requestLayout() } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = _binding
+        // The grid is rebuilt each time the current custom app is stored again.
+        store.observeAll()?.observe(viewLifecycleOwner) { showCustomApp(it) }
+    }
 
-        customAppViewModel.pendingItems.observe(viewLifecycleOwner) {
-            val layout = customApp?.getLayout() ?: return@observe
-            val grid = binding?.fragmentCustomappGrid ?: return@observe
-            val (columns, rows) = computeGridSize(layout)
+    /** The widget's badge counts the submissions of its filter target. */
+    suspend fun updateWidgetCount(target: AppTarget, widget: CustomAppWidget) {
+        SetupWidgetCountCoroutine(this, target, widget).run()
+    }
 
-            grid.removeAllViews()
-            grid.columnCount = columns
-            grid.rowCount = rows
-            for (item in layout.layout) {
-                grid.addView(CustomAppWidget(requireContext(), item, this).apply {
-                    layoutParams = GridLayout.LayoutParams(
-                        GridLayout.spec(item.y, item.height),
-                        GridLayout.spec(item.x, item.width)
-                    )
-                })
+    /** Draws [p1]: the grid of its first page's widgets, then its banner. */
+    private fun showCustomApp(p1: CustomApp?) {
+        val customApp = p1 as CustomApp?
+        val target = this
+        if (target.activity != null && customApp?.data != null) {
+            // Nothing to redraw when the shown app has the same update time
+            if (target.shownCustomApp != null) {
+                // Equal update times are neither after nor before; the early return leaves
+                // invoke entirely, so shownCustomApp is not reassigned.
+                if (!customApp.updatedAt.isAfter(target.shownCustomApp!!.updatedAt) && !customApp.updatedAt.isBefore(target.shownCustomApp!!.updatedAt)) {
+                    return
+                }
             }
+            // Once an app is shown, the grid is rebuilt from the stored app rather than
+            // the incoming one; the incoming app is stored at the end.
+            val customApp2 = target.shownCustomApp
+                    ?: customApp
+            target.setTitle(customApp2.name)
+            // first() throws NoSuchElementException on an empty screen list; a null list
+            // skips the whole redraw.
+            val screen2 = customApp2.data?.screens?.first()
+            if (screen2 != null) {
+                // Only an explicit widgetSpacing of 0 selects no spacing; a missing value
+                // counts as 1.
+                target.gridSpacing = target.resources.getDimension(if ((customApp2.data?.widgetSpacing ?: 1) == 0) dimen.fragment_customapp_grid_no_spacing else dimen.fragment_customapp_grid_spacing).toInt()
+                target.binding.customAppGrid.removeAllViews()
+                val labelOverlay = customApp2.data?.labelOverlay ?: false
+                val layoutPage = screen2.pages.firstOrNull()
+                if (layoutPage != null) {
+                    // 2 is Configuration.ORIENTATION_LANDSCAPE: landscape takes rows from
+                    // the first grid dimension, portrait swaps them.
+                    if (target.resources.configuration.orientation == 2) {
+                        target.binding.customAppGrid.rowCount = CustomAppFragment.gridSize(layoutPage.layout).first
+                        target.binding.customAppGrid.columnCount = CustomAppFragment.gridSize(layoutPage.layout).second
+                    } else {
+                        target.binding.customAppGrid.rowCount = CustomAppFragment.gridSize(layoutPage.layout).second
+                        target.binding.customAppGrid.columnCount = CustomAppFragment.gridSize(layoutPage.layout).first
+                    }
+                    val widgets = layoutPage.layout
+                    val sortedWidgets = layoutPage.widgets.sortedWith(MixedOrderComparator(3))
+                    // Layout cell i receives sorted widget i; cells beyond the widget
+                    // count get an empty Space so the grid keeps its shape.
+                    widgets.layout.forEachIndexed { i, page ->
+                        val xSpec = GridLayout.spec(page.x, page.width, GridLayout.FILL, page.width.toFloat())
+                        val ySpec = GridLayout.spec(page.y, page.height, GridLayout.FILL, page.height.toFloat())
+                        // Row and column specs are swapped in portrait to match the
+                        // swapped counts above.
+                        val layoutParams2 = if (target.resources.configuration.orientation == 2) GridLayout.LayoutParams(xSpec, ySpec) else GridLayout.LayoutParams(ySpec, xSpec)
+                        layoutParams2.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
+                        layoutParams2.height = 0
+                        layoutParams2.width = 0
+
+                        if (sortedWidgets.size > i) {
+                            val widgetData = sortedWidgets[i]
+                            val widget = CustomAppWidget(target.requireActivity())
+                            widget.layoutParams = layoutParams2
+                            widget.listener = target
+                            widget.widget = widgetData
+                            val view: View
+                            if (!TextUtils.isEmpty(widgetData.background)) {
+                                view = ImageView(widget.context)
+                                (widget.binding.widgetRoot as ConstraintLayout).post { widget.listener.fetchImage(widgetData.background!!) { uri -> CustomAppWidget.loadWithPlaceholder(widget.width, widget.height, uri, view as ImageView, widget) } }
+                            } else if (widget.widget.menuIconType != null && widget.widget.menuIconType!!.startsWith("image", false)) {
+                                widget.updateBackgroundColor()
+                                view = ImageView(widget.context)
+                                (widget.binding.widgetRoot as ConstraintLayout).post { widget.listener.fetchImage(widgetData.menuIconValue!!) { uri -> CustomAppWidget.loadImageCenterInside(widget.width, widget.height, uri, view as ImageView, widget) } }
+                            } else {
+                                widget.updateBackgroundColor()
+                                val actionMenuIcon = IconicsTextView(widget.context)
+                                view = actionMenuIcon
+                                // 17 is Gravity.CENTER.
+                                actionMenuIcon.gravity = 17
+                                actionMenuIcon.setTextColor(ContextCompat.getColor(widget.context, color.white))
+                                (widget.binding.widgetRoot as ConstraintLayout).post { widget.showIcon(actionMenuIcon) }
+                            }
+                            (widget.binding.widgetContent as LinearLayout).addView(view)
+                            widget.updateLabel()
+                            val label: View = widget.binding.widgetLabel as TextView
+                            label.setBackgroundColor(ContextCompat.getColor(label.context, if (labelOverlay) color.transparentBlack else color.transparent))
+                            (widget.binding.widgetRoot as ConstraintLayout).setOnClickListener { target.onWidgetClicked(widgetData) }
+                            val appTarget = widgetData.target
+                            if (appTarget.isFilterTarget) {
+                                target.viewLifecycleOwner.lifecycleScope.launch {
+                                    target.updateWidgetCount(appTarget, widget)
+                                }
+                            }
+                            target.binding.customAppGrid.addView(widget)
+                        } else {
+                            val space = Space(target.activity!!)
+                            space.layoutParams = layoutParams2
+                            target.binding.customAppGrid.addView(space)
+                        }
+                    }
+                }
+                val avatar: CustomAppImage? = customApp2.data?.banner
+                if (avatar != null && avatar.active) {
+                    val businessLogoView = ImageView(target.activity!!)
+                    // Only "fit" gives FIT_CENTER; any other aspect, null included, crops.
+                    businessLogoView.scaleType = if ("fit" == avatar.aspect) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
+                    val layoutParams3 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
+                    layoutParams3.weight = 1.0f
+                    // Banner margins are twice the grid spacing, with 0 on the side facing
+                    // the grid.
+                    if (avatar.position == "bottom") {
+                        layoutParams3.setMargins(target.gridSpacing * 2, 0, target.gridSpacing * 2, target.gridSpacing * 2)
+                    } else {
+                        layoutParams3.setMargins(target.gridSpacing * 2, target.gridSpacing * 2, target.gridSpacing * 2, 0)
+                    }
+                    // Insert index in customAppContainer is 2 for a bottom banner and 1
+                    // otherwise.
+                    val addIndex = if (avatar.position == "bottom") 2 else 1
+                    businessLogoView.layoutParams = layoutParams3
+                    // With three or more children no banner is added, which stops a redraw
+                    // from adding a second one.
+                    if (target.binding.customAppContainer.childCount < 3) {
+                        target.binding.customAppContainer.addView(businessLogoView, addIndex)
+                    }
+                    if (!TextUtils.isEmpty(avatar.color)) {
+                        businessLogoView.setBackgroundColor(Color.parseColor(avatar.color))
+                    }
+                    if (!TextUtils.isEmpty(avatar.image)) {
+                        val cloudImagesClient = target.imageViewModel
+                        val image = avatar.image!!
+                        val onImageLoaded = { uri: Uri -> get<Picasso>().load(uri).into(businessLogoView) }
+                        cloudImagesClient.viewModelScope.launch {
+                            cloudImagesClient.loadImage(image, onImageLoaded)
+                        }
+                    }
+                }
+                // Grid weight is the banner height, default 7; against the banner's weight
+                // of 1, a height of 7 gives the grid seven parts to the banner's one.
+                val bannerHeight = customApp2.data?.banner?.height ?: 7
+                val layoutParams4 = target.binding.customAppGrid.layoutParams as LinearLayout.LayoutParams
+                layoutParams4.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
+                layoutParams4.weight = bannerHeight.toFloat()
+                target.binding.customAppGrid.post { target.binding.customAppGrid.layoutParams = layoutParams4 }
+            }
+            // Stored even when the app has no screen, so the same update time is skipped
+            // next time.
+            target.shownCustomApp = customApp
         }
     }
 
     override fun onWidgetClicked(widget: CustomAppScreenWidget) {
-        (activity as? HomeActivity)?.openAppTarget(widget.target, widget.label.format(preferences))
+        (activity as? HomeActivity)?.openAppTarget(widget.target, translate(widget.label, preferences))
     }
 }

@@ -1,28 +1,34 @@
 package com.elvotia.air.base.home;
 
-import D3.DeviceAppDataLazyInitializer;
-import D3.PicassoLazyInitializer;
+import bindings.CustomAppWidgetBinding;
 
-import F4.CustomAppWidgetBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
-import I5.ViewUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import Q0.HostActivity;
+import app.label.TranslateKt;
 
-import ab.B_2;
-import ab.h_2;
-import ab.i_2;
-
-import app.concurrent.LabelFormatter;
-
-import ga.p_2;
-import ga.t_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import serialization.SessionStore;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ob.k;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.mikepenz.iconics.view.IconicsTextView;
+import android.text.TextUtils;
+import app.ui.icons.IconFactory;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.elvotia.air.core.entities.CustomAppScreenWidget;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -44,11 +50,11 @@ import java.io.File;
 
 public final class CustomAppWidget
         extends RelativeLayout
-        implements Pd.a_2 {
+        implements KoinComponent {
 
     public interface CustomAppWidgetListener {
 
-        void fetchImage(final String url, final l_2<? super Uri, B_2> onSuccess);
+        void fetchImage(final String url, final Function1<? super Uri, Unit> onSuccess);
 
         void onWidgetClicked(final CustomAppScreenWidget widget);
     }
@@ -72,15 +78,15 @@ public final class CustomAppWidget
      *
      * @param context the activity context.
      */
-    public CustomAppWidget(final HostActivity context) {
+    public CustomAppWidget(final FragmentActivity context) {
         super(context);
 
         // Both lazy values use SYNCHRONIZED mode, so each initializer runs at most once, even
         // across threads.
-        final var mode = i_2.SYNCHRONIZED;
+        final var mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        picassoLazy = ViewUtils.createLazyValue(mode, new PicassoLazyInitializer(8, this));
-        deviceAppDataLazy = ViewUtils.createLazyValue(mode, new DeviceAppDataLazyInitializer(4, this));
+        picassoLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.get(Picasso.class));
+        deviceAppDataLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.get(SessionStore.class));
 
         // The view is inflated with attachToRoot false and then added explicitly, so the layout
         // root becomes this widget's only child.
@@ -92,12 +98,12 @@ public final class CustomAppWidget
         // id is reassigned before each lookup. If a lookup fails, the exception below names the
         // first view that was missing.
         int id = R.id.fragment_customapp_widget_layout_content;
-        final var content = (LinearLayout) L6.b_2.b(view, id);
+        final var content = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (content != null) {
             id = R.id.fragment_customapp_widget_layout_label;
-            final var labelView = (TextView) L6.b_2.b(view, id);
+            final var labelView = (TextView) ViewBindings.findChildViewById(view, id);
             if (labelView != null) {
-                binding = new CustomAppWidgetBinding(root, root, content, labelView, 0);
+                binding = new CustomAppWidgetBinding(root, content, labelView);
                 return;
             }
         }
@@ -110,29 +116,27 @@ public final class CustomAppWidget
      * The image loads with a progress placeholder. It is resized only when both dimensions are
      * positive; otherwise it loads at its natural size.
      */
-    public static B_2 loadWithPlaceholder(int width, int height, Uri url, ImageView imageView, CustomAppWidget customAppWidget) {
+    public static Unit loadWithPlaceholder(int width, int height, Uri url, ImageView imageView, CustomAppWidget customAppWidget) {
         final var requestHandler = customAppWidget.getPicasso();
         requestHandler.getClass();
 
-        t_2 requestCreator = new t_2(requestHandler, url);
+        RequestCreator requestCreator = requestHandler.load(url);
         int image = R.drawable.progress_placeholder;
         if (image == 0) {
             throw new IllegalArgumentException("Placeholder image resource invalid.");
-        } else if (requestCreator.f != null) {
-            throw new IllegalStateException("Placeholder image already set.");
         } else {
-            requestCreator.d = image;
+            requestCreator.placeholder(image);
             if ((width > 0) && (height > 0)) {
-                requestCreator.b.a(width, height);
-                requestCreator.a();
+                requestCreator.resize(width, height);
+                requestCreator.centerCrop();
             }
 
-            requestCreator.b(imageView);
-            return B_2.a;
+            requestCreator.into(imageView);
+            return Unit.INSTANCE;
         }
     }
 
-    public static B_2 loadImageCenterInside(int width, int height, Uri url, ImageView imageView, CustomAppWidget customAppWidget) {
+    public static Unit loadImageCenterInside(int width, int height, Uri url, ImageView imageView, CustomAppWidget customAppWidget) {
         // A null url loads nothing and leaves the view untouched.
         if (url != null) {
             boolean shouldHide = false;
@@ -149,26 +153,21 @@ public final class CustomAppWidget
             }
             final var requestHandler = customAppWidget.getPicasso();
             requestHandler.getClass();
-            t_2 requestCreator = new t_2(requestHandler, url);
+            RequestCreator requestCreator = requestHandler.load(url);
             if ((width > 0) && (height > 0)) {
                 // The target is half the given size, truncated. For example, 201x120 becomes
                 // 100x60.
                 int halfWidth = width / 2;
                 int halfHeight = height / 2;
-                var bounder = requestCreator.b;
-                bounder.a(halfWidth, halfHeight);
+                requestCreator.resize(halfWidth, halfHeight);
 
-                if (bounder.d) {
-                    throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-                } else {
-                    bounder.f = true;
-                }
+                requestCreator.centerInside();
             }
-            requestCreator.b(imageView);
+            requestCreator.into(imageView);
 
-            return B_2.a;
+            return Unit.INSTANCE;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressLint("SetTextI18n")
@@ -176,26 +175,26 @@ public final class CustomAppWidget
         // A widget must be assigned first; otherwise this throws instead of returning.
         final var widget = this.widget;
         if (widget != null) {
-            final var label = LabelFormatter.format(widget.getLabel(), getDeviceAppData());
+            final var label = TranslateKt.translate(widget.getLabel(), getDeviceAppData());
             // The badge count goes after the label. For example, "Tasks" with 3 becomes "Tasks
             // (3)".
             if (badgeCount != null) {
-                ((TextView) binding.labelView).setText(label + " (" + badgeCount + ")");
+                ((TextView) binding.widgetLabel).setText(label + " (" + badgeCount + ")");
             } else {
-                ((TextView) binding.labelView).setText(label);
+                ((TextView) binding.widgetLabel).setText(label);
             }
             return;
         }
-        k.m("widget");
+        Intrinsics.throwUninitializedPropertyAccessException("widget");
         throw null;
     }
 
     private SessionStore getDeviceAppData() {
-        return (SessionStore) ((h_2) deviceAppDataLazy).getValue();
+        return (SessionStore) ((Lazy) deviceAppDataLazy).getValue();
     }
 
-    private p_2 getPicasso() {
-        return (p_2) ((h_2) picassoLazy).getValue();
+    private Picasso getPicasso() {
+        return (Picasso) ((Lazy) picassoLazy).getValue();
     }
 
     public final void updateBackgroundColor() {
@@ -209,7 +208,7 @@ public final class CustomAppWidget
             if (widget != null) {
                 color = Color.parseColor(widget.getColor());
             } else {
-                k.m("widget");
+                Intrinsics.throwUninitializedPropertyAccessException("widget");
                 throw null;
             }
         } catch (final RuntimeException e) {
@@ -219,8 +218,8 @@ public final class CustomAppWidget
     }
 
     @Override
-    public Od.a_2 getKoin() {
-        return Pd.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -232,7 +231,7 @@ public final class CustomAppWidget
         if (listener != null) {
             return listener;
         }
-        k.m("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 
@@ -243,12 +242,59 @@ public final class CustomAppWidget
         if (widget != null) {
             return widget.getTarget();
         }
-        k.m("widget");
+        Intrinsics.throwUninitializedPropertyAccessException("widget");
         throw null;
     }
 
     public final void setListener(final CustomAppWidgetListener listener) {
-        k.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
+    }
+
+    /** A count of the target's submissions (a number, or the submissions themselves) goes into the badge. */
+    public final void updateCount(final Object count) {
+        badgeCount = count instanceof java.util.List ? ((java.util.List<?>) count).size() : (Integer) count;
+        updateLabel();
+    }
+
+    /** The font icon of the widget, sized from the laid-out tile (posted once the tile has its size). */
+    public final void showIcon(final IconicsTextView payload) {
+        String raw;
+                ConstraintSet constraintSet = new ConstraintSet();
+                CustomAppWidget customAppWidget = this;
+                CustomAppWidgetBinding customAppWidgetBinding = customAppWidget.binding;
+                // Copies the layout's current constraints, anchors the container's bottom to the
+                // title's top, and applies the result back.
+                constraintSet.clone((ConstraintLayout) customAppWidgetBinding.widgetRoot);
+                constraintSet.connect(((LinearLayout) customAppWidgetBinding.widgetContent).getId(), 4, ((TextView) customAppWidgetBinding.widgetLabel).getId(), 3);
+                ConstraintLayout constraintLayout = (ConstraintLayout) customAppWidgetBinding.widgetRoot;
+                constraintSet.applyTo(constraintLayout);
+                int w = constraintLayout.getHeight();
+                float x = (float) constraintLayout.getWidth();
+                float intr = Math.min(x, (float) w);
+                float i2 = customAppWidget.getResources().getDisplayMetrics().density;
+                // Half the smaller side, divided by density. For example, 200x300 px at density
+                // 2.0 gives 200 * 0.5 / 2 = 50.
+                float subextr = (intr * 0.5F) / i2;
+                CustomAppScreenWidget customAppScreenWidget = customAppWidget.widget;
+                if (customAppScreenWidget != null) {
+                    raw = customAppScreenWidget.getMenuIconValue();
+                    if (raw != null) {
+                        raw = IconFactory.iconTag(raw);
+                    }
+                    String stringRes = raw;
+                    raw = stringRes;
+                    // A null or empty icon value falls back to the default double-angle icon.
+                    if (TextUtils.isEmpty(stringRes)) {
+                        raw = IconFactory.iconTag("fa-angle-double-right");
+                    }
+                    IconicsTextView iconicsTextView = (IconicsTextView) payload;
+                    iconicsTextView.setText(raw);
+                    iconicsTextView.setTextSize(subextr);
+                    return;
+                }
+                // Reached only when the widget is null.
+                Intrinsics.throwUninitializedPropertyAccessException("widget");
+                throw null;
     }
 }

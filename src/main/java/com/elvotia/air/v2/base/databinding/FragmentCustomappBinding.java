@@ -1,23 +1,24 @@
 package com.elvotia.air.v2.base.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.viewbinding.ViewBinding;
 import com.elvotia.air.v2.base.R;
 
 /** View binding of layout fragment_customapp (written by hand; a Gradle build generates it). */
 public final class FragmentCustomappBinding implements ViewBinding {
-    private final View rootView;
-    public final GridLayout fragmentCustomappGrid;
+    public final LinearLayout customAppContainer;
+    public final GridLayout customAppGrid;
 
-    private FragmentCustomappBinding(View rootView, GridLayout fragmentCustomappGrid) {
-        this.rootView = rootView;
-        this.fragmentCustomappGrid = fragmentCustomappGrid;
+    private FragmentCustomappBinding(LinearLayout customAppContainer, GridLayout customAppGrid) {
+        this.customAppContainer = customAppContainer;
+        this.customAppGrid = customAppGrid;
     }
 
     @Override
     public View getRoot() {
-        return rootView;
+        return customAppContainer;
     }
 
     public static FragmentCustomappBinding bind(View rootView) {
@@ -25,6 +26,6 @@ public final class FragmentCustomappBinding implements ViewBinding {
         if (grid == null) {
             throw new NullPointerException("Missing required view with ID: fragment_customapp_grid");
         }
-        return new FragmentCustomappBinding(rootView, grid);
+        return new FragmentCustomappBinding((LinearLayout) rootView, grid);
     }
 }
