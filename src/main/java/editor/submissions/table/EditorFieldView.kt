@@ -70,6 +70,9 @@ class TableViewModel(
     var missingSubmissionCount: Int = 0
     val warnings = mutableListOf<TableConfigWarning>()
     private var fieldsByName: Map<String, StructureWithField> = emptyMap()
+    /** Cells of one submission's row: its title cell and one cell per field. */
+    val cellsPerSubmission: Int
+        get() = structureFields.size + 1
 
     companion object {
         private fun StructureWithField.isStringWithoutOptions(): Boolean {

@@ -224,7 +224,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         viewBinding.fragmentTableError.visibility = View.GONE
         val recycler = viewBinding.fragmentTableRecycler
         // This keeps two rows of cells cached.
-        recycler.setItemViewCacheSize(tableViewModel.rowCellCount * 2)
+        recycler.setItemViewCacheSize(tableViewModel.cellsPerSubmission * 2)
         // Removing every decoration first keeps repeated setup from stacking dividers and sticky
         // headers.
         while (recycler.itemDecorationCount > 0) {
@@ -505,13 +505,13 @@ class TableFragment : Fragment(R.layout.fragment_table),
             val positions = ArrayList<Int>()
             // The first group title follows the header row, which fills positions 0 to
             // rowCellCount - 1.
-            var position = tableViewModel.rowCellCount
+            var position = tableViewModel.cellsPerSubmission
             for (group in groups) {
                 positions.add(position)
                 // Each group adds one title cell plus, when expanded, rowCellCount cells per
                 // submission. With rowCellCount 4, a first group expanded with 2 submissions and a
                 // second one collapsed, the titles sit at 4 and 4 + 2 * 4 + 1 = 13.
-                position += (if (group.visible) group.submissions.size * tableViewModel.rowCellCount else 0) + 1
+                position += (if (group.visible) group.submissions.size * tableViewModel.cellsPerSubmission else 0) + 1
             }
             positions
         }
