@@ -1,12 +1,14 @@
 package app.editor.location;
 
-import app.dispatch3.ScriptEvaluation;
+import app.editor.location2.LocationFieldData;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 /**
- * On click, hands a ScriptEvaluation built from the captured item id and name to the owner's
- * action listener.
+ * On click, asks the owner's action listener for the current location and hands it, with the
+ * captured item id and name, to the owner's location listener.
  */
 public final class LocationClickListener implements View.OnClickListener {
     public final LocationViewHolder owner;
@@ -22,6 +24,18 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationViewHolder owner = this.owner;
-        owner.actionListener.onAction(new ScriptEvaluation(owner, this.itemId, this.itemName, 1));
+        owner.actionListener.onSortRequested(arg -> {
+            // The captured item id and name are the first two listener arguments.
+            LocationFieldData data = (LocationFieldData) arg;
+            Intrinsics.checkNotNullParameter(data, "it");
+
+            LocationViewHolder holder = owner;
+            String p1 = itemId;
+            String p2 = itemName;
+
+            holder.locationListener.onLocationSelected(p1, p2, data);
+
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.maps.model.LatLng
 
 internal class HereLocationCoroutine(
     private val fragment: TableFragment,
-    private val callback: ScriptEvaluation
+    private val callback: (LocationFieldData) -> Unit
 ) {
     suspend operator fun invoke() {
-        val helper = fragment.permissionHelper.value
+        val helper = fragment.permissionHelper
 
         // Without a last known location the callback is never called.
         helper.awaitLastKnownLocation()?.let { location ->

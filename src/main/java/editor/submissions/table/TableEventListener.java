@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.cells.CellContent;
 import app.cells.CellViewHolder;
-import app.dispatch3.ScriptEvaluation;
+import app.editor.location2.LocationFieldData;
 import app.moment.ZonedMoment;
 import app.submissions.ui2.DurationLambda;
 import app.userpicker.UserPickerExtra;
@@ -43,7 +43,7 @@ public interface TableEventListener {
 
     void onSearchChanged(String str);
 
-    void onSortRequested(ScriptEvaluation scriptEvaluation);
+    void onSortRequested(kotlin.jvm.functions.Function1<LocationFieldData, kotlin.Unit> locationCallback);
 
     /**
      * The two callbacks match ValidationCallbackAdapter: DurationLambda receives three Longs and

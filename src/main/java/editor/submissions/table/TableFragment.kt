@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.LocationFieldCallback
+import app.editor.location2.LocationFieldData
 import app.cells.CellContent
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
@@ -69,7 +69,7 @@ import app.navigation.NavigationIntentsKt.createEditIntent
 import app.navigation.SubmissionListingParams
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
-import app.ui.callbacks.ResultHandler
+import app.session.DeepLinkRegistry
 import date.DateItemSaver
 import app.ui.MessageType
 import app.ui.hideKeyboard
@@ -95,7 +95,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
     private val relationViewModel: SubmissionRelationViewModel by activityViewModel()
 
-    private val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
+    internal val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
 
     private var columnWidth = 0
     private lateinit var concatAdapter: ConcatAdapter
@@ -551,15 +551,16 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    override fun onSortRequested(locationCallback: LocationFieldCallback) {
-        (requireActivity() as? ResultHandler)?.handle(
+    override fun onSortRequested(locationCallback: (LocationFieldData) -> Unit) {
+        (requireActivity() as? DeepLinkRegistry)?.registerPaths(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ),
-        ) { granted ->
-            if (granted) {
+        ) { _ ->
+            // The host calls back only once the permission is granted.
+            run {
                 // The location is looked up only once fine location permission is granted.
-                permissionHelper.findLocation(locationCallback)
+                lifecycleScope.launch { HereLocationCoroutine(this@TableFragment, locationCallback)() }
             }
         }
     }
