@@ -97,7 +97,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     val eventBus = NfcReader()
 
     /** Starts the field screens and asks the permissions the fields need, for this fragment. */
-    var activityHelper: ActivityIntentHelper? = null
+    var activityHelper: ActivityIntentHelper? = ActivityIntentHelper(this)
 
     private val uploadService: BackgroundManager by inject()
 
@@ -487,7 +487,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
                     true
                 },
             ),
-            { menu -> onPrepareEditorMenu(menu as Menu) }, { }
+            { menu: Menu -> onPrepareEditorMenu(menu) }, { _: Menu -> }
         )
 
         if (savedInstanceState != null) {

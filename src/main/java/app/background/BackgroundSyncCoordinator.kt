@@ -14,7 +14,8 @@ import submissions.derivedinfo.AssignedSubmissionChecker
 
 /**
  * The single FeatureModuleDefinitions 6 builds with these thirteen dependencies (SubmissionMappingFunction
- * registers it under PreferenceStoreImpl). No caller uses a member of it.
+ * registers it under PreferenceStoreImpl, bound to PreferenceStore): the store its injectors (FirebaseService, the
+ * editor's EditorUpdaterViewModel) read is PreferenceStoreImpl's.
  */
 class BackgroundSyncCoordinator(
     private val application: Application,
@@ -30,4 +31,4 @@ class BackgroundSyncCoordinator(
     private val sessionUserStateUseCase: SessionUserStateUseCase,
     private val logSink: tracing.LogSink,
     private val eventLogSink: serialization.LogSink,
-)
+) : serialization.PreferenceStore by PreferenceStoreImpl(application)

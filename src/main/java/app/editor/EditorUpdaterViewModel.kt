@@ -42,6 +42,6 @@ class EditorUpdaterViewModel(
         relationsValidator.onSubmissionValidated(submission.submissionId, relationStructureId, view)
         // Event(true) is handed over only after onSubmissionValidated returns. An exception skips
         // it.
-        mutableResult.value = Event(true)
+        mutableResult.postValue(Event(true))
     }
 }

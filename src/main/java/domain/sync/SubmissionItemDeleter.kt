@@ -12,7 +12,7 @@ class SubmissionItemDeleter(
 
     suspend fun deleteItem(editorConfiguration: EditorConfiguration) {
         // Only a relation created from a parent has its parent link cleaned up. Every other case
-        // only saves the submission.
+        // only deletes the submission.
         if (editorConfiguration.editorQuery is EditorDestination.RelationEditorCreation) {
             val parentInfo = (editorConfiguration.editorQuery as EditorDestination.RelationEditorCreation).parentInfo
             val submissionItemRelation = parentInfo.submissionItem.copy(
@@ -24,7 +24,7 @@ class SubmissionItemDeleter(
             repository.delegate.saveSubmissionItem(submissionItemRelation)
 
         }
-        repository.delegate.saveSubmission(editorConfiguration.submission)
+        repository.delegate.deleteSubmission(editorConfiguration.submission)
 
     }
 

@@ -209,6 +209,8 @@ fun provideDemoUser(scope: Scope, params: ParametersHolder): DemoUser = DemoUser
 
 val apiModule: Module = module {
     includes(searchApiModule, LoginModule.module)
+    single { app.submission.filter.SubmissionUpdater(get(), get(), get(), get()) }
+    single { submissions.derivedinfo.AssignedSubmissionChecker() }
     single { provideJsonSerializer(this, it) }
     single { provideApiConstants(this, it) }
     factory { provideOkHttpClientBuilder(this, it) }

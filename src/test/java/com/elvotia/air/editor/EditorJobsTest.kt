@@ -1,0 +1,160 @@
+package com.elvotia.air.editor
+
+import android.os.Looper
+import app.auth2.AuthPreferences
+import app.auth2.ConnectedSessionManager
+import app.moment.ZonedMoment
+import app.navigation.NavigationIntentsKt
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.v2.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.structure.CachingSubmissionRepository
+import editor.fields2.NumberField
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowDialog
+import text.TextField
+import ui.setValue
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import repository.SessionUserService
+
+/** The editor's jobs as the app starts them: EditorActivity opened with the intents the app builds, on the app's own Koin graph. */
+@RunWith(AppTestRunner::class)
+class EditorJobsTest {
+    private val koin get() = GlobalContext.get()
+    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
+    private val all = AccessRightsItemConstant(true)
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The state a login leaves: a stored session user with a project, remembered as the last user. */
+    private fun signIn() = runBlocking {
+        val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
+            vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),
+            token = Token("access-1", "refresh-1", 3600L, now)))
+        koin.get<AuthPreferences>().setLastUserId(user.dbId)
+        koin.get<AuthPreferences>().setUserId(1L)
+        koin.get<ConnectedSessionManager>().restoreSession()
+    }
+
+    private fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false) = StructureField(
+        structureId = 5L, structureVersion = 1, name = name, label = name.replaceFirstChar { it.uppercase() }, position = position,
+        preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(required)), type = type,
+        typedField = typed)
+
+    /** A one-page work-order structure: a title and a quantity between 1 and 10. */
+    private fun workOrder() = runBlocking {
+        val db = koin.get<StructuresDatabase>()
+        val fields = listOf(field("title", 0, "string", StructureFieldType.StringField(), required = true),
+            field("quantity", 1, "number", StructureFieldType.NumberField(format = "0", min = 1, max = 10)))
+        db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 5L, version = 1, name = "Work order",
+            usingSeparator = false, settings = StructureSettings(),
+            layout = Layout(pages = listOf(Page("Main", 0)), fields = fields.map { PageField(it.name, PageInfo(0, it.position)) })))
+        db.structureFieldDao.insertOrUpdate(fields)
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        error("timed out waiting for $what")
+    }
+
+    /**
+     * Opens the editor as the app does, short of drawing it: its rows are data-bound and the data binding mapper
+     * (with the editor's binding classes) is not in the build yet, so the window is never laid out.
+     */
+    private fun open(intent: android.content.Intent): EditorActivity {
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).create().start().postCreate(null).resume().get()
+        waitFor("the editor's fields") { activity.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        return activity
+    }
+
+    private val fragment get() = activity.currentEditorFragment!!
+    private lateinit var activity: EditorActivity
+    private val submissions get() = koin.get<CachingSubmissionRepository>()
+    private fun stored(id: String) = runBlocking { submissions.delegate.loadCompleteSubmission(id) }
+    private fun storedQuantity(id: String) =
+        (stored(id)?.submissionItems?.map { it.item }?.firstOrNull { it.fieldName == "quantity" } as? SubmissionItemNumber)?.value?.stringValue
+
+    /** Types the quantity as its text box would, and lets the editor's 500 ms save delay pass. */
+    private fun typeQuantity(text: String) {
+        (fragment.fieldMediator.structureFieldItems["quantity"] as NumberField).textState.setValue(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun newWorkOrder(): String {
+        signIn()
+        workOrder()
+        activity = open(NavigationIntentsKt.createNewIntent("New", 5L))
+        return fragment.state!!.submission.submissionId
+    }
+
+    @Test
+    fun createsADraftSubmissionOfTheStructureWithOneEditorPerField() {
+        val id = newWorkOrder()
+        assertEquals(listOf("title", "quantity"), fragment.fieldMediator.structureFieldItems.keys.toList())
+        val submission = stored(id)!!.submission
+        assertEquals(5L, submission.structureId)
+        assertEquals(SubmissionStatus.DRAFT, submission.status)
+    }
+
+    @Test
+    fun anEditedFieldIsStoredAndReopensInTheEditor() {
+        val id = newWorkOrder()
+        typeQuantity("4")
+        waitFor("the saved quantity") { storedQuantity(id) == "4" }
+        activity.finish()
+
+        activity = open(NavigationIntentsKt.`createEditIntent$default`(4, id, false, false))
+        assertEquals("4", (fragment.fieldMediator.structureFieldItems["quantity"] as NumberField).textState.get())
+    }
+
+    @Test
+    fun aValueOutOfBoundsIsRefusedWithTheBoundItBreaks() {
+        newWorkOrder()
+        (fragment.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump")
+        typeQuantity("12")
+        assertFalse(fragment.fieldMediator.validateAllPages())
+        assertEquals("The value must be at most 10", fragment.fieldMediator.structureFieldItems["quantity"]!!.errorText.get())
+    }
+
+    @Test
+    fun sendingAValidSubmissionQueuesItsUploadAndClosesTheEditor() {
+        val id = newWorkOrder()
+        (fragment.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump")
+        typeQuantity("3")
+        waitFor("the saved quantity") { storedQuantity(id) == "3" }
+        fragment.fieldMediator.onTriggerSelected("send")
+        waitFor("the editor to close") { activity.isFinishing }
+        val queued = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get()
+        assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
+        assertNotEquals(SubmissionStatus.DRAFT, stored(id)!!.submission.status)
+    }
+
+    @Test
+    fun leavingANewDraftOffersToDeleteItAndDeletingRemovesIt() {
+        val id = newWorkOrder()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("the draft to be deleted") { stored(id) == null }
+        waitFor("the editor to close") { activity.isFinishing }
+    }
+}
