@@ -334,7 +334,7 @@ class ViewUtils() {
             val lab = DoubleArray(3)
             ColorUtils.RGBToXYZ(Color.red(color), Color.green(color), Color.blue(color), lab)
             // This compares slot 1 of the converted values against 50 on a 0..100 scale.
-            return lab[1] / 100.0 > 0.5
+            return lab[1] / 100.0 < 0.5
         }
 
         @JvmStatic

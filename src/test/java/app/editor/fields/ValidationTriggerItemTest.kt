@@ -30,6 +30,7 @@ class ValidationTriggerItemTest {
         val (send, close) = row(true).triggerState.get()!!
         assertEquals("Send", send.titleText.value)
         assertEquals(Color.BLACK, send.backgroundColor.value)
+        assertEquals(ResourcesCompat.getColor(context.resources, BaseR.color.defaultTextLight, null), send.textColorRes.value)
         assertEquals(context.getString(R.string.fragment_editor_save), close.titleText.value)
         assertEquals(ResourcesCompat.getColor(context.resources, BaseR.color.colorPrimary, null), close.backgroundColor.value)
         assertEquals(context.resources.getQuantityString(R.plurals.field_validation_description, 2), row(true).lazyState.value)

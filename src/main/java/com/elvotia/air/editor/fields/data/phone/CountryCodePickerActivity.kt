@@ -1,5 +1,6 @@
 package com.elvotia.air.editor.fields.data.phone
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -63,14 +64,16 @@ class CountryCodePickerActivity : BaseActivity(), SearchView.OnQueryTextListener
             title = intent.getStringExtra("TITLE_EXTRA")
         }
 
-        // The adapter and the observer share one view model. Each countries update redraws the
-        // whole list.
+        // The adapter and the observer share one view model: the adapter sets the tapped
+        // country, the observer hands it back.
         binding.recyclerView.adapter = DialCodeAdapter(viewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.setHasFixedSize(true)
 
-        viewModel.countries.observe(this) {
-            (binding.recyclerView.adapter as? DialCodeAdapter)?.notifyDataSetChanged()
+        viewModel.countries.observe(this) { country ->
+            // The tapped country's name code goes back to the caller (the arm ScreenCallback 19 held).
+            setResult(RESULT_OK, Intent().putExtra("COUNTRY_NAMECODE_EXTRA", country.nameCode))
+            finish()
         }
     }
 
