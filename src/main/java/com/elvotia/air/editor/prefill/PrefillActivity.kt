@@ -14,6 +14,7 @@ import app.ui.callbacks.PrefillEditorFragment
 import app.ui.callbacks.SubmissionIdsViewModel
 import app.ui.callbacks.launchSessionId
 import app.session.DeepLinkRegistry
+import app.editor.picker.RelationMode
 
 class PrefillActivity :
     BaseActivity(),
@@ -84,13 +85,37 @@ class PrefillActivity :
 
         setContentView(R.layout.activity_prefill_editor)
         viewModel.launchSessionId()
-        viewModel.mutableIds.observe(this) {
-            // An empty id list is ignored; the first non-empty one returns RESULT_OK with the
-            // launching intent and closes.
-            if (it.content.isNotEmpty()) {
-                setResult(RESULT_OK, intent)
-                finish()
-            }
+        // The ids of the structures with prefillable fields open the screen (ScreenCallback kind 0,
+        // the compiled observer of this live data; its lines stand here).
+        viewModel.mutableIds.observe(this) { event ->
+                if (event != null) {
+                    // A null content result skips the whole branch, so nothing is replaced.
+                    val list = event.getContentIfNotHandled() as List<*>?
+                    if (list != null) {
+                        var fragment: Fragment? = if (::currentFragment.isInitialized) currentFragment else null
+                        // An existing fragment is reused and only re-attached. Exactly one id
+                        // opens the editor directly, while an empty list or several ids go to the
+                        // picker.
+                        if (fragment == null) {
+                            if (list.size == 1) {
+                                // The element may be any boxed number. A non-number element throws
+                                // here.
+                                val structureId = (list.first() as Number).toLong()
+                                fragment = PrefillEditorFragment()
+                                val bundle = Bundle()
+                                bundle.putLong("STRUCTURE_ID_ARG", structureId)
+                                fragment.arguments = bundle
+                            } else {
+                                val title = getString(R.string.structure_picker_fragment_prefill_title)
+                                fragment = TelbeNexFragment.newInstance(list.map { (it as Number).toLong() }, title, RelationMode.PREFILL)
+                            }
+                        }
+                        // Stored before the replace, so later deliveries reuse this fragment
+                        // instead of building another.
+                        currentFragment = fragment
+                        showFragment(fragment, R.id.activity_prefill_fragment_placeholder)
+                    }
+                }
         }
     }
 
