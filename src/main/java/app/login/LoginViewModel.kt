@@ -125,11 +125,10 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
         this.region.postValue(region)
     }
 
+    /** The saved manual server: the store keeps it under its URL, with its name as the value. */
     fun restoreSavedRegion() {
-        val settings = getRegionStore().settings
-        val name = settings["name"]
-        val url = settings["url"]
-        region.postValue(if (name != null && url != null) Region(name, url) else null)
+        val saved = getRegionStore().settings.entries.singleOrNull()
+        region.postValue(saved?.let { Region(it.value, it.key) })
     }
 
     /**
@@ -203,7 +202,8 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
             isLoading.postValue(true)
             try {
                 SelectedVerticalCoroutine(this@LoginViewModel, vertical)(this)
-                selectFromCustomApps(getUserStore().loadCustomApps().getOrNull().orEmpty(), false)
+                // The project picker finalises a single app itself and opens the custom-app picker for several.
+                customApps.postValue(getUserStore().loadCustomApps().getOrNull().orEmpty())
             } catch (e: Exception) {
                 lastError.postValue(e)
             }
@@ -268,10 +268,9 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
         onError(error)
     }
 
-    /** The e-mail screen shows again: no loading or error left, and the saved manual server read back. */
+    /** The e-mail screen shows again: no loading or error left (the manual server stays as chosen or deleted). */
     fun refresh() {
         resetState()
-        restoreSavedRegion()
     }
 
     fun resetState() {

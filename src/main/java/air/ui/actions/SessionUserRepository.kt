@@ -153,12 +153,13 @@ class SessionUserRepository(
         id: Long,
         modifier: (SessionUser) -> SessionUser
     ): SessionUser {
-        // The modifier receives the row decrypted; its result is written encrypted and returned
-        // decrypted. An unknown id throws IllegalStateException.
-        return dao.loadById(id)?.let {
+        // The modifier receives the row as loaded (the passcode and token modifiers encrypt what
+        // they set), and its result is written unchanged. Only the returned copy goes through
+        // RemoveAliasFunction. An unknown id throws IllegalStateException.
+        return dao.loadById(id)?.let(modifier)?.also { user ->
+            dao.insertOrUpdate(user)
+        }?.let {
             encryptCredentials(it, false)
-        }?.let(modifier)?.also { user ->
-            dao.insertOrUpdate(encryptCredentials(user, true))
         } ?: error("Cannot find user with uuid $id")
     }
 

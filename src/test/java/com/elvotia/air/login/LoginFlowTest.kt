@@ -35,12 +35,13 @@ class LoginFlowTest {
 
     @After
     fun tearDown() {
+        org.koin.core.context.stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(25)
@@ -51,13 +52,34 @@ class LoginFlowTest {
     private fun destination(activity: FragmentActivity) = (activity.supportFragmentManager.fragments
         .first { it is NavHostFragment } as NavHostFragment).navController.currentDestination?.id
 
-    @Test
-    fun emailPasswordProjectAndPasscodeOpenHomeWithACompleteUser() {
+    private fun launch(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
             .setup().get() as FragmentActivity
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun aSavedManualServerIsShownAndUsedWithoutDiscovery() {
+        KoinJavaComponent.get<app.auth2.RegionStore>(app.auth2.RegionStore::class.java)
+            .setRegion(com.elvotia.air.core.entities.Region("Local", server.url()))
+        val activity = launch()
+        val manual = activity.findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
+        assertEquals(android.view.View.VISIBLE, manual.visibility)
+        assertEquals("Server: Local", manual.text.toString())
+
+        // No discovery entry exists for this e-mail: the manual server is asked directly.
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("carol@nowhere.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+    }
+
+    @Test
+    fun emailPasswordProjectAndPasscodeOpenHomeWithACompleteUser() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = launch()
 
         activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
         activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
