@@ -826,7 +826,7 @@ public final class AppModule {
                 ParametersHolder params = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                ModelRepository filterRepository = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(ModelRepository.class), null, null);
+                ModelRepository filterRepository = (ModelRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionFilterStore.class), null, null);
                 CustomAppRepository customAppService = (CustomAppRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomAppRepository.class), null, null);
                 SessionStore translator = (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
                 SubmissionsViewRepository viewService = (SubmissionsViewRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionsViewRepository.class), null, null);

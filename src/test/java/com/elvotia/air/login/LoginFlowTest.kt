@@ -10,7 +10,13 @@ import app.auth.SessionUserStateUseCase
 import com.elvotia.air.v2.AppTestRunner
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import app.data.local.RoomStructureLocalSource
+import app.sync.AppSynchronizer
+import app.sync.SyncProgressListener
+import app.sync.SyncStage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -76,9 +82,8 @@ class LoginFlowTest {
         waitFor { destination(activity) == R.id.passwordFragment }
     }
 
-    @Test
-    fun emailPasswordProjectAndPasscodeOpenHomeWithACompleteUser() {
-        val app = RuntimeEnvironment.getApplication()
+    /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
+    private fun signIn(): FragmentActivity {
         val activity = launch()
 
         activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
@@ -102,17 +107,40 @@ class LoginFlowTest {
             }
         }
         waitFor { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun emailPasswordProjectAndPasscodeOpenHomeWithACompleteUser() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
 
         val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
         assertEquals(SessionUserConnectionState.USER_COMPLETE, runBlocking { state.getSessionUserState() })
         // The passcode is kept encrypted in the account store and clear in the session.
-        assertEquals("2580", KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().passcode)
-        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getAllSessionUsers() }.single()
+        val user = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser()
+        assertEquals("2580", user.passcode)
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).loadSessionUser(user.dbId) }!!
         assertNotEquals("2580", stored.passcode)
         val home = shadowOf(app).nextStartedActivity
         assertEquals("example-app://app/home", home.dataString)
         val opened = Robolectric.buildActivity(com.elvotia.air.base.HomeActivity::class.java, home).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(!opened.isFinishing)
+    }
+
+    @Test
+    fun afterTheSignInTheSyncFillsTheDatabasesFromTheServer() {
+        signIn()
+        // As SyncWorker runs it (Robolectric's WorkManager does not run the queued work).
+        val stages = mutableListOf<SyncStage>()
+        val synchronizer = KoinJavaComponent.get<AppSynchronizer>(AppSynchronizer::class.java)
+        runBlocking(Dispatchers.IO) {
+            coroutineScope { synchronizer.runSync(SyncProgressListener { stage, _, _ -> stages += stage }, this) }
+        }
+        assertTrue(synchronizer.getErrorStackBuilder().entries.toString(), synchronizer.getErrorStackBuilder().entries.isEmpty())
+        assertEquals(SyncStage.DONE, stages.last())
+        val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
+        assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
     }
 }
