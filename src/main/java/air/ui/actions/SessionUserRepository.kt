@@ -153,8 +153,8 @@ class SessionUserRepository(
         id: Long,
         modifier: (SessionUser) -> SessionUser
     ): SessionUser {
-        // The modifier receives the row as loaded (the passcode and token modifiers encrypt what
-        // they set), and its result is written unchanged. Only the returned copy goes through
+        // The modifier receives the row as loaded, and its result is written unchanged (the
+        // modifiers encrypt what they set). Only the returned copy goes through
         // RemoveAliasFunction. An unknown id throws IllegalStateException.
         return dao.loadById(id)?.let(modifier)?.also { user ->
             dao.insertOrUpdate(user)
