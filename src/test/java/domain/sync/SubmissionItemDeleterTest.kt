@@ -61,7 +61,7 @@ class SubmissionItemDeleterTest {
         val stored = local.findItem("P", "rooms", FieldType.relation) as SubmissionItemRelation
         assertEquals(listOf("OTHER"), stored.value.map { it.submissionId })
         assertEquals(listOf("OTHER"), parent.submissionItem.value.map { it.submissionId })
-        assertEquals("C", local.getSubmission("C")!!.submissionId)
+        assertEquals(null, local.getSubmission("C"))
     }
 
     @Test
