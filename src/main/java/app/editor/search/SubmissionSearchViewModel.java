@@ -80,9 +80,10 @@ public final class SubmissionSearchViewModel extends ViewModel {
         state.setValue(structureId);
     }
 
-    /** Publishes the launching structure; -1 (no structure) leaves the selection as it is. */
+    /** Publishes the launching structure, or for -1 (no structure) every stored structure (initStructures). */
     public void initializeStructures(long structureId) {
-        if (structureId != -1L) selectedStructureIds.setValue(java.util.Collections.singletonList(structureId));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> InitStructuresCoroutineKt.initStructures(this, structureId, continuation));
     }
 
     /** With no editor open and one structure selected, the editor is opened for that structure. */

@@ -105,8 +105,10 @@ class SubmissionSearchActivity :
             viewModel.initializeStructures(intent.getLongExtra("STRUCTURE_ID_EXTRA", -1L))
             // Each change of the selected structures asks for a new search for the current editor,
             // which may be null.
+            // The structure picker starts the graph with them (ActionDispatcher kind 0); it picks a single one at once.
             viewModel.selectedStructureIds.observe(this) {
-                viewModel.findSubmissionSearchRequest(searchEditorFragment)
+                searchHost.setGraph(R.navigation.search_nav_graph, bundleOf("LIST_STRUCTURE_ID_EXTRA" to it.toLongArray(),
+                    "SCREEN_TITLE" to getString(R.string.structure_picker_fragment_search_title), "PICKER_SOURCE_EXTRA" to "SEARCH"))
             }
             viewModel.submissionSearchLive.observe(this) {
                 // Nothing is delivered unless the editor is the first child of the navigation

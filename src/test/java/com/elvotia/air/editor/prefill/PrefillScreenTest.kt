@@ -15,10 +15,12 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import com.elvotia.air.v2.AppTestRunner
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +34,9 @@ class PrefillScreenTest {
     private val values = ValuesDatabase.createDbForTest(app)
     private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
     private val rights = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(true), AccessRightsItemConstant(false))
+
+    @After
+    fun stop() = stopKoin()
 
     private fun waitFor(check: () -> Boolean) {
         repeat(200) {
