@@ -1,0 +1,146 @@
+package com.elvotia.air.login
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.SessionUserConnectionState
+import app.auth2.ConnectedSessionManager
+import app.auth.SessionUserStateUseCase
+import com.elvotia.air.v2.AppTestRunner
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import app.data.local.RoomStructureLocalSource
+import app.sync.AppSynchronizer
+import app.sync.SyncProgressListener
+import app.sync.SyncStage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import replacement.server.ReplacementServer
+import repository.SessionUserService
+
+/**
+ * The whole sign-in from the app's start (the manifest's Application and launcher Activity) against the replacement
+ * server: e-mail (discovery) -> password -> project -> passcode, then the session user is complete and Home opens.
+ */
+@RunWith(AppTestRunner::class)
+class LoginFlowTest {
+    private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        server.stop()
+        System.clearProperty("elvotia.server.url")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(1200) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    private fun destination(activity: FragmentActivity) = (activity.supportFragmentManager.fragments
+        .first { it is NavHostFragment } as NavHostFragment).navController.currentDestination?.id
+
+    private fun launch(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+            .setup().get() as FragmentActivity
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun aSavedManualServerIsShownAndUsedWithoutDiscovery() {
+        KoinJavaComponent.get<app.auth2.RegionStore>(app.auth2.RegionStore::class.java)
+            .setRegion(com.elvotia.air.core.entities.Region("Local", server.url()))
+        val activity = launch()
+        val manual = activity.findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
+        assertEquals(android.view.View.VISIBLE, manual.visibility)
+        assertEquals("Server: Local", manual.text.toString())
+
+        // No discovery entry exists for this e-mail: the manual server is asked directly.
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("carol@nowhere.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+    }
+
+    /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
+    private fun signIn(): FragmentActivity {
+        val activity = launch()
+
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
+
+        val projects = activity.findViewById<RecyclerView>(R.id.fragment_vertical_picker_verticals)!!
+        waitFor { projects.childCount == 1 }
+        projects.getChildAt(0).performClick()
+        waitFor { destination(activity) == R.id.passCodePickerFragment }
+
+        repeat(2) {
+            "2580".forEach {
+                val id = activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName)
+                activity.findViewById<MaterialButton>(id)!!.performClick()
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        waitFor { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun emailPasswordProjectAndPasscodeOpenHomeWithACompleteUser() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+
+        val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
+        assertEquals(SessionUserConnectionState.USER_COMPLETE, runBlocking { state.getSessionUserState() })
+        // The passcode is kept encrypted in the account store and clear in the session.
+        val user = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser()
+        assertEquals("2580", user.passcode)
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).loadSessionUser(user.dbId) }!!
+        assertNotEquals("2580", stored.passcode)
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals("example-app://app/home", home.dataString)
+        val opened = Robolectric.buildActivity(com.elvotia.air.base.HomeActivity::class.java, home).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!opened.isFinishing)
+    }
+
+    @Test
+    fun afterTheSignInTheSyncFillsTheDatabasesFromTheServer() {
+        signIn()
+        // As SyncWorker runs it (Robolectric's WorkManager does not run the queued work).
+        val stages = mutableListOf<SyncStage>()
+        val synchronizer = KoinJavaComponent.get<AppSynchronizer>(AppSynchronizer::class.java)
+        runBlocking(Dispatchers.IO) {
+            coroutineScope { synchronizer.runSync(SyncProgressListener { stage, _, _ -> stages += stage }, this) }
+        }
+        assertTrue(synchronizer.getErrorStackBuilder().entries.toString(), synchronizer.getErrorStackBuilder().entries.isEmpty())
+        assertEquals(SyncStage.DONE, stages.last())
+        val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
+        assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
+    }
+}
