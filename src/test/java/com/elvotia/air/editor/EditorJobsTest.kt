@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowDialog
 import text.TextField
+import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import ui.setValue
 import java.time.Duration
 import org.junit.Test
@@ -51,17 +52,17 @@ class EditorJobsTest {
         koin.get<ConnectedSessionManager>().restoreSession()
     }
 
-    private fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false) = StructureField(
-        structureId = 5L, structureVersion = 1, name = name, label = name.replaceFirstChar { it.uppercase() }, position = position,
+    private fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false, structureId: Long = 5L) = StructureField(
+        structureId = structureId, structureVersion = 1, name = name, label = name.replaceFirstChar { it.uppercase() }, position = position,
         preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(required)), type = type,
         typedField = typed)
 
     /** A one-page work-order structure: a title and a quantity between 1 and 10. */
-    private fun workOrder() = runBlocking {
+    private fun workOrder(structureId: Long = 5L, name: String = "Work order") = runBlocking {
         val db = koin.get<StructuresDatabase>()
-        val fields = listOf(field("title", 0, "string", StructureFieldType.StringField(), required = true),
-            field("quantity", 1, "number", StructureFieldType.NumberField(format = "0", min = 1, max = 10)))
-        db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 5L, version = 1, name = "Work order",
+        val fields = listOf(field("title", 0, "string", StructureFieldType.StringField(), required = true, structureId = structureId),
+            field("quantity", 1, "number", StructureFieldType.NumberField(format = "0", min = 1, max = 10), structureId = structureId))
+        db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = structureId, version = 1, name = name,
             usingSeparator = false, settings = StructureSettings(),
             layout = Layout(pages = listOf(Page("Main", 0)), fields = fields.map { PageField(it.name, PageInfo(0, it.position)) })))
         db.structureFieldDao.insertOrUpdate(fields)
@@ -156,5 +157,17 @@ class EditorJobsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor("the draft to be deleted") { stored(id) == null }
         waitFor("the editor to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun aCreationWithoutAStructureOffersThePickerAndOpensThePickedOne() {
+        signIn()
+        workOrder()
+        workOrder(6L, "Site visit")
+        activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).create().start().postCreate(null).resume().get()
+        waitFor("the structure picker") { activity.supportFragmentManager.fragments.any { it is TelbeNexFragment } }
+        activity.onStructureSelected(6L)
+        waitFor("the editor's fields") { activity.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        assertEquals(6L, stored(fragment.state!!.submission.submissionId)!!.submission.structureId)
     }
 }
