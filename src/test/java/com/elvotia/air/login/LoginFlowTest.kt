@@ -102,7 +102,9 @@ class LoginFlowTest {
         repeat(2) {
             "2580".forEach {
                 val id = activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName)
-                activity.findViewById<MaterialButton>(id)!!.performClick()
+                val key = activity.findViewById<MaterialButton>(id)!!
+                waitFor { key.isEnabled } // the keypad is disabled while the login still loads
+                key.performClick()
                 ShadowLooper.idleMainLooper()
             }
         }
