@@ -15,6 +15,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import app.data.local.RoomStructureLocalSource
 import app.sync.AppSynchronizer
+import app.moment.ZonedMoment
+import app.submission.local.RoomSubmissionSource
+import app.upload.SubmissionUploader
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.core.entities.SubmissionStatus
 import app.sync.SyncProgressListener
 import app.sync.SyncStage
 import org.junit.After
@@ -132,7 +138,7 @@ class LoginFlowTest {
     }
 
     @Test
-    fun afterTheSignInTheSyncFillsTheDatabasesFromTheServer() {
+    fun afterTheSignInTheSyncFillsTheDatabasesAndALocalSubmissionIsSent() {
         signIn()
         // As SyncWorker runs it (Robolectric's WorkManager does not run the queued work).
         val stages = mutableListOf<SyncStage>()
@@ -144,5 +150,19 @@ class LoginFlowTest {
         assertEquals(SyncStage.DONE, stages.last())
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
+
+        // A submission made on the device reaches the server through the app's uploader.
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val id = "3d0c5f6e-1111-4222-8333-444455550000"
+        val now = ZonedMoment.now()
+        runBlocking(Dispatchers.IO) {
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
+                structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
+            local.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "serial", value = "SN-78")))
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
+        }
+        val sent = runBlocking { local.getSubmission(id) }!!
+        assertEquals(SubmissionStatus.SYNCHRONIZED, sent.status)
+        assertTrue(sent.submissionNumber != null)
     }
 }
