@@ -1,8 +1,14 @@
 package androidx.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.editor.databinding.CalendarSubmissionItemBinding;
+import app.editor.databinding.ErrorIconTextBinding;
+import app.editor.databinding.FieldEditorBinding2;
+import app.editor.databinding.TooltipItemBinding;
 import app.editor.databinding.StructureItemBinding;
 import com.elvotia.air.editor.R;
 
@@ -23,13 +29,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */
     static final class BoundLayouts extends DataBinderMapper {
+        private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
+                "include_field_header", "include_field_footer"};
+
+        private static int[] layoutIds() {
+            return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
+                    R.layout.include_field_header, R.layout.include_field_footer};
+        }
+
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            String name = layoutId == R.layout.view_submission_item_calendar ? "view_submission_item_calendar"
-                    : layoutId == R.layout.view_group_date ? "view_group_date" : null;
-            if (name == null) {
+            int[] ids = layoutIds();
+            int index = ids.length - 1;
+            while (index >= 0 && ids[index] != layoutId) {
+                index--;
+            }
+            if (index < 0) {
                 return null;
             }
+            String name = NAMES[index];
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
@@ -37,7 +55,27 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             if (!("layout/" + name + "_0").equals(tag)) {
                 throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
             }
-            return layoutId == R.layout.view_group_date ? new StructureItemBinding(component, view) : new CalendarSubmissionItemBinding(component, view);
+            switch (index) {
+                case 0:
+                    return new CalendarSubmissionItemBinding(component, view);
+                case 1:
+                    return new StructureItemBinding(component, view);
+                case 2:
+                    return new FieldEditorBinding2(component, view);
+                case 3:
+                    return new TooltipItemBinding(component, view);
+                default:
+                    // As the editor's mapper builds the footer: slots 2, 3 and 1 are the icon, the text and the row.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+                    ErrorIconTextBinding binding = new ErrorIconTextBinding(component, view, (ImageView) bindings[2], (TextView) bindings[3], (LinearLayout) bindings[1]);
+                    binding.iconView.setTag(null);
+                    binding.titleText.setTag(null);
+                    binding.contentLayout.setTag(null);
+                    ((View) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+            }
         }
 
         @Override
@@ -47,8 +85,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
-            if ("layout/view_submission_item_calendar_0".equals(tag)) return R.layout.view_submission_item_calendar;
-            return "layout/view_group_date_0".equals(tag) ? R.layout.view_group_date : 0;
+            for (int i = 0; i < NAMES.length; i++) {
+                if (("layout/" + NAMES[i] + "_0").equals(tag)) {
+                    return layoutIds()[i];
+                }
+            }
+            return 0;
         }
 
         @Override

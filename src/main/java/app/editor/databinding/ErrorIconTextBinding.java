@@ -45,11 +45,12 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 	}
 
 	/**
-	 * Items arrive through setItem() instead, so this path always returns false.
+	 * The including row sets its item here (BR.item), which is the item.
 	 */
 	@Override
 	public final boolean setVariable(int variableId, Object viewModel) {
-		return false;
+		setItem((FieldViewModel) viewModel);
+		return true;
 	}
 
 	@Override
@@ -132,7 +133,7 @@ public final class ErrorIconTextBinding extends IconTextBinding {
 		if ((j & 8) != 0) {
 			ImageView imageView = this.iconView;
 			IconBindingAdapters.setIcon(imageView, "faw_exclamation_circle",
-					androidx.databinding.ViewDataBinding.v(imageView, R.color.editor_error_drawable));
+					androidx.databinding.ViewDataBinding.getColorFromResource(imageView, R.color.editor_error_drawable));
 		}
 		if ((j & 13) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);

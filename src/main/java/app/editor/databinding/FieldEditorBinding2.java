@@ -31,8 +31,9 @@ import com.elvotia.air.editor.search.SubmissionSearchActivity;
 import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment;
 import app.ui.callbacks.PrefillEditorFragment;
 import callback.ClickListener;
-import app.runner.IconUtils;
-import app.widgets.ClearableFieldUtils;
+import app.ui.EditTextUtilsKtKt;
+import app.ui.icons.IconFactory;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,14 @@ import kotlin.jvm.internal.Intrinsics;
  * text, 0x10 footer, 0x20 suggestions, 0x40 header, 0x80 icon visibility, 0x100 error text, 0x200
  * view model, 0x400 full rebind.
  */
-public final class FieldEditorBinding2 extends FieldViewBinding implements ClickListener.ClickHandler {
+public final class FieldEditorBinding2 extends ViewDataBinding implements ClickListener.ClickHandler {
+    public final Object footerBinding;
+    public final Object headerBinding;
+    public final View inputView;
+    public final View scanButton;
+    public final View valueText;
+    public BindableItem viewModel;
+
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
 
     static {
@@ -61,7 +69,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
             if (editor != null) {
                 ValidatedStringValue textState = editor.textState;
                 if (textState != null) {
-                    textState.updateText(text);
+                    textState.set(text);
                 }
             }
         }
@@ -74,18 +82,23 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
     }
 
     private FieldEditorBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (IconTextBinding) bindings[5], (ItemBaseBinding) bindings[4], (AutoCompleteTextView) bindings[1], (ImageButton) bindings[3], (AppCompatTextView) bindings[2]);
+        super(bindingComponent, view, 9);
+        footerBinding = bindings[5];
+        headerBinding = bindings[4];
+        inputView = (AutoCompleteTextView) bindings[1];
+        scanButton = (ImageButton) bindings[3];
+        valueText = (AppCompatTextView) bindings[2];
         // This value lasts only until invalidateAll at the end of the constructor sets the
         // full-rebind bit instead.
         dirtyFlags = -1L;
         ViewDataBinding footer = (IconTextBinding) footerBinding;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding header = (ItemBaseBinding) headerBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ((AutoCompleteTextView) inputView).setTag(null);
         ((ImageButton) scanButton).setTag(null);
@@ -261,12 +274,12 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                         editorActivity = null;
                     }
                     if (editorActivity != null) {
-                        EditorFragment editorFragment = editorActivity.getEditorFragment();
+                        EditorFragment editorFragment = editorActivity.getCurrentEditorFragment();
                         if (editorFragment != null) {
                             String name = structureField.getName();
                             // A field with a null name throws here, before anything is added.
                             Intrinsics.checkNotNullParameter(name, "structureFieldName");
-                            editorFragment.stateSaver.add(name);
+                            editorFragment.getStateSaver().requestCameraPermissionByName(name);
                             Unit unit = Unit.INSTANCE;
                             // Returning here keeps the search and prefill hosts from also getting
                             // the name.
@@ -284,7 +297,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                     if (searchActivity != null && (searchFragment = searchActivity.getSearchEditorFragment()) != null) {
                         String name = structureField.getName();
                         Intrinsics.checkNotNullParameter(name, "structureFieldName");
-                        searchFragment.stateHolder.add(name);
+                        searchFragment.getStateHolder().requestCameraPermissionByName(name);
                         result = Unit.INSTANCE;
                     } else {
                         // A null result means no search host took the click, so the prefill host
@@ -300,7 +313,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                             if (prefillFragment != null) {
                                 String name = structureField.getName();
                                 Intrinsics.checkNotNullParameter(name, "structureFieldName");
-                                prefillFragment.listHelper.add(name);
+                                prefillFragment.getListHelper().requestCameraPermissionByName(name);
                                 Unit unit = Unit.INSTANCE;
                             }
                         }
@@ -313,10 +326,10 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                         editorActivity = null;
                     }
                     if (editorActivity != null) {
-                        EditorFragment editorFragment = editorActivity.getEditorFragment();
+                        EditorFragment editorFragment = editorActivity.getCurrentEditorFragment();
                         if (editorFragment != null) {
                             Intrinsics.checkNotNullParameter(structureField, "structureFieldName");
-                            editorFragment.stateSaver.remove(structureField);
+                            editorFragment.getStateSaver().requestCameraPermission(structureField);
                             Unit unit = Unit.INSTANCE;
                             return;
                         }
@@ -331,7 +344,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                     Unit result;
                     if (searchActivity != null && (searchFragment = searchActivity.getSearchEditorFragment()) != null) {
                         Intrinsics.checkNotNullParameter(structureField, "structureFieldName");
-                        searchFragment.stateHolder.remove(structureField);
+                        searchFragment.getStateHolder().requestCameraPermission(structureField);
                         result = Unit.INSTANCE;
                     } else {
                         result = null;
@@ -344,7 +357,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
                             PrefillEditorFragment prefillFragment = prefillActivity.getStructureFragment();
                             if (prefillFragment != null) {
                                 Intrinsics.checkNotNullParameter(structureField, "structureFieldName");
-                                prefillFragment.listHelper.remove(structureField);
+                                prefillFragment.getListHelper().requestCameraPermission(structureField);
                                 Unit unit = Unit.INSTANCE;
                             }
                         }
@@ -612,7 +625,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
         // The field name becomes the tag of the header view, the input, the scan button and the
         // value text. The tag is null without a view model.
         if ((flags & 0x602L) != 0L) {
-            ((ItemBaseBinding) this.headerBinding).headerView.setTag(tag);
+            ((ItemBaseBinding) this.headerBinding).getRoot().setTag(tag);
             ((AutoCompleteTextView) this.inputView).setTag(tag);
             ((ImageButton) this.scanButton).setTag(tag);
             ((AppCompatTextView) this.valueText).setTag(tag);
@@ -635,13 +648,13 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
             ViewBindingAdapter.setVisibleState((AutoCompleteTextView) this.inputView, editable);
             AutoCompleteTextView view = (AutoCompleteTextView) this.inputView;
             Intrinsics.checkNotNullParameter(view, "view");
-            ClearableFieldUtils.setupClearableField(view, clearable, null);
+            EditTextUtilsKtKt.setupClearableField(view, clearable, null);
             ViewBindingAdapter.setEnabledState((AppCompatTextView) this.valueText, editable);
         }
         // Listeners are attached only on a full rebind (0x400), not on a view model swap. The
         // inverse listener reads viewModel at change time, so edits still reach the current model.
         if ((0x400L & flags) != 0L) {
-            TextViewBindingAdapter.c((AutoCompleteTextView) this.inputView, this.textAttrChanged);
+            TextViewBindingAdapter.setTextWatcher((AutoCompleteTextView) this.inputView, null, null, null, this.textAttrChanged);
             ((ImageButton) this.scanButton).setOnClickListener(this.clickCallback);
         }
         if (iconState != 0) {
@@ -649,7 +662,7 @@ public final class FieldEditorBinding2 extends FieldViewBinding implements Click
         }
         if ((flags & 0x604L) != 0L) {
             ImageButton button = (ImageButton) this.scanButton;
-            IconUtils.applyIcon(button, R.color.editor_drawable_color, button, iconName);
+            button.setImageDrawable(IconFactory.setIconOnView(button, iconName, null, ResourcesCompat.getColor(button.getResources(), R.color.editor_drawable_color, null), null, 0));
         }
         executeBindingsOn((ItemBaseBinding) this.headerBinding);
         executeBindingsOn((IconTextBinding) this.footerBinding);

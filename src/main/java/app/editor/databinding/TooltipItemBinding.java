@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.IconBindingAdapters;
-import com.elvotia.air.editor.R$color;
+import com.elvotia.air.editor.R;
 import app.editor.fields.FieldViewModel;
 
 /**
@@ -77,8 +77,9 @@ public final class TooltipItemBinding extends ItemBaseBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    // Generic variable assignment is rejected here. The model only arrives through bindModel.
-    return false;
+    // The including row sets its item here (BR.item), which is the model.
+    bindModel((FieldViewModel) object);
+    return true;
   }
 
   @Override
@@ -166,7 +167,7 @@ public final class TooltipItemBinding extends ItemBaseBinding {
       }
 
       if ((dirtyFlags & 98L) != 0L) {
-        androidx.databinding.ObservableField tagField = model != null ? model.getFieldTag() : null;
+        androidx.databinding.ObservableField tagField = model != null ? model.getName() : null;
         this.updateRegistration(1, tagField);
         s = tagField != null ? (String) tagField.get() : null;
       } else {
@@ -229,7 +230,7 @@ public final class TooltipItemBinding extends ItemBaseBinding {
     if ((dirtyFlags & 64L) != 0L) {
       IconBindingAdapters.setIcon(this.iconImage, "faw_lock", null);
       ImageView imageView = this.secondIcon;
-      IconBindingAdapters.setIcon(imageView, "faw_question_circle", androidx.databinding.ViewDataBinding.v(imageView, R$color.editor_info_drawable));
+      IconBindingAdapters.setIcon(imageView, "faw_question_circle", androidx.databinding.ViewDataBinding.getColorFromResource(imageView, R.color.editor_info_drawable));
     }
 
     if ((dirtyFlags & 104L) != 0L) {

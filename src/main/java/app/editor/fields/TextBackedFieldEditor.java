@@ -16,6 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class TextBackedFieldEditor<ITEM extends SubmissionItem> extends SubmissionFieldEditor<ITEM> {
     public final ValidatedStringValue textState;
+    // Read by the text row's binding (view_field_string): scan mode, scan button, suggestions, input limits.
+    public final androidx.databinding.ObservableBoolean barcodeMode = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean iconVisible = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableField<android.widget.ArrayAdapter<String>> suggestions = new androidx.databinding.ObservableField<>();
+    public int maxLength = Integer.MAX_VALUE;
+    public int maxLines = Integer.MAX_VALUE;
+    public boolean clearable;
     private final Handler saveHandler = new Handler(Looper.getMainLooper());
 
     public TextBackedFieldEditor(StructureField structureField, boolean readOnly, Context mContext) {

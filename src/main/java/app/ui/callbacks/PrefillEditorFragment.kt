@@ -39,7 +39,7 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
 
     override val layoutId: Int = View.NO_ID
 
-    internal val listHelper = FieldStateRestorer(this, this)
+    val listHelper = FieldStateRestorer(this, this)
 
     override fun submitItem(item: SubmissionItem) {
         viewModel.updateItem(item)

@@ -61,7 +61,7 @@ class SubmissionSearchEditorFragment :
 
     override val layoutId = R.layout.fragment_search_editor
 
-    internal val stateHolder = FieldStateRestorer(this, this)
+    val stateHolder = FieldStateRestorer(this, this)
 
     /**
      * Set in onAttach. The host context must implement SearchSelectionListener, or the cast there
