@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.LocationFieldCallback
+import app.editor.location2.LocationFieldData
 import app.cells.CellContent
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
@@ -69,7 +69,7 @@ import app.navigation.NavigationIntentsKt.createEditIntent
 import app.navigation.SubmissionListingParams
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
-import app.ui.callbacks.ResultHandler
+import app.session.DeepLinkRegistry
 import date.DateItemSaver
 import app.ui.MessageType
 import app.ui.hideKeyboard
@@ -95,7 +95,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
     private val relationViewModel: SubmissionRelationViewModel by activityViewModel()
 
-    private val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
+    internal val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
 
     private var columnWidth = 0
     private lateinit var concatAdapter: ConcatAdapter
@@ -224,7 +224,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         viewBinding.fragmentTableError.visibility = View.GONE
         val recycler = viewBinding.fragmentTableRecycler
         // This keeps two rows of cells cached.
-        recycler.setItemViewCacheSize(tableViewModel.rowCellCount * 2)
+        recycler.setItemViewCacheSize(tableViewModel.cellsPerSubmission * 2)
         // Removing every decoration first keeps repeated setup from stacking dividers and sticky
         // headers.
         while (recycler.itemDecorationCount > 0) {
@@ -505,13 +505,13 @@ class TableFragment : Fragment(R.layout.fragment_table),
             val positions = ArrayList<Int>()
             // The first group title follows the header row, which fills positions 0 to
             // rowCellCount - 1.
-            var position = tableViewModel.rowCellCount
+            var position = tableViewModel.cellsPerSubmission
             for (group in groups) {
                 positions.add(position)
                 // Each group adds one title cell plus, when expanded, rowCellCount cells per
                 // submission. With rowCellCount 4, a first group expanded with 2 submissions and a
                 // second one collapsed, the titles sit at 4 and 4 + 2 * 4 + 1 = 13.
-                position += (if (group.visible) group.submissions.size * tableViewModel.rowCellCount else 0) + 1
+                position += (if (group.visible) group.submissions.size * tableViewModel.cellsPerSubmission else 0) + 1
             }
             positions
         }
@@ -551,15 +551,16 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    override fun onSortRequested(locationCallback: LocationFieldCallback) {
-        (requireActivity() as? ResultHandler)?.handle(
+    override fun onSortRequested(locationCallback: (LocationFieldData) -> Unit) {
+        (requireActivity() as? DeepLinkRegistry)?.registerPaths(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ),
-        ) { granted ->
-            if (granted) {
+        ) { _ ->
+            // The host calls back only once the permission is granted.
+            run {
                 // The location is looked up only once fine location permission is granted.
-                permissionHelper.findLocation(locationCallback)
+                lifecycleScope.launch { HereLocationCoroutine(this@TableFragment, locationCallback)() }
             }
         }
     }
