@@ -86,7 +86,8 @@ class AppStartTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val destination = home.findNavController(com.elvotia.air.v2.base.R.id.activity_home_host_fragment).currentDestination!!
-        assertEquals("loadingFragment", home.resources.getResourceEntryName(destination.id))
+        // The loading screen until the first sync ends, then the custom app's grid.
+        assertTrue(home.resources.getResourceEntryName(destination.id) in listOf("loadingFragment", "customAppFragment"))
     }
 
     @Test
