@@ -154,7 +154,8 @@ public final class SubmissionMappingFunction implements Function1 {
             module.getEagerInstances().add(sessionFactory);
         }
 
-        FeatureModuleDefinitions featureModuleDefinitions = new FeatureModuleDefinitions(6);
+        // The store FirebaseService keeps push data in (FeatureModuleDefinitions 6 builds BackgroundSyncCoordinator, which is no store).
+        kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PreferenceStoreImpl> featureModuleDefinitions = (scope, params) -> new PreferenceStoreImpl(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
         KClass preferenceClass = Reflection.getOrCreateKotlinClass(PreferenceStoreImpl.class);
         SingleInstanceFactory preferenceFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, preferenceClass, null, featureModuleDefinitions, singleton, CollectionsKt.emptyList()), module);
         if (createdAtStart) {

@@ -147,4 +147,12 @@ class AppStartTest {
         }
         return found()!!
     }
+
+    @Test
+    fun aPushMessageIsKeptInTheAppsPreferenceStore() {
+        com.elvotia.air.tools.FirebaseService().onMessageReceived(
+            com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply { putString("submission_id", "s1") }))
+        val stored = runBlocking { GlobalContext.get().get<serialization.PreferenceStore>().load() }
+        assertEquals(mapOf("submission_id" to "s1"), stored)
+    }
 }
