@@ -1854,6 +1854,11 @@ public final class AppModule {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(listItemSerializerFactory);
         }
+        // The settings' database export and the table's missing-submissions count ask for these two.
+        Function2<Scope, ParametersHolder, backup.BackupManager> backupManagerDefinition = (scope, params) -> new backup.BackupManager(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(backup.BackupManager.class), null, backupManagerDefinition, singleton, CollectionsKt.emptyList()), module);
+        Function2<Scope, ParametersHolder, submissions.derivedinfo.DerivedInfoCalculator> derivedInfoDefinition = (scope, params) -> new submissions.derivedinfo.DerivedInfoCalculator((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(submissions.derivedinfo.DerivedInfoCalculator.class), null, derivedInfoDefinition, singleton, CollectionsKt.emptyList()), module);
         Unit unit = Unit.INSTANCE;
         // Published only after every registration above has run, so readers never see a partly
         // filled module.

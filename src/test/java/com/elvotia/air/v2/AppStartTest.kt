@@ -155,4 +155,12 @@ class AppStartTest {
         val stored = runBlocking { GlobalContext.get().get<serialization.PreferenceStore>().load() }
         assertEquals(mapOf("submission_id" to "s1"), stored)
     }
+
+    @Test
+    fun theGraphServesTheSettingsExportAndTheTablesCount() {
+        startWithCompleteUser()
+        val koin = GlobalContext.get()
+        assertTrue(koin.get<backup.BackupManager>().databaseProvider.getDatabase("").path.endsWith("databases"))
+        assertTrue(koin.get<submissions.derivedinfo.DerivedInfoCalculator>().submissionRepository === koin.get<SubmissionRepository>())
+    }
 }
