@@ -65,4 +65,16 @@ class BackgroundManagerTest {
         assertTrue(infos.isNotEmpty())
         assertTrue(infos.all { UploadWorker::class.java.name in it.tags })
     }
+
+    @Test
+    fun theMapsClusterStateIsTrueWhileAnUploadIsUnfinished() {
+        val manager = BackgroundManager(app)
+        val clusters = editor.submissions.map.ClusterLiveDataHolder(null, manager).clusters
+        val seen = mutableListOf<Boolean>()
+        clusters.observeForever { seen += it }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        manager.enqueueUpload("submission-1")
+        repeat(100) { if (seen.lastOrNull() == true) return@repeat; org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(listOf(false, true), seen.distinct())
+    }
 }

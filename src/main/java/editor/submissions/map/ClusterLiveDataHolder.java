@@ -18,9 +18,8 @@ public final class ClusterLiveDataHolder {
         // Built once, at construction, from backgroundManager.observeUniqueWork(); clusterSource
         // plays no part in it.
         this.clusters = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), p1 -> {
-                final WorkInfo workInfo = (WorkInfo)p1;
-                // A null work info maps to false.
-                return ((workInfo != null) ? workInfo.getState() : null) == WorkInfo.State.RUNNING;
+                // observeUniqueWork emits whether the work is unfinished (a Boolean, no WorkInfo); null maps to false.
+                return Boolean.TRUE.equals(p1);
         });
     }
 }
