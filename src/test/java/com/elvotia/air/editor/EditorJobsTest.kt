@@ -21,6 +21,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowDialog
 import text.TextField
+import android.view.Window
+import org.robolectric.fakes.RoboMenuItem
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import ui.setValue
 import java.time.Duration
@@ -169,5 +171,19 @@ class EditorJobsTest {
         activity.onStructureSelected(6L)
         waitFor("the editor's fields") { activity.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
         assertEquals(6L, stored(fragment.state!!.submission.submissionId)!!.submission.structureId)
+    }
+
+    @Test
+    fun theDuplicateMenuActionCopiesTheSubmissionAndOpensTheCopy() {
+        val id = newWorkOrder()
+        typeQuantity("4")
+        waitFor("the saved quantity") { storedQuantity(id) == "4" }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_duplicate))
+        var opened: android.content.Intent? = null
+        // The creation asked for the location permissions first: the copy's editor is the intent with a submission id.
+        waitFor("the copy's editor") { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.hasExtra("SUBMISSION_ID_EXTRA") == true }
+        val copy = opened!!.getStringExtra("SUBMISSION_ID_EXTRA")!!
+        assertNotEquals(id, copy)
+        assertEquals("4", storedQuantity(copy))
     }
 }
