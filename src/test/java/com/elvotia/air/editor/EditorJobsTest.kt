@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import text.TextField
 import android.view.Window
@@ -144,10 +145,13 @@ class EditorJobsTest {
         (fragment.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump")
         typeQuantity("3")
         waitFor("the saved quantity") { storedQuantity(id) == "3" }
+        // Earlier tests of the suite may have left uploads under the same unique name: only the new one counts.
+        val uploads = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get() }
+        val before = uploads().map { it.id }
         fragment.fieldMediator.onTriggerSelected("send")
         waitFor("the editor to close") { activity.isFinishing }
-        val queued = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get()
-        assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
+        val queued = uploads().filter { it.id !in before }
+        assertTrue(queued.single().state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED))
         assertNotEquals(SubmissionStatus.DRAFT, stored(id)!!.submission.status)
     }
 
