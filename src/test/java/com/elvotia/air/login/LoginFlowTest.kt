@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import replacement.server.ReplacementServer
@@ -45,8 +46,12 @@ import repository.SessionUserService
 class LoginFlowTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     @After
     fun tearDown() {
+        // Robolectric keeps activities alive between tests: their observers must not outlive the test.
+        started.forEach { it.pause().stop().destroy() }
         org.koin.core.context.stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
@@ -65,10 +70,12 @@ class LoginFlowTest {
         .first { it is NavHostFragment } as NavHostFragment).navController.currentDestination?.id
 
     private fun launch(): FragmentActivity {
+        // The stage lives for the process: a sync another test scheduled (never run here) must not look running.
+        sync.SyncProgress.progressLiveData.value = null
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get() as FragmentActivity
+            .setup().also { started += it }.get() as FragmentActivity
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -132,9 +139,8 @@ class LoginFlowTest {
         assertNotEquals("2580", stored.passcode)
         val home = shadowOf(app).nextStartedActivity
         assertEquals("example-app://app/home", home.dataString)
-        val opened = Robolectric.buildActivity(com.elvotia.air.base.HomeActivity::class.java, home).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertTrue(!opened.isFinishing)
+        // The home link opens HomeActivity (its screen itself is AppStartTest's).
+        assertEquals(com.elvotia.air.base.HomeActivity::class.java.name, home.resolveActivity(app.packageManager).className)
     }
 
     @Test
