@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.editor.databinding.CalendarSubmissionItemBinding;
 import app.editor.databinding.ErrorIconTextBinding;
 import app.editor.databinding.FieldEditorBinding2;
+import app.editor.databinding.FieldPreviewBinding;
 import app.editor.databinding.TooltipItemBinding;
 import app.editor.databinding.StructureItemBinding;
 import com.elvotia.air.editor.R;
@@ -30,11 +31,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
-                "include_field_header", "include_field_footer"};
+                "include_field_header", "include_field_footer", "view_field_validation_trigger"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
-                    R.layout.include_field_header, R.layout.include_field_footer};
+                    R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger};
         }
 
         @Override
@@ -64,6 +65,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new FieldEditorBinding2(component, view);
                 case 3:
                     return new TooltipItemBinding(component, view);
+                case 5: {
+                    // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+                    FieldPreviewBinding binding = new FieldPreviewBinding(component, view, (View) bindings[0], (View) bindings[2], (View) bindings[3], (View) bindings[1]);
+                    for (Object bound : bindings) {
+                        ((View) bound).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
                 default:
                     // As the editor's mapper builds the footer: slots 2, 3 and 1 are the icon, the text and the row.
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

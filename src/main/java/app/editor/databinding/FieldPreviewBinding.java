@@ -87,7 +87,7 @@ public final class FieldPreviewBinding extends ItemViewBinding2 {
 			ViewBindingAdapter.setVisible((TextView) slotFour, z);
 		}
 		if (j2 != 0) {
-			ListBindingAdapter.bindItems((LinearLayout) slotThree, list);
+			ListBindingAdapter.bind((LinearLayout) slotThree, list);
 		}
 	}
 

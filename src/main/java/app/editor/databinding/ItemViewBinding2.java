@@ -11,7 +11,7 @@ import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
 import com.elvotia.air.editor.common.components.CheckableTextView;
 
 /**
- * The slots are typed Object because some constructors store nested ThreeIconsBinding or
+ * The slots are typed Object because some constructors store nested IconTextBinding or
  * ItemBaseBinding objects instead of views. Readers must cast to whatever the chosen constructor
  * stored. slotFour is always a View.
  */
@@ -34,7 +34,7 @@ public abstract class ItemViewBinding2 extends androidx.databinding.ViewDataBind
         this.slotFour = slotFour;
     }
 
-    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotOne,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, IconTextBinding slotOne,
                             ItemBaseBinding slotTwo, AppCompatTextView slotThree, ViewGroup slotFour) {
         super(bindingComponent, root, 5);
         this.slotOne = slotOne;
@@ -43,7 +43,7 @@ public abstract class ItemViewBinding2 extends androidx.databinding.ViewDataBind
         this.slotFour = slotFour;
     }
 
-    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotOne,
+    public ItemViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, IconTextBinding slotOne,
                             Object slotTwo, Object slotThree, View slotFour) {
         super(bindingComponent, root, 4);
         this.slotOne = slotOne;
