@@ -19,8 +19,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import text.TextField
+import android.view.Window
+import org.robolectric.fakes.RoboMenuItem
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import ui.setValue
 import java.time.Duration
@@ -142,10 +145,13 @@ class EditorJobsTest {
         (fragment.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump")
         typeQuantity("3")
         waitFor("the saved quantity") { storedQuantity(id) == "3" }
+        // Earlier tests of the suite may have left uploads under the same unique name: only the new one counts.
+        val uploads = { WorkManager.getInstance(activity).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get() }
+        val before = uploads().map { it.id }
         fragment.fieldMediator.onTriggerSelected("send")
         waitFor("the editor to close") { activity.isFinishing }
-        val queued = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get()
-        assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
+        val queued = uploads().filter { it.id !in before }
+        assertTrue(queued.single().state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED))
         assertNotEquals(SubmissionStatus.DRAFT, stored(id)!!.submission.status)
     }
 
@@ -169,5 +175,19 @@ class EditorJobsTest {
         activity.onStructureSelected(6L)
         waitFor("the editor's fields") { activity.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
         assertEquals(6L, stored(fragment.state!!.submission.submissionId)!!.submission.structureId)
+    }
+
+    @Test
+    fun theDuplicateMenuActionCopiesTheSubmissionAndOpensTheCopy() {
+        val id = newWorkOrder()
+        typeQuantity("4")
+        waitFor("the saved quantity") { storedQuantity(id) == "4" }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_duplicate))
+        var opened: android.content.Intent? = null
+        // The creation asked for the location permissions first: the copy's editor is the intent with a submission id.
+        waitFor("the copy's editor") { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.hasExtra("SUBMISSION_ID_EXTRA") == true }
+        val copy = opened!!.getStringExtra("SUBMISSION_ID_EXTRA")!!
+        assertNotEquals(id, copy)
+        assertEquals("4", storedQuantity(copy))
     }
 }
