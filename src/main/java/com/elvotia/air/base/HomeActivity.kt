@@ -155,7 +155,8 @@ class HomeActivity : BaseActivity(),
                 // Navigation happens only if a fragment is found for the current destination and
                 // is not being removed. Otherwise the Home item does nothing.
                 navController.currentDestination?.id?.let { currentDestinationId ->
-                    val currentFragment = supportFragmentManager.findFragmentById(currentDestinationId)
+                    // The shown screen is the nav host's primary child (no fragment has the destination's id).
+                    val currentFragment = supportFragmentManager.findFragmentById(R.id.activity_home_host_fragment)?.childFragmentManager?.primaryNavigationFragment
                     if (currentFragment?.isRemoving == false) {
                         navigateToFragment(appTarget, R.id.customAppFragment)
                     }

@@ -126,11 +126,10 @@ class AppStartTest {
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
-        // The first sync cannot run here (WorkManager's network constraint is never met under Robolectric): the
-        // loading screen leaves as it does when the sync ends.
+        // The first sync cannot run here (WorkManager's network constraint is never met under Robolectric), so the
+        // loading screen stays: the drawer's Home entry opens the grid.
         shadowOf(Looper.getMainLooper()).idle()
-        home.findNavController(com.elvotia.air.v2.base.R.id.activity_home_host_fragment)
-            .navigate(com.elvotia.air.v2.base.R.id.action_loadingFragment_to_customAppFragment)
+        home.openAppTarget(AppTarget("/home", emptyMap(), "home"), null)
         val grid = waitFor { home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)?.takeIf { it.childCount > 0 } }
         val labels = (0 until grid.childCount).map {
             (grid.getChildAt(it) as CustomAppWidget).findViewById<TextView>(com.elvotia.air.v2.base.R.id.fragment_customapp_widget_layout_label)!!.text.toString()
