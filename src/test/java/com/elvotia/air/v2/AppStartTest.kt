@@ -75,6 +75,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val destination = home.findNavController(com.elvotia.air.v2.base.R.id.activity_home_host_fragment).currentDestination!!
         assertEquals("loadingFragment", home.resources.getResourceEntryName(destination.id))
+        (home.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.DESTROYED // no observer of the process-wide sync stage outlives the test
     }
 
     @Test
