@@ -88,6 +88,7 @@ class AppStartTest {
         val destination = home.findNavController(com.elvotia.air.v2.base.R.id.activity_home_host_fragment).currentDestination!!
         // The loading screen until the first sync ends, then the custom app's grid.
         assertTrue(home.resources.getResourceEntryName(destination.id) in listOf("loadingFragment", "customAppFragment"))
+        (home.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.DESTROYED // no observer of the process-wide sync stage outlives the test
     }
 
     @Test
