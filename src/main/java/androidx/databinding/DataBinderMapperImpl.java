@@ -9,6 +9,9 @@ import app.editor.databinding.CalendarSubmissionItemBinding;
 import app.editor.databinding.ErrorIconTextBinding;
 import app.editor.databinding.FieldEditorBinding2;
 import app.editor.databinding.FieldPreviewBinding;
+import app.editor.databinding.ItemBaseBinding;
+import app.editor.databinding.SearchFieldBinding;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import app.editor.databinding.TooltipItemBinding;
 import app.editor.databinding.StructureItemBinding;
 import com.elvotia.air.editor.R;
@@ -31,11 +34,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
-                "include_field_header", "include_field_footer", "view_field_validation_trigger"};
+                "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
-                    R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger};
+                    R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
+                    R.layout.view_search_field_container};
         }
 
         @Override
@@ -72,6 +76,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     for (Object bound : bindings) {
                         ((View) bound).setTag(null);
                     }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 6: {
+                    // As the editor's mapper builds it: the operator spinner (1), the value rows (2), the header include (3).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, SearchFieldBinding.includes, null);
+                    SearchFieldBinding binding = new SearchFieldBinding(component, view, (ItemBaseBinding) bindings[3], (MaterialSpinner) bindings[1], (LinearLayout) bindings[2]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    ((View) bindings[0]).setTag(null);
+                    binding.value.setTag(null);
+                    binding.action.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

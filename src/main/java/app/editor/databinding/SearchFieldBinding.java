@@ -8,17 +8,17 @@ import adapters.ListBindingAdapter;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.search.fields.OperatorSelectedListener;
 import app.search.fields.OperatorValue;
 
-import bb.u_2;
 
 import com.elvotia.air.core.entities.SearchOperator;
 import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.search.editor.SubmissionSearchFieldItem;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import spinners.OperatorSpinnerAdapter;
+import com.jaredrummler.materialspinner.MaterialSpinnerAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -31,12 +31,12 @@ import java.util.List;
  * model, and 8 means a full rebind.
  */
 public final class SearchFieldBinding extends BindingBase {
-    public static final androidx.databinding.ViewDataBinding.e includes = new androidx.databinding.ViewDataBinding.e(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags;
 
     static {
         // Places include_field_header in binding slot 3.
-        includes.a(0, new String[]{"include_field_header"}, new int[]{3}, new int[]{R.layout.include_field_header});
+        includes.setIncludes(0, new String[]{"include_field_header"}, new int[]{3}, new int[]{R.layout.include_field_header});
     }
 
     public SearchFieldBinding(DataBindingComponent bindingComponent, View root, Object header, TextView value, View action) {
@@ -79,7 +79,7 @@ public final class SearchFieldBinding extends BindingBase {
     public final void executeBindings() {
         ArrayList a2;
         SearchOperator b;
-        OperatorSelectedListener d;
+        Function1<SearchOperator, kotlin.Unit> d;
         List list;
         long j;
         synchronized (this) {
@@ -92,9 +92,9 @@ public final class SearchFieldBinding extends BindingBase {
         if ((13 & j) != 0) {
             // 12 = 4|8: operator data is read only for a new model or a full rebind.
             if ((j & 12) != 0 && item != null) {
-                a2 = item.operatorItems;
-                b = item.searchItem.getOperator();
-                d = item.operatorClickListener;
+                a2 = new ArrayList(item.getOperatorItems());
+                b = item.getSearchItem().getOperator();
+                d = item.getOperatorClickListener();
             } else {
                 a2 = null;
                 b = null;
@@ -102,7 +102,7 @@ public final class SearchFieldBinding extends BindingBase {
             }
             androidx.databinding.ObservableField fieldViews;
             if (item != null) {
-                fieldViews = item.fieldViews;
+                fieldViews = item.getFieldViews();
             } else {
                 fieldViews = null;
             }
@@ -121,16 +121,17 @@ public final class SearchFieldBinding extends BindingBase {
             MaterialSpinner spinner = (MaterialSpinner) this.value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "listener");
-            spinner.setOnItemSelectedListener(d);
+            Function1<SearchOperator, kotlin.Unit> listener = d;
+            spinner.setOnItemSelectedListener((view, position, id, picked) -> listener.invoke(((OperatorValue) picked).getOperator()));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a2, "operators");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "selectedOperator");
-            spinner.setAdapter(new OperatorSpinnerAdapter(spinner.getContext(), u_2.n0(a2)));
+            spinner.setAdapter(new MaterialSpinnerAdapter<OperatorValue>(spinner.getContext(), CollectionsKt.toList(a2)));
             // Select the entry whose operator matches the current one.
             Iterator it2 = a2.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (((OperatorValue) next).operator == b) {
+                if (((OperatorValue) next).getOperator() == b) {
                     selected = next;
                     break;
                 }
@@ -139,7 +140,7 @@ public final class SearchFieldBinding extends BindingBase {
             spinner.setSelectedIndex(a2.indexOf((OperatorValue) selected));
         }
         if ((j & 13) != 0) {
-            ListBindingAdapter.setFieldViews((LinearLayout) this.action, list);
+            ListBindingAdapter.bind((LinearLayout) this.action, list);
         }
         executeBindingsOn((ItemBaseBinding) this.header);
     }

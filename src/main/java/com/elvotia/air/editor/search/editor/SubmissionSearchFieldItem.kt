@@ -50,7 +50,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
     private val fieldServiceLazy = inject<UseCaseHolder>()
     private val fieldRepositoryLazy = inject<SearchFieldKeysUseCase>()
 
-    internal var searchItem = initialSearchItem
+    var searchItem = initialSearchItem
     internal var currentField = field.withOperator(initialSearchItem.operator)
 
     internal var selectedKeys = emptyList<String>()
@@ -76,7 +76,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
      * Construction throws IllegalStateException for any storage type not listed here, so only
      * these types can be searched.
      */
-    private val operatorItems: List<OperatorValue> = when (currentField.storageFieldType) {
+    val operatorItems: List<OperatorValue> = when (currentField.storageFieldType) {
         FieldType.string,
         FieldType.formula,
         FieldType.email -> SearchOperator.stringOperators
