@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.editor.databinding.CalendarSubmissionItemBinding;
 import app.editor.databinding.ErrorIconTextBinding;
+import app.editor.databinding.FieldBooleanBinding;
 import app.editor.databinding.FieldEditorBinding2;
 import app.editor.databinding.FieldPreviewBinding;
 import app.editor.databinding.ItemBaseBinding;
@@ -34,12 +35,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
-                "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container"};
+                "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container",
+                "view_field_boolean"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
                     R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
-                    R.layout.view_search_field_container};
+                    R.layout.view_search_field_container, R.layout.view_field_boolean};
         }
 
         @Override
@@ -69,6 +71,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new FieldEditorBinding2(component, view);
                 case 3:
                     return new TooltipItemBinding(component, view);
+                case 7:
+                    return new FieldBooleanBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

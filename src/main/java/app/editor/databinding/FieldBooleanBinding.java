@@ -19,7 +19,13 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
  * header and footer bindings, which share its lifecycle owner and dirty checks.
  */
 public final class FieldBooleanBinding extends BaseFieldBinding implements ClickListener.ClickHandler {
-    public static final androidx.databinding.ViewDataBinding.e sIncludes = new androidx.databinding.ViewDataBinding.e(7);
+    public final Object header;
+    public final Object footer;
+    public final View falseOption;
+    public final View valueText;
+    public final View trueOption;
+    public BindableItem item;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed source; 0x100 marks the item, 0x200 the initial bind.
     public long dirtyFlags = -1L;
@@ -29,7 +35,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
     static {
         // Header and footer occupy slots 4 and 5, and the barrier occupies slot 6. The constructor
         // casts bindings[4] to [6] by these indices.
-        sIncludes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{4, 5},
+        sIncludes.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{4, 5},
                 new int[]{R.layout.include_field_header, R.layout.include_field_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_field_boolean_bottom_barrier, 6);
@@ -40,16 +46,20 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
     }
 
     private FieldBooleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ItemBaseBinding) bindings[4], (IconTextBinding) bindings[5],
-                (CheckableTextView) bindings[2], (AppCompatTextView) bindings[3], (CheckableTextView) bindings[1]);
+        super(bindingComponent, view, 8);
+        header = bindings[4];
+        footer = bindings[5];
+        falseOption = (CheckableTextView) bindings[2];
+        valueText = (AppCompatTextView) bindings[3];
+        trueOption = (CheckableTextView) bindings[1];
         Barrier bottomBarrier = (Barrier) bindings[6];
         androidx.databinding.ViewDataBinding headerBinding = (ItemBaseBinding) header;
         if (headerBinding != null) {
-            headerBinding.w = this;
+            setContainedBinding(headerBinding);
         }
         androidx.databinding.ViewDataBinding footerBinding = (IconTextBinding) footer;
         if (footerBinding != null) {
-            footerBinding.w = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CheckableTextView) falseOption).setTag(null);
@@ -258,7 +268,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
             if (enabledMask != 0L) {
                 androidx.databinding.ObservableBoolean enabledField;
                 if (field != null) {
-                    enabledField = field.enabled;
+                    enabledField = field.getEditable();
                 } else {
                     enabledField = null;
                 }
@@ -285,7 +295,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
             if ((flags & 0x302L) != 0L) {
                 androidx.databinding.ObservableField tagField;
                 if (field != null) {
-                    tagField = field.tag;
+                    tagField = field.getName();
                 } else {
                     tagField = null;
                 }
@@ -301,7 +311,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
             if ((flags & 0x320L) != 0L) {
                 androidx.databinding.ObservableField falseSelectedField;
                 if (field != null) {
-                    falseSelectedField = field.falseSelected;
+                    falseSelectedField = field.getNoLive();
                 } else {
                     falseSelectedField = null;
                 }
@@ -324,7 +334,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
             if ((flags & 0x340L) != 0L) {
                 androidx.databinding.ObservableField trueSelectedField;
                 if (field != null) {
-                    trueSelectedField = field.trueSelected;
+                    trueSelectedField = field.getYesLive();
                 } else {
                     trueSelectedField = null;
                 }
@@ -346,7 +356,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
             if ((flags & 0x380L) != 0L) {
                 androidx.databinding.ObservableField errorField;
                 if (field != null) {
-                    errorField = field.error;
+                    errorField = field.getErrorText();
                 } else {
                     errorField = null;
                 }
@@ -368,7 +378,7 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         if ((flags & 0x400L) != 0L) {
             androidx.databinding.ObservableField displayValueField;
             if (field != null) {
-                displayValueField = field.displayValue;
+                displayValueField = field.getDisplayText();
             } else {
                 displayValueField = null;
             }
@@ -388,15 +398,15 @@ public final class FieldBooleanBinding extends BaseFieldBinding implements Click
         String valueTextValue = enabledFlags != 0L ? enabled ? "" : displayValue : defaultText;
         // The same tag goes to the header's q and to all three local views.
         if ((0x302L & flags) != 0L) {
-            ((ItemBaseBinding) header).q.setTag(tagValue);
+            ((ItemBaseBinding) header).getRoot().setTag(tagValue);
             ((CheckableTextView) falseOption).setTag(tagValue);
             ((AppCompatTextView) valueText).setTag(tagValue);
             ((CheckableTextView) trueOption).setTag(tagValue);
         }
         // Header and footer receive the field only on a new item or the initial bind.
         if ((0x300L & flags) != 0L) {
-            ((ItemBaseBinding) header).setField(field);
-            ((IconTextBinding) footer).setField(field);
+            ((ItemBaseBinding) header).bindModel(field);
+            ((IconTextBinding) footer).setItem(field);
         }
         if ((0x301L & flags) != 0L) {
             ((CheckableTextView) falseOption).setEnabled(enabled);

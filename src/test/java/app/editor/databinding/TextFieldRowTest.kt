@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import repository.SessionUserService
 import java.time.Duration
 
-/** The editor draws a text field row through the data binding mapper, and typing into its input edits the item. */
+/** The editor draws its text and yes/no rows through the data binding mapper: typing into the text input and tapping "yes" edit the items. */
 @RunWith(AppTestRunner::class)
 class TextFieldRowTest {
     private val koin get() = GlobalContext.get()
@@ -54,11 +54,12 @@ class TextFieldRowTest {
             val title = StructureField(structureId = 5L, structureVersion = 1, name = "title", label = "Title", position = 0,
                 preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(false)),
                 type = "string", typedField = StructureFieldType.StringField())
+            val done = title.copy(name = "done", label = "Done", position = 1, type = "boolean", typedField = StructureFieldType.BooleanField())
             val db = koin.get<StructuresDatabase>()
             db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 5L, version = 1, name = "Note",
                 usingSeparator = false, settings = StructureSettings(),
-                layout = Layout(pages = listOf(Page("Main", 0)), fields = listOf(PageField("title", PageInfo(0, 0))))))
-            db.structureFieldDao.insertOrUpdate(listOf(title))
+                layout = Layout(pages = listOf(Page("Main", 0)), fields = listOf(PageField("title", PageInfo(0, 0)), PageField("done", PageInfo(0, 1))))))
+            db.structureFieldDao.insertOrUpdate(listOf(title, done))
         }
         val activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 5L))
             .setup().visible().get()
@@ -68,12 +69,14 @@ class TextFieldRowTest {
             input != null
         }
         input!!.setText("Pump 7")
+        activity.window.decorView.findViewWithTag<android.view.View>("done").performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val id = activity.currentEditorFragment!!.state!!.submission.submissionId
         val repository = koin.get<CachingSubmissionRepository>()
         waitFor("the stored title") {
             val items = runBlocking { repository.delegate.loadCompleteSubmission(id) }?.submissionItems?.map { it.item }
-            (items?.firstOrNull { it.fieldName == "title" } as? SubmissionItemString)?.value == "Pump 7"
+            (items?.firstOrNull { it.fieldName == "title" } as? SubmissionItemString)?.value == "Pump 7" &&
+                (items.firstOrNull { it.fieldName == "done" } as? SubmissionItemBoolean)?.value == true
         }
         assertEquals("Pump 7", activity.currentEditorFragment!!.fieldMediator.structureFieldItems["title"]!!.let { (it as text.TextField).textState.get() })
     }
