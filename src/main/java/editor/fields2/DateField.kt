@@ -46,10 +46,10 @@ class DateField(
     val dateTime: Boolean = dateField.isDateTime
     val useCurrentDate = dateField.useCurrentDate ?: false
 
-    private var minDate: ZonedMoment? = null
-    private var maxDate: ZonedMoment? = null
+    var minDate: ZonedMoment? = null
+    var maxDate: ZonedMoment? = null
 
-    private val boundsValid = ObservableBoolean(true)
+    val boundsValid = ObservableBoolean(true)
 
     private val submissionItemRepository: SubmissionRepository by inject()
 
@@ -131,7 +131,7 @@ class DateField(
      * Date-only fields are truncated to the start of the day. Only fromCurrentDate writes the item
      * and the display text. Otherwise only hasValue changes.
      */
-    internal fun setDateValue(value: ZonedMoment?, fromCurrentDate: Boolean, animated: Boolean) {
+    fun setDateValue(value: ZonedMoment?, fromCurrentDate: Boolean, animated: Boolean) {
         val convertedValue: ZonedMoment? =
             if (dateTime) value
             else value?.startOfDay()

@@ -22,13 +22,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import callback.ClickListener;
-import app.editor.search.ActionDispatcher;
 import app.moment.ZonedMoment;
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 import app.session.ActivityIntentHelper;
-import app.session.ClearButtonListener;
 import app.session.DatePickerListener;
-import app.ui.HostActivity;
 
 import com.elvotia.air.core.entities.SubmissionItemDate;
 import com.elvotia.air.editor.BR;
@@ -46,7 +43,7 @@ import kotlinx.datetime.TimeZoneKt;
 
 import timber.log.Timber;
 
-public final class DateFieldBinding extends SelectableItemBindingBase implements ClickListener.ClickHandler {
+public final class DateFieldBinding extends BaseFieldBinding implements ClickListener.ClickHandler {
   @NonNull
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -66,6 +63,11 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
       0x20 menuView, 0x40 hasValue, 0x80 errorText, 0x100 dateText,
       0x200 viewModel, 0x400 invalidate all; higher bits are set while binding */
   public long mDirtyFlags = -1L;
+  public final ItemBaseBinding stateBadge;
+  public final AppCompatTextView labelView, tagView, valueView;
+  public final IconTextBinding menuView;
+  public final ImageButton clearButton, deleteButton;
+  public DateField mViewModel;
   public final ClickListener mCallback9;
   public final ClickListener mCallback7;
   public final ClickListener mCallback10;
@@ -76,9 +78,14 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
   }
 
   private DateFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ItemBaseBinding) bindings[6], (AppCompatTextView) bindings[1],
-        (AppCompatTextView) bindings[2], (IconTextBinding) bindings[7], (AppCompatTextView) bindings[5],
-        (ImageButton) bindings[3], (ImageButton) bindings[4]);
+    super(bindingComponent, root, 9);
+    stateBadge = (ItemBaseBinding) bindings[6];
+    labelView = (AppCompatTextView) bindings[1];
+    tagView = (AppCompatTextView) bindings[2];
+    menuView = (IconTextBinding) bindings[7];
+    valueView = (AppCompatTextView) bindings[5];
+    clearButton = (ImageButton) bindings[3];
+    deleteButton = (ImageButton) bindings[4];
     // Contained bindings report their changes through onFieldChange ids 2 and 5, which set 0x4 and
     // 0x20.
     setContainedBinding(this.stateBadge);
@@ -283,7 +290,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
         ObservableBoolean enabledField;
         if (viewModel != null) {
           // read viewModel.enabled
-          enabledField = viewModel.getEnabled();
+          enabledField = viewModel.getEditable();
         } else {
           enabledField = null;
         }
@@ -526,15 +533,15 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
             this.labelView.setOnClickListener(mCallback7);
             this.valueView.setOnClickListener(mCallback10);
             this.clearButton.setOnClickListener(mCallback8);
-            IconUtils.setIcon(this.clearButton, R.color.editor_drawable_color, clearButton, "faw_times_circle");
+            IconBindingAdapters.setIcon(clearButton, "faw_times_circle", getColorFromResource(clearButton, R.color.editor_drawable_color));
             this.deleteButton.setOnClickListener(mCallback9);
-            IconUtils.setIcon(this.deleteButton, R.color.editor_drawable_color, deleteButton, "faw_calendar");
+            IconBindingAdapters.setIcon(deleteButton, "faw_calendar", getColorFromResource(deleteButton, R.color.editor_drawable_color));
     }
     if ((dirtyFlags & 0x700L) != 0) {
 
             TextViewBindingAdapter.setText(this.labelView, dateTextGet);
             TextViewBindingAdapter.setText(this.tagView, dateTextGet);
-            ViewBindingAdapter.setTextWithFallback(this.tagView, dateTextGet);
+            ViewBindingAdapter.setValueText(this.tagView, dateTextGet);
     }
     if ((dirtyFlags & 0x680L) != 0) {
 
@@ -571,8 +578,8 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
         DateField viewModel = (DateField) mViewModel;
         // Only the picker checks enabled here. The other callbacks rely on their views being
         // hidden while disabled.
-        if (viewModel != null && viewModel.getEnabled().get()) {
-          SubmissionItemDate submissionItem = viewModel.getSubmissionItem();
+        if (viewModel != null && viewModel.getEditable().get()) {
+          SubmissionItemDate submissionItem = viewModel.item;
           ZonedMoment value;
           // With no stored value, the picker opens on the current moment in the device's default
           // zone. The offset is taken at that instant.
@@ -581,36 +588,39 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
             Instant now = Instant.Companion.now();
             value = new ZonedMoment(now, timeZone, TimeZoneKt.offsetAt(timeZone, now));
           }
-          ActivityIntentHelper intentHelper = viewModel.getIntentHelper();
+          ActivityIntentHelper intentHelper = viewModel.actionHandler;
           if (intentHelper != null) {
             ZonedMoment minDate = viewModel.getMinDate();
             ZonedMoment maxDate = viewModel.getMaxDate();
-            ActionDispatcher onDatePicked = new ActionDispatcher(viewModel, 7);
+            kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> onDatePicked = p0 -> {
+              viewModel.setDateValue((ZonedMoment) p0, true, true);
+              return kotlin.Unit.INSTANCE;
+            };
             androidx.fragment.app.Fragment fragment = intentHelper.getFragment();
             if (fragment != null) {
-              HostActivity activity = fragment.C0();
+              androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
               if (activity != null) {
-                boolean withTime = viewModel.getWithTime();
+                boolean withTime = viewModel.getDateTime();
                 DatePickerListener listener = new DatePickerListener(withTime, activity, value, onDatePicked);
                 int theme = com.elvotia.air.v2.base.R.style.DatePickerDialogTheme;
                 // DatePickerDialog months are zero-based
-                int month = value.getMonth().getValue() - 1;
-                int year = value.getYear();
-                int day = value.getDayOfMonth();
+                int month = value.month.getValue() - 1;
+                int year = value.year;
+                int day = value.dayOfMonth;
                 DatePickerDialog dialog = new DatePickerDialog(activity, theme, listener, year, month, day);
                 if (minDate != null) {
                   // Bounds are passed as epoch milliseconds of each moment's instant. A null bound
                   // leaves that side of the picker open.
-                  dialog.getDatePicker().setMinDate(minDate.getInstant().toEpochMilliseconds());
+                  dialog.getDatePicker().setMinDate(minDate.instant.toEpochMilliseconds());
                 }
                 if (maxDate != null) {
-                  dialog.getDatePicker().setMaxDate(maxDate.getInstant().toEpochMilliseconds());
+                  dialog.getDatePicker().setMaxDate(maxDate.instant.toEpochMilliseconds());
                 }
                 // The neutral button clears the date through the same dispatcher that receives a
                 // picked date.
                 dialog.setButton(DialogInterface.BUTTON_NEUTRAL,
                     activity.getText(com.elvotia.air.v2.base.R.string.date_picker_clear_button),
-                    new ClearButtonListener(0, onDatePicked));
+                    (d, which) -> onDatePicked.invoke(null));
                 dialog.show();
               }
             }
@@ -622,7 +632,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
         {
         DateField viewModel = (DateField) mViewModel;
         if (viewModel != null) {
-          viewModel.setDate(null, true, false);
+          viewModel.setDateValue(null, true, false);
         }
         break;
       }
@@ -634,7 +644,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
           TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
           Instant now = Instant.Companion.now();
           ZonedMoment moment = new ZonedMoment(now, timeZone, TimeZoneKt.offsetAt(timeZone, now));
-          viewModel.setDate(moment, true, true);
+          viewModel.setDateValue(moment, true, true);
         }
         break;
       }
@@ -643,7 +653,7 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
         // add the date to the calendar
         DateField viewModel = (DateField) mViewModel;
         if (viewModel != null) {
-          SubmissionItemDate submissionItem = viewModel.getSubmissionItem();
+          SubmissionItemDate submissionItem = viewModel.item;
           if (submissionItem != null) {
             ZonedMoment value = submissionItem.getValue();
             if (value != null) {
@@ -652,36 +662,36 @@ public final class DateFieldBinding extends SelectableItemBindingBase implements
               TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
               // Year, month and day come from the stored value, while hour and minute come from
               // its instant converted to the device's default zone.
-              LocalDateTime localDateTime = TimeZoneKt.toLocalDateTime(value.getInstant(), timeZone);
+              LocalDateTime localDateTime = TimeZoneKt.toLocalDateTime(value.instant, timeZone);
               int hour = localDateTime.getHour();
               int minute = localDateTime.getMinute();
-              boolean withTime = viewModel.getWithTime();
-              Month month = value.getMonth();
+              boolean withTime = viewModel.getDateTime();
+              Month month = value.month;
               // Calendar months are zero-based
               if (withTime) {
                 // Calendar months are zero-based here too. For example, March gives getValue() 3,
                 // which becomes 2.
-                begin.set(value.getYear(), month.getValue() - 1, value.getDayOfMonth(), hour, minute);
+                begin.set(value.year, month.getValue() - 1, value.dayOfMonth, hour, minute);
                 // Calendar.getInstance() is lenient, so an hour of 24 rolls over. For example,
                 // 23:30 gives an end of 00:30 the next day. Seconds and milliseconds are not reset
                 // and keep the time at which each Calendar was created.
-                end.set(value.getYear(), month.getValue() - 1, value.getDayOfMonth(), hour + 1, minute);
+                end.set(value.year, month.getValue() - 1, value.dayOfMonth, hour + 1, minute);
               } else {
-                begin.set(value.getYear(), month.getValue() - 1, value.getDayOfMonth(), 0, 0);
+                begin.set(value.year, month.getValue() - 1, value.dayOfMonth, 0, 0);
                 // Hour 24 means midnight at the start of the following day, so an all-day event
                 // covers exactly that one date.
-                end.set(value.getYear(), month.getValue() - 1, value.getDayOfMonth(), 24, 0);
+                end.set(value.year, month.getValue() - 1, value.dayOfMonth, 24, 0);
               }
               // These are the calendar provider's insert action, event item type and extra keys,
               // so an installed calendar app can prefill the event.
               Intent intent = new Intent("android.intent.action.INSERT");
               intent.setType("vnd.android.cursor.item/event");
-              intent.putExtra("title", viewModel.getField().getLabel());
+              intent.putExtra("title", viewModel.structureField.getLabel());
               intent.putExtra("beginTime", begin.getTimeInMillis());
               intent.putExtra("endTime", end.getTimeInMillis());
               intent.putExtra("allDay", !withTime);
               try {
-                ActivityIntentHelper intentHelper = viewModel.getIntentHelper();
+                ActivityIntentHelper intentHelper = viewModel.actionHandler;
                 if (intentHelper != null) {
                   ActivityIntentHelper.startActivity(intentHelper, intent);
                 }
