@@ -36,12 +36,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
                 "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container",
-                "view_field_boolean", "view_field_date"};
+                "view_field_boolean", "view_field_date", "view_field_number"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
                     R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
-                    R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date};
+                    R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
+                    R.layout.view_field_number};
         }
 
         @Override
@@ -75,6 +76,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new FieldBooleanBinding(component, view);
                 case 8:
                     return new app.editor.databinding.DateFieldBinding(component, view);
+                case 9:
+                    return new app.editor.databinding.EditorFieldBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -27,8 +27,8 @@ class NumberField(
     override fun getLayoutRes(): Int = R.layout.view_field_number
 
     val numberField: StructureFieldType.NumberField = item.typedField as StructureFieldType.NumberField
-    private val integerFormat = numberField.format == "0"
-    private val percentFormat = numberField.format == "percent"
+    val integerFormat = numberField.format == "0"
+    val percentFormat = numberField.format == "percent"
     val hasScanner: Boolean = numberField.barcodeScan || numberField.textRecognition
     val supportsBarcode: Boolean = numberField.barcodeScan
 
@@ -70,7 +70,7 @@ class NumberField(
      * Null text starts from diff. Text that toLong cannot parse, such as "1.5" or "abc", counts as
      * 0. For example, "7" with diff -1 gives "6". The Long addition wraps silently on overflow.
      */
-    private fun addToValue(diff: Long) {
+    fun addToValue(diff: Long) {
         val value = textState.getValue()?.let {
             (try {
                 it.toLong()

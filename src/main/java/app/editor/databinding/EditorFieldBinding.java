@@ -31,12 +31,11 @@ import com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText;
 import editor.EditorFragment;
 import app.editor.fields.TextBackedFieldEditor;
 import app.editor.fields.ValidatedStringValue;
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 import kotlin.Unit;
 import editor.fields2.NumberField;
 import app.ui.callbacks.PrefillEditorFragment;
-import app.ui.EditTextUtilsKt;
-import util.TextHelpers;
+import app.ui.EditTextUtilsKtKt;
 
 /**
  * Data binding for a NumberField row: an edit text with an optional " %" suffix, minus and plus
@@ -59,9 +58,9 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             TextBackedFieldEditor fieldEditor = (NumberField) boundItem;
             // With no item bound, or an item without a value, the typed text is dropped.
             if (fieldEditor != null) {
-                ValidatedStringValue value = fieldEditor.value;
+                ValidatedStringValue value = fieldEditor.textState;
                 if (value != null) {
-                    value.setText(text);
+                    value.set(text);
                 }
             }
         }
@@ -288,7 +287,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             case 5:
                 numberField = (NumberField) boundItem;
                 if (numberField != null) {
-                    boolean rasterActivated = numberField.supportsBarcode;
+                    boolean rasterActivated = numberField.getSupportsBarcode();
                     PrefillActivity prefillActivity = null;
                     StructureField structureField = numberField.structureField;
                     Context context = numberField.context;
@@ -300,12 +299,12 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
                             editorActivity = null;
                         }
                         if (editorActivity != null) {
-                            EditorFragment editorFragment = editorActivity.getEditorFragment();
+                            EditorFragment editorFragment = editorActivity.getCurrentEditorFragment();
                             if (editorFragment != null) {
                                 // structureField is dereferenced without a check and must be
                                 // non-null here.
                                 String structureFieldName = structureField.getName();
-                                editorFragment.stateSaver.setField(structureFieldName);
+                                editorFragment.getStateSaver().requestCameraPermissionByName(structureFieldName);
                                 return;
                             }
                         }
@@ -319,7 +318,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
                         Unit unit;
                         if (searchActivity != null && (searchEditorFragment = searchActivity.getSearchEditorFragment()) != null) {
                             String structureFieldName = structureField.getName();
-                            searchEditorFragment.stateHolder.setField(structureFieldName);
+                            searchEditorFragment.getStateHolder().requestCameraPermissionByName(structureFieldName);
                             unit = Unit.INSTANCE;
                         } else {
                             unit = null;
@@ -334,7 +333,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
                                 PrefillEditorFragment structureFragment = prefillActivity.getStructureFragment();
                                 if (structureFragment != null) {
                                     String structureFieldName = structureField.getName();
-                                    structureFragment.listHelper.setField(structureFieldName);
+                                    structureFragment.getListHelper().requestCameraPermissionByName(structureFieldName);
                                 }
                             }
                         }
@@ -346,9 +345,9 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
                             editorActivity = null;
                         }
                         if (editorActivity != null) {
-                            EditorFragment editorFragment = editorActivity.getEditorFragment();
+                            EditorFragment editorFragment = editorActivity.getCurrentEditorFragment();
                             if (editorFragment != null) {
-                                editorFragment.stateSaver.clearField(structureField);
+                                editorFragment.getStateSaver().requestCameraPermission(structureField);
                                 return;
                             }
                         }
@@ -361,7 +360,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
                         SubmissionSearchEditorFragment searchEditorFragment;
                         Unit unit;
                         if (searchActivity != null && (searchEditorFragment = searchActivity.getSearchEditorFragment()) != null) {
-                            searchEditorFragment.stateHolder.clearField(structureField);
+                            searchEditorFragment.getStateHolder().requestCameraPermission(structureField);
                             unit = Unit.INSTANCE;
                         } else {
                             unit = null;
@@ -373,7 +372,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
                             if (prefillActivity != null) {
                                 PrefillEditorFragment structureFragment = prefillActivity.getStructureFragment();
                                 if (structureFragment != null) {
-                                    structureFragment.listHelper.clearField(structureField);
+                                    structureFragment.getListHelper().requestCameraPermission(structureField);
                                 }
                             }
                         }
@@ -479,8 +478,8 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             if (dirtyFlags_208 != 0L) {
                 ValidatedStringValue valueObservable;
                 if (numberField != null) {
-                    isPercentFormat = numberField.percentFormat;
-                    valueObservable = numberField.value;
+                    isPercentFormat = numberField.getPercentFormat();
+                    valueObservable = numberField.textState;
                 } else {
                     valueObservable = null;
                     isPercentFormat = false;
@@ -507,8 +506,8 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             if (dirtyFlags_192 != 0L) {
                 boolean supportsBarcode;
                 if (numberField != null) {
-                    supportsBarcode = numberField.supportsBarcode;
-                    integerFormat = numberField.integerFormat;
+                    supportsBarcode = numberField.getSupportsBarcode();
+                    integerFormat = numberField.getIntegerFormat();
                 } else {
                     supportsBarcode = false;
                     integerFormat = false;
@@ -594,7 +593,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         }
         boolean showScannerButton;
         if ((0x200000L & dirtyFlags) != 0L && numberField != null) {
-            showScannerButton = numberField.showScannerButton;
+            showScannerButton = numberField.getHasScanner();
         } else {
             showScannerButton = false;
         }
@@ -602,7 +601,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         // false. It is read again here for the editable case.
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (numberField != null) {
-                integerFormat = numberField.integerFormat;
+                integerFormat = numberField.getIntegerFormat();
             }
             if ((dirtyFlags & 0xc0L) != 0L) {
                 if (integerFormat) {
@@ -656,22 +655,22 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             } else {
                 formatValue = "";
             }
-            finalText = TextHelpers.appendValueToText(numberFieldFormattedValue, formatValue);
+            finalText = numberFieldFormattedValue == null ? null : numberFieldFormattedValue + formatValue;
         } else {
             formatValue = null;
             finalText = null;
         }
         // Step buttons need editable, integerFormat and no scanner button, so they never show
         // alongside the scan button.
-        boolean stepButtonsVisible = (dirtyFlags & 0x2000000L) != 0L ? !(numberField != null ? numberField.showScannerButton : showScannerButton) : false;
+        boolean stepButtonsVisible = (dirtyFlags & 0x2000000L) != 0L ? !(numberField != null ? numberField.getHasScanner() : showScannerButton) : false;
         long visibilityFlags = dirtyFlags & 0xc1L;
         if (visibilityFlags == 0L || !integerFormat) {
             stepButtonsVisible = false;
         }
         // The field name goes into every view's tag, taking the place of the cleared layout tags.
         if ((dirtyFlags & 0xc2L) != 0L) {
-            ((IconTextBinding) stateBadge).container.setTag(numberFieldName);
-            ((ItemBaseBinding) labelView).container.setTag(numberFieldName);
+            ((IconTextBinding) stateBadge).getRoot().setTag(numberFieldName);
+            ((ItemBaseBinding) labelView).getRoot().setTag(numberFieldName);
             ((PrefixSuffixEditText) hintView).setTag(numberFieldName);
             ((AppCompatTextView) menuView).setTag(numberFieldName);
             ((ImageButton) valueView).setTag(numberFieldName);
@@ -684,7 +683,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             ((IconTextBinding) stateBadge).setVariable(com.elvotia.air.editor.BR.item, numberField);
             ((ItemBaseBinding) labelView).setVariable(com.elvotia.air.editor.BR.item, numberField);
             ImageButton scanButton = (ImageButton) deleteButton;
-            IconUtils.setIconColor(scanButton, R.color.editor_drawable_color, scanButton, iconName);
+            IconBindingAdapters.setIcon(scanButton, iconName, getColorFromResource(scanButton, R.color.editor_drawable_color));
             // The input type is applied only when getBuildSdkInt() is at least 3.
             if (getBuildSdkInt() >= 3) {
                 ((PrefixSuffixEditText) hintView).setInputType(numberInputType);
@@ -706,15 +705,15 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         if ((dirtyFlags & 0x80L) != 0L) {
             PrefixSuffixEditText editText = (PrefixSuffixEditText) hintView;
             editText.setOnEditorActionListener(new EditTextActionListener(editText));
-            TextViewBindingAdapter.c((PrefixSuffixEditText) hintView, valueTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher((PrefixSuffixEditText) hintView, null, null, null, valueTextAttrChanged);
             ((ImageButton) valueView).setOnClickListener(minusClickListener);
             ((ImageButton) valueView).setOnLongClickListener(minusLongClickListener);
             ImageButton minusButton = (ImageButton) valueView;
-            IconUtils.setIconColor(minusButton, R.color.editor_drawable_color, minusButton, "faw_minus");
+            IconBindingAdapters.setIcon(minusButton, "faw_minus", getColorFromResource(minusButton, R.color.editor_drawable_color));
             ((ImageButton) clearButton).setOnClickListener(plusClickListener);
             ((ImageButton) clearButton).setOnLongClickListener(plusLongClickListener);
             ImageButton plusButton = (ImageButton) clearButton;
-            IconUtils.setIconColor(plusButton, R.color.editor_drawable_color, plusButton, "faw_plus");
+            IconBindingAdapters.setIcon(plusButton, "faw_plus", getColorFromResource(plusButton, R.color.editor_drawable_color));
             ((ImageButton) deleteButton).setOnClickListener(clearClickListener);
         }
         // Enabled states are refreshed whenever the editable state, the item, or a full rebind is
@@ -722,7 +721,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         if (visibilityFlags != 0L) {
             ViewBindingAdapter.setEnabled((PrefixSuffixEditText) hintView, isEditable);
             PrefixSuffixEditText editText = (PrefixSuffixEditText) hintView;
-            EditTextUtilsKt.setupClearableField(editText, showClearButton, null);
+            EditTextUtilsKtKt.setupClearableField(editText, showClearButton, null);
             ViewBindingAdapter.setTextEnabled((AppCompatTextView) menuView, isEditable);
             ViewBindingAdapter.setEnabled((ImageButton) valueView, stepButtonsVisible);
             ViewBindingAdapter.setEnabled((ImageButton) clearButton, stepButtonsVisible);
