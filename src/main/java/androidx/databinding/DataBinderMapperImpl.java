@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.editor.databinding.CalendarSubmissionItemBinding;
+import app.editor.databinding.EmailFieldBinding;
 import app.editor.databinding.ErrorIconTextBinding;
 import app.editor.databinding.FieldBooleanBinding;
 import app.editor.databinding.FieldEditorBinding2;
@@ -36,12 +37,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
                 "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container",
-                "view_field_boolean"};
+                "view_field_boolean", "view_field_email"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
                     R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
-                    R.layout.view_search_field_container, R.layout.view_field_boolean};
+                    R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_email};
         }
 
         @Override
@@ -73,6 +74,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new TooltipItemBinding(component, view);
                 case 7:
                     return new FieldBooleanBinding(component, view);
+                case 8:
+                    return new EmailFieldBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -17,15 +17,14 @@ import adapters.EditorActionListener;
 import app.editor.fields.TextBackedFieldEditor;
 import app.editor.fields.ValidatedStringValue;
 import app.session.ActivityIntentHelper;
-import app.ui.EditTextUtilsKt;
+import app.ui.EditTextUtilsKtKt;
 import app.ui.StateKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.Drawables;
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import editor.fields2.EmailField;
 import callback.ClickListener;
 
@@ -39,7 +38,14 @@ import timber.log.Timber;
  * error text), 0x80 from setItem and 0x100 from invalidateAll. Bits from 0x200 up are set only
  * inside executeBindings to choose branches.
  */
-public final class EmailFieldBinding extends SubmissionItemBaseBinding implements ClickListener.ClickHandler {
+public final class EmailFieldBinding extends ViewDataBinding implements ClickListener.ClickHandler {
+    public final AppCompatTextView valueText;
+    public final IconTextBinding footer;
+    public final ItemBaseBinding header;
+    public final View container;
+    public final View input;
+    public final View sendMailButton;
+    public EmailField item;
     /**
      * Six bound views. Index 0, the container, carries the header include at 4 and the footer
      * include at 5.
@@ -50,14 +56,14 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
     public final InverseBindingListener inputAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            SubmissionItemBaseBinding binding = EmailFieldBinding.this;
+            EmailFieldBinding binding = EmailFieldBinding.this;
             String textString = TextViewBindingAdapter.getTextString((EditText) binding.input);
             TextBackedFieldEditor textBackedFieldEditor = (EmailField) binding.item;
             // If the item or its text state is null, the typed text is dropped.
             if (textBackedFieldEditor != null) {
                 ValidatedStringValue validatedStringValue = textBackedFieldEditor.textState;
                 if (validatedStringValue != null) {
-                    validatedStringValue.setValue(textString);
+                    validatedStringValue.set(textString);
                 }
             }
         }
@@ -78,9 +84,13 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
     }
 
     private EmailFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[2], (IconTextBinding) bindings[5],
-                (ItemBaseBinding) bindings[4], (ConstraintLayout) bindings[0], (EditText) bindings[1],
-                (AppCompatTextView) bindings[3]);
+        super(bindingComponent, view, 7);
+        valueText = (AppCompatTextView) bindings[2];
+        footer = (IconTextBinding) bindings[5];
+        header = (ItemBaseBinding) bindings[4];
+        container = (ConstraintLayout) bindings[0];
+        input = (EditText) bindings[1];
+        sendMailButton = (AppCompatTextView) bindings[3];
         // The layout tags only helped mapBindings find the views. Clearing them frees the tags for
         // the field name that executeBindings sets.
         valueText.setTag(null);
@@ -88,11 +98,11 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
         if (footerBinding != null) {
             // Lets the included header and footer route their rebind requests through this
             // binding.
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ViewDataBinding headerBinding = header;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) container).setTag(null);
         ((EditText) input).setTag(null);
@@ -110,7 +120,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
      * match the updateRegistration calls in executeBindings.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -246,7 +256,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                     Intent selectorIntent = new Intent("android.intent.action.SENDTO");
                     selectorIntent.setData(Uri.parse("mailto:".concat(address)));
                     sendIntent.setSelector(selectorIntent);
-                    ActivityIntentHelper intentHelper = emailField.intentHelper;
+                    ActivityIntentHelper intentHelper = emailField.actionHandler;
                     if (intentHelper != null) {
                         Intent chooser = Intent.createChooser(sendIntent, emailField.context.getString(R.string.send_mail_to));
                         ActivityIntentHelper.startActivity(intentHelper, chooser);
@@ -255,7 +265,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                     // When no activity can be started, the exception is logged and a message is
                     // shown instead of propagating.
                     Timber.Forest.e(e);
-                    ActivityIntentHelper intentHelper = emailField.intentHelper;
+                    ActivityIntentHelper intentHelper = emailField.actionHandler;
                     if (intentHelper != null) {
                         intentHelper.showMessage(R.string.email_field_no_activity_for_email);
                     }
@@ -375,7 +385,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
                     context = ((EditText) input).getContext();
                     backgroundRes = R.drawable.field_focusable_background;
                 }
-                inputBackground = Drawables.getDrawable(context, backgroundRes);
+                inputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 inputBackground = null;
             }
@@ -394,7 +404,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
         if ((dirty & 0x10000L) != 0L) {
             ObservableBoolean emailValidity;
             if (emailField != null) {
-                emailValidity = emailField.emailValidity;
+                emailValidity = emailField.getEmailValidity();
             } else {
                 emailValidity = null;
             }
@@ -456,7 +466,7 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
         if ((0x182L & dirty) != 0L) {
             // Every view is tagged with the field name.
             valueText.setTag(tag);
-            header.mRoot.setTag(tag);
+            header.getRoot().setTag(tag);
             ((ConstraintLayout) container).setTag(tag);
             ((EditText) input).setTag(tag);
             ((AppCompatTextView) sendMailButton).setTag(tag);
@@ -473,11 +483,11 @@ public final class EmailFieldBinding extends SubmissionItemBaseBinding implement
             ViewBindingAdapter.setGone(valueText, editable);
             ViewBindingAdapter.setVisible((EditText) input, editable);
             EditText editText = (EditText) input;
-            EditTextUtilsKt.setupClearableField(editText, clearable, null);
+            EditTextUtilsKtKt.setupClearableField(editText, clearable, null);
         }
         if ((0x180L & dirty) != 0L) {
-            footer.setField(emailField);
-            header.setField(emailField);
+            footer.setItem(emailField);
+            header.bindModel(emailField);
         }
         if ((0x1c0L & dirty) != 0L) {
             ((EditText) input).setBackground(inputBackground);
