@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.EditTextActionListener;
+import adapters.EditorActionListener;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
 import com.elvotia.air.core.entities.StructureField;
@@ -704,7 +704,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
         // new item needs no rewiring.
         if ((dirtyFlags & 0x80L) != 0L) {
             PrefixSuffixEditText editText = (PrefixSuffixEditText) hintView;
-            editText.setOnEditorActionListener(new EditTextActionListener(editText));
+            editText.setOnEditorActionListener(new EditorActionListener(editText));
             TextViewBindingAdapter.setTextWatcher((PrefixSuffixEditText) hintView, null, null, null, valueTextAttrChanged);
             ((ImageButton) valueView).setOnClickListener(minusClickListener);
             ((ImageButton) valueView).setOnLongClickListener(minusLongClickListener);
