@@ -2,6 +2,9 @@ package app.cells
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elvotia.air.core.entities.RelationConfig
+import editor.submissions.table.DeleteSelectionCoroutine
+import editor.submissions.table.TableViewModel
 import app.data.repository.AppUserRepository
 import app.data.repository.ListItemRepository
 import app.editor.location.ItemLocationUpdater
@@ -169,4 +172,17 @@ class TableCellsViewModel(
         return (startBoundaryItem as? SubmissionItemDate)?.value
     }
 
+
+    /**
+     * "Delete" in the listing's keep-or-delete dialog: the relation's submissions being edited in
+     * the table are unlinked and dropped (DeleteSelectionCoroutine), in the table's scope.
+     */
+    fun discardChanges(tableViewModel: TableViewModel, relationConfig: RelationConfig?) {
+        if (relationConfig != null) {
+            val submissionIds = ArrayList(relationConfig.submissionItem.value.map { it.submissionId })
+            tableViewModel.viewModelScope.launch(Dispatchers.IO) {
+                DeleteSelectionCoroutine(tableViewModel, submissionIds)(this)
+            }
+        }
+    }
 }

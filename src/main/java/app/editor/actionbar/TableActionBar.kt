@@ -11,9 +11,9 @@ import app.editor.actionbar.TableActionBar.ActionBarState.TO_QUIT
 import app.editor.actionbar.TableActionBar.ActionBarState.TO_SAVE
 import app.editor.databinding.ActionBarBinding
 import app.moment.ZonedMoment
-import app.submission.ui.RelationViewModel
+import app.submission.ui.SubmissionRelationViewModel
 import app.ui.icons.IconFactory
-import color.ColorFactory
+import androidx.core.content.res.ResourcesCompat
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.editor.R
@@ -24,23 +24,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TableActionBar(
-    private val binding: ActionBarBinding,
-    private val listener: ActionBarListener,
-    private val tableViewModel: TableViewModel,
-    relationViewModel: RelationViewModel,
+    val binding: ActionBarBinding,
+    val listener: ActionBarListener,
+    val tableViewModel: TableViewModel,
+    relationViewModel: SubmissionRelationViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) {
 
     private val context = binding.root.context
     var submissions: List<Submission> = emptyList()
     var state = TO_SAVE
-    private var currentSubmission = CellContent(
+    var currentSubmission = CellContent(
         0,
         Submission(
             createdAt = ZonedMoment.now(),
             updatedAt = ZonedMoment.now(),
-            uuid = "",
-            serverId = null,
+            submissionId = "",
             structureId = 0L,
             structureVersion = 0,
             userId = 0L
@@ -57,7 +56,7 @@ class TableActionBar(
      * Declared last so every property above is already initialised when this instance is handed to
      * ActionBarCallback.
      */
-    val callback = ActionBarCallback(this)
+    val callback = SearchTextWatcher(this)
 
     interface ActionBarListener {
 
@@ -154,14 +153,10 @@ class TableActionBar(
                     binding.actionButton.icon = IconFactory.setIconOnView(
                         binding.actionButton,
                         "faw-paper-plane",
-                        iconBitmap = null,
-                        colorStateList = ColorFactory.colorStateList(
-                            context.resources,
-                            R.color.defaultBackground,
-                            null
-                        ),
-                        bitmapSize = null,
-                        defaultSizeDp = 20
+                        20,
+                        ResourcesCompat.getColor(context.resources, R.color.defaultBackground, null),
+                        null,
+                        0
                     )
                 }
                 // Validates the submissions, then notifies the listener on the main thread

@@ -3,6 +3,7 @@ package app.editor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -49,7 +50,10 @@ public final class ActionBarBinding implements ViewBinding {
     @NonNull
     public final Chip cellsActionBarUpdatedChip;
 
-    private ActionBarBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull TextView cancelLabel, @NonNull TextView saveLabel, @NonNull ProgressBar progressView, @NonNull Chip cellsActionBarDraftChip, @NonNull Chip cellsActionBarSendingChip, @NonNull Chip cellsActionBarErrorChip, @NonNull Chip cellsActionBarRemoteChip, @NonNull Chip cellsActionBarSyncedChip, @NonNull Chip cellsActionBarUpdatedChip) {
+    @NonNull
+    public final EditText tableActionBarEditText;
+
+    private ActionBarBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton actionButton, @NonNull TextView cancelLabel, @NonNull TextView saveLabel, @NonNull ProgressBar progressView, @NonNull Chip cellsActionBarDraftChip, @NonNull Chip cellsActionBarSendingChip, @NonNull Chip cellsActionBarErrorChip, @NonNull Chip cellsActionBarRemoteChip, @NonNull Chip cellsActionBarSyncedChip, @NonNull Chip cellsActionBarUpdatedChip, @NonNull EditText tableActionBarEditText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.cancelLabel = cancelLabel;
@@ -61,6 +65,7 @@ public final class ActionBarBinding implements ViewBinding {
         this.cellsActionBarRemoteChip = cellsActionBarRemoteChip;
         this.cellsActionBarSyncedChip = cellsActionBarSyncedChip;
         this.cellsActionBarUpdatedChip = cellsActionBarUpdatedChip;
+        this.tableActionBarEditText = tableActionBarEditText;
     }
 
     @Override
@@ -137,7 +142,12 @@ public final class ActionBarBinding implements ViewBinding {
             if (cellsActionBarUpdatedChip == null) {
                 break missingId;
             }
-            return new ActionBarBinding((ConstraintLayout) rootView, actionButton, cancelLabel, saveLabel, progressView, cellsActionBarDraftChip, cellsActionBarSendingChip, cellsActionBarErrorChip, cellsActionBarRemoteChip, cellsActionBarSyncedChip, cellsActionBarUpdatedChip);
+            id = R.id.table_action_bar_edit_text;
+            EditText tableActionBarEditText = ViewBindings.findChildViewById(rootView, id);
+            if (tableActionBarEditText == null) {
+                break missingId;
+            }
+            return new ActionBarBinding((ConstraintLayout) rootView, actionButton, cancelLabel, saveLabel, progressView, cellsActionBarDraftChip, cellsActionBarSendingChip, cellsActionBarErrorChip, cellsActionBarRemoteChip, cellsActionBarSyncedChip, cellsActionBarUpdatedChip, tableActionBarEditText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.databinding.CellsGroupTitleBinding
 import app.editor.listitem.ListProxy
+import app.concurrent.SyncReport
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.editor.R
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 
-internal class GroupTitleAdapter constructor(
+class GroupTitleAdapter constructor(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val listener: GroupTitleListener,
     private val viewModel: TableViewModel,
@@ -83,12 +84,12 @@ internal class GroupTitleAdapter constructor(
         // Only the first selected list value is used. An empty selection or an unknown item falls
         // back to the placeholder title.
         val listValueId = groupItem.value.firstOrNull()
-        val listItem = listValueId?.let { viewModel.listItemRepository.getListItem(it) }
+        val listItem = listValueId?.let { viewModel.listItemRepository.archiveListItem(it) }
 
         val title = listItem?.name ?: context.getString(R.string.cell_group_title_undefined_value)
         // A null or blank color yields no color instead of being passed to Color.parseColor.
         val color = listItem?.functionalStatusColor.takeUnless { it.isNullOrBlank() }?.run(Color::parseColor)
-        val imageUri = if (listItem?.hasImage == true) imageLoader.value.loader.load(listItem, null) else null
+        val imageUri = if (listItem?.hasImage == true) imageLoader.value.imageLoader.fetchImage(listItem, SyncReport()) else null
 
         return GroupContent(title, color, imageUri)
     }
@@ -110,7 +111,7 @@ internal class GroupTitleAdapter constructor(
     /**
      * Interface definition for a callback to be invoked when some events occur around the group title views.
      */
-    internal interface GroupTitleListener {
+    interface GroupTitleListener {
 
         /**
          * Returns the active submission group, if there is one.

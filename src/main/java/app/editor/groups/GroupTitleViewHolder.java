@@ -1,17 +1,14 @@
 package app.editor.groups;
 
-import O5.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.SqlStringJoiner;
 import app.editor.databinding.CellsGroupTitleBinding;
-import app.grouping.ListGrouping;
-
-import bb.A_2;
+import com.elvotia.air.core.entities.Submission;
 
 import com.elvotia.air.core.entities.SubmissionStatus;
 import com.elvotia.air.editor.R;
@@ -31,7 +28,7 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
     public final GroupTitleAdapter.GroupTitleListener actionListener;
 
     public GroupTitleViewHolder(CellsGroupTitleBinding binding, GroupTitleAdapter.GroupTitleListener actionListener) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         this.binding = binding;
         this.actionListener = actionListener;
@@ -93,7 +90,10 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
         // collapsed.
         binding.cellsGroupTitleExpandIcon.setRotation(group.visible ? 90.0f : 0.0f);
         // Number of submissions per status
-        Map map = A_2.a(new ListGrouping(4, group.submissions));
+        Map<SubmissionStatus, Integer> map = new LinkedHashMap<>();
+        for (Submission submission : group.submissions) {
+            map.merge(submission.getStatus(), 1, Integer::sum);
+        }
         SubmissionStatus[] values = SubmissionStatus.values();
         int length = values.length;
         int index = 0;
@@ -131,7 +131,7 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
         if (str.length() >= 100) {
             int titleLength = str.length();
             if (titleLength < 100) {
-                throw new IndexOutOfBoundsException(SqlStringJoiner.concat("End index (", titleLength, ") is less than start index (100)."));
+                throw new IndexOutOfBoundsException("End index (" + titleLength + ") is less than start index (100).");
             }
             // Example: a 120-character title becomes its first 100 characters followed by "…". The
             // last append adds nothing, because it starts at the end of the string.

@@ -33,14 +33,19 @@ import com.elvotia.air.core.entities.TableConfigError
 import com.elvotia.air.core.entities.TableConfigWarning
 import com.elvotia.air.core.entities.TableValidation
 import di.KoinInjector
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import submissions.derivedinfo.DerivedInfoCalculator
 import submissions.derivedinfo.SubmissionPairBuilder
 
 class TableViewModel(
-    private val submissionRepository: CachingSubmissionRepository,
+    val submissionRepository: CachingSubmissionRepository,
     private val structureRepository: StructureRepository,
-    private val listItemRepository: ListItemRepository,
+    val listItemRepository: ListItemRepository,
     private val submissionsViewRepository: SubmissionsViewRepository,
     private val derivedInfoBuilder: DerivedInfoBuilder,
 ) : ViewModel() {
@@ -66,13 +71,42 @@ class TableViewModel(
     var filter: SubmissionFilter? = null
     private var hasMissingFields: Boolean = false
     private var conditionResults: Map<String, Boolean>? = null
-    private var itemCount: Int = 0
+    var itemCount: Int = 0
     var missingSubmissionCount: Int = 0
     val warnings = mutableListOf<TableConfigWarning>()
-    private var fieldsByName: Map<String, StructureWithField> = emptyMap()
+    var fieldsByName: Map<String, StructureWithField> = emptyMap()
     /** Cells of one submission's row: its title cell and one cell per field. */
     val cellsPerSubmission: Int
         get() = structureFields.size + 1
+
+    /** Grid span of each column: the title column first, then one per shown field. */
+    val spanSizes: List<Int>
+        get() = computeColumnWeights()
+    val columns: List<SubmissionsViewOptionsColumn>?
+        get() = getViewColumns()
+    val groupSubmissionsUseCase: GroupedSubmissionsLoader
+        get() = groupedSubmissionsLoader.value
+
+    fun attachRelationViewModel(viewModel: SubmissionRelationViewModel) {
+        relationViewModel = viewModel
+    }
+
+    fun getValidation(): TableValidationResult = currentValidation
+
+    /** The table's rows: the relation's submissions while one is being edited, else the filter's. */
+    suspend fun getSubmissions(): LiveData<List<Submission>> {
+        val relation = if (relationViewModel.active) relationViewModel.relationConfig.submissionItem else null
+        @Suppress("UNCHECKED_CAST")
+        return (resolveRelationTable(relation) as Flow<List<Submission>>).asLiveData()
+    }
+
+    /** Unlinks the selected submissions (DeleteSelectionCoroutine), then deletes them. */
+    fun deleteSubmissions(submissionIds: List<String>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteSelectionCoroutine(this@TableViewModel, ArrayList(submissionIds))(this)
+            submissionRepository.delegate.deleteSubmissions(submissionIds)
+        }
+    }
 
     companion object {
         private fun StructureWithField.isStringWithoutOptions(): Boolean {

@@ -1,9 +1,9 @@
 package editor.submissions.table
 
-import actionbar.ActionBarState
+import app.editor.actionbar.TableActionBar.ActionBarState
 import app.editor.actionbar.TableActionBar
 import adapters.AddSubmissionAdapter
-import adapters.CornerAdapter
+import app.clicks.CornerAdapter
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -32,6 +32,7 @@ import com.elvotia.air.base.common.components.TimePickerDialog2
 import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.StructureFieldIdentifier
 import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemDate
 import com.elvotia.air.core.entities.SubmissionItemFile
@@ -63,12 +64,12 @@ import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
 import app.editor.listitem.ListFieldBase
 import app.editor.location2.LocationFinder
-import menus.inflateWithContext
 import app.moment.ZonedMoment
 import app.navigation.NavigationIntentsKt.createEditIntent
 import app.navigation.SubmissionListingParams
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.java.KoinJavaComponent
+import app.session.DatePickerListener
 import app.session.DeepLinkRegistry
 import date.DateItemSaver
 import app.ui.MessageType
@@ -86,38 +87,43 @@ class TableFragment : Fragment(R.layout.fragment_table),
     TableActionBar.ActionBarListener,
     AddSubmissionAdapter.Listener {
 
-    private val viewBinding by viewBinding(FragmentTableBinding::bind)
-    private val tableViewModel: TableViewModel by activityViewModel()
+    val binding by viewBinding(FragmentTableBinding::bind)
+    val tableViewModel: TableViewModel by activityViewModel()
 
     private val cellsViewModel: TableCellsViewModel by activityViewModel()
 
-    private val filterViewModel: SubmissionListingViewModel by activityViewModel()
+    val filterViewModel: SubmissionListingViewModel by activityViewModel()
 
-    private val relationViewModel: SubmissionRelationViewModel by activityViewModel()
+    val relationViewModel: SubmissionRelationViewModel by activityViewModel()
 
     internal val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
 
-    private var columnWidth = 0
-    private lateinit var concatAdapter: ConcatAdapter
+    var columnWidth = 0
+    lateinit var concatAdapter: ConcatAdapter
     /**
      * Shared stable ids require every id to be unique across all the concatenated adapters.
      */
-    private val concatAdapterConfig = ConcatAdapter.Config.Builder()
+    val concatConfig = ConcatAdapter.Config.Builder()
         .setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS)
         .build()
-    private lateinit var cornerAdapter: CornerAdapter
-    private lateinit var headersAdapter: StructureFieldAdapter
+    lateinit var cornerAdapter: CornerAdapter
+    lateinit var headersAdapter: StructureFieldAdapter
     private var addSubmissionAdapter: AddSubmissionAdapter? = null
-    private lateinit var tableActionBar: TableActionBar
-    private var allSubmissions: List<CompleteSubmissionItem> = emptyList()
-    private var groups: List<SubmissionGroup> = emptyList()
+    lateinit var tableActionBar: TableActionBar
+    private var allSubmissions: List<Submission> = emptyList()
+    @JvmField
+    var groups: List<SubmissionGroup> = emptyList()
     private var previousGroups: List<SubmissionGroup> = emptyList()
     private var activeCellHolder: CellViewHolder<SubmissionItem>? = null
-    private val adaptersByGroup = LinkedHashMap<SubmissionItem?, Pair<GroupTitleAdapter?, SubmissionAdapter?>>()
+    @JvmField
+    val adaptersByItem = LinkedHashMap<SubmissionItem?, Pair<GroupTitleAdapter?, SubmissionAdapter?>>()
+    @JvmField
     var actionMode: ActionMode? = null
     /** True while the table reloads its relation once on an empty first load. */
+    @JvmField
     var isRefreshing = false
 
+    @JvmField
     val actionModeCallback = object : ActionMode.Callback {
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
             return if (item?.itemId == R.id.menu_table_action_mode_delete) {
@@ -140,8 +146,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             val menuInflater = mode?.menuInflater
             if (menuInflater != null) {
                 // A null menu or inflater throws instead of showing an empty action mode.
-                menuInflater.inflateWithContext(
-                    requireContext(),
+                menuInflater.inflate(
                     R.menu.menu_table_action_mode,
                     menu ?: throw IllegalStateException("Menu should not be null"),
                 )
@@ -159,13 +164,13 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 group.selection.clear()
                 // firstOrNull yields null when no key matches, and null is also the key of the
                 // ungrouped group, so the lookup then falls on that entry.
-                val key = adaptersByGroup.keys.firstOrNull { it == group.groupItem }
-                adaptersByGroup[key]?.second?.let { submissionAdapter ->
-                    selectedIds.forEach { submissionAdapter.notifySubmissionChanged(it) }
+                val key = adaptersByItem.keys.firstOrNull { it == group.groupItem }
+                adaptersByItem[key]?.second?.let { submissionAdapter ->
+                    selectedIds.forEach { submissionAdapter.refreshSubmission(it) }
                 }
                 // Position 0 of each title adapter is its title row, redrawn to drop its selection
                 // state.
-                adaptersByGroup[key]?.first?.notifyItemChanged(0)
+                adaptersByItem[key]?.first?.notifyItemChanged(0)
             }
             // This re-adds the row removed in onCreateActionMode.
             addSubmissionAdapter?.let { concatAdapter.addAdapter(it) }
@@ -184,12 +189,12 @@ class TableFragment : Fragment(R.layout.fragment_table),
             // Validation runs on IO, and view changes switch back to Main.
             val result = tableViewModel.validateView(
                 submissionFilter,
-                (filterViewModel.relationState as? SubmissionListingParams.WithRelation)?.conditionValues,
+                (filterViewModel.relationState as? SubmissionListingParams.WithRelation)?.conditionValues.orEmpty(),
             )
 
             when (result) {
                 is TableValidation.Error -> withContext(Dispatchers.Main) {
-                    viewBinding.fragmentTableError.visibility = View.VISIBLE
+                    binding.fragmentTableError.visibility = View.VISIBLE
                 }
                 is TableValidation.Success -> withContext(Dispatchers.Main) {
                     setupTableView()
@@ -219,10 +224,10 @@ class TableFragment : Fragment(R.layout.fragment_table),
         columnWidth = ((dpWidth - columnNumber) / columnNumber).let {
             if (it >= minWidth) it else minWidth
         }
-        tableActionBar = TableActionBar(viewBinding.tableActionBar, this, tableViewModel, relationViewModel, lifecycleScope)
-        viewBinding.fragmentTableScrollView.visibility = View.VISIBLE
-        viewBinding.fragmentTableError.visibility = View.GONE
-        val recycler = viewBinding.fragmentTableRecycler
+        tableActionBar = TableActionBar(binding.tableActionBar, this, tableViewModel, relationViewModel, viewLifecycleOwner)
+        binding.fragmentTableScrollView.visibility = View.VISIBLE
+        binding.fragmentTableError.visibility = View.GONE
+        val recycler = binding.fragmentTableRecycler
         // This keeps two rows of cells cached.
         recycler.setItemViewCacheSize(tableViewModel.cellsPerSubmission * 2)
         // Removing every decoration first keeps repeated setup from stacking dividers and sticky
@@ -243,12 +248,12 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
         headersAdapter = StructureFieldAdapter(
             tableViewModel.structureFields,
-            tableViewModel.spanSizes,
+            ArrayList<Number>(tableViewModel.spanSizes),
             columnWidth,
             tableViewModel.columns,
         )
         // The add row exists only when adding is allowed and a relation is being picked.
-        if (filterViewModel.canAddSubmission.value == true && filterViewModel.relationState is SubmissionListingParams.WithRelation) {
+        if (filterViewModel.relationConfig?.allowCreation == true && filterViewModel.relationState is SubmissionListingParams.WithRelation) {
             addSubmissionAdapter = AddSubmissionAdapter(this)
         }
         ContextCompat.getDrawable(recycler.context, R.drawable.table_divider)?.let { divider ->
@@ -267,7 +272,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             columnWidth * resources.displayMetrics.density.toInt(),
             resources.getDimension(R.dimen.table_column_height).toInt(),
         )
-        recycler.addOnItemTouchListener(TableTouchListener(context, recycler, cellSize) { onCancel() })
+        recycler.addOnItemTouchListener(TableTouchListener(context, recycler, cellSize, this))
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 loadSubmissions()
@@ -275,14 +280,14 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    private suspend fun updateGroups(submissions: List<CompleteSubmissionItem>) {
+    suspend fun refreshGroups(submissions: List<Submission>) {
         // The old list is copied before being replaced so that expansion and selection can be
         // carried over by key.
         previousGroups = buildList { addAll(groups) }
-        groups = tableViewModel.groupSubmissionsUseCase.execute(
+        groups = tableViewModel.groupSubmissionsUseCase.loadGroupedSubmissions(
             submissions,
-            tableViewModel.submissionsView,
             tableViewModel.fieldsByName,
+            tableViewModel.submissionsView?.options,
         )
         // Expansion and selection survive a refresh of the groups
         groups.forEach { group ->
@@ -338,7 +343,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             structureFieldIdentifier,
             true,
         )
-        (requireActivity() as? SubmissionListingActivity)?.singlePermissionLauncher?.launch(intent)
+        (requireActivity() as? SubmissionListingActivity)?.pickImageLauncher?.launch(intent)
     }
 
     override fun onCellClicked(content: CellContent) {
@@ -372,7 +377,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             return
         }
 
-        val intent = ImagePreviewActivity.IntentFactory.createIntent(
+        val intent = ImagePreviewActivity.IntentFactory.newIntent(
             requireContext(),
             structureField.label.orEmpty(),
             fileName,
@@ -457,46 +462,46 @@ class TableFragment : Fragment(R.layout.fragment_table),
             lifecycleScope.launch {
                 // The groups must be rebuilt before the adapters, since each adapter pair is keyed
                 // by group key.
-                updateGroups(items)
+                refreshGroups(items)
                 // Every emission rebuilds the adapters from scratch, and the map is cleared so no
                 // entry points at adapters no longer shown.
-                adaptersByGroup.clear()
+                adaptersByItem.clear()
                 val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(cornerAdapter, headersAdapter)
                 groups.forEach { group ->
-                    val groupTitleAdapter = GroupTitleAdapter(this@TableFragment)
-                    val submissionAdapter = SubmissionAdapter(tableViewModel, this@TableFragment, columnWidth)
-                    adaptersByGroup[group.groupItem] = groupTitleAdapter to submissionAdapter
+                    val groupTitleAdapter = GroupTitleAdapter(lifecycleScope, this@TableFragment, tableViewModel, group)
+                    val submissionAdapter = SubmissionAdapter(viewLifecycleOwner, this@TableFragment, cellsViewModel, cellsViewModel, this@TableFragment, group, tableViewModel, columnWidth)
+                    adaptersByItem[group.groupItem] = groupTitleAdapter to submissionAdapter
                     adapters.add(groupTitleAdapter)
                     adapters.add(submissionAdapter)
                 }
                 // This matches onCreateActionMode: the add row stays out of the list while
                 // submissions are selected.
                 addSubmissionAdapter?.let { if (actionMode == null) adapters.add(it) }
-                concatAdapter = ConcatAdapter(concatAdapterConfig, adapters)
-                viewBinding.fragmentTableRecycler.adapter = concatAdapter
+                concatAdapter = ConcatAdapter(concatConfig, adapters)
+                binding.fragmentTableRecycler.adapter = concatAdapter
                 // Span sizes are set only after the new ConcatAdapter is in place, since the
                 // lookup reads its item count.
-                setupSpanSizes()
-                refreshCornerAdapter()
+                updateGridSpans()
+                updateCornerAdapter()
                 showNextWarning()
             }
         }
     }
 
     // null when there is no group, else whether more than half of the groups are expanded
-    private fun isMostlyExpanded(): Boolean? {
+    fun isMajoritySelected(): Boolean? {
         if (groups.isEmpty()) return null
         val expandedCount = groups.count { it.visible }
         // Ties are not a majority: 2 of 4 expanded gives 2 > 2, which is false.
         return expandedCount > groups.size / 2
     }
 
-    private fun refreshCornerAdapter() {
-        cornerAdapter.allExpanded = isMostlyExpanded()
+    fun updateCornerAdapter() {
+        cornerAdapter.allExpanded = isMajoritySelected()
         cornerAdapter.notifyItemChanged(0)
     }
 
-    private fun setupSpanSizes() {
+    fun updateGridSpans() {
         // A single group with a null key means no grouping, so there are no title cells and every
         // position maps straight onto a column.
         val groupsPositions = if (groups.size == 1 && groups.first().groupItem == null) {
@@ -515,7 +520,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             }
             positions
         }
-        val layoutManager = viewBinding.fragmentTableRecycler.layoutManager as GridLayoutManager
+        val layoutManager = binding.fragmentTableRecycler.layoutManager as GridLayoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when {
@@ -570,17 +575,17 @@ class TableFragment : Fragment(R.layout.fragment_table),
      * before the given one is kept.
      */
     private fun setActiveCell(cellViewHolder: CellViewHolder<SubmissionItem>?, content: CellContent?) {
-        tableViewModel.activeCell = content
-        activeCellHolder?.unselect()
+        tableViewModel.cellContent = content
+        activeCellHolder?.refreshBackground()
         activeCellHolder = cellViewHolder
-        val key = adaptersByGroup.keys.firstOrNull { it == content?.submissionItem }
-        adaptersByGroup[key]?.second?.holders?.get(content)?.unselect()
+        val key = adaptersByItem.keys.firstOrNull { it == content?.submissionItem }
+        (adaptersByItem[key]?.second?.holders?.get(content) as? CellViewHolder<*>)?.refreshBackground()
     }
 
     override fun onDatePickerRequested(initialValue: ZonedMoment, withTime: Boolean, minDate: ZonedMoment?, maxDate: ZonedMoment?, callback: (ZonedMoment?) -> Unit) {
         setActiveCell(activeCellHolder, null)
 
-        val dialogListener = DatePickerListener(withTime, this, initialValue, callback)
+        val dialogListener = DatePickerListener(withTime, requireContext(), initialValue, callback)
         val year = initialValue.year
         // DatePickerDialog months are 0-based while month.value runs from 1 to 12, so March
         // becomes 2.
@@ -631,7 +636,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         timePickerDialog.show()
     }
 
-    override fun onOnNowDate(content: CellContent) {
+    fun onOnNowDate(content: CellContent) {
         lifecycleScope.launch(Dispatchers.IO) {
             // The cell must hold a SubmissionItemDate, since the cast throws otherwise. The save
             // runs on IO.
@@ -651,73 +656,66 @@ class TableFragment : Fragment(R.layout.fragment_table),
     }
 
     override fun getGroup(submissionsAdapter: SubmissionAdapter): SubmissionGroup? {
-        return groups.firstOrNull { adaptersByGroup[it.groupItem]?.second == submissionsAdapter }
+        return groups.firstOrNull { adaptersByItem[it.groupItem]?.second == submissionsAdapter }
     }
 
-    override fun getGroup(groupAdapter: GroupTitleAdapter): SubmissionGroup? {
-        return groups.firstOrNull { adaptersByGroup[it.groupItem]?.first == groupAdapter }
+    override fun getSubmissionGroup(adapter: GroupTitleAdapter): SubmissionGroup? {
+        return groups.firstOrNull { adaptersByItem[it.groupItem]?.first == adapter }
     }
 
-    override fun getGroupIndex(groupAdapter: GroupTitleAdapter): Int {
-        val group = groups.firstOrNull { adaptersByGroup[it.groupItem]?.first == groupAdapter }
+    override fun getGroupPosition(adapter: GroupTitleAdapter): Int {
+        val group = groups.firstOrNull { adaptersByItem[it.groupItem]?.first == adapter }
         // When no current group owns the adapter, a fixed fallback value is returned instead of an
         // index.
         return if (group != null) groups.indexOf(group) else 1234567890
     }
 
-    override suspend fun onSave() {
-        tableViewModel.changes.newItems.firstOrNull()?.let { completeSubmissionItem ->
-            val submissionItem = completeSubmissionItem.item
-            lifecycleScope.launch(Dispatchers.IO) {
-                // Only the first new item has its status refreshed.
-                tableActionBar.refreshStatus(submissionItem)
-            }
-        }
-        tableViewModel.changes.deletedIds.isEmpty()
-        // With nothing pending there is nothing to save, so only the progress indicator is hidden.
-        if (tableViewModel.changes.pendingItems.isEmpty()) {
-            tableActionBar.binding.tableActionBarProgress.visibility = View.INVISIBLE
-            return
+    override suspend fun actionBarWillSwitchToSaveState(): Boolean {
+        // The action bar has just validated the drafts: with none valid there is nothing to save,
+        // so only the progress indicator is hidden.
+        if (tableViewModel.getValidation().validSubmissionIds.isEmpty()) {
+            tableActionBar.binding.progressView.visibility = View.INVISIBLE
+            return false
         }
         // Outside relation mode the list is reloaded instead of saved here.
-        if (!relationViewModel.isRelationMode) {
+        if (!relationViewModel.active) {
             loadSubmissions()
-            return
+            return true
         }
-        tableViewModel.save()
-        tableActionBar.binding.tableActionBarProgress.visibility = View.INVISIBLE
+        onRelationConfirmed()
+        tableActionBar.binding.progressView.visibility = View.INVISIBLE
+        return true
     }
 
-    override fun onRelationConfirmed() {
-        filterViewModel.exitRelationMode()
+    fun onRelationConfirmed() {
         val config = filterViewModel.relationConfig
         if (config != null) {
-            tableViewModel.linkRelation(config) { activity?.finish() }
+            (activity as? SubmissionListingActivity)?.finishWithResult()
         }
     }
 
-    override fun onCancel() {
+    override fun actionBarDidCancelEdition() {
         setActiveCell(activeCellHolder, null)
     }
 
-    override fun onGroupToggled(group: SubmissionGroup) {
+    override fun setSubmissionGroup(group: SubmissionGroup) {
         // Any cell edit is cancelled and the keyboard hidden before the group is toggled.
-        tableActionBar.listener.onCancel()
+        tableActionBar.listener.actionBarDidCancelEdition()
         tableActionBar.binding.tableActionBarEditText.hideKeyboard()
         tableActionBar.applyState(ActionBarState.TO_SAVE)
         val currentGroup = groups.firstOrNull { it.groupItem == group.groupItem } ?: return
         currentGroup.visible = !currentGroup.visible
-        adaptersByGroup[currentGroup.groupItem]?.second?.notifyExpansionChanged()
+        adaptersByItem[currentGroup.groupItem]?.second?.refreshGroup()
         // Toggling shifts the positions of later group titles, so the span lookup is rebuilt.
-        setupSpanSizes()
-        refreshCornerAdapter()
+        updateGridSpans()
+        updateCornerAdapter()
     }
 
     override fun onCellMenuRequested(content: CellContent, view: View, cellViewHolder: CellViewHolder<SubmissionItem>) {
         setActiveCell(cellViewHolder, content)
         tableActionBar.applyState(ActionBarState.EDITING)
         val editText = tableActionBar.binding.tableActionBarEditText
-        val textWatcher = tableActionBar.textWatcher
+        val textWatcher = tableActionBar.callback
         // The watcher is detached while the text is set from the cell, so that text does not count
         // as a user edit. It is attached again below.
         editText.removeTextChangedListener(textWatcher)
@@ -748,14 +746,19 @@ class TableFragment : Fragment(R.layout.fragment_table),
             editText.setSelection(text.length)
         }
         editText.addTextChangedListener(textWatcher)
-        if (submissionItem != null) {
-            lifecycleScope.launch(Dispatchers.IO) {
-                tableActionBar.refreshStatus(submissionItem)
-            }
-        }
     }
 
-    override fun onConfirm() {
+    override fun actionBarWillSwitchToEditState() {
         (requireActivity() as? SubmissionListingActivity)?.finishWithResult()
+    }
+
+    /** The add row creates a submission as the listing's add button does. */
+    override fun onAddSubmissionClicked() {
+        filterViewModel.createSubmission(requireActivity())
+    }
+
+    /** An edited cell redraws its submission's row. */
+    override fun onCellEdited(cellContent: CellContent) {
+        adaptersByItem.values.forEach { it.second?.refreshSubmission(cellContent.submission.submissionId) }
     }
 }

@@ -10,14 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.ConcatAdapterController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.actionbar.TableActionBar;
 import app.editor.groups.GroupTitleAdapter;
 import app.editor.groups.SubmissionGroup;
-
-import camera.flash.quirks.TableSelectionHost;
 
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionItem;
@@ -51,10 +48,10 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
      * The corner area, measured from the RecyclerView's top-left.
      */
     public final Size viewSize;
-    public final TableSelectionHost host;
+    public final TableFragment host;
     public final GestureDetector gestureDetector;
 
-    public TableTouchListener(Context context, RecyclerView recyclerView, Size size, TableSelectionHost tableSelectionHost) {
+    public TableTouchListener(Context context, RecyclerView recyclerView, Size size, TableFragment tableSelectionHost) {
         super();
         this.recyclerView = recyclerView;
         this.viewSize = size;
@@ -66,7 +63,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
      * Left empty because all handling happens in c().
      */
     @Override
-    public final void b(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
     }
@@ -76,7 +73,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
      * gestureDetector.
      */
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getAction();
@@ -91,59 +88,45 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
             }
         } else {
             boolean wasLongPressed = longPressed;
-            TableFragment fragment = (TableFragment) host.owner;
+            TableFragment fragment = host;
             if (wasLongPressed) {
-                View childViewUnder = recyclerView.G(e.getX(), e.getY());
+                View childViewUnder = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (childViewUnder != null) {
-                    int pos = RecyclerView.P(childViewUnder);
+                    int pos = recyclerView.getChildAdapterPosition(childViewUnder);
                     ConcatAdapter concatAdapter = fragment.concatAdapter;
                     if (concatAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
                     // Resolve the wrapped adapter and its local position, then release the reusable holder
-                    ConcatAdapterController controller = concatAdapter.p;
-                    ConcatAdapterController.WrapperAndLocalPosition wrapper = controller.c(pos);
-                    // The adapter and local position are copied out first, because the holder
-                    // fields are wiped right after.
-                    Pair pair = new Pair<>(wrapper.a.c, wrapper.b);
-                    wrapper.c = false;
-                    wrapper.a = null;
-                    wrapper.b = -1;
-                    controller.f = wrapper;
+                    Pair pair = concatAdapter.getWrappedAdapterAndPosition(pos);
                     RecyclerView.Adapter adapter = (RecyclerView.Adapter) pair.first;
                     // Action mode starts only once, and only when the long press lands on a
                     // submission cell or a group title. The table action bar stays hidden while
                     // action mode runs.
                     if (fragment.actionMode == null && (adapter instanceof SubmissionAdapter || adapter instanceof GroupTitleAdapter)) {
-                        fragment.actionMode = fragment.v1().startActionMode(fragment.actionModeCallback);
+                        fragment.actionMode = fragment.requireActivity().startActionMode(fragment.actionModeCallback);
                         TableActionBar tableActionBar = fragment.tableActionBar;
                         if (tableActionBar == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tableActionBar");
                             throw null;
                         }
-                        tableActionBar.binding.container.setVisibility(8);
+                        tableActionBar.getBinding().getRoot().setVisibility(8);
                     }
                 }
 
                 // The lookup is repeated so the long press that opened action mode also toggles
                 // the item under the finger.
-                childViewUnder = recyclerView.G(e.getX(), e.getY());
+                childViewUnder = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
                 if (childViewUnder != null) {
-                    int pos = RecyclerView.P(childViewUnder);
+                    int pos = recyclerView.getChildAdapterPosition(childViewUnder);
                     ConcatAdapter concatAdapter = fragment.concatAdapter;
                     if (concatAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
-                    ConcatAdapterController controller = concatAdapter.p;
-                    ConcatAdapterController.WrapperAndLocalPosition wrapper = controller.c(pos);
-                    Pair pair = new Pair<>(wrapper.a.c, wrapper.b);
-                    wrapper.c = false;
-                    wrapper.a = null;
-                    wrapper.b = -1;
-                    controller.f = wrapper;
+                    Pair pair = concatAdapter.getWrappedAdapterAndPosition(pos);
                     RecyclerView.Adapter target = (RecyclerView.Adapter) pair.first;
                     LinkedHashMap adaptersByItem = fragment.adaptersByItem;
 
@@ -178,7 +161,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                         }
                         // Local positions count cells, so the submission index is position /
                         // columnCount. For example, cell 9 with 4 columns is submission 2.
-                        int index = position / fragment.getTableViewModel().columnCount;
+                        int index = position / fragment.getTableViewModel().getCellsPerSubmission();
                         String subId = null;
                         if (group != null) {
                             List<Submission> submissions = group.submissions;
@@ -199,11 +182,11 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             }
 
                             if (col != null) {
-                                RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) col.i;
+                                RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) col.getFirst();
                                 if (titleAdapter != null) {
                                     // The title adapter is given u(0) whenever its group's
                                     // selection changes.
-                                    titleAdapter.u(0);
+                                    titleAdapter.notifyItemChanged(0);
                                 }
                             }
                             subAdapter.refreshSubmission(subId);
@@ -250,13 +233,13 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                                 selection.clear();
                             }
 
-                            titleAdapter.u(0);
+                            titleAdapter.notifyItemChanged(0);
 
                             // Every row of the group is refreshed, because each one may have
                             // changed state.
                             for (Submission submission : submissions) {
                                 if (col != null) {
-                                    SubmissionAdapter subAdapter = (SubmissionAdapter) col.n;
+                                    SubmissionAdapter subAdapter = (SubmissionAdapter) col.getSecond();
                                     if (subAdapter != null) {
                                         subAdapter.refreshSubmission(submission.getSubmissionId());
                                     }
@@ -276,9 +259,9 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     ActionMode actionMode = fragment.actionMode;
                     if (actionMode != null) {
                         if (selectedCount == 0) {
-                            actionMode.setTitle(fragment.v1().getResources().getString(R.string.table_submission_selection_none));
+                            actionMode.setTitle(fragment.requireActivity().getResources().getString(R.string.table_submission_selection_none));
                         } else {
-                            actionMode.setTitle(fragment.v1().getResources().getQuantityString(R.plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
+                            actionMode.setTitle(fragment.requireActivity().getResources().getQuantityString(R.plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
                         }
                     }
                 }
@@ -290,23 +273,17 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
             // In selection mode a plain tap toggles the same way as a long press but never starts
             // action mode. A single move event is tolerated as jitter, while a longer drag falls
             // through and scrolls.
-            if (host.isSelectionMode() && moveCount <= 1) {
+            if ((host.actionMode != null) && moveCount <= 1) {
                 moveCount = 0;
-                View childViewUnder = recyclerView.G(e.getX(), e.getY());
+                View childViewUnder = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (childViewUnder != null) {
-                    int pos = RecyclerView.P(childViewUnder);
+                    int pos = recyclerView.getChildAdapterPosition(childViewUnder);
                     ConcatAdapter concatAdapter = fragment.concatAdapter;
                     if (concatAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
                         throw null;
                     }
-                    ConcatAdapterController controller = concatAdapter.p;
-                    ConcatAdapterController.WrapperAndLocalPosition wrapper = controller.c(pos);
-                    Pair pair = new Pair<>(wrapper.a.c, wrapper.b);
-                    wrapper.c = false;
-                    wrapper.a = null;
-                    wrapper.b = -1;
-                    controller.f = wrapper;
+                    Pair pair = concatAdapter.getWrappedAdapterAndPosition(pos);
                     RecyclerView.Adapter target = (RecyclerView.Adapter) pair.first;
                     LinkedHashMap adaptersByItem = fragment.adaptersByItem;
 
@@ -338,7 +315,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                                 break;
                             }
                         }
-                        int index = position / fragment.getTableViewModel().columnCount;
+                        int index = position / fragment.getTableViewModel().getCellsPerSubmission();
                         String subId = null;
                         if (group != null) {
                             List<Submission> submissions = group.submissions;
@@ -356,9 +333,9 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             }
 
                             if (col != null) {
-                                RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) col.i;
+                                RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) col.getFirst();
                                 if (titleAdapter != null) {
-                                    titleAdapter.u(0);
+                                    titleAdapter.notifyItemChanged(0);
                                 }
                             }
                             subAdapter.refreshSubmission(subId);
@@ -402,11 +379,11 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                                 selection.clear();
                             }
 
-                            titleAdapter.u(0);
+                            titleAdapter.notifyItemChanged(0);
 
                             for (Submission submission : submissions) {
                                 if (col != null) {
-                                    SubmissionAdapter subAdapter = (SubmissionAdapter) col.n;
+                                    SubmissionAdapter subAdapter = (SubmissionAdapter) col.getSecond();
                                     if (subAdapter != null) {
                                         subAdapter.refreshSubmission(submission.getSubmissionId());
                                     }
@@ -424,9 +401,9 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                     ActionMode actionMode = fragment.actionMode;
                     if (actionMode != null) {
                         if (selectedCount == 0) {
-                            actionMode.setTitle(fragment.v1().getResources().getString(R.string.table_submission_selection_none));
+                            actionMode.setTitle(fragment.requireActivity().getResources().getString(R.string.table_submission_selection_none));
                         } else {
-                            actionMode.setTitle(fragment.v1().getResources().getQuantityString(R.plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
+                            actionMode.setTitle(fragment.requireActivity().getResources().getQuantityString(R.plurals.table_submission_selection, selectedCount, Integer.valueOf(selectedCount)));
                         }
                     }
                 }
@@ -434,7 +411,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
             }
             // Outside selection mode, only a tap counts here. A drag ending in the corner does
             // nothing.
-            if (!host.isSelectionMode() && moveCount <= 1) {
+            if (!(host.actionMode != null) && moveCount <= 1) {
                 float x = e.getX();
                 Size size = viewSize;
                 // A tap inside the corner cell toggles every group at once
@@ -459,7 +436,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             group.visible = nextVisible;
                             kotlin.Pair adapters = (kotlin.Pair) fragment.adaptersByItem.get(group.groupItem);
                             if (adapters != null) {
-                                SubmissionAdapter subAdapter = (SubmissionAdapter) adapters.n;
+                                SubmissionAdapter subAdapter = (SubmissionAdapter) adapters.getSecond();
                                 if (subAdapter != null) {
                                     subAdapter.refreshGroup();
                                 }
@@ -483,6 +460,6 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
      * Intentionally empty: a request to stop intercepting leaves the counters as they are.
      */
     @Override
-    public final void e(boolean disallow) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 }

@@ -20,7 +20,7 @@ class UpdateContentCoroutine(
                 value = newValue,
             )
             is SubmissionItemNumber -> item.copy(
-                value = newValue?.let { stringValue -> SubmissionItemNumberValue(value = stringValue) },
+                value = newValue?.let { stringValue -> SubmissionItemNumberValue(stringValue = stringValue) },
             )
             else -> error("Item ${request.submissionItem} is of unknown type.")
         }

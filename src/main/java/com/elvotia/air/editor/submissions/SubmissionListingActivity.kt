@@ -51,13 +51,13 @@ import org.koin.core.component.get
 import app.navigation.SubmissionListingParams
 import app.session.DeepLinkRegistry
 import editor.search.result.SearchResultViewModel
-import app.submission.ui.SubmissionClickListener
 import editor.submissions.table.TableFragment
 import timber.log.Timber
 import ui.inflateMenuResource
 import app.ui.ThrottleKt.debounce
 import app.ui.setVisible
 import app.ui.showAlertDialog
+import app.ui.showSnackbar
 
 /**
  * Lists submissions for a query passed in the intent, and switches between list, table, map and
@@ -87,13 +87,13 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         registerForActivityResult(LocationPickerContract(1)) { }
     private val pickFileLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
-    private val pickMediaLauncher =
+    val dataListLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
-    private val pickDocumentLauncher =
+    val locationLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     private val requestPermissionLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
-    private val getContentLauncher =
+    val userLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     private val pickMultipleLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
@@ -382,7 +382,24 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.submissionListRelationAdd.setOnClickListener { mainViewModel.createSubmission(this) }
         binding.submissionListRelationValidate.setOnClickListener { finishWithResult() }
-        binding.submissionListingSaveSearch.setOnClickListener(SubmissionClickListener(0, this))
+        // SubmissionClickListener arm 0 with SubmissionListingActions arm 1: ask the search's name,
+        // then save it and tell so; a blank name saves nothing.
+        binding.submissionListingSaveSearch.setOnClickListener {
+            val dialog = androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppTheme_Dialog)
+                .setTitle(R.string.menu_search_save_search)
+                .setMessage(R.string.fragment_search_result_save_search_message)
+                .setView(R.layout.view_search_name)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create()
+            dialog.setButton(android.content.DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok)) { _, _ ->
+                val searchName = dialog.findViewById<android.widget.EditText>(R.id.view_search_name_edit_text)?.text?.toString()
+                if (searchName != null && searchName.isNotBlank()) {
+                    searchViewModel.saveSearch(searchName)
+                    showSnackbar(getString(R.string.fragment_search_result_saved_search, searchName))
+                }
+            }
+            dialog.show()
+        }
         binding.submissionListingMoreSearch.setOnClickListener { searchViewModel.loadMoreResults() }
         val q = query
         if (q != null) {
@@ -462,7 +479,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                             negativeContent = R.string.table_delete,
                             onPositiveClick = { finishWithResult() },
                             onNegativeClick = {
-                                settingsViewModel.discardChanges()
+                                settingsViewModel.discardChanges(tableFragment.tableViewModel, mainViewModel.relationConfig)
                                 finishWithResult()
                             },
                             cancelable = true
