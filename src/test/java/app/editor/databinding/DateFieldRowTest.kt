@@ -3,66 +3,34 @@ package app.editor.databinding
 import android.os.Looper
 import android.widget.ImageButton
 import android.widget.TextView
-import app.auth2.AuthPreferences
-import app.auth2.ConnectedSessionManager
 import app.moment.ZonedMoment
-import app.navigation.NavigationIntentsKt
-import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
-import com.elvotia.air.database.room.structures.StructuresDatabase
-import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.v2.AppTestRunner
-import kotlinx.coroutines.runBlocking
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.openNewEditor
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.storedItem
+import com.elvotia.air.v2.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import repository.SessionUserService
 import java.time.Duration
 
 /** The editor draws the date row through the data binding mapper: its "now" button stores the current date and shows it. */
 @RunWith(AppTestRunner::class)
 class DateFieldRowTest {
-    private val koin get() = GlobalContext.get()
-    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
-
     @After
     fun stop() = stopKoin()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     @Test
     fun theDrawnDateRowsNowButtonStoresTheDate() {
-        runBlocking {
-            val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
-                vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),
-                token = Token("access-1", "refresh-1", 3600L, now)))
-            koin.get<AuthPreferences>().setLastUserId(user.dbId)
-            koin.get<AuthPreferences>().setUserId(1L)
-            koin.get<ConnectedSessionManager>().restoreSession()
-            val all = AccessRightsItemConstant(true)
-            val due = StructureField(structureId = 5L, structureVersion = 1, name = "due", label = "Due", position = 0,
-                preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(false)),
-                type = "date", typedField = StructureFieldType.DateField("date"))
-            val db = koin.get<StructuresDatabase>()
-            db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 5L, version = 1, name = "Visit",
-                usingSeparator = false, settings = StructureSettings(),
-                layout = Layout(pages = listOf(Page("Main", 0)), fields = listOf(PageField("due", PageInfo(0, 0))))))
-            db.structureFieldDao.insertOrUpdate(listOf(due))
-        }
-        val activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 5L))
-            .setup().visible().get()
+        signIn()
+        storeStructure(listOf(field("due", 0, "date", StructureFieldType.DateField("date"))))
+        val activity = openNewEditor()
         var label: TextView? = null
         waitFor("the drawn date row") {
             label = activity.window.decorView.findViewWithTag<android.view.View>("due") as? TextView
@@ -72,12 +40,7 @@ class DateFieldRowTest {
         val row = label!!.parent as android.view.ViewGroup
         (row.getChildAt(3) as ImageButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val id = activity.currentEditorFragment!!.state!!.submission.submissionId
-        val repository = koin.get<CachingSubmissionRepository>()
-        waitFor("the stored date") {
-            val items = runBlocking { repository.delegate.loadCompleteSubmission(id) }?.submissionItems?.map { it.item }
-            (items?.firstOrNull { it.fieldName == "due" } as? SubmissionItemDate)?.value != null
-        }
+        waitFor("the stored date") { (storedItem(activity, "due") as? SubmissionItemDate)?.value != null }
         assertEquals(ZonedMoment.now().format("d MMMM yyyy", null), label!!.text.toString())
     }
 }

@@ -11,6 +11,7 @@ import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
 import com.elvotia.air.editor.search.SubmissionSearchActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.waitFor
 import com.jaredrummler.materialspinner.MaterialSpinner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,15 +36,6 @@ class SearchCriterionRowTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
 
     @Test
     fun theCriterionRowOfATextFieldCanBeTypedInto() {

@@ -1,13 +1,13 @@
 package com.elvotia.air.editor
 
 import android.os.Looper
-import app.auth2.AuthPreferences
-import app.auth2.ConnectedSessionManager
-import app.moment.ZonedMoment
 import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.entities.*
-import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -33,52 +33,20 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import repository.SessionUserService
 
 /** The editor's jobs as the app starts them: EditorActivity opened with the intents the app builds, on the app's own Koin graph. */
 @RunWith(AppTestRunner::class)
 class EditorJobsTest {
     private val koin get() = GlobalContext.get()
-    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
-    private val all = AccessRightsItemConstant(true)
 
     @After
     fun stop() = stopKoin()
 
-    /** The state a login leaves: a stored session user with a project, remembered as the last user. */
-    private fun signIn() = runBlocking {
-        val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
-            vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),
-            token = Token("access-1", "refresh-1", 3600L, now)))
-        koin.get<AuthPreferences>().setLastUserId(user.dbId)
-        koin.get<AuthPreferences>().setUserId(1L)
-        koin.get<ConnectedSessionManager>().restoreSession()
-    }
-
-    private fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false, structureId: Long = 5L) = StructureField(
-        structureId = structureId, structureVersion = 1, name = name, label = name.replaceFirstChar { it.uppercase() }, position = position,
-        preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(required)), type = type,
-        typedField = typed)
-
     /** A one-page work-order structure: a title and a quantity between 1 and 10. */
-    private fun workOrder(structureId: Long = 5L, name: String = "Work order") = runBlocking {
-        val db = koin.get<StructuresDatabase>()
-        val fields = listOf(field("title", 0, "string", StructureFieldType.StringField(), required = true, structureId = structureId),
-            field("quantity", 1, "number", StructureFieldType.NumberField(format = "0", min = 1, max = 10), structureId = structureId))
-        db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = structureId, version = 1, name = name,
-            usingSeparator = false, settings = StructureSettings(),
-            layout = Layout(pages = listOf(Page("Main", 0)), fields = fields.map { PageField(it.name, PageInfo(0, it.position)) })))
-        db.structureFieldDao.insertOrUpdate(fields)
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
+    private fun workOrder(structureId: Long = 5L, name: String = "Work order") = storeStructure(
+        listOf(field("title", 0, "string", StructureFieldType.StringField(), required = true, structureId = structureId),
+            field("quantity", 1, "number", StructureFieldType.NumberField(format = "0", min = 1, max = 10), structureId = structureId)),
+        structureId, name)
 
     /**
      * Opens the editor as the app does, short of drawing it: its rows are data-bound and the data binding mapper

@@ -14,6 +14,7 @@ import com.elvotia.air.database.room.values.ValuesDatabase
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,15 +38,6 @@ class PrefillScreenTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        error("timed out")
-    }
 
     private suspend fun store(id: Long, name: String, preFillable: Boolean) {
         structures.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = id, version = 1, name = name,

@@ -13,6 +13,7 @@ import com.elvotia.air.database.room.values.ValuesDatabase
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.search.editor.SubmissionSearchEditorFragment
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,15 +37,6 @@ class SearchScreenTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        error("timed out")
-    }
 
     @Test
     fun aPickedStructureOpensItsSearchAndConfirmOpensTheListing() {

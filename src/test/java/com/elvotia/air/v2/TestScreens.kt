@@ -1,0 +1,67 @@
+package com.elvotia.air.v2
+
+import android.os.Looper
+import app.auth2.AuthPreferences
+import app.auth2.ConnectedSessionManager
+import app.moment.ZonedMoment
+import app.navigation.NavigationIntentsKt
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.editor.EditorActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import repository.SessionUserService
+
+/** Setup the screen tests share: the state a login leaves, stored structures, the editor as the app opens it, waiting on the main looper. */
+object TestScreens {
+    val now: ZonedMoment = ZonedMoment.parse("2024-05-02T10:00:00Z")
+    private val all = AccessRightsItemConstant(true)
+    private val koin get() = GlobalContext.get()
+
+    fun waitFor(what: String = "the screen", check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        error("timed out waiting for $what")
+    }
+
+    /** A stored session user with a project, remembered as the last user and restored. */
+    fun signIn() = runBlocking {
+        val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
+            vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),
+            token = Token("access-1", "refresh-1", 3600L, now)))
+        koin.get<AuthPreferences>().setLastUserId(user.dbId)
+        koin.get<AuthPreferences>().setUserId(1L)
+        koin.get<ConnectedSessionManager>().restoreSession()
+    }
+
+    fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false, structureId: Long = 5L) = StructureField(
+        structureId = structureId, structureVersion = 1, name = name, label = name.replaceFirstChar { it.uppercase() }, position = position,
+        preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(required)), type = type,
+        typedField = typed)
+
+    /** A one-page structure holding the fields in their order. */
+    fun storeStructure(fields: List<StructureField>, structureId: Long = 5L, name: String = "Visit") = runBlocking {
+        val db = koin.get<StructuresDatabase>()
+        db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = structureId, version = 1, name = name,
+            usingSeparator = false, settings = StructureSettings(),
+            layout = Layout(pages = listOf(Page("Main", 0)), fields = fields.map { PageField(it.name, PageInfo(0, it.position)) })))
+        db.structureFieldDao.insertOrUpdate(fields)
+    }
+
+    /** EditorActivity drawn visible on a new submission of the structure, as the app's create intent opens it. */
+    fun openNewEditor(structureId: Long = 5L): EditorActivity =
+        Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", structureId)).setup().visible().get()
+
+    /** The stored item of the editor's submission for a field, as the repository loads it. */
+    fun storedItem(activity: EditorActivity, fieldName: String): SubmissionItem? {
+        val id = activity.currentEditorFragment!!.state!!.submission.submissionId
+        val items = runBlocking { koin.get<CachingSubmissionRepository>().delegate.loadCompleteSubmission(id) }?.submissionItems
+        return items?.map { it.item }?.firstOrNull { it.fieldName == fieldName }
+    }
+}
