@@ -108,6 +108,13 @@ class TableViewModel(
         }
     }
 
+    /** Sends the drafts the last validation found valid (SendSubmissionsCoroutine). */
+    fun sendSubmissions() {
+        viewModelScope.launch(Dispatchers.IO) {
+            SendSubmissionsCoroutine(this@TableViewModel)(this)
+        }
+    }
+
     companion object {
         private fun StructureWithField.isStringWithoutOptions(): Boolean {
             if (field.type == "string") {

@@ -8,16 +8,16 @@ class SendSubmissionsCoroutine(
     private val viewModel: TableViewModel,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * Passes no single submissionId. The group to sync comes from the current validation's
-     * submissionIds, and the result is returned unchanged.
+     * Passes the table's structure id. The group to sync comes from the current validation's
+     * valid submission ids, and the result is returned unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val submissionSynchronizer: SubmissionSynchronizer =
             KoinJavaComponent.get(SubmissionSynchronizer::class.java, null, null)
         val validation = viewModel.getValidation()
         return submissionSynchronizer.synchronizeSubmissions(
-            submissionId = null,
-            submissionGroup = validation.submissionIds,
+            viewModel.structure.structureId.toString(),
+            validation.validSubmissionIds,
         )
     }
 }

@@ -679,6 +679,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
         // Outside relation mode the list is reloaded instead of saved here.
         if (!relationViewModel.active) {
+            tableViewModel.sendSubmissions()
             loadSubmissions()
             return true
         }
