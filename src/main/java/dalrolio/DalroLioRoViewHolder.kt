@@ -2,7 +2,8 @@ package dalrolio
 
 import android.graphics.Typeface
 import androidx.core.view.isVisible
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.appcompat.widget.AppCompatTextView
 import app.cells.CellContent
 import app.cells.CellRoViewHolder
 import app.cells.TableCellsViewModel
@@ -20,7 +21,7 @@ import org.koin.core.component.KoinComponent
 
 class DalroLioRoViewHolder(
     private val binding: RootViewHolder,
-    lifecycleOwner: v_2,
+    lifecycleOwner: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel,
 ) : CellRoViewHolder<SubmissionItemUser>(binding.root, lifecycleOwner, cellListener),
     KoinComponent {
@@ -33,7 +34,6 @@ class DalroLioRoViewHolder(
 
     override fun bind(content: CellContent, group: SubmissionGroup) {
         // These casts throw ClassCastException if the cell is not bound to a user field.
-        val item = content.submissionItem as SubmissionItem
         val field = content.structureField as StructureField
         val type = field.typedField as StructureFieldType.UserField
         loadSubmissionItem(content) { newItem ->
@@ -41,31 +41,32 @@ class DalroLioRoViewHolder(
             withContext(Dispatchers.IO) {
                 users = cellListener.loadUsers((newItem as SubmissionItemUser).value)
                 withContext(Dispatchers.Main) {
-                    onItemLoaded(item, field)
+                    onItemLoaded(newItem, field)
                 }
             }
         }
     }
 
     override fun onItemLoaded(submissionItem: SubmissionItem, field: StructureField) {
+        val textContent = binding.rootView as AppCompatTextView
         val type = field.typedField as StructureFieldType.UserField
-        binding.textContent.text = when (users.size) {
+        textContent.text = when (users.size) {
             0 -> null
             1 -> {
                 // A null family resets to the default typeface, clearing italics left on this
                 // reused view by an earlier multi-user binding.
-                binding.textContent.setTypeface(null, Typeface.NORMAL)
+                textContent.setTypeface(null, Typeface.NORMAL)
                 // Only the "username" format shows the username; any other format shows the email.
                 users.first().run { if (type.format == "username") username else email }
             }
             else -> {
                 // Keeps the current family and only adds italics. For example, three users show
                 // the plural string for 3.
-                binding.textContent.setTypeface(binding.textContent.typeface, Typeface.ITALIC)
+                textContent.setTypeface(textContent.typeface, Typeface.ITALIC)
                 itemView.resources.getQuantityString(R.plurals.table_cell_elements, users.size, users.size)
             }
         }
 
-        binding.textContent.isVisible = true
+        textContent.isVisible = true
     }
 }

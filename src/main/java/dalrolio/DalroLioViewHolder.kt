@@ -2,7 +2,8 @@ package dalrolio
 
 import android.graphics.Typeface
 import androidx.core.view.isVisible
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import android.view.View
 import app.cells.CellContent
 import app.cells.CellIcons
 import app.cells.CellViewHolder
@@ -23,7 +24,7 @@ import editor.submissions.table.TableEventListener
 
 class DalroLioViewHolder(
     private val binding: ConstraintBinding,
-    lifecycleOwner: v_2,
+    lifecycleOwner: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel,
     val actionListener: TableEventListener,
     viewModel: TableViewModel,
@@ -66,7 +67,7 @@ class DalroLioViewHolder(
         val fieldType = field.typedField as StructureFieldType.UserField
 
         val binding = this.binding
-        updateBackground(binding.cellUserContainer, true)
+        updateBackground(binding.contentLayout, true)
 
         binding.labelView.apply {
             when (users.size) {
@@ -112,8 +113,8 @@ class DalroLioViewHolder(
 
         // The label, button and container each get their own listener, so a tap anywhere in the
         // cell opens the user picker with the same extra.
-        listOf(binding.labelView, binding.actionButton, binding.cellUserContainer).forEach { view ->
-            val listener = UserFieldClickListener(this, extra, fieldName, field)
+        listOf(binding.labelView, binding.actionButton, binding.contentLayout).forEach { view ->
+            val listener = View.OnClickListener { actionListener.onValueSelected(extra, fieldName, field.label) }
             view.setOnClickListener(listener)
         }
     }

@@ -66,13 +66,13 @@ class TableCellDateViewHolder(
 			item.value?.format("d MMMM yyyy", null)
 		}
 
-		observeContainer(binding.secondContainer)
+		refreshBackground()
 	}
 
 
 	override fun onCellUpdated() {
 		binding.anchor.let {
-			it.setImageDrawable(
+			(it as ImageButton).setImageDrawable(
 				CellIcons.buildIconButton(
 					it as ImageButton, "faw_calendar"
 				)

@@ -14,7 +14,7 @@ import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.editor.R
-import images.loadCornerImage
+import app.editor.fields.ImageBindingAdapters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class ImageCellViewHolder(
      * The list order decides which view shows which file index, and its size caps the thumbnails
      * shown.
      */
-    private val imageViews = listOf(binding.imageView, binding.iconView, binding.container as ImageView)
+    private val imageViews = listOf(binding.iconView, binding.imageView, binding.extraView as ImageView)
     private val imageCount = imageViews.size
     private var itemData: List<SubmissionItemFileData> = emptyList()
 
@@ -41,7 +41,7 @@ class ImageCellViewHolder(
         // Holders are reused, so every view is hidden first; a non-file item or an empty list
         // leaves them hidden.
         imageViews.forEach { it.setVisibility(View.GONE) }
-        binding.titleView.setVisibility(View.GONE)
+        binding.textView.setVisibility(View.GONE)
 
         val fileItem = submissionItem as? SubmissionItemFile ?: return
         // Loading runs on IO, and views are only touched after switching to Main.
@@ -55,21 +55,21 @@ class ImageCellViewHolder(
                     val uri = resolveImageUri(fileUuid)
 
                     imageView.setVisibility(View.VISIBLE)
-                    imageView.loadCornerImage(uri, Services.getAppService(),
-                            itemView.getContext().getResources().getDimension(R.dimen.editor_corner_radius))
+                    ImageBindingAdapters.loadImage(imageView, uri, Services.INSTANCE.appService, true, null, null,
+                            itemView.getContext().getResources().getDimension(R.dimen.editor_corner_radius), null, false)
                 }
 
                 // With 5 files and 3 views this gives 2 and shows "+ 2"; when the count is
                 // negative it is never shown.
                 val moreCount = itemData.size - imageCount
                 if (itemData.size > imageCount) {
-                    binding.titleView.setVisibility(View.VISIBLE)
-                    binding.titleView.setText("+ " + moreCount)
+                    binding.textView.setVisibility(View.VISIBLE)
+                    binding.textView.setText("+ " + moreCount)
                 }
             }
         }
     }
 
     // Resolves the URI of the image file with the given UUID
-    private suspend fun resolveImageUri(fileUuid: String?): Uri? = coroutineScope { service.getFileUri(fileUuid) }
+    private suspend fun resolveImageUri(fileUuid: String?): Uri? = coroutineScope { fileUuid?.let { service.loadImageUri(it).getOrNull() } }
 }

@@ -20,7 +20,8 @@ import com.elvotia.air.editor.R
 import app.editor.databinding.ButtonBarBinding
 import app.fields.file.SubmissionFileProxy
 import app.editor.groups.SubmissionGroup
-import images.loadImage
+import app.editor.fields.ImageBindingAdapters
+import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -29,14 +30,13 @@ import org.koin.core.component.inject
 import app.session.Services
 import editor.submissions.table.TableViewModel
 import editor.submissions.table.TableEventListener
-import app.submission.ui.SubmissionClickListener
 
 /**
  * A view holder for an inline display of one or more images within a table cell.
  */
 class TableCellImageViewHolder(
     private val binding: ButtonBarBinding,
-    lifecycleOwner: LifecycleCoroutineScope?,
+    lifecycleOwner: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
     viewModel: TableViewModel
@@ -48,8 +48,8 @@ class TableCellImageViewHolder(
 
     /** Full list of image views. */
     private val imageViews = listOf(
-        binding.buttonOne as ImageView,
-        binding.buttonTwo as ImageView
+        binding.imageView0 as ImageView,
+        binding.imageView1 as ImageView
     )
 
     /** Max number of images which can be displayed. */
@@ -59,7 +59,7 @@ class TableCellImageViewHolder(
     private var fileData: List<SubmissionItemFileData> = emptyList()
 
     /** Image URIs. */
-    private var uris: List<Uri> = emptyList()
+    private var uris: List<Uri?> = emptyList()
 
     override fun onContentUpdated() {
         // These casts throw if the cell does not hold an image field.
@@ -67,8 +67,8 @@ class TableCellImageViewHolder(
         val structureField = content.structureField as StructureField
         val typedField = structureField.typedField as StructureFieldType.ImageField
 
-        val infoLayout = binding.cellItemImageContainer as LinearLayout
-        applyBackgroundDrawable(infoLayout, checkerboard = true)
+        val infoLayout = binding.buttonThree as LinearLayout
+        updateBackground(infoLayout, true)
 
         // Update summary text
         val imagesAsList = submissionItem.value
@@ -77,11 +77,11 @@ class TableCellImageViewHolder(
         // The overflow label appears only when there are more images than image views; otherwise
         // it stays hidden from bind.
         if (fileData.size > imageViewCount) {
-            val textView = (binding.buttonFive as TextView).also {
+            val textView = (binding.imageView4 as TextView).also {
                 it.isVisible = true
                 it.text = "+ $imageCount"
             }
-            textView.setOnClickListener(OverflowClickListener(this, submissionItem, structureField))
+            textView.setOnClickListener { actionListener.onFieldSelected(submissionItem.submissionId, structureField.identifier) }
         }
 
         // Show up to the limit of available image views.
@@ -92,12 +92,12 @@ class TableCellImageViewHolder(
             val uri = uris[index]
             imageView.isVisible = true
             itemView.context.resources.getDimension(R.dimen.editor_corner_radius).also { cornerRadius ->
-                val appService = Services.getAppService()
-                loadImage(imageView, uri, appService, cornerRadius)
+                val appService = Services.INSTANCE.appService
+                ImageBindingAdapters.loadImage(imageView, uri, appService, true, null, null, cornerRadius, null, false)
             }
         }
 
-        binding.buttonFour.also { button ->
+        (binding.buttonFour as ImageButton).also { button ->
             button.setImageDrawable(CellIcons.buildIconButton(button, "faw_plus"))
             // Invisible rather than gone keeps the button's space in the row once the field's
             // maximum image count is reached.
@@ -121,7 +121,7 @@ class TableCellImageViewHolder(
                 // onContentUpdated then shows only what is needed.
                 withContext(Dispatchers.Main) {
                     imageViews.forEach { it.isVisible = false }
-                    (binding.buttonFive as TextView).isVisible = false
+                    (binding.imageView4 as TextView).isVisible = false
                     onContentUpdated()
                     // Click listeners are attached after the content update, so each image view's
                     // listener gets its final index.
@@ -136,24 +136,20 @@ class TableCellImageViewHolder(
             lazyDependency.loadFileData(file)
         }
 
-    private suspend fun loadFileUri(fileUuid: String): Uri = coroutineScope {
-        lazyDependency.loadFileUri(fileUuid)
+    private suspend fun loadFileUri(fileUuid: String): Uri? = coroutineScope {
+        lazyDependency.loadImageUri(fileUuid).getOrNull()
     }
 
     override fun onCellUpdated() {
         // Plus button click listener
         val editButton = binding.buttonFour as ImageButton
-        val clickListener = SubmissionClickListener(2, this)
+        val clickListener = View.OnClickListener { actionListener.onCellClicked(content) }
         editButton.setOnClickListener(clickListener)
 
         // Image view click listener
         imageViews.forEachIndexed { index, imageView ->
             imageView.setOnClickListener(
-                ImageViewClickListener(
-                    this,
-                    imageView,
-                    index
-                )
+                View.OnClickListener { actionListener.onImageClicked(content, imageView, index) }
             )
         }
     }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.submissions.ui.ActionClickListener;
 import app.ui.SubmissionStatusKt;
 import app.editor.databinding.ItemHeaderBinding;
 
@@ -45,7 +44,7 @@ public final class CellTitleBinder extends SuspendLambda implements Function2<Su
     }
 
     public final Object invoke(Submission submission, Continuation<? super Unit> p2) {
-        return ((CellTitleBinder) create(submission, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CellTitleBinder) (Continuation) create(submission, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,9 +58,9 @@ public final class CellTitleBinder extends SuspendLambda implements Function2<Su
         // icon and background of its previous binding.
         if (info != null) {
             ItemHeaderBinding itemHeaderBinding = this.holder.binding;
-            itemHeaderBinding.label.setText((CharSequence)info.getTitle());
+            itemHeaderBinding.title.setText((CharSequence)info.getTitle());
             View itemView = this.holder.itemView;
-            itemView.setOnClickListener(new ActionClickListener(this.holder, 1, item));
+            itemView.setOnClickListener(v -> this.holder.actionListener.onSearchChanged(item.getSubmissionId()));
             SubmissionStatus status = item.getStatus();
             int drawableRes = SubmissionStatusKt.getDrawableRes(status);
             Resources resources = itemView.getContext().getResources();

@@ -1,6 +1,6 @@
 package app.cells;
 
-import Jc.t0_2;
+import kotlinx.coroutines.Job;
 
 import app.editor.databinding.ItemHeaderBinding;
 
@@ -33,7 +33,7 @@ public final class CellTitleViewHolder extends RecyclerView.ViewHolder {
     public final LifecycleCoroutineScope lifecycleOwner;
     public final TableCellsViewModel listener;
     public final TableEventListener actionListener;
-    public t0_2 job;
+    public Job job;
     /**
      * CellTitleBinder reads this to choose the background when it binds.
      */

@@ -23,12 +23,12 @@ abstract class CellViewHolder<T : SubmissionItem>(
     private val cellListener: CellValueProvider,
     private val viewModel: TableViewModel
 ) : RecyclerView.ViewHolder(view) {
-    private var cellJob: Job? = null
+    var cellJob: Job? = null
     /**
      * Default until the first bind. Its field is null, so refreshBackground treats the cell as
      * valid.
      */
-    var selectedContent: CellContent = CellContent(
+    var content: CellContent = CellContent(
         0,
         Submission(
             createdAt = ZonedMoment.now(),
@@ -40,18 +40,18 @@ abstract class CellViewHolder<T : SubmissionItem>(
         null,
         null
     )
-    private var isCellSelected = false
+    var selected = false
 
     open fun bind(content: CellContent, group: SubmissionGroup) {
-        this.selectedContent = content
+        this.content = content
         val submissionId = content.submission.submissionId
         // Selection is keyed by submission id, so every cell of a selected submission gets the
         // selection background.
-        isCellSelected = group.selection.contains(submissionId)
+        selected = group.selection.contains(submissionId)
 
         cellJob = launchBinding(cellListener, content) { conditionalContent ->
-            selectedContent = conditionalContent
-            // selectedContent is replaced before these callbacks so they read the evaluated
+            this.content = conditionalContent
+            // content is replaced before these callbacks so they read the evaluated
             // content.
             onContentUpdated()
             onCellUpdated()
@@ -66,10 +66,10 @@ abstract class CellViewHolder<T : SubmissionItem>(
         // Order matters: group selection wins over invalid, and invalid wins over the blue border
         // of the view model's selected cell. 0 clears the background.
         val res = when {
-            isCellSelected -> R.drawable.cell_selection_background
+            selected -> R.drawable.cell_selection_background
             !isValid -> R.drawable.cell_error_unselected_red
-            selectedContent.submissionItem?.dbId == viewModel.cellContent?.submissionItem?.dbId
-                    && selectedContent.submissionItem?.fieldName == viewModel.cellContent?.submissionItem?.fieldName -> R.drawable.cell_selection_blue_border
+            content.submissionItem?.dbId == viewModel.cellContent?.submissionItem?.dbId
+                    && content.submissionItem?.fieldName == viewModel.cellContent?.submissionItem?.fieldName -> R.drawable.cell_selection_blue_border
 
             else -> 0
         }
@@ -78,8 +78,8 @@ abstract class CellViewHolder<T : SubmissionItem>(
     }
 
     fun refreshBackground() {
-        val field = selectedContent.structureField
-        val isValid = field?.let { selectedContent.submissionItem?.isValid(it) } ?: true
+        val field = content.structureField
+        val isValid = field?.let { content.submissionItem?.isValid(it) } ?: true
         updateBackground(view, isValid)
     }
 

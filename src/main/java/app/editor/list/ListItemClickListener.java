@@ -32,15 +32,15 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        TableCellsViewModel tableCellsViewModel = this.holder.cellListener9;
+        TableCellsViewModel tableCellsViewModel = this.holder.getCellListener();
         CellContent cellContent = this.holder.getContent();
-        ListItem listItem = (ListItem) this.holder.listItems.get(this.position);
+        ListItem listItem = (ListItem) this.holder.getListItems().get(this.position);
         // Throws NullPointerException here if the holder has no view model.
         tableCellsViewModel.getClass();
         Intrinsics.checkNotNullParameter(cellContent, "content");
         Intrinsics.checkNotNullParameter(listItem, "listItem");
         // Runs in viewModelScope on IO, so it is cancelled when the view model is cleared and
         // stays off the UI thread. onClick returns before the update ends.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(tableCellsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OnUpdateList(cellContent, listItem, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(tableCellsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new OnUpdateList(cellContent, listItem).invoke(continuation));
     }
 }

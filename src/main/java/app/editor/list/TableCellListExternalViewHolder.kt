@@ -3,7 +3,9 @@ package app.editor.list
 import android.graphics.Color
 import android.graphics.Typeface
 import androidx.core.view.isGone
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
+import android.view.View
+import android.widget.ImageButton
 import app.cells.CellContent
 import app.cells.CellIcons
 import app.cells.CellViewHolder
@@ -28,7 +30,7 @@ import org.koin.core.component.KoinComponent
  */
 class TableCellListExternalViewHolder(
     private val binding: SearchResultItemBinding,
-    owner: LifecycleOwner,
+    owner: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
     viewModel: TableViewModel
@@ -47,7 +49,7 @@ class TableCellListExternalViewHolder(
 
     override fun bind(content: CellContent, group: SubmissionGroup) {
         this.content = content
-        isSelected = group.selectedIds.contains(content.submission.submissionId)
+        selected = group.selection.contains(content.submission.submissionId)
 
         // Throws ClassCastException if the cell's field is not a list field.
         val field =
@@ -99,7 +101,7 @@ class TableCellListExternalViewHolder(
                 binding.titleView.setTypeface(binding.titleView.typeface, Typeface.ITALIC)
 
                 binding.titleView.text =
-                    context.resources.getQuantityString(
+                    itemView.resources.getQuantityString(
                         R.plurals.table_cell_elements,
                         items.size,
                         items.size
@@ -108,9 +110,9 @@ class TableCellListExternalViewHolder(
             }
         }
 
-        binding.cellListExternalContainer.updateBackground(true)
-        binding.informationView.setImageDrawable(binding.informationView.let {
-            CellIcons.buildIconButton(it, "faw_chevron_down")
+        updateBackground(binding.cardContainer, true)
+        (binding.informationView as ImageButton).setImageDrawable(binding.informationView.let {
+            CellIcons.buildIconButton(it as ImageButton, "faw_chevron_down")
         })
     }
 
@@ -126,17 +128,12 @@ class TableCellListExternalViewHolder(
             binding.titleView,
             binding.dateView,
             binding.informationView,
-            binding.cellListExternalContainer
+            binding.cardContainer
         ).forEach { view ->
-            view.setOnClickListener(
-                CellClickListener(
-                    this,
-                    submissionId,
-                    field,
-                    fieldName,
-                    structureField
-                )
-            )
+            view.setOnClickListener {
+                val submissionList = content.submissionItem as SubmissionItemList
+                actionListener.onListFieldChanged(submissionId, field, fieldName, structureField.label, submissionList)
+            }
         }
     }
 }

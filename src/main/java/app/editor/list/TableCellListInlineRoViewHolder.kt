@@ -3,7 +3,7 @@ package app.editor.list
 import android.graphics.Color
 import android.graphics.Typeface
 import androidx.core.view.isGone
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellContent
 import app.cells.CellRoViewHolder
 import app.cells.TableCellsViewModel
@@ -26,10 +26,10 @@ import androidx.lifecycle.lifecycleScope
  */
 class TableCellListInlineRoViewHolder(
     private val binding: SwitchableContainer,
-    owner: LifecycleOwner,
+    owner: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel
 ) : CellRoViewHolder<SubmissionItemList>(
-    binding.root, owner.lifecycleScope, cellListener
+    binding.root, owner, cellListener
 ), KoinComponent {
 
     private var items: List<ListItem> = emptyList()

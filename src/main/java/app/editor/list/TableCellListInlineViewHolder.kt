@@ -1,13 +1,13 @@
 package app.editor.list
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellContent
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
 import app.editor.databinding.MultiRootHolder
 import app.editor.groups.SubmissionGroup
-import app.platform.ColorResolver
+import androidx.core.content.ContextCompat
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
@@ -21,8 +21,8 @@ import org.koin.core.component.KoinComponent
 
 class TableCellListInlineViewHolder(
     private val binding: MultiRootHolder,
-    lifecycleOwner: LifecycleOwner,
-    private val cellListener: TableCellsViewModel,
+    lifecycleOwner: LifecycleCoroutineScope,
+    val cellListener: TableCellsViewModel,
     viewModel: TableViewModel
 ) : CellViewHolder<SubmissionItemList>(
     binding.root,
@@ -47,16 +47,16 @@ class TableCellListInlineViewHolder(
                 binding.fifthView,
                 binding.thirdView
             )
-        )
+        ).map { group -> group.map { it as View } }
 
     private val checkableViews = listOf(
         binding.firstView,
         binding.secondView,
         binding.thirdView
-    )
+    ).map { it as CheckableTextView }
 
     private val maxColumnCount = 4
-    private var listItems: List<ListItem> = listOf()
+    var listItems: List<ListItem> = listOf()
 
     override fun onContentUpdated() {
         // More items than maxColumnCount switches the cell to an error state instead of showing
@@ -70,23 +70,23 @@ class TableCellListInlineViewHolder(
                     it.visibility = View.GONE
                 }
 
-            binding.cellItemInlineContainer.apply {
-                setBackgroundColor(ColorResolver.resolve(binding.root.context, R.color.errorRedBackground))
+            binding.rootView.apply {
+                setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.errorRedBackground))
             }
             // firstView was just hidden with the rest, so it is made visible again to carry the
             // error message.
-            with(binding.firstView) {
+            with(binding.firstView as CheckableTextView) {
                 visibility = View.VISIBLE
                 text = binding.root.context.getString(R.string.table_error_cannot_show_column)
                 maxLines = 2
 
-                setTextColor(ColorResolver.resolve(binding.root.context, R.color.colorErrorText))
-                setBackgroundColor(ColorResolver.resolve(binding.root.context, R.color.errorRedBackground))
+                setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorErrorText))
+                setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.errorRedBackground))
             }
         } else {
             // Resets the background and visibility, which the error branch may have changed on
             // this reused holder.
-            binding.cellItemInlineContainer.apply {
+            binding.rootView.apply {
                 updateBackground(this, true)
                 visibility = View.VISIBLE
             }

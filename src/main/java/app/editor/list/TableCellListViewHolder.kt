@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.appcompat.widget.AppCompatTextView
 import app.cells.CellContent
 import app.cells.CellRoViewHolder
 import app.cells.TableCellsViewModel
@@ -23,7 +24,7 @@ import org.koin.core.component.KoinComponent
 
 class TableCellListViewHolder(
     private val binding: RootViewHolder,
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel
 ) : CellRoViewHolder<SubmissionItemList>(binding.rootGroup as ConstraintLayout, lifecycleOwner, cellListener), KoinComponent {
 
@@ -57,6 +58,7 @@ class TableCellListViewHolder(
     }
 
     override fun onItemLoaded(submissionItem: SubmissionItem, field: StructureField) {
+        val textView = binding.rootView as AppCompatTextView
         var text: CharSequence? = when {
             items.isEmpty() -> {
                 null
@@ -64,7 +66,7 @@ class TableCellListViewHolder(
             items.size == 1 -> {
                 // Reset to normal because a reused holder may still carry the italic style from
                 // the multi-item case.
-                binding.textView.setTypeface(null, Typeface.NORMAL)
+                textView.setTypeface(null, Typeface.NORMAL)
                 val item = items.first()
 
                 val colorAsHex = item.functionalStatusColor
@@ -83,14 +85,14 @@ class TableCellListViewHolder(
                 }
             }
             else -> {
-                binding.textView.setTypeface(binding.textView.typeface, Typeface.ITALIC)
+                textView.setTypeface(textView.typeface, Typeface.ITALIC)
                 // Both the plural form and the number use the size. For example, 3 items picks the
                 // form for quantity 3 and inserts 3.
-                view.resources.getQuantityString(R.plurals.table_cell_elements, items.size, items.size)
+                itemView.resources.getQuantityString(R.plurals.table_cell_elements, items.size, items.size)
             }
         }
 
-        binding.textView.apply {
+        textView.apply {
             setText(text)
             visibility = View.VISIBLE
         }

@@ -24,7 +24,7 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationViewHolder owner = this.owner;
-        owner.actionListener.onSortRequested(arg -> {
+        owner.getActionListener().onSortRequested(arg -> {
             // The captured item id and name are the first two listener arguments.
             LocationFieldData data = (LocationFieldData) arg;
             Intrinsics.checkNotNullParameter(data, "it");
@@ -33,7 +33,7 @@ public final class LocationClickListener implements View.OnClickListener {
             String p1 = itemId;
             String p2 = itemName;
 
-            holder.locationListener.onLocationSelected(p1, p2, data);
+            holder.getCellListener().updateLocation(p1, p2, data);
 
             return Unit.INSTANCE;
         });

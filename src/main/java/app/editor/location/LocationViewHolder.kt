@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellIcons
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
-import app.databinding.CustomAppWidgetBinding
+import databinding.CellItemLocationBinding
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemLocation
 import editor.submissions.table.TableViewModel
@@ -15,7 +15,7 @@ import editor.submissions.table.TableEventListener
 import org.koin.core.component.KoinComponent
 
 class LocationViewHolder(
-    val binding: CustomAppWidgetBinding,
+    val binding: CellItemLocationBinding,
     lifecycleOwner: LifecycleCoroutineScope,
     val cellListener: TableCellsViewModel,
     val actionListener: TableEventListener,

@@ -1,13 +1,13 @@
 package app.editor.location;
 
-import app.databinding.CellBinding;
+import databinding.CellItemLocationRoBinding;
 
 import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.cells.CellRoViewHolder;
 import app.cells.TableCellsViewModel;
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  * default component implementation.
  */
 public final class SubmissionItemLocationCell extends CellRoViewHolder<SubmissionItemLocation> implements KoinComponent {
-    public final CellBinding binding;
+    public final CellItemLocationRoBinding binding;
 
-    public SubmissionItemLocationCell(CellBinding binding, LifecycleOwner lifecycleOwner, TableCellsViewModel cellListener) {
+    public SubmissionItemLocationCell(CellItemLocationRoBinding binding, LifecycleCoroutineScope lifecycleOwner, TableCellsViewModel cellListener) {
         super(binding.root, lifecycleOwner, cellListener);
         Intrinsics.checkNotNullParameter(cellListener, "cellListener");
         Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
@@ -45,7 +45,7 @@ public final class SubmissionItemLocationCell extends CellRoViewHolder<Submissio
         SubmissionItemLocation submissionItemLocation = (SubmissionItemLocation) submissionItem;
         // The value view is made visible (0 is View.VISIBLE) on every load, whatever its earlier
         // state.
-        CellBinding cellBinding = this.binding;
+        CellItemLocationRoBinding cellBinding = this.binding;
         ((AppCompatTextView) cellBinding.valueView).setText(submissionItemLocation.getValue());
         ((AppCompatTextView) cellBinding.valueView).setVisibility(0);
     }

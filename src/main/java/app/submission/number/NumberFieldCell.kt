@@ -5,7 +5,7 @@ import app.cells.CellRoViewHolder
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
@@ -14,7 +14,7 @@ import com.elvotia.air.core.entities.isPercent
 import app.editor.databinding.SwitchableBinding
 
 class NumberFieldCell(val binding: SwitchableBinding,
-                      owner: v_2,
+                      owner: LifecycleCoroutineScope,
                       cellListener: TableCellsViewModel)
     : CellRoViewHolder<SubmissionItemNumber>(binding.container as ConstraintLayout, owner, cellListener) {
     override fun onItemLoaded(submissionItem: SubmissionItem, field: StructureField) {
@@ -25,7 +25,7 @@ class NumberFieldCell(val binding: SwitchableBinding,
         // A null value shows as empty text, and blank text keeps binding.first hidden even on
         // percent fields.
         val string = number.value?.stringValue ?: ""
-        (binding.second as AppCompatTextView).text = string
-        (binding.first as AppCompatTextView).visibility = if (structureField.isPercent && string.isNotBlank()) View.VISIBLE else View.GONE
+        (binding.message as AppCompatTextView).text = string
+        (binding.children as AppCompatTextView).visibility = if (structureField.isPercent && string.isNotBlank()) View.VISIBLE else View.GONE
     }
 }

@@ -1,6 +1,8 @@
 package app.submission.number
 
 import app.cells.CellIcons
+import app.cells.decrementNumber
+import app.cells.incrementNumber
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
 import app.editor.databinding.ContentBinding
@@ -11,23 +13,27 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.isBounded
 import com.elvotia.air.core.entities.isInteger
 import com.elvotia.air.core.entities.isPercent
 
 class NumberStepperCell(val binding: ContentBinding,
-                        owner: v_2,
+                        owner: LifecycleCoroutineScope,
                         val cellListener: TableCellsViewModel,
                         val actionListener: TableEventListener,
                         tableConfigViewModel: TableViewModel)
     : CellViewHolder<SubmissionItemNumber>(binding.root, owner, cellListener, tableConfigViewModel) {
     override fun onContentUpdated() {
         val number = content.submissionItem as SubmissionItemNumber
-        val field = content.field as StructureField
+        val field = content.structureField as StructureField
         val structureField = field.typedField as StructureFieldType.NumberField
         val string = number.value?.stringValue ?: ""
         (binding.badge as AppCompatTextView).let {
@@ -65,15 +71,23 @@ class NumberStepperCell(val binding: ContentBinding,
     override fun onCellUpdated() {
         (binding.secondary as ImageButton).let {
             it.setImageDrawable(CellIcons.buildIconButton(it, "faw_minus"))
-            // adapterPosition is read at click time, so a recycled holder acts on its current row.
-            it.setOnClickListener { actionListener.onNumberDown(content.field, content.cellData[adapterPosition]) }
+            // content is read at click time, so a recycled holder acts on its current cell.
+            it.setOnClickListener {
+                val content = content
+                // Runs off the main thread and is cancelled when the cell's view model is cleared.
+                cellListener.viewModelScope.launch(Dispatchers.IO) { decrementNumber(content) }
+            }
         }
         (binding.icon as ImageButton).let {
             it.setImageDrawable(CellIcons.buildIconButton(it, "faw_plus"))
-            it.setOnClickListener { actionListener.onNumberUp(content.field, content.cellData[adapterPosition]) }
+            it.setOnClickListener {
+                val content = content
+                cellListener.viewModelScope.launch(Dispatchers.IO) { incrementNumber(content) }
+            }
         }
         (binding.primary as LinearLayout).setOnClickListener {
-            actionListener.onNumberEdit(content.field, content.cellData[adapterPosition])
+            @Suppress("UNCHECKED_CAST")
+            actionListener.onCellMenuRequested(content, it, this as CellViewHolder<SubmissionItem>)
         }
     }
 

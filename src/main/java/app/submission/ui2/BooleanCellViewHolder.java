@@ -27,7 +27,7 @@ public final class BooleanCellViewHolder extends CellRoViewHolder<SubmissionItem
     public final LinearLabelBinding binding;
     public final Resources resources;
 
-    public BooleanCellViewHolder(LinearLabelBinding linearLabelBinding, v_2 lifecycleOwner, TableCellsViewModel tableCellsViewModel) {
+    public BooleanCellViewHolder(LinearLabelBinding linearLabelBinding, LifecycleCoroutineScope lifecycleOwner, TableCellsViewModel tableCellsViewModel) {
         super(linearLabelBinding.rootView, lifecycleOwner, tableCellsViewModel);
         Intrinsics.checkNotNullParameter(tableCellsViewModel, "cellListener");
         View root = linearLabelBinding.rootView;

@@ -1,7 +1,7 @@
 package app.submission.ui2
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
 import app.editor.databinding.CheckableOptionsBinding
@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 
 class BooleanItemViewHolder(
         private val binding: CheckableOptionsBinding,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: LifecycleCoroutineScope,
         private val cellListener: TableCellsViewModel,
         viewModel: TableViewModel
 ) :
@@ -30,18 +30,18 @@ class BooleanItemViewHolder(
      */
     override fun onCellUpdated() {
         binding.secondOption.setOnClickListener {
-                cellListener.onBooleanClicked(content, true)
+                cellListener.updateBoolean(content, true)
         }
         binding.firstOption.setOnClickListener {
-                cellListener.onBooleanClicked(content, false)
+                cellListener.updateBoolean(content, false)
         }
     }
 
     override fun onContentUpdated() {
 
         // These casts throw if content holds another item or field type.
-        val item = content.item as SubmissionItemBoolean
-        val field = content.field as StructureField
+        val item = content.submissionItem as SubmissionItemBoolean
+        val field = content.structureField as StructureField
 
 
         // A null value leaves both options unchecked; true checks only secondOption, false only
@@ -54,7 +54,7 @@ class BooleanItemViewHolder(
         binding.firstOption.visibility = View.VISIBLE
 
         // Validity is recomputed from the item against its field on every content update.
-        updateValidity(binding.cellItemBooleanContainer, item.isValid(field))
+        updateBackground(binding.innerLayout, item.isValid(field))
 
     }
 

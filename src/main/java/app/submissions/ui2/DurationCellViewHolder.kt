@@ -1,7 +1,7 @@
 package app.submissions.ui2
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellRoViewHolder
 import app.cells.TableCellsViewModel
 import app.concurrent.TimeFormatter
@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 
 class DurationCellViewHolder(
     private val binding: TextItemBinding,
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleCoroutineScope,
     cellListener: TableCellsViewModel,
 ) : CellRoViewHolder<SubmissionItemDuration>(
     binding.root,

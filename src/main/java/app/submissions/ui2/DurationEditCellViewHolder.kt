@@ -2,7 +2,7 @@ package app.submissions.ui2
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellViewHolder
 import app.cells.TableCellsViewModel
 import app.concurrent.TimeFormatter
@@ -15,8 +15,8 @@ import org.koin.core.component.KoinComponent
 
 class DurationEditCellViewHolder(
     private val binding: ContainerPairBinding,
-    lifecycleOwner: LifecycleOwner,
-    private val cellListener: TableCellsViewModel,
+    lifecycleOwner: LifecycleCoroutineScope,
+    val cellListener: TableCellsViewModel,
     private val actionListener: TableEventListener,
     viewModel: TableViewModel
 ) :
@@ -31,18 +31,18 @@ class DurationEditCellViewHolder(
     override fun onCellUpdated() {
         // The listener reads content at click time, so it uses the item current then rather than
         // the one at binding.
-        binding.cellDurationContainer.setOnClickListener {
-            actionListener.onDurationRequest(
-                content.submissionItem as SubmissionItemDuration,
-            )
+        binding.firstView.setOnClickListener {
+            actionListener.onSubmissionOpened(
+                (content.submissionItem as SubmissionItemDuration).value ?: 0L, DurationLambda(this)
+            ) { cellListener.updateDuration(content, null) }
         }
     }
 
     override fun onContentUpdated() {
         val submissionItem = content.submissionItem as SubmissionItemDuration
         // Throws if content.field is null or is not a duration field.
-        val fieldType = content.field?.typedField as StructureFieldType.DurationField
-        binding.cellDurationContainer.updateBackground(true)
+        val fieldType = content.structureField?.typedField as StructureFieldType.DurationField
+        updateBackground(binding.firstView, true)
 
         binding.secondView.run {
             (this as AppCompatTextView).text = submissionItem.value?.let {

@@ -17,7 +17,7 @@ public final class DurationLambda implements Function3 {
         final long minutesValue = (Long) minutes;
         final long secondsValue = (Long) seconds;
         // Total duration in milliseconds
-        host.cellListener4.updateDuration(host.content, ((hoursValue * 60 * 60) + (minutesValue * 60) + secondsValue) * 1000);
-        return B_2.a;
+        host.getCellListener().updateDuration(host.getContent(), ((hoursValue * 60 * 60) + (minutesValue * 60) + secondsValue) * 1000);
+        return Unit.INSTANCE;
     }
 }

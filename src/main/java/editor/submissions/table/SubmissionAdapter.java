@@ -1,55 +1,53 @@
 package editor.submissions.table;
 
-import bool.TableCellBooleanRoViewHolder;
-import bool.TableCellBooleanViewHolder;
+import app.submission.ui2.BooleanCellViewHolder;
+import app.submission.ui2.BooleanItemViewHolder;
 import app.cells.CellContent;
 import app.cells.CellRoViewHolder;
 import app.cells.CellTitleViewHolder;
 import app.cells.CellViewFactory;
 import app.cells.CellViewHolder;
 import app.cells.SubmissionUpdateCollector;
-import cells.SubmissionUpdateTask;
+import app.cells.CellTitleBinder;
 import app.cells.TableCellsViewModel;
-import databinding.CellItemBooleanBinding;
-import databinding.CellItemBooleanRoBinding;
-import databinding.CellItemDateBinding;
-import databinding.CellItemDateRoBinding;
-import databinding.CellItemDurationBinding;
-import databinding.CellItemDurationRoBinding;
-import databinding.CellItemEmailBinding;
-import databinding.CellItemImageBinding;
-import databinding.CellItemImageRoBinding;
-import databinding.CellItemListExternalBinding;
-import databinding.CellItemListInlineBinding;
-import databinding.CellItemListInlineRoBinding;
-import databinding.CellItemNumberBinding;
-import databinding.CellItemNumberRoBinding;
+import app.editor.databinding.CheckableOptionsBinding;
+import app.editor.databinding.LinearLabelBinding;
+import app.editor.databinding.SwitchableItemBinding;
+import app.editor.databinding.LinearHeaderBinding;
+import app.editor.databinding.ContainerPairBinding;
+import app.editor.databinding.TextItemBinding;
+import app.editor.databinding.ButtonBarBinding;
+import app.editor.databinding.CardContentBinding;
+import app.editor.databinding.SearchResultItemBinding;
+import app.editor.databinding.MultiRootHolder;
+import app.editor.databinding.SwitchableContainer;
+import app.editor.databinding.ContentBinding;
+import app.editor.databinding.SwitchableBinding;
 import databinding.CellItemStringBinding;
-import databinding.CellItemUserBinding;
-import databinding.CellSubmissionTitleBinding;
-import databinding.ReadOnlyTextCellBinding;
-import date.TableCellDateRoViewHolder;
+import app.editor.databinding.ConstraintBinding;
+import app.editor.databinding.ItemHeaderBinding;
+import app.editor.databinding.RootViewHolder;
+import date.DateCellViewHolder;
 import date.TableCellDateViewHolder;
-import duration.TableCellDurationRoViewHolder;
-import duration.TableCellDurationViewHolder;
-import email.TableCellEmailViewHolder;
+import app.submissions.ui2.DurationCellViewHolder;
+import app.submissions.ui2.DurationEditCellViewHolder;
 import app.editor.groups.SubmissionGroup;
-import image.TableCellImageRoViewHolder;
+import imagecell.ImageCellViewHolder;
 import imagecell.TableCellImageViewHolder;
-import list.TableCellListExternalRoViewHolder;
+import app.editor.list.TableCellListViewHolder;
 import app.editor.list.TableCellListExternalViewHolder;
 import app.editor.list.TableCellListInlineRoViewHolder;
 import app.editor.list.TableCellListInlineViewHolder;
-import location.TableCellLocationRoViewHolder;
-import location.TableCellLocationViewHolder;
-import number.TableCellNumberRoViewHolder;
-import number.TableCellNumberViewHolder;
+import app.editor.location.SubmissionItemLocationCell;
+import app.editor.location.LocationViewHolder;
+import app.submission.number.NumberFieldCell;
+import app.submission.number.NumberStepperCell;
 import text.TableCellStringViewHolder;
 import app.ui.ColoredLabelFormatter;
 import dalrolio.DalroLioRoViewHolder;
 import dalrolio.DalroLioViewHolder;
-import widget.CustomAppWidgetBinding;
-import widget.LocationRoBinding;
+import databinding.CellItemLocationBinding;
+import databinding.CellItemLocationRoBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +61,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -126,7 +124,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
      * @param indentStep indent step to show cells with.
      */
     public SubmissionAdapter(
-        @NonNull LifecycleOwner lifecycleOwner,
+        @NonNull LifecycleCoroutineScope lifecycleOwner,
         @NonNull TableEventListener actionListener,
         @NonNull TableCellsViewModel titleListener,
         @NonNull TableCellsViewModel cellListener,
@@ -176,7 +174,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The cast assumes the layout's root is a ConstraintLayout. A different root
                     // in the XML raises ClassCastException here.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    CellSubmissionTitleBinding binding = new CellSubmissionTitleBinding(root, status, title);
+                    ItemHeaderBinding binding = new ItemHeaderBinding(root, status, title);
                     return new CellTitleViewHolder(
                         binding, cellFactory.lifecycleOwner, cellFactory.titleListener, cellFactory.actionListener
                     );
@@ -203,7 +201,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // The read-only string and email cells share one holder, built by the factory.
         if (viewType == R.layout.cell_item_string_ro) {
-            return cellFactory.createTextRoViewHolder(parent);
+            return cellFactory.createStringViewHolder(parent);
         }
 
         if (viewType == R.layout.cell_item_number) {
@@ -225,10 +223,10 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             missingId = R.id.cell_number_value;
                             AppCompatTextView value = ViewBindings.findChildViewById(view, missingId);
                             if (value != null) {
-                                CellItemNumberBinding binding = new CellItemNumberBinding(
+                                ContentBinding binding = new ContentBinding(
                                     root, root, layout, minus, percent, plus, value
                                 );
-                                return new TableCellNumberViewHolder(
+                                return new NumberStepperCell(
                                     binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                                     cellFactory.actionListener, cellFactory.viewModel
                                 );
@@ -255,8 +253,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     AppCompatTextView value = ViewBindings.findChildViewById(view, missingId);
                     if (value != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        CellItemNumberRoBinding binding = new CellItemNumberRoBinding(root, percent, value, 0);
-                        return new TableCellNumberRoViewHolder(
+                        SwitchableBinding binding = new SwitchableBinding(root, percent, value, 0);
+                        return new NumberFieldCell(
                             binding, cellFactory.lifecycleOwner, cellFactory.cellListener
                         );
                     }
@@ -274,15 +272,15 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 throw new NullPointerException("rootView");
             }
             TextView text = (TextView) view;
-            CellItemEmailBinding binding = new CellItemEmailBinding(text, text);
-            return new TableCellEmailViewHolder(
+            CellItemStringBinding binding = new CellItemStringBinding(text, text);
+            return new TableCellStringViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                 cellFactory.actionListener, cellFactory.viewModel
             );
         }
 
         if (viewType == R.layout.cell_item_email_ro) {
-            return cellFactory.createTextRoViewHolder(parent);
+            return cellFactory.createStringViewHolder(parent);
         }
 
         if (viewType == R.layout.cell_item_list_inline) {
@@ -304,7 +302,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             missingId = R.id.cell_list_inline_separator_2;
                             View secondSeparator = ViewBindings.findChildViewById(view, missingId);
                             if (secondSeparator != null) {
-                                CellItemListInlineBinding binding = new CellItemListInlineBinding(
+                                MultiRootHolder binding = new MultiRootHolder(
                                     root, root, first, second, third, firstSeparator, secondSeparator, 0
                                 );
                                 return new TableCellListInlineViewHolder(
@@ -332,7 +330,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId))
                 );
             }
-            CellItemListInlineRoBinding binding = new CellItemListInlineRoBinding(root, text, 0);
+            SwitchableContainer binding = new SwitchableContainer(root, text, 0);
             return new TableCellListInlineRoViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
             );
@@ -351,7 +349,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     missingId = R.id.cell_list_external_text;
                     AppCompatTextView text = ViewBindings.findChildViewById(view, missingId);
                     if (text != null) {
-                        CellItemListExternalBinding binding = new CellItemListExternalBinding(
+                        SearchResultItemBinding binding = new SearchResultItemBinding(
                             root, root, image, open, text, 0
                         );
                         return new TableCellListExternalViewHolder(
@@ -377,8 +375,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 missingId = R.id.cell_list_external_text;
                 AppCompatTextView text = ViewBindings.findChildViewById(view, missingId);
                 if (text != null) {
-                    ReadOnlyTextCellBinding binding = new ReadOnlyTextCellBinding(0, text, root);
-                    return new TableCellListExternalRoViewHolder(
+                    RootViewHolder binding = new RootViewHolder(0, text, root);
+                    return new TableCellListViewHolder(
                         binding, cellFactory.lifecycleOwner, cellFactory.cellListener
                     );
                 }
@@ -398,7 +396,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 missingId = R.id.cell_user_text;
                 AppCompatTextView text = ViewBindings.findChildViewById(view, missingId);
                 if (text != null) {
-                    CellItemUserBinding binding = new CellItemUserBinding(open, text, root, root);
+                    ConstraintBinding binding = new ConstraintBinding(open, text, root, root);
                     return new DalroLioViewHolder(
                         binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                         cellFactory.actionListener, cellFactory.viewModel
@@ -421,7 +419,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 );
             }
             LinearLayout root = (LinearLayout) view;
-            ReadOnlyTextCellBinding binding = new ReadOnlyTextCellBinding(1, text, root);
+            RootViewHolder binding = new RootViewHolder(1, text, root);
             return new DalroLioRoViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
             );
@@ -440,10 +438,10 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     missingId = R.id.cell_view_field_boolean_separator;
                     View separator = ViewBindings.findChildViewById(view, missingId);
                     if (separator != null) {
-                        CellItemBooleanBinding binding = new CellItemBooleanBinding(
+                        CheckableOptionsBinding binding = new CheckableOptionsBinding(
                             root, root, falseOption, trueOption, separator
                         );
-                        return new TableCellBooleanViewHolder(
+                        return new BooleanItemViewHolder(
                             binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                             cellFactory.viewModel
                         );
@@ -466,8 +464,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 );
             }
             LinearLayout root = (LinearLayout) view;
-            CellItemBooleanRoBinding binding = new CellItemBooleanRoBinding(root, text);
-            return new TableCellBooleanRoViewHolder(
+            LinearLabelBinding binding = new LinearLabelBinding(root, text);
+            return new BooleanCellViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
             );
         }
@@ -482,7 +480,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ImageButton nowButton = ViewBindings.findChildViewById(view, missingId);
                 if (nowButton != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    CellItemDateBinding binding = new CellItemDateBinding(nowButton, text, root, root);
+                    SwitchableItemBinding binding = new SwitchableItemBinding(nowButton, text, root, root);
                     return new TableCellDateViewHolder(
                         binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                         cellFactory.actionListener, cellFactory.viewModel
@@ -505,8 +503,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 );
             }
             LinearLayout root = (LinearLayout) view;
-            CellItemDateRoBinding binding = new CellItemDateRoBinding(root, text);
-            return new TableCellDateRoViewHolder(
+            LinearHeaderBinding binding = new LinearHeaderBinding(root, text);
+            return new DateCellViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
             );
         }
@@ -522,8 +520,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId))
                 );
             }
-            CellItemDurationBinding binding = new CellItemDurationBinding(root, root, text, 0);
-            return new TableCellDurationViewHolder(
+            ContainerPairBinding binding = new ContainerPairBinding(root, root, text, 0);
+            return new DurationEditCellViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                 cellFactory.actionListener, cellFactory.viewModel
             );
@@ -540,8 +538,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 );
             }
             LinearLayout root = (LinearLayout) view;
-            CellItemDurationRoBinding binding = new CellItemDurationRoBinding(root, text);
-            return new TableCellDurationRoViewHolder(
+            TextItemBinding binding = new TextItemBinding(root, text);
+            return new DurationCellViewHolder(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
             );
         }
@@ -556,8 +554,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 missingId = R.id.cell_location_text;
                 AppCompatTextView text = ViewBindings.findChildViewById(view, missingId);
                 if (text != null) {
-                    CustomAppWidgetBinding binding = new CustomAppWidgetBinding(root, root, hereButton, text, 1);
-                    return new TableCellLocationViewHolder(
+                    CellItemLocationBinding binding = new CellItemLocationBinding(root, root, hereButton, text);
+                    return new LocationViewHolder(
                         binding, cellFactory.lifecycleOwner, cellFactory.cellListener,
                         cellFactory.actionListener, cellFactory.viewModel
                     );
@@ -579,8 +577,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 );
             }
             LinearLayout root = (LinearLayout) view;
-            LocationRoBinding binding = new LocationRoBinding(root, text, 1);
-            return new TableCellLocationRoViewHolder(
+            CellItemLocationRoBinding binding = new CellItemLocationRoBinding(root, text);
+            return new SubmissionItemLocationCell(
                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
             );
         }
@@ -604,7 +602,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                             missingId = R.id.cell_item_image_text;
                             TextView text = ViewBindings.findChildViewById(view, missingId);
                             if (text != null) {
-                                CellItemImageBinding binding = new CellItemImageBinding(
+                                ButtonBarBinding binding = new ButtonBarBinding(
                                     root, firstImage, secondImage, root, placeholder, text
                                 );
                                 return new TableCellImageViewHolder(
@@ -645,10 +643,10 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The end view is only checked for presence and is not handed to the
                         // binding.
                         if (ViewBindings.findChildViewById(view, missingId) != null) {
-                            CellItemImageRoBinding binding = new CellItemImageRoBinding(
+                            CardContentBinding binding = new CardContentBinding(
                                 root, count, firstImage, secondImage, thirdImage
                             );
-                            return new TableCellImageRoViewHolder(
+                            return new ImageCellViewHolder(
                                 binding, cellFactory.lifecycleOwner, cellFactory.cellListener
                             );
                         }
@@ -670,8 +668,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Weights repeat every getColumnWeights().size() positions, one weight per column. With
         // three weights, position 7 uses the weight at index 1. An empty weights list makes the
         // modulo throw ArithmeticException.
-        int weight = ((Number) viewModel.getColumnWeights()
-            .get(position % viewModel.getColumnWeights().size())).intValue();
+        int weight = ((Number) viewModel.computeColumnWeights()
+            .get(position % viewModel.computeColumnWeights().size())).intValue();
         // For example, a weight of 2 and an indentStep of 16 give an indent of 32.
         int indent = weight * indentStep;
         // The indent is applied before the type-specific bind, to every holder type including
@@ -686,12 +684,12 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
             String submissionId = submission.getSubmissionId();
             // Selection is read from the current group on each bind, so a change to selectedIds
             // shows only after the row is bound again.
-            titleHolder.selected = group.selectedIds.contains(submissionId);
-            SubmissionUpdateCollector collector = new SubmissionUpdateCollector(titleHolder, null);
-            SubmissionUpdateTask task = new SubmissionUpdateTask(titleHolder, submission, collector, null);
+            titleHolder.selected = group.selection.contains(submissionId);
+            CellTitleBinder binder = new CellTitleBinder(titleHolder, null);
+            SubmissionUpdateCollector collector = new SubmissionUpdateCollector(titleHolder, submission, binder);
             // The job is stored on the holder so that onViewRecycled can cancel it.
-            titleHolder.updateJob = BuildersKt.launch(
-                titleHolder.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, task
+            titleHolder.job = BuildersKt.launch(
+                titleHolder.lifecycleOwner, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> collector.collect(continuation)
             );
         } else if (holder instanceof CellViewHolder) {
             // The map is keyed by cell content. Binding the same cell again points its entry at
@@ -712,8 +710,8 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Read-only holders need no cleanup. Only title jobs and editable bindings are released.
         if (holder instanceof CellTitleViewHolder) {
             // updateJob is null when the holder has never been bound.
-            if (((CellTitleViewHolder) holder).updateJob != null) {
-                ((CellTitleViewHolder) holder).updateJob.cancel(null);
+            if (((CellTitleViewHolder) holder).job != null) {
+                ((CellTitleViewHolder) holder).job.cancel(null);
             }
         } else if (holder instanceof CellViewHolder) {
             ((CellViewHolder) holder).unbind();
@@ -754,7 +752,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             ++index;
         }
-        int cellCount = viewModel.cellsPerSubmission;
+        int cellCount = viewModel.getCellsPerSubmission();
         // Each submission owns cellsPerSubmission consecutive rows, starting with its title. For
         // example, the submission at index 2 with 5 cells each refreshes rows 10 to 14.
         notifyItemRangeChanged(index * cellCount, cellCount);
@@ -770,9 +768,9 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (getGroup().visible) {
             // The range starts at 0 and covers every row of the group: the number of submissions
             // times the cells per submission.
-            notifyItemRangeInserted(0, getGroup().submissions.size() * viewModel.cellsPerSubmission);
+            notifyItemRangeInserted(0, getGroup().submissions.size() * viewModel.getCellsPerSubmission());
         } else {
-            notifyItemRangeRemoved(0, getGroup().submissions.size() * viewModel.cellsPerSubmission);
+            notifyItemRangeRemoved(0, getGroup().submissions.size() * viewModel.getCellsPerSubmission());
         }
     }
 
@@ -793,18 +791,18 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 );
 
                 int index = 0;
-                // Cells follow the order of viewModel.structureFields, and editableFlags is read
+                // Cells follow the order of viewModel.getStructureFields(), and editableFlags is read
                 // with the same index, so it needs at least as many entries as there are fields.
                 // Each submission gets one title plus one cell per field. That total must equal
                 // cellsPerSubmission, or getItemCount and the row ranges in refreshSubmission and
                 // refreshGroup will not match the items list.
-                for (StructureWithField field : viewModel.structureFields) {
+                for (StructureWithField field : viewModel.getStructureFields()) {
                     // A DRAFT submission makes every one of its fields editable, whatever that
                     // field's flag says.
                     boolean statusEditable = submission.getStatus() == SubmissionStatus.DRAFT;
                     // Every flag entry must be a Boolean. A null entry throws NullPointerException
                     // when it is unboxed.
-                    boolean editable = (Boolean) ((List<?>) viewModel.editableFlags).get(index) || statusEditable;
+                    boolean editable = (Boolean) ((List<?>) viewModel.getEditableFlags()).get(index) || statusEditable;
                     final int viewType;
                     final StructureFieldType fieldType = field.getField().getTypedField();
 
@@ -900,7 +898,7 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!getGroup().visible && getGroup().groupItem != null) {
             return 0;
         } else {
-            return viewModel.cellsPerSubmission * getGroup().submissions.size();
+            return viewModel.getCellsPerSubmission() * getGroup().submissions.size();
         }
     }
 
