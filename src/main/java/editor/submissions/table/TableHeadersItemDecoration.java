@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.CornerAdapter;
+import adapters.CornerAdapter;
 import structure.StructureFieldAdapter;
 
 import java.util.Collection;
@@ -66,7 +66,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -79,7 +79,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
         StructureFieldAdapter structureFieldAdapter = this.headersAdapter;
         if (empty) {
             // First pass: record where the corner and the header views were laid out
-            int size = structureFieldAdapter.fields.size();
+            int size = structureFieldAdapter.getFields().size();
             View view = recyclerView.getChildAt(firstIndex);
             // With no child at firstIndex or no fields, nothing is saved and the next call tries
             // again.
@@ -98,7 +98,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
                 savedCornerPositions.cornerMeasuredHeight = measuredHeight;
                 // plus returns a new list, so the result has to be reassigned to the field.
                 this.savedPositions = CollectionsKt.plus((Collection) obj, savedCornerPositions);
-                int size2 = structureFieldAdapter.fields.size();
+                int size2 = structureFieldAdapter.getFields().size();
                 for (; i < size2; i++) {
                     // Header children follow the corner child. With firstIndex 1, field 0 is read
                     // from child 2.
@@ -127,11 +127,11 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
             CornerAdapter.CornerHolder cornerHolder = this.cornerViewHolder;
             cornerAdapter2.getClass();
             // The corner holder is refreshed on every draw before being drawn at entry 0.
-            CornerAdapter.refresh(cornerHolder);
+            cornerAdapter2.refresh(cornerHolder);
             View view4 = cornerHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             drawPositionedView(canvas, view4, (SavedPositions) ((List) this.savedPositions).get(0));
-            int size3 = structureFieldAdapter.fields.size();
+            int size3 = structureFieldAdapter.getFields().size();
             for (int i3 = 0; i3 < size3; i3++) {
                 StructureFieldAdapter.StructureFieldHolder structureFieldHolder = this.headersViewHolder;
                 // The single header holder is bound to field i3 and drawn before the next bind
