@@ -727,7 +727,7 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             ViewBindingAdapter.setEnabled((ImageButton) clearButton, stepButtonsVisible);
             ViewBindingAdapter.setEnabled((ImageButton) deleteButton, deleteVisible);
         }
-        ((ItemBaseBinding) labelView).executePendingBindings();
-        ((IconTextBinding) stateBadge).executePendingBindings();
+        executeBindingsOn((ItemBaseBinding) labelView);
+        executeBindingsOn((IconTextBinding) stateBadge);
     }
 }

@@ -503,8 +503,8 @@ public final class EmailFieldBinding extends ViewDataBinding implements ClickLis
             ViewBindingAdapter.setVisible((AppCompatTextView) sendMailButton, hasText);
         }
         // Included bindings flush after this one so they bind the item just passed to setField.
-        header.executePendingBindings();
-        footer.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
     }
 
     @Override
