@@ -1,83 +1,46 @@
 package app.editor.databinding
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
-import app.auth2.AuthPreferences
-import app.auth2.ConnectedSessionManager
-import app.moment.ZonedMoment
-import app.navigation.NavigationIntentsKt
-import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
-import com.elvotia.air.database.room.structures.StructuresDatabase
-import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.v2.AppTestRunner
-import kotlinx.coroutines.runBlocking
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.openNewEditor
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.storedItem
+import com.elvotia.air.v2.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import repository.SessionUserService
 import java.time.Duration
 
 /** The editor draws the number row through the data binding mapper: its plus button steps the value, and the step is stored. */
 @RunWith(AppTestRunner::class)
 class NumberFieldRowTest {
-    private val koin get() = GlobalContext.get()
-    private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
-
     @After
     fun stop() = stopKoin()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     @Test
     fun theDrawnNumberRowsPlusButtonStoresTheStep() {
-        runBlocking {
-            val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
-                vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),
-                token = Token("access-1", "refresh-1", 3600L, now)))
-            koin.get<AuthPreferences>().setLastUserId(user.dbId)
-            koin.get<AuthPreferences>().setUserId(1L)
-            koin.get<ConnectedSessionManager>().restoreSession()
-            val all = AccessRightsItemConstant(true)
-            val count = StructureField(structureId = 5L, structureVersion = 1, name = "count", label = "Count", position = 0,
-                preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(false)),
-                type = "number", typedField = StructureFieldType.NumberField(format = "0"))
-            val db = koin.get<StructuresDatabase>()
-            db.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 5L, version = 1, name = "Visit",
-                usingSeparator = false, settings = StructureSettings(),
-                layout = Layout(pages = listOf(Page("Main", 0)), fields = listOf(PageField("count", PageInfo(0, 0))))))
-            db.structureFieldDao.insertOrUpdate(listOf(count))
-        }
-        val activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 5L))
-            .setup().visible().get()
-        var label: TextView? = null
+        signIn()
+        storeStructure(listOf(field("count", 0, "number", StructureFieldType.NumberField(format = "0"))))
+        val activity = openNewEditor()
+        var input: TextView? = null
         waitFor("the drawn number row") {
-            label = activity.window.decorView.findViewWithTag<android.view.View>("count") as? TextView
-            label != null
+            input = activity.window.decorView.findViewWithTag<View>("count") as? TextView
+            input != null
         }
         // The row's second image button (binding_4) adds one, twice.
-        val row = label!!.parent as android.view.ViewGroup
-        repeat(2) { (row.getChildAt(3) as ImageButton).performClick() }
+        repeat(2) { ((input!!.parent as ViewGroup).getChildAt(3) as ImageButton).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val id = activity.currentEditorFragment!!.state!!.submission.submissionId
-        val repository = koin.get<CachingSubmissionRepository>()
-        waitFor("the stored number") {
-            val items = runBlocking { repository.delegate.loadCompleteSubmission(id) }?.submissionItems?.map { it.item }
-            (items?.firstOrNull { it.fieldName == "count" } as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull() == 2.0
-        }
-        assertEquals("2", label!!.text.toString())
+        waitFor("the stored number") { (storedItem(activity, "count") as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull() == 2.0 }
+        assertEquals("2", input!!.text.toString())
     }
 }
