@@ -37,13 +37,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
                 "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container",
-                "view_field_boolean", "view_field_date", "view_field_number", "view_field_email"};
+                "view_field_boolean", "view_field_date", "view_field_number", "view_field_email",
+                // rows (cases 11-29): index 11 on.
+                "view_field_phone"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
                     R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
                     R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
-                    R.layout.view_field_number, R.layout.view_field_email};
+                    R.layout.view_field_number, R.layout.view_field_email,
+                    R.layout.view_field_phone};
         }
 
         @Override
@@ -81,6 +84,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.EditorFieldBinding(component, view);
                 case 10:
                     return new EmailFieldBinding(component, view);
+                case 11:
+                    return new app.editor.databinding.PhoneFieldBinding2(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -29,11 +29,17 @@ import timber.log.Timber;
  */
 public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickListener.ClickHandler {
 
-    public static final androidx.databinding.ViewDataBinding.e INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
+    public final IconTextBinding footer;
+    public final ItemBaseBinding header;
+    public final AppCompatTextView labelField;
+    public final AppCompatTextView phoneErrorStateLiveData;
+    public final PhoneFieldView errorMessageLiveData;
+    public PhoneFieldEditor viewModel;
     public final ClickListener clickListener;
 
     @Override
@@ -136,7 +142,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     public final void handleClick(View view, int position) {
         PhoneFieldEditor editor = (PhoneFieldEditor) viewModel;
         if (editor != null) {
-            SubmissionItemString phoneField = editor.submissionItem;
+            SubmissionItemString phoneField = editor.item;
             if (phoneField != null) {
                 String phoneNumber = phoneField.getValue();
                 // A null number skips dialing, but an empty string still opens the dialer with a
@@ -230,7 +236,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             if ((localDirty & 0xc2L) != 0L) {
                 androidx.databinding.ObservableField systemNameField;
                 if (editor != null) {
-                    systemNameField = editor.systemName;
+                    systemNameField = editor.name;
                 } else {
                     systemNameField = null;
                 }
@@ -247,7 +253,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
                 StructureField field;
                 if (editor != null) {
                     field = editor.structureField;
-                    fragmentWrapper = editor.fragmentWrapper;
+                    fragmentWrapper = editor.actionHandler;
                 } else {
                     field = null;
                     fragmentWrapper = null;
@@ -276,7 +282,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
             if ((localDirty & 0xe0L) != 0L) {
                 androidx.databinding.ObservableField errorField;
                 if (editor != null) {
-                    errorField = editor.errorMessage;
+                    errorField = editor.errorText;
                 } else {
                     errorField = null;
                 }
@@ -307,7 +313,7 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         // 0x80|0x400|0x1000|0x200, so phoneValid and the number are read and deletable stays
         // false.
         if ((localDirty & 0x2600L) != 0L) {
-            deletable = (localDirty & 0x2000L) != 0L && editor != null ? editor.deletable : false;
+            deletable = (localDirty & 0x2000L) != 0L && editor != null ? editor.initialized : false;
             dialVisible = (localDirty & 0x200L) != 0L && editor != null ? editor.phoneValid : false;
             long noValueDirty = localDirty & 0x400L;
             if (noValueDirty != 0L) {
@@ -356,9 +362,9 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         // Every view gets the same tag, refreshed on a system name change, a new editor or a full
         // rebind.
         if ((localDirty & 0xc2L) != 0L) {
-            ((IconTextBinding) footer).q.setTag(systemName);
+            ((IconTextBinding) footer).getRoot().setTag(systemName);
             rootLayout.setTag(systemName);
-            ((ItemBaseBinding) header).q.setTag(systemName);
+            ((ItemBaseBinding) header).getRoot().setTag(systemName);
             ((AppCompatTextView) labelField).setTag(systemName);
             ((AppCompatTextView) phoneErrorStateLiveData).setTag(systemName);
             ((PhoneFieldView) errorMessageLiveData).setSystemName(systemName);
@@ -428,8 +434,8 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
         // 7 view slots: 0 root, 1 PhoneFieldView, 2 and 3 text views, 4 header, 5 footer, 6
         // barrier. The count and indices must match the call to C and the casts in the
         // constructor.
-        INCLUDES = new androidx.databinding.ViewDataBinding.e(7);
-        INCLUDES.a(0,
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(0,
                 new String[]{"include_field_header", "include_field_footer"},
                 new int[]{4, 5},
                 new int[]{R.layout.include_field_header, R.layout.include_field_footer});
@@ -439,19 +445,28 @@ public final class PhoneFieldBinding2 extends BaseFieldBinding implements ClickL
     }
 
     public PhoneFieldBinding2(androidx.databinding.DataBindingComponent component, View root) {
-        Object[] arr = androidx.databinding.ViewDataBinding.mapBindings(component, root, 7, INCLUDES, VIEW_IDS);
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 7, INCLUDES, VIEW_IDS));
+    }
+
+    // The views as the slots hold them: the footer (5), the header (4), the dial button (3), the read-only text (2), the field view (1).
+    private PhoneFieldBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] arr) {
+        super(component, root, 6);
         IconTextBinding footerBinding = (IconTextBinding) arr[5];
         Barrier barrier = (Barrier) arr[6];
-        super(component, root, footerBinding, (ItemBaseBinding) arr[4], (AppCompatTextView) arr[3], (AppCompatTextView) arr[2], (PhoneFieldView) arr[1]);
+        footer = footerBinding;
+        header = (ItemBaseBinding) arr[4];
+        labelField = (AppCompatTextView) arr[3];
+        phoneErrorStateLiveData = (AppCompatTextView) arr[2];
+        errorMessageLiveData = (PhoneFieldView) arr[1];
         androidx.databinding.ViewDataBinding footerInclude = (IconTextBinding) footer;
         if (footerInclude != null) {
-            footerInclude.w = this;
+            setContainedBinding(footerInclude);
         }
         rootLayout = (ConstraintLayout) arr[0];
         rootLayout.setTag(null);
         androidx.databinding.ViewDataBinding headerInclude = (ItemBaseBinding) header;
         if (headerInclude != null) {
-            headerInclude.w = this;
+            setContainedBinding(headerInclude);
         }
         ((AppCompatTextView) labelField).setTag(null);
         ((AppCompatTextView) phoneErrorStateLiveData).setTag(null);
