@@ -160,4 +160,19 @@ public final class ViewBindingAdapter {
     public static void bindImageUri(ImageView view, Uri uri) {
         view.setImageURI(uri);
     }
+
+    /** The empty-state text of a row list: shown while the list has no rows. */
+    public static void bindTextState(TextView view, Collection<?> rows) {
+        view.setVisibility(rows == null || rows.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The empty-state text of a row list is drawn as disabled (greyed) while the list has no rows. */
+    public static void bindTextStyle(TextView view, Collection<?> rows) {
+        view.setEnabled(rows != null && !rows.isEmpty());
+    }
+
+    /** The container of a row list: shown only while it has rows. */
+    public static void bindLayoutState(View view, Collection<?> rows) {
+        view.setVisibility(rows == null || rows.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 }

@@ -37,13 +37,20 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class BoundLayouts extends DataBinderMapper {
         private static final String[] NAMES = {"view_submission_item_calendar", "view_group_date", "view_field_string",
                 "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container",
-                "view_field_boolean", "view_field_date", "view_field_number", "view_field_email"};
+                "view_field_boolean", "view_field_date", "view_field_number", "view_field_email",
+                // rows2 (cases 30-49): index 30 on.
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "view_field_list_inline",
+                "item_list_inline"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
                     R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
                     R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
-                    R.layout.view_field_number, R.layout.view_field_email};
+                    R.layout.view_field_number, R.layout.view_field_email,
+                    0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                    R.layout.view_field_list_inline,
+                    R.layout.item_list_inline};
         }
 
         @Override
@@ -81,6 +88,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.EditorFieldBinding(component, view);
                 case 10:
                     return new EmailFieldBinding(component, view);
+                case 30:
+                    return new app.editor.databinding.FieldBinding2(component, view);
+                case 31:
+                    return new app.editor.databinding.CheckableItemBinding2(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.editor.adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import app.editor.listitem.InlineListItemView;
 import app.ui.StateKt;
@@ -57,7 +57,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
         long dirtyFlags = 0;
         String itemTitle = null;
         Uri fileUri = null;
-        ga.p_2 picasso = null;
+        com.squareup.picasso.Picasso picasso = null;
         boolean isItemEditable = false;
         int iconColor = 0;
         boolean shouldHideIcon = false;
@@ -83,7 +83,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
             if ((dirtyFlags & 0x18L) != 0) {
                 ListItem listItem = null;
                 if (viewModel != null) {
-                    isItemEditable = viewModel.isEditable;
+                    isItemEditable = viewModel.showError;
                     iconColor = viewModel.getLevel();
                     listItem = viewModel.listItem2;
                 }
@@ -101,7 +101,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
                 androidx.databinding.ObservableField iconUri = null;
                 if (viewModel != null) {
                     iconUri = viewModel.getIconUri();
-                    picasso = (ga.p_2) ((ab.h_2) viewModel.lazyDependency).getValue();
+                    picasso = org.koin.java.KoinJavaComponent.get(com.squareup.picasso.Picasso.class);
                 }
                 updateRegistration(0, iconUri);
                 if (iconUri != null) {
@@ -140,7 +140,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.slotThree, itemTitle);
 
-            if (androidx.databinding.ViewDataBinding.A >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 slotFour.setBackgroundTintList(ColorStateList.valueOf(iconColor));
             }
         }
@@ -241,7 +241,7 @@ public final class CheckableItemBinding2 extends ItemViewBinding2 implements Cli
         if (viewModel != null) {
             final androidx.databinding.ObservableBoolean isCheckable = viewModel.editable;
 
-            isCheckable.set(!StateKt.getBooleanValue(isCheckable));
+            isCheckable.set(!StateKt.getFlag(isCheckable));
 
             Boolean isItemChecked = isCheckable.get();
             viewModel.itemCallback.invoke(isItemChecked);

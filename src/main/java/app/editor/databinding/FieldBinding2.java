@@ -16,8 +16,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
 import adapters.ListBindingAdapter;
+import adapters.ViewBindingAdapter;
 
 import app.editor.listitem.InlineListFieldItem;
 
@@ -25,32 +25,45 @@ import app.editor.listitem.InlineListFieldItem;
  * Dirty bits: 0 enabled, 1 items, 2 tag, 3 and 4 from local ids 3 and 4, 5 new item, 6 full
  * rebind. Every value mask in n() includes 32 and 64.
  */
-public final class FieldBinding2 extends BaseCheckableBinding {
+public final class FieldBinding2 extends ItemViewBinding2 {
     public long dirtyFlags = -1L;
 
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
-        includes = new ViewDataBinding.e(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         // The header goes to slot 3 and the footer to slot 4 of the five-slot array the
         // constructor reads. Slot 0 is the root, 1 the list layout and 2 the list text.
-        includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+        includes.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
     }
 
     public final ConstraintLayout root;
+    // The views and includes the layout's slots hold: footer (4), header (3), list text (2), list layout (1).
+    public final Object footerBinding;
+    public final Object headerBinding;
+    public final Object listTextView;
+    public final Object listLayout;
+    public InlineListFieldItem boundData;
 
     public FieldBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, null));
+    }
+
+    private FieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (IconTextBinding) bindings[4], (ItemBaseBinding) bindings[3],
                 (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
+        footerBinding = bindings[4];
+        headerBinding = bindings[3];
+        listTextView = bindings[2];
+        listLayout = bindings[1];
         // Each include is given this binding only when it was found in the layout.
         ViewDataBinding fieldFooterBinding = (IconTextBinding) footerBinding;
         if (fieldFooterBinding != null) {
-            fieldFooterBinding.w = this;
+            setContainedBinding(fieldFooterBinding);
         }
         ViewDataBinding fieldHeaderBinding = (ItemBaseBinding) headerBinding;
         if (fieldHeaderBinding != null) {
-            fieldHeaderBinding.w = this;
+            setContainedBinding(fieldHeaderBinding);
         }
         ((AppCompatTextView) listTextView).setTag(null);
         this.root = (ConstraintLayout) bindings[0];
@@ -224,8 +237,8 @@ public final class FieldBinding2 extends BaseCheckableBinding {
         // The same tag string goes on both includes and on the root, list text and list layout. A
         // missing item or tag writes null on all five.
         if ((dirtyFlags & 100) != 0) {
-            ((IconTextBinding) footerBinding).q.setTag(textValue);
-            ((ItemBaseBinding) headerBinding).q.setTag(textValue);
+            ((IconTextBinding) footerBinding).getRoot().setTag(textValue);
+            ((ItemBaseBinding) headerBinding).getRoot().setTag(textValue);
             ((AppCompatTextView) listTextView).setTag(textValue);
             root.setTag(textValue);
             ((LinearLayout) listLayout).setTag(textValue);
@@ -233,10 +246,10 @@ public final class FieldBinding2 extends BaseCheckableBinding {
 
         if ((dirtyFlags & 98) != 0) {
             // All four adapters receive null when there is no item or no items value.
-            CommonBindingAdapters.bindListText((AppCompatTextView) listTextView, list);
-            CommonBindingAdapters.bindListState((AppCompatTextView) listTextView, list);
-            ListBindingAdapter.bindItems((LinearLayout) listLayout, list);
-            CommonBindingAdapters.bindLayoutList((LinearLayout) listLayout, list);
+            ViewBindingAdapter.bindTextState((AppCompatTextView) listTextView, list);
+            ViewBindingAdapter.bindTextStyle((AppCompatTextView) listTextView, list);
+            ListBindingAdapter.bind((LinearLayout) listLayout, list);
+            ViewBindingAdapter.bindLayoutState((LinearLayout) listLayout, list);
         }
         if ((dirtyFlags & 97) != 0) {
             ((LinearLayout) listLayout).setClickable(isEnabled);

@@ -79,14 +79,14 @@ abstract class ListFieldBase(
 
     val isMandatory: Boolean get() = state?.required ?: false
     val selectionEnabled: ObservableBoolean get() = editable
-    val enabled: ObservableBoolean get() = editable
+    @JvmField val enabled: ObservableBoolean = editable
     val hint: ObservableField<String> get() = errorText
     val clickable: Boolean get() = editable.get()
 
     /** The rows shown: chosen items, then a see-more row and an add row where they apply. */
-    val items = ObservableField<List<BindableItem>>()
-    val tag = ObservableField<String>()
-    val expandedFlag = ObservableBoolean(false)
+    @JvmField val items = ObservableField<List<BindableItem>>()
+    @JvmField val tag: ObservableField<String> = name
+    @JvmField val expandedFlag = ObservableBoolean(false)
 
     /** The items the last build loaded, chosen or not. */
     var loadedItems: List<ListItem> = emptyList()
