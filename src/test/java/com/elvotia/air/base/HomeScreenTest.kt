@@ -1,0 +1,118 @@
+package com.elvotia.air.base
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.auth2.SessionManager
+import com.elvotia.air.base.home.CustomAppWidget
+import com.elvotia.air.base.parameters.SettingsActivity
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.login.LoginActivity
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
+import com.elvotia.air.v2.TestScreens.waitFor
+import com.elvotia.air.v2.base.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import repository.CustomAppRepository
+import repository.SubmissionRepository
+import java.time.Duration
+import androidx.gridlayout.widget.GridLayout
+
+/** Home as a signed-in user reaches it: the stored custom app's drawer entries and grid. */
+@RunWith(AppTestRunner::class)
+class HomeScreenTest {
+    private val koin get() = GlobalContext.get()
+    private lateinit var home: HomeActivity
+
+    @After
+    fun stop() {
+        (home.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.DESTROYED
+        stopKoin()
+    }
+
+    private fun target(path: String, uuid: String, vararg parameters: Pair<String, String>) = AppTarget(path, mapOf(*parameters), uuid)
+
+    /** A signed-in user whose custom app (id 1) has these menus and home widgets; home opened as the sign-in opens it. */
+    private fun openHome(menus: List<AppTarget> = emptyList(), widgets: List<AppTarget> = emptyList(), stored: () -> Unit = {}) {
+        TestScreens.signIn()
+        stored()
+        val now = TestScreens.now
+        val page = CustomAppScreenPage("home", mapOf("en" to "Home"), false,
+            widgets.mapIndexed { i, t -> CustomAppScreenWidget("button", i, mapOf("en" to t.uuid), null, t) },
+            CustomAppScreenLayout("1x${widgets.size}", true, false, widgets.indices.map { CustomAppScreenLayoutItem(0, it, 1, 1) }))
+        val app = CustomApp(serverId = 1L, createdAt = now, updatedAt = now, name = "Field visits",
+            data = CustomAppData(groups = emptyList(), labelOverlay = false,
+                menus = menus.mapIndexed { i, t -> CustomAppMenu(customAppId = 1L, target = t, index = i, label = mapOf("en" to t.uuid)) },
+                screens = listOf(CustomAppScreen(customAppId = 1L, name = "home", pages = listOf(page)))))
+        runBlocking { koin.get<CustomAppRepository>().save(app) }
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+    }
+
+    private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
+
+    /** Taps the drawer entry labelled [label], then lets the 100 ms tap lock pass. */
+    private fun tapDrawer(label: String) {
+        val list = home.findViewById<RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)!!
+        lateinit var entry: android.view.View
+        waitFor("drawer entry $label") {
+            list.measure(0, 0); list.layout(0, 0, 600, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v ->
+                v.findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)?.text?.toString() == label }?.also { entry = it } != null
+        }
+        entry.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun drawerEntriesOpenTheirScreens() {
+        openHome(menus = listOf(target("/settings", "Settings"), target("/webview", "Intranet", "url" to "http://127.0.0.1:1/intranet"),
+            target("/nfc_admin", "Badges"), target("/logout", "Log out")))
+        val app = RuntimeEnvironment.getApplication()
+        tapDrawer("Settings")
+        assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        tapDrawer("Intranet")
+        waitFor("web view") { destination() == "webviewFragment" }
+        // A target the app does not know opens the unimplemented-feature screen.
+        tapDrawer("Badges")
+        waitFor("unimplemented screen") { destination() == "unimplementedFeatureFragment" }
+        // Logout asks first; confirmed, no user stays connected and the login opens on its user choice.
+        tapDrawer("Log out")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(koin.get<SessionManager>().isConnected())
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.resolveActivity(app.packageManager).className)
+    }
+
+    @Test
+    fun aWidgetShowsTheCountOfItsFiltersStoredSubmissions() {
+        val now = TestScreens.now
+        openHome(widgets = listOf(target(AppTargetActionPath.MY_SUBMISSIONS.value, "Visits"))) { runBlocking {
+            val repository = koin.get<SubmissionRepository>()
+            listOf(7L, 7L, 8L).forEachIndexed { i, structure ->
+                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "s$i", structureId = structure,
+                    structureVersion = 1, userId = 3, status = SubmissionStatus.DRAFT))
+            }
+            koin.get<app.data.contract.ApiConfig>().saveFilter(SubmissionFilter(name = "Visits", appTargetId = "Visits", structureVisible = listOf(7L)))
+        } }
+        home.openAppTarget(target("/home", "home"), null)
+        waitFor("the widget's count") {
+            val grid = home.findViewById<GridLayout>(R.id.fragment_customapp_grid)
+            (grid?.getChildAt(0) as? CustomAppWidget)?.findViewById<TextView>(R.id.fragment_customapp_widget_layout_label)?.text?.toString() == "Visits (2)"
+        }
+    }
+}
