@@ -11,17 +11,17 @@ import com.elvotia.air.v2.AppTestRunner
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import app.data.local.RoomStructureLocalSource
-import app.sync.AppSynchronizer
+import androidx.work.WorkInfo
+import com.elvotia.air.base.HomeActivity
+import testsupport.initializeTestWorkManager
 import app.moment.ZonedMoment
 import app.submission.local.RoomSubmissionSource
 import app.upload.SubmissionUploader
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionStatus
-import app.sync.SyncProgressListener
 import app.sync.SyncStage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +53,7 @@ class LoginFlowTest {
         // Robolectric keeps activities alive between tests: their observers must not outlive the test.
         started.forEach { it.pause().stop().destroy() }
         org.koin.core.context.stopKoin()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null) // a test WorkManager ends with its test
         server.stop()
         System.clearProperty("elvotia.server.url")
     }
@@ -145,15 +146,15 @@ class LoginFlowTest {
 
     @Test
     fun afterTheSignInTheSyncFillsTheDatabasesAndALocalSubmissionIsSent() {
+        val app = RuntimeEnvironment.getApplication()
+        val work = initializeTestWorkManager(app)
         signIn()
-        // As SyncWorker runs it (Robolectric's WorkManager does not run the queued work).
-        val stages = mutableListOf<SyncStage>()
-        val synchronizer = KoinJavaComponent.get<AppSynchronizer>(AppSynchronizer::class.java)
-        runBlocking(Dispatchers.IO) {
-            coroutineScope { synchronizer.runSync(SyncProgressListener { stage, _, _ -> stages += stage }, this) }
-        }
-        assertTrue(synchronizer.getErrorStackBuilder().entries.toString(), synchronizer.getErrorStackBuilder().entries.isEmpty())
-        assertEquals(SyncStage.DONE, stages.last())
+        // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
+        started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val syncWork = { work.getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().singleOrNull() }
+        waitFor { syncWork()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, syncWork()!!.state)
+        assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
 
