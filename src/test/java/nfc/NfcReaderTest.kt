@@ -1,0 +1,81 @@
+package nfc
+
+import android.content.Intent
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.os.Looper
+import android.os.Parcelable
+import android.widget.TextView
+import app.data.local.AutomatismRepository
+import app.navigation.NavigationIntentsKt
+import com.elvotia.air.core.entities.Automatism
+import com.elvotia.air.core.entities.AutomatismActionType
+import com.elvotia.air.core.entities.AutomatismTriggerType
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.now
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.storedItem
+import com.elvotia.air.v2.TestScreens.waitFor
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A tag scanned while the editor is open: the system's NDEF intent reaches EditorActivity.onNewIntent and NfcReader runs the structure's NFC automatism on the open submission. */
+@RunWith(AppTestRunner::class)
+class NfcReaderTest {
+    @Before
+    fun workOrder() {
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField())))
+        runBlocking {
+            AutomatismRepository(GlobalContext.get().get<StructuresDatabase>()).save(Automatism(actionId = "a1", name = "a1",
+                triggerType = AutomatismTriggerType.NFC, actionType = AutomatismActionType.MODIFY_FIELD,
+                actionParams = mapOf("field_name" to "title", "value" to "Pump 3"), conditionId = null, structureId = 5L, updatedAt = now, priority = 1))
+        }
+    }
+
+    @After
+    fun stop() {
+        // NfcReader reads at most one tag in 5 s: the next test starts past that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        stopKoin()
+    }
+
+    private fun scan(text: String): EditorActivity {
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 5L)).setup().visible()
+        waitFor("the editor") { editor.get().currentEditorFragment?.state != null }
+        val record = NdefRecord.createTextRecord("en", text)
+        editor.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(record))))
+        return editor.get()
+    }
+
+    @Test
+    fun aScannedTagRunsTheNfcAutomatismOnTheOpenSubmission() {
+        val activity = scan("""{"tag_id":"T1"}""")
+        waitFor("the tag's value") { (storedItem(activity, "title") as? SubmissionItemString)?.value == "Pump 3" }
+    }
+
+    @Test
+    fun aTagThatIsNotJsonIsReportedAndRunsNothing() {
+        val activity = scan("Pump 3")
+        val snackbar = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        waitFor("the NFC error") { snackbar() != null }
+        assertEquals("Error while deserializing the NFC data", snackbar()!!.text.toString())
+        assertEquals(null, (storedItem(activity, "title") as? SubmissionItemString)?.value)
+    }
+}
