@@ -3,7 +3,7 @@ package editor.submissions.table
 import app.editor.actionbar.TableActionBar.ActionBarState
 import app.editor.actionbar.TableActionBar
 import adapters.AddSubmissionAdapter
-import app.clicks.CornerAdapter
+import adapters.CornerAdapter
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -40,6 +40,7 @@ import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemLocation
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.TableConfigWarning
 import com.elvotia.air.core.entities.TableValidation
 import com.elvotia.air.editor.R
@@ -469,7 +470,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(cornerAdapter, headersAdapter)
                 groups.forEach { group ->
                     val groupTitleAdapter = GroupTitleAdapter(lifecycleScope, this@TableFragment, tableViewModel, group)
-                    val submissionAdapter = SubmissionAdapter(viewLifecycleOwner, this@TableFragment, cellsViewModel, cellsViewModel, this@TableFragment, group, tableViewModel, columnWidth)
+                    val submissionAdapter = SubmissionAdapter(viewLifecycleOwner.lifecycleScope, this@TableFragment, cellsViewModel, cellsViewModel, this@TableFragment, group, tableViewModel, columnWidth)
                     adaptersByItem[group.groupItem] = groupTitleAdapter to submissionAdapter
                     adapters.add(groupTitleAdapter)
                     adapters.add(submissionAdapter)
@@ -484,6 +485,31 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 updateGridSpans()
                 updateCornerAdapter()
                 showNextWarning()
+                // InitObserversCoroutine's lines: the action bar follows the rows and their statuses.
+                val bar = tableActionBar
+                with(bar) {
+                    this.submissions = allSubmissions
+
+                    if (state != ActionBarState.EDITING) updateToSaveState()
+
+                    val numbers = this.submissions
+                        .groupingBy(Submission::status)
+                        .eachCount()
+
+                    enumValues<SubmissionStatus>().forEach { status ->
+                        chipForStatus(status).apply {
+                            val num = numbers[status]
+
+                            num?.let {
+                                chipForStatus(status).text = it.toString()
+                            }
+
+                            // eachCount only yields statuses that occur, so chips for absent
+                            // statuses stay hidden.
+                            visibility = if (num != null && num > 0) View.VISIBLE else View.GONE
+                        }
+                    }
+                }
             }
         }
     }
