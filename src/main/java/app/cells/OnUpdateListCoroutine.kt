@@ -16,13 +16,13 @@ class OnUpdateListCoroutine(
     suspend operator fun invoke() {
         // Anything other than a SubmissionItemList, including a missing item, ends the call
         // without writing values.
-        val list = viewModel.repository.dataSource.loadItem(
+        val list = viewModel.repository.findItem(
             parentId, fieldName, FieldType.list
         ) as? SubmissionItemList ?: return
 
         // The multiple flag decides whether valueIds are stored as several selections or one.
         KoinInjector.get<SubmissionItemListSetter>().setListItemValues(
-            list, StructureFieldType.ListField(multiple = multiple), valueIds
+            list, StructureFieldType.ListField(multiple = multiple, position = 0), valueIds
         )
     }
 }

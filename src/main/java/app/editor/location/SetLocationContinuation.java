@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.elvotia.air.editor.submissions.table.cell.location.SetLocationUseCase", f = "SetLocationUseCase.kt", l = {23, 24}, m = "invoke")
 public final class SetLocationContinuation extends ContinuationImpl {
     public SubmissionItemLocation location;
-    public SetLocationUseCase savedUseCase;
+    public ItemLocationUpdater savedUseCase;
     public Object result;
     public int label;
-    public final SetLocationUseCase useCase;
+    public final ItemLocationUpdater useCase;
 
-    public SetLocationContinuation(SetLocationUseCase useCase, ContinuationImpl continuation) {
+    public SetLocationContinuation(ItemLocationUpdater useCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = useCase;
     }
@@ -24,6 +24,6 @@ public final class SetLocationContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so invoke reuses this object instead of wrapping it
         // again.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.invoke(null, null, this);
+        return this.useCase.updateLocation(null, null, this);
     }
 }
