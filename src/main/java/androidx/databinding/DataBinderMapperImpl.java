@@ -11,6 +11,10 @@ import app.editor.databinding.ErrorIconTextBinding;
 import app.editor.databinding.FieldBooleanBinding;
 import app.editor.databinding.FieldEditorBinding2;
 import app.editor.databinding.FieldPreviewBinding;
+import app.editor.databinding.FieldSectionBinding;
+import app.editor.databinding.FieldListBinding2;
+import app.editor.databinding.IconTextBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.editor.databinding.ItemBaseBinding;
 import app.editor.databinding.SearchFieldBinding;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -41,7 +45,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 // rows2 (cases 30-49): index 30 on.
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "view_field_list_inline",
-                "item_list_inline"};
+                "item_list_inline",
+                "view_field_relation_element",
+                "view_field_relation",
+                "view_item_placeholder"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -50,7 +57,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_number, R.layout.view_field_email,
                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                     R.layout.view_field_list_inline,
-                    R.layout.item_list_inline};
+                    R.layout.item_list_inline,
+                    R.layout.view_field_relation_element,
+                    R.layout.view_field_relation,
+                    R.layout.view_item_placeholder};
         }
 
         @Override
@@ -92,6 +102,34 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:
                     return new app.editor.databinding.CheckableItemBinding2(component, view);
+                case 32: {
+                    // As the editor's mapper builds it: footer (4), empty text (2), header (3), the related rows (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FieldSectionBinding.INCLUDES, null);
+                    FieldSectionBinding binding = new FieldSectionBinding(component, view, (IconTextBinding) bindings[4], (AppCompatTextView) bindings[2], (ItemBaseBinding) bindings[3], (LinearLayout) bindings[1]);
+                    binding.setContainedBinding((IconTextBinding) bindings[4]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    for (int slot : new int[]{0, 1, 2}) {
+                        ((View) bindings[slot]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 33: {
+                    // As the editor's mapper builds it: footer (4), header (3), empty text (2), the selected rows (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FieldListBinding2.INCLUDES, null);
+                    FieldListBinding2 binding = new FieldListBinding2(component, view, (IconTextBinding) bindings[4], (ItemBaseBinding) bindings[3], (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
+                    binding.setContainedBinding((IconTextBinding) bindings[4]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    for (int slot : new int[]{0, 1, 2}) {
+                        ((View) bindings[slot]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 34:
+                    return new app.editor.databinding.ButtonRowBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

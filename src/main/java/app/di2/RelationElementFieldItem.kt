@@ -34,7 +34,7 @@ class RelationElementFieldItem(
 
     override fun getLayoutRes(): Int = R.layout.view_field_relation_element
 
-    val relationLiveData = ObservableField<List<BindableItem?>>()
+    @JvmField val relationLiveData = ObservableField<List<BindableItem?>>()
 
     interface RelatedFieldLoader {
         suspend fun loadRelatedField(field: StructureField, value: String?, context: Context): SubmissionFieldEditor<out SubmissionItem>?

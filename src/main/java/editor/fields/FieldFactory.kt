@@ -12,6 +12,8 @@ import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.ValidationFieldDesc
 import app.editor.fields.ValidationTriggerItem
 import app.session.ActivityIntentHelper
+import app.di2.RelationElementFieldItem
+import com.elvotia.air.core.entities.StructureField
 
 /**
  * Builds the editor's items page by page: one field editor per structure field (fields the view
@@ -35,6 +37,14 @@ class FieldFactory(private val fieldViewFactory: FieldViewFactory) {
         isOpen: Boolean
     ): MutableMap<Int, MutableList<BindableItem>> {
         val readOnly = editorConfiguration.readOnly
+        // A relation element field shows a field of the related submission: built read-only, on that submission's item, and
+        // writing nothing back.
+        val relatedContext = FieldViewFactory.FieldContext(editorConfiguration.submission, fieldCallbacks, navigationContract, null,
+            activityNavigator, lifecycleScope, false, false)
+        val relatedFieldLoader = object : RelationElementFieldItem.RelatedFieldLoader {
+            override suspend fun loadRelatedField(field: StructureField, value: String?, context: Context) =
+                fieldViewFactory.createFieldView(field, true, value, relatedContext, context)
+        }
         val fieldContext = FieldViewFactory.FieldContext(
             submission = editorConfiguration.submission,
             formConfig = fieldCallbacks,
@@ -43,7 +53,8 @@ class FieldFactory(private val fieldViewFactory: FieldViewFactory) {
             fragmentWrapper = activityNavigator,
             coroutineScope = lifecycleScope,
             editable = !readOnly,
-            compact = false
+            compact = false,
+            relationListener = relatedFieldLoader
         )
         val wanted = fieldDesc.toSet()
         val items = LinkedHashMap<Int, MutableList<BindableItem>>()

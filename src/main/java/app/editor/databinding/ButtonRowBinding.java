@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.IconBindingAdapters;
 import callback.ClickListener;
-import com.elvotia.air.editor.R$color;
-import com.elvotia.air.editor.R$drawable;
+import com.elvotia.air.editor.R;
 import app.editor.fields.ScannableTextItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a ScannableTextItem. Dirty bits: 1 means the error text value changed, 2 means the item
  * was replaced, and 4 means the first pass.
  */
-public final class ButtonRowBinding extends FieldViewBinding implements ClickListener.ClickHandler {
+public final class ButtonRowBinding extends BaseFieldBinding implements ClickListener.ClickHandler {
+  // The layout's slots: background container (1), scan icon (4), item icon (2), title (3), root (0).
+  public final Object slotOne;
+  public final Object slotTwo;
+  public final Object slotThree;
+  public final Object slotFour;
+  public final View slotRoot;
+  public ScannableTextItem item;
   public final ClickListener onIconClick;
   public final ClickListener onBackgroundClick;
   public long mDirtyFlags;
@@ -33,7 +39,12 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
   private ButtonRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order differs from slot order. Slot 4 is the scan icon, slot 2 the item icon, slot
     // 3 the title, slot 0 the root, and slot 1 the background container.
-    super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1]);
+    super(bindingComponent, root, 1);
+    slotTwo = bindings[4];
+    slotThree = bindings[2];
+    slotFour = bindings[3];
+    slotRoot = (View) bindings[0];
+    slotOne = bindings[1];
     this.mDirtyFlags = -1L;
     ((ImageView) this.slotTwo).setTag(null);
     ((ImageView) this.slotThree).setTag(null);
@@ -127,7 +138,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
       // defaults are not applied otherwise, because the 6L block below is skipped.
       if ((dirtyFlags & 6L) != 0L && item != null) {
         text = item.title;
-        iconName = item.icon;
+        iconName = item.hint;
         enabled = item.isEnabled;
       } else {
         text = null;
@@ -150,7 +161,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
         dirtyFlags |= error ? 16L : 8L;
 
       // The background turns to the error variant while an error text is set
-      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(((ConstraintLayout) this.slotOne).getContext(), error ? R$drawable.field_placeholder_error_background : R$drawable.field_placeholder_background);
+      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(((ConstraintLayout) this.slotOne).getContext(), error ? R.drawable.field_placeholder_error_background : R.drawable.field_placeholder_background);
     } else {
       drawable = null;
       text = null;
@@ -160,7 +171,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
     if ((dirtyFlags & 4L) != 0L) {
       ((ImageView) this.slotTwo).setOnClickListener(this.onIconClick);
       ImageView scanView = (ImageView) this.slotTwo;
-      IconBindingAdapters.setIcon(scanView, "faw_barcode", androidx.databinding.ViewDataBinding.v(scanView, R$color.editor_drawable_color));
+      IconBindingAdapters.setIcon(scanView, "faw_barcode", getColorFromResource(scanView, R.color.editor_drawable_color));
       ((ConstraintLayout) this.slotOne).setOnClickListener(this.onBackgroundClick);
     }
 
@@ -168,7 +179,7 @@ public final class ButtonRowBinding extends FieldViewBinding implements ClickLis
       // The scan icon is hidden whenever the item is not enabled.
       ViewBindingAdapter.setVisible((ImageView) this.slotTwo, enabled);
       ImageView iconView = (ImageView) this.slotThree;
-      IconBindingAdapters.setIcon(iconView, iconName, androidx.databinding.ViewDataBinding.v(iconView, R$color.selectionIconColor));
+      IconBindingAdapters.setIcon(iconView, iconName, getColorFromResource(iconView, R.color.selectionIconColor));
       androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.slotFour, text);
     }
 

@@ -19,10 +19,15 @@ import java.util.List;
  * include. Bits are 0x1 editable, 0x2 items, 0x4 system name, 0x8 header, 0x10 footer, 0x20 view
  * model and 0x40 full rebind. n() adds 0x80 editable and 0x100 read-only to its local copy.
  */
-public final class FieldListBinding2 extends BaseCheckableBinding {
+public final class FieldListBinding2 extends ItemViewBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.e INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
+    // The includes and views the layout's slots hold: footer (4), header (3), empty text (2), selected rows (1).
+    public final Object footer;
+    public final Object header;
+    public final Object emptyText;
+    public final Object container;
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object ref, int fieldId) {
@@ -155,7 +160,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             }
             if ((localDirty & 0x62L) != 0L) {
                 if (fieldItem != null) {
-                    itemsField = fieldItem.items;
+                    itemsField = fieldItem.itemsState;
                 } else {
                     itemsField = null;
                 }
@@ -172,7 +177,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
             if ((localDirty & 0x64L) != 0L) {
                 androidx.databinding.ObservableField systemNameField;
                 if (fieldItem != null) {
-                    systemNameField = fieldItem.systemName;
+                    systemNameField = fieldItem.name;
                 } else {
                     systemNameField = null;
                 }
@@ -193,7 +198,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
         boolean empty;
         if ((localDirty & 0x100L) != 0L) {
             if (fieldItem != null) {
-                itemsField = fieldItem.items;
+                itemsField = fieldItem.itemsState;
             }
             updateRegistration(1, itemsField);
             if (itemsField != null) {
@@ -230,7 +235,7 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
         if ((localDirty & 0x62L) != 0L) {
             // The list is rebuilt on an items change, a new item or a full rebind. A null list is
             // passed on as it is.
-            ListBindingAdapter.bindItems((LinearLayout) container, selectedItems);
+            ListBindingAdapter.bind((LinearLayout) container, selectedItems);
         }
 
         executeBindingsOn((ItemBaseBinding) header);
@@ -266,8 +271,8 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
 
     static {
         // 5 view slots, with the header and footer includes at slots 3 and 4.
-        INCLUDES = new androidx.databinding.ViewDataBinding.e(5);
-        INCLUDES.a(0,
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0,
                 new String[]{"include_field_header", "include_field_footer"},
                 new int[]{3, 4},
                 new int[]{R.layout.include_field_header, R.layout.include_field_footer});
@@ -278,5 +283,9 @@ public final class FieldListBinding2 extends BaseCheckableBinding {
      */
     public FieldListBinding2(androidx.databinding.DataBindingComponent component, View root, IconTextBinding iconTextBinding, ItemBaseBinding header, AppCompatTextView errorText, ViewGroup viewGroup) {
         super(component, root, iconTextBinding, header, errorText, viewGroup);
+        footer = iconTextBinding;
+        this.header = header;
+        emptyText = errorText;
+        container = viewGroup;
     }
 }

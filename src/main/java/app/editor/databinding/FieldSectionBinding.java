@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.editor.adapters.ListBindingAdapter;
+import adapters.ListBindingAdapter;
 import app.di2.RelationElementFieldItem;
 
 import com.elvotia.air.editor.R;
@@ -19,13 +19,13 @@ import java.util.List;
  * inside n() to choose branches.
  */
 public final class FieldSectionBinding extends ItemViewBinding2 {
-    public static final androidx.databinding.ViewDataBinding.e INCLUDES = new androidx.databinding.ViewDataBinding.e(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public long dirtyFlags;
 
     static {
         // The three arrays run in parallel, so each include name must keep the same position as
         // its index and its layout resource.
-        INCLUDES.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4},
+        INCLUDES.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4},
                 new int[]{R.layout.include_field_header, R.layout.include_field_footer});
     }
 
@@ -126,7 +126,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         if (visibilityFlags != 0L) {
             androidx.databinding.ObservableBoolean footerVisible;
             if (model != null) {
-                footerVisible = model.footerVisible;
+                footerVisible = model.errorVisible;
             } else {
                 footerVisible = null;
             }
@@ -239,7 +239,7 @@ public final class FieldSectionBinding extends ItemViewBinding2 {
         }
         // List items and list visibility are both set from the same list, so they stay in step.
         if ((dirtyFlags & 0x34L) != 0L) {
-            ListBindingAdapter.setItems((LinearLayout) this.slotFour, list);
+            ListBindingAdapter.bind((LinearLayout) this.slotFour, list);
             ViewBindingAdapter.setVisibleIfPresent((LinearLayout) this.slotFour, list);
         }
         executeBindingsOn((ItemBaseBinding) this.slotThree);

@@ -25,7 +25,7 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
 
     var changeListener2: ToggleListener? = null
     private var itemCount = 0
-    val itemsState = ObservableField<List<BindableItem>>()
+    @JvmField val itemsState = ObservableField<List<BindableItem>>()
     private var displayedItems: List<BindableItem> = listOf()
 
     init {
