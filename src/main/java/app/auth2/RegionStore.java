@@ -11,4 +11,6 @@ public interface RegionStore {
     Map<String, String> getSettings();
 
     void setRegion(Region region);
+
+    void removeRegion(Region region);
 }

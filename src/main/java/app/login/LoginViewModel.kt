@@ -118,10 +118,9 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
         viewModelScope.launch(Dispatchers.IO) { EditCompanyCodeCoroutine(this@LoginViewModel, code)(this) }
     }
 
-    /** A manual server (region) replaces discovery; null removes it. */
+    /** A manual server (region) replaces discovery; null removes the shown one from the saved servers. */
     fun setRegion(region: Region?) {
-        // The store keeps the saved servers; removing the manual choice leaves them saved.
-        region?.let { getRegionStore().setRegion(it) }
+        if (region != null) getRegionStore().setRegion(region) else this.region.value?.let { getRegionStore().removeRegion(it) }
         this.region.postValue(region)
     }
 

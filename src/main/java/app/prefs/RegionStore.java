@@ -25,6 +25,12 @@ public final class RegionStore implements app.auth2.RegionProvider {
     }
 
     @Override
+    public void removeRegion(Region region) {
+        // The entry setRegion wrote, under the region's URL.
+        this.prefs.getPreferences().edit().remove(region.getUrl()).apply();
+    }
+
+    @Override
     public Map<String, String> getSettings() {
         // Returns every entry in this preference file, not only the ones written by setRegion.
         Map all = this.prefs.getPreferences().getAll();

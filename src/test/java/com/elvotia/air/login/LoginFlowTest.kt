@@ -96,6 +96,17 @@ class LoginFlowTest {
         waitFor { destination(activity) == R.id.passwordFragment }
     }
 
+    @Test
+    fun aDeletedManualServerStaysDeletedOnTheNextStart() {
+        val regions = KoinJavaComponent.get<app.auth2.RegionStore>(app.auth2.RegionStore::class.java)
+        regions.setRegion(com.elvotia.air.core.entities.Region("Local", server.url()))
+        launch().findViewById<android.view.View>(R.id.fragment_login_delete_manual_server)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(regions.settings.toString(), regions.settings.isEmpty())
+        val manual = launch().findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
+        assertEquals(android.view.View.INVISIBLE, manual.visibility)
+    }
+
     /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
     private fun signIn(): FragmentActivity {
         val activity = launch()
