@@ -15,7 +15,8 @@ import kotlinx.coroutines.runBlocking
 import app.data.local.RoomStructureLocalSource
 import androidx.work.WorkInfo
 import com.elvotia.air.base.HomeActivity
-import testsupport.initializeTestWorkManager
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.moment.ZonedMoment
 import app.submission.local.RoomSubmissionSource
 import app.upload.SubmissionUploader
@@ -53,7 +54,6 @@ class LoginFlowTest {
         // Robolectric keeps activities alive between tests: their observers must not outlive the test.
         started.forEach { it.pause().stop().destroy() }
         org.koin.core.context.stopKoin()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null) // a test WorkManager ends with its test
         server.stop()
         System.clearProperty("elvotia.server.url")
     }
@@ -158,13 +158,14 @@ class LoginFlowTest {
     @Test
     fun afterTheSignInTheSyncFillsTheDatabasesAndALocalSubmissionIsSent() {
         val app = RuntimeEnvironment.getApplication()
-        val work = initializeTestWorkManager(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
         // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
         started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val syncWork = { work.getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().singleOrNull() }
-        waitFor { syncWork()?.state?.isFinished == true }
-        assertEquals(WorkInfo.State.SUCCEEDED, syncWork()!!.state)
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id) // a connected network
+        waitFor { syncWork().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, syncWork().state)
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
