@@ -18,6 +18,15 @@ import com.elvotia.air.base.HomeActivity
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.moment.ZonedMoment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.background.BackgroundManager
+import app.concurrent.Result
+import app.concurrent.SyncReport
+import app.navigation.SessionQuery
+import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
+import com.elvotia.air.core.entities.AppTarget
+import org.robolectric.shadows.ShadowDialog
 import app.submission.local.RoomSubmissionSource
 import app.upload.SubmissionUploader
 import com.elvotia.air.core.entities.Submission
@@ -26,6 +35,7 @@ import com.elvotia.air.core.entities.SubmissionStatus
 import app.sync.SyncStage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -170,7 +180,7 @@ class LoginFlowTest {
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
 
-        // A submission made on the device reaches the server through the app's uploader.
+        // A submission made on the device reaches the server through the upload the editor queues (UploadWorker).
         val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
         val id = "3d0c5f6e-1111-4222-8333-444455550000"
         val now = ZonedMoment.now()
@@ -178,10 +188,62 @@ class LoginFlowTest {
             local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
                 structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
             local.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "serial", value = "SN-78")))
-            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
         }
+        KoinJavaComponent.get<BackgroundManager>(BackgroundManager::class.java).enqueueUpload(id)
+        val uploadWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(uploadWork().id)
+        waitFor { uploadWork().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, uploadWork().state)
         val sent = runBlocking { local.getSubmission(id) }!!
         assertEquals(SubmissionStatus.SYNCHRONIZED, sent.status)
         assertTrue(sent.submissionNumber != null)
+    }
+
+    @Test
+    fun aTokenTheServerExpiredIsRefreshedOnThe401AndKeptInTheAccount() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val before = session.requireSessionUser().token.accessToken
+        server.advanceSeconds(7200)
+        val projects = runBlocking(Dispatchers.IO) { KoinJavaComponent.get<VerticalRemoteSource>(VerticalRemoteSource::class.java).getVerticals() }
+        assertTrue(projects.toString(), projects is Result.Success)
+        val user = session.requireSessionUser()
+        assertNotEquals(before, user.token.accessToken)
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(user.dbId) }!!
+        assertEquals(user.token.accessToken, stored.token.accessToken)
+    }
+
+    @Test
+    fun logoutFromHomeEndsTheSessionAndTheLoginStartsWithNoUser() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { started += it }.get()
+        home.openAppTarget(AppTarget("/logout", emptyMap(), "logout"), null)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).isConnected())
+        val login = shadowOf(app).nextStartedActivity
+        assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.SelectUserQuery)
+        started += Robolectric.buildActivity(LoginActivity::class.java, login).setup()
+        val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
+        assertEquals(SessionUserConnectionState.NO_USER_CONNECTED, runBlocking { state.getSessionUserState() })
+    }
+
+    @Test
+    fun aSubmissionRefusedWith409IsSentOnceMoreThenMarkedInError() {
+        signIn()
+        server.failPath("/fieldops/submissions", 409)
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val id = "3d0c5f6e-1111-4222-8333-444455550409"
+        val now = ZonedMoment.now()
+        val report = SyncReport()
+        runBlocking(Dispatchers.IO) {
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
+                structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, report)
+        }
+        assertEquals(SubmissionStatus.ERROR, runBlocking { local.getSubmission(id) }!!.status)
+        // One error for the first 409 and one for the single retry.
+        assertEquals(2, report.errors.size)
     }
 }
