@@ -6,7 +6,16 @@ import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.os.Parcelable
+import android.net.Uri
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.base.HomeActivity
+import com.elvotia.air.core.entities.CustomApp
+import com.elvotia.air.core.entities.CustomAppData
+import com.elvotia.air.core.entities.FieldType
+import repository.CustomAppRepository
 import app.data.local.AutomatismRepository
 import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.entities.Automatism
@@ -56,11 +65,13 @@ class NfcReaderTest {
         stopKoin()
     }
 
+    private fun tag(text: String) = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+        .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(NdefRecord.createTextRecord("en", text))))
+
     private fun scan(text: String): EditorActivity {
         val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 5L)).setup().visible()
         waitFor("the editor") { editor.get().currentEditorFragment?.state != null }
-        val record = NdefRecord.createTextRecord("en", text)
-        editor.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(record))))
+        editor.newIntent(tag(text))
         return editor.get()
     }
 
@@ -68,6 +79,29 @@ class NfcReaderTest {
     fun aScannedTagRunsTheNfcAutomatismOnTheOpenSubmission() {
         val activity = scan("""{"tag_id":"T1"}""")
         waitFor("the tag's value") { (storedItem(activity, "title") as? SubmissionItemString)?.value == "Pump 3" }
+    }
+
+    /** On home (no open submission) the tag's GLOBAL automatism creates a submission, which opens in its editor. */
+    @Test
+    fun aTagScannedOnHomeCreatesTheTagsSubmission() {
+        runBlocking {
+            GlobalContext.get().get<CustomAppRepository>().save(CustomApp(serverId = 1L, createdAt = now, updatedAt = now, name = "Field visits",
+                data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = emptyList())))
+            AutomatismRepository(GlobalContext.get().get<StructuresDatabase>()).save(Automatism(actionId = "g1", name = "g1",
+                triggerType = AutomatismTriggerType.NFC, actionType = AutomatismActionType.CREATE_SUBMISSION,
+                triggerParams = mapOf("tag_id" to "T1", "context" to mapOf("type" to "GLOBAL", "structure_id" to 5L)),
+                actionParams = mapOf("submission_to_create" to mapOf("items" to mapOf("title" to "Pump 3"))), conditionId = null,
+                structureId = 5L, updatedAt = now, priority = 1))
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup()
+        home.newIntent(tag("""{"tag_id":"T1"}"""))
+
+        var open: Intent? = null
+        waitFor("the created submission's editor") { shadowOf(home.get()).nextStartedActivity?.also { open = it } != null }
+        val id = open!!.getStringExtra("SUBMISSION_ID_EXTRA")!!
+        val title = runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.findItem(id, "title", FieldType.string) }
+        assertEquals("Pump 3", (title as SubmissionItemString).value)
+        (home.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
     }
 
     @Test
