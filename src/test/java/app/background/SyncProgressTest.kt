@@ -1,6 +1,5 @@
 package app.background
 
-import android.app.Application
 import android.os.Looper
 import app.sync.SyncStage
 import com.elvotia.air.v2.AppTestRunner
@@ -11,14 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import sync.SyncProgress
 import sync.SyncProgressReporter
 import sync.SyncUpdateManager
 
 /** How the running sync reaches the screens that wait on it (the home and login loading screens). */
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
 class SyncProgressTest {
     private val manager = SyncUpdateManager()
 
