@@ -1,0 +1,121 @@
+package editor.submissions.table
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cells.CellContent
+import app.cells.CellViewHolder
+import app.cells.TableCellsViewModel
+import app.editor.groups.SubmissionGroup
+import app.editor.location2.LocationFieldData
+import app.moment.ZonedMoment
+import app.structure.CachingSubmissionRepository
+import app.submission.ui.SubmissionRelationViewModel
+import app.submissions.ui2.DurationLambda
+import app.userpicker.UserPickerExtra
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.common.components.CheckableTextView
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.now
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.waitFor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+
+/** The table's rows through the app's SubmissionAdapter: one row per stored submission, a cell per field, cell edits stored. */
+@RunWith(AppTestRunner::class)
+class SubmissionAdapterTest {
+    class Host : AppCompatActivity() {
+        lateinit var recycler: RecyclerView
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+            super.onCreate(savedInstanceState)
+            recycler = RecyclerView(this)
+            setContentView(recycler)
+        }
+    }
+
+    /** Stands where TableFragment will: records the cells handed over for editing in the action bar. */
+    private class Recorder : TableEventListener {
+        val edits = mutableListOf<CellContent>()
+        override fun onCellMenuRequested(cellContent: CellContent, view: View, cellViewHolder: CellViewHolder<SubmissionItem>) { edits += cellContent }
+        override fun onCellClicked(cellContent: CellContent) {}
+        override fun onCellEdited(cellContent: CellContent) {}
+        override fun onDatePickerRequested(zonedMoment: ZonedMoment, z: Boolean, zonedMoment2: ZonedMoment?, zonedMoment3: ZonedMoment?, dispatchLambda: (ZonedMoment) -> Unit) {}
+        override fun onFieldSelected(str: String, structureFieldIdentifier: StructureFieldIdentifier) {}
+        override fun onImageClicked(cellContent: CellContent, imageView: ImageView, i: Int) {}
+        override fun onListFieldChanged(str: String, listField: StructureFieldType.ListField, str2: String, str3: String?, submissionItemList: SubmissionItemList) {}
+        override fun onLocationPicked(str: String, str2: String, str3: String?, submissionItemLocation: SubmissionItemLocation) {}
+        override fun onSearchChanged(str: String) {}
+        override fun onSortRequested(locationCallback: (LocationFieldData) -> Unit) {}
+        override fun onSubmissionOpened(j: Long, durationLambda: DurationLambda, viewSupplier: () -> Unit) {}
+        override fun onValueSelected(userPickerExtra: UserPickerExtra?, str: String, str2: String?) {}
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun storedSubmissionsShowAsRowsAndCellEditsAreStored() {
+        signIn()
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField()),
+            field("count", 1, "number", StructureFieldType.NumberField(format = "0", min = 0, max = 10)),
+            field("done", 2, "boolean", StructureFieldType.BooleanField())))
+        val repository = koin.get<CachingSubmissionRepository>().delegate
+        val submissions = runBlocking {
+            listOf("A" to false, "B" to true).mapIndexed { index, (id, done) ->
+                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 5, structureVersion = 1, userId = 1))
+                repository.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "name", value = "Pump $id"),
+                    SubmissionItemNumber(submissionId = id, fieldName = "count", value = SubmissionItemNumberValue("${3 + index}")),
+                    SubmissionItemBoolean(submissionId = id, fieldName = "done", value = done)))
+                repository.getSubmission(id)!!
+            }
+        }
+        // As the table starts: the view model checks the filter's structure and keeps its fields as columns.
+        val tableViewModel = koin.get<TableViewModel>().apply { attachRelationViewModel(koin.get<SubmissionRelationViewModel>()) }
+        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(5L)), emptyMap()) }
+        val cells = koin.get<TableCellsViewModel>()
+        val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
+        val recorder = Recorder()
+        val adapter = SubmissionAdapter(host.lifecycleScope, recorder, cells, cells, { null }, SubmissionGroup(null, submissions), tableViewModel, 100)
+        host.recycler.layoutManager = GridLayoutManager(host, tableViewModel.cellsPerSubmission)
+        host.recycler.adapter = adapter
+
+        // One row per submission: its title cell, then one cell per field showing the stored value.
+        assertEquals(8, adapter.itemCount)
+        fun cell(position: Int) = host.recycler.findViewHolderForAdapterPosition(position)!!.itemView
+        fun <T : View> view(position: Int, id: Int): T = cell(position).findViewById<T>(id)!!
+        waitFor("the stored values") { (cell(5) as TextView).text.toString() == "Pump B" && view<TextView>(6, R.id.cell_number_value).text.isNotEmpty() }
+        assertEquals("Pump A", (cell(1) as TextView).text.toString())
+        assertEquals(listOf("3", "4"), listOf(2, 6).map { view<TextView>(it, R.id.cell_number_value).text.toString() })
+        assertEquals(listOf(true, false), listOf(3, 7).map { view<CheckableTextView>(it, R.id.cell_item_boolean_false).isChecked })
+
+        // A tap on a text cell hands the cell, with its stored item, to the table for editing.
+        cell(1).performClick()
+        assertEquals("Pump A", (recorder.edits.single().submissionItem as SubmissionItemString).value)
+
+        // "Yes" and "+" store the new values, and the cells show them.
+        view<View>(3, R.id.cell_item_boolean_true).performClick()
+        view<View>(2, R.id.cell_number_plus).performClick()
+        fun stored(name: String, type: FieldType) = runBlocking(Dispatchers.IO) { repository.findItem("A", name, type) }
+        waitFor("the stored edits") { (stored("done", FieldType.boolean) as SubmissionItemBoolean).value == true &&
+            (stored("count", FieldType.number) as SubmissionItemNumber).value?.stringValue?.toDouble() == 4.0 }
+        waitFor("the redrawn cells") { view<CheckableTextView>(3, R.id.cell_item_boolean_true).isChecked }
+    }
+}
