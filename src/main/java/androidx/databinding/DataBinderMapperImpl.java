@@ -39,14 +39,20 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "include_field_header", "include_field_footer", "view_field_validation_trigger", "view_search_field_container",
                 "view_field_boolean", "view_field_date", "view_field_number", "view_field_email",
                 // rows (cases 11-29): index 11 on.
-                "view_field_phone"};
+                "view_field_phone",
+                "view_field_statictext",
+                "view_field_title",
+                "view_field_logo"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
                     R.layout.include_field_header, R.layout.include_field_footer, R.layout.view_field_validation_trigger,
                     R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
                     R.layout.view_field_number, R.layout.view_field_email,
-                    R.layout.view_field_phone};
+                    R.layout.view_field_phone,
+                    R.layout.view_field_statictext,
+                    R.layout.view_field_title,
+                    R.layout.view_field_logo};
         }
 
         @Override
@@ -86,6 +92,30 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new EmailFieldBinding(component, view);
                 case 11:
                     return new app.editor.databinding.PhoneFieldBinding2(component, view);
+                case 12:
+                case 13:
+                case 14: {
+                    // As the editor's mapper builds them: static text and title bind one text view (1), the logo its two images (2, 1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, index == 14 ? 3 : 2, null, null);
+                    ViewDataBinding binding;
+                    if (index == 12) {
+                        app.editor.databinding.HintMarkdownBinding text = new app.editor.databinding.HintMarkdownBinding(component, view, 1);
+                        text.primaryView = bindings[1];
+                        binding = text;
+                    } else if (index == 13) {
+                        app.editor.databinding.RichTextBinding title = new app.editor.databinding.RichTextBinding(component, view, 1);
+                        title.secondaryView = bindings[1];
+                        binding = title;
+                    } else {
+                        binding = new app.editor.databinding.FieldImageBinding(component, view, (ImageView) bindings[2], (ImageView) bindings[1]);
+                    }
+                    for (Object bound : bindings) {
+                        ((View) bound).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import app.editor.fields2.LogoFieldItem;
-import app.image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds a logo field. dirtyFlags bits: 0x1 logoUri, 0x2 new view model, 0x4 full rebind.
@@ -56,12 +56,12 @@ public final class FieldImageBinding extends ViewBindingBase {
         Uri uri = null;
         // Any of the three bits reloads the images. lazyHolder.getValue() runs on each such pass.
         final long imageFlags = dirtyFlags & 7L;
-        ImageLoadState imageLoadState;
+        Picasso imageLoadState;
         if (imageFlags != 0L) {
             androidx.databinding.ObservableField logoUri;
             if (boundData != null) {
-                logoUri = boundData.logoUri;
-                imageLoadState = (ImageLoadState) boundData.lazyHolder.getValue();
+                logoUri = boundData.getLogoUri();
+                imageLoadState = boundData.getLazyHolder().getValue();
             } else {
                 logoUri = null;
                 imageLoadState = null;
@@ -73,7 +73,7 @@ public final class FieldImageBinding extends ViewBindingBase {
             // banner is read only for a new view model or full rebind. A logoUri change alone
             // leaves it false, but the visibility section below is then skipped as well.
             if ((dirtyFlags & 6L) != 0L && boundData != null) {
-                banner = boundData.banner;
+                banner = boundData.getBanner();
             }
         } else {
             imageLoadState = null;

@@ -62,9 +62,9 @@ public final class HintMarkdownBinding extends BaseBinding {
         TextFormatter textFormatter;
         if (hintFlags != 0L) {
             if ((dirtyFlags & 6L) != 0L && model != null) {
-                content = model.content;
-                textFormatter = (TextFormatter) ((ab.h_2) model.markdownProvider).getValue();
-                richText = model.isRichText;
+                content = model.getContent();
+                textFormatter = model.getMarkdownProvider().getValue();
+                richText = model.getRichText();
             } else {
                 content = null;
                 textFormatter = null;
@@ -72,7 +72,7 @@ public final class HintMarkdownBinding extends BaseBinding {
             }
             androidx.databinding.ObservableField hintField;
             if (model != null) {
-                hintField = model.hint;
+                hintField = model.label;
             } else {
                 hintField = null;
             }
@@ -94,7 +94,7 @@ public final class HintMarkdownBinding extends BaseBinding {
             // Rich text is converted through the formatter, and null content becomes an empty
             // string. LinkMovementMethod makes the links in the text respond to clicks.
             if (richText) {
-                view.setText(content != null ? textFormatter.toMarkdown(content) : "");
+                view.setText(content != null ? textFormatter.toSpanned(content) : "");
                 view.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 view.setText(content);

@@ -12,6 +12,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.editor.R
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -25,7 +26,7 @@ class LogoFieldItem(structureField: StructureField, editable: Boolean, context: 
     override fun getLayoutRes(): Int = R.layout.view_field_logo
 
     private val imageLoader: SubmissionFileProxy by inject()
-    val placeholderUri by lazy { ObservableValue<Uri>() }
+    val lazyHolder = inject<Picasso>()
     val logoUri = ObservableValue<Uri>()
     val banner: Boolean
 

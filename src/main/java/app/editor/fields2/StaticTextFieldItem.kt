@@ -18,7 +18,7 @@ class StaticTextFieldItem(structureField: StructureField, editable: Boolean, con
 
     val richText: Boolean
     val content: String
-    private val lazyService by inject<TextFormatter>()
+    val markdownProvider = inject<TextFormatter>()
 
     init {
         // Throws ClassCastException when the typed definition is not a StaticTextField.

@@ -1,6 +1,7 @@
 package app.submission.local
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CompleteSubmissionItem
@@ -116,7 +117,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     } as BaseSubmissionItemDao<SubmissionItem>
 
     override suspend fun findItem(submissionId: String, fieldName: String, type: FieldType): SubmissionItem? =
-        itemDao(type).loadBy(submissionId, fieldName)
+        if (type in UNSTORED) null else itemDao(type).loadBy(submissionId, fieldName)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun saveSubmissionItem(item: SubmissionItem) {
@@ -188,6 +189,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             FieldType.user -> database.getSubmissionItemUserDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.list, FieldType.listItem -> database.getSubmissionItemListDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)
+            in UNSTORED -> MutableLiveData(null)
             else -> throw IllegalArgumentException("No stored item for fields of type $type")
         }
 
@@ -431,5 +433,10 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
                 downstream.emit(null)
             }
         }
+    }
+
+    private companion object {
+        /** Field types that show the structure's own content (static text, title, logo, separator) and store no item. */
+        val UNSTORED = setOf(FieldType.label, FieldType.statictext, FieldType.logo, FieldType.separator)
     }
 }
