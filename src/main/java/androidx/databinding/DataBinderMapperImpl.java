@@ -11,6 +11,10 @@ import app.editor.databinding.ErrorIconTextBinding;
 import app.editor.databinding.FieldBooleanBinding;
 import app.editor.databinding.FieldEditorBinding2;
 import app.editor.databinding.FieldPreviewBinding;
+import app.editor.databinding.FieldSectionBinding;
+import app.editor.databinding.FieldListBinding2;
+import app.editor.databinding.IconTextBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.editor.databinding.ItemBaseBinding;
 import app.editor.databinding.SearchFieldBinding;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -40,9 +44,30 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_boolean", "view_field_date", "view_field_number", "view_field_email",
                 // rows (cases 11-29): index 11 on.
                 "view_field_phone",
-                "view_field_statictext",
-                "view_field_title",
-                "view_field_logo"};
+                "view_field_statictext",  // 12
+                "view_field_title",  // 13
+                "view_field_logo",  // 14
+                "",  // 15
+                "",  // 16
+                "",  // 17
+                "",  // 18
+                "",  // 19
+                "",  // 20
+                "",  // 21
+                "",  // 22
+                "",  // 23
+                "",  // 24
+                "",  // 25
+                "",  // 26
+                "",  // 27
+                "",  // 28
+                "",  // 29
+                // rows2 (cases 30-49): index 30 on.
+                "view_field_list_inline",
+                "item_list_inline",
+                "view_field_relation_element",
+                "view_field_relation",
+                "view_item_placeholder"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -50,9 +75,29 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
                     R.layout.view_field_number, R.layout.view_field_email,
                     R.layout.view_field_phone,
-                    R.layout.view_field_statictext,
-                    R.layout.view_field_title,
-                    R.layout.view_field_logo};
+                    R.layout.view_field_statictext,  // 12
+                    R.layout.view_field_title,  // 13
+                    R.layout.view_field_logo,  // 14
+                    0,  // 15
+                    0,  // 16
+                    0,  // 17
+                    0,  // 18
+                    0,  // 19
+                    0,  // 20
+                    0,  // 21
+                    0,  // 22
+                    0,  // 23
+                    0,  // 24
+                    0,  // 25
+                    0,  // 26
+                    0,  // 27
+                    0,  // 28
+                    0,  // 29
+                    R.layout.view_field_list_inline,
+                    R.layout.item_list_inline,
+                    R.layout.view_field_relation_element,
+                    R.layout.view_field_relation,
+                    R.layout.view_item_placeholder};
         }
 
         @Override
@@ -116,6 +161,38 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 30:
+                    return new app.editor.databinding.FieldBinding2(component, view);
+                case 31:
+                    return new app.editor.databinding.CheckableItemBinding2(component, view);
+                case 32: {
+                    // As the editor's mapper builds it: footer (4), empty text (2), header (3), the related rows (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FieldSectionBinding.INCLUDES, null);
+                    FieldSectionBinding binding = new FieldSectionBinding(component, view, (IconTextBinding) bindings[4], (AppCompatTextView) bindings[2], (ItemBaseBinding) bindings[3], (LinearLayout) bindings[1]);
+                    binding.setContainedBinding((IconTextBinding) bindings[4]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    for (int slot : new int[]{0, 1, 2}) {
+                        ((View) bindings[slot]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 33: {
+                    // As the editor's mapper builds it: footer (4), header (3), empty text (2), the selected rows (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FieldListBinding2.INCLUDES, null);
+                    FieldListBinding2 binding = new FieldListBinding2(component, view, (IconTextBinding) bindings[4], (ItemBaseBinding) bindings[3], (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
+                    binding.setContainedBinding((IconTextBinding) bindings[4]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    for (int slot : new int[]{0, 1, 2}) {
+                        ((View) bindings[slot]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 34:
+                    return new app.editor.databinding.ButtonRowBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
