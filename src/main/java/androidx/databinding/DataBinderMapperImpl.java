@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_statictext",  // 12
                 "view_field_title",  // 13
                 "view_field_logo",  // 14
-                "",  // 15
+                "view_field_duration",  // 15
                 "",  // 16
                 "",  // 17
                 "",  // 18
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_statictext,  // 12
                     R.layout.view_field_title,  // 13
                     R.layout.view_field_logo,  // 14
-                    0,  // 15
+                    R.layout.view_field_duration,  // 15
                     0,  // 16
                     0,  // 17
                     0,  // 18
@@ -161,6 +161,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 15:
+                    return new app.editor.databinding.SubmissionFieldBinding(component, view);
                 case 30:
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:

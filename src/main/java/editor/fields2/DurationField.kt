@@ -8,10 +8,14 @@ import app.editor.fields.SubmissionFieldEditor
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemDuration
 import com.elvotia.air.editor.R
-import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import app.concurrent.TimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
- * A duration field (value in seconds) that is typed through a time picker or measured with a
+ * A duration field (value in milliseconds, as the table's duration cells store it) that is typed through a time picker or measured with a
  * stopwatch: start, then stop adds the time elapsed since start to the stored value. The members
  * are those view_field_duration's binding (SubmissionFieldBinding) reads.
  */
@@ -49,14 +53,24 @@ class DurationField(
         runState = RunState.RUNNING
     }
 
-    /** Seconds measured since start, 0 when the stopwatch is stopped. */
-    fun elapsedSeconds(): Long =
-        if (runState == RunState.RUNNING) (SystemClock.elapsedRealtime() - startTime) / 1000L else 0L
+    /** Milliseconds measured since start, 0 when the stopwatch is stopped. */
+    fun elapsedMillis(): Long =
+        if (runState == RunState.RUNNING) SystemClock.elapsedRealtime() - startTime else 0L
 
-    /** The stored seconds plus those measured by a running stopwatch. */
-    val currentDuration: Long get() = (item?.value ?: 0L) + elapsedSeconds()
+    /** The stored milliseconds plus those measured by a running stopwatch. */
+    val currentDuration: Long get() = (item?.value ?: 0L) + elapsedMillis()
 
-    /** Stops the stopwatch; with [save] the elapsed seconds are added to the stored value. */
+    /** While the stopwatch runs, the shown duration follows it every second (the row's timer button starts it). */
+    fun launchTimer() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            while (runState == RunState.RUNNING) {
+                hint.set(formatDuration(currentDuration))
+                delay(1000L)
+            }
+        }
+    }
+
+    /** Stops the stopwatch; with [save] the elapsed time is added to the stored value. */
     fun stop(save: Boolean) {
         if (runState != RunState.RUNNING) return
         val total = currentDuration
@@ -72,7 +86,7 @@ class DurationField(
         iconName.set(PLAY_ICON)
     }
 
-    /** Stores [value] seconds (null clears the field), e.g. from the time picker. */
+    /** Stores [value] milliseconds (null clears the field), e.g. from the time picker. */
     fun updateValue(value: Long?, silently: Boolean) {
         val current = item ?: return
         updateItem(current.copy(value = value), silently)
@@ -86,6 +100,8 @@ class DurationField(
 
     private fun showValue(value: Long?) {
         valueText.set(value?.let { formatDuration(it) })
+        // The row shows its hint as the duration text.
+        hint.set(formatDuration(value ?: 0L))
         durationSet.set(value != null)
     }
 
@@ -93,9 +109,8 @@ class DurationField(
         const val PLAY_ICON = "faw_play"
         const val STOP_ICON = "faw_stop"
 
-        /** Seconds as hours:minutes:seconds, e.g. 3725 -> "01:02:05". */
+        /** Milliseconds as hours:minutes:seconds, e.g. 3_725_000 -> "01:02:05". */
         @JvmStatic
-        fun formatDuration(seconds: Long): String =
-            String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+        fun formatDuration(millis: Long): String = TimeFormatter.format(TimeFormatter.split(millis))
     }
 }

@@ -14,27 +14,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import callback.ClickListener;
-import coroutines.CoroutineBuilders;
-import coroutines.DefaultDispatchers;
-import app.data.local.ServiceProvider;
-import dispatch.MainDispatcherHolder;
-import fields.DurationListener;
-import fields.FieldViewModel;
-import fields.TimerCoroutine;
-import host.HostActivity;
-import icons.ImageButtonUtils;
+import editor.fields2.DurationField;
+import adapters.IconBindingAdapters;
 import kotlin.NoWhenBranchMatchedException;
-import resources.Drawables;
-import scheduling.BackgroundDispatcher;
 import app.session.ActivityIntentHelper;
-import session.TimeChangeAdapter;
 import app.concurrent.TimeFormatter;
 import app.ui.StateKt;
-import app.util.CommonUtils;
 
 import com.elvotia.air.base.common.components.TimePickerDialog2;
 import com.elvotia.air.core.entities.SubmissionItemDuration;
@@ -46,7 +34,7 @@ import com.elvotia.air.editor.R;
  * title, 0x4 editing, 0x8 footer, 0x10 iconName, 0x20 header, 0x40 durationSet, 0x80 error, 0x100
  * hint, 0x200 the view model, 0x400 full rebind.
  */
-public final class SubmissionFieldBinding extends SubmissionItemBaseBinding implements ClickListener.ClickHandler {
+public final class SubmissionFieldBinding extends ViewDataBinding implements ClickListener.ClickHandler {
 
     /**
      * Seven mapped views; slots 5 and 6 hold the included header and footer set up in the static
@@ -61,6 +49,13 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
     public final ClickListener clearCallback;
     public final ClickListener fieldClickCallback;
     public final ClickListener removeCallback;
+    public final ItemBaseBinding header;
+    public final AppCompatTextView durationText;
+    public final View durationHint;
+    public final IconTextBinding footer;
+    public final View clearButton;
+    public final View timerButton;
+    public DurationField viewModel;
 
     public SubmissionFieldBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
@@ -70,9 +65,13 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
     private SubmissionFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the layout mapping: 5 header, 1 duration text, 2 hint, 6 footer, 3
         // clear button, 4 timer button; slot 0 is the root layout.
-        super(bindingComponent, root, (ItemBaseBinding) bindings[5], (AppCompatTextView) bindings[1],
-                (AppCompatTextView) bindings[2], (IconTextBinding) bindings[6], (ImageButton) bindings[3],
-                (ImageButton) bindings[4]);
+        super(bindingComponent, root, 9);
+        header = (ItemBaseBinding) bindings[5];
+        durationText = (AppCompatTextView) bindings[1];
+        durationHint = (AppCompatTextView) bindings[2];
+        footer = (IconTextBinding) bindings[6];
+        clearButton = (ImageButton) bindings[3];
+        timerButton = (ImageButton) bindings[4];
         // Registers the include as a contained binding so a rebind it requests goes through this
         // binding.
         setContainedBinding(this.header);
@@ -169,7 +168,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
      */
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
-        this.viewModel = (FieldViewModel) viewModel;
+        this.viewModel = (DurationField) viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -258,13 +257,13 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
     public final void handleClick(View view, int i) {
         switch (i) {
             case 1:
-                FieldViewModel viewModel4 = (FieldViewModel) this.viewModel;
+                DurationField viewModel4 = (DurationField) this.viewModel;
                 // The picker opens only for an enabled field whose timer is stopped; with no
                 // activity helper, activity or host activity the click does nothing.
-                if (viewModel4 != null && viewModel4.enabled.get() && viewModel4.runState == FieldViewModel.RunState.STOPPED) {
-                    ActivityIntentHelper helper = viewModel4.activityHelper;
+                if (viewModel4 != null && viewModel4.enabled.get() && viewModel4.runState == DurationField.RunState.STOPPED) {
+                    ActivityIntentHelper helper = viewModel4.actionHandler;
                     if (helper != null) {
-                        SubmissionItemDuration duration = (SubmissionItemDuration) viewModel4.duration;
+                        SubmissionItemDuration duration = (SubmissionItemDuration) viewModel4.item;
                         Long value;
                         long j;
                         // A missing duration or a null value starts the picker at 0.
@@ -273,16 +272,19 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
                         } else {
                             j = 0L;
                         }
-                        DurationListener durationListener = new DurationListener(viewModel4);
-                        ServiceProvider serviceProvider = new ServiceProvider(12, viewModel4);
+                        // OK stores the picked time in milliseconds, as the table's duration cells do; clear empties the field.
+                        TimePickerDialog2.OnTimeSetListener timeListener = new TimePickerDialog2.OnTimeSetListener() {
+                            public void onTimeSet(int hours, int minutes, int seconds) { viewModel4.updateValue(((hours * 60L + minutes) * 60L + seconds) * 1000L, false); }
+                            public void onClear() { viewModel4.updateValue(null, false); }
+                        };
                         FragmentActivity activity = helper.getActivity();
                         if (activity != null) {
-                            HostActivity hostActivity = activity.getHostActivity();
+                            FragmentActivity hostActivity = activity;
                             if (hostActivity != null) {
                                 // Parts 0, 1 and 2 of TimeFormatter.split(j) seed the picker;
                                 // split runs once per part on the same value.
                                 new TimePickerDialog2(hostActivity, com.elvotia.air.v2.base.R.style.AppTheme_Dialog_LargeWidth,
-                                        new TimeChangeAdapter(durationListener, serviceProvider),
+                                        timeListener,
                                         (int) ((Number) TimeFormatter.split(j).get(0)).longValue(),
                                         (int) ((Number) TimeFormatter.split(j).get(1)).longValue(),
                                         (int) ((Number) TimeFormatter.split(j).get(2)).longValue()).show();
@@ -292,7 +294,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
                 }
                 return;
             case 2:
-                FieldViewModel viewModel = (FieldViewModel) this.viewModel;
+                DurationField viewModel = (DurationField) this.viewModel;
                 if (viewModel != null) {
                     viewModel.discard();
                     viewModel.updateValue(null, true);
@@ -300,25 +302,23 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
                 }
                 return;
             case 3:
-                FieldViewModel viewModel3 = (FieldViewModel) this.viewModel;
+                DurationField viewModel3 = (DurationField) this.viewModel;
                 if (viewModel3 != null) {
                     // Ordinal 0 starts timing and ends RUNNING; ordinal 1 calls stop(true) and
                     // ends STOPPED; any other ordinal throws and leaves runState unchanged.
                     int ordinal = viewModel3.runState.ordinal();
-                    FieldViewModel.RunState runState = FieldViewModel.RunState.STOPPED;
+                    DurationField.RunState runState = DurationField.RunState.STOPPED;
                     if (ordinal == 0) {
                         viewModel3.editing.set(false);
                         // previousStartTime must be captured before startTime is overwritten
                         // below.
                         viewModel3.previousStartTime = viewModel3.startTime;
                         StateKt.setValue(viewModel3.iconName, viewModel3.defaultIconName);
-                        CloseableCoroutineScope scope = CommonUtils.getViewModelScope(viewModel3);
-                        BackgroundDispatcher defaultDispatcher = DefaultDispatchers.scheduler;
-                        CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, new TimerCoroutine(viewModel3, null), 2);
+                        viewModel3.launchTimer();
                         // elapsedRealtime is monotonic and counts through deep sleep, so
                         // wall-clock changes do not affect the measured time.
                         viewModel3.startTime = SystemClock.elapsedRealtime();
-                        runState = FieldViewModel.RunState.RUNNING;
+                        runState = DurationField.RunState.RUNNING;
                     } else if (ordinal == 1) {
                         viewModel3.stop(true);
                     } else {
@@ -348,7 +348,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FieldViewModel viewModel = (FieldViewModel) this.viewModel;
+        DurationField viewModel = (DurationField) this.viewModel;
         ObservableBoolean observableBoolean2;
         boolean z6;
         String str9;
@@ -455,7 +455,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
                 if (j3 != 0) {
                     j |= z8 ? 65536L : 32768L;
                 }
-                drawable = Drawables.get(this.durationText.getContext(),
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.durationText.getContext(),
                         z8 ? R.drawable.field_clickable_error_background : R.drawable.field_clickable_background);
             } else {
                 drawable = null;
@@ -559,7 +559,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
             this.durationText.setOnClickListener(this.fieldClickCallback);
             ((ImageButton) this.clearButton).setOnClickListener(this.clearCallback);
             ImageButton button = (ImageButton) this.clearButton;
-            ImageButtonUtils.setIcon(button, R.color.editor_drawable_color, button, "faw_times_circle");
+            IconBindingAdapters.setIcon(button, "faw_times_circle", getColorFromResource(button, R.color.editor_drawable_color));
             ((ImageButton) this.timerButton).setOnClickListener(this.removeCallback);
         }
         if ((0x700L & j) != 0) {
@@ -575,7 +575,7 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
         // is set separately below.
         if ((j & 0x601L) != 0) {
             ViewBindingAdapter.applyState(this.durationText, z6);
-            ViewBindingAdapter.applyToggle((AppCompatTextView) this.durationHint, z6);
+            ViewBindingAdapter.setTextEnabled((AppCompatTextView) this.durationHint, z6);
             ViewBindingAdapter.applyState((ImageButton) this.timerButton, z6);
         }
         if (j5 != 0) {
@@ -584,12 +584,12 @@ public final class SubmissionFieldBinding extends SubmissionItemBaseBinding impl
         // The timer icon follows iconName, which starting the timer resets to defaultIconName.
         if ((j & 0x610L) != 0) {
             ImageButton button = (ImageButton) this.timerButton;
-            ImageButtonUtils.setIcon(button, R.color.editor_drawable_color, button, str5);
+            IconBindingAdapters.setIcon(button, str5, getColorFromResource(button, R.color.editor_drawable_color));
         }
         // The included bindings are flushed in this same pass so header and footer stay in step
         // with this view.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     /**
