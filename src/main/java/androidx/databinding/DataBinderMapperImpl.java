@@ -67,7 +67,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_list_inline",
                 "view_field_relation_element",
                 "view_field_relation",
-                "view_item_placeholder"};
+                "view_item_placeholder",
+                "view_field_image",
+                "view_field_image_add_element_placeholder"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -97,7 +99,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.item_list_inline,
                     R.layout.view_field_relation_element,
                     R.layout.view_field_relation,
-                    R.layout.view_item_placeholder};
+                    R.layout.view_item_placeholder,
+                    R.layout.view_field_image,
+                    R.layout.view_field_image_add_element_placeholder};
         }
 
         @Override
@@ -169,6 +173,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 case 34:
                     return new app.editor.databinding.ButtonRowBinding(component, view);
+                case 35:
+                    return new app.editor.databinding.FieldListBinding(component, view);
+                case 36:
+                    return new app.editor.databinding.PlaceholderItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

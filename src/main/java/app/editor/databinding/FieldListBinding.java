@@ -30,6 +30,9 @@ public final class FieldListBinding extends ItemViewBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public final ConstraintLayout rootLayout;
+    // The includes in the layout's slots 4 and 3.
+    public final Object includeBinding1;
+    public final Object includeBinding2;
 
     public long dirtyFlags = -1L;
 
@@ -54,14 +57,16 @@ public final class FieldListBinding extends ItemViewBinding2 {
                 (ItemBaseBinding) bindings[3],
                 (AppCompatTextView) bindings[1],
                 (RecyclerView) bindings[2]);
+        includeBinding1 = bindings[4];
+        includeBinding2 = bindings[3];
 
         // Marks this as the containing binding so that a rebind request from the include goes
         // through this binding.
         ViewDataBinding includedHeader = (IconTextBinding) includeBinding1;
-        if (includedHeader != null) includedHeader.mContainingBinding = this;
+        if (includedHeader != null) setContainedBinding(includedHeader);
 
         ViewDataBinding includedFooter = (ItemBaseBinding) includeBinding2;
-        if (includedFooter != null) includedFooter.mContainingBinding = this;
+        if (includedFooter != null) setContainedBinding(includedFooter);
 
         ((AppCompatTextView) slotThree).setTag(null);
         ((RecyclerView) slotFour).setTag(null);
@@ -251,7 +256,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
         }
         // The name value is used as the tag on the footer root, the text, the list and the root.
         if ((dirty & 104L) != 0L) {
-            ((ItemBaseBinding) includeBinding2).mRoot.setTag(labelState);
+            ((ItemBaseBinding) includeBinding2).getRoot().setTag(labelState);
             ((AppCompatTextView) slotThree).setTag(labelState);
             ((RecyclerView) slotFour).setTag(labelState);
             rootLayout.setTag(labelState);
@@ -276,7 +281,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
                 adapter.submitList(itemState);
             else
                 adapter.submitList(EmptyList.INSTANCE);
-            ViewBindingAdapter.setVisible((RecyclerView) slotFour, itemState);
+            ViewBindingAdapter.setVisibleIfNotEmpty((RecyclerView) slotFour, itemState);
         }
         executeBindingsOn((ItemBaseBinding) includeBinding2);
         executeBindingsOn((IconTextBinding) includeBinding1);

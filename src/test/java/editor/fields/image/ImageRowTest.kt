@@ -1,0 +1,54 @@
+package editor.fields.image
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.openNewEditor
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The editor draws the image row with its add row: the gallery side of the add row opens a chooser for images. */
+@RunWith(AppTestRunner::class)
+class ImageRowTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun elements(root: View): RecyclerView? = when (root) {
+        is RecyclerView -> root
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { elements(root.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theAddRowsGalleryOpensAnImageChooser() {
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        storeStructure(listOf(field("photo", 0, "image", StructureFieldType.ImageField(filename = "photo", format = "jpg", max = 3))))
+        val activity = openNewEditor()
+        var add: ViewGroup? = null
+        waitFor("the drawn add row") {
+            add = activity.window.decorView.findViewWithTag<View>("photo")?.let { elements(it) }?.getChildAt(0) as? ViewGroup
+            add != null
+        }
+        add!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.any {
+            it.action == Intent.ACTION_CHOOSER && it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action == Intent.ACTION_OPEN_DOCUMENT
+        })
+    }
+}
