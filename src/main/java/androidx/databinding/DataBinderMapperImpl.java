@@ -69,7 +69,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_relation",
                 "view_item_placeholder",
                 "view_field_image",
-                "view_field_image_add_element_placeholder"};
+                "view_field_image_add_element_placeholder",
+                "view_field_list_no_inline"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -101,7 +102,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_relation,
                     R.layout.view_item_placeholder,
                     R.layout.view_field_image,
-                    R.layout.view_field_image_add_element_placeholder};
+                    R.layout.view_field_image_add_element_placeholder,
+                    R.layout.view_field_list_no_inline};
         }
 
         @Override
@@ -177,6 +179,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.FieldListBinding(component, view);
                 case 36:
                     return new app.editor.databinding.PlaceholderItemBinding(component, view);
+                case 37:
+                    return new app.editor.databinding.FieldEditorBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

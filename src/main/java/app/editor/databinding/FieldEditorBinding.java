@@ -19,8 +19,14 @@ import java.util.List;
  * 0x1 expanded flag, 0x2 item list, 0x4 label, 0x8 header, 0x10 footer, 0x20 new item, 0x40 full
  * rebind.
  */
-public final class FieldEditorBinding extends BaseCheckableBinding {
-   public static final androidx.databinding.ViewDataBinding.e sIncludes;
+public final class FieldEditorBinding extends ItemViewBinding2 {
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+   // The includes and views the layout's slots hold: footer (4), header (3), title (2), content (1).
+   public final Object footerBinding;
+   public final Object headerBinding;
+   public final Object titleView;
+   public final Object contentLayout;
+   public NoInlineListFieldItem item;
    public final LinearLayout rootLayout;
    // Bit mask of the bindings that still have to be refreshed
    public long dirtyFlags;
@@ -28,8 +34,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
    static {
       // Bound view slots: 0 root, 1 content layout, 2 title, and 3 and 4 for the included header
       // and footer. The private constructor casts from the same indices.
-      sIncludes = new androidx.databinding.ViewDataBinding.e(5);
-      sIncludes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+      sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+      sIncludes.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
    }
 
    public FieldEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -38,15 +44,19 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
 
    private FieldEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (IconTextBinding)bindings[4], (ItemBaseBinding)bindings[3], (AppCompatTextView)bindings[2], (LinearLayout)bindings[1]);
+      footerBinding = bindings[4];
+      headerBinding = bindings[3];
+      titleView = bindings[2];
+      contentLayout = bindings[1];
       // All bits stay set until invalidateAll() below narrows them to the full-rebind bit.
       this.dirtyFlags = -1L;
       androidx.databinding.ViewDataBinding footer = (IconTextBinding)this.footerBinding;
       if (footer != null) {
-         footer.w = this;
+         setContainedBinding(footer);
       }
       androidx.databinding.ViewDataBinding header = (ItemBaseBinding)this.headerBinding;
       if (header != null) {
-         header.w = this;
+         setContainedBinding(header);
       }
       ((AppCompatTextView)this.titleView).setTag(null);
       this.rootLayout = (LinearLayout)bindings[0];
@@ -139,7 +149,7 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
                  if ((dirty & 98L) != 0L) {
                     androidx.databinding.ObservableField itemListField;
                     if (fieldItem != null) {
-                        itemListField = fieldItem.itemList;
+                        itemListField = fieldItem.items;
                      } else {
                itemListField = null;
             }
@@ -157,7 +167,7 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
          if ((dirty & 100L) != 0L) {
                     androidx.databinding.ObservableField labelField;
                     if (fieldItem != null) {
-                        labelField = fieldItem.label;
+                        labelField = fieldItem.tag;
                      } else {
                labelField = null;
             }
@@ -178,8 +188,8 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
 
       // The label becomes the tag of every view, including those inside both includes.
       if ((dirty & 100L) != 0L) {
-                 ((IconTextBinding)this.footerBinding).q.setTag(label);
-                 ((ItemBaseBinding)this.headerBinding).q.setTag(label);
+                 ((IconTextBinding)this.footerBinding).getRoot().setTag(label);
+                 ((ItemBaseBinding)this.headerBinding).getRoot().setTag(label);
                  ((AppCompatTextView)this.titleView).setTag(label);
                  this.rootLayout.setTag(label);
                  ((LinearLayout)this.contentLayout).setTag(label);
@@ -195,7 +205,7 @@ public final class FieldEditorBinding extends BaseCheckableBinding {
       if ((dirty & 98L) != 0L) {
                  ViewBindingAdapter.bindTextState((AppCompatTextView)this.titleView, itemList);
                  ViewBindingAdapter.bindTextStyle((AppCompatTextView)this.titleView, itemList);
-                 ListBindingAdapter.bindList((LinearLayout)this.contentLayout, itemList);
+                 ListBindingAdapter.bind((LinearLayout)this.contentLayout, itemList);
                  ViewBindingAdapter.bindLayoutState((LinearLayout)this.contentLayout, itemList);
               }
 
