@@ -15,8 +15,18 @@ import kotlinx.coroutines.runBlocking
 import app.data.local.RoomStructureLocalSource
 import androidx.work.WorkInfo
 import com.elvotia.air.base.HomeActivity
-import testsupport.initializeTestWorkManager
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.moment.ZonedMoment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.background.BackgroundManager
+import app.concurrent.Result
+import app.concurrent.SyncReport
+import app.navigation.SessionQuery
+import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
+import com.elvotia.air.core.entities.AppTarget
+import org.robolectric.shadows.ShadowDialog
 import app.submission.local.RoomSubmissionSource
 import app.upload.SubmissionUploader
 import com.elvotia.air.core.entities.Submission
@@ -25,6 +35,7 @@ import com.elvotia.air.core.entities.SubmissionStatus
 import app.sync.SyncStage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +64,6 @@ class LoginFlowTest {
         // Robolectric keeps activities alive between tests: their observers must not outlive the test.
         started.forEach { it.pause().stop().destroy() }
         org.koin.core.context.stopKoin()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null) // a test WorkManager ends with its test
         server.stop()
         System.clearProperty("elvotia.server.url")
     }
@@ -94,6 +104,17 @@ class LoginFlowTest {
         activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("carol@nowhere.example")
         activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
         waitFor { destination(activity) == R.id.passwordFragment }
+    }
+
+    @Test
+    fun aDeletedManualServerStaysDeletedOnTheNextStart() {
+        val regions = KoinJavaComponent.get<app.auth2.RegionStore>(app.auth2.RegionStore::class.java)
+        regions.setRegion(com.elvotia.air.core.entities.Region("Local", server.url()))
+        launch().findViewById<android.view.View>(R.id.fragment_login_delete_manual_server)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(regions.settings.toString(), regions.settings.isEmpty())
+        val manual = launch().findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
+        assertEquals(android.view.View.INVISIBLE, manual.visibility)
     }
 
     /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
@@ -147,18 +168,19 @@ class LoginFlowTest {
     @Test
     fun afterTheSignInTheSyncFillsTheDatabasesAndALocalSubmissionIsSent() {
         val app = RuntimeEnvironment.getApplication()
-        val work = initializeTestWorkManager(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
         // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
         started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val syncWork = { work.getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().singleOrNull() }
-        waitFor { syncWork()?.state?.isFinished == true }
-        assertEquals(WorkInfo.State.SUCCEEDED, syncWork()!!.state)
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id) // a connected network
+        waitFor { syncWork().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, syncWork().state)
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
 
-        // A submission made on the device reaches the server through the app's uploader.
+        // A submission made on the device reaches the server through the upload the editor queues (UploadWorker).
         val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
         val id = "3d0c5f6e-1111-4222-8333-444455550000"
         val now = ZonedMoment.now()
@@ -166,10 +188,62 @@ class LoginFlowTest {
             local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
                 structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
             local.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "serial", value = "SN-78")))
-            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
         }
+        KoinJavaComponent.get<BackgroundManager>(BackgroundManager::class.java).enqueueUpload(id)
+        val uploadWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(uploadWork().id)
+        waitFor { uploadWork().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, uploadWork().state)
         val sent = runBlocking { local.getSubmission(id) }!!
         assertEquals(SubmissionStatus.SYNCHRONIZED, sent.status)
         assertTrue(sent.submissionNumber != null)
+    }
+
+    @Test
+    fun aTokenTheServerExpiredIsRefreshedOnThe401AndKeptInTheAccount() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val before = session.requireSessionUser().token.accessToken
+        server.advanceSeconds(7200)
+        val projects = runBlocking(Dispatchers.IO) { KoinJavaComponent.get<VerticalRemoteSource>(VerticalRemoteSource::class.java).getVerticals() }
+        assertTrue(projects.toString(), projects is Result.Success)
+        val user = session.requireSessionUser()
+        assertNotEquals(before, user.token.accessToken)
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(user.dbId) }!!
+        assertEquals(user.token.accessToken, stored.token.accessToken)
+    }
+
+    @Test
+    fun logoutFromHomeEndsTheSessionAndTheLoginStartsWithNoUser() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { started += it }.get()
+        home.openAppTarget(AppTarget("/logout", emptyMap(), "logout"), null)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).isConnected())
+        val login = shadowOf(app).nextStartedActivity
+        assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.SelectUserQuery)
+        started += Robolectric.buildActivity(LoginActivity::class.java, login).setup()
+        val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
+        assertEquals(SessionUserConnectionState.NO_USER_CONNECTED, runBlocking { state.getSessionUserState() })
+    }
+
+    @Test
+    fun aSubmissionRefusedWith409IsSentOnceMoreThenMarkedInError() {
+        signIn()
+        server.failPath("/fieldops/submissions", 409)
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val id = "3d0c5f6e-1111-4222-8333-444455550409"
+        val now = ZonedMoment.now()
+        val report = SyncReport()
+        runBlocking(Dispatchers.IO) {
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
+                structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, report)
+        }
+        assertEquals(SubmissionStatus.ERROR, runBlocking { local.getSubmission(id) }!!.status)
+        // One error for the first 409 and one for the single retry.
+        assertEquals(2, report.errors.size)
     }
 }
