@@ -24,7 +24,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.navigation.navOptions
 
 import com.mikepenz.materialdrawer.DrawerBuilder
 
@@ -409,8 +411,12 @@ class HomeActivity : BaseActivity(),
             }
         }
         // Receive synchronization progress
-        workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) {
+        workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) { workInfos ->
             invalidateOptionsMenu()
+            // The loading screen opens while the sync runs (HomeActivityCallback kind 1; once on top it is not opened again).
+            if (workInfos.firstOrNull()?.state == WorkInfo.State.RUNNING && SyncProgress.progressLiveData.value?.isInProgress() == true) {
+                navController?.navigate(R.id.loadingFragment, null, navOptions { launchSingleTop = true })
+            }
         }
         // Check for update when the application is brought back into view
         updateActivity.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->

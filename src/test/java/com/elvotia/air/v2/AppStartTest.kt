@@ -127,8 +127,8 @@ class AppStartTest {
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
-        // The first sync cannot run here (WorkManager's network constraint is never met under Robolectric), so the
-        // loading screen stays: the drawer's Home entry opens the grid.
+        // The first sync is not run here (HomeSyncTest runs it through WorkManager's test driver), so the loading
+        // screen stays: the drawer's Home entry opens the grid.
         shadowOf(Looper.getMainLooper()).idle()
         home.openAppTarget(AppTarget("/home", emptyMap(), "home"), null)
         val grid = waitFor { home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)?.takeIf { it.childCount > 0 } }

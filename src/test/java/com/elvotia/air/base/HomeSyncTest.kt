@@ -1,0 +1,124 @@
+package com.elvotia.air.base
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.gridlayout.widget.GridLayout
+import androidx.navigation.findNavController
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.auth2.AuthPreferences
+import app.sync.SyncStage
+import app.auth2.ConnectedSessionManager
+import com.elvotia.air.base.home.CustomAppWidget
+import com.elvotia.air.core.entities.SessionUser
+import com.elvotia.air.core.entities.SessionUserCredentials
+import com.elvotia.air.core.entities.Token
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
+import com.elvotia.air.v2.base.R
+import com.fasterxml.jackson.databind.ObjectMapper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import replacement.server.ReplacementServer
+import repository.SessionUserService
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The first sync on home: the app's queued SyncWorker runs once the network is there (WorkManager's test driver). */
+@RunWith(AppTestRunner::class)
+class HomeSyncTest {
+    private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var home: HomeActivity
+
+    @After
+    fun stop() {
+        (home.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.DESTROYED
+        stopKoin()
+        server.stop()
+        System.clearProperty("elvotia.server.url")
+    }
+
+    /** What a sign-in on the server leaves: its tokens, the project and its custom app (7001) chosen. */
+    private fun signIn(password: String = "alice-pass-1") = runBlocking {
+        val http = URL(server.url() + "/oauth/v2/token").openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"username":"alice@northwind.example","password":"$password"}""".toByteArray()) }
+        val token = ObjectMapper().readTree(http.inputStream)
+        val koin = GlobalContext.get()
+        val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = server.url(), vmShort = "fieldops",
+            credentials = SessionUserCredentials("alice@northwind.example", password),
+            token = Token(token["access_token"].asText(), token["refresh_token"].asText(), token["expires_in"].asLong(), TestScreens.now)))
+        koin.get<AuthPreferences>().setLastUserId(user.dbId)
+        koin.get<AuthPreferences>().setUserId(7001L)
+        koin.get<ConnectedSessionManager>().restoreSession()
+    }
+
+    private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun syncRequest() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single()
+
+    /** Home as the sign-in opens it, its first sync queued; the network comes: the sync runs. */
+    private fun openHomeAndSync() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        signIn()
+        // The stage lives for the process (another test may have ended a sync): a sign-in leaves its sync started.
+        sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+        waitFor("the queued sync") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
+        // The loading screen stays while the sync waits for a network.
+        assertEquals("loadingFragment", destination())
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncRequest().id)
+        waitFor("the synced grid") { destination() == "customAppFragment" && (home.findViewById<GridLayout>(R.id.fragment_customapp_grid)?.childCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun theFirstSyncRunsAndHomeShowsTheSyncedGridWithItsCounts() {
+        openHomeAndSync()
+        val grid = home.findViewById<GridLayout>(R.id.fragment_customapp_grid)!!
+        val labels = { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as? CustomAppWidget)?.findViewById<TextView>(R.id.fragment_customapp_widget_layout_label)?.text?.toString() } }
+        // The server's custom app, its counters from the synced submissions.
+        waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (0)", "My tasks (1)", "Search") }
+        // The finished sync is told in a snackbar.
+        waitFor("the sync-done message") { "Synchronization done" in texts(home.window.decorView) }
+    }
+
+    @Test
+    fun aSyncAskedFromHomeShowsTheLoadingScreenWhileItRuns() {
+        openHomeAndSync()
+        home.openAppTarget(com.elvotia.air.core.entities.AppTarget("/sync", emptyMap(), "sync"), null)
+        val request = syncRequest()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
+        waitFor("the loading screen") { destination() == "loadingFragment" }
+        waitFor("the grid again") { destination() == "customAppFragment" }
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state)
+    }
+}
