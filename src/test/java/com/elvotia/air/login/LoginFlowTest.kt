@@ -18,6 +18,11 @@ import com.elvotia.air.base.HomeActivity
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.moment.ZonedMoment
+import app.auth2.FileStorage
+import app.structure.StructureRepository
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
+import org.koin.core.qualifier.named
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.background.BackgroundManager
@@ -245,5 +250,27 @@ class LoginFlowTest {
         assertEquals(SubmissionStatus.ERROR, runBlocking { local.getSubmission(id) }!!.status)
         // One error for the first 409 and one for the single retry.
         assertEquals(2, report.errors.size)
+    }
+
+    @Test
+    fun aPhotoOfALocalSubmissionIsUploadedBeforeItAndRenamedToTheServerId() {
+        signIn()
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val attachments = KoinJavaComponent.get<FileStorage>(FileStorage::class.java, named("attachments_storage"))
+        val id = "3d0c5f6e-1111-4222-8333-44445555f11e"
+        val now = ZonedMoment.now()
+        runBlocking(Dispatchers.IO) {
+            KoinJavaComponent.get<StructureRepository>(StructureRepository::class.java).getStructure(1001, 2)
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1001,
+                structureVersion = 2, userId = 101, status = SubmissionStatus.SENDING))
+            local.saveItems(listOf(SubmissionItemFile(submissionId = id, fieldName = "photos", value = listOf("local-photo"))))
+            local.saveFileData(listOf(SubmissionItemFileData(submissionId = id, fieldName = "photos", fileUuid = "local-photo", fileName = "front.jpg")))
+            attachments.saveStream(ByteArray(512) { it.toByte() }.inputStream(), "local-photo")
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
+        }
+        val photo = runBlocking { local.getFileData(SubmissionItemFile(submissionId = id, fieldName = "photos")) }.single()
+        assertNotEquals("local-photo", photo.fileUuid)
+        assertFalse(photo.modified)
+        assertEquals(SubmissionStatus.SYNCHRONIZED, runBlocking { local.getSubmission(id) }!!.status)
     }
 }
