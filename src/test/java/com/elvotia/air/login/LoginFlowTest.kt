@@ -29,6 +29,7 @@ import app.background.BackgroundManager
 import app.concurrent.Result
 import app.concurrent.SyncReport
 import app.navigation.SessionQuery
+import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
 import com.elvotia.air.core.entities.AppTarget
 import org.robolectric.shadows.ShadowDialog
@@ -120,6 +121,17 @@ class LoginFlowTest {
         assertTrue(regions.settings.toString(), regions.settings.isEmpty())
         val manual = launch().findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
         assertEquals(android.view.View.INVISIBLE, manual.visibility)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetForTheTypedEmail() {
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<MaterialButton>(R.id.fragment_password_forgot_pwd_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.passwordResets() == listOf("alice@northwind.example") }
     }
 
     /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
@@ -272,5 +284,19 @@ class LoginFlowTest {
         assertNotEquals("local-photo", photo.fileUuid)
         assertFalse(photo.modified)
         assertEquals(SubmissionStatus.SYNCHRONIZED, runBlocking { local.getSubmission(id) }!!.status)
+    }
+
+    @Test
+    fun reconnectingAStoredAccountReopensItsSessionAndCloses() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val user = session.requireSessionUser()
+        session.updateSessionUser(null)
+        // The query the drawer's account entry sends (DrawerItemClickListener).
+        val intent = NavigationIntentsKt.createLoginIntent(SessionQuery.ReconnectUserQuery(user.dbId, null))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().also { started += it }.get()
+        waitFor { login.isFinishing }
+        assertEquals(user.dbId, session.requireSessionUser().dbId)
+        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }
 }
