@@ -18,12 +18,18 @@ import com.elvotia.air.base.HomeActivity
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.moment.ZonedMoment
+import app.auth2.FileStorage
+import app.structure.StructureRepository
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
+import org.koin.core.qualifier.named
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.background.BackgroundManager
 import app.concurrent.Result
 import app.concurrent.SyncReport
 import app.navigation.SessionQuery
+import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
 import com.elvotia.air.core.entities.AppTarget
 import org.robolectric.shadows.ShadowDialog
@@ -115,6 +121,17 @@ class LoginFlowTest {
         assertTrue(regions.settings.toString(), regions.settings.isEmpty())
         val manual = launch().findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
         assertEquals(android.view.View.INVISIBLE, manual.visibility)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetForTheTypedEmail() {
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<MaterialButton>(R.id.fragment_password_forgot_pwd_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.passwordResets() == listOf("alice@northwind.example") }
     }
 
     /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
@@ -245,5 +262,41 @@ class LoginFlowTest {
         assertEquals(SubmissionStatus.ERROR, runBlocking { local.getSubmission(id) }!!.status)
         // One error for the first 409 and one for the single retry.
         assertEquals(2, report.errors.size)
+    }
+
+    @Test
+    fun aPhotoOfALocalSubmissionIsUploadedBeforeItAndRenamedToTheServerId() {
+        signIn()
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val attachments = KoinJavaComponent.get<FileStorage>(FileStorage::class.java, named("attachments_storage"))
+        val id = "3d0c5f6e-1111-4222-8333-44445555f11e"
+        val now = ZonedMoment.now()
+        runBlocking(Dispatchers.IO) {
+            KoinJavaComponent.get<StructureRepository>(StructureRepository::class.java).getStructure(1001, 2)
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1001,
+                structureVersion = 2, userId = 101, status = SubmissionStatus.SENDING))
+            local.saveItems(listOf(SubmissionItemFile(submissionId = id, fieldName = "photos", value = listOf("local-photo"))))
+            local.saveFileData(listOf(SubmissionItemFileData(submissionId = id, fieldName = "photos", fileUuid = "local-photo", fileName = "front.jpg")))
+            attachments.saveStream(ByteArray(512) { it.toByte() }.inputStream(), "local-photo")
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
+        }
+        val photo = runBlocking { local.getFileData(SubmissionItemFile(submissionId = id, fieldName = "photos")) }.single()
+        assertNotEquals("local-photo", photo.fileUuid)
+        assertFalse(photo.modified)
+        assertEquals(SubmissionStatus.SYNCHRONIZED, runBlocking { local.getSubmission(id) }!!.status)
+    }
+
+    @Test
+    fun reconnectingAStoredAccountReopensItsSessionAndCloses() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val user = session.requireSessionUser()
+        session.updateSessionUser(null)
+        // The query the drawer's account entry sends (DrawerItemClickListener).
+        val intent = NavigationIntentsKt.createLoginIntent(SessionQuery.ReconnectUserQuery(user.dbId, null))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().also { started += it }.get()
+        waitFor { login.isFinishing }
+        assertEquals(user.dbId, session.requireSessionUser().dbId)
+        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }
 }
