@@ -24,6 +24,8 @@ class CornerAdapter(
     /** Set when the submissions are not grouped. */
     var isSingleGroup = false
 
+    init { setHasStableIds(true) } // the table's ConcatAdapter shares stable ids (its id: RecyclerView.NO_ID)
+
     override fun getItemCount(): Int = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CornerHolder = createHolder(parent)

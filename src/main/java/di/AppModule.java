@@ -1859,6 +1859,11 @@ public final class AppModule {
         SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(backup.BackupManager.class), null, backupManagerDefinition, singleton, CollectionsKt.emptyList()), module);
         Function2<Scope, ParametersHolder, submissions.derivedinfo.DerivedInfoCalculator> derivedInfoDefinition = (scope, params) -> new submissions.derivedinfo.DerivedInfoCalculator((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null));
         SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(submissions.derivedinfo.DerivedInfoCalculator.class), null, derivedInfoDefinition, singleton, CollectionsKt.emptyList()), module);
+        // The table's delete (DeleteSelectionCoroutine) asks for these two.
+        Function2<Scope, ParametersHolder, submissions.derivedinfo.SubmissionPairBuilder> pairBuilderDefinition = (scope, params) -> new submissions.derivedinfo.SubmissionPairBuilder((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(submissions.derivedinfo.SubmissionPairBuilder.class), null, pairBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
+        Function2<Scope, ParametersHolder, app.submission.relation.SubmissionRelationSync> relationUnlinkDefinition = (scope, params) -> new app.submission.relation.SubmissionRelationSync((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (DeleteSubmissionRemoteUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteSubmissionRemoteUseCase.class), null, null));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.submission.relation.SubmissionRelationSync.class), null, relationUnlinkDefinition, singleton, CollectionsKt.emptyList()), module);
         Unit unit = Unit.INSTANCE;
         // Published only after every registration above has run, so readers never see a partly
         // filled module.
