@@ -48,9 +48,8 @@ class DalroLioViewHolder(
             this.content = newContent
             // Users are resolved off the main thread, the views are then refreshed on the main thread
             withContext(Dispatchers.IO) {
-                // This reads bind's own content parameter, which shadows the property that was
-                // just updated.
-                val item = content.submissionItem as SubmissionItemUser
+                // The loaded content holds the stored item (bind's own content parameter has none).
+                val item = newContent.submissionItem as SubmissionItemUser
                 users = cellListener.loadUsers(item.value)
                 withContext(Dispatchers.Main) {
                     // Texts are redrawn before the click listeners are rebuilt from the same

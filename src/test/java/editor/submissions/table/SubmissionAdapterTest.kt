@@ -118,4 +118,43 @@ class SubmissionAdapterTest {
             (stored("count", FieldType.number) as SubmissionItemNumber).value?.stringValue?.toDouble() == 4.0 }
         waitFor("the redrawn cells") { view<CheckableTextView>(3, R.id.cell_item_boolean_true).isChecked }
     }
+
+    @Test
+    fun draftRowsDrawEditableCellsAndOtherRowsReadOnlyCells() {
+        signIn()
+        val readOnly = AccessRights(AccessRightsItemConstant(true), AccessRightsItemConstant(false), AccessRightsItemConstant(false))
+        storeStructure(listOf(field("due", 0, "date", StructureFieldType.DateField("date")),
+            field("spent", 1, "duration", StructureFieldType.DurationField("hh:mm:ss")),
+            field("site", 2, "location", StructureFieldType.LocationField()),
+            field("owner", 3, "user", StructureFieldType.UserField("username", false)),
+            field("kind", 4, "list", StructureFieldType.ListField(position = 4))).map { it.copy(structureId = 6L, accessRights = readOnly) }, structureId = 6L)
+        val repository = koin.get<CachingSubmissionRepository>().delegate
+        val submissions = runBlocking {
+            listOf("C" to SubmissionStatus.DRAFT, "D" to SubmissionStatus.SYNCHRONIZED).map { (id, status) ->
+                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 6, structureVersion = 1, userId = 1, status = status))
+                repository.saveItems(listOf(SubmissionItemDate(submissionId = id, fieldName = "due", value = now),
+                    SubmissionItemDuration(submissionId = id, fieldName = "spent", value = 3_723_000L),
+                    SubmissionItemLocation(submissionId = id, fieldName = "site", value = "Quay 4"),
+                    SubmissionItemUser(submissionId = id, fieldName = "owner"), SubmissionItemList(submissionId = id, fieldName = "kind")))
+                repository.getSubmission(id)!!
+            }
+        }
+        val tableViewModel = koin.get<TableViewModel>().apply { attachRelationViewModel(koin.get<SubmissionRelationViewModel>()) }
+        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(6L)), emptyMap()) }
+        val cells = koin.get<TableCellsViewModel>()
+        val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
+        host.recycler.layoutManager = GridLayoutManager(host, tableViewModel.cellsPerSubmission)
+        host.recycler.adapter = SubmissionAdapter(host.lifecycleScope, Recorder(), cells, cells, { null }, SubmissionGroup(null, submissions), tableViewModel, 100)
+
+        fun text(position: Int, id: Int) = host.recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        val date = now.format("d MMMM yyyy", null)
+        waitFor("the stored values") { text(9, R.id.cell_item_location_ro_text) == "Quay 4" && text(3, R.id.cell_location_text) == "Quay 4" }
+        // The draft's row: editable date, duration, location, user and list cells.
+        assertEquals(listOf(date, "01:02:03", ""), listOf(text(1, R.id.cell_date_field_edit_text), text(2, R.id.cell_duration_text), text(4, R.id.cell_user_text)))
+        text(5, R.id.cell_list_external_text)
+        // The sent submission's row: the same values, read only.
+        assertEquals(listOf(date, "01:02:03"), listOf(text(7, R.id.cell_item_date_ro_text), text(8, R.id.cell_item_duration_ro_text)))
+        text(10, R.id.cell_item_user_ro_text)
+        text(11, R.id.cell_list_external_text)
+    }
 }
