@@ -127,7 +127,10 @@ class SubmissionAdapterTest {
             field("spent", 1, "duration", StructureFieldType.DurationField("hh:mm:ss")),
             field("site", 2, "location", StructureFieldType.LocationField()),
             field("owner", 3, "user", StructureFieldType.UserField("username", false)),
-            field("kind", 4, "list", StructureFieldType.ListField(position = 4))).map { it.copy(structureId = 6L, accessRights = readOnly) }, structureId = 6L)
+            field("kind", 4, "list", StructureFieldType.ListField(position = 4)),
+            field("note", 5, "string", StructureFieldType.StringField()), field("qty", 6, "number", StructureFieldType.NumberField()),
+            field("ok", 7, "boolean", StructureFieldType.BooleanField()), field("size", 8, "list", StructureFieldType.ListField(displayMobile = "inline", position = 8)),
+            field("photo", 9, "image", StructureFieldType.ImageField("photo", format = "jpg", max = 3))).map { it.copy(structureId = 6L, accessRights = readOnly) }, structureId = 6L)
         val repository = koin.get<CachingSubmissionRepository>().delegate
         val submissions = runBlocking {
             listOf("C" to SubmissionStatus.DRAFT, "D" to SubmissionStatus.SYNCHRONIZED).map { (id, status) ->
@@ -135,7 +138,10 @@ class SubmissionAdapterTest {
                 repository.saveItems(listOf(SubmissionItemDate(submissionId = id, fieldName = "due", value = now),
                     SubmissionItemDuration(submissionId = id, fieldName = "spent", value = 3_723_000L),
                     SubmissionItemLocation(submissionId = id, fieldName = "site", value = "Quay 4"),
-                    SubmissionItemUser(submissionId = id, fieldName = "owner"), SubmissionItemList(submissionId = id, fieldName = "kind")))
+                    SubmissionItemUser(submissionId = id, fieldName = "owner"), SubmissionItemList(submissionId = id, fieldName = "kind"),
+                    SubmissionItemString(submissionId = id, fieldName = "note", value = "Oil"), SubmissionItemBoolean(submissionId = id, fieldName = "ok", value = true),
+                    SubmissionItemNumber(submissionId = id, fieldName = "qty", value = SubmissionItemNumberValue("7")),
+                    SubmissionItemList(submissionId = id, fieldName = "size"), SubmissionItemFile(submissionId = id, fieldName = "photo")))
                 repository.getSubmission(id)!!
             }
         }
@@ -148,13 +154,15 @@ class SubmissionAdapterTest {
 
         fun text(position: Int, id: Int) = host.recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
         val date = now.format("d MMMM yyyy", null)
-        waitFor("the stored values") { text(9, R.id.cell_item_location_ro_text) == "Quay 4" && text(3, R.id.cell_location_text) == "Quay 4" }
-        // The draft's row: editable date, duration, location, user and list cells.
+        waitFor("the stored values") { text(14, R.id.cell_item_location_ro_text) == "Quay 4" && text(3, R.id.cell_location_text) == "Quay 4" }
+        // The draft's row: editable cells of every type.
         assertEquals(listOf(date, "01:02:03", ""), listOf(text(1, R.id.cell_date_field_edit_text), text(2, R.id.cell_duration_text), text(4, R.id.cell_user_text)))
-        text(5, R.id.cell_list_external_text)
+        listOf(5 to R.id.cell_list_external_text, 9 to R.id.cell_list_inline_1, 10 to R.id.cell_item_image_text).forEach { (position, id) -> text(position, id) }
         // The sent submission's row: the same values, read only.
-        assertEquals(listOf(date, "01:02:03"), listOf(text(7, R.id.cell_item_date_ro_text), text(8, R.id.cell_item_duration_ro_text)))
-        text(10, R.id.cell_item_user_ro_text)
-        text(11, R.id.cell_list_external_text)
+        waitFor("the read-only values") { text(19, R.id.cell_item_boolean_ro_text).isNotEmpty() && text(18, R.id.cell_item_number_ro_value).isNotEmpty() }
+        assertEquals(listOf(date, "01:02:03", "Oil", "7", "Yes"), listOf(text(12, R.id.cell_item_date_ro_text), text(13, R.id.cell_item_duration_ro_text),
+            text(17, R.id.cell_item_string_ro_value), text(18, R.id.cell_item_number_ro_value), text(19, R.id.cell_item_boolean_ro_text)))
+        listOf(15 to R.id.cell_item_user_ro_text, 16 to R.id.cell_list_external_text, 20 to R.id.cell_item_list_inline_ro_text, 21 to R.id.cell_item_image_ro_count)
+            .forEach { (position, id) -> text(position, id) }
     }
 }
