@@ -18,6 +18,9 @@ class RichTextField(item: StructureField, editable: Boolean, context: Context) :
 
     override fun getLayoutRes(): Int = R.layout.view_field_string_rich
 
+    /** Renders the Markdown the row shows. */
+    val markdown = org.koin.core.context.GlobalContext.get().inject<serialization.TextFormatter>()
+
     /** Opens the rich text editor on the current item; nothing happens before the item exists. */
     fun openEditor() {
         val current = item ?: return
@@ -35,7 +38,8 @@ class RichTextField(item: StructureField, editable: Boolean, context: Context) :
             @Suppress("DEPRECATION")
             extras.getParcelable("SUBMISSION_ITEM_KEY") as? SubmissionItemString
         }
-        edited?.let { updateItem(it, false) }
+        // Through the text state, as typed text goes: the row shows it and the item is saved.
+        edited?.let { textState.set(it.value) }
     }
 
     companion object {

@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_title",  // 13
                 "view_field_logo",  // 14
                 "view_field_duration",  // 15
-                "",  // 16
+                "view_field_string_rich",  // 16
                 "",  // 17
                 "",  // 18
                 "",  // 19
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_title,  // 13
                     R.layout.view_field_logo,  // 14
                     R.layout.view_field_duration,  // 15
-                    0,  // 16
+                    R.layout.view_field_string_rich,  // 16
                     0,  // 17
                     0,  // 18
                     0,  // 19
@@ -163,6 +163,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 }
                 case 15:
                     return new app.editor.databinding.SubmissionFieldBinding(component, view);
+                case 16:
+                    return new app.editor.databinding.ViewFieldStringRichBinding(component, view);
                 case 30:
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:
