@@ -42,6 +42,7 @@ import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.mikepenz.materialdrawer.AccountHeader
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.Nameable
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
@@ -345,7 +346,8 @@ class HomeActivity : BaseActivity(),
         val builtDrawer = DrawerBuilder().withActivity(this)
             .withOnDrawerItemClickListener(object : Drawer.OnDrawerItemClickListener {
                 override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
-                    (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, null) }
+                    // The entry's label is the opened screen's title (DrawerCourseClickListener: openMenuItem(target, label)).
+                    (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, (drawerItem as? Nameable<*>)?.name?.getText(this@HomeActivity)) }
                     // Returning false leaves the drawer's default click handling in place.
                     return false
                 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -81,10 +82,18 @@ class HomeScreenTest {
     @Test
     fun drawerEntriesOpenTheirScreens() {
         openHome(menus = listOf(target("/settings", "Settings"), target("/webview", "Intranet", "url" to "http://127.0.0.1:1/intranet"),
-            target("/nfc_admin", "Badges"), target("/logout", "Log out")))
+            target("/nfc_admin", "Badges"), target("/logout", "Log out"), target("/my_submission", "Visits", "view_id" to "VIEW-ALL"),
+            target("/search", "Find"), target("/new_submission", "New visit", "id_structure" to "5")))
         val app = RuntimeEnvironment.getApplication()
+        val opened = { shadowOf(app).nextStartedActivity.resolveActivity(app.packageManager).className }
         tapDrawer("Settings")
-        assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(SettingsActivity::class.java.name, opened())
+        tapDrawer("Visits")
+        assertEquals(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java.name, opened())
+        tapDrawer("Find")
+        assertEquals(com.elvotia.air.editor.search.SubmissionSearchActivity::class.java.name, opened())
+        tapDrawer("New visit")
+        assertEquals(com.elvotia.air.editor.EditorActivity::class.java.name, opened())
         tapDrawer("Intranet")
         waitFor("web view") { destination() == "webviewFragment" }
         // A target the app does not know opens the unimplemented-feature screen.
@@ -95,7 +104,22 @@ class HomeScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(koin.get<SessionManager>().isConnected())
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.resolveActivity(app.packageManager).className)
+        assertEquals(LoginActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun offlineTheSearchEntryIsRefused() {
+        app.session.NetworkStateMonitor.Callback.onUnavailable()
+        try {
+            openHome(menus = listOf(target("/search", "Find")))
+            tapDrawer("Find")
+            assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.none { it.data?.host == "search" })
+            waitFor("the refusal") {
+                home.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                home.getString(R.string.search_screen_not_accessible) }
+        } finally {
+            app.session.NetworkStateMonitor.Callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
+        }
     }
 
     @Test
