@@ -187,6 +187,8 @@ class LoginFlowTest {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
+        // A push token the device received (stored as the push service does) goes to the server in the PUSH_KEY step.
+        KoinJavaComponent.get<serialization.SessionStore>(serialization.SessionStore::class.java).setDeviceId("push-token-1")
         // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
         started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
@@ -196,6 +198,7 @@ class LoginFlowTest {
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
+        assertTrue(server.pushKeys().toString(), server.pushKeys().single().contains("push-token-1"))
 
         // A submission made on the device reaches the server through the upload the editor queues (UploadWorker).
         val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
