@@ -14,6 +14,14 @@ import com.elvotia.air.v2.TestScreens.waitFor
 import editor.fields.image.CopyableUri
 import editor.fields.image.ImageDrawingContract
 import java.io.File
+import app.fields.file.SubmissionFileProxy
+import app.fields.file.SubmissionFileState
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.core.entities.FieldType
+import com.elvotia.air.core.entities.Submission
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.editor.fields.data.image.ImagePreviewActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +78,39 @@ class ImageDrawingActivityTest {
         assertEquals(asked, contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
         assertFalse(before.contentEquals(image.readBytes()))
         assertTrue(String(image.readBytes().copyOfRange(1, 4)) == "PNG")
+    }
+
+    /** The preview's copy action: the drawing goes to a new file, which the preview adds to the image field. */
+    @Test
+    fun aDrawnCopyFromThePreviewIsAddedToTheImageField() {
+        signIn()
+        val proxy = GlobalContext.get().get<SubmissionFileProxy>()
+        val store = GlobalContext.get().get<CachingSubmissionRepository>().delegate
+        val now = com.elvotia.air.v2.TestScreens.now
+        val item = runBlocking {
+            store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "S1", structureId = 5, structureVersion = 1, userId = 1))
+            val empty = SubmissionItemFile(submissionId = "S1", fieldName = "photos").also { store.saveSubmissionItem(it) }
+            proxy.saveFile(proxy.uploadFile(Uri.fromFile(image), empty, "png") as SubmissionFileState.FileDataState, empty)
+        }
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java,
+            ImagePreviewActivity.IntentFactory.newIntent(app, "Photos", item.value.single(), item, true, 5)).setup().visible().get()
+        val copy = { preview.findViewById<android.view.View>(com.elvotia.air.editor.R.id.ipi_edit_button_copy) }
+        waitFor("the preview page") { copy()?.hasOnClickListeners() == true }
+        copy()!!.performClick()
+
+        val drawing = shadowOf(preview).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(ImageDrawingActivity::class.java, drawing.intent).setup().visible().get()
+        touch(activity, MotionEvent.ACTION_DOWN, 20f, 20f)
+        touch(activity, MotionEvent.ACTION_MOVE, 120f, 90f)
+        touch(activity, MotionEvent.ACTION_UP, 120f, 90f)
+        waitFor("the stroke") { activity.viewModel.selection.value == true }
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_image_drawing_ok))
+        waitFor("the save") { activity.isFinishing }
+        shadowOf(preview).receiveResult(drawing.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+
+        val photos = { runBlocking { store.findItem("S1", "photos", FieldType.file) as SubmissionItemFile }.value }
+        waitFor("the drawn copy in the field") { photos().size == 2 }
+        assertEquals(item.value.single(), photos().first())
     }
 
     @Test
