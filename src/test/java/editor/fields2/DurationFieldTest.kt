@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The duration field's stopwatch adds the measured seconds to the stored value; discard keeps it. */
+/** The duration field's stopwatch adds the measured time (milliseconds) to the stored value; discard keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DurationFieldTest {
@@ -34,7 +34,7 @@ class DurationFieldTest {
                 override fun submitItem(item: SubmissionItem) { submitted += item }
                 override fun refreshPages() {}
             }
-            setItem(SubmissionItemDuration(submissionId = "s1", fieldName = "spent", value = 60L), false)
+            setItem(SubmissionItemDuration(submissionId = "s1", fieldName = "spent", value = 60_000L), false)
             applyState(AccessRightsValues(true, true, false))
         }
     }
@@ -47,14 +47,14 @@ class DurationFieldTest {
         editor.start()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3665))
         editor.stop(true)
-        assertEquals(3725L, editor.item?.value)
-        assertEquals(3725L, (submitted.single() as SubmissionItemDuration).value)
+        assertEquals(3_725_000L, editor.item?.value)
+        assertEquals(3_725_000L, (submitted.single() as SubmissionItemDuration).value)
         assertEquals("01:02:05", editor.valueText.get())
 
         editor.start()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
         editor.discard()
-        assertEquals(3725L, editor.item?.value)
+        assertEquals(3_725_000L, editor.item?.value)
 
         editor.updateValue(null, false)
         assertEquals(null, editor.item?.value)
