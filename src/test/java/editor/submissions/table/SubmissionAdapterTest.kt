@@ -76,11 +76,11 @@ class SubmissionAdapterTest {
         signIn()
         storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField()),
             field("count", 1, "number", StructureFieldType.NumberField(format = "0", min = 0, max = 10)),
-            field("done", 2, "boolean", StructureFieldType.BooleanField())))
+            field("done", 2, "boolean", StructureFieldType.BooleanField())).map { it.copy(structureId = 71L) }, structureId = 71L)
         val repository = koin.get<CachingSubmissionRepository>().delegate
         val submissions = runBlocking {
             listOf("A" to false, "B" to true).mapIndexed { index, (id, done) ->
-                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 5, structureVersion = 1, userId = 1))
+                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 71, structureVersion = 1, userId = 1))
                 repository.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "name", value = "Pump $id"),
                     SubmissionItemNumber(submissionId = id, fieldName = "count", value = SubmissionItemNumberValue("${3 + index}")),
                     SubmissionItemBoolean(submissionId = id, fieldName = "done", value = done)))
@@ -89,7 +89,7 @@ class SubmissionAdapterTest {
         }
         // As the table starts: the view model checks the filter's structure and keeps its fields as columns.
         val tableViewModel = koin.get<TableViewModel>().apply { attachRelationViewModel(koin.get<SubmissionRelationViewModel>()) }
-        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(5L)), emptyMap()) }
+        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(71L)), emptyMap()) }
         val cells = koin.get<TableCellsViewModel>()
         val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
         val recorder = Recorder()
@@ -130,11 +130,11 @@ class SubmissionAdapterTest {
             field("kind", 4, "list", StructureFieldType.ListField(position = 4)),
             field("note", 5, "string", StructureFieldType.StringField()), field("qty", 6, "number", StructureFieldType.NumberField()),
             field("ok", 7, "boolean", StructureFieldType.BooleanField()), field("size", 8, "list", StructureFieldType.ListField(displayMobile = "inline", position = 8)),
-            field("photo", 9, "image", StructureFieldType.ImageField("photo", format = "jpg", max = 3))).map { it.copy(structureId = 6L, accessRights = readOnly) }, structureId = 6L)
+            field("photo", 9, "image", StructureFieldType.ImageField("photo", format = "jpg", max = 3))).map { it.copy(structureId = 72L, accessRights = readOnly) }, structureId = 72L)
         val repository = koin.get<CachingSubmissionRepository>().delegate
         val submissions = runBlocking {
             listOf("C" to SubmissionStatus.DRAFT, "D" to SubmissionStatus.SYNCHRONIZED).map { (id, status) ->
-                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 6, structureVersion = 1, userId = 1, status = status))
+                repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 72, structureVersion = 1, userId = 1, status = status))
                 repository.saveItems(listOf(SubmissionItemDate(submissionId = id, fieldName = "due", value = now),
                     SubmissionItemDuration(submissionId = id, fieldName = "spent", value = 3_723_000L),
                     SubmissionItemLocation(submissionId = id, fieldName = "site", value = "Quay 4"),
@@ -146,7 +146,7 @@ class SubmissionAdapterTest {
             }
         }
         val tableViewModel = koin.get<TableViewModel>().apply { attachRelationViewModel(koin.get<SubmissionRelationViewModel>()) }
-        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(6L)), emptyMap()) }
+        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(72L)), emptyMap()) }
         val cells = koin.get<TableCellsViewModel>()
         val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
         host.recycler.layoutManager = GridLayoutManager(host, tableViewModel.cellsPerSubmission)

@@ -26,6 +26,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         // each test begins with none (the Application, or the test itself, starts it again).
         Class<?> koin = sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.GlobalContext");
         koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null));
+        // A test may leave WorkManager's test delegate (work-testing) set: each test begins with the app's own WorkManager.
+        Class<?> work = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+        work.getMethod("setDelegate", work).invoke(null, (Object) null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
