@@ -1,11 +1,17 @@
 package editor.submissions.table
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.navigation.NavigationIntentsKt
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
+import com.elvotia.air.editor.R
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
@@ -22,6 +28,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** TABLE mode of the listing, opened as the home grid opens a "my submissions" target with view=table. */
 @RunWith(AppTestRunner::class)
@@ -93,5 +102,25 @@ class TableListingTest {
         cell(activity, "Visit A")!!.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("A", started.getStringExtra("SUBMISSION_ID_EXTRA"))
+    }
+
+    @Test
+    fun deletingTheSelectedRows() {
+        val activity = openTable()
+        val recycler = table(activity).binding.fragmentTableRecycler
+        val row = cell(activity, "Visit A")!!
+        // A long press on the row selects it.
+        val x = row.left + 5f
+        val y = row.top + 5f
+        val down = SystemClock.uptimeMillis()
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        val fragment = table(activity)
+        assertEquals(setOf("A"), fragment.groups.single().selection)
+        // The action mode's delete, confirmed.
+        fragment.actionModeCallback.onActionItemClicked(fragment.actionMode, RoboMenuItem(R.id.menu_table_action_mode_delete))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the deletion") { runBlocking { repo.delegate.fetchSubmissions(listOf("A", "B")) }.map { it.submissionId } == listOf("B") }
     }
 }
