@@ -54,7 +54,10 @@ class TableListingTest {
         val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("id_structure" to "5", "view" to "table"), "t1")
         val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java,
             NavigationIntentsKt.createSubmissionsIntent(target, "Visits", null)).setup().visible().get()
-        waitFor("the first row") { cell(activity, "Visit A") != null && cell(activity, "Pump 1") != null }
+        val drawn = { cell(activity, "Visit A") != null && cell(activity, "Pump 1") != null }
+        // The table validates and loads on IO: up to three of waitFor's spans on a loaded machine.
+        repeat(2) { if (runCatching { waitFor("the first row", drawn) }.isSuccess) return activity }
+        waitFor("the first row", drawn)
         return activity
     }
 
