@@ -35,7 +35,7 @@ class ListElementFieldItem(
 
     override fun getLayoutRes(): Int = R.layout.view_field_list_element
 
-    val listLiveData = ObservableField<List<BindableItem>>()
+    @JvmField val listLiveData = ObservableField<List<BindableItem>>()
 
     override fun onBound() {
         // If no live data exists for the linked field, nothing is observed and the field stays

@@ -15,8 +15,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
 import adapters.ListBindingAdapter;
+import adapters.ViewBindingAdapter;
 
 import app.di2.ListElementFieldItem;
 
@@ -24,17 +24,27 @@ import app.di2.ListElementFieldItem;
  * Dirty bits: 0 enabled, 1 and 3 from local ids 1 and 3, 2 list, 4 new item, 5 full rebind. Every
  * value mask in n() includes 16 and 32.
  */
-public final class FieldCardBinding extends BaseCheckableBinding {
+public final class FieldCardBinding extends ItemViewBinding2 {
    public long dirtyFlags;
-   public static final ViewDataBinding.e includes;
+   public static final ViewDataBinding.IncludedLayouts includes;
+   // The includes and views the layout's slots hold: footer (4), header (3), list text (2), list layout (1).
+   public final Object footerBinding;
+   public final Object headerBinding;
+   public final Object listTextView;
+   public final Object listLayout;
+   public ListElementFieldItem boundData;
 
    static {
-      includes = new ViewDataBinding.e(5);
-      includes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
+      includes = new ViewDataBinding.IncludedLayouts(5);
+      includes.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4}, new int[]{R.layout.include_field_header, R.layout.include_field_footer});
    }
 
    public FieldCardBinding(DataBindingComponent component, View root, IconTextBinding footerBinding, Object header, Object message, View view) {
       super(component, root, footerBinding, header, message, view);
+      this.footerBinding = footerBinding;
+      headerBinding = header;
+      listTextView = message;
+      listLayout = view;
    }
 
    /**
@@ -109,7 +119,7 @@ public final class FieldCardBinding extends BaseCheckableBinding {
          if ((dirtyFlags & 49L) != 0L) {
             ObservableBoolean enabled;
             if (item != null) {
-               enabled = item.enabled;
+               enabled = item.editable;
             } else {
                enabled = null;
             }
@@ -144,10 +154,10 @@ public final class FieldCardBinding extends BaseCheckableBinding {
 
       if ((dirtyFlags & 52L) != 0L) {
          // All four adapters receive null when there is no item or no list value.
-         CommonBindingAdapters.bindListText((AppCompatTextView)this.listTextView, list);
-         CommonBindingAdapters.bindListState((AppCompatTextView)this.listTextView, list);
-         ListBindingAdapter.bindItems((LinearLayout)this.listLayout, list);
-         CommonBindingAdapters.bindLayoutList((LinearLayout)this.listLayout, list);
+         ViewBindingAdapter.bindTextState((AppCompatTextView)this.listTextView, list);
+         ViewBindingAdapter.bindTextStyle((AppCompatTextView)this.listTextView, list);
+         ListBindingAdapter.bind((LinearLayout)this.listLayout, list);
+         ViewBindingAdapter.bindLayoutState((LinearLayout)this.listLayout, list);
       }
 
       if ((dirtyFlags & 49L) != 0L) {
