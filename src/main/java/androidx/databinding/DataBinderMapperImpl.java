@@ -44,11 +44,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_boolean", "view_field_date", "view_field_number", "view_field_email",
                 // rows (cases 11-29): index 11 on.
                 "view_field_phone",
-                "",  // 12
-                "",  // 13
-                "",  // 14
-                "",  // 15
-                "",  // 16
+                "view_field_statictext",  // 12
+                "view_field_title",  // 13
+                "view_field_logo",  // 14
+                "view_field_duration",  // 15
+                "view_field_string_rich",  // 16
                 "",  // 17
                 "",  // 18
                 "",  // 19
@@ -78,11 +78,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
                     R.layout.view_field_number, R.layout.view_field_email,
                     R.layout.view_field_phone,
-                    0,  // 12
-                    0,  // 13
-                    0,  // 14
-                    0,  // 15
-                    0,  // 16
+                    R.layout.view_field_statictext,  // 12
+                    R.layout.view_field_title,  // 13
+                    R.layout.view_field_logo,  // 14
+                    R.layout.view_field_duration,  // 15
+                    R.layout.view_field_string_rich,  // 16
                     0,  // 17
                     0,  // 18
                     0,  // 19
@@ -143,6 +143,34 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new EmailFieldBinding(component, view);
                 case 11:
                     return new app.editor.databinding.PhoneFieldBinding2(component, view);
+                case 12:
+                case 13:
+                case 14: {
+                    // As the editor's mapper builds them: static text and title bind one text view (1), the logo its two images (2, 1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, index == 14 ? 3 : 2, null, null);
+                    ViewDataBinding binding;
+                    if (index == 12) {
+                        app.editor.databinding.HintMarkdownBinding text = new app.editor.databinding.HintMarkdownBinding(component, view, 1);
+                        text.primaryView = bindings[1];
+                        binding = text;
+                    } else if (index == 13) {
+                        app.editor.databinding.RichTextBinding title = new app.editor.databinding.RichTextBinding(component, view, 1);
+                        title.secondaryView = bindings[1];
+                        binding = title;
+                    } else {
+                        binding = new app.editor.databinding.FieldImageBinding(component, view, (ImageView) bindings[2], (ImageView) bindings[1]);
+                    }
+                    for (Object bound : bindings) {
+                        ((View) bound).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 15:
+                    return new app.editor.databinding.SubmissionFieldBinding(component, view);
+                case 16:
+                    return new app.editor.databinding.ViewFieldStringRichBinding(component, view);
                 case 30:
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:

@@ -24,7 +24,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.navigation.navOptions
 
 import com.mikepenz.materialdrawer.DrawerBuilder
 
@@ -40,6 +42,7 @@ import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.mikepenz.materialdrawer.AccountHeader
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.Nameable
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
@@ -343,7 +346,8 @@ class HomeActivity : BaseActivity(),
         val builtDrawer = DrawerBuilder().withActivity(this)
             .withOnDrawerItemClickListener(object : Drawer.OnDrawerItemClickListener {
                 override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
-                    (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, null) }
+                    // The entry's label is the opened screen's title (DrawerCourseClickListener: openMenuItem(target, label)).
+                    (drawerItem.tag as? AppTarget)?.let { openAppTarget(it, (drawerItem as? Nameable<*>)?.name?.getText(this@HomeActivity)) }
                     // Returning false leaves the drawer's default click handling in place.
                     return false
                 }
@@ -409,8 +413,12 @@ class HomeActivity : BaseActivity(),
             }
         }
         // Receive synchronization progress
-        workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) {
+        workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) { workInfos ->
             invalidateOptionsMenu()
+            // The loading screen opens while the sync runs (HomeActivityCallback kind 1; once on top it is not opened again).
+            if (workInfos.firstOrNull()?.state == WorkInfo.State.RUNNING && SyncProgress.progressLiveData.value?.isInProgress() == true) {
+                navController?.navigate(R.id.loadingFragment, null, navOptions { launchSingleTop = true })
+            }
         }
         // Check for update when the application is brought back into view
         updateActivity.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
