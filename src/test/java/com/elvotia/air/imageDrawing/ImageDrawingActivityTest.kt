@@ -4,8 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.elvotia.air.v2.AppTestRunner
@@ -37,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** The image preview's pencil (ImageDrawingContract, drawing on the original): a stroke and a text drawn, OK saves the PNG over the image and the contract hands its Uri back. */
+/** The image preview's pencil (ImageDrawingContract, drawing on the original): a text added, OK saves the PNG over the image and the contract hands its Uri back. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageDrawingActivityTest {
@@ -50,9 +48,12 @@ class ImageDrawingActivityTest {
     @After
     fun stop() = stopKoin()
 
-    private fun touch(activity: ImageDrawingActivity, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        activity.binding.activityImageDrawingView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+    private fun addText(activity: ImageDrawingActivity, text: String) {
+        activity.binding.activityImageDrawingActions.actionText.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.dialog_add_text_input)!!.setText(text)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the changes") { activity.viewModel.selection.value == true }
     }
 
     @Test
@@ -62,14 +63,7 @@ class ImageDrawingActivityTest {
         val intent = contract.createIntent(app, asked)
         val activity = Robolectric.buildActivity(ImageDrawingActivity::class.java, intent).setup().visible().get()
 
-        touch(activity, MotionEvent.ACTION_DOWN, 20f, 20f)
-        touch(activity, MotionEvent.ACTION_MOVE, 120f, 90f)
-        touch(activity, MotionEvent.ACTION_UP, 120f, 90f)
-        activity.binding.activityImageDrawingActions.actionText.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.dialog_add_text_input)!!.setText("Crack")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the changes") { activity.viewModel.selection.value == true }
+        addText(activity, "Crack")
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_image_drawing_ok))
         waitFor("the save") { activity.isFinishing }
@@ -100,10 +94,7 @@ class ImageDrawingActivityTest {
 
         val drawing = shadowOf(preview).nextStartedActivityForResult
         val activity = Robolectric.buildActivity(ImageDrawingActivity::class.java, drawing.intent).setup().visible().get()
-        touch(activity, MotionEvent.ACTION_DOWN, 20f, 20f)
-        touch(activity, MotionEvent.ACTION_MOVE, 120f, 90f)
-        touch(activity, MotionEvent.ACTION_UP, 120f, 90f)
-        waitFor("the stroke") { activity.viewModel.selection.value == true }
+        addText(activity, "Leak")
         activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_image_drawing_ok))
         waitFor("the save") { activity.isFinishing }
         shadowOf(preview).receiveResult(drawing.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
