@@ -11,6 +11,10 @@ import app.editor.databinding.ErrorIconTextBinding;
 import app.editor.databinding.FieldBooleanBinding;
 import app.editor.databinding.FieldEditorBinding2;
 import app.editor.databinding.FieldPreviewBinding;
+import app.editor.databinding.FieldSectionBinding;
+import app.editor.databinding.FieldListBinding2;
+import app.editor.databinding.IconTextBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 import app.editor.databinding.ItemBaseBinding;
 import app.editor.databinding.SearchFieldBinding;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -40,11 +44,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_boolean", "view_field_date", "view_field_number", "view_field_email",
                 // rows (cases 11-29): index 11 on.
                 "view_field_phone",
-                "",  // 12
-                "",  // 13
-                "",  // 14
-                "",  // 15
-                "",  // 16
+                "view_field_statictext",  // 12
+                "view_field_title",  // 13
+                "view_field_logo",  // 14
+                "view_field_duration",  // 15
+                "view_field_string_rich",  // 16
                 "",  // 17
                 "",  // 18
                 "",  // 19
@@ -60,7 +64,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 29
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
-                "item_list_inline"};
+                "item_list_inline",
+                "view_field_relation_element",
+                "view_field_relation",
+                "view_item_placeholder",
+                "view_field_image",
+                "view_field_image_add_element_placeholder",
+                "view_field_list_no_inline"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -68,11 +78,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_search_field_container, R.layout.view_field_boolean, R.layout.view_field_date,
                     R.layout.view_field_number, R.layout.view_field_email,
                     R.layout.view_field_phone,
-                    0,  // 12
-                    0,  // 13
-                    0,  // 14
-                    0,  // 15
-                    0,  // 16
+                    R.layout.view_field_statictext,  // 12
+                    R.layout.view_field_title,  // 13
+                    R.layout.view_field_logo,  // 14
+                    R.layout.view_field_duration,  // 15
+                    R.layout.view_field_string_rich,  // 16
                     0,  // 17
                     0,  // 18
                     0,  // 19
@@ -87,7 +97,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 28
                     0,  // 29
                     R.layout.view_field_list_inline,
-                    R.layout.item_list_inline};
+                    R.layout.item_list_inline,
+                    R.layout.view_field_relation_element,
+                    R.layout.view_field_relation,
+                    R.layout.view_item_placeholder,
+                    R.layout.view_field_image,
+                    R.layout.view_field_image_add_element_placeholder,
+                    R.layout.view_field_list_no_inline};
         }
 
         @Override
@@ -127,10 +143,72 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new EmailFieldBinding(component, view);
                 case 11:
                     return new app.editor.databinding.PhoneFieldBinding2(component, view);
+                case 12:
+                case 13:
+                case 14: {
+                    // As the editor's mapper builds them: static text and title bind one text view (1), the logo its two images (2, 1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, index == 14 ? 3 : 2, null, null);
+                    ViewDataBinding binding;
+                    if (index == 12) {
+                        app.editor.databinding.HintMarkdownBinding text = new app.editor.databinding.HintMarkdownBinding(component, view, 1);
+                        text.primaryView = bindings[1];
+                        binding = text;
+                    } else if (index == 13) {
+                        app.editor.databinding.RichTextBinding title = new app.editor.databinding.RichTextBinding(component, view, 1);
+                        title.secondaryView = bindings[1];
+                        binding = title;
+                    } else {
+                        binding = new app.editor.databinding.FieldImageBinding(component, view, (ImageView) bindings[2], (ImageView) bindings[1]);
+                    }
+                    for (Object bound : bindings) {
+                        ((View) bound).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 15:
+                    return new app.editor.databinding.SubmissionFieldBinding(component, view);
+                case 16:
+                    return new app.editor.databinding.ViewFieldStringRichBinding(component, view);
                 case 30:
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:
                     return new app.editor.databinding.CheckableItemBinding2(component, view);
+                case 32: {
+                    // As the editor's mapper builds it: footer (4), empty text (2), header (3), the related rows (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FieldSectionBinding.INCLUDES, null);
+                    FieldSectionBinding binding = new FieldSectionBinding(component, view, (IconTextBinding) bindings[4], (AppCompatTextView) bindings[2], (ItemBaseBinding) bindings[3], (LinearLayout) bindings[1]);
+                    binding.setContainedBinding((IconTextBinding) bindings[4]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    for (int slot : new int[]{0, 1, 2}) {
+                        ((View) bindings[slot]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 33: {
+                    // As the editor's mapper builds it: footer (4), header (3), empty text (2), the selected rows (1).
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, FieldListBinding2.INCLUDES, null);
+                    FieldListBinding2 binding = new FieldListBinding2(component, view, (IconTextBinding) bindings[4], (ItemBaseBinding) bindings[3], (AppCompatTextView) bindings[2], (LinearLayout) bindings[1]);
+                    binding.setContainedBinding((IconTextBinding) bindings[4]);
+                    binding.setContainedBinding((ItemBaseBinding) bindings[3]);
+                    for (int slot : new int[]{0, 1, 2}) {
+                        ((View) bindings[slot]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 34:
+                    return new app.editor.databinding.ButtonRowBinding(component, view);
+                case 35:
+                    return new app.editor.databinding.FieldListBinding(component, view);
+                case 36:
+                    return new app.editor.databinding.PlaceholderItemBinding(component, view);
+                case 37:
+                    return new app.editor.databinding.FieldEditorBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -15,8 +15,24 @@ import kotlinx.coroutines.runBlocking
 import app.data.local.RoomStructureLocalSource
 import androidx.work.WorkInfo
 import com.elvotia.air.base.HomeActivity
-import testsupport.initializeTestWorkManager
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.moment.ZonedMoment
+import app.auth2.FileStorage
+import app.structure.StructureRepository
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemFileData
+import org.koin.core.qualifier.named
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.background.BackgroundManager
+import app.concurrent.Result
+import app.concurrent.SyncReport
+import app.navigation.SessionQuery
+import app.navigation.NavigationIntentsKt
+import com.elvotia.air.core.definitions.remote.VerticalRemoteSource
+import com.elvotia.air.core.entities.AppTarget
+import org.robolectric.shadows.ShadowDialog
 import app.submission.local.RoomSubmissionSource
 import app.upload.SubmissionUploader
 import com.elvotia.air.core.entities.Submission
@@ -25,6 +41,7 @@ import com.elvotia.air.core.entities.SubmissionStatus
 import app.sync.SyncStage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +70,6 @@ class LoginFlowTest {
         // Robolectric keeps activities alive between tests: their observers must not outlive the test.
         started.forEach { it.pause().stop().destroy() }
         org.koin.core.context.stopKoin()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null) // a test WorkManager ends with its test
         server.stop()
         System.clearProperty("elvotia.server.url")
     }
@@ -94,6 +110,28 @@ class LoginFlowTest {
         activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("carol@nowhere.example")
         activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
         waitFor { destination(activity) == R.id.passwordFragment }
+    }
+
+    @Test
+    fun aDeletedManualServerStaysDeletedOnTheNextStart() {
+        val regions = KoinJavaComponent.get<app.auth2.RegionStore>(app.auth2.RegionStore::class.java)
+        regions.setRegion(com.elvotia.air.core.entities.Region("Local", server.url()))
+        launch().findViewById<android.view.View>(R.id.fragment_login_delete_manual_server)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(regions.settings.toString(), regions.settings.isEmpty())
+        val manual = launch().findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!
+        assertEquals(android.view.View.INVISIBLE, manual.visibility)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetForTheTypedEmail() {
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<MaterialButton>(R.id.fragment_password_forgot_pwd_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { server.passwordResets() == listOf("alice@northwind.example") }
     }
 
     /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
@@ -147,18 +185,22 @@ class LoginFlowTest {
     @Test
     fun afterTheSignInTheSyncFillsTheDatabasesAndALocalSubmissionIsSent() {
         val app = RuntimeEnvironment.getApplication()
-        val work = initializeTestWorkManager(app)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
+        // A push token the device received (stored as the push service does) goes to the server in the PUSH_KEY step.
+        KoinJavaComponent.get<serialization.SessionStore>(serialization.SessionStore::class.java).setDeviceId("push-token-1")
         // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
         started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val syncWork = { work.getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().singleOrNull() }
-        waitFor { syncWork()?.state?.isFinished == true }
-        assertEquals(WorkInfo.State.SUCCEEDED, syncWork()!!.state)
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id) // a connected network
+        waitFor { syncWork().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, syncWork().state)
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
+        assertTrue(server.pushKeys().toString(), server.pushKeys().single().contains("push-token-1"))
 
-        // A submission made on the device reaches the server through the app's uploader.
+        // A submission made on the device reaches the server through the upload the editor queues (UploadWorker).
         val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
         val id = "3d0c5f6e-1111-4222-8333-444455550000"
         val now = ZonedMoment.now()
@@ -166,10 +208,98 @@ class LoginFlowTest {
             local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
                 structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
             local.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "serial", value = "SN-78")))
-            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
         }
+        KoinJavaComponent.get<BackgroundManager>(BackgroundManager::class.java).enqueueUpload(id)
+        val uploadWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(uploadWork().id)
+        waitFor { uploadWork().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, uploadWork().state)
         val sent = runBlocking { local.getSubmission(id) }!!
         assertEquals(SubmissionStatus.SYNCHRONIZED, sent.status)
         assertTrue(sent.submissionNumber != null)
+    }
+
+    @Test
+    fun aTokenTheServerExpiredIsRefreshedOnThe401AndKeptInTheAccount() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val before = session.requireSessionUser().token.accessToken
+        server.advanceSeconds(7200)
+        val projects = runBlocking(Dispatchers.IO) { KoinJavaComponent.get<VerticalRemoteSource>(VerticalRemoteSource::class.java).getVerticals() }
+        assertTrue(projects.toString(), projects is Result.Success)
+        val user = session.requireSessionUser()
+        assertNotEquals(before, user.token.accessToken)
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(user.dbId) }!!
+        assertEquals(user.token.accessToken, stored.token.accessToken)
+    }
+
+    @Test
+    fun logoutFromHomeEndsTheSessionAndTheLoginStartsWithNoUser() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { started += it }.get()
+        home.openAppTarget(AppTarget("/logout", emptyMap(), "logout"), null)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).isConnected())
+        val login = shadowOf(app).nextStartedActivity
+        assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.SelectUserQuery)
+        started += Robolectric.buildActivity(LoginActivity::class.java, login).setup()
+        val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
+        assertEquals(SessionUserConnectionState.NO_USER_CONNECTED, runBlocking { state.getSessionUserState() })
+    }
+
+    @Test
+    fun aSubmissionRefusedWith409IsSentOnceMoreThenMarkedInError() {
+        signIn()
+        server.failPath("/fieldops/submissions", 409)
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val id = "3d0c5f6e-1111-4222-8333-444455550409"
+        val now = ZonedMoment.now()
+        val report = SyncReport()
+        runBlocking(Dispatchers.IO) {
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
+                structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, report)
+        }
+        assertEquals(SubmissionStatus.ERROR, runBlocking { local.getSubmission(id) }!!.status)
+        // One error for the first 409 and one for the single retry.
+        assertEquals(2, report.errors.size)
+    }
+
+    @Test
+    fun aPhotoOfALocalSubmissionIsUploadedBeforeItAndRenamedToTheServerId() {
+        signIn()
+        val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
+        val attachments = KoinJavaComponent.get<FileStorage>(FileStorage::class.java, named("attachments_storage"))
+        val id = "3d0c5f6e-1111-4222-8333-44445555f11e"
+        val now = ZonedMoment.now()
+        runBlocking(Dispatchers.IO) {
+            KoinJavaComponent.get<StructureRepository>(StructureRepository::class.java).getStructure(1001, 2)
+            local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1001,
+                structureVersion = 2, userId = 101, status = SubmissionStatus.SENDING))
+            local.saveItems(listOf(SubmissionItemFile(submissionId = id, fieldName = "photos", value = listOf("local-photo"))))
+            local.saveFileData(listOf(SubmissionItemFileData(submissionId = id, fieldName = "photos", fileUuid = "local-photo", fileName = "front.jpg")))
+            attachments.saveStream(ByteArray(512) { it.toByte() }.inputStream(), "local-photo")
+            KoinJavaComponent.get<SubmissionUploader>(SubmissionUploader::class.java).uploadSubmissions(null, null, null)
+        }
+        val photo = runBlocking { local.getFileData(SubmissionItemFile(submissionId = id, fieldName = "photos")) }.single()
+        assertNotEquals("local-photo", photo.fileUuid)
+        assertFalse(photo.modified)
+        assertEquals(SubmissionStatus.SYNCHRONIZED, runBlocking { local.getSubmission(id) }!!.status)
+    }
+
+    @Test
+    fun reconnectingAStoredAccountReopensItsSessionAndCloses() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val user = session.requireSessionUser()
+        session.updateSessionUser(null)
+        // The query the drawer's account entry sends (DrawerItemClickListener).
+        val intent = NavigationIntentsKt.createLoginIntent(SessionQuery.ReconnectUserQuery(user.dbId, null))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().also { started += it }.get()
+        waitFor { login.isFinishing }
+        assertEquals(user.dbId, session.requireSessionUser().dbId)
+        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }
 }
