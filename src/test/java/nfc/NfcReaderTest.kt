@@ -14,6 +14,10 @@ import app.structure.CachingSubmissionRepository
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.CustomAppData
+import com.elvotia.air.core.entities.CustomAppScreen
+import com.elvotia.air.core.entities.CustomAppScreenLayout
+import com.elvotia.air.core.entities.CustomAppScreenPage
+import editor.EditorFragment
 import com.elvotia.air.core.entities.FieldType
 import repository.CustomAppRepository
 import app.data.local.AutomatismRepository
@@ -70,7 +74,9 @@ class NfcReaderTest {
 
     private fun scan(text: String): EditorActivity {
         val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 5L)).setup().visible()
-        waitFor("the editor") { editor.get().currentEditorFragment?.state != null }
+        // onNewIntent hands the tag to the first fragment with its rules' evaluator, set once the submission is loaded.
+        waitFor("the editor") { (editor.get().supportFragmentManager.fragments.firstOrNull() as? EditorFragment)
+            ?.let { runCatching { it.listViewModel.getEvaluator() }.isSuccess } == true }
         editor.newIntent(tag(text))
         return editor.get()
     }
@@ -86,7 +92,8 @@ class NfcReaderTest {
     fun aTagScannedOnHomeCreatesTheTagsSubmission() {
         runBlocking {
             GlobalContext.get().get<CustomAppRepository>().save(CustomApp(serverId = 1L, createdAt = now, updatedAt = now, name = "Field visits",
-                data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = emptyList())))
+                data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = listOf(CustomAppScreen(customAppId = 1L,
+                    name = "home", pages = listOf(CustomAppScreenPage("home", mapOf("en" to "Home"), false, emptyList(), CustomAppScreenLayout("1x0", true, false, emptyList()))))))))
             AutomatismRepository(GlobalContext.get().get<StructuresDatabase>()).save(Automatism(actionId = "g1", name = "g1",
                 triggerType = AutomatismTriggerType.NFC, actionType = AutomatismActionType.CREATE_SUBMISSION,
                 triggerParams = mapOf("tag_id" to "T1", "context" to mapOf("type" to "GLOBAL", "structure_id" to 5L)),
