@@ -104,7 +104,9 @@ class NfcReaderTest {
         home.newIntent(tag("""{"tag_id":"T1"}"""))
 
         var open: Intent? = null
-        waitFor("the created submission's editor") { shadowOf(home.get()).nextStartedActivity?.also { open = it } != null }
+        // Home may start other screens first (its start-up): the editor is the one given a submission.
+        waitFor("the created submission's editor") {
+            generateSequence { shadowOf(home.get()).nextStartedActivity }.firstOrNull { it.hasExtra("SUBMISSION_ID_EXTRA") }?.also { open = it } != null }
         val id = open!!.getStringExtra("SUBMISSION_ID_EXTRA")!!
         val title = runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.findItem(id, "title", FieldType.string) }
         assertEquals("Pump 3", (title as SubmissionItemString).value)
