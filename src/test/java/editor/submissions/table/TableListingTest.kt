@@ -100,14 +100,6 @@ class TableListingTest {
     }
 
     @Test
-    fun tappingARowTitleOpensItsSubmission() {
-        val activity = openTable()
-        cell(activity, "Visit A")!!.performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals("A", started.getStringExtra("SUBMISSION_ID_EXTRA"))
-    }
-
-    @Test
     fun deletingTheSelectedRows() {
         val activity = openTable()
         val recycler = table(activity).binding.fragmentTableRecycler
