@@ -43,15 +43,15 @@ class TableListingTest {
     private fun openTable(): SubmissionListingActivity {
         signIn()
         // Position 1: a field at position 0 gives its cells the ids (0 shl 32) + dbId, which the header row also uses (1..n).
-        storeStructure(listOf(field("title", 1, "string", StructureFieldType.StringField())))
+        storeStructure(listOf(field("title", 1, "string", StructureFieldType.StringField(), structureId = 73L)), 73L)
         runBlocking {
             listOf("A" to "Pump 1", "B" to "Pump 2").forEach { (id, title) ->
-                repo.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 5, structureVersion = 1,
+                repo.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 73, structureVersion = 1,
                     userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Visit $id", calendarValues = null)))
                 repo.delegate.saveSubmissionItem(SubmissionItemString(submissionId = id, fieldName = "title", value = title))
             }
         }
-        val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("id_structure" to "5", "view" to "table"), "t1")
+        val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("id_structure" to "73", "view" to "table"), "t1")
         val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java,
             NavigationIntentsKt.createSubmissionsIntent(target, "Visits", null)).setup().visible().get()
         val drawn = { cell(activity, "Visit A") != null && cell(activity, "Pump 1") != null }
