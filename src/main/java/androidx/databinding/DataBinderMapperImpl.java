@@ -70,7 +70,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_item_placeholder",
                 "view_field_image",
                 "view_field_image_add_element_placeholder",
-                "view_field_list_no_inline"};
+                "view_field_list_no_inline",
+                "view_field_list_element"};
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -103,7 +104,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_item_placeholder,
                     R.layout.view_field_image,
                     R.layout.view_field_image_add_element_placeholder,
-                    R.layout.view_field_list_no_inline};
+                    R.layout.view_field_list_no_inline,
+                    R.layout.view_field_list_element};
         }
 
         @Override
@@ -209,6 +211,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.PlaceholderItemBinding(component, view);
                 case 37:
                     return new app.editor.databinding.FieldEditorBinding(component, view);
+                case 38: {
+                    Object[] b = ViewDataBinding.mapBindings(component, view, 5, app.editor.databinding.FieldCardBinding.includes, null);
+                    app.editor.databinding.FieldCardBinding binding = new app.editor.databinding.FieldCardBinding(component, view,
+                            (app.editor.databinding.IconTextBinding) b[4], (ItemBaseBinding) b[3], (androidx.appcompat.widget.AppCompatTextView) b[2], (LinearLayout) b[1]);
+                    binding.setContainedBinding((ViewDataBinding) b[4]);
+                    binding.setContainedBinding((ViewDataBinding) b[3]);
+                    for (int i = 0; i < 3; i++) {
+                        ((View) b[i]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

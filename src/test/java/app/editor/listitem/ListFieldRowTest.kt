@@ -56,4 +56,13 @@ class ListFieldRowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor("the stored choice") { (storedItem(activity, "place") as? SubmissionItemList)?.value == listOf(4L) }
     }
+
+    @Test
+    fun theListElementRowIsDrawnBesideItsList() {
+        signIn()
+        storeStructure(listOf(field("place", 0, "list", StructureFieldType.ListField(linkedList = 10, position = 0)),
+            field("country", 1, "listItem", StructureFieldType.ListElementField(linkedField = "place", level = 1))))
+        val activity = openNewEditor()
+        waitFor("the drawn list element row") { find(activity.window.decorView, "Country") != null }
+    }
 }
