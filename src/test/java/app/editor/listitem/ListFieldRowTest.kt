@@ -2,13 +2,12 @@ package app.editor.listitem
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.data.local.ListRepository
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.openNewEditor
 import com.elvotia.air.v2.TestScreens.signIn
@@ -30,12 +29,6 @@ class ListFieldRowTest {
     @After
     fun stop() = stopKoin()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun tappingAnInlineChoiceStoresItsId() {
         signIn()
@@ -49,7 +42,7 @@ class ListFieldRowTest {
         val activity = openNewEditor()
         var choice: View? = null
         waitFor("the drawn inline choices") {
-            choice = find(activity.window.decorView, "Italia")
+            choice = findText(activity.window.decorView, "Italia")
             choice != null
         }
         (choice!!.parent as View).performClick()
@@ -63,6 +56,6 @@ class ListFieldRowTest {
         storeStructure(listOf(field("place", 0, "list", StructureFieldType.ListField(linkedList = 10, position = 0)),
             field("country", 1, "listItem", StructureFieldType.ListElementField(linkedField = "place", level = 1))))
         val activity = openNewEditor()
-        waitFor("the drawn list element row") { find(activity.window.decorView, "Country") != null }
+        waitFor("the drawn list element row") { findText(activity.window.decorView, "Country") != null }
     }
 }

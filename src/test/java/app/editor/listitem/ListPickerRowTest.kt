@@ -2,11 +2,10 @@ package app.editor.listitem
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.openNewEditor
 import com.elvotia.air.v2.TestScreens.signIn
@@ -25,12 +24,6 @@ class ListPickerRowTest {
     @After
     fun stop() = stopKoin()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theAddRowOpensTheListItemPicker() {
         signIn()
@@ -38,7 +31,7 @@ class ListPickerRowTest {
         val activity = openNewEditor()
         var add: View? = null
         waitFor("the drawn add row") {
-            add = find(activity.window.decorView, "Choose an item")
+            add = findText(activity.window.decorView, "Choose an item")
             add != null
         }
         (add!!.parent as View).performClick()

@@ -2,10 +2,9 @@ package app.editor.relation
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.openNewEditor
 import com.elvotia.air.v2.TestScreens.signIn
@@ -25,12 +24,6 @@ class RelationRowTest {
     @After
     fun stop() = stopKoin()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun theRelationAddRowOpensTheRelatedSubmissionsList() {
         signIn()
@@ -41,10 +34,10 @@ class RelationRowTest {
         val activity = openNewEditor()
         var add: View? = null
         waitFor("the drawn relation add row") {
-            add = find(activity.window.decorView, "Add a related submission")
+            add = findText(activity.window.decorView, "Add a related submission")
             add != null
         }
-        assertNotNull("the relation element row's label", find(activity.window.decorView, "SiteName"))
+        assertNotNull("the relation element row's label", findText(activity.window.decorView, "SiteName"))
         (add!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The editor also asks for the location permission: the list is among the activities started.

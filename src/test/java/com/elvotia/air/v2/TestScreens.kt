@@ -30,6 +30,13 @@ object TestScreens {
         error("timed out waiting for $what")
     }
 
+    /** The first text view under root showing exactly this text. */
+    fun findText(root: android.view.View, text: String): android.view.View? = when {
+        root is android.widget.TextView && root.text?.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
     /** A stored session user with a project, remembered as the last user and restored. */
     fun signIn() = runBlocking {
         val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
