@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_logo",  // 14
                 "view_field_duration",  // 15
                 "view_field_string_rich",  // 16
-                "",  // 17
+                "view_field_location",  // 17
                 "",  // 18
                 "",  // 19
                 "",  // 20
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_logo,  // 14
                     R.layout.view_field_duration,  // 15
                     R.layout.view_field_string_rich,  // 16
-                    0,  // 17
+                    R.layout.view_field_location,  // 17
                     0,  // 18
                     0,  // 19
                     0,  // 20
@@ -173,6 +173,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.SubmissionFieldBinding(component, view);
                 case 16:
                     return new app.editor.databinding.ViewFieldStringRichBinding(component, view);
+                case 17:
+                    return new app.editor.databinding.LocationFieldBinding(component, view);
                 case 30:
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:

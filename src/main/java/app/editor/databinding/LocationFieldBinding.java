@@ -27,18 +27,17 @@ import java.util.Locale;
 
 import timber.log.Timber;
 
-import app.binding.EditorActionListener;
+import adapters.EditorActionListener;
+import adapters.IconBindingAdapters;
 import callback.ClickListener;
-import app.callbacks.IndexedCallback;
-import app.dispatch.LocationPickRequest;
-import app.dispatch.LocationPicker;
+import app.dispatch.FieldStateRestorer;
+import app.dispatch.LocationFieldDataForPicker;
 import app.editor.fields.BaseFieldEditor;
 import app.editor.location2.LocationFieldData;
 import app.editor.location2.LocationFieldView;
-import app.runner.IconUtils;
 import app.session.ActivityIntentHelper;
 import app.ui.callbacks.PrefillEditorFragment;
-import app.ui.EditTextUtilsKt;
+import app.ui.EditTextUtilsKtKt;
 import app.ui.StateKt;
 import editor.EditorFragment;
 
@@ -53,7 +52,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
      * Twelve slots. The header and footer includes go to slots 8 and 9, and the constructor casts
      * those slots back, so the indexes here and there must match.
      */
-    public static final androidx.databinding.ViewDataBinding.e INCLUDES = new androidx.databinding.ViewDataBinding.e(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
 
     /**
      * Fills slots 10 and 11 by view id. The constructor casts only slots 0 to 9.
@@ -66,8 +65,8 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
      */
     public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = J0.c_2.a((EditText) inputView);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((EditText) inputView);
             LocationFieldView boundData = (LocationFieldView) viewModel;
             if (boundData != null) {
                 androidx.databinding.ObservableField<String> state = boundData.addressText;
@@ -84,9 +83,19 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     public final ClickListener mapButtonCallback;
     public final ClickListener itineraryCallback;
     public final ClickListener searchCallback;
+    // The row's own views and includes, by the slots the base constructor is given (the base's names fit other rows).
+    public final EditText inputView;
+    public final AppCompatTextView actionView;
+    public final ImageView titleView;
+    public final TextView iconView;
+    public final AppCompatTextView dividerView;
+    public final ImageButton checkView;
+    public final ImageButton cardView;
+    public final IconTextBinding footerBinding;
+    public final ItemBaseBinding headerBinding;
 
     static {
-        INCLUDES.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{8, 9},
+        INCLUDES.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{8, 9},
                 new int[]{R.layout.include_field_header, R.layout.include_field_footer});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.location_field_value_layout, 10);
@@ -98,17 +107,26 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     }
 
     private LocationFieldBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (IconTextBinding) bindings[9], (FieldIncludeHeaderBinding) bindings[8],
+        super(component, view, (IconTextBinding) bindings[9], (ItemBaseBinding) bindings[8],
                 (EditText) bindings[1], (AppCompatTextView) bindings[2], (ImageButton) bindings[6],
                 (AppCompatTextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4],
                 (ImageButton) bindings[7]);
+        inputView = (EditText) bindings[1];
+        actionView = (AppCompatTextView) bindings[2];
+        titleView = (ImageView) bindings[3];
+        iconView = (TextView) bindings[4];
+        dividerView = (AppCompatTextView) bindings[5];
+        checkView = (ImageButton) bindings[6];
+        cardView = (ImageButton) bindings[7];
+        footerBinding = (IconTextBinding) bindings[9];
+        headerBinding = (ItemBaseBinding) bindings[8];
         androidx.databinding.ViewDataBinding footer = (IconTextBinding) footerBinding;
         if (footer != null) {
-            footer.w = this;
+            setContainedBinding(footer);
         }
-        androidx.databinding.ViewDataBinding header = (FieldIncludeHeaderBinding) headerBinding;
+        androidx.databinding.ViewDataBinding header = (ItemBaseBinding) headerBinding;
         if (header != null) {
-            header.w = this;
+            setContainedBinding(header);
         }
         ((EditText) inputView).setTag(null);
         ((AppCompatTextView) actionView).setTag(null);
@@ -168,7 +186,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((FieldIncludeHeaderBinding) this.headerBinding).setLifecycleOwner(lifecycleOwner);
+        ((ItemBaseBinding) this.headerBinding).setLifecycleOwner(lifecycleOwner);
         ((IconTextBinding) this.footerBinding).setLifecycleOwner(lifecycleOwner);
     }
 
@@ -269,7 +287,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             case 1: {
                 final LocationFieldView fieldView = (LocationFieldView) this.viewModel;
                 if (fieldView != null) {
-                    final LocationFieldData pickedLocation = StateKt.getValue(fieldView.location);
+                    final LocationFieldData pickedLocation = StateKt.getValue(fieldView.locationData);
                     if (pickedLocation != null) {
                         final String address = pickedLocation.address;
                         if (address != null) {
@@ -279,7 +297,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                                 // address.
                                 final Intent intent = new Intent("android.intent.action.VIEW",
                                         Uri.parse("google.navigation:q=".concat(address)));
-                                final ActivityIntentHelper activityIntentHelper = fieldView.intentHelper;
+                                final ActivityIntentHelper activityIntentHelper = fieldView.actionHandler;
                                 if (activityIntentHelper != null) {
                                     ActivityIntentHelper.startIntent(activityIntentHelper, intent);
                                 }
@@ -288,9 +306,9 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                                 // ActivityNotFoundException. The error is shown only if a helper
                                 // is set.
                                 Timber.Forest.e(e);
-                                final ActivityIntentHelper activityIntentHelper = fieldView.intentHelper;
+                                final ActivityIntentHelper activityIntentHelper = fieldView.actionHandler;
                                 if (activityIntentHelper != null) {
-                                    activityIntentHelper.showError(R.string.location_field_no_activity_for_itinerary);
+                                    activityIntentHelper.showMessage(R.string.location_field_no_activity_for_itinerary);
                                 }
                             }
                         }
@@ -302,13 +320,13 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             case 2: {
                 final BaseFieldEditor fieldEditor = (LocationFieldView) this.viewModel;
                 if (fieldEditor != null) {
-                    final ActivityIntentHelper activityIntentHelper = fieldEditor.intentHelper;
+                    final ActivityIntentHelper activityIntentHelper = fieldEditor.actionHandler;
                     if (activityIntentHelper != null) {
                         // Only the permission request starts here. The rest continues in the
                         // callback built with this editor.
                         activityIntentHelper.requestPermissions(
                                 new String[]{"android.permission.ACCESS_FINE_LOCATION"},
-                                new IndexedCallback(13, fieldEditor));
+                                app.editor.location2.GpsLocationCoroutineKt.locateWhenPermitted((LocationFieldView) fieldEditor));
                     }
                 }
                 return;
@@ -325,26 +343,26 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                     } else {
                         editorActivity = null;
                     }
-                    final androidx.databinding.ObservableField<LocationFieldData> locationState = fieldView.location;
+                    final androidx.databinding.ObservableField<LocationFieldData> locationState = fieldView.locationData;
                     final androidx.databinding.ObservableField<String> addressState = fieldView.addressText;
                     final StructureField structureField = fieldView.structureField;
                     // EditorActivity is tried first. When it has an editor fragment, the request
                     // is launched there and the method returns. The PrefillActivity path runs only
                     // otherwise, and any other context does nothing.
                     if (editorActivity != null) {
-                        final EditorFragment editorFragment = editorActivity.getEditorFragment();
+                        final EditorFragment editorFragment = editorActivity.getCurrentEditorFragment();
                         if (editorFragment != null) {
                             final String name = structureField.getName();
                             final String label = structureField.getLabel();
                             final String address = StateKt.getValue(addressState);
                             final LocationFieldData pickedLocation = StateKt.getValue(locationState);
-                            final LocationPicker locationPicker = editorFragment.locationPicker;
+                            final FieldStateRestorer locationPicker = editorFragment.getStateSaver();
                             // The field name goes into savedState, not into the request. The
                             // request carries the label, the current address text and the
                             // location.
-                            locationPicker.savedState.putString("FIELD_NAME_STATE_KEY", name);
-                            final LocationPickRequest request = new LocationPickRequest(label, address, pickedLocation);
-                            locationPicker.launcher.a(request);
+                            locationPicker.state.putString("FIELD_NAME_STATE_KEY", name);
+                            final LocationFieldDataForPicker request = new LocationFieldDataForPicker(label, address, pickedLocation);
+                            locationPicker.getImageCaptureLauncher().launch(request);
                             return;
                         }
                     }
@@ -358,10 +376,10 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                             final String label = structureField.getLabel();
                             final String address = StateKt.getValue(addressState);
                             final LocationFieldData pickedLocation = StateKt.getValue(locationState);
-                            final LocationPicker locationPicker = prefillEditorFragment.locationPicker;
-                            locationPicker.savedState.putString("FIELD_NAME_STATE_KEY", name);
-                            final LocationPickRequest request = new LocationPickRequest(label, address, pickedLocation);
-                            locationPicker.launcher.a(request);
+                            final FieldStateRestorer locationPicker = prefillEditorFragment.getListHelper();
+                            locationPicker.state.putString("FIELD_NAME_STATE_KEY", name);
+                            final LocationFieldDataForPicker request = new LocationFieldDataForPicker(label, address, pickedLocation);
+                            locationPicker.getImageCaptureLauncher().launch(request);
                         }
                     }
                 }
@@ -421,7 +439,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             if ((dirtyFlags & 0x602L) != 0L) {
                 androidx.databinding.ObservableField tagState;
                 if (viewModel != null) {
-                    tagState = viewModel.fieldTag;
+                    tagState = viewModel.name;
                 } else {
                     tagState = null;
                 }
@@ -474,7 +492,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             if ((dirtyFlags & 0x608L) != 0L) {
                 androidx.databinding.ObservableBoolean coordinatesState;
                 if (viewModel != null) {
-                    coordinatesState = viewModel.showCoordinates;
+                    coordinatesState = viewModel.hasCoordinates;
                 } else {
                     coordinatesState = null;
                 }
@@ -491,7 +509,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             if ((dirtyFlags & 0x680L) != 0L) {
                 androidx.databinding.ObservableField locationState;
                 if (viewModel != null) {
-                    locationState = viewModel.location;
+                    locationState = viewModel.locationData;
                 } else {
                     locationState = null;
                 }
@@ -508,7 +526,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
             if ((dirtyFlags & 0x700L) != 0L) {
                 androidx.databinding.ObservableField errorState;
                 if (viewModel != null) {
-                    errorState = viewModel.error;
+                    errorState = viewModel.errorText;
                 } else {
                     errorState = null;
                 }
@@ -538,7 +556,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         if ((dirtyFlags & 0x1000L) != 0L) {
             androidx.databinding.ObservableBoolean mapButtonState;
             if (viewModel != null) {
-                mapButtonState = viewModel.mapButtonVisible;
+                mapButtonState = viewModel.hasLocation;
             } else {
                 mapButtonState = null;
             }
@@ -560,10 +578,10 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         // Includes get the view model only on a new view model or a full rebind.
         if ((dirtyFlags & 0x600L) != 0L) {
             ((IconTextBinding) this.footerBinding).setVariable(com.elvotia.air.editor.BR.item, viewModel);
-            ((FieldIncludeHeaderBinding) this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, viewModel);
+            ((ItemBaseBinding) this.headerBinding).setVariable(com.elvotia.air.editor.BR.item, viewModel);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            ((FieldIncludeHeaderBinding) this.headerBinding).labelView.setTag(fieldTag);
+            ((ItemBaseBinding) this.headerBinding).getRoot().setTag(fieldTag);
             ((EditText) this.inputView).setTag(fieldTag);
             ((AppCompatTextView) this.actionView).setTag(fieldTag);
             ((ImageButton) this.checkView).setTag(fieldTag);
@@ -582,19 +600,19 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         if ((dirtyFlags & 0x400L) != 0L) {
             final EditText input = (EditText) this.inputView;
             input.setOnEditorActionListener(new EditorActionListener(input));
-            J0.c_2.c((EditText) this.inputView, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher((EditText) this.inputView, null, null, null, this.textWatcher);
             ((ImageButton) this.checkView).setOnClickListener(this.searchCallback);
             final ImageButton locationButton = (ImageButton) this.checkView;
-            IconUtils.setIcon(locationButton, R.color.editor_drawable_color, locationButton, "faw_map_marker");
+            IconBindingAdapters.setIcon(locationButton, "faw_map_marker", getColorFromResource(locationButton, R.color.editor_drawable_color));
             ((AppCompatTextView) this.dividerView).setOnClickListener(this.itineraryCallback);
             ((ImageButton) this.cardView).setOnClickListener(this.mapButtonCallback);
             final ImageButton mapButton = (ImageButton) this.cardView;
-            IconUtils.setIcon(mapButton, R.color.editor_drawable_color, mapButton, "faw_map_o");
+            IconBindingAdapters.setIcon(mapButton, "faw_map_o", getColorFromResource(mapButton, R.color.editor_drawable_color));
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             ViewBindingAdapter.setVisible((EditText) this.inputView, editable);
             final EditText input = (EditText) this.inputView;
-            EditTextUtilsKt.setupClearableField(input, editable, viewModel);
+            EditTextUtilsKtKt.setupClearableField(input, editable, viewModel);
             ViewBindingAdapter.setGone((AppCompatTextView) this.actionView, editable);
             ViewBindingAdapter.setVisible((ImageButton) this.checkView, editable);
         }
@@ -619,7 +637,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         if (editableFlags != 0L) {
             ViewBindingAdapter.setVisible((ImageButton) this.cardView, mapButtonVisible);
         }
-        executeBindingsOn((FieldIncludeHeaderBinding) this.headerBinding);
+        executeBindingsOn((ItemBaseBinding) this.headerBinding);
         executeBindingsOn((IconTextBinding) this.footerBinding);
     }
 
@@ -630,7 +648,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                 return true;
             }
         }
-        if (((FieldIncludeHeaderBinding) this.headerBinding).hasPendingBindings()) {
+        if (((ItemBaseBinding) this.headerBinding).hasPendingBindings()) {
             return true;
         }
         if (((IconTextBinding) this.footerBinding).hasPendingBindings()) {
@@ -644,7 +662,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        ((FieldIncludeHeaderBinding) this.headerBinding).invalidateAll();
+        ((ItemBaseBinding) this.headerBinding).invalidateAll();
         ((IconTextBinding) this.footerBinding).invalidateAll();
         requestRebind();
     }

@@ -48,6 +48,9 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Ko
     });
     public final int layoutId = R.layout.view_field_location;
     public final ObservableBoolean searchInProgress = new ObservableBoolean(false);
+    // Set from the location data (CallbackDispatcher arm 15): the row shows the coordinates, and the map button, from them.
+    public final ObservableBoolean hasCoordinates = new ObservableBoolean(false);
+    public final ObservableBoolean hasLocation = new ObservableBoolean(false);
 
     public LocationFieldView(StructureField structureField, boolean shouldDisplayErrorState, Context context) {
         super(structureField, shouldDisplayErrorState, context);
@@ -69,6 +72,10 @@ public final class LocationFieldView extends SubmissionFieldEditor implements Ko
                 // The text shows the address of the location the field holds.
                 LocationFieldData data = locationData.get();
                 addressText.set(data != null ? data.address : null);
+                // Coordinates count only when both latitude and longitude are set.
+                hasCoordinates.set(data != null && data.latitude != null && data.longitude != null);
+                // A location exists with a non-empty address or with both coordinates.
+                hasLocation.set(data != null && (data.address != null && !data.address.isEmpty() || data.latitude != null && data.longitude != null));
             }
         });
     }
