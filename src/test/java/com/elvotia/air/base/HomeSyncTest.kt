@@ -87,7 +87,7 @@ class HomeSyncTest {
     private fun syncRequest() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single()
 
     /** Home as the sign-in opens it, its first sync queued; the network comes: the sync runs. */
-    private fun openHomeAndSync() {
+    private fun openHomeAndSync(untilGrid: Boolean = true) {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         signIn()
         // The stage lives for the process (another test may have ended a sync): a sign-in leaves its sync started.
@@ -97,6 +97,7 @@ class HomeSyncTest {
         // The loading screen stays while the sync waits for a network.
         assertEquals("loadingFragment", destination())
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncRequest().id)
+        if (!untilGrid) return
         waitFor("the synced grid") { destination() == "customAppFragment" && (home.findViewById<GridLayout>(R.id.fragment_customapp_grid)?.childCount ?: 0) > 0 }
     }
 
@@ -109,6 +110,15 @@ class HomeSyncTest {
         waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (0)", "My tasks (1)", "Search") }
         // The finished sync is told in a snackbar.
         waitFor("the sync-done message") { "Synchronization done" in texts(home.window.decorView) }
+    }
+
+    @Test
+    fun aSyncTheServerRefusesEndsWithTheFailedMessage() {
+        // The ME step fails on the server: the sync aborts and SyncWorker ends FAILED.
+        server.failPath("/users/me", 500)
+        openHomeAndSync(untilGrid = false)
+        waitFor("the sync-failed message") { "Synchronization failed" in texts(home.window.decorView) }
+        assertEquals(androidx.work.WorkInfo.State.FAILED, syncRequest().state)
     }
 
     @Test

@@ -40,6 +40,11 @@ import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionStatus
 import app.sync.SyncStage
 import org.junit.After
+import android.content.Intent
+import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -144,8 +149,12 @@ class LoginFlowTest {
 
         activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
         activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
-        waitFor { destination(activity) == R.id.verticalPickerFragment }
+        return pickProjectAndPasscode(activity)
+    }
 
+    /** The project picker's only project, then a new passcode typed twice: the sign-in screens close. */
+    private fun pickProjectAndPasscode(activity: FragmentActivity): FragmentActivity {
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
         val projects = activity.findViewById<RecyclerView>(R.id.fragment_vertical_picker_verticals)!!
         waitFor { projects.childCount == 1 }
         projects.getChildAt(0).performClick()
@@ -217,6 +226,73 @@ class LoginFlowTest {
         val sent = runBlocking { local.getSubmission(id) }!!
         assertEquals(SubmissionStatus.SYNCHRONIZED, sent.status)
         assertTrue(sent.submissionNumber != null)
+    }
+
+    @Test
+    fun changingTheProjectFromHomeOpensTheProjectPickerThenTheChosenProjectsHome() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { started += it }.get()
+        home.openAppTarget(AppTarget("/change_vm", emptyMap(), "change"), null)
+        val login = shadowOf(app).nextStartedActivity
+        assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.ChangeProjectQuery)
+        // The loading screen moves on once changeProject has fetched the account's projects.
+        pickProjectAndPasscode(Robolectric.buildActivity(LoginActivity::class.java, login).setup().also { started += it }.get())
+        assertEquals("example-app://app/home", shadowOf(app).nextStartedActivity.dataString)
+        val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
+        assertEquals(SessionUserConnectionState.USER_COMPLETE, runBlocking { state.getSessionUserState() })
+        assertEquals("fieldops", KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().vmShort)
+    }
+
+    /** The server's sign-in page the SSO web view loaded, filled in and posted as the page's form does: its redirect. */
+    private fun submitSsoPage(activity: FragmentActivity, password: String) {
+        waitFor { destination(activity) == R.id.ssoWebviewFragment }
+        val webView = activity.findViewById<WebView>(R.id.fragment_sso_webview_webview)!!
+        val page = shadowOf(webView).lastLoadedUrl
+        val fields = Regex("""name="(\w+)"(?: value="([^"]*)")?""").findAll(URL(page).readText()).associate { it.groupValues[1] to it.groupValues[2] }
+        val http = URL(server.url() + "/sso/authorize").openConnection() as HttpURLConnection
+        http.instanceFollowRedirects = false
+        http.doOutput = true
+        http.outputStream.use { out -> out.write((fields + ("password" to password)).entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray()) }
+        assertEquals(302, http.responseCode)
+        // The provider sends the browser back to the app: the web view's client sees that URL.
+        shadowOf(webView).webViewClient.onPageFinished(webView, http.getHeaderField("Location"))
+    }
+
+    @Test
+    fun anSsoAccountWhoseRefreshIsRefusedSignsInAgainThroughTheSsoPages() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("bruno@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        submitSsoPage(activity, "bruno-pass-2")
+        pickProjectAndPasscode(activity)
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val first = session.requireSessionUser().token
+        assertTrue(session.requireSessionUser().credentials.isSSO)
+
+        // The token expires and its refresh token is spent elsewhere: home's sync is refused, and an SSO account
+        // has no password to sign in with again.
+        server.advanceSeconds(7200)
+        val spend = URL(server.url() + "/oauth/v2/token").openConnection() as HttpURLConnection
+        spend.doOutput = true
+        spend.setRequestProperty("Content-Type", "application/json")
+        spend.outputStream.use { it.write("""{"grant_type":"refresh_token","refresh_token":"${first.refreshToken}"}""".toByteArray()) }
+        assertEquals(200, spend.responseCode)
+        started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
+        var authError: Intent? = null
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { (it.extras?.get("LOGIN_QUERY_EXTRA") as? SessionQuery.AuthErrorQuery)?.isSSO == true }?.also { authError = it } != null }
+
+        // The login screen opens the SSO pages again; the new tokens open the session and the project picker.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, authError).setup().also { started += it }.get()
+        submitSsoPage(login, "bruno-pass-2")
+        waitFor { destination(login) == R.id.verticalPickerFragment }
+        assertNotEquals(first.accessToken, session.requireSessionUser().token.accessToken)
+        assertEquals("bruno@northwind.example", session.requireSessionUser().credentials.username)
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.sync.SyncStage
 import sync.SyncProgress
 import ui.animateBackground
+import ui.navigate
 import ui.setBackPressedHandler
 import app.login.LoginViewModel
 
@@ -35,6 +36,12 @@ class LoadingScreenFragment : Fragment(R.layout.fragment_loading_screen) {
             parentFragmentManager.beginTransaction()
                 .replace(id, CustomAppPickerFragment())
                 .commit()
+        })
+        // The projects changeProject fetched (ActionDispatcher kind 8): the project picker comes next.
+        viewModel.verticals.observe(viewLifecycleOwner, LoadingScreenCallback {
+            // `value` must be a non-null list. Navigation happens only when it has items.
+            val items = it as List<*>?
+            if (items!!.isNotEmpty()) navigate(R.id.action_loadingScreenFragment_to_verticalPickerFragment)
         })
         viewModel.openCompanyCode.observe(viewLifecycleOwner, LoadingScreenCallback {
             parentFragmentManager.beginTransaction()
