@@ -106,7 +106,8 @@ class LocationFinder(
         // The geocoder lookup blocks, so it runs on the IO dispatcher. Only the first match is
         // kept.
         return withContext(Dispatchers.IO) {
-            geocoder.getFromLocationName(address, 1)
+            // A failed lookup yields no address (AddressLookupContinuation, this block's frame).
+            try { geocoder.getFromLocationName(address, 1) } catch (e: IOException) { null }
         }?.firstOrNull()
     }
 }

@@ -62,6 +62,9 @@ class LocationRowTest {
         row = row(reopened)
         waitFor("the stored address shown") { row.inputView.text.toString() == "1 rue Haute" && row.cardView.visibility == View.VISIBLE }
         assertEquals(View.GONE, row.iconView.visibility)
+        // The address link starts navigation to the stored address.
+        row.dividerView.performClick()
+        assertEquals("google.navigation:q=1 rue Haute", shadowOf(reopened).nextStartedActivity.data.toString())
         row.cardView.performClick()
         val request = shadowOf(reopened).nextStartedActivityForResult
         assertEquals(LocationPickerActivity::class.java.name, request.intent.component!!.className)
