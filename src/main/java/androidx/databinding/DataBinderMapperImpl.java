@@ -71,7 +71,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_image",
                 "view_field_image_add_element_placeholder",
                 "view_field_list_no_inline",
-                "view_field_list_element"};
+                "view_field_list_element",
+                "view_field_formula",  // 39
+                "view_field_signature",  // 40
+                "item_list_no_inline"};  // 41
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -105,7 +108,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_image,
                     R.layout.view_field_image_add_element_placeholder,
                     R.layout.view_field_list_no_inline,
-                    R.layout.view_field_list_element};
+                    R.layout.view_field_list_element,
+                    R.layout.view_field_formula,  // 39
+                    R.layout.view_field_signature,  // 40
+                    R.layout.item_list_no_inline};  // 41
         }
 
         @Override
@@ -224,6 +230,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 39:
+                    return new app.editor.databinding.FieldItemBinding(component, view);
+                case 40:
+                    return new app.editor.databinding.FieldItemBinding2(component, view);
+                case 41:
+                    return new app.editor.databinding.FieldItemBinding3(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

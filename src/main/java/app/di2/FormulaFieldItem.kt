@@ -13,26 +13,26 @@ import androidx.databinding.ObservableField
 class FormulaFieldItem(
     structureField: StructureField,
     editable: Boolean,
-    private val owner: FieldCallbacks,
+    val owner: FieldCallbacks,
     val innerItem: SubmissionFieldEditor<out SubmissionItem>,
     context: Context,
 ) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context) {
 
-    private val formulaField = structureField.typedField as StructureFieldType.FormulaField
+    @JvmField val formulaField = structureField.typedField as StructureFieldType.FormulaField
 
-    val autoRefresh = formulaField.autoRefresh
+    @JvmField val autoRefresh = formulaField.autoRefresh
 
     /**
      * A null cyclic flag counts as not cyclic.
      */
-    val cyclic = formulaField.isCyclic ?: false
+    @JvmField val cyclic = formulaField.isCyclic ?: false
 
     override fun getLayoutRes(): Int = R.layout.view_field_formula
 
     /**
      * The list always holds just the inner editor, so the layout binds that one item.
      */
-    val valueLiveData = ObservableField<List<BindableItem>>().apply {
+    @JvmField val valueLiveData = ObservableField<List<BindableItem>>().apply {
         set(listOf(innerItem))
     }
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.di2.FormulaFieldItem;
-import app.editor.adapters.ListBindingAdapter;
+import adapters.ListBindingAdapter;
 import callback.ClickListener;
 import app.editor.fields.FieldCallbacks;
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 
 import com.elvotia.air.editor.R;
 
@@ -33,6 +33,12 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public final ClickListener callback;
     public long dirtyFlags;
+    public final ViewDataBinding iconBinding;
+    public final ViewDataBinding itemBinding;
+    public final View container;
+    public final View label;
+    public final View actionButton;
+    public FormulaFieldItem model;
 
     static {
         ViewDataBinding.IncludedLayouts list = new ViewDataBinding.IncludedLayouts(6);
@@ -56,19 +62,19 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
         super(
                 bindings,
                 root,
-                (IconTextBinding) includes[5],
-                (ItemBaseBinding) includes[4],
-                (FrameLayout) includes[1],
-                (TextView) includes[2],
-                (ImageButton) includes[3]
-        );
+                5);
+        iconBinding = (IconTextBinding) includes[5];
+        itemBinding = (ItemBaseBinding) includes[4];
+        container = (FrameLayout) includes[1];
+        label = (TextView) includes[2];
+        actionButton = (ImageButton) includes[3];
 
         if (iconBinding != null) {
-            ((IconTextBinding) iconBinding).mContainingBinding = this;
+            setContainedBinding(iconBinding);
         }
 
         if (itemBinding != null) {
-            ((ItemBaseBinding) itemBinding).mContainingBinding = this;
+            setContainedBinding(itemBinding);
         }
 
         ((LinearLayout) includes[0]).setTag(null);
@@ -134,7 +140,7 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
         // Clicks on cyclic items are ignored. The source id is not checked because only one
         // listener (id 1) exists.
         if (item != null && !item.cyclic) {
-            FieldCallbacks callback = item.owner3;
+            FieldCallbacks callback = item.getOwner();
 
             if (callback != null) {
                 callback.onFormulaChanged(item.formulaField, item.structureField);
@@ -241,26 +247,26 @@ public final class FieldItemBinding extends BaseFieldBinding implements ClickLis
         // The field name is used as the tag of the container and of the included header's root.
         if ((flags & 0x62L) != 0) {
             ((FrameLayout) container).setTag(stringName);
-            ((ItemBaseBinding) itemBinding).mRoot.setTag(stringName);
+            ((ItemBaseBinding) itemBinding).getRoot().setTag(stringName);
         }
 
         if ((flags & 0x64L) != 0) {
-            ListBindingAdapter.bindList((FrameLayout) container, list);
+            ListBindingAdapter.bind((FrameLayout) container, list);
         }
 
         // Only a full rebind sets 0x40, so the listener and the calculator icon are set once, not
         // on each model change.
         if ((flags & 0x40L) != 0) {
             ((ImageButton) actionButton).setOnClickListener(callback);
-            IconUtils.setIcon((ImageButton) actionButton, R.color.editor_drawable_color, (ImageButton) actionButton, "faw_calculator");
+            IconBindingAdapters.setIcon((ImageButton) actionButton, "faw_calculator", getColorFromResource(actionButton, R.color.editor_drawable_color));
         }
 
         if ((flags & 0x61L) != 0) {
             ViewBindingAdapter.setVisible((ImageButton) actionButton, enable);
         }
 
-        ((ItemBaseBinding) itemBinding).executeBindingsInternal();
-        ((IconTextBinding) iconBinding).executeBindingsInternal();
+        executeBindingsOn(itemBinding);
+        executeBindingsOn(iconBinding);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.editor.adapters.ImageBindingAdapters;
-import app.editor.adapters.ListBindingAdapter;
+import app.editor.fields.ImageBindingAdapters;
+import adapters.ListBindingAdapter;
 import app.editor.signature.SignatureFieldItem;
 
 import com.elvotia.air.editor.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * added inside n().
  */
 public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
-    public static final androidx.databinding.ViewDataBinding.e INCLUDES = new androidx.databinding.ViewDataBinding.e(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     /**
      * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x80.
      */
@@ -33,7 +33,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
     static {
         // The arrays run in parallel: header sits at index 4, the delete button at 5 and the
         // footer at 6.
-        INCLUDES.a(0, new String[]{"include_field_header", "include_delete_item_button", "include_field_footer"},
+        INCLUDES.setIncludes(0, new String[]{"include_field_header", "include_delete_item_button", "include_field_footer"},
                 new int[]{4, 5, 6},
                 new int[]{R.layout.include_field_header, R.layout.include_delete_item_button,
                 R.layout.include_field_footer});
@@ -54,7 +54,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         // Included bindings are attached to this one as their containing binding.
         androidx.databinding.ViewDataBinding footerBinding = this.photoView;
         if (footerBinding != null) {
-            footerBinding.w = this;
+            setContainedBinding(footerBinding);
         }
         // The tags start as null. n() later sets all of them to the label.
         this.titleView.setTag(null);
@@ -62,11 +62,11 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         this.rootLayout.setTag(null);
         androidx.databinding.ViewDataBinding headerBinding = this.mapView;
         if (headerBinding != null) {
-            headerBinding.w = this;
+            setContainedBinding(headerBinding);
         }
         androidx.databinding.ViewDataBinding deleteBinding = (ItemViewBinding) this.labelView;
         if (deleteBinding != null) {
-            deleteBinding.w = this;
+            setContainedBinding(deleteBinding);
         }
         ((ImageView) this.contentView).setTag(null);
         ((LinearLayout) this.dividerView).setTag(null);
@@ -108,9 +108,9 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mapView.G(lifecycleOwner);
+        this.mapView.setLifecycleOwner(lifecycleOwner);
         ((ItemViewBinding) this.labelView).setLifecycleOwner(lifecycleOwner);
-        this.photoView.G(lifecycleOwner);
+        this.photoView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -185,14 +185,14 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             this.dirtyFlags = 0L;
         }
         SignatureFieldItem model = (SignatureFieldItem) this.viewModel;
-        ga.p_2 noImageLoader = null;
+        com.squareup.picasso.Picasso noImageLoader = null;
         boolean editable;
         Uri signatureUri;
         boolean notEditable;
         int hasSignature;
         String label;
         List list;
-        ga.p_2 imageLoader;
+        com.squareup.picasso.Picasso imageLoader;
         // 0xc7 is header, label, signature state, model and full rebind. With none of these set,
         // every value stays at its default.
         if ((0xc7L & dirtyFlags) != 0L) {
@@ -203,7 +203,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
                 androidx.databinding.ObservableBoolean photoEditable;
                 androidx.databinding.ObservableField signatureState;
                 if (model != null) {
-                    photoEditable = model.isPhotoEditable;
+                    photoEditable = model.editable;
                     signatureState = model.signatureState;
                 } else {
                     photoEditable = null;
@@ -248,7 +248,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             if ((dirtyFlags & 0xc2L) != 0L) {
                 androidx.databinding.ObservableField labelField;
                 if (model != null) {
-                    labelField = model.label;
+                    labelField = model.name;
                 } else {
                     labelField = null;
                 }
@@ -264,7 +264,7 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             // itemList is read straight from the model, and only on a model or full change. A null
             // model gives a null list.
             list = (dirtyFlags & 0xc0L) != 0L && model != null ? model.itemList : null;
-            imageLoader = (dirtyFlags & 0xc4L) != 0L && model != null ? (ga.p_2) model.imageLoader.getValue() : noImageLoader;
+            imageLoader = (dirtyFlags & 0xc4L) != 0L && model != null ? org.koin.java.KoinJavaComponent.get(com.squareup.picasso.Picasso.class) : noImageLoader;
         } else {
             signatureUri = null;
             label = null;
@@ -298,34 +298,34 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
         }
         // The label is written as the tag on every view, including the included ones.
         if ((0xc2L & dirtyFlags) != 0L) {
-            this.photoView.iconButton.setTag(label);
+            this.photoView.getRoot().setTag(label);
             this.titleView.setTag(label);
             this.rootLayout.setTag(label);
-            this.mapView.headerText.setTag(label);
-            ((ItemViewBinding) this.labelView).deleteButton.setTag(label);
+            this.mapView.getRoot().setTag(label);
+            ((ItemViewBinding) this.labelView).secondaryView.setTag(label);
             ((ImageView) this.contentView).setTag(label);
             ((LinearLayout) this.dividerView).setTag(label);
         }
         if ((0xc0L & dirtyFlags) != 0L) {
             this.photoView.setItem(model);
             this.mapView.bindModel(model);
-            ((ItemViewBinding) this.labelView).setVariable(com.elvotia.air.editor.BR.item, model);
-            ListBindingAdapter.setItems((LinearLayout) this.dividerView, list);
+            ((ItemViewBinding) this.labelView).setItem(model);
+            ListBindingAdapter.bind((LinearLayout) this.dividerView, list);
         }
         if (visibilityFlags != 0L) {
             ViewBindingAdapter.setVisible(this.titleView, titleVisible);
-            ViewBindingAdapter.setVisible(((ItemViewBinding) this.labelView).deleteButton, deleteVisible);
+            ViewBindingAdapter.setVisible(((ItemViewBinding) this.labelView).secondaryView, deleteVisible);
             ViewBindingAdapter.setVisible((LinearLayout) this.dividerView, contentVisible);
         }
         // The image is visible only for a non-null URI, and it is loaded with the current loader.
         if ((dirtyFlags & 0xc4L) != 0L) {
             ViewBindingAdapter.setVisibleIfPresent((ImageView) this.contentView, signatureUri);
             ImageBindingAdapters.loadImage((ImageView) this.contentView, signatureUri, imageLoader, false, null, null,
-                    null, Boolean.TRUE, false);
+                    null, null, false);
         }
-        this.mapView.p();
+        executeBindingsOn(this.mapView);
         executeBindingsOn((ItemViewBinding) this.labelView);
-        this.photoView.p();
+        executeBindingsOn(this.photoView);
     }
 
     @Override
@@ -336,13 +336,13 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
                 return true;
             }
         }
-        if (this.mapView.x()) {
+        if (this.mapView.hasPendingBindings()) {
             return true;
         }
         if (((ItemViewBinding) this.labelView).hasPendingBindings()) {
             return true;
         }
-        if (this.photoView.x()) {
+        if (this.photoView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -355,9 +355,9 @@ public final class FieldItemBinding2 extends SubmissionItemBaseBinding {
             // every group binds.
             this.dirtyFlags = 128L;
         }
-        this.mapView.y();
+        this.mapView.invalidateAll();
         ((ItemViewBinding) this.labelView).invalidateAll();
-        this.photoView.y();
+        this.photoView.invalidateAll();
         requestRebind();
     }
 }

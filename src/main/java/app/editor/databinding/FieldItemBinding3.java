@@ -17,10 +17,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.editor.adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
-import app.runner.IconUtils;
-import app.editor.images.ImageLoadState;
+import adapters.IconBindingAdapters;
+import com.squareup.picasso.Picasso;
 import app.editor.listitem.NoInlineListItemView;
 import app.mlkit.tasks.ViewExtensions;
 import com.elvotia.air.core.entities.ListItem;
@@ -139,13 +139,13 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
             case 2:
                 NoInlineListItemView clearTarget = (NoInlineListItemView) this.viewModel;
                 if (clearTarget != null) {
-                    clearTarget.selectionHandler.trigger();
+                    clearTarget.selectionHandler.invoke();
                 }
                 break;
             case 1:
                 NoInlineListItemView clickTarget = (NoInlineListItemView) this.viewModel;
                 if (clickTarget != null) {
-                    clickTarget.clickHandler.trigger();
+                    clickTarget.clickHandler.invoke();
                 }
         }
 
@@ -167,7 +167,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
         int level;
         boolean notEditable;
         boolean noImage;
-        ImageLoadState imageLoadState;
+        Picasso imageLoadState;
         Uri iconUri;
         boolean hasUrl;
         boolean editable;
@@ -179,7 +179,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
             if (stateFlags != 0L) {
                 ObservableBoolean editableState;
                 if (listItemView != null) {
-                    editableState = listItemView.editableState;
+                    editableState = listItemView.editable;
                 } else {
                     editableState = null;
                 }
@@ -206,7 +206,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
                 ObservableField iconUriField;
                 if (listItemView != null) {
                     iconUriField = listItemView.getIconUri();
-                    imageLoadState = (ImageLoadState) ((ab.h_2) listItemView.lazyDependency).getValue();
+                    imageLoadState = org.koin.java.KoinJavaComponent.get(Picasso.class);
                 } else {
                     imageLoadState = null;
                     iconUriField = null;
@@ -226,7 +226,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
                 if (listItemView != null) {
                     level = listItemView.getLevel();
                     listItem = listItemView.listItem3;
-                    isEditable = listItemView.isEditable;
+                    isEditable = listItemView.showError;
                 } else {
                     listItem = null;
                     isEditable = false;
@@ -292,7 +292,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
             // The clear icon is applied once, on the full bind. It is not redrawn when the
             // editable state changes.
             ImageButton button = (ImageButton) this.clear;
-            IconUtils.applyIcon(button, R.color.white, button, "faw_times_circle");
+            IconBindingAdapters.setIcon(button, "faw_times_circle", getColorFromResource(button, R.color.white));
             ((ConstraintLayout) this.top).setOnClickListener(this.clickHandlerListener);
         }
         if ((l & 0x19L) != 0L) {
@@ -307,7 +307,7 @@ public final class FieldItemBinding3 extends NoInlineListItemBinding implements 
             TextViewBindingAdapter.setText((AppCompatTextView) this.text, name);
             // level is passed straight to ColorStateList.valueOf as a color int. A background tint
             // list needs API 21.
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 ((View) this.leftBorder).setBackgroundTintList(ColorStateList.valueOf(level));
             }
         }

@@ -75,7 +75,7 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 			this.closeIcon.setOnClickListener(this.closeClickListener);
 			ImageView imageView = this.closeIcon;
 			IconBindingAdapters.setIcon(imageView, "faw_times_circle",
-					androidx.databinding.ViewDataBinding.v(imageView, R.color.selectionColor));
+					androidx.databinding.ViewDataBinding.getColorFromResource(imageView, R.color.selectionColor));
 		}
 	}
 

@@ -54,7 +54,7 @@ public abstract class SubmissionItemBaseBinding extends androidx.databinding.Vie
       this.labelView = labelView;
    }
 
-   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, IconTextBinding photoView, AppCompatTextView titleView, ItemBaseBinding mapView, FieldLabelBinding labelView, ImageView contentView, LinearLayout dividerView) {
+   public SubmissionItemBaseBinding(androidx.databinding.DataBindingComponent component, View root, IconTextBinding photoView, AppCompatTextView titleView, ItemBaseBinding mapView, ItemViewBinding labelView, ImageView contentView, LinearLayout dividerView) {
       super(component, root, 6);
       this.photoView = photoView;
       this.titleView = titleView;

@@ -45,12 +45,12 @@ class SignatureFieldItem(
         Mutex()
     }
 
-    private val signatureState: ObservableField<Uri> = ObservableField()
+    @JvmField val signatureState: ObservableField<Uri> = ObservableField()
 
     override fun getLayoutRes(): Int =
         R.layout.view_field_signature
 
-    val itemList: List<ScannableTextItem> =
+    @JvmField val itemList: List<ScannableTextItem> =
         listOf(
             ScannableTextItem(
                 context.getString(R.string.placeholder_add_signature),
