@@ -120,6 +120,8 @@ abstract class ListFieldBase(
         if (forceUpdate) {
             item = list
             itemListener?.submitItem(list)
+            // The stored value comes back equal to the item, so the editor does not set it again: the rows are rebuilt here.
+            onItemChanged(list)
         } else {
             updateItem(list, false)
         }

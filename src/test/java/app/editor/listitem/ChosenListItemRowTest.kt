@@ -1,0 +1,66 @@
+package app.editor.listitem
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.data.local.ListRepository
+import com.elvotia.air.core.entities.ListItem
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.SubmissionItemList
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.findText
+import com.elvotia.air.v2.TestScreens.openNewEditor
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.storedItem
+import com.elvotia.air.v2.TestScreens.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A list row that is not inline draws the item picked in the list item picker under it; the item's clear button removes it again. */
+@RunWith(AppTestRunner::class)
+class ChosenListItemRowTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun thePickedItemIsDrawnAndItsClearButtonRemovesIt() {
+        signIn()
+        runBlocking {
+            val lists = GlobalContext.get().get<ListRepository>()
+            listOf(ListItem(listId = 10, name = "Places", rootId = 10, parentId = 0, level = 0, hasImage = false, position = 0),
+                ListItem(listId = 4, name = "Italia", rootId = 10, parentId = 10, level = 1, hasImage = false, position = 1)).forEach { lists.saveListItem(it) }
+        }
+        storeStructure(listOf(field("place", 0, "list", StructureFieldType.ListField(linkedList = 10, position = 0), structureId = 87)), structureId = 87)
+        val activity = openNewEditor(87)
+        var add: View? = null
+        waitFor("the drawn add row") {
+            add = findText(activity.window.decorView, "Choose an item")
+            add != null
+        }
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("resultIds", longArrayOf(4)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("the stored pick") { (storedItem(activity, "place") as? SubmissionItemList)?.value == listOf(4L) }
+        var chosen: View? = null
+        waitFor("the drawn chosen item") {
+            chosen = findText(activity.window.decorView, "Italia")
+            chosen != null
+        }
+        // The chosen row: left border, name, icon, clear button (item_list_no_inline).
+        ((chosen!!.parent as ViewGroup).getChildAt(3)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("the removed pick") { (storedItem(activity, "place") as? SubmissionItemList)?.value?.isEmpty() == true }
+    }
+}
