@@ -45,6 +45,8 @@ class TableListingTest {
         // Position 1: a field at position 0 gives its cells the ids (0 shl 32) + dbId, which the header row also uses (1..n).
         storeStructure(listOf(field("title", 1, "string", StructureFieldType.StringField(), structureId = 73L)), 73L)
         runBlocking {
+            // A row left by an earlier test (deleted, or stored again) would come back after B: the table lists by row id.
+            repo.delegate.deleteSubmissions(listOf("A", "B"))
             listOf("A" to "Pump 1", "B" to "Pump 2").forEach { (id, title) ->
                 repo.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 73, structureVersion = 1,
                     userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Visit $id", calendarValues = null)))
@@ -118,4 +120,13 @@ class TableListingTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the deletion") { runBlocking { repo.delegate.fetchSubmissions(listOf("A", "B")) }.map { it.submissionId } == listOf("B") }
     }
+
+    @Test
+    fun tappingARowTitleOpensItsSubmission() {
+        val activity = openTable()
+        cell(activity, "Visit A")!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("A", started.getStringExtra("SUBMISSION_ID_EXTRA"))
+    }
+
 }
