@@ -90,6 +90,15 @@ public final class ReplacementServer {
             }
         }
 
+        /** The user ids subscribed to a stored submission (an unsubscribe removes the caller's). */
+        public List<Long> subscribers(String vm, String submissionId) {
+            synchronized (store) {
+                List<Long> ids = new ArrayList<>();
+                DataStore.find(store.submissions(vm), "id", submissionId).withArray("subscribers").forEach(id -> ids.add(id.asLong()));
+                return ids;
+            }
+        }
+
         public List<String> telemetryPosts() {
             synchronized (store) {
                 return store.telemetry.stream().map(JsonNode::toString).toList();

@@ -40,6 +40,9 @@ import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionStatus
 import app.sync.SyncStage
 import org.junit.After
+import app.submission.relation.SubmissionRelationSync
+import com.elvotia.air.core.entities.SubmissionSource
+import submissions.derivedinfo.SubmissionPairBuilder
 import android.content.Intent
 import android.webkit.WebView
 import java.net.HttpURLConnection
@@ -341,6 +344,23 @@ class LoginFlowTest {
         assertEquals(SubmissionStatus.ERROR, runBlocking { local.getSubmission(id) }!!.status)
         // One error for the first 409 and one for the single retry.
         assertEquals(2, report.errors.size)
+    }
+
+    @Test
+    fun deletingAFollowedSubmissionFromTheTableUnsubscribesTheUserOnTheServer() {
+        signIn()
+        val id = "6f1c2a10-0001-4000-8000-000000000002"
+        assertEquals(listOf(101L), server.subscribers("fieldops", id))
+        val now = ZonedMoment.now()
+        runBlocking(Dispatchers.IO) {
+            KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java).saveSubmission(Submission(createdAt = now,
+                updatedAt = now, submissionId = id, structureId = 1001, structureVersion = 2, userId = 101,
+                status = SubmissionStatus.SYNCHRONIZED, source = SubmissionSource.SUBSCRIPTION))
+            // What the table's delete runs on the selected rows (DeleteSelectionCoroutine).
+            val pairs = KoinJavaComponent.get<SubmissionPairBuilder>(SubmissionPairBuilder::class.java).buildSubmissionPairs(listOf(id))
+            KoinJavaComponent.get<SubmissionRelationSync>(SubmissionRelationSync::class.java).syncRelations(pairs)
+        }
+        assertEquals(emptyList<Long>(), server.subscribers("fieldops", id))
     }
 
     @Test
