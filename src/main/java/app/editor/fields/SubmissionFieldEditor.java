@@ -133,6 +133,7 @@ public abstract class SubmissionFieldEditor<ITEM extends SubmissionItem> extends
         if (!Intrinsics.areEqual(this.state, newState)) {
             this.state = newState;
             active = newState.visible;
+            visible.set(active);
             // A readOnly editor never becomes editable, whatever the state allows.
             boolean editable = !readOnly && newState.editable;
             this.editable.set(editable);
