@@ -68,6 +68,8 @@ class BackgroundManagerTest {
 
     @Test
     fun theMapsClusterStateIsTrueWhileAnUploadIsUnfinished() {
+        // An upload queued by an earlier test in this sandbox would still be unfinished.
+        workManager.cancelUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").result.get()
         val manager = BackgroundManager(app)
         val clusters = editor.submissions.map.ClusterLiveDataHolder(null, manager).clusters
         val seen = mutableListOf<Boolean>()
