@@ -415,6 +415,11 @@ class HomeActivity : BaseActivity(),
         // Receive synchronization progress
         workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) { workInfos ->
             invalidateOptionsMenu()
+            // No sync running: the session user's state decides (HomeActivityCallback kind 1's other arm).
+            if (workInfos.firstOrNull()?.state != WorkInfo.State.RUNNING) {
+                homeViewModel.completionState.observe(this) { user -> onSessionUserState(user) }
+                return@observe
+            }
             // The loading screen opens while the sync runs (HomeActivityCallback kind 1; once on top it is not opened again).
             if (workInfos.firstOrNull()?.state == WorkInfo.State.RUNNING && SyncProgress.progressLiveData.value?.isInProgress() == true) {
                 navController?.navigate(R.id.loadingFragment, null, navOptions { launchSingleTop = true })
@@ -423,6 +428,50 @@ class HomeActivity : BaseActivity(),
         // Check for update when the application is brought back into view
         updateActivity.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             updateActivity.checkForOnResumeAppUpdate(appUpdateInfo)
+        }
+    }
+
+    /**
+     * The session user's state while no sync runs (CheckSessionUserContinuation kind 5): a user whose
+     * login did not end goes back to user selection; a complete one syncs once a day, or after an app update.
+     */
+    private fun onSessionUserState(user: app.auth.SessionUserConnectionState?) {
+        if (user != null) {
+            // Ordinals 0 and 1 both lead to user selection; every other status goes
+            // through the sync checks.
+            when (user.ordinal) {
+                0 -> restart(SessionQuery.SelectUserQuery.INSTANCE)
+                1 -> restart(SessionQuery.SelectUserQuery.INSTANCE)
+                else -> {
+                    val yesterday = app.moment.ZonedMoment.now().minusDays(1L)
+                    // The last sync's time (LAST_SYNC_DATA_TIME) and the version seen last (PREVIOUS_APP_VERSION).
+                    val syncStore = get<AuthPreferences>()
+                    val logger = logSinkLazy.value
+                    // Sync once a day, otherwise only after an app update
+                    if (syncStore.getAccount() < yesterday) {
+                        syncStore.clearCache()
+                        logger.log("SYNC", "Daily sync", null)
+                        get<BackgroundManager>().scheduleSync()
+                    } else {
+                        val currentVersion = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
+                        val versionStore = get<app.auth2.UserIdStore>()
+                        // On first run no version is stored yet, so the current one is
+                        // saved and compared with itself, and no sync happens.
+                        val lastVersion = versionStore.getUserId()
+                            ?: currentVersion.also { versionStore.setUserId(it) }
+                        if (currentVersion != lastVersion) {
+                            versionStore.setUserId(currentVersion)
+                            logger.log("SYNC", "App update", null)
+                            logger.log("APP_UPDATE", "$lastVersion => $currentVersion", null)
+                        }
+                        // Within a day of the last sync, a sync happens only when the
+                        // version code has changed.
+                        if (currentVersion != lastVersion) {
+                            get<BackgroundManager>().scheduleSync()
+                        }
+                    }
+                }
+            }
         }
     }
 

@@ -80,6 +80,15 @@ class HomeScreenTest {
     }
 
     @Test
+    fun homeForAUserWhoseLoginStoppedBeforeTheCustomAppGoesBackToUserSelection() {
+        // A stored user and project but no custom app chosen: USER_INCOMPLETE.
+        openHome(stored = { koin.get<app.auth2.AuthPreferences>().setUserId(0L) }) // 0 reads as no id
+        waitFor("the login") { generateSequence { shadowOf(home).nextStartedActivity }
+            .any { it.extras?.get("LOGIN_QUERY_EXTRA") is app.navigation.SessionQuery.SelectUserQuery } }
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
     fun drawerEntriesOpenTheirScreens() {
         openHome(menus = listOf(target("/settings", "Settings"), target("/webview", "Intranet", "url" to "http://127.0.0.1:1/intranet"),
             target("/nfc_admin", "Badges"), target("/logout", "Log out"), target("/my_submission", "Visits", "view_id" to "VIEW-ALL"),

@@ -117,7 +117,11 @@ class HomeSyncTest {
         // The ME step fails on the server: the sync aborts and SyncWorker ends FAILED.
         server.failPath("/users/me", 500)
         openHomeAndSync(untilGrid = false)
-        waitFor("the sync-failed message") { "Synchronization failed" in texts(home.window.decorView) }
+        // The error's snackbar and the sync's follow each other, in either order: the clock runs so the second shows too.
+        waitFor("the sync-failed message") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            "Synchronization failed" in texts(home.window.decorView)
+        }
         assertEquals(androidx.work.WorkInfo.State.FAILED, syncRequest().state)
     }
 
