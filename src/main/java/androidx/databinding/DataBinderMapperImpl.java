@@ -75,7 +75,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_formula",  // 39
                 "view_field_signature",  // 40
                 "item_list_no_inline",  // 41
-                "include_delete_item_button"};  // 42
+                "include_delete_item_button",  // 42
+                "item_list_read_only"};  // 43
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -113,7 +114,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_formula,  // 39
                     R.layout.view_field_signature,  // 40
                     R.layout.item_list_no_inline,  // 41
-                    R.layout.include_delete_item_button};  // 42
+                    R.layout.include_delete_item_button,  // 42
+                    R.layout.item_list_read_only};  // 43
         }
 
         @Override
@@ -242,6 +244,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.FieldItemBinding3(component, view);
                 case 42:
                     return new app.editor.databinding.RemovableIconBinding(component, view);
+                case 43:
+                    return new app.editor.databinding.CheckableListItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.editor.adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
-import app.editor.images.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import app.editor.listitem.ReadOnlyListItemView;
 import app.mlkit.tasks.ViewExtensions;
 import com.elvotia.air.core.entities.ListItem;
@@ -23,13 +23,17 @@ import com.elvotia.air.editor.common.components.CheckableTextView;
 /**
  * Row binding for a read-only list item with a checkable title, an image and a left border.
  */
-public final class CheckableListItemBinding extends BaseCheckableBinding implements ClickListener.ClickHandler {
+public final class CheckableListItemBinding extends ItemViewBinding2 implements ClickListener.ClickHandler {
     /**
      * Dirty bits: 1 icon uri, 2 view model, 4 full bind. invalidateAll in the constructor replaces
      * the initial -1.
      */
     public long dirtyFlags = -1L;
     public final ClickListener clickHandlerListener;
+    public final View checkableListItemImage;
+    public final View checkableListItem;
+    public final View checkableListItemTitle;
+    public final View leftBorder;
 
     public CheckableListItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four tagged views: 0 root layout, 1 title, 2 left border, 3 image.
@@ -38,6 +42,10 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
 
     private CheckableListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (CheckableTextView) bindings[1], (View) bindings[2]);
+        checkableListItemImage = (View) slotOne;
+        checkableListItem = (View) slotTwo;
+        checkableListItemTitle = (View) slotThree;
+        leftBorder = slotFour;
         ((ImageView) this.checkableListItemImage).setTag(null);
         ((ConstraintLayout) this.checkableListItem).setTag(null);
         ((CheckableTextView) this.checkableListItemTitle).setTag(null);
@@ -86,7 +94,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
         // Read at click time, so a click with no view model does nothing.
         ReadOnlyListItemView item = (ReadOnlyListItemView) this.viewModel;
         if (item != null) {
-            item.onClick.trigger();
+            item.onClick.invoke();
         }
 
     }
@@ -103,7 +111,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
         boolean isEditable;
         int level;
         ListItem listItem;
-        ImageLoadState imageLoadState;
+        Picasso imageLoadState;
         Uri iconUri;
         String name;
         boolean hasUrl;
@@ -113,9 +121,9 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
             long itemFlags = l & 6L;
             if (itemFlags != 0L) {
                 if (item != null) {
-                    isEditable = item.isEditable;
+                    isEditable = item.showError;
                     level = item.getLevel();
-                    listItem = item.listItem3;
+                    listItem = item.listItem5;
                 } else {
                     isEditable = false;
                     level = 0;
@@ -147,7 +155,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
             ObservableField iconUriField;
             if (item != null) {
                 iconUriField = item.getIconUri();
-                imageLoadState = (ImageLoadState) ((ab.h_2) item.lazyDependency).getValue();
+                imageLoadState = org.koin.java.KoinJavaComponent.get(Picasso.class);
             } else {
                 imageLoadState = null;
                 iconUriField = null;
@@ -179,7 +187,7 @@ public final class CheckableListItemBinding extends BaseCheckableBinding impleme
             ViewBindingAdapter.setVisible((ImageView) this.checkableListItemImage, showImage);
             ViewExtensions.setLinkStyle((CheckableTextView) this.checkableListItemTitle, hasUrl);
             TextViewBindingAdapter.setText((CheckableTextView) this.checkableListItemTitle, name);
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 // level is used as a color int. A background tint list needs API 21.
                 this.leftBorder.setBackgroundTintList(ColorStateList.valueOf(level));
             }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.data.local.ListRepository
 import com.elvotia.air.core.entities.ListItem
+import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
+import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.findText
@@ -32,16 +35,17 @@ class ChosenListItemRowTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun thePickedItemIsDrawnAndItsClearButtonRemovesIt() {
+    /** Italia (id 4) picked in the list item picker that the place row's add row opens. */
+    private fun pickItalia(structureId: Long, vararg more: StructureField): EditorActivity {
         signIn()
         runBlocking {
             val lists = GlobalContext.get().get<ListRepository>()
             listOf(ListItem(listId = 10, name = "Places", rootId = 10, parentId = 0, level = 0, hasImage = false, position = 0),
                 ListItem(listId = 4, name = "Italia", rootId = 10, parentId = 10, level = 1, hasImage = false, position = 1)).forEach { lists.saveListItem(it) }
         }
-        storeStructure(listOf(field("place", 0, "list", StructureFieldType.ListField(linkedList = 10, position = 0), structureId = 87)), structureId = 87)
-        val activity = openNewEditor(87)
+        storeStructure(listOf(field("place", 0, "list", StructureFieldType.ListField(linkedList = 10, position = 0), structureId = structureId)) + more,
+            structureId = structureId)
+        val activity = openNewEditor(structureId)
         var add: View? = null
         waitFor("the drawn add row") {
             add = findText(activity.window.decorView, "Choose an item")
@@ -53,6 +57,12 @@ class ChosenListItemRowTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("resultIds", longArrayOf(4)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor("the stored pick") { (storedItem(activity, "place") as? SubmissionItemList)?.value == listOf(4L) }
+        return activity
+    }
+
+    @Test
+    fun thePickedItemIsDrawnAndItsClearButtonRemovesIt() {
+        val activity = pickItalia(87)
         var chosen: View? = null
         waitFor("the drawn chosen item") {
             chosen = findText(activity.window.decorView, "Italia")
@@ -62,5 +72,19 @@ class ChosenListItemRowTest {
         ((chosen!!.parent as ViewGroup).getChildAt(3)).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor("the removed pick") { (storedItem(activity, "place") as? SubmissionItemList)?.value?.isEmpty() == true }
+    }
+
+    /** A text view per match of text under root. */
+    private fun count(root: View, text: String): Int = when (root) {
+        is TextView -> if (root.text?.toString() == text) 1 else 0
+        is ViewGroup -> (0 until root.childCount).sumOf { count(root.getChildAt(it), text) }
+        else -> 0
+    }
+
+    @Test
+    fun theListElementRowShowsThePickedItemReadOnly() {
+        val activity = pickItalia(88, field("country", 1, "listItem", StructureFieldType.ListElementField(linkedField = "place", level = 1), structureId = 88))
+        // The chosen row of the list and the read-only row of the list element.
+        waitFor("the list element's row") { count(activity.window.decorView, "Italia") == 2 }
     }
 }
