@@ -76,7 +76,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_signature",  // 40
                 "item_list_no_inline",  // 41
                 "include_delete_item_button",  // 42
-                "item_list_read_only"};  // 43
+                "item_list_read_only",  // 43
+                "view_field_user",  // 44
+                "",  // 45 (rowsi)
+                "",  // 46 (rowsi)
+                "",  // 47 (rowsi)
+                "",  // 48 (rowsi)
+                "",  // 49 (rowsi)
+                "item_user"};  // 50
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -115,7 +122,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_signature,  // 40
                     R.layout.item_list_no_inline,  // 41
                     R.layout.include_delete_item_button,  // 42
-                    R.layout.item_list_read_only};  // 43
+                    R.layout.item_list_read_only,  // 43
+                    R.layout.view_field_user,  // 44
+                    0,  // 45 (rowsi)
+                    0,  // 46 (rowsi)
+                    0,  // 47 (rowsi)
+                    0,  // 48 (rowsi)
+                    0,  // 49 (rowsi)
+                    R.layout.item_user};  // 50
         }
 
         @Override
@@ -246,6 +260,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.RemovableIconBinding(component, view);
                 case 43:
                     return new app.editor.databinding.CheckableListItemBinding(component, view);
+                case 44: {
+                    // As the editor's mapper builds it: footer (4), empty text (2), header (3), the chosen users (1).
+                    Object[] b = ViewDataBinding.mapBindings(component, view, 5, app.editor.databinding.FieldEditorBinding3.sIncludes, null);
+                    app.editor.databinding.FieldEditorBinding3 binding = new app.editor.databinding.FieldEditorBinding3(component, view, (IconTextBinding) b[4], (AppCompatTextView) b[2], (ItemBaseBinding) b[3], (LinearLayout) b[1]);
+                    binding.setContainedBinding((ViewDataBinding) b[4]);
+                    binding.setContainedBinding((ViewDataBinding) b[3]);
+                    for (int i = 0; i < 3; i++) {
+                        ((View) b[i]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 50:
+                    return new app.editor.databinding.CheckableItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -65,7 +65,7 @@ class UserFieldItem(
         val users = userRepository.getUsersByIds(item.value) as List<AppUser>
         return item.value.mapNotNull { id -> users.firstOrNull { it.appUserId == id } }.map { user ->
             UserItemView(user.appUserId, user.username, letterDrawableFactory, editable, { id ->
-                this.item?.let { current -> updateItem(current.copy(value = current.value - id), false) }
+                this.item?.let { current -> save(current.copy(value = current.value - id)) }
             }, context)
         }
     }
@@ -90,7 +90,13 @@ class UserFieldItem(
     override fun onActivityResult(requestCode: Int, resultCode: Int, extras: Bundle?) {
         if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK) return
         val ids = extras?.getLongArray("USER_IDS_EXTRA") ?: return
-        item?.let { updateItem(it.copy(value = ids.toList()), false) }
+        item?.let { save(it.copy(value = ids.toList())) }
+    }
+
+    /** Stores [updated] and redraws the chips: the stored item comes back equal to it, so the editor does not set it again. */
+    private fun save(updated: SubmissionItemUser) {
+        updateItem(updated, false)
+        onItemChanged(updated)
     }
 
     companion object {

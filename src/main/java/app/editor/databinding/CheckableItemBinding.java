@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 
 import app.userpicker.UserItemView;
 
@@ -125,14 +125,14 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
                     }
                 }
                 // White text when editable, the primary text color otherwise.
-                color = ViewDataBinding.v((CheckableTextView) this.value, isEditable ? R.color.white : R.color.primaryTextColor);
+                color = ViewDataBinding.getColorFromResource((CheckableTextView) this.value, isEditable ? R.color.white : R.color.primaryTextColor);
             } else {
                 color = 0;
                 isEditable = false;
             }
             // 14 = 2|4|8: image, a new model, or a full rebind.
             if ((dirtyFlags3 & 14) != 0) {
-                ObservableField drawable = item != null ? item.image : null;
+                ObservableField drawable = item != null ? item.drawable : null;
                 updateRegistration(1, drawable);
                 if (drawable != null) {
                     imageValue = (Drawable) drawable.get();
@@ -145,7 +145,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
             // 12 = 4|8: the name is reread only for a new model or a full rebind.
             if ((dirtyFlags3 & 12) != 0) {
                 if (item != null) {
-                    userName = item.userName;
+                    userName = item.name;
                 } else {
                     userName = null;
                 }
@@ -184,7 +184,7 @@ public final class CheckableItemBinding extends BindingBase implements ClickList
             ((CheckableTextView) this.value).setChecked(true);
             ((ImageButton) this.action).setOnClickListener(this.mCallback6);
             ImageButton button = (ImageButton) this.action;
-            IconUtils.setIcon(button, R.color.white, button, "faw_times_circle");
+            IconBindingAdapters.setIcon(button, "faw_times_circle", getColorFromResource(button, R.color.white));
         }
     }
 

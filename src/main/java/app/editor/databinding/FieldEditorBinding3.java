@@ -21,7 +21,7 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	 * Two included layouts, header and footer, take view slots 3 and 4 of the five. See the static
 	 * block.
 	 */
-	public static final androidx.databinding.ViewDataBinding.e sIncludes = new androidx.databinding.ViewDataBinding.e(5);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
 	public long mDirtyFlags;
 
 	public FieldEditorBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view, IconTextBinding iconTextBinding, Object obj,
@@ -202,7 +202,7 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 			ViewBindingAdapter.setVisible((AppCompatTextView) slotTwo, showEmpty);
 		}
 		if ((j & 50) != 0) {
-			ListBindingAdapter.bindItems((LinearLayout) slotFour, list);
+			ListBindingAdapter.bind((LinearLayout) slotFour, list);
 		}
 		executeBindingsOn((ItemBaseBinding) slotThree);
 		executeBindingsOn((IconTextBinding) slotOne);
@@ -241,7 +241,7 @@ public final class FieldEditorBinding3 extends ItemViewBinding2 {
 	}
 
 	static {
-		sIncludes.a(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4},
+		sIncludes.setIncludes(0, new String[]{"include_field_header", "include_field_footer"}, new int[]{3, 4},
 				new int[]{R.layout.include_field_header, R.layout.include_field_footer});
 	}
 }
