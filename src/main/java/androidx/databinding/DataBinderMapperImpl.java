@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 26
                 "",  // 27
                 "",  // 28
-                "",  // 29
+                "item_user",  // 29 (rowsf: loc is done with 18-29)
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
                 "item_list_inline",
@@ -77,13 +77,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_list_no_inline",  // 41
                 "include_delete_item_button",  // 42
                 "item_list_read_only",  // 43
-                "view_field_user",  // 44
-                "",  // 45 (rowsi)
-                "",  // 46 (rowsi)
-                "",  // 47 (rowsi)
-                "",  // 48 (rowsi)
-                "",  // 49 (rowsi)
-                "item_user"};  // 50
+                "view_field_user"};  // 44
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -108,7 +102,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 26
                     0,  // 27
                     0,  // 28
-                    0,  // 29
+                    R.layout.item_user,  // 29
                     R.layout.view_field_list_inline,
                     R.layout.item_list_inline,
                     R.layout.view_field_relation_element,
@@ -123,13 +117,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.item_list_no_inline,  // 41
                     R.layout.include_delete_item_button,  // 42
                     R.layout.item_list_read_only,  // 43
-                    R.layout.view_field_user,  // 44
-                    0,  // 45 (rowsi)
-                    0,  // 46 (rowsi)
-                    0,  // 47 (rowsi)
-                    0,  // 48 (rowsi)
-                    0,  // 49 (rowsi)
-                    R.layout.item_user};  // 50
+                    R.layout.view_field_user};  // 44
         }
 
         @Override
@@ -273,7 +261,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                case 50:
+                case 29:
                     return new app.editor.databinding.CheckableItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
