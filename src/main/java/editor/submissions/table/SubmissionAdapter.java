@@ -884,10 +884,10 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
         StructureField field = items.get(position).structureField;
         // Title rows have no structure field, so every title row uses the fixed value 424242 as
         // its position.
-        long fieldPosition = field != null ? field.getPosition() : 424242L;
+        long fieldPosition = field != null ? field.getPosition() + 1L : 424242L;
         // Ids must stay the same for a cell across rebuilds because stable ids are on. The field
-        // position goes in the high 32 bits and the submission's db id is added below it. For
-        // example, field position 3 and db id 17 give 3 × 2^32 + 17 = 12884901905.
+        // position + 1 goes in the high 32 bits (positions start at 0; the header and group rows use small ids) and the submission's db id is added below it. For
+        // example, field position 3 and db id 17 give 4 × 2^32 + 17 = 17179869201.
         return (fieldPosition << 32) + items.get(position).submission.getDbId();
     }
 

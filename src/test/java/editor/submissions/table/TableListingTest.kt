@@ -42,8 +42,8 @@ class TableListingTest {
 
     private fun openTable(): SubmissionListingActivity {
         signIn()
-        // Position 1: a field at position 0 gives its cells the ids (0 shl 32) + dbId, which the header row also uses (1..n).
-        storeStructure(listOf(field("title", 1, "string", StructureFieldType.StringField(), structureId = 73L)), 73L)
+        // Position 0, as the server numbers a structure's first field.
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 73L)), 73L)
         runBlocking {
             // A row left by an earlier test (deleted, or stored again) would come back after B: the table lists by row id.
             repo.delegate.deleteSubmissions(listOf("A", "B"))
@@ -87,6 +87,14 @@ class TableListingTest {
         table(activity).binding.fragmentTableRecycler.scrollToPosition(5)
         waitFor("the second row") { cell(activity, "Visit B") != null && cell(activity, "Pump 2") != null }
         assertEquals(listOf("A", "B"), table(activity).groups.single().submissions.map { it.submissionId })
+    }
+
+    @Test
+    fun cellsOfAFieldAtPositionZeroKeepIdsApartFromTheHeaderRow() {
+        // The ConcatAdapter shares stable ids: the header row (1..n) and the group rows use small ids, a cell's holds its field's position.
+        val concat = table(openTable()).concatAdapter
+        val ids = (0 until concat.itemCount).map { concat.getItemId(it) }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test
