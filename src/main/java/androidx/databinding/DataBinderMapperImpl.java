@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_logo",  // 14
                 "view_field_duration",  // 15
                 "view_field_string_rich",  // 16
-                "",  // 17
+                "view_field_location",  // 17
                 "",  // 18
                 "",  // 19
                 "",  // 20
@@ -71,7 +71,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_image",
                 "view_field_image_add_element_placeholder",
                 "view_field_list_no_inline",
-                "view_field_list_element"};
+                "view_field_list_element",
+                "view_field_formula",  // 39
+                "view_field_signature",  // 40
+                "item_list_no_inline",  // 41
+                "include_delete_item_button"};  // 42
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -84,7 +88,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_logo,  // 14
                     R.layout.view_field_duration,  // 15
                     R.layout.view_field_string_rich,  // 16
-                    0,  // 17
+                    R.layout.view_field_location,  // 17
                     0,  // 18
                     0,  // 19
                     0,  // 20
@@ -105,7 +109,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_image,
                     R.layout.view_field_image_add_element_placeholder,
                     R.layout.view_field_list_no_inline,
-                    R.layout.view_field_list_element};
+                    R.layout.view_field_list_element,
+                    R.layout.view_field_formula,  // 39
+                    R.layout.view_field_signature,  // 40
+                    R.layout.item_list_no_inline,  // 41
+                    R.layout.include_delete_item_button};  // 42
         }
 
         @Override
@@ -173,6 +181,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.SubmissionFieldBinding(component, view);
                 case 16:
                     return new app.editor.databinding.ViewFieldStringRichBinding(component, view);
+                case 17:
+                    return new app.editor.databinding.LocationFieldBinding(component, view);
                 case 30:
                     return new app.editor.databinding.FieldBinding2(component, view);
                 case 31:
@@ -224,6 +234,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 39:
+                    return new app.editor.databinding.FieldItemBinding(component, view);
+                case 40:
+                    return new app.editor.databinding.FieldItemBinding2(component, view);
+                case 41:
+                    return new app.editor.databinding.FieldItemBinding3(component, view);
+                case 42:
+                    return new app.editor.databinding.RemovableIconBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
