@@ -11,9 +11,10 @@ public class ZonedMomentTest {
         ZonedMoment m = ZonedMoment.parse("2024-03-30T22:15:00+01:00[Europe/Paris]");
         assertEquals("2024-03-30T21:15:00Z", m.toIsoString());
         assertEquals(22, m.hour);
-        // 2 hours later crosses the spring-forward night: wall clock 01:15 on the 31st, now at +02:00
+        // 2 hours later is 00:15 on the 31st; 4 hours later crosses the spring-forward switch (02:00 -> 03:00): 03:15
         ZonedMoment later = m.plusHours(2);
         assertEquals("2024-03-30T23:15:00Z", later.toIsoString());
+        assertEquals(3, m.plusHours(4).hour);
         assertEquals("2024-03-29T21:15:00Z", m.minusDays(1).toIsoString());
         assertTrue(later.isAfter(m));
         assertEquals("30 03 2024 22:15", m.format("dd MM yyyy HH:mm", null));
