@@ -28,7 +28,7 @@ import text.TextField
 import ui.setValue
 import java.time.Duration
 
-/** Conditions, formulas and a validation automatism, run by the editor as the app opens it (structures 100-103). */
+/** Conditions, formulas and a validation automatism, run by the editor as the app opens it (structures 100-104). */
 @RunWith(AppTestRunner::class)
 class EditorRulesTest {
     private val koin get() = GlobalContext.get()
@@ -40,9 +40,9 @@ class EditorRulesTest {
 
     private fun open(structureId: Long, fields: List<StructureField>, conditions: List<StructureCondition> = emptyList(), before: () -> Unit = {}) {
         signIn()
-        before()
         storeStructure(fields, structureId)
         runBlocking { koin.get<StructuresDatabase>().structureConditionDao.insertOrUpdate(conditions) }
+        before()
         activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", structureId))
             .create().start().postCreate(null).resume().get()
         waitFor("the editor's fields") { activity.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
@@ -132,5 +132,27 @@ class EditorRulesTest {
         waitFor("the editor to close") { activity.isFinishing }
         val items = runBlocking { koin.get<app.structure.CachingSubmissionRepository>().delegate.loadCompleteSubmission(submissionId) }!!.submissionItems
         assertEquals("checked", (items.map { it.item }.single { it.fieldName == "state" } as SubmissionItemString).value)
+    }
+
+    @Test
+    fun aTriggerButtonShowsOnlyWhileItsConditionHolds() {
+        open(104L, listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 104L)),
+            listOf(StructureCondition(structureId = 104, structureVersion = 1, uuid = "ready", name = "ready", expression = "return items.title == 'ok'",
+                fields = listOf("title")))) {
+            val db = koin.get<StructuresDatabase>()
+            runBlocking {
+                db.structureDao.insertOrUpdate(db.structureDao.loadBy(104L, 1)!!.copy(workflowId = "wf104"))
+                db.workflowDao.insertOrUpdate(Workflow(workflowId = "wf104", startState = "new", states = emptyList(), transitions = emptyList()))
+                db.workflowTransitionDao.insertOrUpdate(listOf(WorkflowTransition(workflowId = "wf104", transitionId = "t1", from = "new", to = "done"),
+                    WorkflowTransition(workflowId = "wf104", transitionId = "t2", from = "new", to = "closed")))
+                db.workflowTriggerDao.insertOrUpdate(listOf(
+                    WorkflowTrigger(structureId = 104, structureVersion = 1, triggerId = "send", type = "button", transitionId = "t1", conditionId = "ready"),
+                    WorkflowTrigger(structureId = 104, structureVersion = 1, triggerId = "close", type = "button", transitionId = "t2")))
+            }
+        }
+        val triggers = { activity.currentEditorFragment!!.fieldMediator.activeField!!.triggerState.get()!!.map { it.trigger.triggerId } }
+        assertEquals(listOf("close"), triggers())
+        type("title", "ok")
+        waitFor("the send button") { triggers().toSet() == setOf("send", "close") }
     }
 }
