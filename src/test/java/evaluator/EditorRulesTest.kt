@@ -1,6 +1,7 @@
 package evaluator
 
 import android.os.Looper
+import app.data.local.ListRepository
 import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -28,7 +29,7 @@ import text.TextField
 import ui.setValue
 import java.time.Duration
 
-/** Conditions, formulas and a validation automatism, run by the editor as the app opens it (structures 100-104). */
+/** Conditions, formulas and a validation automatism, run by the editor as the app opens it (structures 100-104, 108). */
 @RunWith(AppTestRunner::class)
 class EditorRulesTest {
     private val koin get() = GlobalContext.get()
@@ -154,5 +155,23 @@ class EditorRulesTest {
         assertEquals(listOf("close"), triggers())
         type("title", "ok")
         waitFor("the send button") { triggers().toSet() == setOf("send", "close") }
+    }
+
+    @Test
+    fun aFormulaSearchesTheListThroughTheHostFunction() {
+        runBlocking {
+            signIn()
+            val lists = koin.get<ListRepository>()
+            listOf(ListItem(listId = 600, name = "Cities", rootId = 600, parentId = 0, level = 0, hasImage = false, position = 0),
+                ListItem(listId = 601, name = "Paris", rootId = 600, parentId = 600, level = 1, hasImage = false, position = 1),
+                ListItem(listId = 602, name = "Parma", rootId = 600, parentId = 600, level = 1, hasImage = false, position = 2),
+                ListItem(listId = 603, name = "Lyon", rootId = 600, parentId = 600, level = 1, hasImage = false, position = 3)).forEach { lists.saveListItem(it) }
+        }
+        open(108L, listOf(field("city", 0, "string", StructureFieldType.StringField(), structureId = 108L),
+            field("matches", 1, "formula", StructureFieldType.FormulaField(autoRefresh = true, fields = listOf("city"), formulaFieldType = FieldType.number,
+                expression = "return services.searchList({type: 'name', value: items.city}).length",
+                typeParameters = StructureFieldType.FormulaParameters(listRootId = 600)), structureId = 108L)))
+        type("city", "Par")
+        waitFor("the two matching list items") { number("matches") == 2.0 }
     }
 }
