@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 26
                 "",  // 27
                 "",  // 28
-                "",  // 29
+                "item_user",  // 29 (rowsf: loc is done with 18-29)
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
                 "item_list_inline",
@@ -75,7 +75,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_formula",  // 39
                 "view_field_signature",  // 40
                 "item_list_no_inline",  // 41
-                "include_delete_item_button"};  // 42
+                "include_delete_item_button",  // 42
+                "item_list_read_only",  // 43
+                "view_field_user"};  // 44
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -100,7 +102,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 26
                     0,  // 27
                     0,  // 28
-                    0,  // 29
+                    R.layout.item_user,  // 29
                     R.layout.view_field_list_inline,
                     R.layout.item_list_inline,
                     R.layout.view_field_relation_element,
@@ -113,7 +115,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_formula,  // 39
                     R.layout.view_field_signature,  // 40
                     R.layout.item_list_no_inline,  // 41
-                    R.layout.include_delete_item_button};  // 42
+                    R.layout.include_delete_item_button,  // 42
+                    R.layout.item_list_read_only,  // 43
+                    R.layout.view_field_user};  // 44
         }
 
         @Override
@@ -242,6 +246,23 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.FieldItemBinding3(component, view);
                 case 42:
                     return new app.editor.databinding.RemovableIconBinding(component, view);
+                case 43:
+                    return new app.editor.databinding.CheckableListItemBinding(component, view);
+                case 44: {
+                    // As the editor's mapper builds it: footer (4), empty text (2), header (3), the chosen users (1).
+                    Object[] b = ViewDataBinding.mapBindings(component, view, 5, app.editor.databinding.FieldEditorBinding3.sIncludes, null);
+                    app.editor.databinding.FieldEditorBinding3 binding = new app.editor.databinding.FieldEditorBinding3(component, view, (IconTextBinding) b[4], (AppCompatTextView) b[2], (ItemBaseBinding) b[3], (LinearLayout) b[1]);
+                    binding.setContainedBinding((ViewDataBinding) b[4]);
+                    binding.setContainedBinding((ViewDataBinding) b[3]);
+                    for (int i = 0; i < 3; i++) {
+                        ((View) b[i]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 29:
+                    return new app.editor.databinding.CheckableItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
