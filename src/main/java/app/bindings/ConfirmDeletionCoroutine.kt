@@ -1,8 +1,9 @@
 package app.bindings
 
 import app.ui.showAlertDialog
-import app.ui.showError
-import app.submission.ui.StatusIconFunction
+import app.ui.FragmentKt
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.elvotia.air.core.entities.SubmissionSource
 import com.elvotia.air.editor.R
 
@@ -13,11 +14,11 @@ suspend fun confirmDeletion(owner: SubmissionListFragment) {
     if (statuses.size == 1) {
         when (statuses.first().second) {
             SubmissionSource.LOCAL, SubmissionSource.SUBSCRIPTION, SubmissionSource.RESEARCH -> {
-                showAlertDialog(owner.requireContext(), R.string.dialog_submissions_delete_title, message = owner.resources.getQuantityString(R.plurals.dialog_submissions_delete_message, 1, 1, ""), event = SubmissionListActionCallback(owner, 0, statuses))
+                owner.requireContext().showAlertDialog(title = R.string.dialog_submissions_delete_title, message = owner.resources.getQuantityString(R.plurals.dialog_submissions_delete_message, 1, 1, ""), onPositiveClick = { owner.lifecycleScope.launch { doMassDelete(owner, statuses) } })
             }
-            SubmissionSource.BROADCAST -> owner.showError(R.string.error_cannot_delete_broadcast)
-            SubmissionSource.ASSIGNATION -> owner.showError(R.string.error_cannot_delete_assignation)
-            SubmissionSource.TASK -> owner.showError(R.string.error_cannot_delete_task)
+            SubmissionSource.BROADCAST -> FragmentKt.showError(R.string.error_cannot_delete_broadcast, owner)
+            SubmissionSource.ASSIGNATION -> FragmentKt.showError(R.string.error_cannot_delete_assignation, owner)
+            SubmissionSource.TASK -> FragmentKt.showError(R.string.error_cannot_delete_task, owner)
         }
     } else {
         // Only local, subscription and research submissions can be deleted; the rest are only
@@ -29,13 +30,13 @@ suspend fun confirmDeletion(owner: SubmissionListFragment) {
             }
         }
         if (toDelete.isEmpty()) {
-            owner.showError(R.string.error_nothing_to_delete)
+            FragmentKt.showError(R.string.error_nothing_to_delete, owner)
         } else {
             // Empty suffix when everything selected can be deleted; with 3 deletable and 2 not,
             // the message counts 3 plus an error part for 2.
             val errorMessage = if (toError.isEmpty()) "" else owner.resources.getQuantityString(R.plurals.dialog_submissions_delete_message_with_error, toError.size, toError.size)
             val message = owner.resources.getQuantityString(R.plurals.dialog_submissions_delete_message, toDelete.size, toDelete.size, errorMessage) + " "
-            showAlertDialog(owner.requireContext(), R.string.dialog_submissions_delete_title, message = message, event = StatusIconFunction(owner, toDelete, 1))
+            owner.requireContext().showAlertDialog(title = R.string.dialog_submissions_delete_title, message = message, onPositiveClick = { owner.lifecycleScope.launch { doMassDelete(owner, toDelete) } })
         }
     }
 }

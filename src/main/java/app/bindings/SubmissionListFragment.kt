@@ -1,10 +1,13 @@
 package app.bindings
 
 import android.os.Bundle
-import android.view.ActionMode
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,6 +19,10 @@ import app.submission.ui.GroupStructureAdapter
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
+import app.submission.ui.SubmissionStatusViewModel
+import app.ui.showAlertDialog
+import com.elvotia.air.core.entities.SubmissionStatus
+import com.elvotia.air.editor.R
 import com.elvotia.air.core.entities.DisplayOption
 import com.elvotia.air.core.entities.Submission
 import com.xwray.groupie.ExpandableGroup
@@ -31,14 +38,22 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActionListener {
     private val viewModel: SubmissionListingViewModel by activityViewModel()
-    private val relationViewModel: SubmissionRelationViewModel by activityViewModel()
+    val relationViewModel: SubmissionRelationViewModel by activityViewModel()
+    /** The selection of the listing's action mode (long press): ids with their statuses, and the busy flag. */
+    val bulkViewModel: SubmissionStatusViewModel by activityViewModel()
     private val builder: SubmissionListBuilder by inject()
-    private val adapter = GroupStructureAdapter()
+    val adapter = GroupStructureAdapter()
+    val submissionViewModel get() = viewModel
+    val filter get() = viewModel.filterLiveData.value
 
     /** The groups on screen, as last built or re-sorted. */
     var items: List<ExpandableGroup> = emptyList()
         private set
     var actionMode: ActionMode? = null
+    var actionModeCallback: ActionModeCallback? = null
+    val actionCallback get() = actionModeCallback
+    /** Download is offered while a selected submission is REMOTE or UPDATED (its values are on the server only). */
+    var downloadVisible = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
@@ -75,6 +90,80 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
                 }
             }
         }
+        bulkViewModel.busy.observe(viewLifecycleOwner) { value -> onSelectionActive(value) }
+        bulkViewModel.statuses.observe(viewLifecycleOwner) { value -> onSelectionChanged(value ?: emptyList()) }
+    }
+
+    // ActionDispatcher kind 4: the busy flag starts the action mode once, and its end finishes it.
+    private fun onSelectionActive(value: Boolean?) {
+        val selectionActive = value as Boolean?
+        val fragment = this
+        if (selectionActive == true) {
+            // Action mode starts only once. A repeated true keeps the existing mode, and
+            // false or null finishes it if one is open.
+            if (fragment.actionMode == null) {
+                fragment.actionModeCallback = ActionModeCallback()
+                val activity = fragment.activity as AppCompatActivity
+                fragment.actionMode = activity.delegate.startSupportActionMode(fragment.actionModeCallback!!)
+            }
+        } else {
+            fragment.actionMode?.finish()
+        }
+    }
+
+    // CallbackDispatcher kind 4: the selection's count titles the action mode, and download shows for server-only submissions.
+    private fun onSelectionChanged(items: List<Pair<String, SubmissionStatus>>) {
+        val fragment = this
+        if (items.isEmpty()) {
+            fragment.actionMode?.finish()
+        } else {
+            val count = items.size
+            fragment.actionMode?.setTitle(fragment.resources.getQuantityString(R.plurals.action_mode_title, count, count))
+            // Download is offered only if some selected item is UPDATED or REMOTE. The action
+            // mode is then invalidated so its menu picks this up.
+            fragment.downloadVisible = items.any {
+                it.second == SubmissionStatus.UPDATED || it.second == SubmissionStatus.REMOTE
+            }
+            fragment.actionMode?.invalidate()
+        }
+    }
+
+    /** The listing's action mode: delete, duplicate (each after a confirmation) and download the selection. */
+    inner class ActionModeCallback : ActionMode.Callback {
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.menu_submission_list, menu)
+            return true
+        }
+
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+            menu.findItem(R.id.menu_submission_list_download)?.isVisible = downloadVisible
+            return true
+        }
+
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+            when (item.itemId) {
+                R.id.menu_submission_list_delete -> lifecycleScope.launch { confirmDeletion(this@SubmissionListFragment) }
+                R.id.menu_submission_list_duplicate -> confirmDuplicate()
+                else -> return false
+            }
+            return true
+        }
+
+        override fun onDestroyActionMode(mode: ActionMode) {
+            actionMode = null
+            actionModeCallback = null
+            bulkViewModel.reset()
+        }
+    }
+
+    private fun confirmDuplicate() {
+        val count = bulkViewModel.statuses.value?.size ?: 0
+        requireContext().showAlertDialog(
+            title = R.string.submission_card_menu_duplicate,
+            message = resources.getQuantityString(R.plurals.alert_message_duplicate, count, count),
+            // ActionHandler kind 6: the duplication runs as a coroutine in the fragment's scope.
+            onPositiveClick = { lifecycleScope.launch { doMassDuplicate(this@SubmissionListFragment) } },
+        )
     }
 
     /** PICTURE mode puts the pictures three to a row under full-width group headers; LIST mode one row each. */
@@ -100,8 +189,18 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
 
     override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {
-        startActivity(createEditIntent(6, submission.submissionId, false, false))
+        // While a selection is under way, a tap toggles the item and records its id and status instead of opening it.
+        if (bulkViewModel.isBusyNow()) {
+            item.toggleSelection()
+            bulkViewModel.addStatus(submission.submissionId to submission.status)
+        } else {
+            startActivity(createEditIntent(6, submission.submissionId, false, false))
+        }
     }
 
-    override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) {}
+    /** A long press starts the selection with this row. */
+    override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) {
+        bulkViewModel.busyState.value = true
+        onSaveRequested(submission, item)
+    }
 }

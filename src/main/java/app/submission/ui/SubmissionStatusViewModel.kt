@@ -10,7 +10,7 @@ import com.elvotia.air.core.entities.SubmissionSource
 import com.elvotia.air.core.entities.SubmissionStatus
 
 class SubmissionStatusViewModel(
-  private val repository: SubmissionCopier,
+  val repository: SubmissionCopier,
   private val relationRepository: SubmissionRelationSync,
   private val submissionValidator: SubmissionPairBuilder,
 ) : ViewModel() {
@@ -32,9 +32,9 @@ class SubmissionStatusViewModel(
     reset()
   }
 
-  suspend fun collectStatusIds(): List<*> {
+  suspend fun collectStatusIds(): List<Pair<Submission, SubmissionSource>> {
     // With no list yet, the validator is not called.
-    val ids = statuses.value?.map { it.first } ?: return emptyList<Any>()
+    val ids = statuses.value?.map { it.first } ?: return emptyList()
     return submissionValidator.buildSubmissionPairs(ids)
   }
 
