@@ -75,7 +75,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_formula",  // 39
                 "view_field_signature",  // 40
                 "item_list_no_inline",  // 41
-                "include_delete_item_button"};  // 42
+                "include_delete_item_button",  // 42
+                "",  // 43
+                "",  // 44
+                "",  // 45
+                "",  // 46
+                "",  // 47
+                "",  // 48
+                "",  // 49
+                // rowsx (cases 50-69)
+                "view_item_plan_access_button",  // 50
+                "view_no_more_rights",  // 51
+                "view_item_see_more_button",  // 52
+                "view_field_file",  // 53
+                "view_field_file_element",  // 54
+                "view_submission_item_list",  // 55
+                "view_group_state",  // 56
+                "view_group_status",  // 57
+                "view_group_structure",  // 58
+                "view_group_empty"};  // 59
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -113,7 +131,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_formula,  // 39
                     R.layout.view_field_signature,  // 40
                     R.layout.item_list_no_inline,  // 41
-                    R.layout.include_delete_item_button};  // 42
+                    R.layout.include_delete_item_button,  // 42
+                    0,  // 43
+                    0,  // 44
+                    0,  // 45
+                    0,  // 46
+                    0,  // 47
+                    0,  // 48
+                    0,  // 49
+                    // rowsx (cases 50-69)
+                    R.layout.view_item_plan_access_button,  // 50
+                    R.layout.view_no_more_rights,  // 51
+                    R.layout.view_item_see_more_button,  // 52
+                    R.layout.view_field_file,  // 53
+                    R.layout.view_field_file_element,  // 54
+                    R.layout.view_submission_item_list,  // 55
+                    R.layout.view_group_state,  // 56
+                    R.layout.view_group_status,  // 57
+                    R.layout.view_group_structure,  // 58
+                    R.layout.view_group_empty};  // 59
         }
 
         @Override
@@ -242,6 +278,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.FieldItemBinding3(component, view);
                 case 42:
                     return new app.editor.databinding.RemovableIconBinding(component, view);
+                // rowsx (cases 50-69)
+                case 50: return new app.editor.databinding.FieldPlanAccessBinding(component, view);
+                case 51: return new app.editor.databinding.ErrorIconBinding(component, view);
+                case 52: return new app.editor.databinding.CardItemBinding2(component, view);
+                case 53: return new app.editor.databinding.FieldHeaderFooterBinding(component, view);
+                case 54: return new app.editor.databinding.FileItemBinding(component, view);
+                case 55: return new app.editor.databinding.SubmissionItemBinding2(component, view);
+                case 56: return new app.editor.databinding.ArrowItemBinding(component, view);
+                case 57: return new app.editor.databinding.TintedItemBinding(component, view);
+                case 58: return new app.editor.databinding.ArrowIconItemBinding(component, view);
+                case 59: return new app.editor.databinding.SpacerBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import com.elvotia.air.editor.R$id;
+import com.elvotia.air.editor.R;
 import com.mikepenz.iconics.view.IconicsImageView;
 import app.submission.ui.ExpandableGroupItem;
 import app.submission.ui.GroupStructureBindItem;
@@ -24,10 +24,10 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R$id.arrow_view, 2);
+    viewIdMap.put(R.id.arrow_view, 2);
     // Arrow and structure icons occupy slots 2 and 3. They are read in the constructor but not
     // stored.
-    viewIdMap.put(R$id.structure_icon, 3);
+    viewIdMap.put(R.id.structure_icon, 3);
   }
 
   public ArrowIconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -70,7 +70,7 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    this.item = (GroupStructureBindItem) object;
+    this.boundData = (GroupStructureBindItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
@@ -82,7 +82,7 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
 
   @Override
   public final void handleClick(View source, int index) {
-    ExpandableGroupItem groupItem = (GroupStructureBindItem) this.item;
+    ExpandableGroupItem groupItem = (GroupStructureBindItem) this.boundData;
     if (groupItem != null) {
       groupItem.onToggleClicked(source);
     }
@@ -97,7 +97,7 @@ public final class ArrowIconItemBinding extends ViewBindingBase implements Click
       this.mDirtyFlags = 0L;
     }
 
-    GroupStructureBindItem item = (GroupStructureBindItem) this.item;
+    GroupStructureBindItem item = (GroupStructureBindItem) this.boundData;
     String text = null;
     // 7 is 1|2|4, so any dirty bit re-reads and re-observes the label.
     long changedFlags = dirtyFlags & 7L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import com.elvotia.air.editor.R$id;
+import com.elvotia.air.editor.R;
 import com.mikepenz.iconics.view.IconicsImageView;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.letter.LetterAvatarDrawable;
@@ -30,7 +30,7 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
   static {
     viewIdMap = new SparseIntArray();
     // The arrow view sits at slot 3. The constructor reads it but keeps no reference.
-    viewIdMap.put(R$id.arrow_view, 3);
+    viewIdMap.put(R.id.arrow_view, 3);
   }
 
   public ArrowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -78,7 +78,7 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    this.item = (GroupStateItem) object;
+    this.boundData = (GroupStateItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 4L;
     }
@@ -102,7 +102,7 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
   @Override
   public final void handleClick(View source, int index) {
     // If no item is bound yet, the click does nothing.
-    ExpandableGroupItem groupItem = (GroupStateItem) this.item;
+    ExpandableGroupItem groupItem = (GroupStateItem) this.boundData;
     if (groupItem != null) {
       groupItem.onToggleClicked(source);
     }
@@ -117,7 +117,7 @@ public final class ArrowItemBinding extends ViewBindingBase implements ClickList
       this.mDirtyFlags = 0L;
     }
 
-    GroupStateItem item = (GroupStateItem) this.item;
+    GroupStateItem item = (GroupStateItem) this.boundData;
     String string = null;
     LetterAvatarDrawable letterAvatarDrawable = null;
     // 15 is 1|2|4|8. 13 is 1|4|8, the state bits, and 14 is 2|4|8, the title bits. So a replaced

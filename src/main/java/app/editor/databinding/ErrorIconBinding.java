@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.editor.adapters.IconBindingAdapters;
+import adapters.IconBindingAdapters;
 import com.elvotia.air.editor.R;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.ListBindingAdapter;
+import adapters.ListBindingAdapter;
 import app.fields.file.FileFieldItem;
 
 import com.elvotia.air.editor.R;
@@ -19,19 +19,25 @@ import java.util.List;
  * 0x10 new item, 0x20 full rebind.
  */
 public final class FieldHeaderFooterBinding
-  extends BaseCheckableBinding
+  extends ItemViewBinding2
 {
-  public static final androidx.databinding.ViewDataBinding.e sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public long mDirtyFlags = -1L;
   public final LinearLayout mboundView0;
+  // The includes and views the layout's slots hold: footer (4), header (3), rows (1), title (2).
+  public final IconTextBinding footerBinding;
+  public final ItemBaseBinding headerBinding;
+  public final LinearLayout a11y;
+  public final AppCompatTextView title;
+  public FileFieldItem item;
   
   static
   {
-    androidx.databinding.ViewDataBinding.e localIncludedLayouts = new androidx.databinding.ViewDataBinding.e(5);
+    androidx.databinding.ViewDataBinding.IncludedLayouts localIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     sIncludes = localIncludedLayouts;
     // Root view 0 includes the header at binding index 3 and the footer at index 4. The casts in
     // the private constructor depend on these indices.
-    localIncludedLayouts.a(0, new String[] { "include_field_header", "include_field_footer" }, new int[] { 3, 4 }, new int[] { R.layout.include_field_header, R.layout.include_field_footer });
+    localIncludedLayouts.setIncludes(0, new String[] { "include_field_header", "include_field_footer" }, new int[] { 3, 4 }, new int[] { R.layout.include_field_header, R.layout.include_field_footer });
   }
   
   public FieldHeaderFooterBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView)
@@ -43,14 +49,18 @@ public final class FieldHeaderFooterBinding
   private FieldHeaderFooterBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramBindingComponent, paramView, (IconTextBinding)paramBindings[4], (ItemBaseBinding)paramBindings[3], (LinearLayout)paramBindings[1], (AppCompatTextView)paramBindings[2]);
+    this.footerBinding = (IconTextBinding)paramBindings[4];
+    this.headerBinding = (ItemBaseBinding)paramBindings[3];
+    this.a11y = (LinearLayout)paramBindings[1];
+    this.title = (AppCompatTextView)paramBindings[2];
     androidx.databinding.ViewDataBinding localFooter = this.footerBinding;
     // A null entry in the bindings array yields a null child, so each child is checked.
     if (localFooter != null) {
-      localFooter.w = this;
+      setContainedBinding(localFooter);
     }
     androidx.databinding.ViewDataBinding localHeader = this.headerBinding;
     if (localHeader != null) {
-      localHeader.w = this;
+      setContainedBinding(localHeader);
     }
     this.a11y.setTag(null);
     this.title.setTag(null);
@@ -119,7 +129,7 @@ public final class FieldHeaderFooterBinding
       {
         androidx.databinding.ObservableField localLabelsField;
         if (localItem != null) {
-          localLabelsField = localItem.labels;
+          localLabelsField = localItem.itemsState;
         } else {
           localLabelsField = null;
         }
@@ -139,7 +149,7 @@ public final class FieldHeaderFooterBinding
       {
         androidx.databinding.ObservableField localContentDescriptionField;
         if (localItem != null) {
-          localContentDescriptionField = localItem.contentDescription;
+          localContentDescriptionField = localItem.name;
         } else {
           localContentDescriptionField = null;
         }
@@ -157,28 +167,28 @@ public final class FieldHeaderFooterBinding
     // Both children get the item, possibly null, only on a new item or a full rebind.
     if ((0x30L & l1) != 0L)
     {
-      this.footerBinding.bindModel(localItem);
-      this.headerBinding.bindModel(localItem);
+      this.footerBinding.setVariable(com.elvotia.air.editor.BR.item, localItem);
+      this.headerBinding.setVariable(com.elvotia.air.editor.BR.item, localItem);
     }
     if ((l1 & 0x34L) != 0L)
     {
       // The same string, or null, becomes the tag of all five views.
-      this.footerBinding.q.setTag(localContentDescription);
-      this.headerBinding.q.setTag(localContentDescription);
+      this.footerBinding.getRoot().setTag(localContentDescription);
+      this.headerBinding.getRoot().setTag(localContentDescription);
       this.a11y.setTag(localContentDescription);
       this.title.setTag(localContentDescription);
       this.mboundView0.setTag(localContentDescription);
     }
     if ((l1 & 0x32L) != 0L)
     {
-      ListBindingAdapter.setItems(this.a11y, localLabels);
+      ListBindingAdapter.bind(this.a11y, localLabels);
       ViewBindingAdapter.setVisibleIfNotEmpty(this.a11y, localLabels);
-      ViewBindingAdapter.setItemsText(this.title, localLabels);
-      ViewBindingAdapter.setItemsHint(this.title, localLabels);
+      ViewBindingAdapter.bindTextState(this.title, localLabels);
+      ViewBindingAdapter.bindTextStyle(this.title, localLabels);
     }
     // Called on every pass, whatever bits were set.
-    this.headerBinding.p();
-    this.footerBinding.p();
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.footerBinding);
   }
   
   @Override
@@ -191,10 +201,10 @@ public final class FieldHeaderFooterBinding
         return true;
       }
     }
-    if (this.headerBinding.x()) {
+    if (this.headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.footerBinding.x()) {
+    if (this.footerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -209,8 +219,8 @@ public final class FieldHeaderFooterBinding
       // inside every mask n() tests.
       this.mDirtyFlags = 32L;
     }
-    this.headerBinding.y();
-    this.footerBinding.y();
+    this.headerBinding.invalidateAll();
+    this.footerBinding.invalidateAll();
     requestRebind();
   }
   
@@ -245,8 +255,8 @@ public final class FieldHeaderFooterBinding
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner)
   {
     super.setLifecycleOwner(paramLifecycleOwner);
-    this.headerBinding.G(paramLifecycleOwner);
-    this.footerBinding.G(paramLifecycleOwner);
+    this.headerBinding.setLifecycleOwner(paramLifecycleOwner);
+    this.footerBinding.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override

@@ -36,7 +36,7 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
 
         // Starts with every bit set. invalidateAll() below replaces this with bit 2.
         mDirtyFlags = -1L;
-        ((CardView) cardView).setTag(null);
+        ((CardView) primaryView).setTag(null);
         setRootTag(root);
 
         mCallback = new ClickListener(this, 1);
@@ -57,7 +57,7 @@ public final class FieldPlanAccessBinding extends BaseBinding implements ClickLi
         }
 
         if ((flags & 2L) != 0L) {
-            ((CardView) cardView).setOnClickListener(mCallback);
+            ((CardView) primaryView).setOnClickListener(mCallback);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
 import app.fields.file.FileFieldElementView;
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 
 import com.elvotia.air.core.entities.SubmissionItemFileData;
 import com.elvotia.air.editor.R;
@@ -28,6 +28,11 @@ public final class FileItemBinding
   public final ConstraintLayout mboundView1;
   public final ClickListener clickListener;
   public final ClickListener deleteClickListener;
+  // The views the base's slots hold: delete button (4), file name (2), action label (3).
+  public final ImageButton actionDelete;
+  public final TextView headerText;
+  public final TextView actionText;
+  public FileFieldElementView item;
   
   public FileItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView)
   {
@@ -39,6 +44,9 @@ public final class FileItemBinding
   private FileItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
     super(paramBindingComponent, paramView, (ImageButton)paramBindings[4], (TextView)paramBindings[2], (TextView)paramBindings[3]);
+    this.actionDelete = (ImageButton)paramBindings[4];
+    this.headerText = (TextView)paramBindings[2];
+    this.actionText = (TextView)paramBindings[3];
     this.actionDelete.setTag(null);
     this.headerText.setTag(null);
     this.actionText.setTag(null);
@@ -129,7 +137,7 @@ public final class FileItemBinding
     {
       this.actionDelete.setOnClickListener(this.deleteClickListener);
       ImageButton localButton = this.actionDelete;
-      IconUtils.setIcon(localButton, R.color.selectionIconColor, localButton, "faw_times_circle");
+      IconBindingAdapters.setIcon(localButton, "faw_times_circle", getColorFromResource(localButton, R.color.selectionIconColor));
       this.mboundView1.setOnClickListener(this.clickListener);
     }
     if ((l1 & 0xDL) != 0L) {

@@ -3,11 +3,11 @@ package app.editor.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import spacer.SpacerBindingBase;
-
 import app.submission.ui.GroupEmptyItem;
 
-public final class SpacerBinding extends SpacerBindingBase {
+public final class SpacerBinding extends BaseFieldBinding {
+
+	public GroupEmptyItem item;
 
 	public final View spacerView;
 	public long mDirtyFlags = -1;

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
-import submission.SubmissionBindItem;
+import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionCompletionHandler;
 import app.submission.ui.SubmissionInListBindItem;
 
@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds one submission row to a SubmissionInListBindItem. Each observed source of the item owns
  * one dirty bit, and n() applies only the view updates whose bits are set.
  */
-public final class SubmissionItemBinding2 extends AbstractFieldBinding implements ClickListener.ClickHandler, LongClickListener.ClickHandler {
+public final class SubmissionItemBinding2 extends androidx.databinding.ViewDataBinding implements ClickListener.ClickHandler, ItemLongClickHandler.ItemLongClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // One bit per observed source; 0x100 marks the item itself, -1 forces a full rebind.
     public long dirtyFlags = -1L;
@@ -39,6 +39,16 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
     public final ClickListener layoutClickListener;
     public final ClickListener completeClickListener;
     public final ItemLongClickHandler layoutLongClickListener;
+    // The views, in the slots the editor's mapper gives them (the separator, slot 10, is not bound).
+    public final TextView titleText;
+    public final View headerBinding;
+    public final ImageView iconView;
+    public final TextView footerBinding;
+    public final ImageView actionView;
+    public final TextView dividerView;
+    public final CardView checkView;
+    public final MaterialButton cardView;
+    public SubmissionInListBindItem item;
 
     static {
         // The card separator goes into slot 10 by id. The constructor casts bindings[10] to View,
@@ -52,8 +62,15 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
     }
 
     private SubmissionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[6], (View) bindings[3], (ImageView) bindings[8], (TextView) bindings[7], (View) bindings[10],
-                (ImageView) bindings[4], (TextView) bindings[5], (CardView) bindings[1], (MaterialButton) bindings[9]);
+        super(bindingComponent, view, 7);
+        titleText = (TextView) bindings[6];
+        headerBinding = (View) bindings[3];
+        iconView = (ImageView) bindings[8];
+        footerBinding = (TextView) bindings[7];
+        actionView = (ImageView) bindings[4];
+        dividerView = (TextView) bindings[5];
+        checkView = (CardView) bindings[1];
+        cardView = (MaterialButton) bindings[9];
         titleText.setTag(null);
         ((View) headerBinding).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -217,9 +234,9 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                     // row. Without a completeSubmission, it does nothing.
                     SubmissionInListBindItem listItem = (SubmissionInListBindItem) item;
                     if (listItem != null) {
-                        CompleteSubmission submission = listItem.completeSubmission;
+                        CompleteSubmission submission = listItem.conflictedSubmission;
                         if (submission != null) {
-                            Context context = listItem.context;
+                            Context context = listItem.mContext;
                             SubmissionCompletionHandler handler;
                             if (context instanceof SubmissionCompletionHandler) {
                                 handler = (SubmissionCompletionHandler) context;
@@ -232,19 +249,19 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                             // This plain field write sets no dirty bit. The complete button's
                             // visibility is recomputed only on the next pass with 0x80 or 0x100
                             // set.
-                            listItem.isExpanded = false;
+                            listItem.expanded.set(false);
                         }
                     }
                 }
             } else {
-                SubmissionBindItem bindItem = (SubmissionInListBindItem) item;
+                SubmissionItemBindItem bindItem = (SubmissionInListBindItem) item;
                 if (bindItem != null) {
                     // showError gets q's context, not listItem.context.
-                    bindItem.showError(q.getContext());
+                    bindItem.showError(getRoot().getContext());
                 }
             }
         } else {
-            SubmissionBindItem bindItem = (SubmissionInListBindItem) item;
+            SubmissionItemBindItem bindItem = (SubmissionInListBindItem) item;
             if (bindItem != null) {
                 bindItem.notifyClicked();
             }
@@ -254,7 +271,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
     @Override
     public final boolean onLongClick(View view, int sourceId) {
         // Returns true only when an item is bound, whatever sourceId is.
-        SubmissionBindItem bindItem = (SubmissionInListBindItem) item;
+        SubmissionItemBindItem bindItem = (SubmissionInListBindItem) item;
         boolean handled;
         if (bindItem != null) {
             bindItem.notifyLongClicked();
@@ -282,7 +299,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
         CharSequence itemTitleValue;
         ColorDrawable backgroundValue;
         boolean selectedValue;
-        ga.p_2 presenter;
+        com.squareup.picasso.Picasso presenter;
         Drawable iconValue;
         CharSequence representationValue;
         int completeVisibility;
@@ -298,10 +315,10 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 int showComplete;
                 if (listItem != null) {
                     submission = listItem.submission;
-                    titleValue = listItem.getTitle();
+                    titleValue = listItem.getLabel();
                     // The complete button shows only while the item is expanded and has a
                     // completeSubmission.
-                    if (listItem.completeSubmission != null && listItem.isExpanded) {
+                    if (listItem.conflictedSubmission != null && listItem.expanded.get()) {
                         showComplete = 1;
                     } else {
                         showComplete = 0;
@@ -374,7 +391,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 }
                 updateLiveDataRegistration(2, progressData);
                 if (progressData != null) {
-                    progressValue = (Integer) progressData.d();
+                    progressValue = (Integer) progressData.getValue();
                 } else {
                     progressValue = null;
                 }
@@ -438,7 +455,7 @@ public final class SubmissionItemBinding2 extends AbstractFieldBinding implement
                 }
                 updateLiveDataRegistration(6, iconData);
                 if (iconData != null) {
-                    iconValue = iconData.d();
+                    iconValue = iconData.getValue();
                 } else {
                     iconValue = null;
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
-import com.elvotia.air.editor.R$id;
+import com.elvotia.air.editor.R;
 import com.mikepenz.iconics.view.IconicsImageView;
 import app.submission.ui.ExpandableGroupItem;
 import app.submission.ui.GroupStatusItem;
@@ -27,7 +27,7 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
 
   static {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R$id.arrow_view, 3);
+    viewIdMap.put(R.id.arrow_view, 3);
   }
 
   public TintedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    this.item = (GroupStatusItem) object;
+    this.viewModel = (GroupStatusItem) object;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
@@ -67,7 +67,7 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
 
   @Override
   public final void handleClick(View source, int index) {
-    ExpandableGroupItem groupItem = (GroupStatusItem) this.item;
+    ExpandableGroupItem groupItem = (GroupStatusItem) this.viewModel;
     if (groupItem != null) {
       groupItem.onToggleClicked(source);
     }
@@ -82,7 +82,7 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
       this.mDirtyFlags = 0L;
     }
 
-    GroupStatusItem item = (GroupStatusItem) this.item;
+    GroupStatusItem item = (GroupStatusItem) this.viewModel;
     // 3 is 1|2. The item's values are read when the item changes and on the first pass.
     long changedFlags = 3L & dirtyFlags;
     String label;
@@ -110,7 +110,7 @@ public final class TintedItemBinding extends BindingBase implements ClickListene
 
         // The tint is applied only when androidx.databinding.ViewDataBinding.A is at least 21. Below that, any earlier tint list
         // stays as it was.
-        if (androidx.databinding.ViewDataBinding.A >= 21)
+        if (android.os.Build.VERSION.SDK_INT >= 21)
           ((ImageView) this.value).setImageTintList(colorStateList);
     }
   }
