@@ -71,7 +71,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_image",
                 "view_field_image_add_element_placeholder",
                 "view_field_list_no_inline",
-                "view_field_list_element"};
+                "view_field_list_element",
+                "",  // 39
+                "",  // 40
+                "",  // 41
+                "",  // 42
+                "",  // 43
+                "",  // 44
+                "view_field_image_element",  // 45
+                "include_delete_item_button"};  // 46
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -105,7 +113,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_image,
                     R.layout.view_field_image_add_element_placeholder,
                     R.layout.view_field_list_no_inline,
-                    R.layout.view_field_list_element};
+                    R.layout.view_field_list_element,
+                    0,  // 39
+                    0,  // 40
+                    0,  // 41
+                    0,  // 42
+                    0,  // 43
+                    0,  // 44
+                    R.layout.view_field_image_element,  // 45
+                    R.layout.include_delete_item_button};  // 46
         }
 
         @Override
@@ -224,6 +240,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 45:
+                    return new app.editor.databinding.DeleteButtonItemBinding(component, view);
+                case 46:
+                    return new app.editor.databinding.RemovableIconBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -12,10 +12,10 @@ import com.elvotia.air.editor.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
-import adapters.ImageBindingAdapters;
+import adapters.ViewBindingAdapter;
+import app.editor.fields.ImageBindingAdapters;
 
-import imageload.ImageLoadState;
+import com.squareup.picasso.Picasso;
 
 import callback.ClickListener;
 
@@ -30,23 +30,26 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
 
     public long dirtyFlags = -1L;
 
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         // The included delete button goes to slot 2 of the three-slot array the constructor reads.
         // Slot 1 is the image and slot 0 the root.
-        includes = new ViewDataBinding.e(3);
-        includes.a(0, new String[]{"include_delete_item_button"}, new int[]{2}, new int[]{R.layout.include_delete_item_button});
+        includes = new ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(0, new String[]{"include_delete_item_button"}, new int[]{2}, new int[]{R.layout.include_delete_item_button});
     }
 
     public DeleteButtonItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, null);
-        super(bindingComponent, root, (DeleteButtonBinding) bindings[2], (ImageView) bindings[1]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, null));
+    }
 
-        ViewDataBinding deleteButtonBinding = (DeleteButtonBinding) primaryView;
+    private DeleteButtonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RemovableIconBinding) bindings[2], (ImageView) bindings[1]);
+
+        ViewDataBinding deleteButtonBinding = (RemovableIconBinding) primaryView;
         // The include is given this binding only when it was found in the layout.
         if (deleteButtonBinding != null) {
-            deleteButtonBinding.w = this;
+            setContainedBinding(deleteButtonBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ImageView) secondaryView).setTag(null);
@@ -91,7 +94,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((DeleteButtonBinding) primaryView).setLifecycleOwner(lifecycleOwner);
+        ((RemovableIconBinding) primaryView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +116,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
         }
         ImageElementView item = (ImageElementView) boundData;
         Uri uri = null;
-        ImageLoadState imageLoad = null;
+        Picasso imageLoad = null;
         boolean removable = false;
 
         // 6 = 4 | 2: values are reread only on a new item or a full rebind. With no item they stay
@@ -125,8 +128,8 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
         }
 
         if ((dirtyFlags & 6L) != 0) {
-            CommonBindingAdapters.setVisible(((DeleteButtonBinding) primaryView).q, removable);
-            ((DeleteButtonBinding) primaryView).setVariable(com.elvotia.air.editor.BR.item, item);
+            ViewBindingAdapter.setVisible(((RemovableIconBinding) primaryView).getRoot(), removable);
+            ((RemovableIconBinding) primaryView).setVariable(com.elvotia.air.editor.BR.item, item);
             float cornerRadius = secondaryView.getResources().getDimension(R.dimen.editor_corner_radius);
             ImageBindingAdapters.loadImage((ImageView) secondaryView, uri, imageLoad, true, null, null, cornerRadius, null, false);
         }
@@ -135,7 +138,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
         if ((dirtyFlags & 4L) != 0) {
             ((ImageView) secondaryView).setOnClickListener(clickListener);
         }
-        executeBindingsOn((DeleteButtonBinding) primaryView);
+        executeBindingsOn((RemovableIconBinding) primaryView);
     }
 
     @Override
@@ -145,7 +148,7 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
             // pair rebinds together.
             dirtyFlags = 4L;
         }
-        ((DeleteButtonBinding) primaryView).invalidateAll();
+        ((RemovableIconBinding) primaryView).invalidateAll();
         requestRebind();
     }
 
@@ -156,6 +159,6 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
                 return true;
             }
         }
-        return ((DeleteButtonBinding) primaryView).hasPendingBindings();
+        return ((RemovableIconBinding) primaryView).hasPendingBindings();
     }
 }

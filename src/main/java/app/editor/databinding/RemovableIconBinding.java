@@ -58,7 +58,9 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 
 	@Override
 	public final boolean setVariable(int variableId, Object viewModel) {
-		return false;
+		// The including row hands its item here (BR.item): the close icon refreshes (removes) it.
+		setItem((Refreshable) viewModel);
+		return true;
 	}
 
 	@Override
@@ -75,7 +77,7 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 			this.closeIcon.setOnClickListener(this.closeClickListener);
 			ImageView imageView = this.closeIcon;
 			IconBindingAdapters.setIcon(imageView, "faw_times_circle",
-					androidx.databinding.ViewDataBinding.v(imageView, R.color.selectionColor));
+					getColorFromResource(imageView, R.color.selectionColor));
 		}
 	}
 
