@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "include_delete_item_button",  // 42
                 "item_list_read_only",  // 43
                 "view_field_user",  // 44
-                "",  // 45
+                "view_field_image_element",  // 45
                 "",  // 46
                 "",  // 47
                 "",  // 48
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.include_delete_item_button,  // 42
                     R.layout.item_list_read_only,  // 43
                     R.layout.view_field_user,  // 44
-                    0,  // 45
+                    R.layout.view_field_image_element,  // 45
                     0,  // 46
                     0,  // 47
                     0,  // 48
@@ -306,6 +306,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 57: return new app.editor.databinding.TintedItemBinding(component, view);
                 case 58: return new app.editor.databinding.ArrowIconItemBinding(component, view);
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
+                case 45:
+                    return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

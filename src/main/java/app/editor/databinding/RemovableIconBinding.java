@@ -58,7 +58,9 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 
 	@Override
 	public final boolean setVariable(int variableId, Object viewModel) {
-		return false;
+		// The including row hands its item here (BR.item): the close icon refreshes (removes) it.
+		setItem((Refreshable) viewModel);
+		return true;
 	}
 
 	@Override
