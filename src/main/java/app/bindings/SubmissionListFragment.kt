@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.ui.AbsSubmissionBindItem
+import app.submission.ui.GroupEmptyItem
 import app.submission.ui.GroupStructureAdapter
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
@@ -182,6 +183,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
 
     /** Shows the given groups in place of the current ones. */
     fun updateSections(sections: List<ExpandableGroup>) {
+        // Without grouping (GroupOption.NONE) the header is a bare spacer with no toggle: its rows show at once.
+        sections.filter { it.getGroup(0) is GroupEmptyItem && !it.isExpanded }.forEach { it.isExpanded = true }
         items = sections
         adapter.update(sections)
     }
