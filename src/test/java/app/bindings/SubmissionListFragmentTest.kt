@@ -16,10 +16,14 @@ import app.structure.StructureRepository
 import app.submission.derived.DerivedInfoBuilder
 import app.submission.local.RoomSubmissionSource
 import app.submission.relation.SubmissionCopier
+import app.submission.relation.SubmissionRelationSync
+import app.submissions.usecase2.DeleteSubmissionRemoteUseCase
+import submissions.derivedinfo.SubmissionPairBuilder
 import app.submission.ui.GroupStatusItem
 import app.submission.ui.SubmissionInListBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
+import app.submission.ui.SubmissionStatusViewModel
 import app.submissions.order.SubmissionOrderer
 import app.submissions.usecase.SubmissionLiveDataLoader
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
@@ -75,6 +79,9 @@ class SubmissionListFragmentTest {
         startKoin { modules(module {
             single { listing }
             single { SubmissionRelationViewModel(SubmissionCopier(structureRepository, repo, derived, unused()), repo) }
+            single { SubmissionStatusViewModel(SubmissionCopier(structureRepository, repo, derived, unused()),
+                SubmissionRelationSync(local, DeleteSubmissionRemoteUseCase(unused(), unused())),
+                SubmissionPairBuilder(local)) }
             factory { SubmissionListBuilder(unused(), SubmissionOrderer(repo), structureRepository, derived, BackgroundManager(app)) }
         }) }
     }
