@@ -79,7 +79,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 43
                 "",  // 44
                 "view_field_image_element",  // 45
-                "include_delete_item_button"};  // 46
+                "include_delete_item_button",  // 46
+                "view_item_see_more_button"};  // 47
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -121,7 +122,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 43
                     0,  // 44
                     R.layout.view_field_image_element,  // 45
-                    R.layout.include_delete_item_button};  // 46
+                    R.layout.include_delete_item_button,  // 46
+                    R.layout.view_item_see_more_button};  // 47
         }
 
         @Override
@@ -244,6 +246,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46:
                     return new app.editor.databinding.RemovableIconBinding(component, view);
+                case 47:
+                    return new app.editor.databinding.CardItemBinding2(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 class FormulaFieldItem(
     structureField: StructureField,
     editable: Boolean,
-    private val owner: FieldCallbacks,
+    private val owner: FieldCallbacks?,
     val innerItem: SubmissionFieldEditor<out SubmissionItem>,
     context: Context,
 ) : SubmissionFieldEditor<SubmissionItem>(structureField, editable, context) {

@@ -78,7 +78,8 @@ class UserFieldItem(
     /** Opens the picker for this field; does nothing when the field cannot be edited. */
     fun openPicker() {
         val current = item ?: return
-        if (!isEditable || !editable.get()) return
+        // The factory's flag (isEditable) means "show every item" for the complex fields; editing follows the rights.
+        if (!editable.get()) return
         val helper = actionHandler ?: return
         val activity = helper.getActivity() ?: return
         val intent = Intent(activity, UserPickerActivity::class.java)

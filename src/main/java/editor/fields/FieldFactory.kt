@@ -52,7 +52,9 @@ class FieldFactory(private val fieldViewFactory: FieldViewFactory) {
             callback = editorCallbacks,
             fragmentWrapper = activityNavigator,
             coroutineScope = lifecycleScope,
-            editable = !readOnly,
+            // The complex fields (relation, file, image) read this flag as "show every item", as the dedicated field screen
+            // sets it: the editor's rows show their first items and a "see more" that opens that screen.
+            editable = false,
             compact = false,
             relationListener = relatedFieldLoader
         )

@@ -57,8 +57,8 @@ class FieldViewFactory(
      */
     class FieldContext(
         val submission: Submission,
-        val formConfig: FieldCallbacks,
-        val stateHolder: NavigationContract,
+        val formConfig: FieldCallbacks?,
+        val stateHolder: NavigationContract?,
         val callback: SubmissionFieldEditor.ItemListener?,
         val fragmentWrapper: ActivityIntentHelper,
         val coroutineScope: LifecycleCoroutineScope,

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.editor.adapters.IconBindingAdapters;
+import adapters.IconBindingAdapters;
 import callback.ClickListener;
 import app.editor.fields.SeeMoreButtonItem;
 
@@ -70,7 +70,7 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
 
             ImageView headerView = (ImageView) this.header;
             IconBindingAdapters.setIcon(headerView, "faw_angle_right",
-                    androidx.databinding.ViewDataBinding.v(headerView, R.color.selectionIconColor));
+                    getColorFromResource(headerView, R.color.selectionIconColor));
 
             ((CardView) this.value).setOnClickListener(mCallback);
         }
@@ -119,7 +119,7 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
     public void handleClick(View source, int callbackId) {
         final SeeMoreButtonItem viewModel = (SeeMoreButtonItem) this.viewModel;
         if (viewModel != null) {
-            viewModel.onClick.call();
+            viewModel.onClick.invoke();
         }
     }
 }

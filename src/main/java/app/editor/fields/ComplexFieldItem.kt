@@ -24,7 +24,10 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
 ) : SubmissionFieldEditor<ITEM> (structureField, isEditable, mContext) {
 
     var changeListener2: ToggleListener? = null
-    private var itemCount = 0
+    // Named apart from the row's own getItemCount (one row) on the JVM.
+    @get:JvmName("getFieldItemCount")
+    var itemCount = 0
+        private set
     @JvmField val itemsState = ObservableField<List<BindableItem>>()
     private var displayedItems: List<BindableItem> = listOf()
 

@@ -18,7 +18,7 @@ class CountableRelationFieldItem(
         private val derivedInfoBuilder: DerivedInfoBuilder,
         focusOnBind: Boolean,
         context: Context,
-        fieldCallbacks: FieldCallbacks
+        fieldCallbacks: FieldCallbacks?
 ) : RelationFieldItem(structureField, editable, focusOnBind, context, fieldCallbacks), SubmissionIndexListener {
     override fun getLayoutRes(): Int = R.layout.view_field_relation_countable
 

@@ -16,19 +16,18 @@ import com.elvotia.air.core.entities.StructureFieldIdentifier
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.editor.R
-import com.elvotia.air.editor.databinding.FragmentFieldDedicatedScreenBinding
+import app.editor.databinding.FieldLayoutBinding
 import app.editor.databinding.ItemPlaceholderBinding
-import com.elvotia.air.editor.fields.base.ComplexFieldItem
-import com.elvotia.air.editor.fields.base.StructureFieldDesc
+import app.editor.fields.ComplexFieldItem
+import app.editor.fields.StructureFieldDesc
 import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.ToggleListener
-import com.elvotia.air.editor.fields.restitution.FormulaFieldItem
+import app.di2.FormulaFieldItem
 import app.fieldscreen.FieldDedicatedScreenViewModel
-import app.fieldscreen.LoginUseCase
 import app.fieldscreen.initFieldScreen
 import delegates.viewBinding
 import extensions.setExpandedColors
-import extensions.setToolbar
+import ui.setToolbar
 import editor.fields.FieldViewFactory
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
-import options.FieldOptions
+import evaluator.AccessRightsValues as FieldOptions
+import app.session.ActivityIntentHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -44,10 +44,10 @@ class FieldDedicatedScreenFragment :
     BaseMessageFragment<BaseMessageFragment.MessageListener>(), ToggleListener, MenuSetup,
     SubmissionFieldEditor.FieldChangeListener {
 
-    private val viewBinding: FragmentFieldDedicatedScreenBinding by viewBinding(FragmentFieldDedicatedScreenBinding::bind)
+    private val viewBinding: FieldLayoutBinding by viewBinding(FieldLayoutBinding::bind)
 
     private val screenBinding: ItemPlaceholderBinding by lazy {
-        viewBinding.fdsAddButton
+        viewBinding.includedHeader
     }
 
     val requestCode: Int = 323
@@ -57,7 +57,7 @@ class FieldDedicatedScreenFragment :
 
     private val viewModel: FieldDedicatedScreenViewModel by viewModel()
 
-    private val loadUseCase: LoginUseCase by inject()
+    private val loadUseCase: FieldViewFactory by inject()
 
     private lateinit var fieldItem: ComplexFieldItem<out SubmissionItem>
     private var lastFieldState = 0
@@ -76,9 +76,9 @@ class FieldDedicatedScreenFragment :
         host: FragmentActivity?,
         owner: LifecycleOwner?,
         @MenuRes menuRes: Int?,
-        extraItems: Map<Int, () -> Unit>?,
-        onPrepareMenu: (Menu) -> Unit,
-        onMenuClosed: (Menu) -> Unit
+        extraItems: Map<*, *>?,
+        onPrepareMenu: Function1<*, *>,
+        onMenuClosed: Function1<*, *>
     ) {
         menuProvider.bindMenu(host, owner, menuRes, extraItems, onPrepareMenu, onMenuClosed)
     }
@@ -113,7 +113,7 @@ class FieldDedicatedScreenFragment :
 
         viewModel.state.observe(viewLifecycleOwner) { fieldDesc ->
             lifecycleScope.launch {
-                val factory = loadUseCase.fieldFactory
+                val factory = loadUseCase
                 val structureField = viewModel.structureField
                 val submission = viewModel.submission
                 // pendingLoad holds the EDITABLE_EXTRA value, so a non-editable screen builds its
@@ -124,13 +124,13 @@ class FieldDedicatedScreenFragment :
                     null,
                     null,
                     viewModel,
-                    callbackHandler!!,
+                    ActivityIntentHelper(this@FieldDedicatedScreenFragment),
                     lifecycleScope,
                     true,
                     readOnly,
                     null
                 )
-                var field = factory.createField(
+                var field = factory.createFieldView(
                     structureField,
                     readOnly,
                     submission.submissionId,
@@ -139,20 +139,20 @@ class FieldDedicatedScreenFragment :
                 )
                 // Formula fields wrap the item that is actually displayed
                 if ((fieldDesc as StructureFieldDesc).structureField.typedField is StructureFieldType.FormulaField) {
-                    field = (field as FormulaFieldItem).wrappedField
+                    field = (field as FormulaFieldItem).innerItem
                 }
                 // Throws ClassCastException unless the created or unwrapped field is a
                 // ComplexFieldItem.
                 fieldItem = field as ComplexFieldItem<out SubmissionItem>
-                fieldItem.applyOptions(FieldOptions(true, viewModel.pendingLoad, false))
+                fieldItem.applyState(FieldOptions(true, viewModel.pendingLoad, false))
                 fieldItem.changeListener = this@FieldDedicatedScreenFragment
                 // Binds the field and sets the title on the main thread.
                 withContext(Dispatchers.Main) {
-                    viewBinding.fdsContent.setFieldItems(listOf(fieldItem))
+                    viewBinding.fieldContainer.setFieldItems(listOf(fieldItem))
                     setTitle(viewModel.structureField.label)
                 }
                 // Assigned only after the field is bound to fdsContent.
-                fieldItem.toggleListener = this@FieldDedicatedScreenFragment
+                fieldItem.changeListener2 = this@FieldDedicatedScreenFragment
             }
         }
 
@@ -166,11 +166,11 @@ class FieldDedicatedScreenFragment :
         )
         screenBinding.textView.setText(R.string.view_field_relation_placeholder_text)
 
-        viewBinding.fdsValidateButton.setOnClickListener { requireActivity().finish() }
+        viewBinding.placeholderView.setOnClickListener { requireActivity().finish() }
 
         // Toolbar home finishes the activity, like the validate button.
-        bindMenu(requireActivity(), viewLifecycleOwner, extraItems = mapOf(
+        bindMenu(requireActivity(), viewLifecycleOwner, null, mapOf(
             android.R.id.home to { requireActivity().finish() }
-        ))
+        ), { _: Menu -> }, { _: Menu -> })
     }
 }
