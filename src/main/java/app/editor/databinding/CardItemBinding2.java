@@ -70,7 +70,7 @@ public final class CardItemBinding2 extends BindingBase implements ClickListener
 
             ImageView headerView = (ImageView) this.header;
             IconBindingAdapters.setIcon(headerView, "faw_angle_right",
-                    getColorFromResource(headerView, R.color.selectionIconColor));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(headerView, R.color.selectionIconColor));
 
             ((CardView) this.value).setOnClickListener(mCallback);
         }

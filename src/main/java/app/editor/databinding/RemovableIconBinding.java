@@ -77,7 +77,7 @@ public final class RemovableIconBinding extends ItemViewBinding implements Click
 			this.closeIcon.setOnClickListener(this.closeClickListener);
 			ImageView imageView = this.closeIcon;
 			IconBindingAdapters.setIcon(imageView, "faw_times_circle",
-					getColorFromResource(imageView, R.color.selectionColor));
+					androidx.databinding.ViewDataBinding.getColorFromResource(imageView, R.color.selectionColor));
 		}
 	}
 

@@ -42,9 +42,11 @@ class TableListingTest {
 
     private fun openTable(): SubmissionListingActivity {
         signIn()
-        // Position 1: a field at position 0 gives its cells the ids (0 shl 32) + dbId, which the header row also uses (1..n).
-        storeStructure(listOf(field("title", 1, "string", StructureFieldType.StringField(), structureId = 73L)), 73L)
+        // Position 0, as the server numbers a structure's first field.
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 73L)), 73L)
         runBlocking {
+            // A row left by an earlier test (deleted, or stored again) would come back after B: the table lists by row id.
+            repo.delegate.deleteSubmissions(listOf("A", "B"))
             listOf("A" to "Pump 1", "B" to "Pump 2").forEach { (id, title) ->
                 repo.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 73, structureVersion = 1,
                     userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Visit $id", calendarValues = null)))
@@ -88,6 +90,14 @@ class TableListingTest {
     }
 
     @Test
+    fun cellsOfAFieldAtPositionZeroKeepIdsApartFromTheHeaderRow() {
+        // The ConcatAdapter shares stable ids: the header row (1..n) and the group rows use small ids, a cell's holds its field's position.
+        val concat = table(openTable()).concatAdapter
+        val ids = (0 until concat.itemCount).map { concat.getItemId(it) }
+        assertEquals(ids.distinct(), ids)
+    }
+
+    @Test
     fun editingATextCellStoresTheItem() {
         val activity = openTable()
         cell(activity, "Pump 1")!!.performClick()
@@ -118,4 +128,13 @@ class TableListingTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the deletion") { runBlocking { repo.delegate.fetchSubmissions(listOf("A", "B")) }.map { it.submissionId } == listOf("B") }
     }
+
+    @Test
+    fun tappingARowTitleOpensItsSubmission() {
+        val activity = openTable()
+        cell(activity, "Visit A")!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("A", started.getStringExtra("SUBMISSION_ID_EXTRA"))
+    }
+
 }
