@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_list_read_only",  // 43
                 "view_field_user",  // 44
                 "view_field_image_element",  // 45
-                "",  // 46
+                "view_field_relation_countable",  // 46
                 "",  // 47
                 "",  // 48
                 "",  // 49
@@ -135,7 +135,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.item_list_read_only,  // 43
                     R.layout.view_field_user,  // 44
                     R.layout.view_field_image_element,  // 45
-                    0,  // 46
+                    R.layout.view_field_relation_countable,  // 46
                     0,  // 47
                     0,  // 48
                     0,  // 49
@@ -308,6 +308,20 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
+                case 46: {
+                    // As the editor's mapper builds it: footer (4), header (3), empty text (2), the related rows (1).
+                    Object[] b = ViewDataBinding.mapBindings(component, view, 5, app.editor.databinding.ViewFieldRelationCountableBinding.includes, null);
+                    app.editor.databinding.ViewFieldRelationCountableBinding binding = new app.editor.databinding.ViewFieldRelationCountableBinding(component, view,
+                            (IconTextBinding) b[4], (ItemBaseBinding) b[3], (AppCompatTextView) b[2], (androidx.recyclerview.widget.RecyclerView) b[1]);
+                    binding.setContainedBinding((ViewDataBinding) b[4]);
+                    binding.setContainedBinding((ViewDataBinding) b[3]);
+                    for (int i = 0; i < 3; i++) {
+                        ((View) b[i]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
