@@ -137,6 +137,7 @@ class AppStartTest {
         }
         // Widgets fill the layout's cells in their index order.
         assertEquals(listOf("Settings", "Visits"), labels)
+        (home.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.DESTROYED
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {
