@@ -1,0 +1,42 @@
+package app.fields.file
+
+import android.os.Looper
+import android.view.View
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.findText
+import com.elvotia.air.v2.TestScreens.openNewEditor
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/** The editor draws the file row (view_field_file) with its add row; the add row opens the document picker for any type (structure 110). */
+@RunWith(AppTestRunner::class)
+class FileRowTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theAddRowOpensTheDocumentPicker() {
+        signIn()
+        storeStructure(listOf(field("doc", 0, "file", StructureFieldType.FileField(filename = "doc"), structureId = 110)), 110)
+        val activity = openNewEditor(110)
+        var add: View? = null
+        waitFor("the drawn file row") {
+            add = activity.window.decorView.findViewWithTag<View>("doc")?.let { findText(it, "Add a file") }
+            add != null
+        }
+        // The click listener sits on the add row's container, around the title.
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("*/*", started.type)
+    }
+}
