@@ -1,6 +1,7 @@
 package evaluator
 
 import android.os.Looper
+import app.data.local.ListRepository
 import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -28,7 +29,7 @@ import text.TextField
 import ui.setValue
 import java.time.Duration
 
-/** Conditions, formulas and a validation automatism, run by the editor as the app opens it (structures 100-103). */
+/** Conditions, formulas and a validation automatism, run by the editor as the app opens it (structures 100-104, 108). */
 @RunWith(AppTestRunner::class)
 class EditorRulesTest {
     private val koin get() = GlobalContext.get()
@@ -40,9 +41,9 @@ class EditorRulesTest {
 
     private fun open(structureId: Long, fields: List<StructureField>, conditions: List<StructureCondition> = emptyList(), before: () -> Unit = {}) {
         signIn()
-        before()
         storeStructure(fields, structureId)
         runBlocking { koin.get<StructuresDatabase>().structureConditionDao.insertOrUpdate(conditions) }
+        before()
         activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", structureId))
             .create().start().postCreate(null).resume().get()
         waitFor("the editor's fields") { activity.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
@@ -132,5 +133,45 @@ class EditorRulesTest {
         waitFor("the editor to close") { activity.isFinishing }
         val items = runBlocking { koin.get<app.structure.CachingSubmissionRepository>().delegate.loadCompleteSubmission(submissionId) }!!.submissionItems
         assertEquals("checked", (items.map { it.item }.single { it.fieldName == "state" } as SubmissionItemString).value)
+    }
+
+    @Test
+    fun aTriggerButtonShowsOnlyWhileItsConditionHolds() {
+        open(104L, listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 104L)),
+            listOf(StructureCondition(structureId = 104, structureVersion = 1, uuid = "ready", name = "ready", expression = "return items.title == 'ok'",
+                fields = listOf("title")))) {
+            val db = koin.get<StructuresDatabase>()
+            runBlocking {
+                db.structureDao.insertOrUpdate(db.structureDao.loadBy(104L, 1)!!.copy(workflowId = "wf104"))
+                db.workflowDao.insertOrUpdate(Workflow(workflowId = "wf104", startState = "new", states = emptyList(), transitions = emptyList()))
+                db.workflowTransitionDao.insertOrUpdate(listOf(WorkflowTransition(workflowId = "wf104", transitionId = "t1", from = "new", to = "done"),
+                    WorkflowTransition(workflowId = "wf104", transitionId = "t2", from = "new", to = "closed")))
+                db.workflowTriggerDao.insertOrUpdate(listOf(
+                    WorkflowTrigger(structureId = 104, structureVersion = 1, triggerId = "send", type = "button", transitionId = "t1", conditionId = "ready"),
+                    WorkflowTrigger(structureId = 104, structureVersion = 1, triggerId = "close", type = "button", transitionId = "t2")))
+            }
+        }
+        val triggers = { activity.currentEditorFragment!!.fieldMediator.activeField!!.triggerState.get()!!.map { it.trigger.triggerId } }
+        assertEquals(listOf("close"), triggers())
+        type("title", "ok")
+        waitFor("the send button") { triggers().toSet() == setOf("send", "close") }
+    }
+
+    @Test
+    fun aFormulaSearchesTheListThroughTheHostFunction() {
+        runBlocking {
+            signIn()
+            val lists = koin.get<ListRepository>()
+            listOf(ListItem(listId = 600, name = "Cities", rootId = 600, parentId = 0, level = 0, hasImage = false, position = 0),
+                ListItem(listId = 601, name = "Paris", rootId = 600, parentId = 600, level = 1, hasImage = false, position = 1),
+                ListItem(listId = 602, name = "Parma", rootId = 600, parentId = 600, level = 1, hasImage = false, position = 2),
+                ListItem(listId = 603, name = "Lyon", rootId = 600, parentId = 600, level = 1, hasImage = false, position = 3)).forEach { lists.saveListItem(it) }
+        }
+        open(108L, listOf(field("city", 0, "string", StructureFieldType.StringField(), structureId = 108L),
+            field("matches", 1, "formula", StructureFieldType.FormulaField(autoRefresh = true, fields = listOf("city"), formulaFieldType = FieldType.number,
+                expression = "return services.searchList({type: 'name', value: items.city}).length",
+                typeParameters = StructureFieldType.FormulaParameters(listRootId = 600)), structureId = 108L)))
+        type("city", "Par")
+        waitFor("the two matching list items") { number("matches") == 2.0 }
     }
 }
