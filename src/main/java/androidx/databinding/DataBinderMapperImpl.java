@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 25
                 "",  // 26
                 "",  // 27
-                "",  // 28
+                "item_list_selection",  // 28 (rowsf)
                 "item_user",  // 29 (rowsf: loc is done with 18-29)
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 25
                     0,  // 26
                     0,  // 27
-                    0,  // 28
+                    R.layout.item_list_selection,  // 28
                     R.layout.item_user,  // 29
                     R.layout.view_field_list_inline,
                     R.layout.item_list_inline,
@@ -261,6 +261,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 28:
+                    return new app.editor.databinding.ListItemBindingImpl(component, view);
                 case 29:
                     return new app.editor.databinding.CheckableItemBinding(component, view);
                 case 5: {

@@ -223,7 +223,7 @@ class FieldViewFactory(
                         context,
                         field,
                         readOnly,
-                        fieldContext.editable
+                        (field.typedField as StructureFieldType.ListField).multiple == true
                     )
             }
             "logo" -> {

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.elvotia.air.core.entities.ListItem;
-import com.elvotia.air.editor.R$color;
-import com.elvotia.air.editor.R$id;
+import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
 import com.elvotia.air.editor.common.components.CheckableTextView;
 import com.google.android.material.chip.Chip;
@@ -21,7 +20,7 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import app.editor.listitem.SelectionListItemView;
 import app.ui.StateKt;
 import app.ui.icons.IconFactory;
-import bindings.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 
 /**
@@ -39,7 +38,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
     public long dirtyFlags;
 
     static {
-        viewIndices.put(R$id.guideline_middle, 7);
+        viewIndices.put(R.id.guideline_middle, 7);
     }
 
     public ListItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
@@ -95,7 +94,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
 
     @Override
     public final boolean setVariable(int variableId, Object item) {
-        this.bindingItem = (SelectionListItemView) item;
+        this.boundItem = (SelectionListItemView) item;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -158,13 +157,13 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
 
     @Override
     public final void handleClick(View view, int i) {
-        SelectionListItemView selectionListItemView = (SelectionListItemView) this.bindingItem;
+        SelectionListItemView selectionListItemView = (SelectionListItemView) this.boundItem;
         if (selectionListItemView != null) {
-            if (!StateKt.getBooleanValue(selectionListItemView.getSelected())) {
-                androidx.databinding.ObservableBoolean expandable = selectionListItemView.getExpandable();
-                expandable.set(!StateKt.getBooleanValue(expandable));
+            if (!StateKt.getFlag(selectionListItemView.selected)) {
+                androidx.databinding.ObservableBoolean expandable = selectionListItemView.expandable;
+                expandable.set(!StateKt.getFlag(expandable));
             }
-            selectionListItemView.getBindAction().invoke(selectionListItemView);
+            selectionListItemView.bindAction.invoke(selectionListItemView);
         }
     }
 
@@ -177,7 +176,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelectionListItemView selectionListItemView = (SelectionListItemView) this.bindingItem;
+        SelectionListItemView selectionListItemView = (SelectionListItemView) this.boundItem;
         String title;
         int level;
         String badgeText;
@@ -185,15 +184,15 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
         boolean noImage;
         boolean expanded;
         boolean selected;
-        G8.a_2 icon;
+        com.mikepenz.iconics.typeface.IIcon icon;
         Uri iconUri;
-        ga.p_2 imageLoadState;
+        com.squareup.picasso.Picasso imageLoadState;
         String name;
         boolean hasBadge;
         // 127 covers all seven bits. When none is set, nothing is read from the item.
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
-                androidx.databinding.ObservableField titleField = selectionListItemView != null ? selectionListItemView.getTitle() : null;
+                androidx.databinding.ObservableField titleField = selectionListItemView != null ? selectionListItemView.title : null;
                 updateRegistration(0, titleField);
                 title = titleField != null ? (String) titleField.get() : null;
             } else {
@@ -203,16 +202,16 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             // "" has length 0, so the chip is hidden.
             hasBadge = true;
             if ((j & 98) != 0) {
-                androidx.databinding.ObservableBoolean selectedField = selectionListItemView != null ? selectionListItemView.getSelected() : null;
+                androidx.databinding.ObservableBoolean selectedField = selectionListItemView != null ? selectionListItemView.selected : null;
                 updateRegistration(1, selectedField);
                 selected = selectedField != null ? selectedField.get() : false;
             } else {
                 selected = false;
             }
             if ((j & 100) != 0) {
-                androidx.databinding.ObservableField iconField = selectionListItemView != null ? selectionListItemView.getIcon() : null;
+                androidx.databinding.ObservableField iconField = selectionListItemView != null ? selectionListItemView.icon : null;
                 updateRegistration(2, iconField);
-                icon = iconField != null ? (G8.a_2) iconField.get() : null;
+                icon = iconField != null ? (com.mikepenz.iconics.typeface.IIcon) iconField.get() : null;
             } else {
                 icon = null;
             }
@@ -222,7 +221,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
                     iconUriField = selectionListItemView.getIconUri();
                     // The load state is read together with the URI, so both are refreshed on bit
                     // 8.
-                    imageLoadState = (ga.p_2) selectionListItemView.getLazyDependency().getValue();
+                    imageLoadState = org.koin.java.KoinJavaComponent.get(com.squareup.picasso.Picasso.class);
                 } else {
                     iconUriField = null;
                     imageLoadState = null;
@@ -238,9 +237,9 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
                 boolean isEditable;
                 if (selectionListItemView != null) {
                     level = selectionListItemView.getLevel();
-                    listItem = selectionListItemView.getListItem();
-                    badgeText = selectionListItemView.getBadgeText();
-                    isEditable = selectionListItemView.isEditable();
+                    listItem = selectionListItemView.listItem4;
+                    badgeText = selectionListItemView.searchText;
+                    isEditable = selectionListItemView.showError;
                 } else {
                     badgeText = null;
                     isEditable = false;
@@ -271,7 +270,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
                 name = null;
             }
             if ((j & 112) != 0) {
-                androidx.databinding.ObservableBoolean expandable = selectionListItemView != null ? selectionListItemView.getExpandable() : null;
+                androidx.databinding.ObservableBoolean expandable = selectionListItemView != null ? selectionListItemView.expandable : null;
                 updateRegistration(4, expandable);
                 expanded = expandable != null ? expandable.get() : false;
             } else {
@@ -297,7 +296,7 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             ViewBindingAdapter.setInvisible((ImageView) this.labelView, notEditable);
             ViewBindingAdapter.setGone((ImageView) this.labelView, noImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((CheckableTextView) this.menuView, name);
-            if (androidx.databinding.ViewDataBinding.A >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 // level is passed as a color int. With no item bound it is 0, which gives a fully
                 // transparent tint.
                 this.deleteButton.setBackgroundTintList(ColorStateList.valueOf(level));
@@ -319,10 +318,10 @@ public final class ListItemBindingImpl extends BaseEntryBinding implements Click
             // With no icon the view receives null, so a rebound row drops the previous item's
             // icon.
             IconicsImageView iconView = (IconicsImageView) this.clearButton;
-            D8.f_2 drawable;
+            com.mikepenz.iconics.IconicsDrawable drawable;
             if (icon != null) {
                 Context context = iconView.getContext();
-                drawable = IconFactory.createIcon(context, icon, null, R$color.defaultText, 0, 20);
+                drawable = IconFactory.createIcon(context, icon, null, R.color.defaultText, 0, 20);
             } else {
                 drawable = null;
             }

@@ -12,6 +12,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.findText
@@ -22,10 +23,12 @@ import com.elvotia.air.v2.TestScreens.storedItem
 import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -36,7 +39,7 @@ class ChosenListItemRowTest {
     fun stop() = stopKoin()
 
     /** Italia (id 4) picked in the list item picker that the place row's add row opens. */
-    private fun pickItalia(structureId: Long, vararg more: StructureField): EditorActivity {
+    private fun pickItalia(structureId: Long, vararg more: StructureField, throughPicker: Boolean = false): EditorActivity {
         signIn()
         runBlocking {
             val lists = GlobalContext.get().get<ListRepository>()
@@ -54,7 +57,21 @@ class ChosenListItemRowTest {
         (add!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("resultIds", longArrayOf(4)))
+        if (throughPicker) {
+            // The picker the row started, at the list's root: a tap on the Italia row closes it with that choice.
+            val picker = Robolectric.buildActivity(ListItemPickerActivity::class.java, request.intent).setup().visible().get()
+            var row: View? = null
+            waitFor("the picker's Italia row") {
+                row = findText(picker.window.decorView, "Italia")
+                row != null
+            }
+            (row!!.parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(picker.isFinishing)
+            shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        } else {
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("resultIds", longArrayOf(4)))
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor("the stored pick") { (storedItem(activity, "place") as? SubmissionItemList)?.value == listOf(4L) }
         return activity
@@ -86,5 +103,11 @@ class ChosenListItemRowTest {
         val activity = pickItalia(88, field("country", 1, "listItem", StructureFieldType.ListElementField(linkedField = "place", level = 1), structureId = 88))
         // The chosen row of the list and the read-only row of the list element.
         waitFor("the list element's row") { count(activity.window.decorView, "Italia") == 2 }
+    }
+
+    @Test
+    fun theListItemPickerReturnsTheTappedItem() {
+        val activity = pickItalia(87, throughPicker = true)
+        waitFor("the drawn chosen item") { findText(activity.window.decorView, "Italia") != null }
     }
 }
