@@ -50,5 +50,9 @@ class SignatureRowTest {
         waitFor("the stored signature") { (storedItem(activity, "sign") as? SubmissionItemFile)?.value?.size == 1 }
         val row = activity.currentEditorFragment!!.fieldMediator.structureFieldItems["sign"]!!.binding as FieldItemBinding2
         waitFor("the shown signature") { (row.contentView as View).visibility == View.VISIBLE }
+        // The delete button beside it empties the field again.
+        (row.labelView as RemovableIconBinding).closeIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("the deleted signature") { (storedItem(activity, "sign") as? SubmissionItemFile)?.value?.isEmpty() == true }
     }
 }
