@@ -35,6 +35,39 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new com.elvotia.air.v2.base.DataBinderMapperImpl());
         addMapper(new BoundLayouts());
+        addMapper(new ListingLayouts());
+    }
+
+    /** The listing's rows (issue 8) whose binding classes are in the build, built as the editor's mapper builds them. */
+    static final class ListingLayouts extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.view_group_empty) {
+                return new app.editor.databinding.SpacerBinding(component, view);
+            }
+            if (layoutId == R.layout.view_submission_item_relation_selection) {
+                return new app.editor.databinding.SelectableItemBinding2(component, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            if ("layout/view_group_empty_0".equals(tag)) {
+                return R.layout.view_group_empty;
+            }
+            return "layout/view_submission_item_relation_selection_0".equals(tag) ? R.layout.view_submission_item_relation_selection : 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int localId) {
+            return null;
+        }
     }
 
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */

@@ -17,6 +17,8 @@ import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.SubmissionRelationViewModel
 import com.elvotia.air.core.entities.DisplayOption
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
+import submission.SubmissionMode
 import com.elvotia.air.core.entities.Submission
 import com.xwray.groupie.ExpandableGroup
 import kotlinx.coroutines.Dispatchers
@@ -100,6 +102,12 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
 
     override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {
+        // Picking for a relation, a tap selects the row as the map's does (a multiple relation toggles it; a single one is picked and done).
+        if (relationViewModel.active && viewModel.selectionMode == SubmissionMode.SelectionMode) {
+            item.toggleSelection()
+            relationViewModel.selectSubmission(submission.submissionId) { done -> if (done) (activity as? SubmissionListingActivity)?.finishWithResult() }
+            return
+        }
         startActivity(createEditIntent(6, submission.submissionId, false, false))
     }
 

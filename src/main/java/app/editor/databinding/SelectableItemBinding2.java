@@ -21,10 +21,9 @@ import androidx.databinding.ViewDataBinding;
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionRelationBindItem;
 
-import adapters.CommonBindingAdapters;
-import adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 
-import imageload.ImageLoadState;
+import com.squareup.picasso.Picasso;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -51,7 +50,10 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
     public SelectableItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots are read back below: 0 item layout, 1 status, 2 delete, 3 title, 4 subtitle,
         // 5 representation, 6 image.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private SelectableItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[4],
                 (ImageView) bindings[6], (CheckableTextView) bindings[5],
                 (ImageView) bindings[2], (ImageView) bindings[1],
@@ -189,7 +191,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             case 3: {
                 final SubmissionItemBindItem item = (SubmissionRelationBindItem) boundData;
                 if (item != null) {
-                    item.showError(q.getContext());
+                    item.showError(getRoot().getContext());
                 }
                 break;
             }
@@ -221,7 +223,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
 
         Drawable deleteImageValue = null;
 
-        ImageLoadState picassoValue = null;
+        Picasso picassoValue = null;
 
         CharSequence representationTextValue = null;
 
@@ -244,7 +246,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             if ((dirtyFlags & 193) != 0) {
                 if (item != null) {
                     imageUri = item.imageUri;
-                    picassoValue = item.getImageLoadState();
+                    picassoValue = item.getPresenter();
                 }
                 updateRegistration(0, imageUri);
                 if (imageUri != null) {
@@ -255,14 +257,14 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             // below applies that null.
             if ((dirtyFlags & 224) != 0) {
                 if (item != null) {
-                    deleteImage = item.getDeleteImage();
+                    deleteImage = item.getIcon();
                 } else {
                     deleteImage = null;
                 }
                 updateLiveDataRegistration(5, deleteImage);
 
                 if (deleteImage != null) {
-                    deleteImageValue = deleteImage.d();
+                    deleteImageValue = deleteImage.getValue();
                 }
             }
             if ((dirtyFlags & 194) != 0) {
@@ -302,7 +304,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             // a full rebind.
             if ((dirtyFlags & 192) != 0) {
                 if (item != null) {
-                    subtitleValue = item.getSubtitle();
+                    subtitleValue = item.getLabel();
                 }
             }
             if ((dirtyFlags & 200) != 0) {
@@ -320,7 +322,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             TextViewBindingAdapter.setText((AppCompatTextView) subtitleView, subtitleValue);
         }
         if ((dirtyFlags & 193) != 0) {
-            CommonBindingAdapters.bindImageUri((ImageView) imageView, imageUriValue);
+            ViewBindingAdapter.bindImageUri((ImageView) imageView, imageUriValue);
             ImageView view = (ImageView) imageView;
             float cornerRadius = view.getResources().getDimension(R.dimen.editor_corner_radius);
             ImageBindingAdapters.loadImage(view, imageUriValue, picassoValue, false, null, null, cornerRadius, null, false);
@@ -347,7 +349,7 @@ public final class SelectableItemBinding2 extends SelectableItemBindingBase impl
             deleteView.setImageDrawable(deleteImageValue);
         }
         if ((dirtyFlags & 196) != 0) {
-            if (ViewDataBinding.A >= 8) {
+            if (ViewDataBinding.getBuildSdkInt() >= 8) {
                 ((ImageView) statusView).setColorFilter(statusColorIntValue);
             }
         }

@@ -33,6 +33,7 @@ abstract class AbsSubmissionBindItem(context: Context) : BindableItem(context) {
 
   @JvmField
   val backgroundColor = ObservableField<ColorDrawable>()
+  @JvmField
   val statusColorInt = ObservableField<Int>()
   @JvmField
   val titleText = ObservableField<CharSequence>()

@@ -43,6 +43,7 @@ import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
 import app.submission.ui.initSubmissionListing
 import app.submission.ui.SubmissionRelationViewModel
+import app.submission.ui.SaveRelationCoroutine
 import editor.submissions.map.SubmissionMapFragment
 import ui.fragments.BaseMessageFragment
 import submission.SubmissionMode
@@ -382,6 +383,8 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.submissionListRelationAdd.setOnClickListener { mainViewModel.createSubmission(this) }
         binding.submissionListRelationValidate.setOnClickListener { finishWithResult() }
+        // ViewSupplier arm 1's lines: each update of the relation (a row picked, a count) saves the relation item.
+        if (relationViewModel.active) relationViewModel.relationUpdates.observe(this) { relationViewModel.viewModelScope.launch { SaveRelationCoroutine(relationViewModel)(this) } }
         // SubmissionClickListener arm 0 with SubmissionListingActions arm 1: ask the search's name,
         // then save it and tell so; a blank name saves nothing.
         binding.submissionListingSaveSearch.setOnClickListener {
