@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 26
                 "",  // 27
                 "",  // 28
-                "",  // 29
+                "item_user",  // 29 (rowsf: loc is done with 18-29)
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
                 "item_list_inline",
@@ -108,7 +108,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_field_formula",  // 39
                 "view_field_signature",  // 40
                 "item_list_no_inline",  // 41
-                "include_delete_item_button"};  // 42
+                "include_delete_item_button",  // 42
+                "item_list_read_only",  // 43
+                "view_field_user",  // 44
+                "view_field_image_element",  // 45
+                "",  // 46
+                "",  // 47
+                "",  // 48
+                "",  // 49
+                // rowsx (cases 50-69)
+                "view_item_plan_access_button",  // 50
+                "view_no_more_rights",  // 51
+                "view_item_see_more_button",  // 52
+                "view_field_file",  // 53
+                "view_field_file_element",  // 54
+                "view_submission_item_list",  // 55
+                "view_group_state",  // 56
+                "view_group_status",  // 57
+                "view_group_structure",  // 58
+                "view_group_empty"};  // 59
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -133,7 +151,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 26
                     0,  // 27
                     0,  // 28
-                    0,  // 29
+                    R.layout.item_user,  // 29
                     R.layout.view_field_list_inline,
                     R.layout.item_list_inline,
                     R.layout.view_field_relation_element,
@@ -146,7 +164,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_field_formula,  // 39
                     R.layout.view_field_signature,  // 40
                     R.layout.item_list_no_inline,  // 41
-                    R.layout.include_delete_item_button};  // 42
+                    R.layout.include_delete_item_button,  // 42
+                    R.layout.item_list_read_only,  // 43
+                    R.layout.view_field_user,  // 44
+                    R.layout.view_field_image_element,  // 45
+                    0,  // 46
+                    0,  // 47
+                    0,  // 48
+                    0,  // 49
+                    // rowsx (cases 50-69)
+                    R.layout.view_item_plan_access_button,  // 50
+                    R.layout.view_no_more_rights,  // 51
+                    R.layout.view_item_see_more_button,  // 52
+                    R.layout.view_field_file,  // 53
+                    R.layout.view_field_file_element,  // 54
+                    R.layout.view_submission_item_list,  // 55
+                    R.layout.view_group_state,  // 56
+                    R.layout.view_group_status,  // 57
+                    R.layout.view_group_structure,  // 58
+                    R.layout.view_group_empty};  // 59
         }
 
         @Override
@@ -275,6 +311,36 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     return new app.editor.databinding.FieldItemBinding3(component, view);
                 case 42:
                     return new app.editor.databinding.RemovableIconBinding(component, view);
+                case 43:
+                    return new app.editor.databinding.CheckableListItemBinding(component, view);
+                case 44: {
+                    // As the editor's mapper builds it: footer (4), empty text (2), header (3), the chosen users (1).
+                    Object[] b = ViewDataBinding.mapBindings(component, view, 5, app.editor.databinding.FieldEditorBinding3.sIncludes, null);
+                    app.editor.databinding.FieldEditorBinding3 binding = new app.editor.databinding.FieldEditorBinding3(component, view, (IconTextBinding) b[4], (AppCompatTextView) b[2], (ItemBaseBinding) b[3], (LinearLayout) b[1]);
+                    binding.setContainedBinding((ViewDataBinding) b[4]);
+                    binding.setContainedBinding((ViewDataBinding) b[3]);
+                    for (int i = 0; i < 3; i++) {
+                        ((View) b[i]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case 29:
+                    return new app.editor.databinding.CheckableItemBinding(component, view);
+                // rowsx (cases 50-69)
+                case 50: return new app.editor.databinding.FieldPlanAccessBinding(component, view);
+                case 51: return new app.editor.databinding.ErrorIconBinding(component, view);
+                case 52: return new app.editor.databinding.CardItemBinding2(component, view);
+                case 53: return new app.editor.databinding.FieldHeaderFooterBinding(component, view);
+                case 54: return new app.editor.databinding.FileItemBinding(component, view);
+                case 55: return new app.editor.databinding.SubmissionItemBinding2(component, view);
+                case 56: return new app.editor.databinding.ArrowItemBinding(component, view);
+                case 57: return new app.editor.databinding.TintedItemBinding(component, view);
+                case 58: return new app.editor.databinding.ArrowIconItemBinding(component, view);
+                case 59: return new app.editor.databinding.SpacerBinding(component, view);
+                case 45:
+                    return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
