@@ -89,6 +89,7 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
         }
 
         findPreference<Preference>("import_external_dump_key")?.apply {
+            setOnPreferenceClickListener { filePicker.launch(Unit); true }
             // The import entry is removed only when the support category exists. Otherwise it
             // stays visible.
             if (supportKey != null) {

@@ -9,7 +9,20 @@ import androidx.preference.Preference
 import app.auth2.AuthPreferences
 import app.background.BackgroundManager
 import app.concurrent.ResultViewModel
+import app.auth2.SessionManager
 import backup.BackupManager
+import android.content.Context
+import com.elvotia.air.core.entities.RelationIndex
+import com.elvotia.air.database.room.events.ElvotiaAirEventsDatabase
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.users.SessionUsersDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
+import database.io.DatabaseDumpImporter
+import database.io.DumpFileManager
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
+import testsupport.unused
+import java.io.File
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.base.R
 import java.io.ByteArrayOutputStream
@@ -48,6 +61,13 @@ class SettingsActivityTest {
                 single { ResultViewModel() }
                 single { BackgroundManager(app) }
                 single { BackupManager(app) }
+                single<Context> { app }
+                single { ValuesDatabase.createDb(app, "settings80") }
+                single { StructuresDatabase.createDb(app, "settings80") }
+                single { SessionUsersDatabase.createDb(app) }
+                single { ElvotiaAirEventsDatabase.createDb(app) }
+                single { DatabaseDumpImporter(app, unused(), unused(), SessionManager(unused()), unused()) }
+                single { DumpFileManager(unused(), unused()) }
             })
         }
     }
@@ -79,5 +99,41 @@ class SettingsActivityTest {
         val entry = ZipInputStream(written.toByteArray().inputStream()).nextEntry
         assertEquals("values.db", entry!!.name)
         assertNotNull(ShadowDialog.getLatestDialog() as? AlertDialog)
+    }
+
+    private fun waitForDialog(previous: android.app.Dialog?) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== previous }) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun importOfAnExportedBackupRestoresItsRows() = runBlocking {
+        val values = get<ValuesDatabase>(ValuesDatabase::class.java)
+        values.getRelationIndexDao().insert(RelationIndex(0, "parent", "child", "field"))
+        values.openHelper.writableDatabase.query("pragma wal_checkpoint(full)").close()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.settings_fragment_placeholder) as SettingsFragment
+        fragment.findPreference<Preference>("export_dump_key")!!.performClick()
+        val export = shadowOf(activity).nextStartedActivityForResult
+        val zip = File(app.cacheDir, "exported.zip")
+        val document = Uri.fromFile(zip)
+        shadowOf(app.contentResolver).registerOutputStream(document, zip.outputStream())
+        shadowOf(activity).receiveResult(export.intent, Activity.RESULT_OK, Intent().setData(document))
+        waitForDialog(null)
+        values.getRelationIndexDao().deleteParentRelation(listOf("parent"))
+
+        val exported = ShadowDialog.getLatestDialog()
+        fragment.findPreference<Preference>("import_external_dump_key")!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(document))
+        waitForDialog(exported)
+        assertEquals(app.getString(R.string.settings_import_external_backup_success_title),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+
+        assertEquals(listOf("child"), values.getRelationIndexDao().loadChildrenIds("parent").map { it.childId })
     }
 }
