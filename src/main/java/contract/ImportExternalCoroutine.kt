@@ -2,7 +2,7 @@ package contract
 
 import com.elvotia.air.base.parameters.SettingsFragment
 import com.elvotia.air.v2.base.R
-import dialog.showInfoDialog
+import app.ui.showAlertDialog
 import timber.log.Timber
 
 class ImportExternalCoroutine(
@@ -14,14 +14,14 @@ class ImportExternalCoroutine(
         fragment.progress.show(fragment.requireActivity())
         try {
             // Settings import first, so a failure here skips the file import.
-            fragment.settingsStore.value.importDump(path)
-            fragment.dataStore.value.importFiles(path)
+            fragment.settingsStore.value.importDumpFiles(path, "_dbdump_", true, true, true, true, true)
+            fragment.dataStore.value.restoreFromDump(path)
             // The dialog is skipped if the fragment has no activity by now.
             fragment.activity?.let {
-                it.showInfoDialog(
-                    contentInt = R.string.settings_import_external_backup_done_message,
-                    posBtInt = android.R.string.ok,
-                    titleInt = R.string.settings_import_external_backup_done_title
+                it.showAlertDialog(
+                    content = R.string.settings_import_external_backup_done_message,
+                    positiveContent = android.R.string.ok,
+                    title = R.string.settings_import_external_backup_done_title
                 )
             }
         } catch (e: Exception) {
@@ -29,7 +29,7 @@ class ImportExternalCoroutine(
             fragment.showImportError()
         } finally {
             // Runs on success and failure alike, so the progress indicator never stays up.
-            fragment.progress.dismiss()
+            fragment.progress.stopProgress()
         }
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
-internal class SettingsFragment : PreferenceFragmentCompat() {
+class SettingsFragment : PreferenceFragmentCompat() {
     val progress = ProgressDialogDelegate()
-    private val settingsStore: DatabaseDumpImporter by inject()
-    private val dataStore: DumpFileManager by inject()
-    private val backupManager: BackupManager by inject()
+    val settingsStore: Lazy<DatabaseDumpImporter> = inject()
+    val dataStore: Lazy<DumpFileManager> = inject()
+    val backupManager: Lazy<BackupManager> = inject()
 
     init {
         // Registered for its result callback only; the launcher itself is not kept
@@ -41,8 +41,8 @@ internal class SettingsFragment : PreferenceFragmentCompat() {
             progress.show(requireActivity())
             lifecycleScope.launch(Dispatchers.IO) {
                 // A null import result is treated as failure.
-                val result = settingsStore.import(
-                    dataStore.getDatabaseVersion(),
+                val result = settingsStore.value.import(
+                    dataStore.value.getDatabaseVersion(),
                     data,
                     resources
                 )

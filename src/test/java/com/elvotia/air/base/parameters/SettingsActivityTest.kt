@@ -30,7 +30,6 @@ import java.lang.reflect.Proxy
 import java.util.zip.ZipInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -90,15 +89,15 @@ class SettingsActivityTest {
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(document, written)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(document))
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
-            if (ShadowDialog.getLatestDialog() != null) break
-            Thread.sleep(20)
-        }
+        waitForDialog(null)
 
         val entry = ZipInputStream(written.toByteArray().inputStream()).nextEntry
         assertEquals("values.db", entry!!.name)
-        assertNotNull(ShadowDialog.getLatestDialog() as? AlertDialog)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(document, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     private fun waitForDialog(previous: android.app.Dialog?) {
