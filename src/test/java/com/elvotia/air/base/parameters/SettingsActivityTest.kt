@@ -28,6 +28,7 @@ import com.elvotia.air.v2.base.R
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -134,5 +135,18 @@ class SettingsActivityTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
 
         assertEquals(listOf("child"), values.getRelationIndexDao().loadChildrenIds("parent").map { it.childId })
+    }
+
+    @Test
+    fun importOfAFileWithNoDatabaseShowsTheError() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.settings_fragment_placeholder) as SettingsFragment
+        val notABackup = File(app.cacheDir, "notes.zip").apply { ZipOutputStream(outputStream()).close() }
+        fragment.findPreference<Preference>("import_external_dump_key")!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notABackup)))
+        waitForDialog(null)
+        assertEquals(app.getString(R.string.settings_import_external_backup_error_title),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 }
