@@ -42,9 +42,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final class ListingLayouts extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.view_group_empty) {
-                return new app.editor.databinding.SpacerBinding(component, view);
-            }
             if (layoutId == R.layout.view_submission_item_relation_selection) {
                 return new app.editor.databinding.SelectableItemBinding2(component, view);
             }
@@ -58,9 +55,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
-            if ("layout/view_group_empty_0".equals(tag)) {
-                return R.layout.view_group_empty;
-            }
             return "layout/view_submission_item_relation_selection_0".equals(tag) ? R.layout.view_submission_item_relation_selection : 0;
         }
 
