@@ -35,6 +35,33 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new com.elvotia.air.v2.base.DataBinderMapperImpl());
         addMapper(new BoundLayouts());
+        addMapper(new ListingLayouts());
+    }
+
+    /** The listing's rows (issue 8) whose binding classes are in the build, built as the editor's mapper builds them. */
+    static final class ListingLayouts extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.view_submission_item_relation_selection) {
+                return new app.editor.databinding.SelectableItemBinding2(component, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return "layout/view_submission_item_relation_selection_0".equals(tag) ? R.layout.view_submission_item_relation_selection : 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int localId) {
+            return null;
+        }
     }
 
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */
@@ -60,7 +87,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 25
                 "",  // 26
                 "",  // 27
-                "",  // 28
+                "item_list_selection",  // 28 (rowsf)
                 "item_user",  // 29 (rowsf: loc is done with 18-29)
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
@@ -117,7 +144,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 25
                     0,  // 26
                     0,  // 27
-                    0,  // 28
+                    R.layout.item_list_selection,  // 28
                     R.layout.item_user,  // 29
                     R.layout.view_field_list_inline,
                     R.layout.item_list_inline,
@@ -293,6 +320,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 28:
+                    return new app.editor.databinding.ListItemBindingImpl(component, view);
                 case 29:
                     return new app.editor.databinding.CheckableItemBinding(component, view);
                 // rowsx (cases 50-69)
