@@ -35,6 +35,33 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new com.elvotia.air.v2.base.DataBinderMapperImpl());
         addMapper(new BoundLayouts());
+        addMapper(new ListingLayouts());
+    }
+
+    /** The listing's rows (issue 8) whose binding classes are in the build, built as the editor's mapper builds them. */
+    static final class ListingLayouts extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.view_submission_item_relation_selection) {
+                return new app.editor.databinding.SelectableItemBinding2(component, view);
+            }
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return "layout/view_submission_item_relation_selection_0".equals(tag) ? R.layout.view_submission_item_relation_selection : 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int localId) {
+            return null;
+        }
     }
 
     /** The editor module's layouts that the running code binds and whose binding classes are in the build. */
@@ -60,7 +87,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 25
                 "",  // 26
                 "",  // 27
-                "",  // 28
+                "item_list_selection",  // 28 (rowsf)
                 "item_user",  // 29 (rowsf: loc is done with 18-29)
                 // rows2 (cases 30-49): index 30 on.
                 "view_field_list_inline",
@@ -79,7 +106,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "item_list_read_only",  // 43
                 "view_field_user",  // 44
                 "view_field_image_element",  // 45
-                "",  // 46
+                "view_field_relation_countable",  // 46
                 "",  // 47
                 "",  // 48
                 "",  // 49
@@ -117,7 +144,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 25
                     0,  // 26
                     0,  // 27
-                    0,  // 28
+                    R.layout.item_list_selection,  // 28
                     R.layout.item_user,  // 29
                     R.layout.view_field_list_inline,
                     R.layout.item_list_inline,
@@ -135,7 +162,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.item_list_read_only,  // 43
                     R.layout.view_field_user,  // 44
                     R.layout.view_field_image_element,  // 45
-                    0,  // 46
+                    R.layout.view_field_relation_countable,  // 46
                     0,  // 47
                     0,  // 48
                     0,  // 49
@@ -293,6 +320,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                case 28:
+                    return new app.editor.databinding.ListItemBindingImpl(component, view);
                 case 29:
                     return new app.editor.databinding.CheckableItemBinding(component, view);
                 // rowsx (cases 50-69)
@@ -308,6 +337,20 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
+                case 46: {
+                    // As the editor's mapper builds it: footer (4), header (3), empty text (2), the related rows (1).
+                    Object[] b = ViewDataBinding.mapBindings(component, view, 5, app.editor.databinding.ViewFieldRelationCountableBinding.includes, null);
+                    app.editor.databinding.ViewFieldRelationCountableBinding binding = new app.editor.databinding.ViewFieldRelationCountableBinding(component, view,
+                            (IconTextBinding) b[4], (ItemBaseBinding) b[3], (AppCompatTextView) b[2], (androidx.recyclerview.widget.RecyclerView) b[1]);
+                    binding.setContainedBinding((ViewDataBinding) b[4]);
+                    binding.setContainedBinding((ViewDataBinding) b[3]);
+                    for (int i = 0; i < 3; i++) {
+                        ((View) b[i]).setTag(null);
+                    }
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
                 case 5: {
                     // As the editor's mapper builds it: the root, the label (2), the trigger buttons' row (3), the label's divider (1).
                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);

@@ -25,6 +25,8 @@ import app.ui.showAlertDialog
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.editor.R
 import com.elvotia.air.core.entities.DisplayOption
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
+import submission.SubmissionMode
 import com.elvotia.air.core.entities.Submission
 import com.xwray.groupie.ExpandableGroup
 import kotlinx.coroutines.Dispatchers
@@ -192,6 +194,12 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
 
     override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {
+        // Picking for a relation, a tap selects the row as the map's does (a multiple relation toggles it; a single one is picked and done).
+        if (relationViewModel.active && viewModel.selectionMode == SubmissionMode.SelectionMode) {
+            item.toggleSelection()
+            relationViewModel.selectSubmission(submission.submissionId) { done -> if (done) (activity as? SubmissionListingActivity)?.finishWithResult() }
+            return
+        }
         // While a selection is under way, a tap toggles the item and records its id and status instead of opening it.
         if (bulkViewModel.isBusyNow()) {
             item.toggleSelection()
