@@ -139,7 +139,6 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         }
 
         override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
-            menu.findItem(R.id.menu_submission_list_download)?.isVisible = downloadVisible
             return true
         }
 

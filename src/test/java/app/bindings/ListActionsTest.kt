@@ -83,8 +83,8 @@ class ListActionsTest {
         row(list, "B120")!!.let { r -> if (!r.performClick()) longPress(r) }
         waitFor("two selected") { fragment.bulkViewModel.statuses.value?.size == 2 }
         assertEquals("2 selected", fragment.actionMode!!.title.toString())
-        // Drafts are on the device: no download.
-        assertFalse(fragment.actionMode!!.menu.findItem(R.id.menu_submission_list_download).isVisible)
+        // Drafts are on the device: nothing to download.
+        assertFalse(fragment.downloadVisible)
         fragment.actionMode!!.menu.performIdentifierAction(R.id.menu_submission_list_delete, 0)
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirm("Delete 2 submissions? ")
