@@ -108,8 +108,11 @@ class HomeSyncTest {
         val labels = { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as? CustomAppWidget)?.findViewById<TextView>(R.id.fragment_customapp_widget_layout_label)?.text?.toString() } }
         // The server's custom app, its counters from the synced submissions.
         waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (0)", "My tasks (1)", "Search") }
-        // The finished sync is told in a snackbar.
-        waitFor("the sync-done message") { "Synchronization done" in texts(home.window.decorView) }
+        // The finished sync is told in a snackbar (after another snackbar, if one shows first: the clock runs).
+        waitFor("the sync-done message") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            "Synchronization done" in texts(home.window.decorView)
+        }
     }
 
     @Test
