@@ -117,7 +117,9 @@ class NfcReaderTest {
     fun aTagThatIsNotJsonIsReportedAndRunsNothing() {
         val activity = scan("Pump 3")
         val snackbar = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
-        waitFor("the NFC error") { snackbar() != null }
+        waitFor("the NFC error") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            snackbar()?.text?.toString() == "Error while deserializing the NFC data" }
         assertEquals("Error while deserializing the NFC data", snackbar()!!.text.toString())
         assertEquals(null, (storedItem(activity, "title") as? SubmissionItemString)?.value)
     }

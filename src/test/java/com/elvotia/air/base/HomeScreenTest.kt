@@ -123,7 +123,9 @@ class HomeScreenTest {
             openHome(menus = listOf(target("/search", "Find")))
             tapDrawer("Find")
             assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.none { it.data?.host == "search" })
+            // A snackbar shown first (a sync's outcome) holds it back until the clock runs.
             waitFor("the refusal") {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
                 home.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
                 home.getString(R.string.search_screen_not_accessible) }
         } finally {
