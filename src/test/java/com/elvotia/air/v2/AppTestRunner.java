@@ -22,6 +22,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
         // Robolectric has no Android Keystore (a device service): its stand-in from stubs/ serves KeyStoreCipher.
         sandbox.getRobolectricClassLoader().loadClass("standin.keystore.AndroidKeyStoreProvider").getMethod("install").invoke(null);
+        // Work an earlier test left posted to the main looper (a fragment of its screen) runs now, while that test's Koin
+        // is still up, not inside this test's start.
+        try {
+            sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper").invoke(null);
+        } catch (java.lang.reflect.InvocationTargetException leftover) {
+            // That work belongs to the earlier test.
+        }
         // The manifest's Application starts Koin in its onCreate and a test may leave it started in this shared sandbox:
         // each test begins with none (the Application, or the test itself, starts it again).
         Class<?> koin = sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.GlobalContext");
