@@ -11,6 +11,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.openNewEditor
 import com.elvotia.air.v2.TestScreens.signIn
@@ -31,11 +32,6 @@ class ImageElementRowTest {
     @After
     fun stop() = stopKoin()
 
-    private fun elements(root: View): RecyclerView? = when (root) {
-        is RecyclerView -> root
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { elements(root.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun aStoredPictureIsShownAndItsDeleteButtonRemovesIt() {
@@ -52,7 +48,7 @@ class ImageElementRowTest {
         }
         var picture: ViewGroup? = null
         waitFor("the picture's element row") {
-            val rows = activity.window.decorView.findViewWithTag<View>("photo")?.let { elements(it) }
+            val rows = activity.window.decorView.findViewWithTag<View>("photo")?.let { TestScreens.findRecycler(it) }
             picture = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { (it as? ViewGroup)?.getChildAt(0) is ImageView } } as? ViewGroup
             picture != null
         }

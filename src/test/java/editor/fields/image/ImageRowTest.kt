@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.openNewEditor
 import com.elvotia.air.v2.TestScreens.signIn
@@ -27,11 +28,6 @@ class ImageRowTest {
     @After
     fun stop() = stopKoin()
 
-    private fun elements(root: View): RecyclerView? = when (root) {
-        is RecyclerView -> root
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { elements(root.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun theAddRowsGalleryOpensAnImageChooser() {
@@ -41,7 +37,7 @@ class ImageRowTest {
         val activity = openNewEditor()
         var add: ViewGroup? = null
         waitFor("the drawn add row") {
-            add = activity.window.decorView.findViewWithTag<View>("photo")?.let { elements(it) }?.getChildAt(0) as? ViewGroup
+            add = activity.window.decorView.findViewWithTag<View>("photo")?.let { TestScreens.findRecycler(it) }?.getChildAt(0) as? ViewGroup
             add != null
         }
         add!!.getChildAt(1).performClick()

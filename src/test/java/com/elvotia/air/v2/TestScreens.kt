@@ -38,6 +38,13 @@ object TestScreens {
     }
 
     /** A stored session user with a project, remembered as the last user and restored. */
+    /** The first RecyclerView in the view tree under root (an image row's pictures). */
+    fun findRecycler(root: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (root) {
+        is androidx.recyclerview.widget.RecyclerView -> root
+        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findRecycler(root.getChildAt(it)) }
+        else -> null
+    }
+
     fun signIn() = runBlocking {
         val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
             vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),

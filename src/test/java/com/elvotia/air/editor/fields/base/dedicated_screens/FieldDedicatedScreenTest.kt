@@ -10,6 +10,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.core.entities.SubmissionItemFileData
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.openNewEditor
@@ -34,11 +35,6 @@ class FieldDedicatedScreenTest {
     @After
     fun stop() = stopKoin()
 
-    private fun elements(root: View): RecyclerView? = when (root) {
-        is RecyclerView -> root
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { elements(root.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun theSeeMoreOfAnImageRowOpensTheScreenListingEveryPicture() {
@@ -57,7 +53,7 @@ class FieldDedicatedScreenTest {
         }
         var seeMore: View? = null
         waitFor("the row's see more") {
-            val rows = activity.window.decorView.findViewWithTag<View>("photos")?.let { elements(it) }
+            val rows = activity.window.decorView.findViewWithTag<View>("photos")?.let { TestScreens.findRecycler(it) }
             rows?.adapter?.let { rows.scrollToPosition(it.itemCount - 1) }
             seeMore = rows?.let { findText(it, "See 1 more") }
             seeMore != null
@@ -71,7 +67,7 @@ class FieldDedicatedScreenTest {
         val screen = Robolectric.buildActivity(FieldDedicatedScreenActivity::class.java, started).setup().visible().get()
         var listed: RecyclerView? = null
         waitFor("the dedicated screen's rows") {
-            listed = screen.findViewById<ViewGroup>(com.elvotia.air.editor.R.id.fds_content)?.let { elements(it) }
+            listed = screen.findViewById<ViewGroup>(com.elvotia.air.editor.R.id.fds_content)?.let { TestScreens.findRecycler(it) }
             listed?.adapter?.itemCount == 5
         }
         assertNotNull("the field's label", findText(screen.window.decorView, "Photos"))
