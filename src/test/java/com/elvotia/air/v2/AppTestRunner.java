@@ -3,6 +3,7 @@ package com.elvotia.air.v2;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
@@ -37,5 +38,27 @@ public class AppTestRunner extends RobolectricTestRunner {
         Class<?> work = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
         work.getMethod("setDelegate", work).invoke(null, (Object) null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass("com.elvotia.air.v2.OpenScreens").getMethod("track").invoke(null);
+    }
+
+    /** The test method's screens that are still open end when it returns, before its @After (which may stop Koin) runs. */
+    @Override
+    protected HelperTestRunner getHelperTestRunner(Class<?> bootstrappedTestClass) throws InitializationError {
+        return new HelperTestRunner(bootstrappedTestClass) {
+            @Override
+            protected Statement methodInvoker(FrameworkMethod method, Object test) {
+                Statement invoker = super.methodInvoker(method, test);
+                return new Statement() {
+                    @Override
+                    public void evaluate() throws Throwable {
+                        try {
+                            invoker.evaluate();
+                        } finally {
+                            test.getClass().getClassLoader().loadClass("com.elvotia.air.v2.OpenScreens").getMethod("endAll").invoke(null);
+                        }
+                    }
+                };
+            }
+        };
     }
 }
