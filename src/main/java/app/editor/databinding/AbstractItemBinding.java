@@ -19,34 +19,34 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class AbstractItemBinding
   extends androidx.databinding.ViewDataBinding
 {
-  public SubmissionInCountableRelationBindItem item;
+  public SubmissionInCountableRelationBindItem viewModel;
   public final View mainContainer;
-  public final AppCompatTextView subtitle;
-  public final ImageButton negative;
-  public final DeleteButtonBinding negativeContainer;
-  public final ImageButton positive;
-  public final ImageView thumbnail;
-  public final TextInputEditText title;
-  public final AppCompatTextView titleIcon;
-  public final TextView titleStatusText;
-  public final ImageView titleStatus;
-  public final View view;
-  public final TextView caption;
+  public final AppCompatTextView titleText;
+  public final ImageButton deleteButton;
+  public final ItemViewBinding deleteBinding;
+  public final ImageButton editButton;
+  public final ImageView iconImage;
+  public final TextInputEditText inputField;
+  public final AppCompatTextView countText;
+  public final TextView statusText;
+  public final ImageView thumbnailImage;
+  public final View divider;
+  public final TextView captionText;
   
-  public AbstractItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, View paramView1, AppCompatTextView paramAppCompatTextView1, ImageButton paramImageButton1, DeleteButtonBinding paramDeleteButtonBinding, ImageButton paramImageButton2, ImageView paramImageView1, TextInputEditText paramTextInputEditText, AppCompatTextView paramAppCompatTextView2, TextView paramTextView1, ImageView paramImageView2, View paramView2, TextView paramTextView2)
+  public AbstractItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, View paramView1, AppCompatTextView paramAppCompatTextView1, ImageButton paramImageButton1, ItemViewBinding paramDeleteButtonBinding, ImageButton paramImageButton2, ImageView paramImageView1, TextInputEditText paramTextInputEditText, AppCompatTextView paramAppCompatTextView2, TextView paramTextView1, ImageView paramImageView2, View paramView2, TextView paramTextView2)
   {
     super(paramBindingComponent, paramView, 10);
     this.mainContainer = paramView1;
-    this.subtitle = paramAppCompatTextView1;
-    this.negative = paramImageButton1;
-    this.negativeContainer = paramDeleteButtonBinding;
-    this.positive = paramImageButton2;
-    this.thumbnail = paramImageView1;
-    this.title = paramTextInputEditText;
-    this.titleIcon = paramAppCompatTextView2;
-    this.titleStatusText = paramTextView1;
-    this.titleStatus = paramImageView2;
-    this.view = paramView2;
-    this.caption = paramTextView2;
+    this.titleText = paramAppCompatTextView1;
+    this.deleteButton = paramImageButton1;
+    this.deleteBinding = paramDeleteButtonBinding;
+    this.editButton = paramImageButton2;
+    this.iconImage = paramImageView1;
+    this.inputField = paramTextInputEditText;
+    this.countText = paramAppCompatTextView2;
+    this.statusText = paramTextView1;
+    this.thumbnailImage = paramImageView2;
+    this.divider = paramView2;
+    this.captionText = paramTextView2;
   }
 }

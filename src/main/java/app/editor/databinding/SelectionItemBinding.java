@@ -21,11 +21,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.editor.adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
-import app.editor.callback.ItemLongClickHandler;
-import app.images.ImageOptions;
-import app.runner.IconUtils;
+import callback.ItemLongClickHandler;
+import com.squareup.picasso.Picasso;
+import adapters.IconBindingAdapters;
 import app.submission.ui.SubmissionInCountableRelationBindItem;
 import app.submission.ui.SubmissionItemBindItem;
 
@@ -111,7 +111,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
         deleteButton.setTag(null);
 
         if (deleteBinding != null) {
-            deleteBinding.mContainingBinding = this;
+            setContainedBinding(deleteBinding);
         }
 
         editButton.setTag(null);
@@ -246,7 +246,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
             case 3:
                 item = viewModel;
                 if (item != null) {
-                    item.showError(mRoot.getContext());
+                    item.showError(getRoot().getContext());
                 }
                 break;
             case 4:
@@ -254,13 +254,13 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 if (model != null) {
                     // Each stepper tap moves the count by exactly one. With no model the tap is
                     // dropped.
-                    model.changeCount(-1);
+                    model.updateCount(-1);
                 }
                 break;
             case 5:
                 model = viewModel;
                 if (model != null) {
-                    model.changeCount(1);
+                    model.updateCount(1);
                 }
                 break;
         }
@@ -295,7 +295,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
         String count = null;
         boolean deleteState = false;
         Uri delete = null;
-        ImageOptions imageOptions = null;
+        Picasso imageOptions = null;
         CharSequence representation = null;
         String label = null;
         boolean countable = false;
@@ -310,7 +310,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
         if ((0xFFEL & flags) != 0) {
             if ((flags & 0xC02L) != 0) {
                 ObservableField<Uri> url = model != null ? model.imageUri : null;
-                imageOptions = model != null ? model.getImageOptions() : null;
+                imageOptions = model != null ? model.getPresenter() : null;
                 updateRegistration(1, url);
 
                 if (url != null) {
@@ -326,7 +326,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
                 }
             }
             if ((flags & 0xC08L) != 0) {
-                field = model != null ? model.selectedFlag : null;
+                field = model != null ? model.selected : null;
                 updateRegistration(3, field);
 
                 if (field != null) {
@@ -369,7 +369,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
             }
 
             if ((flags & 0xC20L) != 0) {
-                field = model != null ? model.countEditable : null;
+                field = model != null ? model.active : null;
                 updateRegistration(5, field);
 
                 if (field != null) {
@@ -396,7 +396,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
             }
 
             if ((flags & 0xD00L) != 0) {
-                field = model != null ? model.editable : null;
+                field = model != null ? model.selection : null;
                 updateRegistration(8, field);
 
                 if (field != null) {
@@ -414,10 +414,10 @@ public final class SelectionItemBinding extends AbstractItemBinding
             if ((flags & 0xE00L) != 0) {
                 // The thumbnail comes from a LiveData in slot 9. Its updates reach the binding
                 // only once a lifecycle owner is set.
-                LiveData<Drawable> liveData = model != null ? model.getThumbnailDrawable() : null;
+                LiveData<Drawable> liveData = model != null ? model.getIcon() : null;
                 updateLiveDataRegistration(9, liveData);
 
-                image = liveData != null ? liveData.d() : null;
+                image = liveData != null ? liveData.getValue() : null;
             }
         }
 
@@ -426,9 +426,9 @@ public final class SelectionItemBinding extends AbstractItemBinding
         if ((flags & 0x800L) != 0) {
             checkableRoot.setOnClickListener(callback1);
             checkableRoot.setOnLongClickListener(callback4);
-            IconUtils.setIcon(deleteButton, R.color.selectionColor, deleteButton, "faw_minus");
-            IconUtils.setIcon(editButton, R.color.selectionColor, editButton, "faw_plus");
-            TextViewBindingAdapter.c(inputField, textCallback);
+            IconBindingAdapters.setIcon(deleteButton, "faw_minus", getColorFromResource(deleteButton, R.color.selectionColor));
+            IconBindingAdapters.setIcon(editButton, "faw_plus", getColorFromResource(editButton, R.color.selectionColor));
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textCallback);
             thumbnailImage.setOnClickListener(callback5);
         }
 
@@ -449,7 +449,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
 
         if ((flags & 0xD00L) != 0) {
             ViewBindingAdapter.setInvisible(deleteButton, canEdit);
-            ViewBindingAdapter.setVisible(deleteBinding.mRoot, deleteState);
+            ViewBindingAdapter.setVisible(deleteBinding.getRoot(), deleteState);
             ViewBindingAdapter.setInvisible(editButton, canEdit);
             ViewBindingAdapter.setEditable(inputField, deleteState);
         }
@@ -493,7 +493,7 @@ public final class SelectionItemBinding extends AbstractItemBinding
         }
 
         // The included delete binding is run on every pass, after this row's own views.
-        deleteBinding.executeBindingsInternal();
+        executeBindingsOn(deleteBinding);
     }
 
     @Override
