@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_group_empty",  // 59
                 // selrow (cases 60-64)
                 "view_submission_item_relation_countable",  // 60
-                "",  // 61
+                "view_submission_item_relation_countable_selection",  // 61
                 "",  // 62
                 "",  // 63
                 ""};  // 64
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_group_empty,  // 59
                     // selrow (cases 60-64)
                     R.layout.view_submission_item_relation_countable,  // 60
-                    0,  // 61
+                    R.layout.view_submission_item_relation_countable_selection,  // 61
                     0,  // 62
                     0,  // 63
                     0};  // 64
@@ -349,6 +349,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
                 // selrow (cases 60-64)
                 case 60: return new app.editor.databinding.SelectionItemBinding(component, view);
+                case 61: return new app.editor.databinding.CheckableFieldBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 import app.submission.ui.SubmissionInCountableRelationBindItem;
 
 import com.elvotia.air.editor.R;
@@ -26,12 +26,12 @@ import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
 import com.elvotia.air.editor.common.components.CheckableTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
-import image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import kotlin.jvm.internal.Intrinsics;
-import resources.DateTimeConversions;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a SubmissionInCountableRelationBindItem to a checkable row with a count stepper, an image,
@@ -266,7 +266,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                 Intrinsics.checkNotNullParameter(v, "view");
                 // Plus adds 1 and minus subtracts 1. Nothing happens without a model. A null view
                 // throws NullPointerException first.
-                model.changeCount(+1);
+                model.updateCount(+1);
             }
             return;
         }
@@ -274,14 +274,14 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             final SubmissionInCountableRelationBindItem model = viewModel;
             if (model != null) {
                 Intrinsics.checkNotNullParameter(v, "view");
-                model.changeCount(-1);
+                model.updateCount(-1);
             }
             return;
         }
         if (id == 2) {
             final SubmissionInCountableRelationBindItem model = viewModel;
             // The action icon shows the model's error using the root view's context.
-            if (model != null) model.showError(mRoot.getContext());
+            if (model != null) model.showError(getRoot().getContext());
         }
     }
 
@@ -315,7 +315,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
         boolean editMinus;
         boolean selectEnabled;
         boolean selectedValue;
-        ImageLoadState loadState;
+        Picasso loadState;
         String countText;
         boolean checked;
         CharSequence representationText;
@@ -359,7 +359,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             }
             long checkedDirty = dirty & 1544L;
             if (checkedDirty != 0L) {
-                ObservableBoolean checkedField = model != null ? model.checkedFlag : null;
+                ObservableBoolean checkedField = model != null ? model.selected : null;
                 updateRegistration(3, checkedField);
                 checked = checkedField != null ? checkedField.get() : false;
                 if (checkedDirty != 0L) {
@@ -371,9 +371,9 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                 // selectionTextColor and the white background.
                 labelColor = ViewDataBinding.getColorFromResource(labelView,
                         checked ? R.color.white : R.color.selectionTextColor);
-                plusBackground = DateTimeConversions.getDrawable(plusButton.getContext(),
+                plusBackground = AppCompatResources.getDrawable(plusButton.getContext(),
                         checked ? R.drawable.field_inner_action_background : R.drawable.field_inner_action_white_background);
-                minusBackground = DateTimeConversions.getDrawable(minusButton.getContext(),
+                minusBackground = AppCompatResources.getDrawable(minusButton.getContext(),
                         checked ? R.drawable.field_inner_action_background : R.drawable.field_inner_action_white_background);
             } else {
                 plusBackground = null;
@@ -392,7 +392,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                 representationText = null;
             }
             if ((dirty & 1568L) != 0L) {
-                ObservableBoolean editableField = model != null ? model.countEditable : null;
+                ObservableBoolean editableField = model != null ? model.active : null;
                 updateRegistration(5, editableField);
                 editMinus = editableField != null ? editableField.get() : false;
             } else {
@@ -406,7 +406,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                 titleText = null;
             }
             if ((dirty & 1664L) != 0L) {
-                ObservableBoolean selectedField = model != null ? model.selectedFlag : null;
+                ObservableBoolean selectedField = model != null ? model.expanded : null;
                 updateRegistration(7, selectedField);
                 selectedValue = selectedField != null ? selectedField.get() : false;
                 // The stepper buttons are enabled only while the row is not selected.
@@ -420,7 +420,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
                 updateLiveDataRegistration(8, iconData);
                 // If there is no icon data, the action icon is cleared.
                 if (iconData != null) {
-                    icon = iconData.d();
+                    icon = iconData.getValue();
                 }
             }
         } else {
@@ -445,9 +445,9 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
         // change.
         if ((dirty & 1024L) != 0L) {
             container.setOnLongClickListener(longClickCallback);
-            IconUtils.applyIcon(minusButton, R.color.selectionColor, minusButton, "faw_minus");
-            IconUtils.applyIcon(plusButton, R.color.selectionColor, plusButton, "faw_plus");
-            TextViewBindingAdapter.c(inputField, textWatcher);
+            IconBindingAdapters.setIcon(minusButton, "faw_minus", getColorFromResource(minusButton, R.color.selectionColor));
+            IconBindingAdapters.setIcon(plusButton, "faw_plus", getColorFromResource(plusButton, R.color.selectionColor));
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, textWatcher);
             actionIcon.setOnClickListener(callback2);
         }
         if ((dirty & 1544L) != 0L) {
@@ -478,7 +478,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             inputField.setEnabled(editMinus);
         }
         if ((dirty & 1537L) != 0L) {
-            ViewBindingAdapter.setVisible(iconView, imageSource);
+            ViewBindingAdapter.setVisibleIfPresent(iconView, imageSource);
             ImageBindingAdapters.loadImage(iconView, imageSource, loadState, false, null, null,
                     iconView.getResources().getDimension(R.dimen.editor_corner_radius),
                     null, false);
@@ -493,7 +493,7 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
             actionIcon.setImageDrawable(icon);
         }
         // The tint is applied only when SDK_INT is at least 8.
-        if ((dirty & 1540L) != 0L && ViewDataBinding.SDK_INT >= 8) {
+        if ((dirty & 1540L) != 0L && android.os.Build.VERSION.SDK_INT >= 8) {
             tintIcon.setColorFilter(tintState);
         }
         if ((dirty & 1600L) != 0L) {
