@@ -69,7 +69,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
             showAsGrid(view as RecyclerView, filter.displayConfiguration.displayOption == DisplayOption.PICTURE)
             // The view models and the builder are read here, on the main thread; the rows are built on IO.
             val context = requireContext()
-            val relationConfig = viewModel.relationConfig()
+            // While a relation is picked, the rows are rebuilt from its current values (picked rows, counts), not the opening ones.
+            val relationConfig = if (relationViewModel.active) relationViewModel.relationConfig else viewModel.relationConfig()
             val selectable = relationViewModel.isContentEditable
             val submissionMode = viewModel.selectionMode
             val indexListener = relationViewModel

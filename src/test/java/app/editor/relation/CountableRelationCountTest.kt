@@ -1,7 +1,13 @@
 package app.editor.relation
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import app.editor.databinding.CheckableFieldBinding
+import app.ui.ThrottleKt
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
+import com.elvotia.air.v2.TestScreens.findText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.editor.databinding.SelectionItemBinding
@@ -22,15 +28,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** A countable relation's related submission is drawn with its count (SelectionItemBinding); its "+" stores the new count (structures 130, 131). */
+/**
+ * A countable relation's related submission is drawn with its count (SelectionItemBinding); its "+" stores the new count (structures 130, 131).
+ * The relation's selection listing draws each submission with its count (CheckableFieldBinding); its "+" picks it with that count (132, 133).
+ */
 @RunWith(AppTestRunner::class)
 class CountableRelationCountTest {
     @After
     fun stop() = stopKoin()
 
-    private fun countRow(view: View): SelectionItemBinding? = DataBindingUtil.getBinding<ViewDataBinding>(view) as? SelectionItemBinding
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { countRow(g.getChildAt(it)) } }
+    /** The first view under root bound by a binding of the class. */
+    private fun <T : ViewDataBinding> row(view: View, type: Class<T>): T? = DataBindingUtil.getBinding<ViewDataBinding>(view)?.takeIf { type.isInstance(it) }?.let { type.cast(it) }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), type) } }
+
+    private fun countRow(view: View): SelectionItemBinding? = row(view, SelectionItemBinding::class.java)
 
     @Test
     fun aRelatedSubmissionShowsItsCountAndPlusStoresTheNewCount() {
@@ -54,5 +69,45 @@ class CountableRelationCountTest {
         row!!.editButton.performClick()
         waitFor("the new count stored") { (storedItem(activity, "parts") as SubmissionItemRelation).value.singleOrNull()?.count == 3 }
         assertEquals("3", row!!.inputField.text.toString())
+    }
+
+    @Test
+    fun theSelectionListingsPlusPicksASubmissionWithItsCount() {
+        ThrottleKt.throttledKeys.clear()
+        signIn()
+        storeStructure(listOf(field("parts", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
+            multiple = true, countable = true, structureIds = listOf(133L), positioningSupport = false, scan = emptyList()), structureId = 132L)), 132L)
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 133L)), 133L, "Part")
+        runBlocking {
+            GlobalContext.get().get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = now, updatedAt = now,
+                submissionId = "S133", structureId = 133, structureVersion = 1, userId = 1,
+                derivedInfo = SubmissionDerivedInfo(title = "Wheel", infoLastUpdate = now, calendarValues = null)))
+        }
+        val editor = openNewEditor(132L)
+        var add: View? = null
+        waitFor("the relation's add row") { add = findText(editor.window.decorView, "Add a related submission"); add != null && storedItem(editor, "parts") != null }
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.dataString == "fieldapp://submissions" }
+        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, Intent(open)).setup().visible().get()
+        var pick: CheckableFieldBinding? = null
+        waitFor("the submission's row with count 0") {
+            pick = row(listing.window.decorView, CheckableFieldBinding::class.java)
+            pick?.inputField?.text?.toString() == "0" && pick?.optionThree?.text?.toString() == "Wheel"
+        }
+        // The relation's updates are throttled (500 ms, first call wins): let the listing's opening update pass first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val clicked = pick!!.viewModel
+        pick!!.plusButton.performClick()
+        waitFor("the pick stored with its count") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            (storedItem(editor, "parts") as SubmissionItemRelation).value.singleOrNull() == SubmissionItemRelationValue("S133", count = 1)
+        }
+        // The listing rebuilds its rows after the save (a new item): the row keeps the new count.
+        waitFor("the row rebuilt with count 1") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            row(listing.window.decorView, CheckableFieldBinding::class.java)?.let { it.viewModel !== clicked && it.inputField.text.toString() == "1" } == true
+        }
+        assertEquals(listOf(SubmissionItemRelationValue("S133", count = 1)), (storedItem(editor, "parts") as SubmissionItemRelation).value)
     }
 }
