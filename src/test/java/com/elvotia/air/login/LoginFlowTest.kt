@@ -57,7 +57,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import replacement.server.ReplacementServer
@@ -71,12 +70,9 @@ import repository.SessionUserService
 class LoginFlowTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun tearDown() {
-        // Robolectric keeps activities alive between tests: their observers must not outlive the test.
-        started.forEach { it.pause().stop().destroy() }
         org.koin.core.context.stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
@@ -84,7 +80,7 @@ class LoginFlowTest {
 
     private fun waitFor(done: () -> Boolean) {
         repeat(1200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS) // the clock runs: delayed steps come due
             if (done()) return
             Thread.sleep(25)
         }
@@ -100,7 +96,7 @@ class LoginFlowTest {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().also { started += it }.get() as FragmentActivity
+            .setup().get() as FragmentActivity
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -202,7 +198,7 @@ class LoginFlowTest {
         // A push token the device received (stored as the push service does) goes to the server in the PUSH_KEY step.
         KoinJavaComponent.get<serialization.SessionStore>(serialization.SessionStore::class.java).setDeviceId("push-token-1")
         // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
-        started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id) // a connected network
         waitFor { syncWork().state.isFinished }
@@ -235,12 +231,12 @@ class LoginFlowTest {
     fun changingTheProjectFromHomeOpensTheProjectPickerThenTheChosenProjectsHome() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { started += it }.get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         home.openAppTarget(AppTarget("/change_vm", emptyMap(), "change"), null)
         val login = shadowOf(app).nextStartedActivity
         assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.ChangeProjectQuery)
         // The loading screen moves on once changeProject has fetched the account's projects.
-        pickProjectAndPasscode(Robolectric.buildActivity(LoginActivity::class.java, login).setup().also { started += it }.get())
+        pickProjectAndPasscode(Robolectric.buildActivity(LoginActivity::class.java, login).setup().get())
         assertEquals("example-app://app/home", shadowOf(app).nextStartedActivity.dataString)
         val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
         assertEquals(SessionUserConnectionState.USER_COMPLETE, runBlocking { state.getSessionUserState() })
@@ -283,7 +279,7 @@ class LoginFlowTest {
         spend.setRequestProperty("Content-Type", "application/json")
         spend.outputStream.use { it.write("""{"grant_type":"refresh_token","refresh_token":"${first.refreshToken}"}""".toByteArray()) }
         assertEquals(200, spend.responseCode)
-        started += Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         var authError: Intent? = null
@@ -291,7 +287,7 @@ class LoginFlowTest {
             .firstOrNull { (it.extras?.get("LOGIN_QUERY_EXTRA") as? SessionQuery.AuthErrorQuery)?.isSSO == true }?.also { authError = it } != null }
 
         // The login screen opens the SSO pages again; the new tokens open the session and the project picker.
-        val login = Robolectric.buildActivity(LoginActivity::class.java, authError).setup().also { started += it }.get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, authError).setup().get()
         submitSsoPage(login, "bruno-pass-2")
         waitFor { destination(login) == R.id.verticalPickerFragment }
         assertNotEquals(first.accessToken, session.requireSessionUser().token.accessToken)
@@ -316,14 +312,14 @@ class LoginFlowTest {
     fun logoutFromHomeEndsTheSessionAndTheLoginStartsWithNoUser() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { started += it }.get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         home.openAppTarget(AppTarget("/logout", emptyMap(), "logout"), null)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).isConnected())
         val login = shadowOf(app).nextStartedActivity
         assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.SelectUserQuery)
-        started += Robolectric.buildActivity(LoginActivity::class.java, login).setup()
+        Robolectric.buildActivity(LoginActivity::class.java, login).setup()
         val state = KoinJavaComponent.get<SessionUserStateUseCase>(SessionUserStateUseCase::class.java)
         assertEquals(SessionUserConnectionState.NO_USER_CONNECTED, runBlocking { state.getSessionUserState() })
     }
@@ -393,7 +389,7 @@ class LoginFlowTest {
         session.updateSessionUser(null)
         // The query the drawer's account entry sends (DrawerItemClickListener).
         val intent = NavigationIntentsKt.createLoginIntent(SessionQuery.ReconnectUserQuery(user.dbId, null))
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().also { started += it }.get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         waitFor { login.isFinishing }
         assertEquals(user.dbId, session.requireSessionUser().dbId)
         assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
