@@ -120,7 +120,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_group_state",  // 56
                 "view_group_status",  // 57
                 "view_group_structure",  // 58
-                "view_group_empty"};  // 59
+                "view_group_empty",  // 59
+                "",  // 60
+                "",  // 61
+                "",  // 62
+                "",  // 63
+                "",  // 64
+                // cards (cases 65-69)
+                "view_submission_item_relation"};  // 65
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -176,7 +183,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_group_state,  // 56
                     R.layout.view_group_status,  // 57
                     R.layout.view_group_structure,  // 58
-                    R.layout.view_group_empty};  // 59
+                    R.layout.view_group_empty,  // 59
+                    0,  // 60
+                    0,  // 61
+                    0,  // 62
+                    0,  // 63
+                    0,  // 64
+                    // cards (cases 65-69)
+                    R.layout.view_submission_item_relation};  // 65
         }
 
         @Override
@@ -335,6 +349,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 57: return new app.editor.databinding.TintedItemBinding(component, view);
                 case 58: return new app.editor.databinding.ArrowIconItemBinding(component, view);
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
+                // cards (cases 65-69)
+                case 65: return new app.editor.databinding.SelectableItemBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.binding.ImageBindingAdapter;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
-import app.image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionRelationBindItem;
 
@@ -31,20 +31,29 @@ public final class SelectableItemBinding
   extends ItemBindingBase
   implements ItemLongClickHandler.ItemLongClickListener, ClickListener.ClickHandler
 {
-  public static final androidx.databinding.ViewDataBinding.e sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public long mDirtyFlags = -1L;
   public final CheckableConstraintLayout checkableLayout;
   public final ItemLongClickHandler longClickListener;
   public final ClickListener deleteClickListener;
   public final ClickListener clickListener;
+  // The layout's views (ItemBindingBase keeps them under other names), as the super call hands them over.
+  public final TextView attachmentTitle;
+  public final RemovableIconBinding container;
+  public final ImageView imageView;
+  public final TextView title;
+  public final ImageView thumbnail;
+  public final View view;
+  public final TextView subtitle;
+  public final CardView mainContainer;
   
   static
   {
-    androidx.databinding.ViewDataBinding.e localIncludedLayouts = new androidx.databinding.ViewDataBinding.e(9);
+    androidx.databinding.ViewDataBinding.IncludedLayouts localIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     sIncludes = localIncludedLayouts;
     // Only the delete button is included, under view 1 at binding index 8. The private constructor
     // casts index 8 to DeleteButtonBinding.
-    localIncludedLayouts.a(1, new String[] { "include_delete_item_button" }, new int[] { 8 }, new int[] { R.layout.include_delete_item_button });
+    localIncludedLayouts.setIncludes(1, new String[] { "include_delete_item_button" }, new int[] { 8 }, new int[] { R.layout.include_delete_item_button });
   }
   
   public SelectableItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView)
@@ -55,13 +64,21 @@ public final class SelectableItemBinding
   // The bound views are mapped once and then handed to the base class.
   private SelectableItemBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
-    super(paramBindingComponent, paramView, (AppCompatTextView)paramBindings[5], (DeleteButtonBinding)paramBindings[8], (ImageView)paramBindings[7], (TextView)paramBindings[6], (ImageView)paramBindings[3], (View)paramBindings[2], (TextView)paramBindings[4], (CardView)paramBindings[0], 2);
+    super(paramBindingComponent, paramView, (AppCompatTextView)paramBindings[5], (RemovableIconBinding)paramBindings[8], (ImageView)paramBindings[7], (TextView)paramBindings[6], (ImageView)paramBindings[3], (View)paramBindings[2], (TextView)paramBindings[4], (CardView)paramBindings[0], 2);
+    this.attachmentTitle = (TextView)paramBindings[5];
+    this.container = (RemovableIconBinding)paramBindings[8];
+    this.imageView = (ImageView)paramBindings[7];
+    this.title = (TextView)paramBindings[6];
+    this.thumbnail = (ImageView)paramBindings[3];
+    this.view = (View)paramBindings[2];
+    this.subtitle = (TextView)paramBindings[4];
+    this.mainContainer = (CardView)paramBindings[0];
     this.checkableLayout = (CheckableConstraintLayout)paramBindings[1];
     this.checkableLayout.setTag(null);
     this.attachmentTitle.setTag(null);
     androidx.databinding.ViewDataBinding localContainer = this.container;
     if (localContainer != null) {
-      localContainer.w = this;
+      setContainedBinding(localContainer);
     }
     this.imageView.setTag(null);
     this.title.setTag(null);
@@ -184,7 +201,7 @@ public final class SelectableItemBinding
     int subtitleColor;
     int attachmentTitleColor;
     boolean deleteVisible;
-    ImageLoadState localPresenter;
+    Picasso localPresenter;
     Drawable localIcon;
     CharSequence localLabel;
     boolean selected;
@@ -199,7 +216,7 @@ public final class SelectableItemBinding
         androidx.databinding.ObservableField localImageField;
         if (localViewModel != null)
         {
-          localImageField = localViewModel.image;
+          localImageField = localViewModel.imageUri;
           // The presenter is not observed. It is re-read only when 0x1, 0x100 or 0x200 is set.
           localPresenter = localViewModel.getPresenter();
         }
@@ -222,12 +239,12 @@ public final class SelectableItemBinding
       }
       // getSubtitle() is not observed, so it is re-read only on a new view model or a full rebind
       // (mask 0x300).
-      localSubtitle = (l1 & 0x300L) != 0L && localViewModel != null ? localViewModel.getSubtitle() : null;
+      localSubtitle = (l1 & 0x300L) != 0L && localViewModel != null ? localViewModel.getLabel() : null;
       if ((l1 & 0x302L) != 0L)
       {
         androidx.databinding.ObservableField localLabelField;
         if (localViewModel != null) {
-          localLabelField = localViewModel.label;
+          localLabelField = localViewModel.titleText;
         } else {
           localLabelField = null;
         }
@@ -247,7 +264,7 @@ public final class SelectableItemBinding
       {
         androidx.databinding.ObservableField localTitleField;
         if (localViewModel != null) {
-          localTitleField = localViewModel.title;
+          localTitleField = localViewModel.representationText;
         } else {
           localTitleField = null;
         }
@@ -288,7 +305,7 @@ public final class SelectableItemBinding
       {
         androidx.databinding.ObservableBoolean localSelection;
         if (localViewModel != null) {
-          localSelection = localViewModel.selection;
+          localSelection = localViewModel.selected;
         } else {
           localSelection = null;
         }
@@ -303,9 +320,9 @@ public final class SelectableItemBinding
         }
         // Selected rows use R.color.white for all three texts. Other rows use
         // R.color.selectionTextColor.
-        titleColor = androidx.databinding.ViewDataBinding.v(this.title, selected ? R.color.white : R.color.selectionTextColor);
-        subtitleColor = selected ? androidx.databinding.ViewDataBinding.v(this.subtitle, R.color.white) : androidx.databinding.ViewDataBinding.v(this.subtitle, R.color.selectionTextColor);
-        attachmentTitleColor = androidx.databinding.ViewDataBinding.v(this.attachmentTitle, selected ? R.color.white : R.color.selectionTextColor);
+        titleColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.title, selected ? R.color.white : R.color.selectionTextColor);
+        subtitleColor = selected ? androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitle, R.color.white) : androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitle, R.color.selectionTextColor);
+        attachmentTitleColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.attachmentTitle, selected ? R.color.white : R.color.selectionTextColor);
       }
       else
       {
@@ -318,7 +335,7 @@ public final class SelectableItemBinding
       {
         androidx.databinding.ObservableBoolean localEnabled;
         if (localViewModel != null) {
-          localEnabled = localViewModel.enabledFlag;
+          localEnabled = localViewModel.selection;
         } else {
           localEnabled = null;
         }
@@ -339,14 +356,14 @@ public final class SelectableItemBinding
       {
         androidx.lifecycle.LiveData<Drawable> localIconLiveData;
         if (localViewModel != null) {
-          localIconLiveData = localViewModel.getIconLiveData();
+          localIconLiveData = localViewModel.getIcon();
         } else {
           localIconLiveData = null;
         }
         // The icon comes from live data passed with id 7, which D maps to bit 0x80.
         updateLiveDataRegistration(7, localIconLiveData);
         if (localIconLiveData != null) {
-          localIcon = localIconLiveData.d();
+          localIcon = localIconLiveData.getValue();
         } else {
           localIcon = null;
         }
@@ -391,17 +408,17 @@ public final class SelectableItemBinding
     {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attachmentTitle, localSubtitle);
       // The included delete button gets the same view model, possibly null, on each new item.
-      this.container.bindViewModel(localViewModel);
+      this.container.setItem(localViewModel);
     }
     if ((0x340L & l1) != 0L) {
-      ViewBindingAdapter.setVisible(this.container.q, deleteVisible);
+      ViewBindingAdapter.setVisible(this.container.getRoot(), deleteVisible);
     }
     if ((l1 & 0x301L) != 0L)
     {
       // A null image Uri hides imageView. loadImage is still called with that null.
       ViewBindingAdapter.setVisibleIfNotNull(this.imageView, localImage);
       ImageView localImageView = this.imageView;
-      ImageBindingAdapter.loadImage(localImageView, localImage, localPresenter, true, null, null, localImageView.getResources().getDimension(R.dimen.editor_corner_radius), null, false);
+      ImageBindingAdapters.loadImage(localImageView, localImage, localPresenter, true, null, null, localImageView.getResources().getDimension(R.dimen.editor_corner_radius), null, false);
     }
     if ((l1 & 0x302L) != 0L) {
       // The label field goes to this.title, while the title field goes to this.subtitle.
@@ -417,7 +434,7 @@ public final class SelectableItemBinding
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, localTitle);
     }
     // Called on every pass, whatever bits were set.
-    this.container.p();
+    executeBindingsOn(this.container);
   }
   
   @Override
@@ -430,7 +447,7 @@ public final class SelectableItemBinding
         return true;
       }
     }
-    if (this.container.x()) {
+    if (this.container.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -445,7 +462,7 @@ public final class SelectableItemBinding
       // so all views rebind.
       this.mDirtyFlags = 512L;
     }
-    this.container.y();
+    this.container.invalidateAll();
     requestRebind();
   }
   
@@ -494,7 +511,7 @@ public final class SelectableItemBinding
       {
         SubmissionItemBindItem localItem = (SubmissionRelationBindItem)this.viewModel;
         if (localItem != null) {
-          localItem.showError(this.q.getContext());
+          localItem.showError(getRoot().getContext());
         }
       }
     }
@@ -524,7 +541,7 @@ public final class SelectableItemBinding
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner)
   {
     super.setLifecycleOwner(paramLifecycleOwner);
-    this.container.G(paramLifecycleOwner);
+    this.container.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
