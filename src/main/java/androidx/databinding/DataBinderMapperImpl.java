@@ -127,7 +127,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 63
                 "",  // 64
                 // cards (cases 65-69)
-                "view_submission_item_relation"};  // 65
+                "view_submission_item_relation",  // 65
+                "view_submission_item_picture"};  // 66
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -190,7 +191,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 63
                     0,  // 64
                     // cards (cases 65-69)
-                    R.layout.view_submission_item_relation};  // 65
+                    R.layout.view_submission_item_relation,  // 65
+                    R.layout.view_submission_item_picture};  // 66
         }
 
         @Override
@@ -351,6 +353,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
                 // cards (cases 65-69)
                 case 65: return new app.editor.databinding.SelectableItemBinding(component, view);
+                case 66: return new app.editor.databinding.CardItemBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {

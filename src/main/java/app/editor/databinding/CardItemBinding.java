@@ -15,11 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import callback.ItemLongClickHandler;
-import drawables.IconDrawable;
-import images.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionPictureBindItem;
 
@@ -233,8 +232,8 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
         CharSequence charSequence;
         ColorDrawable colorDrawable;
         Uri uri;
-        IconDrawable iconDrawable;
-        ImageLoadState imageLoadState;
+        Drawable iconDrawable;
+        Picasso imageLoadState;
         if ((0x1ffL & j) != 0) {
             // The image load needs imageUri and brokenImage together, so a change to either
             // reloads with both; the presenter is read alongside them but is not observed.
@@ -243,7 +242,7 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
                 ObservableField observableField7;
                 if (viewModel != null) {
                     imageUri = viewModel.imageUri;
-                    observableField7 = (ObservableField) viewModel.brokenImage$delegate.getValue();
+                    observableField7 = (ObservableField) viewModel.lazyPicture.getValue();
                     imageLoadState = viewModel.getPresenter();
                 } else {
                     imageUri = null;
@@ -253,7 +252,7 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
                 updateRegistration(0, imageUri);
                 updateRegistration(2, observableField7);
                 uri = imageUri != null ? (Uri) imageUri.get() : null;
-                iconDrawable = observableField7 != null ? (IconDrawable) observableField7.get() : null;
+                iconDrawable = observableField7 != null ? (Drawable) observableField7.get() : null;
             } else {
                 uri = null;
                 iconDrawable = null;
@@ -262,7 +261,7 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
             if ((j & 0x182L) != 0) {
                 LiveData liveData2;
                 if (viewModel != null) {
-                    liveData2 = viewModel.getSelected();
+                    liveData2 = viewModel.getProgress();
                 } else {
                     liveData2 = null;
                 }
@@ -363,7 +362,8 @@ public final class CardItemBinding extends FieldViewBinding implements ItemLongC
             ((ImageView) this.slotTwo).setImageDrawable(drawable2);
         }
         if ((j & 0x185L) != 0) {
-            ImageBindingAdapters.loadImage((ImageView) this.slotThree, uri, imageLoadState, true, iconDrawable, Boolean.TRUE, null, null, false);
+            // TRUE here stood for "the placeholder on error too": the adapter takes that drawable as its error image.
+            ImageBindingAdapters.loadImage((ImageView) this.slotThree, uri, imageLoadState, true, iconDrawable, iconDrawable, null, null, false);
         }
         if ((j & 0x1c0L) != 0) {
             ((ImageView) this.slotFour).setImageDrawable(drawable);

@@ -16,7 +16,7 @@ import com.elvotia.air.editor.fields.data.phone.PhoneFieldView;
 /**
  * Several layouts share this base. Each constructor takes its parameters in its own order and
  * passes its own int to super. slotOne to slotFour are Object because some constructors store a
- * nested ThreeIconsBinding or ItemBaseBinding there. slotRoot is always a View.
+ * nested IconTextBinding or ItemBaseBinding there. slotRoot is always a View.
  */
 public abstract class FieldViewBinding extends androidx.databinding.ViewDataBinding {
 
@@ -57,7 +57,7 @@ public abstract class FieldViewBinding extends androidx.databinding.ViewDataBind
         this.slotOne = slotOne;
     }
 
-    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotTwo,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IconTextBinding slotTwo,
                             ItemBaseBinding slotOne, AutoCompleteTextView slotRoot,
                             ImageButton slotThree, AppCompatTextView slotFour) {
         super(bindingComponent, root, 9);
@@ -68,7 +68,7 @@ public abstract class FieldViewBinding extends androidx.databinding.ViewDataBind
         this.slotFour = slotFour;
     }
 
-    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotTwo,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IconTextBinding slotTwo,
                             ItemBaseBinding slotFour, FrameLayout slotOne, TextView slotRoot,
                             ImageButton slotThree) {
         super(bindingComponent, root, 5);
@@ -90,7 +90,7 @@ public abstract class FieldViewBinding extends androidx.databinding.ViewDataBind
         this.slotRoot = slotRoot;
     }
 
-    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ThreeIconsBinding slotThree,
+    public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, IconTextBinding slotThree,
                             ItemBaseBinding slotTwo, AppCompatTextView slotFour,
                             AppCompatTextView slotOne, PhoneFieldView slotRoot) {
         super(bindingComponent, root, 6);
@@ -105,7 +105,7 @@ public abstract class FieldViewBinding extends androidx.databinding.ViewDataBind
      * slotOne and slotRoot are both CheckableTextView, so only argument order tells them apart.
      */
     public FieldViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ItemBaseBinding slotThree,
-                            ThreeIconsBinding slotTwo, CheckableTextView slotOne,
+                            IconTextBinding slotTwo, CheckableTextView slotOne,
                             AppCompatTextView slotFour, CheckableTextView slotRoot) {
         super(bindingComponent, root, 8);
         this.slotThree = slotThree;
