@@ -126,7 +126,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_submission_item_relation_countable_selection",  // 61
                 "",  // 62
                 "",  // 63
-                ""};  // 64
+                "",  // 64
+                // cards (cases 65-69)
+                "view_submission_item_relation",  // 65
+                "view_submission_item_picture"};  // 66
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -188,7 +191,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_submission_item_relation_countable_selection,  // 61
                     0,  // 62
                     0,  // 63
-                    0};  // 64
+                    0,  // 64
+                    // cards (cases 65-69)
+                    R.layout.view_submission_item_relation,  // 65
+                    R.layout.view_submission_item_picture};  // 66
         }
 
         @Override
@@ -350,6 +356,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 // selrow (cases 60-64)
                 case 60: return new app.editor.databinding.SelectionItemBinding(component, view);
                 case 61: return new app.editor.databinding.CheckableFieldBinding(component, view);
+                // cards (cases 65-69)
+                case 65: return new app.editor.databinding.SelectableItemBinding(component, view);
+                case 66: return new app.editor.databinding.CardItemBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {
