@@ -22,7 +22,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final View closeIcon;
     /**
      * Declared as Object because it holds a FrameLayout in the first constructor and a
-     * RemovableIconBinding (the delete button include) in the second.
+     * DeleteButtonBinding in the second.
      */
     public final Object container;
     public final View divider;
@@ -44,7 +44,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         this.container = frameLayout;
     }
 
-    public ItemBindingBase(DataBindingComponent bindingComponent, View view, AppCompatTextView view2, RemovableIconBinding deleteButtonBinding, ImageView imageView, TextView textView, ImageView imageView2, View view3, TextView textView2, CardView cardView, int i) {
+    public ItemBindingBase(DataBindingComponent bindingComponent, View view, AppCompatTextView view2, ItemViewBinding deleteButtonBinding, ImageView imageView, TextView textView, ImageView imageView2, View view3, TextView textView2, CardView cardView, int i) {
         // When i is 2 this passes 8; any other i passes 7.
         super(bindingComponent, view, i != 2 ? 7 : 8);
         this.closeIcon = view2;
