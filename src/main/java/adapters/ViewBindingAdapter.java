@@ -156,6 +156,15 @@ public final class ViewBindingAdapter {
         view.setText(phoneNumber);
     }
 
+    /** The status icon's progress: runs the given animation (the rotation while a submission is sent), or stops it for null. */
+    public static void setProgress(ImageView view, Integer animation) {
+        if (animation == null) {
+            view.clearAnimation();
+        } else {
+            view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(view.getContext(), animation));
+        }
+    }
+
     /** Shows the image at the uri, or nothing for null. */
     public static void bindImageUri(ImageView view, Uri uri) {
         view.setImageURI(uri);

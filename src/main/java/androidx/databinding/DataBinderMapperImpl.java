@@ -128,7 +128,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "",  // 64
                 // cards (cases 65-69)
                 "view_submission_item_relation",  // 65
-                "view_submission_item_picture"};  // 66
+                "view_submission_item_picture",  // 66
+                "view_submission_item_map",  // 67
+                "view_submission_item_map_selection"};  // 68
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -192,7 +194,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     0,  // 64
                     // cards (cases 65-69)
                     R.layout.view_submission_item_relation,  // 65
-                    R.layout.view_submission_item_picture};  // 66
+                    R.layout.view_submission_item_picture,  // 66
+                    R.layout.view_submission_item_map,  // 67
+                    R.layout.view_submission_item_map_selection};  // 68
         }
 
         @Override
@@ -354,6 +358,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 // cards (cases 65-69)
                 case 65: return new app.editor.databinding.SelectableItemBinding(component, view);
                 case 66: return new app.editor.databinding.CardItemBinding(component, view);
+                case 67: return new app.editor.databinding.SubmissionItemCardBinding(component, view);
+                case 68: return new app.editor.databinding.CheckableSubmissionItemCardBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapters.ImageBindingAdapters;
-import adapters.ImageViewAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.common.components.CheckableConstraintLayout;
-import image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import app.submission.ui.SubmissionInMapBindItem;
 import app.submission.ui.SubmissionItemBindItem;
 
@@ -26,6 +25,8 @@ import app.submission.ui.SubmissionItemBindItem;
  * dirty bit, and n() only updates the views whose bits are set.
  */
 public final class CheckableSubmissionItemCardBinding extends FieldBinding implements ClickListener.ClickHandler {
+   /** The bound map row (the base keeps an unused fieldModel). */
+   public SubmissionInMapBindItem item;
    public final ClickListener containerClickListener;
    public final ClickListener thumbnailClickListener;
    public final ClickListener cardClickListener;
@@ -53,7 +54,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       }
       SubmissionInMapBindItem bindItem = this.item;
       Uri imageUri;
-      ImageLoadState presenter;
+      Picasso presenter;
       Drawable icon;
       CharSequence representation;
       boolean checked;
@@ -111,7 +112,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
             }
             this.updateLiveDataRegistration(2, progressData);
             if (progressData != null) {
-               progress = (Integer) progressData.d();
+               progress = (Integer) progressData.getValue();
             } else {
                progress = null;
             }
@@ -156,7 +157,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
          if ((dirty & 416L) != 0L) {
             androidx.databinding.ObservableBoolean selectedField;
             if (bindItem != null) {
-               selectedField = bindItem.selectedFlag;
+               selectedField = bindItem.selected;
             } else {
                selectedField = null;
             }
@@ -181,7 +182,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
             }
             this.updateLiveDataRegistration(6, iconData);
             if (iconData != null) {
-               icon = iconData.d();
+               icon = iconData.getValue();
             } else {
                icon = null;
             }
@@ -221,7 +222,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       }
 
       if ((dirty & 385L) != 0L) {
-         ImageViewAdapters.setImageUri(this.imageView, imageUri);
+         ViewBindingAdapter.bindImageUri(this.imageView, imageUri);
          ImageBindingAdapters.loadImage(this.imageView, imageUri, presenter, true, null, null, null, null, false);
       }
 
@@ -230,7 +231,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
       }
 
       if ((dirty & 388L) != 0L) {
-         ImageViewAdapters.setProgress(this.thumbnail, progress);
+         ViewBindingAdapter.setProgress(this.thumbnail, progress);
       }
 
       if ((dirty & 392L) != 0L) {
@@ -425,7 +426,7 @@ public final class CheckableSubmissionItemCardBinding extends FieldBinding imple
             if (callbackId == 3) {
                SubmissionItemBindItem bindItem = this.item;
                if (bindItem != null) {
-                  bindItem.showError(this.q.getContext());
+                  bindItem.showError(getRoot().getContext());
                }
             }
          } else {

@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapters.ImageBindingAdapters;
-import adapters.ImageViewAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;
-import image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import app.submission.ui.SubmissionInMapBindItem;
 import app.submission.ui.SubmissionItemBindItem;
 
@@ -25,6 +24,8 @@ import app.submission.ui.SubmissionItemBindItem;
  * dirty bit, and n() only updates the views whose bits are set.
  */
 public final class SubmissionItemCardBinding extends FieldBinding implements ClickListener.ClickHandler {
+   /** The bound map row (the base keeps an unused fieldModel). */
+   public SubmissionInMapBindItem item;
    public final ClickListener thumbnailClickListener;
    public final ClickListener cardClickListener;
    public final CardView cardView;
@@ -55,7 +56,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       Integer progress;
       CharSequence title;
       ColorDrawable background;
-      ImageLoadState presenter;
+      Picasso presenter;
       // 255 covers all eight bits. With none set, nothing is read from the item.
       if ((255L & dirty) != 0L) {
          // Each group mask adds 64 and 128 to its own bit, e.g. 193 = 128 + 64 + 1. A new item or
@@ -109,7 +110,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
             }
             this.updateLiveDataRegistration(2, progressData);
             if (progressData != null) {
-               progress = (Integer) progressData.d();
+               progress = (Integer) progressData.getValue();
             } else {
                progress = null;
             }
@@ -160,7 +161,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
             }
             this.updateLiveDataRegistration(5, iconData);
             if (iconData != null) {
-               icon = iconData.d();
+               icon = iconData.getValue();
             }
          }
       } else {
@@ -191,7 +192,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       }
 
       if ((dirty & 193L) != 0L) {
-         ImageViewAdapters.setImageUri(this.imageView, imageUri);
+         ViewBindingAdapter.bindImageUri(this.imageView, imageUri);
          ImageBindingAdapters.loadImage(this.imageView, imageUri, presenter, true, null, null, null, null, false);
       }
 
@@ -200,7 +201,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
       }
 
       if ((dirty & 196L) != 0L) {
-         ImageViewAdapters.setProgress(this.thumbnail, progress);
+         ViewBindingAdapter.setProgress(this.thumbnail, progress);
       }
 
       if ((dirty & 200L) != 0L) {
@@ -376,7 +377,7 @@ public final class SubmissionItemCardBinding extends FieldBinding implements Cli
          if (callbackId == 2) {
             SubmissionItemBindItem bindItem = this.item;
             if (bindItem != null) {
-               bindItem.showError(this.q.getContext());
+               bindItem.showError(getRoot().getContext());
             }
          }
       } else {
