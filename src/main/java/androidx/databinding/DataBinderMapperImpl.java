@@ -120,7 +120,28 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_group_state",  // 56
                 "view_group_status",  // 57
                 "view_group_structure",  // 58
-                "view_group_empty"};  // 59
+                "view_group_empty",  // 59
+                "",  // 60
+                "",  // 61
+                "",  // 62
+                "",  // 63
+                "",  // 64
+                "",  // 65
+                "",  // 66
+                "",  // 67
+                "",  // 68
+                "",  // 69
+                "",  // 70
+                "",  // 71
+                "",  // 72
+                "",  // 73
+                "",  // 74
+                // crit (cases 75-84)
+                "view_search_add_field_item",  // 75
+                "view_search_deletable_field",  // 76
+                "view_search_text_field_item",  // 77
+                "view_field_submission_information",  // 78
+                "item_workflow_trigger"};  // 79
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -176,7 +197,28 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_group_state,  // 56
                     R.layout.view_group_status,  // 57
                     R.layout.view_group_structure,  // 58
-                    R.layout.view_group_empty};  // 59
+                    R.layout.view_group_empty,  // 59
+                    0,  // 60
+                    0,  // 61
+                    0,  // 62
+                    0,  // 63
+                    0,  // 64
+                    0,  // 65
+                    0,  // 66
+                    0,  // 67
+                    0,  // 68
+                    0,  // 69
+                    0,  // 70
+                    0,  // 71
+                    0,  // 72
+                    0,  // 73
+                    0,  // 74
+                    // crit (cases 75-84)
+                    R.layout.view_search_add_field_item,  // 75
+                    R.layout.view_search_deletable_field,  // 76
+                    R.layout.view_search_text_field_item,  // 77
+                    R.layout.view_field_submission_information,  // 78
+                    R.layout.item_workflow_trigger};  // 79
         }
 
         @Override
@@ -335,6 +377,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 57: return new app.editor.databinding.TintedItemBinding(component, view);
                 case 58: return new app.editor.databinding.ArrowIconItemBinding(component, view);
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
+                // crit (cases 75-84)
+                case 75: return new app.editor.databinding.ActionButtonBinding(component, view);
+                case 76: return new app.editor.databinding.TagListBindingImpl(component, view);
+                case 77: { app.editor.databinding.EmptyStateBinding b = new app.editor.databinding.EmptyStateBinding(component, view, view); view.setTag(null); b.setRootTag(view); b.invalidateAll(); return b; }
+                case 78: { Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, null); app.editor.databinding.InformationItemBinding binding = new app.editor.databinding.InformationItemBinding(component, view, (TextView) b[3], (TextView) b[1], (ImageView) b[2]); for (Object bound : b) { ((View) bound).setTag(null); } binding.setRootTag(view); binding.invalidateAll(); return binding; }
+                case 79: return new app.editor.databinding.NfcAlertBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.elvotia.air.editor.R;
 
 import app.editor.databinding.BindableItem;
-import com.elvotia.air.core.entities.FieldType;
+import app.information.InformationLabelType;
 
 
 /**
@@ -12,7 +12,7 @@ import com.elvotia.air.core.entities.FieldType;
  */
 public final class FieldInformationView extends BindableItem {
 
-    public final FieldType type;
+    public final InformationLabelType type;
 
     public final String value;
 
@@ -20,7 +20,7 @@ public final class FieldInformationView extends BindableItem {
 
     public final String label;
 
-    public FieldInformationView(FieldType type, String value, Context context, String label) {
+    public FieldInformationView(InformationLabelType type, String value, Context context, String label) {
         super(context);
         this.type = type;
         this.value = value;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds a single button to an AddFieldItem whose owner is triggered on click.
  */
-public final class ActionButtonBinding extends BaseButtonBinding implements ClickListener.ClickHandler {
+public final class ActionButtonBinding extends BaseBinding implements ClickListener.ClickHandler {
     /**
      * Dirty bits: 1 view model, 2 full bind. The constructor's invalidateAll replaces the initial
      * -1.

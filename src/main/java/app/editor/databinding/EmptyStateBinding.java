@@ -2,14 +2,13 @@ package app.editor.databinding;
 
 import android.view.View;
 
-import binding.SingleViewBinding;
 
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes nothing and binds no values.
  */
-public final class EmptyStateBinding extends SingleViewBinding {
+public final class EmptyStateBinding extends BaseBinding {
     public long dirtyFlags;
 
     public EmptyStateBinding(DataBindingComponent bindingComponent, View root, View content2) {

@@ -2,8 +2,10 @@ package app.editor.databinding
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import adapters.ListBindingAdapter
+import app.information.InformationLabelType
+import app.submission3.FieldInformationView
 import app.moment.DateFormatStyle
 import app.moment.formatLocalized
 import app.submission3.SubmissionBundle
@@ -13,7 +15,7 @@ import java.util.Locale
 
 /**
  * Written by hand (the code imports it; layout fragment_submission_information): the information
- * screen's row container, and its `information` variable, which shows one "label: value" row per
+ * screen's row container, and its `information` variable, which shows one row (FieldInformationView) per
  * known piece of the submission, in the order of the app's information labels.
  */
 class FragmentSubmissionInformationBinding(private val rootView: View, val viewInformationLinear: LinearLayout) : ViewBinding {
@@ -32,27 +34,27 @@ class FragmentSubmissionInformationBinding(private val rootView: View, val viewI
         // Names are "first last", trimmed when one part is missing.
         fun name(user: com.elvotia.air.core.entities.AppUser?) = user?.let { "${it.firstName ?: ""} ${it.lastName ?: ""}".trim() }
         val rows = listOf(
-            R.string.information_label_title to submission.derivedInfo?.title,
-            R.string.information_label_desc to structure.settings.description,
-            R.string.information_label_id to submission.submissionId,
-            R.string.information_label_number to submission.submissionNumber?.toString(),
-            R.string.information_label_number_in_structure to submission.numberInStructure?.toString(),
-            R.string.information_label_version to submission.structureVersion.toString(),
-            R.string.information_label_owner to name(information.owner),
-            R.string.information_label_assignee to name(information.assignee),
-            R.string.information_label_create_date to submission.createdAt.instant.formatLocalized(submission.createdAt.zone, DateFormatStyle.DATE_TIME),
-            R.string.information_label_update_date to submission.updatedAt.instant.formatLocalized(submission.updatedAt.zone, DateFormatStyle.DATE_TIME),
+            InformationLabelType.TITLE to submission.derivedInfo?.title,
+            InformationLabelType.DESC to structure.settings.description,
+            InformationLabelType.ID to submission.submissionId,
+            InformationLabelType.NUMBER to submission.submissionNumber?.toString(),
+            InformationLabelType.NUMBER_IN_STRUCTURE to submission.numberInStructure?.toString(),
+            InformationLabelType.VERSION to submission.structureVersion.toString(),
+            InformationLabelType.OWNER to name(information.owner),
+            InformationLabelType.ASSIGNEE to name(information.assignee),
+            InformationLabelType.CREATE_DATE to submission.createdAt.instant.formatLocalized(submission.createdAt.zone, DateFormatStyle.DATE_TIME),
+            InformationLabelType.UPDATE_DATE to submission.updatedAt.instant.formatLocalized(submission.updatedAt.zone, DateFormatStyle.DATE_TIME),
             // The workflow state's name, lower-cased with a capital first letter ("OPEN" shows "Open").
-            R.string.information_label_state to information.workflow?.first?.lowercase(Locale.ROOT)?.replaceFirstChar { it.uppercase(Locale.ROOT) },
-            R.string.information_label_status to context.getString(SubmissionStatusKt.getStringRes(submission.status)),
-            R.string.information_label_form_name to structure.name,
-            R.string.information_label_form_id to submission.structureId.toString(),
+            InformationLabelType.STATE to information.workflow?.first?.lowercase(Locale.ROOT)?.replaceFirstChar { it.uppercase(Locale.ROOT) },
+            InformationLabelType.STATUS to context.getString(SubmissionStatusKt.getStringRes(submission.status)),
+            InformationLabelType.FORM_NAME to structure.name,
+            InformationLabelType.FORM_ID to submission.structureId.toString(),
         )
-        viewInformationLinear.removeAllViews()
-        // Pieces the submission lacks get no row.
-        rows.filter { it.second != null }.forEach { (label, value) ->
-            viewInformationLinear.addView(TextView(context).apply { text = "${context.getString(label)}: $value" })
-        }
+        // Pieces the submission lacks get no row; each row (view_field_submission_information) shows its label and value,
+        // the workflow state's row also its colour dot.
+        ListBindingAdapter.bind(viewInformationLinear, rows.filter { it.second != null }.map { (type, value) ->
+            FieldInformationView(type, value, context, if (type == InformationLabelType.STATE) information.workflow?.second else null)
+        })
     }
 
     companion object {

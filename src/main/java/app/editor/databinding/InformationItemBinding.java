@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elvotia.air.editor.R;
+import com.mikepenz.iconics.IconicsColor;
 import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.IconicsSize;
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
 import app.submission3.FieldInformationView;
 import app.information.InformationLabelType;
 import app.submission3.CopyOnLongClickListener;
@@ -24,6 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InformationItemBinding extends BindingBase {
     public long dirtyFlags;
+    // The row's item and its views: the value (slot 3), the label (slot 1) and the colour dot (slot 2)
+    public Object fieldItem;
+    public final View valueView;
+    public final View labelView;
+    public final View colorView;
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -56,8 +64,8 @@ public final class InformationItemBinding extends BindingBase {
         String color;
         String value;
         if (itemFlags != 0L && item != null) {
-            labelType = item.labelType;
-            color = item.color;
+            labelType = item.type;
+            color = item.label;
             value = item.value;
         } else {
             labelType = null;
@@ -135,14 +143,13 @@ public final class InformationItemBinding extends BindingBase {
                 Context iconContext = imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "getContext(...)");
                 IconicsDrawable iconDrawable = new IconicsDrawable(iconContext);
-                iconDrawable.e(g4.a_2.a_3.faw_circle);
+                iconDrawable.icon(FontAwesome.Icon.faw_circle);
                 // A colour string that Color.parseColor cannot read, for example "#12345", throws
                 // IllegalArgumentException.
                 int parsedColor = Color.parseColor(color);
-                iconDrawable.b(new D8.c_2(parsedColor));
-                int iconDefaults = D8.g_2.a;
+                iconDrawable.color(IconicsColor.colorInt(parsedColor));
                 Integer iconSize = 18;
-                iconDrawable.i(new D8.h_2(iconSize));
+                iconDrawable.size(IconicsSize.dp(iconSize));
                 imageView.setImageDrawable(iconDrawable);
             }
             ViewBindingAdapter.setVisibleIfNotNull((ImageView) colorView, color);
@@ -169,5 +176,8 @@ public final class InformationItemBinding extends BindingBase {
 
     public InformationItemBinding(DataBindingComponent bindingComponent, View view, View view2, View view3, View view4) {
         super(bindingComponent, view, view2, view3, view4);
+        this.valueView = view2;
+        this.labelView = view3;
+        this.colorView = view4;
     }
 }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.common.binding.ImageBindingAdapters
-import app.common.ui.ClickListener
+import adapters.IconBindingAdapters
+import callback.ClickListener
 import app.editor.fields.NfcItemViewModel
-import app.runner.IconUtils
 import com.elvotia.air.editor.R
 import java.util.Locale
 
@@ -50,7 +49,7 @@ class NfcAlertBinding private constructor(
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: BindableItem?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         // Throws if the argument is a non-null object of another type.
         this.viewModel = viewModel as NfcItemViewModel?
         synchronized(this) {
@@ -102,8 +101,7 @@ class NfcAlertBinding private constructor(
             container.setOnClickListener(clickListener)
         }
         if (firstBoolean) {
-            ImageBindingAdapters.bindImageViewSrc(button, drawableId)
-            IconUtils.bindIconDrawable(button, R.color.white, button, drawableId)
+            IconBindingAdapters.setIcon(button, drawableId, getColorFromResource(button, R.color.white))
             TextViewBindingAdapter.setText(title, titleTextUpper)
             title.setTextColor(darkTheme)
         }
@@ -133,7 +131,7 @@ class NfcAlertBinding private constructor(
         return false
     }
 
-    override fun onClick(view: View?, pos: Int) {
+    override fun handleClick(view: View?, pos: Int) {
         viewModel?.run {
             // The dialog only offers a cancel button that dismisses it. No payload is handled on
             // that path.
@@ -147,7 +145,7 @@ class NfcAlertBinding private constructor(
                 builder.setView(view)
 
                 val alertDialog = builder.create()
-                val submitNfcCancel: Button = view.findViewById(R.id.nfc_btn_cancel)
+                val submitNfcCancel: Button = view.findViewById<Button>(R.id.nfc_btn_cancel)!!
                 submitNfcCancel.setOnClickListener { alertDialog.dismiss() }
 
                 alertDialog.show()

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.elvotia.air.editor.R$color;
+import com.elvotia.air.editor.R;
 
 import java.util.List;
 
-import app.runner.IconUtils;
+import adapters.IconBindingAdapters;
 import app.search.fields.DeletableFieldItem;
-import bindings.ListBindingAdapter;
+import adapters.ListBindingAdapter;
 import callback.ClickListener;
 
 /**
@@ -45,7 +45,7 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
 
     @Override
     public final boolean setVariable(int variableId, Object item) {
-        this.bindingData = (DeletableFieldItem) item;
+        this.boundData = (DeletableFieldItem) item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -56,7 +56,7 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
 
     @Override
     public final void handleClick(View view, int i) {
-        DeletableFieldItem deletableFieldItem = (DeletableFieldItem) this.bindingData;
+        DeletableFieldItem deletableFieldItem = (DeletableFieldItem) this.boundData;
         if (deletableFieldItem != null) {
             deletableFieldItem.getExtraData().invoke(deletableFieldItem.getVersion(), deletableFieldItem.getFieldItem());
         }
@@ -69,20 +69,20 @@ public final class TagListBindingImpl extends ViewBindingBase implements ClickLi
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeletableFieldItem deletableFieldItem = (DeletableFieldItem) this.bindingData;
+        DeletableFieldItem deletableFieldItem = (DeletableFieldItem) this.boundData;
         // Stays null when no item is bound, and setItems then receives null.
         List list = null;
         if ((j & 3) != 0 && deletableFieldItem != null) {
             list = deletableFieldItem.getItems();
         }
         if ((j & 3) != 0) {
-            ListBindingAdapter.setItems((FrameLayout) this.primaryView, list);
+            ListBindingAdapter.bind((FrameLayout) this.primaryView, list);
         }
         // The listener and the icon depend only on the view. They are set on a full pass, not when
         // the item changes.
         if ((j & 2) != 0) {
             ((ImageButton) this.secondaryView).setOnClickListener(this.clickHandler);
-            IconUtils.applyIcon((ImageButton) this.secondaryView, R$color.editorSelectionBlue, (ImageButton) this.secondaryView, "faw_times_circle");
+            IconBindingAdapters.setIcon((ImageButton) this.secondaryView, "faw_times_circle", getColorFromResource(this.secondaryView, R.color.editorSelectionBlue));
         }
     }
 
