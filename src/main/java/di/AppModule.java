@@ -1864,6 +1864,9 @@ public final class AppModule {
         SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(submissions.derivedinfo.SubmissionPairBuilder.class), null, pairBuilderDefinition, singleton, CollectionsKt.emptyList()), module);
         Function2<Scope, ParametersHolder, app.submission.relation.SubmissionRelationSync> relationUnlinkDefinition = (scope, params) -> new app.submission.relation.SubmissionRelationSync((SubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(SubmissionRepository.class), null, null), (DeleteSubmissionRemoteUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeleteSubmissionRemoteUseCase.class), null, null));
         SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.submission.relation.SubmissionRelationSync.class), null, relationUnlinkDefinition, singleton, CollectionsKt.emptyList()), module);
+        // The search criterion rows (SubmissionSearchFieldItem) drop the stored values of removed value editors through it.
+        Function2<Scope, ParametersHolder, search.UseCaseHolder> searchValuesDefinition = (scope, params) -> new search.UseCaseHolder((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
+        SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(search.UseCaseHolder.class), null, searchValuesDefinition, singleton, CollectionsKt.emptyList()), module);
         Unit unit = Unit.INSTANCE;
         // Published only after every registration above has run, so readers never see a partly
         // filled module.
