@@ -131,7 +131,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_submission_item_relation",  // 65
                 "view_submission_item_picture",  // 66
                 "view_submission_item_map",  // 67
-                "view_submission_item_map_selection"};  // 68
+                "view_submission_item_map_selection",  // 68
+                "",  // 69
+                "",  // 70
+                "",  // 71
+                "",  // 72
+                "",  // 73
+                "",  // 74
+                // crit (cases 75-84)
+                "view_search_add_field_item",  // 75
+                "view_search_deletable_field",  // 76
+                "view_search_text_field_item",  // 77
+                "view_field_submission_information",  // 78
+                "item_workflow_trigger"};  // 79
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -198,7 +210,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_submission_item_relation,  // 65
                     R.layout.view_submission_item_picture,  // 66
                     R.layout.view_submission_item_map,  // 67
-                    R.layout.view_submission_item_map_selection};  // 68
+                    R.layout.view_submission_item_map_selection,  // 68
+                    0,  // 69
+                    0,  // 70
+                    0,  // 71
+                    0,  // 72
+                    0,  // 73
+                    0,  // 74
+                    // crit (cases 75-84)
+                    R.layout.view_search_add_field_item,  // 75
+                    R.layout.view_search_deletable_field,  // 76
+                    R.layout.view_search_text_field_item,  // 77
+                    R.layout.view_field_submission_information,  // 78
+                    R.layout.item_workflow_trigger};  // 79
         }
 
         @Override
@@ -365,6 +389,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 66: return new app.editor.databinding.CardItemBinding(component, view);
                 case 67: return new app.editor.databinding.SubmissionItemCardBinding(component, view);
                 case 68: return new app.editor.databinding.CheckableSubmissionItemCardBinding(component, view);
+                // crit (cases 75-84)
+                case 75: return new app.editor.databinding.ActionButtonBinding(component, view);
+                case 76: return new app.editor.databinding.TagListBindingImpl(component, view);
+                case 77: { app.editor.databinding.EmptyStateBinding b = new app.editor.databinding.EmptyStateBinding(component, view, view); view.setTag(null); b.setRootTag(view); b.invalidateAll(); return b; }
+                case 78: { Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, null); app.editor.databinding.InformationItemBinding binding = new app.editor.databinding.InformationItemBinding(component, view, (TextView) b[3], (TextView) b[1], (ImageView) b[2]); for (Object bound : b) { ((View) bound).setTag(null); } binding.setRootTag(view); binding.invalidateAll(); return binding; }
+                case 79: return new app.editor.databinding.NfcAlertBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {
