@@ -1,13 +1,11 @@
 package app.bindings;
 
-import ia.Callback;
-
-import vb.KProperty;
+import com.xwray.groupie.OnAsyncUpdateListener;
 
 /**
- * Scrolls the fragment's list back to the top each time call() fires.
+ * Scrolls the fragment's list back to the top each time an update of its list completes.
  */
-public final class FragmentCallback implements Callback {
+public final class FragmentCallback implements OnAsyncUpdateListener {
     public final SubmissionListFragment this$0;
 
     public FragmentCallback(SubmissionListFragment submissionListFragment) {
@@ -15,8 +13,7 @@ public final class FragmentCallback implements Callback {
     }
 
     @Override
-    public final void call() {
-        KProperty[] kPropertyArr = SubmissionListFragment.$$delegatedProperties;
+    public final void onUpdateComplete() {
         this.this$0.scrollToTop();
     }
 }

@@ -2,9 +2,9 @@ package app.bindings;
 
 import androidx.lifecycle.Observer;
 
-import nb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ob.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Equality and hash depend only on the wrapped listener. A new adapter around the same function
@@ -18,8 +18,8 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         this.listener = function1;
     }
 
-    @Override // ob.FunctionAdapter
-    public final Function1 a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function1 getFunctionDelegate() {
         return this.listener;
     }
 
@@ -32,7 +32,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return this.listener.equals(
-                    ((FunctionAdapter) obj).a());
+                    ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -93,8 +93,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
                 }
             }
         }
-        bulkViewModel.busy.observe(viewLifecycleOwner) { value -> onSelectionActive(value) }
-        bulkViewModel.statuses.observe(viewLifecycleOwner) { value -> onSelectionChanged(value ?: emptyList()) }
+        bulkViewModel.busy.observe(viewLifecycleOwner, ObserverAdapter { value: Boolean? -> onSelectionActive(value) })
+        bulkViewModel.statuses.observe(viewLifecycleOwner, ObserverAdapter { value: List<Pair<String, SubmissionStatus>>? -> onSelectionChanged(value ?: emptyList()) })
     }
 
     // ActionDispatcher kind 4: the busy flag starts the action mode once, and its end finishes it.
@@ -188,6 +188,20 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         sections.filter { it.getGroup(0) is GroupEmptyItem && !it.isExpanded }.forEach { it.isExpanded = true }
         items = sections
         adapter.update(sections)
+    }
+
+    /** Back to the list's first row (after the order toggle put the rows in place). */
+    fun scrollToTop() {
+        (view as? RecyclerView)?.scrollToPosition(0)
+    }
+
+    companion object {
+        /** The order toggle's groups (ToggleOrderCoroutine) in place of the current ones; the list then goes back to the top. */
+        @JvmStatic
+        fun applyItems(fragment: SubmissionListFragment, items: List<ExpandableGroup>) {
+            fragment.items = items
+            fragment.adapter.updateAsync(items, FragmentCallback(fragment))
+        }
     }
 
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}

@@ -1,30 +1,30 @@
 package app.bindings;
 
-import Jc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ab.ResultKt;
-import ab.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.DebugMetadata;
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import ia.FieldEntry;
+import com.xwray.groupie.ExpandableGroup;
 
 @DebugMetadata(c = "com.elvotia.air.editor.submissions.list.SubmissionListFragment$toggleOrder$2", f = "SubmissionListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ToggleOrderCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubmissionListFragment this$0;
-    public final List<FieldEntry> $items;
+    public final List<ExpandableGroup> $items;
 
-    public ToggleOrderCoroutine(SubmissionListFragment submissionListFragment, List<? extends FieldEntry> list, Continuation<? super ToggleOrderCoroutine> continuation) {
+    public ToggleOrderCoroutine(SubmissionListFragment submissionListFragment, List<? extends ExpandableGroup> list, Continuation<? super ToggleOrderCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = submissionListFragment;
-        this.$items = (List<FieldEntry>) list;
+        this.$items = (List<ExpandableGroup>) list;
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class ToggleOrderCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object second, Object obj) {
         return ((ToggleOrderCoroutine) (Object) create((CoroutineScope) second, (Continuation) obj))
-                .invokeSuspend(Unit.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // There are no suspension points, so applyItems runs exactly once per launch.
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         SubmissionListFragment.applyItems(this.this$0, this.$items);
         return unit;
     }

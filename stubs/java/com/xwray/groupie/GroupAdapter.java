@@ -54,6 +54,14 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         notifyDataSetChanged();
     }
 
+    /** Replaces the content with the given groups (on the calling thread here, no diffing), then tells the listener. */
+    public void updateAsync(java.util.List<? extends Group> newGroups, OnAsyncUpdateListener listener) {
+        update(newGroups);
+        if (listener != null) {
+            listener.onUpdateComplete();
+        }
+    }
+
     public int getGroupCount() {
         return groups.size();
     }

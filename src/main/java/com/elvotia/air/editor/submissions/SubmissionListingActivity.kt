@@ -38,6 +38,8 @@ import groups.sortedChildren
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bindings.SubmissionListFragment
+import app.bindings.ToggleOrderCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.submission.ui.SubmissionCompletionHandler
 import app.submission.ui.SubmissionItemBindItem
 import app.submission.ui.SubmissionListingViewModel
@@ -529,9 +531,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                     for (section in sections) {
                         section.replaceAll(sortedChildren(section).toList())
                     }
-                    listFragment.lifecycleScope.launch(Dispatchers.Main) {
-                        listFragment.updateSections(sections)
-                    }
+                    listFragment.lifecycleScope.launch(Dispatchers.Main, block = ToggleOrderCoroutine(listFragment, sections, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
