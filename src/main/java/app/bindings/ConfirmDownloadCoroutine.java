@@ -1,21 +1,21 @@
 package app.bindings;
 
-import Jc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ab.Pair;
-import ab.ResultKt;
-import ab.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import bb.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.elvotia.air.core.entities.CompleteSubmission;
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.core.entities.SubmissionStatus;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gb.DebugMetadata;
-import gb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import search.SearchSubmissionUseCaseResult;
 
@@ -25,10 +25,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import vb.KProperty;
 
 @DebugMetadata(c = "com.elvotia.air.editor.submissions.list.SubmissionListFragment$confirmDownload$1", f = "SubmissionListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ConfirmDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubmissionListFragment this$0;
 
     public ConfirmDownloadCoroutine(SubmissionListFragment submissionListFragment, Continuation<? super ConfirmDownloadCoroutine> continuation) {
@@ -44,26 +43,25 @@ public final class ConfirmDownloadCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object second, Object obj) {
         return ((ConfirmDownloadCoroutine) (Object) create((CoroutineScope) second, (Continuation) obj))
-                .invokeSuspend(Unit.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.a;
-        ResultKt.b(obj);
-        KProperty[] propertyArr = SubmissionListFragment.$$delegatedProperties;
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
         SubmissionListFragment submissionListFragment = this.this$0;
         Iterable submissions = (List<Submission>)
-                submissionListFragment.getSubmissionViewModel().submissions.d();
-        List list = EmptyList.i;
+                submissionListFragment.getSubmissionViewModel().getSubmissionsLiveData().getValue();
+        List list = CollectionsKt.emptyList();
         // The plain submissions list takes priority. The search result is used only when that list
         // has no value, and an empty list is used when neither has one.
         if (submissions == null) {
-            SearchSubmissionUseCaseResult searchResult = submissionListFragment.getSubmissionViewModel().searchResult.d();
+            SearchSubmissionUseCaseResult searchResult = submissionListFragment.getSubmissionViewModel().getSearchResult().getValue();
             Iterable completeSubmissions = searchResult != null
                     ? searchResult.submissions : null;
             if (completeSubmissions != null) {
-                ArrayList arrayList = new ArrayList(bb.o_2.m(completeSubmissions, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(completeSubmissions, 10));
                 Iterator it = completeSubmissions.iterator();
                 while (it.hasNext()) {
                     arrayList.add(
@@ -79,13 +77,13 @@ public final class ConfirmDownloadCoroutine extends SuspendLambda implements Fun
         }
         // Selected ids come from the first element of each selected pair. With nothing selected,
         // list stays empty and no submission matches.
-        Iterable iterable2 = (List) submissionListFragment.getBulkViewModel().selectedItems.d();
+        Iterable iterable2 = (List) submissionListFragment.getBulkViewModel().getStatuses().getValue();
         if (iterable2 != null) {
-            ArrayList arrayList2 = new ArrayList(bb.o_2.m(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
                 arrayList2.add((String)
-                        ((Pair) it2.next()).i);
+                        ((Pair) it2.next()).getFirst());
             }
             list = arrayList2;
         }
@@ -100,7 +98,7 @@ public final class ConfirmDownloadCoroutine extends SuspendLambda implements Fun
                 arrayList3.add(submission);
             }
         }
-        ArrayList arrayList4 = new ArrayList(bb.o_2.m(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it3 = arrayList3.iterator();
         while (it3.hasNext()) {
             arrayList4.add((Submission) it3.next());

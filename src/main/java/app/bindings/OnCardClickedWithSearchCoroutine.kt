@@ -1,22 +1,35 @@
 package app.bindings
 
-import app.navigation.createEditIntent
+import app.navigation.NavigationIntentsKt
 import com.elvotia.air.core.entities.Submission
 import editor.search.result.SubmissionInDatabaseCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import air.ui.actions.UiCallbacks
 
 suspend fun onCardClickedWithSearch(owner: SubmissionListFragment, submission: Submission) {
     // The database check runs on the IO dispatcher; true opens the editor directly, false shows
     // the download dialog first.
-    when (withContext(Dispatchers.IO, SubmissionInDatabaseCoroutine(owner.filterViewModel.value, submission, null))) {
-        true -> owner.navigateTo(createEditIntent(6, submission.submissionId, isLocal = false, disableCache = false))
+    when (withContext(Dispatchers.IO, SubmissionInDatabaseCoroutine(owner.filterViewModel.value, submission))) {
+        true -> owner.navigateTo(NavigationIntentsKt.createEditIntent(6, submission.submissionId, false, false))
         false -> owner.showDownloadDialog(
             listOf(submission),
             0,
             false,
-            UiCallbacks(owner, 2, submission)
+            openSubmission(owner, submission)
         )
     }
+}
+
+// UiCallbacks kind 2 (air/ui/actions/UiCallbacks.kt, listed), its lines: what the download of a tapped search result ends with.
+/**
+ * The Int argument is ignored. The listing is refreshed before the editor opens.
+ */
+fun openSubmission(mSubmissionListFragment: SubmissionListFragment, mSubmission: Submission): (Int) -> Unit = { _ ->
+    mSubmissionListFragment.callbacks.refresh()
+    mSubmissionListFragment.openEditor(
+        NavigationIntentsKt.createEditIntent(
+            6,
+            mSubmission.submissionId, false, false
+        )
+    )
 }

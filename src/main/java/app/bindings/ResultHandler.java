@@ -2,11 +2,9 @@ package app.bindings;
 
 import android.app.Activity;
 
-import ab.Unit;
+import kotlin.Unit;
 
-import nb.Function1;
-
-import vb.KProperty;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles a Boolean outcome. Any other mode only notifies callbacks that the download was
@@ -23,28 +21,27 @@ public final class ResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SubmissionListFragment submissionListFragment = this.this$0;
         switch (this.mode) {
             case 0:
                 boolean success = (Boolean) obj;
-                KProperty[] kPropertyArr = SubmissionListFragment.$$delegatedProperties;
                 // On false nothing happens and the screen stays open.
                 if (success) {
-                    Activity activity = submissionListFragment.C0();
+                    Activity activity = submissionListFragment.getActivity();
                     if (activity != null) {
                         // -1 is Activity.RESULT_OK. The activity is fetched again for finish()
                         // because the fragment may already be detached.
                         activity.setResult(-1);
                     }
-                    Activity activity2 = submissionListFragment.C0();
+                    Activity activity2 = submissionListFragment.getActivity();
                     if (activity2 != null) {
                         activity2.finish();
                     }
                 }
                 return unit;
             default:
-                submissionListFragment.callbacks.onDownloadConfirmed();
+                submissionListFragment.getCallbacks().onDownloadConfirmed();
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package app.bindings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -9,6 +10,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import app.navigation.SubmissionListingParams
+import editor.search.result.SaveSubmissionsCoroutine
+import editor.search.result.SearchResultViewModel
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,6 +55,17 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
     val adapter = GroupStructureAdapter()
     val submissionViewModel get() = viewModel
     val filter get() = viewModel.filterLiveData.value
+    /** The search results' view model (the activity's): it keeps downloaded results on the device. */
+    val filterViewModel: Lazy<SearchResultViewModel> = activityViewModel()
+    val searchResultViewModel: SearchResultViewModel by filterViewModel
+    /** The host's side of a download: progress while it runs, then the listing again. */
+    val callbacks get() = requireActivity() as Callbacks
+
+    interface Callbacks {
+        fun onSaveStarted(activity: FragmentActivity)
+        fun onDownloadConfirmed()
+        fun refresh()
+    }
 
     /** The groups on screen, as last built or re-sorted. */
     var items: List<ExpandableGroup> = emptyList()
@@ -139,6 +157,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         }
 
         override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+            menu.findItem(R.id.menu_submission_list_download)?.isVisible = downloadVisible
             return true
         }
 
@@ -146,6 +165,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
             when (item.itemId) {
                 R.id.menu_submission_list_delete -> lifecycleScope.launch { confirmDeletion(this@SubmissionListFragment) }
                 R.id.menu_submission_list_duplicate -> confirmDuplicate()
+                R.id.menu_submission_list_download -> lifecycleScope.launch(block = ConfirmDownloadCoroutine(this@SubmissionListFragment, null) as suspend CoroutineScope.() -> Unit)
                 else -> return false
             }
             return true
@@ -167,6 +187,40 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
             onPositiveClick = { lifecycleScope.launch { doMassDuplicate(this@SubmissionListFragment) } },
         )
     }
+
+    /**
+     * Asks whether to download [submissions] (with [errorCount] more selected that cannot be); OK stores them on the
+     * device as the search result view model does, then [onSaved] gets their count. [fromSelection]: asked from the action mode.
+     */
+    fun showDownloadDialog(submissions: List<Submission>, errorCount: Int, fromSelection: Boolean, onSaved: (Int) -> Unit) {
+        val error = if (errorCount > 0) resources.getQuantityString(R.plurals.dialog_submissions_download_message_with_error, errorCount, errorCount) else ""
+        requireContext().showAlertDialog(
+            title = R.string.dialog_submissions_download_title,
+            message = resources.getQuantityString(R.plurals.dialog_submissions_download_message, submissions.size, submissions.size, error),
+            onPositiveClick = { askForSaving(submissions, onSaved) },
+        )
+    }
+
+    // ConversionInvoker arm 0 (an R8 group, listed), its lines: the dialog's OK.
+    private fun askForSaving(list: List<Submission>, obj3: (Int) -> Unit) {
+        val activity = requireActivity()
+        // Callbacks are told the save started before the coroutine launches, so they run
+        // even if the save finishes immediately.
+        callbacks.onSaveStarted(activity)
+        val viewModel = searchResultViewModel
+        // The save runs in the view model's scope, so it outlives this fragment's view.
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveSubmissionsCoroutine(list, viewModel) { count -> obj3(count) })
+        val actionMode = actionMode
+        // The action mode can be null when no selection mode is active, and it is only
+        // closed when it exists.
+        if (actionMode != null) {
+            actionMode.finish()
+        }
+    }
+
+    fun navigateTo(intent: Intent) = startActivity(intent)
+
+    fun openEditor(intent: Intent) = startActivity(intent)
 
     /** PICTURE mode puts the pictures three to a row under full-width group headers; LIST mode one row each. */
     private fun showAsGrid(list: RecyclerView, grid: Boolean) {
@@ -217,6 +271,9 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         if (bulkViewModel.isBusyNow()) {
             item.toggleSelection()
             bulkViewModel.addStatus(submission.submissionId to submission.status)
+        } else if (viewModel.relationState is SubmissionListingParams.WithSearch) {
+            // A search result opens once it is on the device; else it is offered for download first.
+            lifecycleScope.launch { onCardClickedWithSearch(this@SubmissionListFragment, submission) }
         } else {
             startActivity(createEditIntent(6, submission.submissionId, false, false))
         }

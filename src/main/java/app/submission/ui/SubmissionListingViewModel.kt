@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import search.SearchSubmissionUseCaseResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,6 +43,8 @@ class SubmissionListingViewModel(
     private var currentSource: LiveData<List<Submission>>? = null
 
     val submissionsLiveData = MutableLiveData<List<Submission>>()
+    /** A saved search's listing: the results so far, as the search result view model last published them. */
+    val searchResult = MutableLiveData<SearchSubmissionUseCaseResult>()
     /** True once a list has been loaded; the add button waits for it. */
     val loadStateLiveData = MutableLiveData(false)
 

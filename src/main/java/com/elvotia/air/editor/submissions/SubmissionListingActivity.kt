@@ -67,7 +67,8 @@ import app.ui.showSnackbar
  * calendar fragments and a filter editor in one placeholder.
  */
 class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageListener,
-    SearchView.OnQueryTextListener, SubmissionCompletionHandler, DeepLinkRegistry, androidx.fragment.app.FragmentResultListener {
+    SearchView.OnQueryTextListener, SubmissionCompletionHandler, DeepLinkRegistry, androidx.fragment.app.FragmentResultListener,
+    SubmissionListFragment.Callbacks {
 
     internal val mainViewModel: SubmissionListingViewModel by viewModel()
     val relationViewModel: SubmissionRelationViewModel by viewModel()
@@ -298,6 +299,15 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     }
 
+    // SubmissionListFragment.Callbacks: progress while a download stores the results, then the listing lists again.
+    override fun onSaveStarted(activity: androidx.fragment.app.FragmentActivity) = mainViewModel.startProgress()
+
+    override fun onDownloadConfirmed() = refresh()
+
+    override fun refresh() {
+        mainViewModel.filterLiveData.value = filter
+    }
+
     override fun onMessage(message: String?) {
         supportActionBar?.title = message
     }
@@ -427,6 +437,17 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                 }
             }
             viewModel.relationState = q
+            // A saved search's listing: the listing publishes the search's id, the search runs on the server page by
+            // page, and the results so far are what the list shows.
+            if (q is SubmissionListingParams.WithSearch) {
+                viewModel.searchIdObservable.observe(this) { searchId -> searchViewModel.startSearch(searchId, q.viewId ?: "", "") }
+                searchViewModel.searchState.observe(this) { page ->
+                    viewModel.searchResult.value = page
+                    viewModel.listingObserver.onChanged(searchViewModel.submissions.map { it.submission })
+                    updateTitle()
+                    updateBarVisibility(true)
+                }
+            }
             viewModel.relationConfig = viewModel.relationConfig()
             viewModel.selectionMode = if (q is SubmissionListingParams.WithRelation) {
                 val config = q.relationConfig
