@@ -1,6 +1,7 @@
 package app.editor.relation
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import app.torveria.continuations.AutomatismRunner
@@ -41,6 +42,7 @@ import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
 import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.editor.R
+import com.elvotia.air.plan.PlanActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -261,7 +263,15 @@ open class RelationFieldItem(
     override fun createItems(total: Int, loading: Boolean): BindableItem {
         return if (relationField.positioningSupport) {
             PlanAccessButtonItem(context) {
-                openSubmissionsList(false)
+                // The plan screen of this field, as the button's first-commit click (LazyProvider kind 18 → ScreenCallback
+                // arm 21, R8 groups left out as copies) starts it; 8747 comes back to onActivityResult.
+                actionHandler?.useActivityContext { activity ->
+                    val planIntent = Intent(activity, PlanActivity::class.java)
+                    planIntent.putExtra("PLAN_ACTIVITY_TITLE", structureField.label)
+                    planIntent.putExtra("PLAN_ACTIVITY_SUBMISSION_ID", item?.submissionId)
+                    planIntent.putExtra("PLAN_ACTIVITY_RELATION_FIELD_ID", item?.fieldName)
+                    actionHandler?.startForResult(planIntent, 8747, null, this)
+                }
             }
         } else {
             // The chosen count replaces mode, so the next fetch shows that many items.
