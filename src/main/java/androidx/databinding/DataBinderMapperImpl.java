@@ -120,7 +120,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_group_state",  // 56
                 "view_group_status",  // 57
                 "view_group_structure",  // 58
-                "view_group_empty"};  // 59
+                "view_group_empty",  // 59
+                "",  // 60
+                "",  // 61
+                "",  // 62
+                "",  // 63
+                "",  // 64
+                "",  // 65
+                "",  // 66
+                "",  // 67
+                "",  // 68
+                "",  // 69
+                // plans (cases 70-74)
+                "view_submission_item_plan"};  // 70
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -176,7 +188,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_group_state,  // 56
                     R.layout.view_group_status,  // 57
                     R.layout.view_group_structure,  // 58
-                    R.layout.view_group_empty};  // 59
+                    R.layout.view_group_empty,  // 59
+                    0,  // 60
+                    0,  // 61
+                    0,  // 62
+                    0,  // 63
+                    0,  // 64
+                    0,  // 65
+                    0,  // 66
+                    0,  // 67
+                    0,  // 68
+                    0,  // 69
+                    // plans (cases 70-74)
+                    R.layout.view_submission_item_plan};  // 70
         }
 
         @Override
@@ -335,6 +359,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 57: return new app.editor.databinding.TintedItemBinding(component, view);
                 case 58: return new app.editor.databinding.ArrowIconItemBinding(component, view);
                 case 59: return new app.editor.databinding.SpacerBinding(component, view);
+                // plans (cases 70-74)
+                case 70: return new app.editor.databinding.DeletableItemBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {

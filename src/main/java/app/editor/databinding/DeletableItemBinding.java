@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import app.submission.ui.SubmissionItemBindItem;
 import app.submission.ui.SubmissionPlanBindItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
-import imaging.ImageLoadState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import com.squareup.picasso.Picasso;
 import callback.ClickListener;
 
 import com.elvotia.air.editor.R;
@@ -32,7 +32,17 @@ import com.elvotia.air.editor.R;
  * label, plus a delete button shown while selected. Dirty bits: 0x1 image URI, 0x2 title, 0x8
  * subtitle, 0x10 background, 0x20 selection, 0x40 icon, 0x80 item, 0x100 invalidateAll.
  */
-public final class DeletableItemBinding extends ItemBindingBase implements ClickListener.ClickHandler {
+public final class DeletableItemBinding extends ViewDataBinding implements ClickListener.ClickHandler {
+    // The layout's views and the bound item (the listed ItemBindingBase names them otherwise).
+    public final AppCompatTextView labelView;
+    public final ItemViewBinding deleteButton;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final View colorView;
+    public final TextView subtitleView;
+    public final CardView cardView;
+    public SubmissionItemBindItem item;
     /**
      * Nine bound views. Index 1 holds the delete-button include at 8.
      */
@@ -54,15 +64,21 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
     }
 
     private DeletableItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[5], (DeleteButtonBinding) bindings[8],
-                (ImageView) bindings[7], (TextView) bindings[6], (ImageView) bindings[3], (View) bindings[2],
-                (TextView) bindings[4], (CardView) bindings[0], 1);
+        super(bindingComponent, view, 7);
+        labelView = (AppCompatTextView) bindings[5];
+        deleteButton = (ItemViewBinding) bindings[8];
+        imageView = (ImageView) bindings[7];
+        titleView = (TextView) bindings[6];
+        iconView = (ImageView) bindings[3];
+        colorView = (View) bindings[2];
+        subtitleView = (TextView) bindings[4];
+        cardView = (CardView) bindings[0];
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((AppCompatTextView) labelView).setTag(null);
         // Routes the delete button's rebind requests through this binding.
-        ViewDataBinding deleteButtonBinding = (DeleteButtonBinding) deleteButton;
+        ViewDataBinding deleteButtonBinding = deleteButton;
         if (deleteButtonBinding != null) {
-            deleteButtonBinding.mContainingBinding = this;
+            setContainedBinding(deleteButtonBinding);
         }
         imageView.setTag(null);
         titleView.setTag(null);
@@ -78,7 +94,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -114,7 +130,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((DeleteButtonBinding) deleteButton).setLifecycleOwner(lifecycleOwner);
+        deleteButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -212,7 +228,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
             if (id == 2) {
                 SubmissionItemBindItem submissionItemBindItem = (SubmissionPlanBindItem) item;
                 if (submissionItemBindItem != null) {
-                    submissionItemBindItem.showError(mRoot.getContext());
+                    submissionItemBindItem.showError(getRoot().getContext());
                 }
             }
         } else {
@@ -236,7 +252,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
         Uri imageUri;
         ColorDrawable backgroundColor;
         Drawable iconDrawable;
-        ImageLoadState presenter;
+        Picasso presenter;
         CharSequence titleText;
         CharSequence subtitleText;
         String label;
@@ -289,7 +305,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
             if ((dirty & 0x188L) != 0L) {
                 ObservableField subtitleField;
                 if (submissionPlanBindItem != null) {
-                    subtitleField = submissionPlanBindItem.subtitleText;
+                    subtitleField = submissionPlanBindItem.representationText;
                 } else {
                     subtitleField = null;
                 }
@@ -363,11 +379,11 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
         }
         if ((dirty & 0x180L) != 0L) {
             TextViewBindingAdapter.setText((AppCompatTextView) labelView, label);
-            ((DeleteButtonBinding) deleteButton).setPlanItem(submissionPlanBindItem);
+            deleteButton.setItem(submissionPlanBindItem);
         }
         if ((dirty & 0x1a0L) != 0L) {
             // The delete button is visible only while the item is selected.
-            ViewBindingAdapter.setVisible(((DeleteButtonBinding) deleteButton).mRoot, selected);
+            ViewBindingAdapter.setVisible(deleteButton.getRoot(), selected);
         }
         if ((dirty & 0x181L) != 0L) {
             // A null URI hides the image view, but loadImage still runs with that null.
@@ -393,7 +409,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
         if ((dirty & 0x188L) != 0L) {
             TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
-        ((DeleteButtonBinding) deleteButton).executePendingBindings();
+        executeBindingsOn(deleteButton);
     }
 
     @Override
@@ -404,7 +420,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
                 return true;
             }
         }
-        if (((DeleteButtonBinding) deleteButton).hasPendingBindings()) {
+        if (deleteButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -417,7 +433,7 @@ public final class DeletableItemBinding extends ItemBindingBase implements Click
             // listeners.
             dirtyFlags = 256L;
         }
-        ((DeleteButtonBinding) deleteButton).invalidateAll();
+        deleteButton.invalidateAll();
         requestRebind();
     }
 }

@@ -3,7 +3,7 @@ package app.plan.coroutines;
 import kotlin.Unit;
 
 import app.navigation.NavigationIntentsKt;
-import app.plan.marker.SubmissionMarker;
+import app.submission.ui.SubmissionPlanBindItem;
 
 import com.elvotia.air.core.entities.Submission;
 import com.elvotia.air.plan.PlanActivity;
@@ -25,7 +25,7 @@ public final class ClickedSubmissionHandler implements Function2<Object, Object,
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		Submission submission = (Submission) obj;
-		SubmissionMarker marker = (SubmissionMarker) obj2;
+		SubmissionPlanBindItem marker = (SubmissionPlanBindItem) obj2;
 		int i = PlanActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(submission, "clickedSubmission");
 		// Only the submission id varies per click; the other intent arguments are fixed.

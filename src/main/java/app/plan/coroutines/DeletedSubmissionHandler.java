@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
-import app.plan.marker.SubmissionMarker;
+import app.submission.ui.SubmissionPlanBindItem;
 import app.plan.soldebex.PlanEvent;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -31,7 +31,7 @@ public final class DeletedSubmissionHandler implements Function2<Object, Object,
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		Submission submission = (Submission) obj;
-		SubmissionMarker marker = (SubmissionMarker) obj2;
+		SubmissionPlanBindItem marker = (SubmissionPlanBindItem) obj2;
 		int i = PlanActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(submission, "deletedSubmission");
 		

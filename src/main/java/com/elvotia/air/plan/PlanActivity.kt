@@ -8,12 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import adapters.ListBindingAdapter
+import android.widget.LinearLayout
 import app.navigation.EditorContract
 import app.navigation.NavigationIntentsKt
 import app.plan.coroutines.selectAnnotation
 import app.plan.coroutines.ClickedSubmissionHandler
 import app.plan.coroutines.DeletedSubmissionHandler
-import app.plan.marker.SubmissionMarker
 import app.plan.coroutines.FileResolverHolder
 import app.plan.coroutines.InitPlanDataCoroutine
 import app.plan.soldebex.PlanEvent
@@ -22,6 +23,8 @@ import app.plan.soldebex.PlanViewer
 import app.plan.soldebex.SoldeBexViewModel
 import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
+import app.ui.fragments.ViewHolderFactory
+import com.xwray.groupie.Group
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.PlanData
 import com.elvotia.air.core.entities.PlanFileData
@@ -58,6 +61,11 @@ class PlanActivity : AppCompatActivity() {
     private val plansViewModel: PlansViewModel by viewModel()
 
     val submissionRepository: CachingSubmissionRepository by inject()
+
+    // Builds the cards of a marker's linked submissions (SubmissionViewFactory, view_submission_item_plan).
+    private val viewHolderFactory: ViewHolderFactory by inject()
+
+    private var annotationMenu: AlertDialog? = null
 
     val fileResolverHolder: Lazy<FileResolverHolder> = inject()
 
@@ -150,22 +158,19 @@ class PlanActivity : AppCompatActivity() {
     }
 
     /**
-     * The marker's menu: one entry per submission linked to the annotation (opens its editor),
-     * then one that links a submission, one that deletes the marker, and one per linked submission
-     * that removes it from the marker.
+     * The marker's menu: a card per submission linked to the annotation (a tap opens its editor, its delete button
+     * removes it from the marker), then one entry that links a submission and one that deletes the marker.
      */
     fun createAnnotationMenu(event: PlanEvent) {
         val linked = viewModel.item.value.filter { it.annotationIds?.contains(event.annotationId) == true }
-        val entries = linked.map { it.submissionId } + getString(R.string.plan_annotation_menu_link) +
-            getString(R.string.plan_annotation_menu_delete) + linked.map { getString(R.string.plan_annotation_menu_remove, it.submissionId) }
-        AlertDialog.Builder(this)
+        val entries = listOf(getString(R.string.plan_annotation_menu_link), getString(R.string.plan_annotation_menu_delete))
+        val cards = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        annotationMenu?.dismiss()
+        annotationMenu = AlertDialog.Builder(this)
             .setTitle(R.string.plan_annotation_menu_title)
+            .setView(cards)
             .setItems(entries.toTypedArray()) { _, which ->
-                if (which < linked.size) {
-                    onLinkedSubmission(linked[which].submissionId, ClickedSubmissionHandler(this))
-                } else if (which > linked.size + 1) {
-                    onLinkedSubmission(linked[which - linked.size - 2].submissionId, DeletedSubmissionHandler(this))
-                } else if (which == linked.size) {
+                if (which == 0) {
                     // As OptionClickListener's plan branch (type 4), which waits out of the build on its other branches' screens.
                     viewModel.selectedAnnotation = event
                     val relationField = viewModel.structureField.typedField as? StructureFieldType.RelationField
@@ -178,12 +183,12 @@ class PlanActivity : AppCompatActivity() {
                 }
             }
             .show()
-    }
-
-    /** Hands a submission linked to the marker, and its marker, to the menu's handler. */
-    private fun onLinkedSubmission(submissionId: String, handler: (Any?, Any?) -> Any?) {
         lifecycleScope.launch {
-            submissionRepository.delegate.getSubmission(submissionId)?.let { handler(it, SubmissionMarker()) }
+            val submissions = linked.mapNotNull { submissionRepository.delegate.getSubmission(it.submissionId) }
+            ListBindingAdapter.bind(cards, submissions.map {
+                viewHolderFactory.createViewHolder(this@PlanActivity, it, ClickedSubmissionHandler(this@PlanActivity), { _: Any?, _: Any? -> },
+                    DeletedSubmissionHandler(this@PlanActivity)) as Group
+            })
         }
     }
 }

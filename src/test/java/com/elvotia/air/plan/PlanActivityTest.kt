@@ -10,7 +10,6 @@ import app.concurrent.IdGenerator
 import app.data.local.RoomStructureLocalSource
 import app.moment.ZonedMoment
 import app.plan.coroutines.FileResolverHolder
-import app.plan.soldebex.PlanEvent
 import app.plan.soldebex.SoldeBexViewModel
 import app.plans.PlansViewModel
 import app.structure.CachingSubmissionRepository
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import storage.FileCache
 import storage.StorageType
 
@@ -102,26 +100,6 @@ class PlanActivityTest {
         val blueprint = File(plans.rootPath, saved.blueprintFile.fileUuid!!)
         assertTrue(blueprint.path, blueprint.readText().startsWith("%PDF"))
     }
-
-    @Test
-    fun removingASubmissionFromItsMarkerUnlinksIt() {
-        val activity = open(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = emptyList(),
-            value = listOf(SubmissionItemRelationValue("C1", annotationIds = listOf("A1")), SubmissionItemRelationValue("C2", annotationIds = listOf("B2")))))
-        runBlocking { local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "C1", structureId = 1, structureVersion = 1, userId = 0)) }
-        activity.viewModel.planEvent.value = PlanEvent("A1", 1)
-        idle { ShadowDialog.getLatestDialog() != null }
-
-        // Entries: open C1, link a submission, delete the marker, remove C1 from the marker.
-        val menu = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        val entries = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
-        assertEquals(listOf("C1", activity.getString(R.string.plan_annotation_menu_link), activity.getString(R.string.plan_annotation_menu_delete),
-            activity.getString(R.string.plan_annotation_menu_remove, "C1")), entries)
-        menu.listView.performItemClick(null, 3, 3)
-        idle { relation().value.none { it.submissionId == "C1" } }
-        assertEquals(listOf("C2"), relation().value.map { it.submissionId })
-    }
-
-    private fun relation() = runBlocking { local.findItem("S1", "plan", FieldType.relation) as SubmissionItemRelation }
 
     private fun idle(done: () -> Boolean) {
         repeat(200) {

@@ -13,6 +13,7 @@ import com.elvotia.air.core.entities.*
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.markerCards
 import com.elvotia.air.v2.TestScreens.now
 import com.elvotia.air.v2.TestScreens.signIn
 import com.elvotia.air.v2.TestScreens.storeStructure
@@ -39,8 +40,6 @@ class PlanLinkSubmissionTest {
     fun stop() = stopKoin()
 
     private fun relation() = runBlocking { repo.findItem("P95", "plan", FieldType.relation) as SubmissionItemRelation }
-
-    private fun menuEntries() = (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
 
     @Test
     fun aRowPickedFromTheListingIsLinkedToTheMarker() {
@@ -86,7 +85,7 @@ class PlanLinkSubmissionTest {
         listing.findViewById<android.view.View>(com.elvotia.air.editor.R.id.submission_list_relation_validate)!!.performClick()
         shadowOf(plan).receiveResult(link.intent, shadowOf(listing).resultCode, shadowOf(listing).resultIntent)
 
-        // Back on the plan, the marker's menu opens again with the linked submission first.
-        waitFor("the marker's menu with its submission") { ShadowDialog.getLatestDialog()?.isShowing == true && menuEntries().first() == "C95" }
+        // Back on the plan, the marker's menu opens again with the linked submission's card.
+        waitFor("the marker's menu with its submission") { ShadowDialog.getLatestDialog()?.isShowing == true && markerCards().map { it.item.submission.submissionId } == listOf("C95") }
     }
 }

@@ -37,6 +37,12 @@ object TestScreens {
         else -> null
     }
 
+    /** The submission cards (view_submission_item_plan) of the plan marker menu shown last. */
+    fun markerCards(): List<app.editor.databinding.DeletableItemBinding> =
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)
+            ?.let { it.getChildAt(0) as? android.view.ViewGroup }
+            ?.let { cards -> (0 until cards.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.editor.databinding.DeletableItemBinding>(cards.getChildAt(it)) } }.orEmpty()
+
     /** A stored session user with a project, remembered as the last user and restored. */
     /** The first RecyclerView in the view tree under root (an image row's pictures). */
     fun findRecycler(root: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (root) {
