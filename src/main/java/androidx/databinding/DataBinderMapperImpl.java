@@ -133,7 +133,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_submission_item_map",  // 67
                 "view_submission_item_map_selection",  // 68
                 "",  // 69
-                "",  // 70
+                // plans (cases 70-74)
+                "view_submission_item_plan",  // 70
                 "",  // 71
                 "",  // 72
                 "",  // 73
@@ -212,7 +213,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_submission_item_map,  // 67
                     R.layout.view_submission_item_map_selection,  // 68
                     0,  // 69
-                    0,  // 70
+                    // plans (cases 70-74)
+                    R.layout.view_submission_item_plan,  // 70
                     0,  // 71
                     0,  // 72
                     0,  // 73
@@ -395,6 +397,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 77: { app.editor.databinding.EmptyStateBinding b = new app.editor.databinding.EmptyStateBinding(component, view, view); view.setTag(null); b.setRootTag(view); b.invalidateAll(); return b; }
                 case 78: { Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, null); app.editor.databinding.InformationItemBinding binding = new app.editor.databinding.InformationItemBinding(component, view, (TextView) b[3], (TextView) b[1], (ImageView) b[2]); for (Object bound : b) { ((View) bound).setTag(null); } binding.setRootTag(view); binding.invalidateAll(); return binding; }
                 case 79: return new app.editor.databinding.NfcAlertBinding(component, view);
+                // plans (cases 70-74)
+                case 70: return new app.editor.databinding.DeletableItemBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {
