@@ -126,7 +126,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_submission_item_relation_countable_selection",  // 61
                 "",  // 62
                 "",  // 63
-                ""};  // 64
+                "",  // 64
+                // cards (cases 65-69)
+                "view_submission_item_relation",  // 65
+                "view_submission_item_picture",  // 66
+                "view_submission_item_map",  // 67
+                "view_submission_item_map_selection",  // 68
+                "",  // 69
+                // plans (cases 70-74)
+                "view_submission_item_plan",  // 70
+                "",  // 71
+                "",  // 72
+                "",  // 73
+                "",  // 74
+                // crit (cases 75-84)
+                "view_search_add_field_item",  // 75
+                "view_search_deletable_field",  // 76
+                "view_search_text_field_item",  // 77
+                "view_field_submission_information",  // 78
+                "item_workflow_trigger"};  // 79
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -188,7 +206,25 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_submission_item_relation_countable_selection,  // 61
                     0,  // 62
                     0,  // 63
-                    0};  // 64
+                    0,  // 64
+                    // cards (cases 65-69)
+                    R.layout.view_submission_item_relation,  // 65
+                    R.layout.view_submission_item_picture,  // 66
+                    R.layout.view_submission_item_map,  // 67
+                    R.layout.view_submission_item_map_selection,  // 68
+                    0,  // 69
+                    // plans (cases 70-74)
+                    R.layout.view_submission_item_plan,  // 70
+                    0,  // 71
+                    0,  // 72
+                    0,  // 73
+                    0,  // 74
+                    // crit (cases 75-84)
+                    R.layout.view_search_add_field_item,  // 75
+                    R.layout.view_search_deletable_field,  // 76
+                    R.layout.view_search_text_field_item,  // 77
+                    R.layout.view_field_submission_information,  // 78
+                    R.layout.item_workflow_trigger};  // 79
         }
 
         @Override
@@ -350,6 +386,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 // selrow (cases 60-64)
                 case 60: return new app.editor.databinding.SelectionItemBinding(component, view);
                 case 61: return new app.editor.databinding.CheckableFieldBinding(component, view);
+                // cards (cases 65-69)
+                case 65: return new app.editor.databinding.SelectableItemBinding(component, view);
+                case 66: return new app.editor.databinding.CardItemBinding(component, view);
+                case 67: return new app.editor.databinding.SubmissionItemCardBinding(component, view);
+                case 68: return new app.editor.databinding.CheckableSubmissionItemCardBinding(component, view);
+                // crit (cases 75-84)
+                case 75: return new app.editor.databinding.ActionButtonBinding(component, view);
+                case 76: return new app.editor.databinding.TagListBindingImpl(component, view);
+                case 77: { app.editor.databinding.EmptyStateBinding b = new app.editor.databinding.EmptyStateBinding(component, view, view); view.setTag(null); b.setRootTag(view); b.invalidateAll(); return b; }
+                case 78: { Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, null); app.editor.databinding.InformationItemBinding binding = new app.editor.databinding.InformationItemBinding(component, view, (TextView) b[3], (TextView) b[1], (ImageView) b[2]); for (Object bound : b) { ((View) bound).setTag(null); } binding.setRootTag(view); binding.invalidateAll(); return binding; }
+                case 79: return new app.editor.databinding.NfcAlertBinding(component, view);
+                // plans (cases 70-74)
+                case 70: return new app.editor.databinding.DeletableItemBinding(component, view);
                 case 45:
                     return new app.editor.databinding.DeleteButtonItemBinding(component, view);
                 case 46: {
