@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import app.editor.databinding.CheckableFieldBinding
 import app.ui.ThrottleKt
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.editor.databinding.SelectionItemBinding
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
+import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.now
@@ -30,10 +32,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * A countable relation's related submission is drawn with its count (SelectionItemBinding); its "+" stores the new count (structures 130, 131).
+ * A countable relation's related submission is drawn with its count (SelectionItemBinding); its "+" stores the new count (structures 130, 131);
+ * its "-" down to 0 asks, then takes it out of the relation (134).
  * The relation's selection listing draws each submission with its count (CheckableFieldBinding); its "+" picks it with that count (132, 133).
  */
 @RunWith(AppTestRunner::class)
@@ -47,28 +51,43 @@ class CountableRelationCountTest {
 
     private fun countRow(view: View): SelectionItemBinding? = row(view, SelectionItemBinding::class.java)
 
-    @Test
-    fun aRelatedSubmissionShowsItsCountAndPlusStoresTheNewCount() {
+    /** The editor on a new submission of the structure whose countable relation holds a stored submission with the count, and that submission's row. */
+    private fun editorWithRelated(structureId: Long, count: Int): Pair<EditorActivity, SelectionItemBinding> {
         signIn()
         storeStructure(listOf(field("parts", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
-            multiple = true, countable = true, structureIds = listOf(131L), positioningSupport = false, scan = emptyList()), structureId = 130L)), 130L)
-        val activity = openNewEditor(130L)
+            multiple = true, countable = true, structureIds = listOf(131L), positioningSupport = false, scan = emptyList()), structureId = structureId)), structureId)
+        val activity = openNewEditor(structureId)
         waitFor("the stored relation item") { activity.currentEditorFragment?.state != null && storedItem(activity, "parts") != null }
         val relation = storedItem(activity, "parts") as SubmissionItemRelation
         runBlocking {
             val store = GlobalContext.get().get<CachingSubmissionRepository>().delegate
-            store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "R131", structureId = 131, structureVersion = 1, userId = 1,
+            store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "R$structureId", structureId = 131, structureVersion = 1, userId = 1,
                 derivedInfo = SubmissionDerivedInfo(title = "Brake pads", infoLastUpdate = now, calendarValues = null)))
-            store.saveSubmissionItem(relation.copy(value = listOf(SubmissionItemRelationValue("R131", count = 2))))
+            store.saveSubmissionItem(relation.copy(value = listOf(SubmissionItemRelationValue("R$structureId", count = count))))
         }
         var row: SelectionItemBinding? = null
         waitFor("the related submission's row with its count") {
             row = countRow(activity.window.decorView)
-            row?.inputField?.text?.toString() == "2" && row?.captionText?.text?.toString() == "Brake pads"
+            row?.inputField?.text?.toString() == "$count" && row?.captionText?.text?.toString() == "Brake pads"
         }
-        row!!.editButton.performClick()
+        return activity to row!!
+    }
+
+    @Test
+    fun aRelatedSubmissionShowsItsCountAndPlusStoresTheNewCount() {
+        val (activity, row) = editorWithRelated(130L, 2)
+        row.editButton.performClick()
         waitFor("the new count stored") { (storedItem(activity, "parts") as SubmissionItemRelation).value.singleOrNull()?.count == 3 }
-        assertEquals("3", row!!.inputField.text.toString())
+        assertEquals("3", row.inputField.text.toString())
+    }
+
+    @Test
+    fun minusToZeroAsksAndTakesTheSubmissionOutOfTheRelation() {
+        val (activity, row) = editorWithRelated(134L, 1)
+        row.deleteButton.performClick()
+        waitFor("the removal question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the submission taken out of the stored relation") { (storedItem(activity, "parts") as SubmissionItemRelation).value.isEmpty() }
     }
 
     @Test
