@@ -19,10 +19,10 @@ import kotlinx.coroutines.withContext
 
 abstract class AbsSubmissionBindItem(context: Context) : BindableItem(context) {
   /**
-   * Created on first access only.
+   * Created on first access only. The app's Picasso (Koin): Picasso.get() would make the global instance that Koin's then fails to set.
    */
   val presenter by lazy {
-    Picasso.get()
+    org.koin.java.KoinJavaComponent.get<Picasso>(Picasso::class.java)
   }
 
   lateinit var viewBinding: ViewDataBinding
