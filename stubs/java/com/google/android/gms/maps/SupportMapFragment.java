@@ -46,6 +46,8 @@ public class SupportMapFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // As in the SDK, callbacks run on the main thread after the map is created.
         view.post(() -> {
+            // A view destroyed before this ran has no map: its callbacks are not called.
+            if (map == null) return;
             for (OnMapReadyCallback callback : new ArrayList<>(pending)) callback.onMapReady(map);
             pending.clear();
         });
