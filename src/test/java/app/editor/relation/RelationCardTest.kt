@@ -2,6 +2,10 @@ package app.editor.relation
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.editor.databinding.SelectableItemBinding
 import app.navigation.NavigationIntentsKt
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
@@ -9,6 +13,7 @@ import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.editor.common.components.CheckableConstraintLayout
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.storedItem
 import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.now
 import com.elvotia.air.v2.TestScreens.signIn
@@ -23,15 +28,16 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A relation field holding a linked submission draws its card (view_submission_item_relation); a tap opens the linked submission (structures 135-136). */
+/** A relation field holding a linked submission draws its card (view_submission_item_relation); a tap opens the linked submission, its delete button unlinks it (structures 135-136). */
 @RunWith(AppTestRunner::class)
 class RelationCardTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun theLinkedSubmissionsCardOpensIt() {
+    /** A structure-135 submission [id] whose relation field "site" holds the stored structure-136 submission S136, open in the editor. */
+    private fun openWithLinkedSite(id: String): EditorActivity {
         signIn()
         storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 136)), 136, "Site")
         storeStructure(listOf(field("site", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
@@ -40,20 +46,41 @@ class RelationCardTest {
             val store = GlobalContext.get().get<CachingSubmissionRepository>().delegate
             store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "S136", structureId = 136, structureVersion = 1, userId = 1,
                 derivedInfo = SubmissionDerivedInfo(title = "North yard", calendarValues = null)))
-            store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "M135", structureId = 135, structureVersion = 1, userId = 1))
-            store.saveSubmissionItem(SubmissionItemRelation(submissionId = "M135", fieldName = "site", value = listOf(SubmissionItemRelationValue("S136"))))
+            store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 135, structureVersion = 1, userId = 1))
+            store.saveSubmissionItem(SubmissionItemRelation(submissionId = id, fieldName = "site", value = listOf(SubmissionItemRelationValue("S136"))))
         }
-        val activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.`createEditIntent$default`(4, "M135", false, false))
+        return Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.`createEditIntent$default`(4, id, false, false))
             .setup().visible().get()
-        var card: View? = null
+    }
+
+    private fun card(activity: EditorActivity): View {
+        var title: View? = null
         waitFor("the linked submission's card") {
-            card = findText(activity.window.decorView, "North yard")
-            card != null
+            title = findText(activity.window.decorView, "North yard")
+            title != null
         }
+        return title!!.parent as View
+    }
+
+    @Test
+    fun theLinkedSubmissionsCardOpensIt() {
+        val activity = openWithLinkedSite("M135")
+        val card = card(activity)
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-        (card!!.parent as CheckableConstraintLayout).performClick()
+        (card as CheckableConstraintLayout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.toList().single { it.dataString?.startsWith("fieldapp://editor/") == true }
         assertEquals("S136", opened.getStringExtra("SUBMISSION_ID_EXTRA"))
+    }
+
+    @Test
+    fun theCardsDeleteButtonUnlinksTheSubmissionOnceConfirmed() {
+        val activity = openWithLinkedSite("M139")
+        val delete = (DataBindingUtil.getBinding<ViewDataBinding>(card(activity).parent as View) as SelectableItemBinding).container
+        assertEquals(View.VISIBLE, delete.root.visibility)
+        delete.closeIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the unlinked relation stored") { (storedItem(activity, "site") as SubmissionItemRelation).value.isEmpty() }
     }
 }
