@@ -81,7 +81,9 @@ class SubmissionInformationFragmentTest {
         val rows = fragment.requireView().findViewById<LinearLayout>(R.id.view_information_linear)!!
         repeat(100) { if (rows.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
-        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        // Each row (view_field_submission_information): its label, then its value.
+        val texts = (0 until rows.childCount).map { rows.getChildAt(it) as android.view.ViewGroup }
+            .map { row -> (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().joinToString(": ") { it.text } }
         // No title, description, numbers, assignee or workflow state: no row for them.
         assertEquals(listOf("Id: S", "Version: 1", "Owner: Ada", "Form: Visit", "Form id: 42"),
             texts.filter { !it.startsWith("Created") && !it.startsWith("Updated") && !it.startsWith("Status") })

@@ -1,0 +1,55 @@
+package app.information
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.submission3.SubmissionInformationFragment
+import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.editor.R
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.findText
+import com.elvotia.air.v2.TestScreens.openNewEditor
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.fakes.RoboMenuItem
+
+/** The editor's "information" menu opens the submission's information screen: one labelled row per known piece. */
+@RunWith(AppTestRunner::class)
+class InformationRowsTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theInformationMenuShowsTheSubmissionsRows() {
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 146L)), 146L, "Boiler check")
+        val activity = openNewEditor(146L)
+        waitFor("the editor") { activity.currentEditorFragment?.state != null }
+        val id = activity.currentEditorFragment!!.state!!.submission.submissionId
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_show_information))
+        var rows: LinearLayout? = null
+        waitFor("the information rows") {
+            val screen = activity.supportFragmentManager.fragments.firstOrNull { it is SubmissionInformationFragment }
+            rows = screen?.view?.findViewById(R.id.view_information_linear)
+            (rows?.childCount ?: 0) > 0
+        }
+        // A row: its label and its value, side by side.
+        fun labelOf(value: String): String? = findText(rows!!, value)?.let { v ->
+            val row = v.parent as ViewGroup
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().first { it !== v }.text.toString()
+        }
+        assertEquals("Id", labelOf(id))
+        assertEquals("Form", labelOf("Boiler check"))
+        assertEquals("Form id", labelOf("146"))
+    }
+}
