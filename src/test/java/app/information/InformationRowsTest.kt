@@ -6,7 +6,14 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.submission3.SubmissionInformationFragment
+import android.widget.ImageView
 import com.elvotia.air.core.entities.StructureFieldType
+import com.elvotia.air.core.entities.Workflow
+import com.elvotia.air.core.entities.WorkflowState
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertNotNull
 import com.elvotia.air.editor.R
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
@@ -32,6 +39,13 @@ class InformationRowsTest {
     fun theInformationMenuShowsTheSubmissionsRows() {
         signIn()
         storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 146L)), 146L, "Boiler check")
+        // A workflow: the new submission starts in its coloured "OPEN" state.
+        val db = GlobalContext.get().get<StructuresDatabase>()
+        runBlocking {
+            db.structureDao.insertOrUpdate(db.structureDao.loadBy(146L, 1)!!.copy(workflowId = "wf146"))
+            db.workflowDao.insertOrUpdate(Workflow(workflowId = "wf146", startState = "open", states = emptyList(), transitions = emptyList()))
+            db.workflowStateDao.insertOrUpdate(WorkflowState(workflowId = "wf146", stateId = "open", name = "OPEN", color = "#FF8800"))
+        }
         val activity = openNewEditor(146L)
         waitFor("the editor") { activity.currentEditorFragment?.state != null }
         val id = activity.currentEditorFragment!!.state!!.submission.submissionId
@@ -51,5 +65,12 @@ class InformationRowsTest {
         assertEquals("Id", labelOf(id))
         assertEquals("Form", labelOf("Boiler check"))
         assertEquals("Form id", labelOf("146"))
+        // The state's row shows its name and its colour dot; the other rows have no dot.
+        assertEquals("State", labelOf("Open"))
+        fun dot(value: String) = (findText(rows!!, value)!!.parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<ImageView>().single() }
+        assertEquals(View.VISIBLE, dot("Open").visibility)
+        assertNotNull(dot("Open").drawable)
+        assertEquals(View.GONE, dot("Boiler check").visibility)
     }
 }
