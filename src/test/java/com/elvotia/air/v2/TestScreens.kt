@@ -54,6 +54,22 @@ object TestScreens {
         koin.get<ConnectedSessionManager>().restoreSession()
     }
 
+    /** What a password sign-in on the replacement server leaves: its tokens, the project and its custom app (7001) chosen. */
+    fun signInOn(server: replacement.server.ReplacementServer.Running, password: String = "alice-pass-1") = runBlocking {
+        val http = java.net.URL(server.url() + "/oauth/v2/token").openConnection() as java.net.HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"username":"alice@northwind.example","password":"$password"}""".toByteArray()) }
+        val token = com.fasterxml.jackson.databind.ObjectMapper().readTree(http.inputStream)
+        val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = server.url(), vmShort = "fieldops",
+            credentials = SessionUserCredentials("alice@northwind.example", password),
+            token = Token(token["access_token"].asText(), token["refresh_token"].asText(), token["expires_in"].asLong(), ZonedMoment.now())))
+        koin.get<AuthPreferences>().setLastUserId(user.dbId)
+        koin.get<AuthPreferences>().setUserId(7001L)
+        // As the app's start restores it (SessionUserStateUseCase): the stored row decrypted.
+        koin.get<ConnectedSessionManager>().checkVertical(user.dbId)
+    }
+
     fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false, structureId: Long = 5L) = StructureField(
         structureId = structureId, structureVersion = 1, name = name, label = name.replaceFirstChar { it.uppercase() }, position = position,
         preFillable = false, searchable = false, accessRights = AccessRights(all, all, AccessRightsItemConstant(required)), type = type,

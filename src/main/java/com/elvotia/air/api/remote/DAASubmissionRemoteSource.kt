@@ -242,7 +242,7 @@ class DAASubmissionRemoteSource internal constructor(
                     submissionUuid
                 )
             },
-            { it.toString() }
+            { it.submissionId }
         )
     }
 }
