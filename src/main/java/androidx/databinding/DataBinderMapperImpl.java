@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_submission_item_picture",  // 66
                 "view_submission_item_map",  // 67
                 "view_submission_item_map_selection",  // 68
-                "",  // 69
+                "view_submission_item_card_relation",  // 69
                 // plans (cases 70-74)
                 "view_submission_item_plan",  // 70
                 "",  // 71
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_submission_item_picture,  // 66
                     R.layout.view_submission_item_map,  // 67
                     R.layout.view_submission_item_map_selection,  // 68
-                    0,  // 69
+                    R.layout.view_submission_item_card_relation,  // 69
                     // plans (cases 70-74)
                     R.layout.view_submission_item_plan,  // 70
                     0,  // 71
@@ -391,6 +391,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 66: return new app.editor.databinding.CardItemBinding(component, view);
                 case 67: return new app.editor.databinding.SubmissionItemCardBinding(component, view);
                 case 68: return new app.editor.databinding.CheckableSubmissionItemCardBinding(component, view);
+                case 69: return new app.editor.databinding.SubmissionItemBinding(component, view);
                 // crit (cases 75-84)
                 case 75: return new app.editor.databinding.ActionButtonBinding(component, view);
                 case 76: return new app.editor.databinding.TagListBindingImpl(component, view);

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 
-import app.editor.fields.IconBindingAdapters;
+import adapters.IconBindingAdapters;
 import app.editor.fields.ImageBindingAdapters;
 import app.submission.ui.SubmissionRelationBindItem;
 import callback.ClickListener;
 import com.elvotia.air.editor.R;
-import image.ImageLoadState;
+import com.squareup.picasso.Picasso;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -190,7 +190,7 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
         Uri uri;
         ColorDrawable colorDrawable;
         Drawable d;
-        ImageLoadState imageLoadState;
+        Picasso imageLoadState;
         CharSequence titleText;
         CharSequence representationText;
         boolean selected;
@@ -286,13 +286,13 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
             if ((j & 0xe0L) != 0L) {
                 LiveData<Drawable> liveData;
                 if (submissionRelationBindItem != null) {
-                    liveData = submissionRelationBindItem.getIconDrawable();
+                    liveData = submissionRelationBindItem.getIcon();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    d = liveData.d();
+                    d = liveData.getValue();
                 } else {
                     d = null;
                 }
@@ -324,7 +324,7 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
             iconView.setOnClickListener(this.mSubmissionClickListener3);
             this.cardView.setOnClickListener(this.mSubmissionClickListener1);
             ImageView closeImage = (ImageView) this.closeIcon;
-            IconBindingAdapters.setIcon(closeImage, "faw_times_circle", ViewDataBinding.v(closeImage, R.color.colorPrimary));
+            IconBindingAdapters.setIcon(closeImage, "faw_times_circle", ViewDataBinding.getColorFromResource(closeImage, R.color.colorPrimary));
             ((FrameLayout) container).setOnClickListener(this.mSubmissionClickListener2);
         }
         if ((j & 0xc8L) != 0L) {
@@ -371,19 +371,19 @@ public final class SubmissionItemBinding extends ItemBindingBase implements Clic
                 if (i == 3) {
                     SubmissionRelationBindItem submissionRelationBindItem = (SubmissionRelationBindItem) this.viewModel;
                     if (submissionRelationBindItem != null) {
-                        submissionRelationBindItem.onIconClick(this.q.getContext());
+                        submissionRelationBindItem.showError(getRoot().getContext());
                     }
                 }
             } else {
                 SubmissionRelationBindItem submissionRelationBindItem2 = (SubmissionRelationBindItem) this.viewModel;
                 if (submissionRelationBindItem2 != null) {
-                    submissionRelationBindItem2.onRemoveClick();
+                    submissionRelationBindItem2.refresh();
                 }
             }
         } else {
             SubmissionRelationBindItem submissionRelationBindItem3 = (SubmissionRelationBindItem) this.viewModel;
             if (submissionRelationBindItem3 != null) {
-                submissionRelationBindItem3.onItemClick();
+                submissionRelationBindItem3.notifyClicked();
             }
         }
     }
