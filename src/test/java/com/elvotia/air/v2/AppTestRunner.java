@@ -55,6 +55,11 @@ public class AppTestRunner extends RobolectricTestRunner {
                             invoker.evaluate();
                         } finally {
                             test.getClass().getClassLoader().loadClass("com.elvotia.air.v2.OpenScreens").getMethod("endAll").invoke(null);
+                            // Koin's start hands the app's Picasso to Picasso.setSingletonInstance, which takes one per process:
+                            // the next test's Koin sets its own.
+                            java.lang.reflect.Field picasso = test.getClass().getClassLoader().loadClass("com.squareup.picasso.Picasso").getDeclaredField("singleton");
+                            picasso.setAccessible(true);
+                            picasso.set(null, null);
                         }
                     }
                 };
