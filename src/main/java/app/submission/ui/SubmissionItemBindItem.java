@@ -78,7 +78,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         // ComponentProvider 4, SubmissionItemSupplier 0 with StatusIconFunction 0, ValueProvider 4)
         // are written here, their only caller.
         this.lazyDrawable = ViewUtils.createUnsafeLazy(() -> {
-            com.mikepenz.iconics.typeface.IIcon icon = IconFactory.iconFromName("faw_cloud_download");
+            com.mikepenz.iconics.typeface.IIcon icon = IconFactory.iconFromName("faw_cloud_download_alt");
             // Throws NullPointerException when iconFromName finds no icon for this name.
             kotlin.jvm.internal.Intrinsics.checkNotNull(icon);
             return IconFactory.createIcon(context, icon, null, com.elvotia.air.editor.R.color.defaultText, 0, 20);
