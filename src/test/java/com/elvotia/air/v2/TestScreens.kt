@@ -37,6 +37,12 @@ object TestScreens {
         else -> null
     }
 
+    /** The submission cards (view_submission_item_plan) of the plan marker menu shown last. */
+    fun markerCards(): List<app.editor.databinding.DeletableItemBinding> =
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)
+            ?.let { it.getChildAt(0) as? android.view.ViewGroup }
+            ?.let { cards -> (0 until cards.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.editor.databinding.DeletableItemBinding>(cards.getChildAt(it)) } }.orEmpty()
+
     /** A stored session user with a project, remembered as the last user and restored. */
     /** The first RecyclerView in the view tree under root (an image row's pictures). */
     fun findRecycler(root: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (root) {
@@ -52,6 +58,22 @@ object TestScreens {
         koin.get<AuthPreferences>().setLastUserId(user.dbId)
         koin.get<AuthPreferences>().setUserId(1L)
         koin.get<ConnectedSessionManager>().restoreSession()
+    }
+
+    /** What a password sign-in on the replacement server leaves: its tokens, the project and its custom app (7001) chosen. */
+    fun signInOn(server: replacement.server.ReplacementServer.Running, password: String = "alice-pass-1") = runBlocking {
+        val http = java.net.URL(server.url() + "/oauth/v2/token").openConnection() as java.net.HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"username":"alice@northwind.example","password":"$password"}""".toByteArray()) }
+        val token = com.fasterxml.jackson.databind.ObjectMapper().readTree(http.inputStream)
+        val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = server.url(), vmShort = "fieldops",
+            credentials = SessionUserCredentials("alice@northwind.example", password),
+            token = Token(token["access_token"].asText(), token["refresh_token"].asText(), token["expires_in"].asLong(), ZonedMoment.now())))
+        koin.get<AuthPreferences>().setLastUserId(user.dbId)
+        koin.get<AuthPreferences>().setUserId(7001L)
+        // As the app's start restores it (SessionUserStateUseCase): the stored row decrypted.
+        koin.get<ConnectedSessionManager>().checkVertical(user.dbId)
     }
 
     fun field(name: String, position: Int, type: String, typed: StructureFieldType, required: Boolean = false, structureId: Long = 5L) = StructureField(
