@@ -3,7 +3,6 @@ package app.bindings
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.auth2.ConnectedSessionManager
 import app.navigation.NavigationIntentsKt
 import app.navigation.SubmissionListingParams
 import app.structure.CachingSubmissionRepository
@@ -14,11 +13,8 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.now
-import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
-import com.fasterxml.jackson.databind.ObjectMapper
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,16 +46,7 @@ class SearchDownloadTest {
 
     /** The server's Equipment structure with "EQ-00" typed into the serial criterion, opened as the search editor's confirm opens it. */
     private fun openSearch(): Pair<SubmissionListingActivity, SubmissionListFragment> {
-        signIn()
-        // The server's own tokens (as HomeSyncTest signs in), the session pointed at it
-        val http = URL(server.url() + "/oauth/v2/token").openConnection() as HttpURLConnection
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("""{"username":"alice@northwind.example","password":"alice-pass-1"}""".toByteArray()) }
-        val token = ObjectMapper().readTree(http.inputStream)
-        val session = koin.get<ConnectedSessionManager>()
-        session.updateSessionUser(session.requireSessionUser().copy(platformUrl = server.url(),
-            token = Token(token["access_token"].asText(), token["refresh_token"].asText(), token["expires_in"].asLong(), now)))
+        signInOn(server)
         val structure = Structure(createdAt = now, updatedAt = now, structureId = 1002, version = 1, name = "Equipment",
             usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings())
         val all = AccessRightsItemConstant(true)
