@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.plan.coroutines.FileResolverHolder
+import app.plans.PlansAdapter
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.plan.PlanActivity
@@ -17,6 +18,7 @@ import com.elvotia.air.v2.TestScreens.signIn
 import com.elvotia.air.v2.TestScreens.storeStructure
 import com.elvotia.air.v2.TestScreens.waitFor
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,14 +28,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The plan screen of a relation with no plan list shows "My plans" (InitPlanDataCoroutine puts PlansFragment into
  * plan_view); a plan of another relation picked there opens in the viewer (structure 142, the app's Koin).
  */
-// The plan's thumbnail is a PDF: native graphics' ImageDecoder gives no decoder for it (a device's throws and ImageView logs it).
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @RunWith(AppTestRunner::class)
 class MyPlansInPlanScreenTest {
     @After
@@ -52,7 +51,6 @@ class MyPlansInPlanScreenTest {
             store.saveSubmissionItem(SubmissionItemRelation(submissionId = "T142", fieldName = "plan",
                 plans = listOf(PlanData(PlanFileData("annotations-142"), PlanFileData("blueprint-142"), "Basement 142", 0))))
         }
-        File(koin.get<FileResolverHolder>().fileResolver.rootPath, "blueprint-142").writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF")
         val intent = Intent(RuntimeEnvironment.getApplication(), PlanActivity::class.java)
             .putExtra("PLAN_ACTIVITY_SUBMISSION_ID", "S142").putExtra("PLAN_ACTIVITY_RELATION_FIELD_ID", "plan")
         val plan = Robolectric.buildActivity(PlanActivity::class.java, intent).setup().visible().get()
@@ -64,6 +62,11 @@ class MyPlansInPlanScreenTest {
             card = list?.let { findText(it, "Basement 142") }?.let { text -> generateSequence(text) { it.parent as? View }.first { it.parent == list } }
             card != null
         }
+        // The blueprint is stored once the cards' thumbnails are bound: Robolectric's ImageDecoder has no decoder for a PDF
+        // (it throws NullPointerException where a device's throws an IOException that ImageView logs).
+        val adapter = (card!!.parent as RecyclerView).adapter as PlansAdapter
+        waitFor("the bound thumbnails") { adapter.jobs.values.all { (it as Job).isCompleted } }
+        File(koin.get<FileResolverHolder>().fileResolver.rootPath, "blueprint-142").writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF")
         card!!.performClick()
         waitFor("the picked plan in the viewer") { plan.supportFragmentManager.findFragmentById(R.id.plan_view) !is PlansFragment }
         assertTrue(plan.supportFragmentManager.findFragmentById(R.id.plan_view) != null)
