@@ -24,6 +24,10 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import app.moment.ZonedMoment
+import org.koin.core.context.GlobalContext
+import app.structure.CachingSubmissionRepository
+import search.SearchService
 
 /** A number criterion switched to "range" in the search editor shows its two value editors with the "and" row between them. */
 @RunWith(AppTestRunner::class)
@@ -37,36 +41,71 @@ class SearchRangeRowTest {
 
     @Test
     fun theRangeOperatorShowsTwoEditorsJoinedByAnd() {
-        loadKoinModules(module { single { structures }; single { values } })
-        val all = AccessRightsItemConstant(true)
-        runBlocking {
-            structures.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 145L, version = 1, name = "Meter",
-                usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings()))
-            structures.structureFieldDao.insertOrUpdate(listOf(StructureField(structureId = 145L, structureVersion = 1, name = "reading", label = "Reading",
-                position = 0, preFillable = false, searchable = true, accessRights = AccessRights(all, all, AccessRightsItemConstant(false)),
-                type = "number", typedField = StructureFieldType.NumberField())))
-        }
-        val intent = NavigationIntentsKt.createViewIntent("example-app://search")
-        val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        val activity = Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().visible().get() as SubmissionSearchActivity
+        val activity = openRange(145L)
         val root = activity.window.decorView
-
-        var spinner: MaterialSpinner? = null
-        waitFor("the criterion row") {
-            // The criterion's operator spinner: in the row that shows the field's label
-            spinner = generateSequence(findText(root, "Reading")) { it.parent as? View }.firstNotNullOfOrNull(::find)
-            !spinner?.text.isNullOrEmpty()
-        }
-        // The operator list as the user picks in it (the spinner's popup leaves the selected operator out).
-        val range = activity.searchEditorFragment!!.pendingItems.single().operatorItems.indexOfFirst { it.operator == SearchOperator.RANGE }
-        spinner!!.expand()
-        spinner!!.listView.performItemClick(null, if (range > spinner!!.selectedIndex) range - 1 else range, 0L)
-
         var and: View? = null
         waitFor("the range rows") { and = findText(root, "and"); and != null }
         val rows = and!!.parent as ViewGroup
         assertEquals(3, rows.childCount)
         assertEquals(SearchOperator.RANGE, activity.searchEditorFragment!!.pendingItems.single().searchItem.operator)
+    }
+
+    /**
+     * The one range the search reaches today (a typed range can't hold two bounds, see the range-8 report): a date criterion equal
+     * to a day is searched as the range from its value to that day's last minute, and finds exactly the submissions inside.
+     */
+    @Test
+    fun aDateEqualToADayFindsTheSubmissionsInsideThatDay() {
+        val activity = openSearch(160L, "date", StructureFieldType.DateField("datetime"), listOf("05-01T12", "05-02T10", "05-02T20", "05-03T09")
+            .map { SubmissionItemDate(submissionId = it, fieldName = "reading", value = ZonedMoment.parse("2024-${it}:00:00Z")) })
+        assertEquals(SearchOperator.EQUALS, activity.searchEditorFragment!!.pendingItems.single().searchItem.operator)
+        val searchId = activity.searchEditorFragment!!.viewModel.search.value!!.searchId
+        val found = runBlocking {
+            GlobalContext.get().get<CachingSubmissionRepository>().saveSubmissionItem(
+                SubmissionItemDate(submissionId = "SEARCH_$searchId", fieldName = "reading", value = ZonedMoment.parse("2024-05-02T09:00:00Z")))
+            GlobalContext.get().get<SearchService>().search(searchId, 0, "", null)
+        }
+        assertEquals(setOf("05-02T10", "05-02T20"), found.submissions.map { it.submission.submissionId }.toSet())
+    }
+
+    /** The search screen on a stored number structure, its criterion switched to "range" as a user picks it. */
+    private fun openRange(structureId: Long): SubmissionSearchActivity {
+        val activity = openSearch(structureId, "number", StructureFieldType.NumberField(), emptyList())
+        val root = activity.window.decorView
+        var spinner: MaterialSpinner? = null
+        waitFor("the operator spinner") {
+            spinner = generateSequence(findText(root, "Reading")) { it.parent as? View }.firstNotNullOfOrNull(::find)
+            !spinner?.text.isNullOrEmpty()
+        }
+        val range = activity.searchEditorFragment!!.pendingItems.single().operatorItems.indexOfFirst { it.operator == SearchOperator.RANGE }
+        spinner!!.expand()
+        spinner!!.listView.performItemClick(null, if (range > spinner!!.selectedIndex) range - 1 else range, 0L)
+        waitFor("the range rows") { findText(root, "and") != null }
+        return activity
+    }
+
+    /** The home's search opened on a stored structure of one searchable field "reading", with stored submissions (id = item's submission). */
+    private fun openSearch(structureId: Long, type: String, typed: StructureFieldType, stored: List<SubmissionItem>): SubmissionSearchActivity {
+        loadKoinModules(module { single { structures }; single { values } })
+        val all = AccessRightsItemConstant(true)
+        runBlocking {
+            structures.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = structureId, version = 1, name = "Meter",
+                usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings()))
+            structures.structureFieldDao.insertOrUpdate(listOf(StructureField(structureId = structureId, structureVersion = 1, name = "reading", label = "Reading",
+                position = 0, preFillable = false, searchable = true, accessRights = AccessRights(all, all, AccessRightsItemConstant(false)),
+                type = type, typedField = typed)))
+            val local = GlobalContext.get().get<CachingSubmissionRepository>().delegate
+            for (item in stored) {
+                local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = item.submissionId, structureId = structureId,
+                    structureVersion = 1, userId = 1, status = SubmissionStatus.SYNCHRONIZED))
+                local.saveSubmissionItem(item)
+            }
+        }
+        val intent = NavigationIntentsKt.createViewIntent("example-app://search")
+        val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val activity = Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().visible().get() as SubmissionSearchActivity
+        waitFor("the criterion row") { findText(activity.window.decorView, "Reading") != null }
+        return activity
     }
 
     private fun find(view: View): MaterialSpinner? = when (view) {
