@@ -41,7 +41,7 @@ open class SessionManager(private val preferences: AuthPreferences) : KoinCompon
     suspend fun restoreSession() {
         val sessionUser = preferences.getLastUserId()
             ?.let { userId ->
-                getUserRepository().loadSessionUser(userId).also {
+                getUserRepository().getSessionUserInfo(userId).also {
                     Timber.d(it.toString())
                 }
             }

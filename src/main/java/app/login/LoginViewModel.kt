@@ -241,11 +241,11 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
         selectCustomApp(app, false)
     }
 
-    /** Reopens a stored account; the callback gets the outcome. */
-    fun loginExistingSessionUser(account: MinimalAccountInfo, onResult: (SaveSessionUserResult) -> Unit) {
+    /** Reopens a stored account; the callers take SESSION_USER_NOT_PERSISTED as reopened (its passcode not checked yet), null as refused. */
+    fun loginExistingSessionUser(account: MinimalAccountInfo, onResult: (SaveSessionUserResult?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = get<SaveSessionUserUseCase>().saveSessionUser(account.sessionUserId)
-            withContext(Dispatchers.Main) { onResult(result) }
+            withContext(Dispatchers.Main) { onResult(SaveSessionUserResult.SESSION_USER_NOT_PERSISTED.takeIf { result == SaveSessionUserResult.OK }) }
         }
     }
 

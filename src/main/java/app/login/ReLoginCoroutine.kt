@@ -46,7 +46,7 @@ internal class ReLoginCoroutine(
             )
         ) { result ->
             when (result) {
-                SaveSessionUserResult.OK -> onLoggedIn.invoke()
+                SaveSessionUserResult.SESSION_USER_NOT_PERSISTED -> onLoggedIn.invoke()
                 // Every other result is reported as an error.
                 else -> viewModel.emitError(Exception("BOUH"))
             }
