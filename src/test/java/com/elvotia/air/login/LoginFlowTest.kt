@@ -55,6 +55,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -391,6 +392,31 @@ class LoginFlowTest {
         val intent = NavigationIntentsKt.createLoginIntent(SessionQuery.ReconnectUserQuery(user.dbId, null))
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         waitFor { login.isFinishing }
+        assertEquals(user.dbId, session.requireSessionUser().dbId)
+        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
+    }
+
+    @Test
+    fun aStoredAccountPickedFromTheEmailScreenAsksItsPasscodeThenReopensItsSession() {
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val user = session.requireSessionUser()
+        // The e-mail screen as the user selection starts it (no session); its stored accounts open the picker.
+        val activity = launch()
+        val viewModel = activity.getViewModel<app.login.LoginViewModel>()
+        runBlocking { viewModel.fetchSessionUsers() }
+        waitFor { destination(activity) == R.id.sessionUserPickerFragment }
+        val accounts = activity.findViewById<RecyclerView>(R.id.fragment_sessionuserpicker_users)!!
+        waitFor { accounts.childCount == 1 }
+        accounts.getChildAt(0).performClick()
+        waitFor { destination(activity) == R.id.passCodePickerFragment }
+        "2580".forEach {
+            val key = activity.findViewById<MaterialButton>(activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName))!!
+            waitFor { key.isEnabled }
+            key.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        waitFor { activity.isFinishing }
         assertEquals(user.dbId, session.requireSessionUser().dbId)
         assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }

@@ -181,7 +181,7 @@ class LoginScreensTest {
     }
 
     @Test
-    fun storedPasscodeOpensTheLoadingScreenAndAWrongOneStartsAgain() {
+    fun storedPasscodeWaitsOnTheLoadingScreenForARunningSyncAndAWrongOneStartsAgain() {
         connectWithPasscode("1357")
         val activity = start(R.id.passCodePickerFragment)
         val viewModel = passcodeViewModel(activity)
@@ -190,7 +190,10 @@ class LoginScreensTest {
         assertEquals("", viewModel.errorMessage.value)
         assertEquals(R.id.passCodePickerFragment, nav(activity).currentDestination?.id)
 
+        // A sync runs: the loading screen waits for it (with none the sign-in ends, LoginFlowTest).
+        sync.SyncProgress.progressLiveData.value = app.sync.SyncStage.STRUCTURES
         type(activity, "1357")
+        sync.SyncProgress.progressLiveData.value = null
         assertEquals(R.id.loadingScreenFragment, nav(activity).currentDestination?.id)
     }
 

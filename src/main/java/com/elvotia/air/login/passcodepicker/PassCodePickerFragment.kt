@@ -156,7 +156,7 @@ class PassCodePickerFragment : Fragment() {
                     navigationHandled = true
                     if (event.code == passCodeViewModel.passcode) {
                         loginViewModel.isLoginEnabled.value = false
-                        navigateToLoading(true)
+                        navigateToLoading()
                     } else {
                         passCodeViewModel.showInvalidPasscode()
                         activity?.showSnackbarWithDefaults(getString(R.string.fragment_passcode_picker_invalid_passcode), MessageType.ERROR)
