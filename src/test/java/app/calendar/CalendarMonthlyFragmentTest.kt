@@ -86,6 +86,7 @@ class CalendarMonthlyFragmentTest {
                 viewModel { listing }
                 viewModel { SubmissionRelationViewModel(SubmissionCopier(structureRepository, repo, derived, object : IdGenerator { override fun generateId() = "NEW" }), repo) }
                 single { SubmissionListBuilder(unused(), SubmissionOrderer(repo), structureRepository, derived, BackgroundManager(app)) }
+                single { com.squareup.picasso.Picasso.Builder(app).build() } // the rows' image loader
             })
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
