@@ -407,8 +407,12 @@ class LoginFlowTest {
         runBlocking { viewModel.fetchSessionUsers() }
         waitFor { destination(activity) == R.id.sessionUserPickerFragment }
         val accounts = activity.findViewById<RecyclerView>(R.id.fragment_sessionuserpicker_users)!!
-        waitFor { accounts.childCount == 1 }
-        accounts.getChildAt(0).performClick()
+        // Earlier tests' accounts stay stored (shared sandbox): the row of this one.
+        waitFor { (accounts.adapter?.itemCount ?: 0) > 0 }
+        val row = (accounts.adapter as home.accounts.SessionUserAdapter).sessionUsers.indexOfFirst { it.sessionUserId == user.dbId }
+        accounts.scrollToPosition(row)
+        waitFor { accounts.findViewHolderForAdapterPosition(row) != null }
+        accounts.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         waitFor { destination(activity) == R.id.passCodePickerFragment }
         "2580".forEach {
             val key = activity.findViewById<MaterialButton>(activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName))!!
