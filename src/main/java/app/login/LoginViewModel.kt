@@ -280,7 +280,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     fun resetScreen() {
         resetState()
         serverSelectedEvent.postValue(false)
-        ssoArgs.postValue(null)
+        ssoArgs.postValue(Bundle()) // empty: nothing to open (the e-mail screen ignores it)
     }
 
     fun clearLoginState() {

@@ -424,4 +424,15 @@ class LoginFlowTest {
         assertEquals(user.dbId, session.requireSessionUser().dbId)
         assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }
+
+    @Test
+    fun thePasswordScreensUpButtonGoesBackToTheEmailScreen() {
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<android.view.View>(R.id.activity_login_up_button)!!.performClick()
+        ShadowLooper.idleMainLooper() // the reset posted by the up button reaches the e-mail screen
+        assertEquals(R.id.loginOrDemoFragment, destination(activity))
+    }
 }
