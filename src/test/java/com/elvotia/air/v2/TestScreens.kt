@@ -9,6 +9,7 @@ import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -88,6 +89,26 @@ object TestScreens {
             usingSeparator = false, settings = StructureSettings(),
             layout = Layout(pages = listOf(Page("Main", 0)), fields = fields.map { PageField(it.name, PageInfo(0, it.position)) })))
         db.structureFieldDao.insertOrUpdate(fields)
+    }
+
+    /**
+     * A draft "Visit <submissionId>" of a one-text-field structure stored yesterday, then the structure's listing drawn
+     * visible as the home grid opens it, with the display the filter menu sets.
+     */
+    fun openListing(structureId: Long, submissionId: String, name: String, display: (DisplayConfiguration) -> DisplayConfiguration,
+                    adjust: (Submission) -> Submission = { it }): SubmissionListingActivity {
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = structureId)), structureId)
+        val yesterday = ZonedMoment.now().minusDays(1)
+        runBlocking {
+            koin.get<CachingSubmissionRepository>().delegate.saveSubmission(adjust(Submission(createdAt = yesterday, updatedAt = yesterday,
+                submissionId = submissionId, structureId = structureId, structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT,
+                derivedInfo = SubmissionDerivedInfo(title = "Visit $submissionId", calendarValues = null))))
+        }
+        val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("id_structure" to "$structureId"), submissionId.lowercase())
+        val filter = target.toSubmissionFilter(name).let { it.copy(displayConfiguration = display(it.displayConfiguration)) }
+        return Robolectric.buildActivity(SubmissionListingActivity::class.java, NavigationIntentsKt.createSubmissionsIntent(target, name, null))
+            .setup(android.os.Bundle().apply { putParcelable("currentFilter", filter) }).visible().get()
     }
 
     /** EditorActivity drawn visible on a new submission of the structure, as the app's create intent opens it. */
