@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,6 +33,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import repository.SessionUserService
+import sync.SyncProgress
 
 /**
  * The state of the login screens: the e-mail, the chosen server, the projects (verticals) and
@@ -73,6 +75,22 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     val shouldFinishApp = MutableLiveData<Boolean>()
     val connectionRestored = MutableLiveData<Boolean>()
     val isServerUpdated = MutableLiveData<Boolean>()
+
+    /**
+     * A sync seen running that ends, done or failed, completes the login (the loading screen closes). A stage that
+     * had already ended when the screens opened is no end: a change of project waits for its project list.
+     */
+    private var syncRunning = false
+    private val syncEnd = Observer<app.sync.SyncStage?> { stage ->
+        if (syncRunning && stage?.isOngoing() == false) loginCompleted.value = true
+        syncRunning = stage?.isOngoing() == true
+    }
+
+    init {
+        SyncProgress.progressLiveData.observeForever(syncEnd)
+    }
+
+    override fun onCleared() = SyncProgress.progressLiveData.removeObserver(syncEnd)
 
     @JvmField
     var userName: String? = null

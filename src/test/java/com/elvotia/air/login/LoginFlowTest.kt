@@ -403,13 +403,40 @@ class LoginFlowTest {
         val user = session.requireSessionUser()
         // The e-mail screen as the user selection starts it (no session); its stored accounts open the picker.
         val activity = launch()
+        typeStoredAccountsPasscode(activity, user.dbId)
+        waitFor { activity.isFinishing }
+        assertEquals(user.dbId, session.requireSessionUser().dbId)
+        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
+    }
+
+    @Test
+    fun aPasscodeVerifiedWhileASyncRunsShowsTheLoadingScreenUntilTheSyncEndsThenTheScreensClose() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        signIn()
+        val user = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser()
+        val activity = launch()
+        // A sync scheduled as Home does, waiting for the network while the user signs in.
+        KoinJavaComponent.get<BackgroundManager>(BackgroundManager::class.java).scheduleSync()
+        typeStoredAccountsPasscode(activity, user.dbId)
+        waitFor { destination(activity) == R.id.loadingScreenFragment }
+        assertFalse(activity.isFinishing)
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
+        waitFor { activity.isFinishing }
+        assertTrue(syncWork().state.isFinished)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** The e-mail screen's stored accounts open the picker; the account's row, then its passcode 2580. */
+    private fun typeStoredAccountsPasscode(activity: FragmentActivity, userId: Long) {
         val viewModel = activity.getViewModel<app.login.LoginViewModel>()
         runBlocking { viewModel.fetchSessionUsers() }
         waitFor { destination(activity) == R.id.sessionUserPickerFragment }
         val accounts = activity.findViewById<RecyclerView>(R.id.fragment_sessionuserpicker_users)!!
         // Earlier tests' accounts stay stored (shared sandbox): the row of this one.
         waitFor { (accounts.adapter?.itemCount ?: 0) > 0 }
-        val row = (accounts.adapter as home.accounts.SessionUserAdapter).sessionUsers.indexOfFirst { it.sessionUserId == user.dbId }
+        val row = (accounts.adapter as home.accounts.SessionUserAdapter).sessionUsers.indexOfFirst { it.sessionUserId == userId }
         accounts.scrollToPosition(row)
         waitFor { accounts.findViewHolderForAdapterPosition(row) != null }
         accounts.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -420,9 +447,6 @@ class LoginFlowTest {
             key.performClick()
             ShadowLooper.idleMainLooper()
         }
-        waitFor { activity.isFinishing }
-        assertEquals(user.dbId, session.requireSessionUser().dbId)
-        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }
 
     @Test
