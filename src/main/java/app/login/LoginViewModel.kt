@@ -301,6 +301,19 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
         ssoArgs.postValue(Bundle()) // empty: nothing to open (the e-mail screen ignores it)
     }
 
+    /**
+     * The e-mail or password screen shows again (back, up, add account): the values that moved the user on from it
+     * are spent. Set at once, before its observers come back with its view, so they don't navigate with them again.
+     */
+    fun clearNavigation() {
+        serverSelectedEvent.value = false
+        isLoginEnabled.value = false
+        servers.value = emptyList()
+        verticals.value = emptyList()
+        customApps.value = emptyList()
+        sessionUsers.value = emptyList()
+    }
+
     fun clearLoginState() {
         resetScreen()
         verticals.postValue(emptyList())

@@ -428,6 +428,25 @@ class LoginFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    @Test
+    fun backFromTheProjectPickerShowsThePasswordThenTheEmailScreenWhichStay() {
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
+        // The projects and the chosen server moved the user on once: the screens shown again don't move on with them.
+        for (screen in listOf(R.id.passwordFragment, R.id.loginOrDemoFragment)) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            repeat(8) { ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS) }
+            assertEquals(screen, destination(activity))
+        }
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+    }
+
     /** The e-mail screen's stored accounts open the picker; the account's row, then its passcode 2580. */
     private fun typeStoredAccountsPasscode(activity: FragmentActivity, userId: Long) {
         val viewModel = activity.getViewModel<app.login.LoginViewModel>()
