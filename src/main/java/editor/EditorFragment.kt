@@ -32,6 +32,7 @@ import app.dialog.MenuSetup
 import app.dialog.DefaultMenuSetup
 import app.dialog.ProgressDialogDelegate
 import app.dispatch.FieldStateRestorer
+import app.dispatch.ScannerLaunchHandler
 import app.editor.EditorConfigViewModel
 import app.editor.EditorConfiguration
 import app.editor.EditorPageViewModel
@@ -647,6 +648,10 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             pageNavigationViewModel.pages.value = pages
             pageNavigationViewModel.currentPage.value = pageNavigationViewModel.currentPage.value ?: pages.firstOrNull()
             pageNavigationViewModel.updateNavigationState()
+            // Location permissions are requested only when an intent helper is attached.
+            // Without one, the scanner handler never runs.
+            activityHelper?.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) { granted ->
+                if (granted) ScannerLaunchHandler(this, 1, configuration).invoke(requireContext()) }
             lifecycleScope.launch(Dispatchers.IO) { EditorMediatorInitializer(this@EditorFragment, configuration).run() }
         } else {
             // Without a configuration, the loading indicator is shown and the list is hidden.
