@@ -33,6 +33,7 @@ import repository.CustomAppRepository
 import repository.SubmissionRepository
 import java.time.Duration
 import androidx.gridlayout.widget.GridLayout
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /** Home as a signed-in user reaches it: the stored custom app's drawer entries and grid. */
 @RunWith(AppTestRunner::class)
@@ -61,8 +62,10 @@ class HomeScreenTest {
                 menus = menus.mapIndexed { i, t -> CustomAppMenu(customAppId = 1L, target = t, index = i, label = mapOf("en" to t.uuid)) },
                 screens = listOf(CustomAppScreen(customAppId = 1L, name = "home", pages = listOf(page)))))
         runBlocking { koin.get<CustomAppRepository>().save(app) }
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, homeLink()).setup().get()
     }
+
+    private fun homeLink() = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))
 
     private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
 
@@ -116,20 +119,64 @@ class HomeScreenTest {
         assertEquals(LoginActivity::class.java.name, opened())
     }
 
+    /** Waits, with the clock running, until the snackbar shows this text (a sync's outcome snackbar may show first). */
+    private fun waitForSnackbar(text: Int) = waitFor("snackbar ${home.getString(text)}") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        TestScreens.findText(home.window.decorView, home.getString(text)) != null
+    }
+
     @Test
-    fun offlineTheSearchEntryIsRefused() {
+    fun tasksPrefillAndExternalAppEntriesOpenTheirScreens() {
+        val url = "https://maps.example/site/7"
+        openHome(menus = listOf(target("/my_tasks", "Tasks"), target("/autofill", "Prefill"), target("/external_app", "Maps", "url" to url)))
+        val app = RuntimeEnvironment.getApplication()
+        tapDrawer("Tasks")
+        val tasks = shadowOf(app).nextStartedActivity
+        assertEquals(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java.name, tasks.resolveActivity(app.packageManager).className)
+        assertTrue(tasks.getParcelableExtra<app.navigation.SubmissionListingParams.WithAppTarget>("SUBMISSION_QUERY_EXTRA")!!.appTarget.isTaskView)
+        tapDrawer("Prefill")
+        val started = { generateSequence { shadowOf(app).nextStartedActivity }.toList() }
+        assertTrue(started().any { it.resolveActivity(app.packageManager)?.className == com.elvotia.air.editor.prefill.PrefillActivity::class.java.name })
+        // No app on the device opens the URL: a snackbar says so, and nothing starts.
+        tapDrawer("Maps")
+        waitForSnackbar(R.string.external_app_not_available)
+        assertTrue(started().none { it.dataString == url })
+        // Once an app resolves it, the entry opens it.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)), android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "example.maps"; name = "example.maps.MapActivity" } })
+        tapDrawer("Maps")
+        assertTrue(started().any { it.dataString == url })
+    }
+
+    @Test
+    fun offlineTheSearchAndPrefillEntriesAreRefused() {
         app.session.NetworkStateMonitor.Callback.onUnavailable()
         try {
-            openHome(menus = listOf(target("/search", "Find")))
+            openHome(menus = listOf(target("/search", "Find"), target("/autofill", "Prefill")))
             tapDrawer("Find")
-            assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.none { it.data?.host == "search" })
-            // A snackbar shown first (a sync's outcome) holds it back until the clock runs.
-            waitFor("the refusal") {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-                home.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
-                home.getString(R.string.search_screen_not_accessible) }
+            waitForSnackbar(R.string.search_screen_not_accessible)
+            tapDrawer("Prefill")
+            waitForSnackbar(R.string.prefill_screen_not_accessible)
+            assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.none { it.data?.host in setOf("search", "prefill") })
         } finally {
             app.session.NetworkStateMonitor.Callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
+        }
+    }
+
+    @Test
+    fun anUpdateTheStoreOffersOpensItsUpdateFlowAndByDefaultNoneIs() {
+        val app = RuntimeEnvironment.getApplication()
+        val storeScreen = Intent("example.store.UPDATE").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val storeOpened = { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == storeScreen.action } }
+        openHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertFalse(storeOpened())
+        AppUpdateManagerFactory.offerUpdate(android.app.PendingIntent.getActivity(app, 0, storeScreen, android.app.PendingIntent.FLAG_IMMUTABLE))
+        try {
+            Robolectric.buildActivity(HomeActivity::class.java, homeLink()).setup()
+            waitFor("the store's update screen", storeOpened)
+        } finally {
+            AppUpdateManagerFactory.offerUpdate(null)
         }
     }
 
