@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * On the started app, the plan of P175 (structure 175) with its stored XFDF: the marker linked to C175 is selected and deleted from its
- * menu (its link goes, the XFDF is rewritten); a marker dropped with the toolbar's position button is undone and redone.
+ * menu (its link goes, the XFDF is rewritten); a marker dropped with the toolbar's position button is undone and redone; each
+ * drawing tool button adds its annotation.
  */
 @RunWith(AppTestRunner::class)
 class PlanMarkerDeleteTest {
@@ -94,5 +95,16 @@ class PlanMarkerDeleteTest {
         waitFor("the marker taken back") { !xfdf.readText().contains(id) }
         toolbar.menu.performIdentifierAction(8014, 0) // redo
         waitFor("the marker put back") { xfdf.readText().contains(id) }
+    }
+
+    @Test
+    fun eachDrawingToolOfThePlanToolbarAddsItsAnnotationToTheSavedXfdf() {
+        val plan = open(null)
+        val tools = mapOf(8008 to "ink", 8019 to "line", 8016 to "circle", 8015 to "square", 8006 to "freetext")
+        tools.keys.forEachIndexed { i, button ->
+            plan.soldeBexTools.currentFragment.toolbar.menu.performIdentifierAction(button, 0)
+            tap(plan, 60f + 50 * i, 250f)
+        }
+        waitFor("the saved annotations") { xfdf.exists() && tools.values.all { xfdf.readText().contains("<$it ") } }
     }
 }
