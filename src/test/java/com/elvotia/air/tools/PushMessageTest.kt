@@ -31,9 +31,12 @@ class PushMessageTest {
     fun aMessageForTheConnectedUserIsStoredWithoutItsTransportKeys() {
         signIn()
         deliver(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("from", "sender-1").putExtra("google.message_id", "m1")
-            .putExtra("submission_id", "S1").putExtra("user_id", "1"))
-        val stored = runBlocking { GlobalContext.get().get<PreferenceStore>().load() }
-        assertEquals(mapOf("submission_id" to "S1", "user_id" to "1"), stored)
+            .putExtra("submission_id", "S175").putExtra("user_id", "1"))
+        @Suppress("UNCHECKED_CAST")
+        val stored = runBlocking { GlobalContext.get().get<PreferenceStore>().load() } as Map<String, String>
+        // The store is the app's (other tests' keys may stand in it too).
+        assertEquals(listOf("S175", "1"), listOf(stored["submission_id"], stored["user_id"]))
+        assertTrue(stored.keys.none { it == "from" || it.startsWith("google.") })
     }
 
     @Test
