@@ -306,7 +306,7 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
         kotlinx.datetime.LocalDateTime oDateTime = TimeZoneKt.toLocalDateTime(other.instant, other.zone);
         int day = dateTime.getDayOfYear();
         int oDay = oDateTime.getDayOfYear();
-        boolean sameDay = day == oDay;
+        boolean sameDay = day == oDay && dateTime.getYear() == oDateTime.getYear();
         return sameDay;
     }
 

@@ -1,6 +1,7 @@
 package app.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -26,6 +27,14 @@ public class ZonedMomentTest {
         assertEquals("1970-01-02T01:00:00Z", utc.toIsoString());
         assertEquals("1970-01-02T00:00:00Z", utc.startOfDay().toIsoString());
         assertEquals(0L, EpochZeroKt.epochZero().epochSecond());
+    }
+
+    @Test
+    public void sameDayNeedsTheSameYear() {
+        ZonedMoment m = ZonedMoment.parse("2025-05-02T10:00:00Z");
+        assertTrue(m.isSameDay(m.plusHours(3)));
+        // A year later falls on the same day of the year, but not on the same day
+        assertFalse(m.isSameDay(m.plusDays(365)));
     }
 
     @Test(expected = IllegalArgumentException.class)
