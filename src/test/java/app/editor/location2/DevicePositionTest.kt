@@ -9,8 +9,13 @@ import android.location.LocationManager
 import android.os.Looper
 import app.editor.databinding.LocationFieldBinding
 import app.structure.CachingSubmissionRepository
-import com.elvotia.air.core.entities.StructureFieldType
-import com.elvotia.air.core.entities.SubmissionItemLocation
+import app.editor.location.LocationViewHolder
+import app.navigation.NavigationIntentsKt
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
+import com.elvotia.air.v2.TestScreens.now
+import editor.submissions.table.TableFragment
+import org.robolectric.Robolectric
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.openNewEditor
@@ -31,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
 
-/** The device position (set on the platform LocationManager) reaches the editor: a location row's "here" and GPS while editing. */
+/** The device position (set on the platform LocationManager) reaches the app: a location row's and a table location cell's "here", GPS while editing. */
 @RunWith(AppTestRunner::class)
 class DevicePositionTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -84,5 +89,31 @@ class DevicePositionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         shadowOf(locationManager).simulateLocation(fix(47.2200, -1.5600))
         waitFor("the next fix saved") { idle(); runBlocking { repository.getSubmission(id) }?.longitude == -1.56 }
+    }
+
+    @Test
+    fun aTableLocationCellsHereButtonTakesTheDevicePosition() {
+        signIn()
+        storeStructure(listOf(field("site", 0, "location", StructureFieldType.LocationField(), structureId = 187)), 187)
+        val repository = GlobalContext.get().get<CachingSubmissionRepository>()
+        runBlocking {
+            repository.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "P187", structureId = 187,
+                structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Pump", calendarValues = null)))
+            repository.delegate.saveSubmissionItem(SubmissionItemLocation(submissionId = "P187", fieldName = "site"))
+        }
+        shadowOf(locationManager).simulateLocation(fix(43.6045, 1.4440))
+        val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("id_structure" to "187", "view" to "table"), "t187")
+        val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java,
+            NavigationIntentsKt.createSubmissionsIntent(target, "Pumps", null)).setup().visible().get()
+        var cell: LocationViewHolder? = null
+        waitFor("the location cell") {
+            idle()
+            val recycler = (activity.supportFragmentManager.findFragmentByTag("TABLE") as? TableFragment)?.binding?.fragmentTableRecycler
+            cell = recycler?.let { r -> (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)) }.filterIsInstance<LocationViewHolder>().firstOrNull() }
+            cell != null
+        }
+        cell!!.binding.cellLocationButton.performClick()
+        waitFor("the stored device position") {
+            idle(); (runBlocking { repository.findItem("P187", "site", FieldType.location) } as? SubmissionItemLocation)?.latitude == 43.6045 }
     }
 }
