@@ -92,6 +92,19 @@ class DevicePositionTest {
     }
 
     @Test
+    fun withoutTheLocationPermissionTheSubmissionKeepsNoPosition() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 188)), 188)
+        val activity = openNewEditor(188)
+        waitFor("the editor") { activity.currentEditorFragment?.state != null }
+        val id = activity.currentEditorFragment!!.state!!.submission.submissionId
+        shadowOf(locationManager).simulateLocation(fix(47.2184, -1.5536))
+        idle()
+        assertEquals(null, runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.getSubmission(id) }!!.latitude)
+    }
+
+    @Test
     fun aTableLocationCellsHereButtonTakesTheDevicePosition() {
         signIn()
         storeStructure(listOf(field("site", 0, "location", StructureFieldType.LocationField(), structureId = 187)), 187)
