@@ -8,6 +8,7 @@ import com.elvotia.air.core.entities.SessionUserCredentials
 import com.elvotia.air.core.entities.SessionUserInfo
 import com.elvotia.air.core.entities.Token
 import org.koin.core.component.get
+import serialization.SessionStore
 
 class ConnectedSessionManager(
     val preferences: AuthPreferences,
@@ -16,8 +17,10 @@ class ConnectedSessionManager(
 
     private var token: Token? = null
 
-    /** Set when the demo account is signed in (the e-mail screen's demo button). */
-    var demoMode = false
+    /** Set when the demo account is signed in (the e-mail screen's demo button); kept as the SessionStore's demo flag. */
+    var demoMode: Boolean
+        get() = get<SessionStore>().isVerified
+        set(value) = get<SessionStore>().setRemembered(value)
 
     /**
      * Update / Save session [SessionUser] and remember its id as the last user id

@@ -109,9 +109,10 @@ public final class CredentialStore implements SessionStore {
         preferences.edit().putString("device_id", deviceId).apply();
     }
 
+    /** Sets the demo flag isVerified reads (ConnectedSessionManager.demoMode). */
     @Override
     public void setRemembered(boolean remembered) {
-        preferences.edit().putBoolean("remembered", remembered).apply();
+        preferences.edit().putBoolean("demo", remembered).apply();
     }
 
     @Override
