@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.content.FileProvider;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import java.io.File;
@@ -130,11 +131,14 @@ public final class CredentialStore implements SessionStore {
         return packageInfo().versionName;
     }
 
-    /** A relative path is resolved under the app's files folder; any other URI is returned as it is. */
+    /**
+     * A file URI of the app's stores as the content URI that its FileProvider (authority &lt;package&gt;.provider,
+     * res/xml/provider_paths) hands to other apps, such as the camera; any other URI is returned as it is.
+     */
     @Override
     public Uri resolveUri(Uri uri) {
-        if (uri.getScheme() == null && uri.getPath() != null) {
-            return Uri.fromFile(new File(context.getFilesDir(), uri.getPath()));
+        if ("file".equals(uri.getScheme())) {
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(uri.getPath()));
         }
         return uri;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class SubmissionFileProxy(
     val repository: CachingSubmissionRepository,
-    private val fileStore: SessionStore,
+    val fileStore: SessionStore,
     private val uploader: SignatureUploader
 ) {
     /**

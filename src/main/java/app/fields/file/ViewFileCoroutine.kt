@@ -9,7 +9,7 @@ internal suspend fun FileFieldItem.viewFileCoroutine(data: SubmissionItemFileDat
     // logged only for an ApiException.
     when (val uriResult = getFileProxy().loadImageUri(data.fileUuid)) {
         is Result.Success -> try {
-            Result.Success(actionHandler?.startIntent(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uriResult.data, data.fileType).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)))
+            Result.Success(actionHandler?.startIntent(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(getFileProxy().fileStore.resolveUri(uriResult.data), data.fileType).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)))
         } catch (e: Exception) {
             Result.Error(e)
         }

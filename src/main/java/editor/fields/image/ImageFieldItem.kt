@@ -77,8 +77,8 @@ class ImageFieldItem(
             // Nothing happens unless the context is an EditorActivity that has an editor fragment.
             if (editorFragment != null) {
                 val fileProxy = params.fileProxy
-                // A new camera image location.
-                val imageUri = fileProxy.createCameraImageUri
+                // Converts the new camera image location into a shared URI.
+                val imageUri = fileProxy.fileStore.resolveUri(fileProxy.createCameraImageUri)
                 val fName = params.structureFieldName
                 val stateSaver = editorFragment.stateSaver
                 // The camera permission is requested through the hosting editor screen
