@@ -417,7 +417,7 @@ class HomeActivity : BaseActivity(),
             invalidateOptionsMenu()
             // No sync running: the session user's state decides (HomeActivityCallback kind 1's other arm).
             if (workInfos.firstOrNull()?.state != WorkInfo.State.RUNNING) {
-                homeViewModel.completionState.observe(this) { user -> onSessionUserState(user) }
+                homeViewModel.completionState.observe(this, sessionUserObserver)
                 return@observe
             }
             // The loading screen opens while the sync runs (HomeActivityCallback kind 1; once on top it is not opened again).
@@ -430,6 +430,9 @@ class HomeActivity : BaseActivity(),
             updateActivity.checkForOnResumeAppUpdate(appUpdateInfo)
         }
     }
+
+    /** One observer for every sync status change: observing it again adds nothing, so a state is acted on once. */
+    private val sessionUserObserver = androidx.lifecycle.Observer<app.auth.SessionUserConnectionState?> { user -> onSessionUserState(user) }
 
     /**
      * The session user's state while no sync runs (CheckSessionUserContinuation kind 5): a user whose

@@ -89,6 +89,25 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aStoppedUsersHomeStartsUserSelectionOnceWhenItsQueuedSyncIsCancelled() {
+        val app = RuntimeEnvironment.getApplication()
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
+            androidx.work.Configuration.Builder().setExecutor(androidx.work.testing.SynchronousExecutor()).build())
+        // A sync still waits for the network: the restart cancels it, and the sync's state changes once more.
+        openHome(stored = { koin.get<app.auth2.AuthPreferences>().setUserId(0L); koin.get<app.background.BackgroundManager>().scheduleSync() })
+        var logins = 0
+        waitFor("the cancelled sync") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            logins += generateSequence { shadowOf(home).nextStartedActivity }.count { it.extras?.get("LOGIN_QUERY_EXTRA") != null }
+            androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get()
+                .singleOrNull()?.state == androidx.work.WorkInfo.State.CANCELLED && logins > 0
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        logins += generateSequence { shadowOf(home).nextStartedActivity }.count { it.extras?.get("LOGIN_QUERY_EXTRA") != null }
+        assertEquals(1, logins)
+    }
+
+    @Test
     fun drawerEntriesOpenTheirScreens() {
         openHome(menus = listOf(target("/settings", "Settings"), target("/webview", "Intranet", "url" to "http://127.0.0.1:1/intranet"),
             target("/nfc_admin", "Badges"), target("/logout", "Log out"), target("/my_submission", "Visits", "view_id" to "VIEW-ALL"),
