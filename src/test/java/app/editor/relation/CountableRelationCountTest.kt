@@ -39,6 +39,7 @@ import java.time.Duration
  * A countable relation's related submission is drawn with its count (SelectionItemBinding); its "+" stores the new count (structures 130, 131);
  * its "-" down to 0 asks, then takes it out of the relation (134).
  * The relation's selection listing draws each submission with its count (CheckableFieldBinding); its "+" picks it with that count (132, 133).
+ * The selection listing's validate hands the editor's submission back as EDITOR_CHILD_ID_EXTRA (210, 211).
  */
 @RunWith(AppTestRunner::class)
 class CountableRelationCountTest {
@@ -128,5 +129,22 @@ class CountableRelationCountTest {
             row(listing.window.decorView, CheckableFieldBinding::class.java)?.let { it.viewModel !== clicked && it.inputField.text.toString() == "1" } == true
         }
         assertEquals(listOf(SubmissionItemRelationValue("S133", count = 1)), (storedItem(editor, "parts") as SubmissionItemRelation).value)
+    }
+
+    @Test
+    fun theSelectionListingsValidateReturnsTheEditedSubmission() {
+        signIn()
+        storeStructure(listOf(field("parts", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
+            multiple = true, countable = true, structureIds = listOf(211L), positioningSupport = false, scan = emptyList()), structureId = 210L)), 210L)
+        val editor = openNewEditor(210L)
+        var add: View? = null
+        waitFor("the relation's add row") { add = findText(editor.window.decorView, "Add a related submission"); add != null && storedItem(editor, "parts") != null }
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.dataString == "fieldapp://submissions" }
+        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, Intent(open)).setup().visible().get()
+        listing.findViewById<View>(com.elvotia.air.editor.R.id.submission_list_relation_validate)!!.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(listing).resultCode)
+        assertEquals(editor.currentEditorFragment!!.state!!.submission.submissionId, shadowOf(listing).resultIntent.getStringExtra("EDITOR_CHILD_ID_EXTRA"))
     }
 }

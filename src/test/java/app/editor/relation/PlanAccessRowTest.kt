@@ -13,6 +13,7 @@ import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.editor.EditorActivity
 import com.elvotia.air.plan.PlanActivity
+import com.elvotia.air.plan.myplans.PlansFragment
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.now
@@ -30,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A positioning relation that holds a plan draws the plan button (view_item_plan_access_button); its tap opens the plan screen on the stored plan (structure 140). */
+/** A positioning relation that holds a plan draws the plan button (view_item_plan_access_button); its tap opens the plan screen on the stored plan (structure 140), or My plans when it has linked submissions and no plan list (191). */
 @RunWith(AppTestRunner::class)
 class PlanAccessRowTest {
     @After
@@ -67,5 +68,26 @@ class PlanAccessRowTest {
         val plan = Robolectric.buildActivity(PlanActivity::class.java, Intent(open)).setup().get()
         waitFor("the stored plan in the viewer") { plan.supportFragmentManager.fragments.isNotEmpty() }
         assertEquals("Ground floor", plan.submissionItem.value!!.plans!!.single().fileName)
+    }
+
+    @Test
+    fun linkedSubmissionsWithoutPlansReachMyPlans() {
+        signIn()
+        storeStructure(listOf(field("plan", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
+            multiple = true, countable = false, structureIds = listOf(191L), positioningSupport = true, scan = emptyList()), structureId = 191)), 191)
+        runBlocking {
+            val store = GlobalContext.get().get<CachingSubmissionRepository>().delegate
+            listOf("P191", "C191").forEach { store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = it, structureId = 191, structureVersion = 1, userId = 1)) }
+            store.saveSubmissionItem(SubmissionItemRelation(submissionId = "P191", fieldName = "plan", value = listOf(SubmissionItemRelationValue(submissionId = "C191"))))
+        }
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.`createEditIntent$default`(4, "P191", false, false))
+            .setup().visible().get()
+        var button: View? = null
+        waitFor("the drawn plan button") { button = planButton(activity.window.decorView); button != null }
+        button!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == PlanActivity::class.java.name }
+        val plan = Robolectric.buildActivity(PlanActivity::class.java, Intent(open)).setup().visible().get()
+        waitFor("My plans") { plan.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) is PlansFragment }
     }
 }

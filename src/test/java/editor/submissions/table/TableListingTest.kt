@@ -137,4 +137,11 @@ class TableListingTest {
         assertEquals("A", started.getStringExtra("SUBMISSION_ID_EXTRA"))
     }
 
+    @Test
+    fun savingSendsTheValidDrafts() {
+        val activity = openTable()
+        // The action bar's save validates the drafts, then the table sends the valid ones (SendSubmissionsCoroutine).
+        table(activity).tableActionBar.binding.actionButton.performClick()
+        waitFor("the drafts sent") { runBlocking { repo.delegate.fetchSubmissions(listOf("A", "B")) }.none { it.status == SubmissionStatus.DRAFT } }
+    }
 }

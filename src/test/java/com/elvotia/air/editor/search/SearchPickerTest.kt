@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import search.SearchPair
 
-/** The saved-search picker lists the structure's named searches with their criteria count, and opens the one tapped. */
+/** The saved-search picker lists the structure's named searches with their criteria count, and opens the one tapped; its menu deletes the selected ones. */
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class SearchPickerTest {
@@ -94,5 +94,19 @@ class SearchPickerTest {
 
         row.performClick()
         assertEquals("s1", (fragment.viewModel.submissionSearch.value)?.searchId)
+    }
+
+    @Test
+    fun theMenuDeletesTheSelectedSearch() {
+        runBlocking { searches.saveSearch(SubmissionSearch(searchId = "s9", structureId = 9, name = "Old", updatedAt = now)) }
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = SubmissionSearchPickerFragment().apply { arguments = bundleOf("STRUCTURE_ID_EXTRA" to 9L) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.custom, fragment).commitNow()
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.fragment_search_picker_recycler_view)!!
+        waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 1 && fragment.selectionTracker != null }
+        fragment.selectionTracker!!.select(0L)
+        shadowOf(host).clickMenuItem(R.id.menu_submission_search_picker_delete)
+        waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 0 }
+        assertEquals(null, runBlocking { searches.getSearch("s9") })
     }
 }
