@@ -93,6 +93,7 @@ class LoginActivity : BaseActivity() {
                 // active session.
                 loginStore.userService.clear()
                 loginStore.service.updateSessionUser(null)
+                loginStore.service.demoMode = false
             }
 
             is SessionQuery.ChangeProjectQuery -> {
