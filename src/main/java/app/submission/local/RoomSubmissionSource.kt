@@ -358,7 +358,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             SearchOperator.RANGE -> !empty && (compare(value, criteria.getOrNull(0)) ?: -1) >= 0 &&
                 (compare(value, criteria.getOrNull(1)) ?: 1) <= 0
             SearchOperator.IN -> {
-                val held = (value as? List<*>).orEmpty()
+                val held = (value as? List<*>) ?: listOfNotNull(value)
                 val wanted = criteria.flatMap { (it as? List<*>) ?: listOf(it) }
                 held.any { it in wanted }
             }

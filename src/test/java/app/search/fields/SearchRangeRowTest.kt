@@ -68,20 +68,46 @@ class SearchRangeRowTest {
         assertEquals(setOf("05-02T10", "05-02T20"), found.submissions.map { it.submission.submissionId }.toSet())
     }
 
+    /**
+     * "Is one of the values" on a text field (IN of a single-value field): the criterion shows its editor and the
+     * "Add a value" row (ActionButtonBinding), and the search finds the submission holding the listed value.
+     */
+    @Test
+    fun theInOperatorOfATextFieldOffersAddAValueAndFindsTheListedValue() {
+        val activity = openSearch(180L, "string", StructureFieldType.StringField(), listOf("AB-1", "CD-2", "EF-3")
+            .map { SubmissionItemString(submissionId = "S$it", fieldName = "reading", value = it) })
+        pick(activity, SearchOperator.IN)
+        waitFor("the add-a-value row") { findText(activity.window.decorView, "Add a value") != null }
+        val criterion = activity.searchEditorFragment!!.pendingItems.single()
+        assertEquals(SearchOperator.IN, criterion.searchItem.operator)
+        val searchId = activity.searchEditorFragment!!.viewModel.search.value!!.searchId
+        val found = runBlocking {
+            GlobalContext.get().get<CachingSubmissionRepository>().saveSubmissionItem(
+                SubmissionItemString(submissionId = "SEARCH_$searchId", fieldName = "reading", value = "CD-2"))
+            GlobalContext.get().get<SearchService>().search(searchId, 0, "", null)
+        }
+        assertEquals(listOf("SCD-2"), found.submissions.map { it.submission.submissionId })
+    }
+
     /** The search screen on a stored number structure, its criterion switched to "range" as a user picks it. */
     private fun openRange(structureId: Long): SubmissionSearchActivity {
         val activity = openSearch(structureId, "number", StructureFieldType.NumberField(), emptyList())
+        pick(activity, SearchOperator.RANGE)
+        waitFor("the range rows") { findText(activity.window.decorView, "and") != null }
+        return activity
+    }
+
+    /** Picks [operator] in the criterion's operator spinner popup, as a user does. */
+    private fun pick(activity: SubmissionSearchActivity, operator: SearchOperator) {
         val root = activity.window.decorView
         var spinner: MaterialSpinner? = null
         waitFor("the operator spinner") {
             spinner = generateSequence(findText(root, "Reading")) { it.parent as? View }.firstNotNullOfOrNull(::find)
             !spinner?.text.isNullOrEmpty()
         }
-        val range = activity.searchEditorFragment!!.pendingItems.single().operatorItems.indexOfFirst { it.operator == SearchOperator.RANGE }
+        val index = activity.searchEditorFragment!!.pendingItems.single().operatorItems.indexOfFirst { it.operator == operator }
         spinner!!.expand()
-        spinner!!.listView.performItemClick(null, if (range > spinner!!.selectedIndex) range - 1 else range, 0L)
-        waitFor("the range rows") { findText(root, "and") != null }
-        return activity
+        spinner!!.listView.performItemClick(null, if (index > spinner!!.selectedIndex) index - 1 else index, 0L)
     }
 
     /** The home's search opened on a stored structure of one searchable field "reading", with stored submissions (id = item's submission). */
