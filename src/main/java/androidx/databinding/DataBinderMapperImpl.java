@@ -144,7 +144,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 "view_search_deletable_field",  // 76
                 "view_search_text_field_item",  // 77
                 "view_field_submission_information",  // 78
-                "item_workflow_trigger"};  // 79
+                "item_workflow_trigger",  // 79
+                "view_item_see_more_image_button"};  // 80 (ops)
 
         private static int[] layoutIds() {
             return new int[]{R.layout.view_submission_item_calendar, R.layout.view_group_date, R.layout.view_field_string,
@@ -224,7 +225,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     R.layout.view_search_deletable_field,  // 76
                     R.layout.view_search_text_field_item,  // 77
                     R.layout.view_field_submission_information,  // 78
-                    R.layout.item_workflow_trigger};  // 79
+                    R.layout.item_workflow_trigger,  // 79
+                    R.layout.view_item_see_more_image_button};  // 80 (ops)
         }
 
         @Override
@@ -398,6 +400,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 case 77: { app.editor.databinding.EmptyStateBinding b = new app.editor.databinding.EmptyStateBinding(component, view, view); view.setTag(null); b.setRootTag(view); b.invalidateAll(); return b; }
                 case 78: { Object[] b = ViewDataBinding.mapBindings(component, view, 4, null, null); app.editor.databinding.InformationItemBinding binding = new app.editor.databinding.InformationItemBinding(component, view, (TextView) b[3], (TextView) b[1], (ImageView) b[2]); for (Object bound : b) { ((View) bound).setTag(null); } binding.setRootTag(view); binding.invalidateAll(); return binding; }
                 case 79: return new app.editor.databinding.NfcAlertBinding(component, view);
+                case 80: return new app.editor.databinding.OverlayItemBinding(component, view);
                 // plans (cases 70-74)
                 case 70: return new app.editor.databinding.DeletableItemBinding(component, view);
                 case 45:

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.editor.adapters.ImageBindingAdapters;
+import app.editor.fields.ImageBindingAdapters;
 import callback.ClickListener;
 import app.editor.fields.SeeMoreImageButtonItem;
 
@@ -59,7 +59,7 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
         long dirtyFlags = 0;
         String title = null;
         Uri fileUri = null;
-        ga.p_2 picasso = null;
+        com.squareup.picasso.Picasso picasso = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,7 +128,7 @@ public final class OverlayItemBinding extends ItemViewBinding2 implements ClickL
     public void handleClick(View source, int callbackId) {
         SeeMoreImageButtonItem viewModel = (SeeMoreImageButtonItem) this.viewModel;
         if (viewModel != null) {
-            viewModel.onClick.call();
+            viewModel.onClick.invoke();
         }
     }
 

@@ -3,10 +3,9 @@ package app.editor.fields;
 import android.content.Context;
 import android.net.Uri;
 
-import app.data.local.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.editor.databinding.BindableItem;
-
-import camera.flash.quirks.StringBuilderHelper;
 
 import com.elvotia.air.editor.R;
 import com.squareup.picasso.Picasso;
@@ -22,12 +21,12 @@ public final class SeeMoreImageButtonItem extends BindableItem {
     public final Uri fileUri;
     public final Picasso picasso;
     public final Context mContext;
-    public final ClickHandler onClick;
+    public final Function0<Unit> onClick;
     public final String countLabel;
 
     public final int layoutId;
 
-    public SeeMoreImageButtonItem(int hiddenItemCount, String fileUuid, Uri fileUri, Picasso picasso, Context context, ClickHandler onClick) {
+    public SeeMoreImageButtonItem(int hiddenItemCount, String fileUuid, Uri fileUri, Picasso picasso, Context context, Function0<Unit> onClick) {
         super(context);
         this.hiddenItemCount = hiddenItemCount;
         this.fileUuid = fileUuid;
@@ -37,7 +36,7 @@ public final class SeeMoreImageButtonItem extends BindableItem {
         this.onClick = onClick;
         layoutId = R.layout.view_item_see_more_image_button;
         // Computed once from the count given at construction.
-        countLabel = StringBuilderHelper.formatWithSuffix(hiddenItemCount, "+");
+        countLabel = "+" + hiddenItemCount;
     }
 
     @Override

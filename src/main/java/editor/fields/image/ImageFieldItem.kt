@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.editor.fields.ComplexFieldItem
-import app.editor.fields.SeeMoreButtonItem
+import app.editor.fields.SeeMoreImageButtonItem
 import app.fields.file.SubmissionFileProxy
 import app.fields.file.SubmissionFileState
 import app.submissions.usecase2.DeleteImageFileDataUseCase
@@ -146,8 +146,12 @@ class ImageFieldItem(
 
     }
 
-    override fun createItems(index: Int, isLast: Boolean): BindableItem =
-        SeeMoreButtonItem(index, context, isLast) { openDedicatedScreen() }
+    override fun createItems(index: Int, isLast: Boolean): BindableItem {
+        val overflowFileUuid = overflowFileUuid
+        // Without an overflow uuid, the overflow view is built with no image uri.
+        val uri = if (overflowFileUuid != null) repositoryLazy.value.loadImageUri(overflowFileUuid).getOrNull() else null
+        return SeeMoreImageButtonItem(index, this.overflowFileUuid, uri, imageLoaderLazy.value, context) { openDedicatedScreen() }
+    }
 
     override fun onNoItems() {
         val sources = imageField.allowedSources

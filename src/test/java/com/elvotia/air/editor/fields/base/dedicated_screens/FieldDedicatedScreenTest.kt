@@ -29,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** An image field holding more pictures than its row shows: the row's "see more" opens the dedicated field screen, which lists them all. */
+/** An image field holding more pictures than its row shows: the row's "+1" tile over its next picture (OverlayItemBinding) opens the dedicated field screen, which lists them all. */
 @RunWith(AppTestRunner::class)
 class FieldDedicatedScreenTest {
     @After
@@ -55,9 +55,10 @@ class FieldDedicatedScreenTest {
         waitFor("the row's see more") {
             val rows = activity.window.decorView.findViewWithTag<View>("photos")?.let { TestScreens.findRecycler(it) }
             rows?.adapter?.let { rows.scrollToPosition(it.itemCount - 1) }
-            seeMore = rows?.let { findText(it, "See 1 more") }
+            seeMore = rows?.let { findText(it, "+1") }
             seeMore != null
         }
+        assertNotNull(androidx.databinding.DataBindingUtil.findBinding<app.editor.databinding.OverlayItemBinding>(seeMore!!))
         var card: View = seeMore!!
         while (!card.hasOnClickListeners()) card = card.parent as View
         card.performClick()
