@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,6 +33,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import repository.SessionUserService
+import sync.SyncProgress
 
 /**
  * The state of the login screens: the e-mail, the chosen server, the projects (verticals) and
@@ -73,6 +75,22 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     val shouldFinishApp = MutableLiveData<Boolean>()
     val connectionRestored = MutableLiveData<Boolean>()
     val isServerUpdated = MutableLiveData<Boolean>()
+
+    /**
+     * A sync seen running that ends, done or failed, completes the login (the loading screen closes). A stage that
+     * had already ended when the screens opened is no end: a change of project waits for its project list.
+     */
+    private var syncRunning = false
+    private val syncEnd = Observer<app.sync.SyncStage?> { stage ->
+        if (syncRunning && stage?.isOngoing() == false) loginCompleted.value = true
+        syncRunning = stage?.isOngoing() == true
+    }
+
+    init {
+        SyncProgress.progressLiveData.observeForever(syncEnd)
+    }
+
+    override fun onCleared() = SyncProgress.progressLiveData.removeObserver(syncEnd)
 
     @JvmField
     var userName: String? = null
@@ -281,6 +299,19 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
         resetState()
         serverSelectedEvent.postValue(false)
         ssoArgs.postValue(Bundle()) // empty: nothing to open (the e-mail screen ignores it)
+    }
+
+    /**
+     * The e-mail or password screen shows again (back, up, add account): the values that moved the user on from it
+     * are spent. Set at once, before its observers come back with its view, so they don't navigate with them again.
+     */
+    fun clearNavigation() {
+        serverSelectedEvent.value = false
+        isLoginEnabled.value = false
+        servers.value = emptyList()
+        verticals.value = emptyList()
+        customApps.value = emptyList()
+        sessionUsers.value = emptyList()
     }
 
     fun clearLoginState() {
