@@ -1,12 +1,14 @@
-package editor.fields.image
+package app.fields.file
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewGroup
 import android.view.View
+import androidx.core.content.FileProvider
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
 import com.elvotia.air.v2.AppTestRunner
@@ -26,11 +28,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The add row's camera hands the camera app the new picture's place as the app's FileProvider serves it (a content Uri,
- * never a file Uri); the camera writes through it and the picture becomes the field's file (structure 200).
+ * Uris the editor hands to other apps are the app's FileProvider's content Uris, never file Uris: the image field's
+ * camera writes through one and the picture becomes the field's file (structure 200); a file field's stored file opens
+ * in a viewer through one (structure 201).
  */
 @RunWith(AppTestRunner::class)
-class CameraUriTest {
+class SharedUriTest {
     @After
     fun stop() = stopKoin()
 
@@ -54,5 +57,38 @@ class CameraUriTest {
         activity.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         waitFor("the picture stored as the field's file") { (storedItem(activity, "photo") as? SubmissionItemFile)?.value?.size == 1 }
+    }
+
+    @Test
+    fun aStoredFileOpensInTheViewerThroughTheProvidersContentUri() {
+        signIn()
+        storeStructure(listOf(field("doc", 0, "file", StructureFieldType.FileField(filename = "doc"), structureId = 201)), 201)
+        val activity = openNewEditor(201)
+        var add: View? = null
+        waitFor("the drawn file row") {
+            add = activity.window.decorView.findViewWithTag<View>("doc")?.let { TestScreens.findText(it, "Add a file") }
+            add != null
+        }
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivity
+        // The document picker answers with a report the app's own provider serves.
+        val report = java.io.File(activity.cacheDir, "report.pdf").apply { writeText("%PDF report") }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.elvotia.air.v2.provider", report)))
+        var row: View? = null
+        waitFor("the stored file's row") {
+            row = activity.window.decorView.findViewWithTag<View>("doc")?.let { TestScreens.findText(it, "report.pdf") }
+            row != null
+        }
+        // The row's click area is the card's first child, beside the name.
+        (row!!.parent as ViewGroup).getChildAt(0).performClick()
+        var view: Intent? = null
+        waitFor("the viewer's intent") {
+            view = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            view != null
+        }
+        assertEquals("content://com.elvotia.air.v2.provider", "${view!!.data!!.scheme}://${view!!.data!!.authority}")
+        assertEquals("application/pdf", view!!.type)
+        assertEquals("%PDF report", activity.contentResolver.openInputStream(view!!.data!!)!!.use { it.reader().readText() })
     }
 }
