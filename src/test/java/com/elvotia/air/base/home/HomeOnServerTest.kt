@@ -18,7 +18,6 @@ import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens
 import com.elvotia.air.v2.TestScreens.waitFor
 import com.elvotia.air.v2.base.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,7 +35,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import replacement.server.ReplacementServer
-import repository.CustomAppRepository
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -104,8 +102,6 @@ class HomeOnServerTest {
     private fun openHome(intent: Intent = homeLink()): String {
         TestScreens.signInOn(server)
         val signedIn = token()
-        runBlocking { koin.get<CustomAppRepository>().save(CustomApp(serverId = 7001L, createdAt = TestScreens.now, updatedAt = TestScreens.now,
-            name = "Field visits", data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = emptyList()))) }
         controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         home = controller.get()
         return signedIn
