@@ -39,15 +39,16 @@ class SignatureUploader(
     }
 
     /**
-     * Copies the file at [uri] into the primary file store. The file keeps [fileName], else its
-     * display name, else its new id; [fieldName] defaults to the item's field. [overwrite] is
-     * accepted for the callers' signature; every import gets a new id.
+     * Copies the file at [uri] into the primary file store. [fileName] is what the callers hand in there: the file's
+     * format (the image field's format, a drawing's extension). The file keeps its display name, else its new id with
+     * that extension; [fieldName] defaults to the item's field. [overwrite] is accepted for the callers' signature;
+     * every import gets a new id.
      */
     fun uploadFile(uri: Uri, fileName: String?, overwrite: Boolean, item: SubmissionItemFile, fieldName: String?): SubmissionFileState {
         val uuid = idGenerator.generateId()
-        val displayName = fileName ?: queryDisplayName(uri) ?: uuid
+        val displayName = queryDisplayName(uri) ?: fileName?.let { "$uuid.$it" } ?: uuid
         val type = contentResolver.getType(uri)
-        val extension = displayName.substringAfterLast('.', "").ifEmpty { null }
+        val extension = fileName ?: displayName.substringAfterLast('.', "").ifEmpty { null }
             ?: type?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
         val size = try {
             val input = contentResolver.openInputStream(uri) ?: return SubmissionFileState.ErrorState(ErrorType.FILE_NOT_FOUND)

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemFile
+import app.structure.CachingSubmissionRepository
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens
 import com.elvotia.air.v2.TestScreens.field
@@ -23,6 +24,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +60,10 @@ class SharedUriTest {
         activity.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         waitFor("the picture stored as the field's file") { (storedItem(activity, "photo") as? SubmissionItemFile)?.value?.size == 1 }
+        // The field's format is the picture's extension; its name is the camera file's.
+        val data = runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.getFileData(storedItem(activity, "photo") as SubmissionItemFile) }.single()
+        assertEquals("jpg", data.fileExtension)
+        assertEquals(output.lastPathSegment, data.fileName)
     }
 
     @Test
