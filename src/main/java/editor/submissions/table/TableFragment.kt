@@ -461,6 +461,8 @@ class TableFragment : Fragment(R.layout.fragment_table),
         // back to Main after the fetch.
         submissions.observe(this) { items ->
             lifecycleScope.launch {
+                // InitObserversCoroutine's line: validation and save read the rows shown.
+                tableViewModel.submissions = items
                 // The groups must be rebuilt before the adapters, since each adapter pair is keyed
                 // by group key.
                 refreshGroups(items)

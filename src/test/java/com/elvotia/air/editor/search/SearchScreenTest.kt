@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.moment.ZonedMoment
 import app.navigation.NavigationIntentsKt
 import app.navigation.SubmissionListingParams
+import app.submission.local.SubmissionSearchRepository
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.database.room.values.ValuesDatabase
@@ -26,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home's search target without a structure offers the stored structures; the picked one opens in the search editor, whose confirm opens the listing on the new search. */
+/**
+ * The home's search target without a structure offers the stored structures; the picked one opens in the search editor, whose confirm opens the listing on the new search.
+ * The saved-search picker's "new" (shown while a search is selected) opens the choice sheet, whose new search opens the editor on the structure.
+ */
 @RunWith(AppTestRunner::class)
 class SearchScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -38,8 +44,8 @@ class SearchScreenTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun aPickedStructureOpensItsSearchAndConfirmOpensTheListing() {
+    /** The search screen as HomeActivity opens a SEARCH app target that names no structure, over two stored structures. */
+    private fun open(): SubmissionSearchActivity {
         loadKoinModules(module { single { structures }; single { values } })
         runBlocking {
             for ((id, name) in listOf(1L to "Inspection", 2L to "Delivery")) {
@@ -53,8 +59,12 @@ class SearchScreenTest {
         // As HomeActivity opens a SEARCH app target that names no structure
         val intent = NavigationIntentsKt.createViewIntent("example-app://search")
         val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        val activity = Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().get() as SubmissionSearchActivity
+        return Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().get() as SubmissionSearchActivity
+    }
 
+    @Test
+    fun aPickedStructureOpensItsSearchAndConfirmOpensTheListing() {
+        val activity = open()
         var recycler: RecyclerView? = null
         fun names() = (0 until recycler!!.childCount).map { recycler!!.getChildAt(it).findViewById<TextView>(R.id.item_structure_name)!!.text.toString() }
         waitFor {
@@ -71,5 +81,24 @@ class SearchScreenTest {
 
         val params = shadowOf(activity).nextStartedActivity.getParcelableExtra<SubmissionListingParams.WithSearch>("SUBMISSION_QUERY_EXTRA")!!
         assertEquals(editor!!.viewModel.search.value!!.searchId, params.searchId)
+    }
+
+    @Test
+    fun thePickersNewSearchOpensTheSearchEditor() {
+        runBlocking { SubmissionSearchRepository(values).saveSearch(SubmissionSearch(searchId = "s2", structureId = 2, name = "Late", updatedAt = now)) }
+        val activity = open()
+        waitFor { activity.findViewById<RecyclerView>(R.id.fragment_structure_list_recycler) != null }
+        // Nothing built opens the picker (the listed FindSearchesJob would, on a structure with saved searches): opened by hand.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.submissionSearchPickerFragment, bundleOf("STRUCTURE_ID_EXTRA" to 2L))
+        var picker: SubmissionSearchPickerFragment? = null
+        waitFor { picker = host.childFragmentManager.fragments.filterIsInstance<SubmissionSearchPickerFragment>().firstOrNull(); picker?.selectionTracker != null }
+        picker!!.selectionTracker!!.select(0L)
+        picker!!.binding.fragmentSearchPickerNewButton.performClick()
+        var sheet: SubmissionSearchChoiceBottomSheetFragment? = null
+        waitFor { sheet = picker!!.childFragmentManager.findFragmentByTag(SubmissionSearchChoiceBottomSheetFragment.TAG) as? SubmissionSearchChoiceBottomSheetFragment; sheet?.view != null }
+        sheet!!.requireView().findViewById<android.view.View>(R.id.submission_search_choice_new_search)!!.performClick()
+        waitFor { activity.searchEditorFragment?.viewModel?.search?.value != null }
+        assertEquals(2L, activity.searchEditorFragment!!.viewModel.search.value!!.structureId)
     }
 }
