@@ -15,8 +15,8 @@ import search.MappedSearchFlow
 class FindSearchesJob(private val structureId: Long, private val activity: SubmissionSearchActivity) {
 
     suspend fun run() {
-        val flow = activity.viewModel.value.searchSettings
-        val submissionSearches = flow.first.searchesFor(structureId)
+        val flow = activity.viewModel.searchSettings
+        val submissionSearches = flow.first.loadByStructure(structureId)
         val mapped = MappedSearchFlow(submissionSearches, flow).flowOn(Dispatchers.IO)
         // Only the first emission is read, so changes to the searches after this point are not
         // picked up.
@@ -24,7 +24,7 @@ class FindSearchesJob(private val structureId: Long, private val activity: Submi
         val start = structureId
         val size = rows.size
 
-        val navController = activity.searchHost.value
+        val navController = activity.searchHost
         if (size == 0) {
             val bundle = bundleOf(
                 "STRUCTURE_ID_EXTRA" to start,

@@ -15,6 +15,7 @@ import app.navigation.SubmissionListingParams
 import app.navigation.NavigationIntentsKt.createViewIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.editor.search.SubmissionSearchViewModel
+import app.editor.search.FindSearchesJob
 import app.session.DeepLinkRegistry
 
 class SubmissionSearchActivity :
@@ -25,9 +26,9 @@ class SubmissionSearchActivity :
     // Extra state merged into the saved instance state
     private val savedStateMap: Bundle = bundleOf()
 
-    private val viewModel: SubmissionSearchViewModel by viewModel()
+    internal val viewModel: SubmissionSearchViewModel by viewModel()
 
-    private val searchHost: NavController by lazy { (supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment).navController }
+    internal val searchHost: NavController by lazy { (supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment).navController }
 
     // The first child of the primary navigation fragment, if it is the search editor
     val searchEditorFragment: SubmissionSearchEditorFragment?
@@ -115,8 +116,8 @@ class SubmissionSearchActivity :
                 // fragment.
                 searchEditorFragment?.onSubmissionSearch(it)
             }
-            // Each selected structure id (state) opens a new editor for it, as InitObserversJob does.
-            lifecycleScope.launchWhenCreated { viewModel.state.collect { if (it != null) searchHost.navigate(R.id.submissionSearchEditorFragment, bundleOf("STRUCTURE_ID_EXTRA" to it)) } }
+            // Each selected structure id (state) opens its saved-search picker, or the editor when it has none (FindSearchesJob).
+            lifecycleScope.launchWhenCreated { viewModel.state.collect { if (it != null) FindSearchesJob(it as Long, this@SubmissionSearchActivity).run() } }
         }
     }
 

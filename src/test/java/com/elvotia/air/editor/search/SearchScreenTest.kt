@@ -8,7 +8,6 @@ import app.moment.ZonedMoment
 import app.navigation.NavigationIntentsKt
 import app.navigation.SubmissionListingParams
 import app.submission.local.SubmissionSearchRepository
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -31,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home's search target without a structure offers the stored structures; the picked one opens in the search editor, whose confirm opens the listing on the new search.
- * The saved-search picker's "new" (shown while a search is selected) opens the choice sheet, whose new search opens the editor on the structure.
+ * A picked structure with a saved search opens the saved-search picker listing it (FindSearchesJob); the picker's "new" (shown while a search is
+ * selected) opens the choice sheet, whose new search opens the editor on the structure.
  */
 @RunWith(AppTestRunner::class)
 class SearchScreenTest {
@@ -84,15 +84,18 @@ class SearchScreenTest {
     }
 
     @Test
-    fun thePickersNewSearchOpensTheSearchEditor() {
+    fun aStructureWithASavedSearchOpensItsPickerWhoseNewSearchOpensTheEditor() {
         runBlocking { SubmissionSearchRepository(values).saveSearch(SubmissionSearch(searchId = "s2", structureId = 2, name = "Late", updatedAt = now)) }
         val activity = open()
-        waitFor { activity.findViewById<RecyclerView>(R.id.fragment_structure_list_recycler) != null }
-        // Nothing built opens the picker (the listed FindSearchesJob would, on a structure with saved searches): opened by hand.
+        var recycler: RecyclerView? = null
+        waitFor { recycler = activity.findViewById(R.id.fragment_structure_list_recycler); recycler?.layout(0, 0, 1000, 2000); (recycler?.childCount ?: 0) == 2 }
+        (0 until 2).map { recycler!!.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_structure_name)!!.text == "Delivery" }.performClick()
+        // FindSearchesJob: the structure has a saved search, so the picker opens listing it
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_search_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.submissionSearchPickerFragment, bundleOf("STRUCTURE_ID_EXTRA" to 2L))
         var picker: SubmissionSearchPickerFragment? = null
         waitFor { picker = host.childFragmentManager.fragments.filterIsInstance<SubmissionSearchPickerFragment>().firstOrNull(); picker?.selectionTracker != null }
+        val rows = picker!!.binding.fragmentSearchPickerRecyclerView.apply { layout(0, 0, 1000, 2000) }
+        assertEquals("Late", rows.getChildAt(0).findViewById<TextView>(R.id.item_submission_search_name)!!.text.toString())
         picker!!.selectionTracker!!.select(0L)
         picker!!.binding.fragmentSearchPickerNewButton.performClick()
         var sheet: SubmissionSearchChoiceBottomSheetFragment? = null
