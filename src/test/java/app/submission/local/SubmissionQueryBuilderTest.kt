@@ -80,6 +80,18 @@ class SubmissionQueryBuilderTest {
     }
 
     @Test
+    fun aNotEqualsItemFilterKeepsTheOtherValues() = runBlocking {
+        views.save(view.copy(id = "v2", filters = listOf(view.filters.single().copy(metadataFilters = emptyList(),
+            itemFilters = listOf(SubmissionsViewItemFilter("kind", FieldType.string, SubmissionsViewItemOperator.NOT_EQUALS, listOf("a", "b")))))))
+        store("s1", SubmissionStatus.DRAFT, "a", "pump")
+        store("s4", SubmissionStatus.DRAFT, "c", "pump")
+        store("s6", SubmissionStatus.DRAFT, "b", "pump")
+        val filter = SubmissionFilter(name = "f", appTargetId = "t", viewId = "v2", statusVisible = listOf(SubmissionStatus.DRAFT))
+
+        assertEquals(listOf("s4"), run(filter, null))
+    }
+
+    @Test
     fun queryBindsOnePlaceholderPerValueInOrder() = runBlocking {
         views.save(view)
         val filter = SubmissionFilter(name = "f", appTargetId = "t", viewId = "v1",

@@ -30,6 +30,8 @@ import com.elvotia.air.core.definitions.remote.AtlantisServersRemoteSource
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.*
+import com.elvotia.air.core.entities.filters.SubmissionFilterCriteria
+import com.elvotia.air.core.entities.filters.SubmissionFilterFieldCriteriaField
 import com.elvotia.air.core.entities.torveria.AutomatismListener
 import com.elvotia.air.core.entities.torveria.errors.CreateRelatedSubmissionsError
 import com.elvotia.air.core.entities.torveria.errors.DeleteSubmissionsError
@@ -252,6 +254,19 @@ class AutomatismRunnerTest {
         assertEquals(emptyList<String>(), (local.findRelationItem("P", field(42, "rooms", rooms, "relation")) as SubmissionItemRelation)
             .value.map { it.submissionId })
         assertEquals(emptyList<DeleteSubmissionsError>(), errors)
+    }
+
+    @Test
+    fun theSubmissionFilterFindsNullAndEmptyFieldValues() = runBlocking {
+        storeStructures(); storeSubmission("N"); storeSubmission("E"); storeSubmission("O")
+        local.saveItems(listOf(SubmissionItemString(submissionId = "N", fieldName = "status", value = null),
+            SubmissionItemString(submissionId = "E", fieldName = "status", value = ""), SubmissionItemString(submissionId = "O", fieldName = "status", value = "open")))
+        suspend fun matches(operator: SubmissionFilterFieldOperator) = local.findSubmissions(DeepSubmissionFilter(
+            listOf(SubmissionFilterCriteria.SubmissionFilterFieldCriteria("c1", SubmissionFilterFieldCriteriaField("status", FieldType.string, operator, null))),
+            listOf(SubmissionFilterCompositionComponent.And("root", listOf(SubmissionFilterComponentIdentifier.Criteria("c1"))))))!!.map { it.submissionId }
+
+        assertEquals(listOf("N"), matches(SubmissionFilterFieldOperator.IS_NULL))
+        assertEquals(listOf("E"), matches(SubmissionFilterFieldOperator.IS_EMPTY))
     }
 
     private open inner class NfcListener : AutomatismListener.GlobalNfcAutomatismListener, AutomatismListener.ContextualNfcAutomatismListener {
