@@ -7,17 +7,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.soldebex.common.PDFNetException;
 import com.soldebex.pdf.PDFDoc;
 import com.soldebex.pdf.PDFViewCtrl;
+import com.soldebex.pdf.tools.Stamper;
 import com.soldebex.pdf.tools.ToolManager;
 
 /** One document tab: its view, its tool manager and its document. */
 public class PdfViewCtrlTabFragment2 extends Fragment {
     private PDFViewCtrl pdfViewCtrl;
     private ToolManager toolManager;
+    // The image picker (ACTION_GET_CONTENT): a picked image becomes a stamp of the waiting stamper tool.
+    private final ActivityResultLauncher<String> imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        if (uri != null && toolManager.getTool() instanceof Stamper) {
+            ((Stamper) toolManager.getTool()).createImageStamp(uri, 0, null);
+        }
+    });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,6 +45,11 @@ public class PdfViewCtrlTabFragment2 extends Fragment {
         } catch (PDFNetException e) {
             host.onOpenDocError();
         }
+    }
+
+    /** Asks for an image of any type for the stamper tool. */
+    public void pickStampImage() {
+        imagePicker.launch("image/*");
     }
 
     public PDFViewCtrl getPDFViewCtrl() {

@@ -67,17 +67,18 @@ public class Tool {
             toolManager.deselectAll();
             return false;
         }
-        addAnnot(element, new Rect(e.getX() - 20, e.getY() - 20, e.getX() + 20, e.getY() + 20), null);
+        addAnnot(element, new Rect(e.getX() - 20, e.getY() - 20, e.getX() + 20, e.getY() + 20), null, "");
         return true;
     }
 
-    /** Adds one annotation of the given XFDF kind on the current page, then goes back to panning. */
-    protected Annot addAnnot(String kind, Rect rect, String content) {
+    /** Adds one annotation of the given XFDF kind (with its inner XML) on the current page, then goes back to panning. */
+    protected Annot addAnnot(String kind, Rect rect, String content, String innerXml) {
         Annot annot = new Annot(kind, UUID.randomUUID().toString(), mPdfViewCtrl.getCurrentPage());
         annot.setRect(rect);
         if (content != null) {
             annot.setAttribute("icon", content);
         }
+        PDFDoc.setInnerXml(annot, innerXml);
         mPdfViewCtrl.getDoc().addAnnotation(annot);
         ToolManager toolManager = mPdfViewCtrl.getToolManager();
         HashMap<Annot, Integer> added = new HashMap<>();
