@@ -11,7 +11,10 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.structure.CachingSubmissionRepository
+import com.elvotia.air.api.ATLANTIS_URL_PROPERTY
 import com.elvotia.air.base.HomeActivity
+import com.fasterxml.jackson.databind.ObjectMapper
+import replacement.server.ReplacementServer
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.CustomAppData
 import com.elvotia.air.core.entities.CustomAppScreen
@@ -81,6 +84,12 @@ class NfcReaderTest {
         return editor.get()
     }
 
+    private fun scanOnHome(text: String) = runBlocking {
+        GlobalContext.get().get<CustomAppRepository>().save(CustomApp(serverId = 1L, createdAt = now, updatedAt = now, name = "Field visits",
+            data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = listOf(CustomAppScreen(customAppId = 1L,
+                name = "home", pages = listOf(CustomAppScreenPage("home", mapOf("en" to "Home"), false, emptyList(), CustomAppScreenLayout("1x0", true, false, emptyList()))))))))
+    }.let { Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().apply { newIntent(tag(text)) } }
+
     @Test
     fun aScannedTagRunsTheNfcAutomatismOnTheOpenSubmission() {
         val activity = scan("""{"tag_id":"T1"}""")
@@ -91,17 +100,13 @@ class NfcReaderTest {
     @Test
     fun aTagScannedOnHomeCreatesTheTagsSubmission() {
         runBlocking {
-            GlobalContext.get().get<CustomAppRepository>().save(CustomApp(serverId = 1L, createdAt = now, updatedAt = now, name = "Field visits",
-                data = CustomAppData(groups = emptyList(), labelOverlay = false, menus = emptyList(), screens = listOf(CustomAppScreen(customAppId = 1L,
-                    name = "home", pages = listOf(CustomAppScreenPage("home", mapOf("en" to "Home"), false, emptyList(), CustomAppScreenLayout("1x0", true, false, emptyList()))))))))
             AutomatismRepository(GlobalContext.get().get<StructuresDatabase>()).save(Automatism(actionId = "g1", name = "g1",
                 triggerType = AutomatismTriggerType.NFC, actionType = AutomatismActionType.CREATE_SUBMISSION,
                 triggerParams = mapOf("tag_id" to "T1", "context" to mapOf("type" to "GLOBAL", "structure_id" to 5L)),
                 actionParams = mapOf("submission_to_create" to mapOf("items" to mapOf("title" to "Pump 3"))), conditionId = null,
                 structureId = 5L, updatedAt = now, priority = 1))
         }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup()
-        home.newIntent(tag("""{"tag_id":"T1"}"""))
+        val home = scanOnHome("""{"tag_id":"T1"}""")
 
         var open: Intent? = null
         // Home may start other screens first (its start-up): the editor is the one given a submission.
@@ -122,5 +127,22 @@ class NfcReaderTest {
             snackbar()?.text?.toString() == "Error while deserializing the NFC data" }
         assertEquals("Error while deserializing the NFC data", snackbar()!!.text.toString())
         assertEquals(null, (storedItem(activity, "title") as? SubmissionItemString)?.value)
+    }
+
+    /** A tag whose id has no stored automatism runs as a legacy payload, whose decoded model is posted to Atlantis (telemetry). */
+    @Test
+    fun anUnknownTagOnHomeIsPostedToTelemetry() {
+        val server = ReplacementServer.start(0).also { System.setProperty(ATLANTIS_URL_PROPERTY, it.url()) }
+        try {
+            val home = scanOnHome("""{"tag_id":"T9"}""")
+            waitFor("the telemetry post") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); server.telemetryPosts().isNotEmpty() }
+            val post = ObjectMapper().readTree(server.telemetryPosts().single())
+            assertEquals("com.elvotia.air.trigger.nfc.model", post["dan"].asText())
+            assertEquals("T9", post["payload"]["legacyModel"]["tag_id"].asText())
+            (home.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
+        } finally {
+            server.stop()
+            System.clearProperty(ATLANTIS_URL_PROPERTY)
+        }
     }
 }
