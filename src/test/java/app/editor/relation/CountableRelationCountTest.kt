@@ -104,12 +104,7 @@ class CountableRelationCountTest {
                 derivedInfo = SubmissionDerivedInfo(title = "Wheel", infoLastUpdate = now, calendarValues = null)))
         }
         val editor = openNewEditor(132L)
-        var add: View? = null
-        waitFor("the relation's add row") { add = findText(editor.window.decorView, "Add a related submission"); add != null && storedItem(editor, "parts") != null }
-        (add!!.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.dataString == "fieldapp://submissions" }
-        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, Intent(open)).setup().visible().get()
+        val listing = openSelectionListing(editor)
         var pick: CheckableFieldBinding? = null
         waitFor("the submission's row with count 0") {
             pick = row(listing.window.decorView, CheckableFieldBinding::class.java)
@@ -137,14 +132,19 @@ class CountableRelationCountTest {
         storeStructure(listOf(field("parts", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
             multiple = true, countable = true, structureIds = listOf(211L), positioningSupport = false, scan = emptyList()), structureId = 210L)), 210L)
         val editor = openNewEditor(210L)
+        val listing = openSelectionListing(editor)
+        listing.findViewById<View>(com.elvotia.air.editor.R.id.submission_list_relation_validate)!!.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(listing).resultCode)
+        assertEquals(editor.currentEditorFragment!!.state!!.submission.submissionId, shadowOf(listing).resultIntent.getStringExtra("EDITOR_CHILD_ID_EXTRA"))
+    }
+
+    /** The relation's add row opens the selection listing the editor asks for. */
+    private fun openSelectionListing(editor: EditorActivity): SubmissionListingActivity {
         var add: View? = null
         waitFor("the relation's add row") { add = findText(editor.window.decorView, "Add a related submission"); add != null && storedItem(editor, "parts") != null }
         (add!!.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.dataString == "fieldapp://submissions" }
-        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, Intent(open)).setup().visible().get()
-        listing.findViewById<View>(com.elvotia.air.editor.R.id.submission_list_relation_validate)!!.performClick()
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(listing).resultCode)
-        assertEquals(editor.currentEditorFragment!!.state!!.submission.submissionId, shadowOf(listing).resultIntent.getStringExtra("EDITOR_CHILD_ID_EXTRA"))
+        return Robolectric.buildActivity(SubmissionListingActivity::class.java, Intent(open)).setup().visible().get()
     }
 }

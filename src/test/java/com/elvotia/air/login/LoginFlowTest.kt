@@ -51,6 +51,9 @@ import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import com.elvotia.air.database.room.structures.StructuresDatabase
+import com.elvotia.air.database.room.values.ValuesDatabase
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,21 +134,24 @@ class LoginFlowTest {
     @Test
     fun forgotPasswordSendsTheResetForTheTypedEmail() {
         val activity = launch()
-        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
-        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
-        waitFor { destination(activity) == R.id.passwordFragment }
+        typeEmail(activity)
         activity.findViewById<MaterialButton>(R.id.fragment_password_forgot_pwd_button)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.passwordResets() == listOf("alice@northwind.example") }
+    }
+
+    /** The e-mail typed and "next": discovery finds the one server, the password screen shows. */
+    private fun typeEmail(activity: FragmentActivity) {
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
     }
 
     /** E-mail (discovery) -> password -> the project -> a new passcode typed twice: the sign-in screens close. */
     private fun signIn(): FragmentActivity {
         val activity = launch()
 
-        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
-        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
-        waitFor { destination(activity) == R.id.passwordFragment }
+        typeEmail(activity)
 
         activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
         activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
@@ -431,9 +437,7 @@ class LoginFlowTest {
     @Test
     fun backFromTheProjectPickerShowsThePasswordThenTheEmailScreenWhichStay() {
         val activity = launch()
-        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
-        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
-        waitFor { destination(activity) == R.id.passwordFragment }
+        typeEmail(activity)
         activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
         activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
         waitFor { destination(activity) == R.id.verticalPickerFragment }
@@ -471,11 +475,36 @@ class LoginFlowTest {
     @Test
     fun thePasswordScreensUpButtonGoesBackToTheEmailScreen() {
         val activity = launch()
-        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
-        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
-        waitFor { destination(activity) == R.id.passwordFragment }
+        typeEmail(activity)
         activity.findViewById<android.view.View>(R.id.activity_login_up_button)!!.performClick()
         ShadowLooper.idleMainLooper() // the reset posted by the up button reaches the e-mail screen
         assertEquals(R.id.loginOrDemoFragment, destination(activity))
+    }
+
+    /** The e-mail screen's demo button signs the Koin demo user in, and the app then keeps its data in the demo databases. */
+    @Test
+    fun theDemoButtonSignsTheDemoUserInAndTheSyncFillsTheDemoDatabases() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val activity = launch()
+        activity.findViewById<MaterialButton>(R.id.fragment_login_demo_button)!!.performClick()
+
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        assertTrue(session.demoMode)
+        assertEquals("demo@demo.example", session.requireSessionUser().credentials.username)
+        pickProjectAndPasscode(activity)
+
+        // Home's first sync stores the demo user's structures in the in-memory databases, not in files of its uuid.
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
+        waitFor { syncWork().state.isFinished }
+        val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
+        assertTrue(runBlocking { structures.countStructures(false) }.isNotEmpty())
+        assertNull(KoinJavaComponent.get<StructuresDatabase>(StructuresDatabase::class.java).openHelper.databaseName)
+        assertNull(KoinJavaComponent.get<ValuesDatabase>(ValuesDatabase::class.java).openHelper.databaseName)
+        val uuid = session.requireSessionUser().uuid
+        assertTrue(app.databaseList().none { it.startsWith(uuid) })
     }
 }
