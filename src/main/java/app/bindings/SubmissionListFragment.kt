@@ -37,6 +37,7 @@ import submission.SubmissionMode
 import com.elvotia.air.core.entities.Submission
 import com.xwray.groupie.ExpandableGroup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -52,6 +53,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
     /** The selection of the listing's action mode (long press): ids with their statuses, and the busy flag. */
     val bulkViewModel: SubmissionStatusViewModel by activityViewModel()
     private val builder: SubmissionListBuilder by inject()
+    /** The rows being built; a newer emission replaces it, so an older, slower build never shows last. */
+    private var loadJob: Job? = null
     val adapter = GroupStructureAdapter()
     val submissionViewModel get() = viewModel
     val filter get() = viewModel.filterLiveData.value
@@ -93,7 +96,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
             val submissionMode = viewModel.selectionMode
             val indexListener = relationViewModel
             val builder = builder
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            loadJob?.cancel()
+            loadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val groups = builder.loadItems(
                     submissions = submissions,
                     filter = filter,
