@@ -56,7 +56,7 @@ class SearchService(
                 val second = (first as SubmissionItemDate).copyAtLastSecondOfDay()
                 listOf(first, second)
             } else {
-                items.filter { it.fieldName == searchItem.fieldName }
+                items.filter { it.isSearchValueOf(searchItem.fieldName) }.sortedBy { it.searchValueIndex }
             }
 
             // Criteria without values are dropped unless the operator needs none, and a range

@@ -18,7 +18,7 @@ class SubmissionSearchMatcher(
                 .filter { it.submissionId.startsWith("SEARCH_") && !it.isNullOrEmptyValue() }
         // A search item counts when it needs no value or has one (exactly two for RANGE)
         return searchItems.any { searchItem ->
-            val items = searchSubmissionItems.filter { it.fieldName == searchItem.fieldName }
+            val items = searchSubmissionItems.filter { it.isSearchValueOf(searchItem.fieldName) }
             (searchItem.operator.isNoValueOperator || items.isNotEmpty()) && !(searchItem.operator == SearchOperator.RANGE && items.size != 2)
         }
     }

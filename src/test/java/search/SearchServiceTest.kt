@@ -197,6 +197,37 @@ class SearchServiceTest {
         awaitMain { viewModel.available.value == true }
     }
 
+    /**
+     * A range and an "is one of" criterion keep two values each in the criteria submission (the field's name and "name#1", as the
+     * editor stores them); the server gets the range's bounds and both listed values.
+     */
+    @Test
+    fun aRangeAndAnInCriterionSendTheirTwoValuesToTheServer() = runBlocking {
+        // The server's site inspection structure (its submissions are of version 2)
+        val site = structure.copy(structureId = 1001, version = 2, name = "Site inspection")
+        structures.structureDao.insertOrUpdate(site)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("floors", StructureFieldType.NumberField(), "number"),
+            field("site_name", StructureFieldType.StringField(), "string")).map { it.copy(structureId = 1001, structureVersion = 2) })
+        val search = CompleteSubmissionSearchLoader(structureRepository, searches, TemporarySearchCleaner(repo, searches),
+            object : IdGenerator { override fun generateId() = "search-site" }).findSearch(1001, null)
+        val searchId = search.search.searchId
+        repo.getOrCreateSubmission(searchId, site, null)
+        val operators = SearchItemOperatorUpdater(searches)
+        fun stored(name: String, value: String) = runBlocking { repo.saveSubmissionItem(if (name.startsWith("floors"))
+            SubmissionItemNumber(submissionId = "SEARCH_$searchId", fieldName = name, value = SubmissionItemNumberValue(value))
+            else SubmissionItemString(submissionId = "SEARCH_$searchId", fieldName = name, value = value)) }
+        operators.updateItemOperator(search.searchItems.first { it.fieldName == "floors" }, SearchOperator.RANGE)
+        stored("floors", "2"); stored("floors#1", "5")
+        val service = service()
+        // 3 floors (North warehouse) is inside 2..5, 12 (South office) is not
+        assertEquals(listOf("6f1c2a10-0001-4000-8000-000000000001"), service.search(searchId, 0, "", null).submissions.map { it.submission.submissionId })
+
+        operators.updateItemOperator(search.searchItems.first { it.fieldName == "site_name" }, SearchOperator.IN)
+        stored("floors#1", "20"); stored("site_name", "South office"); stored("site_name#1", "North warehouse")
+        assertEquals(setOf("6f1c2a10-0001-4000-8000-000000000001", "6f1c2a10-0001-4000-8000-000000000002"),
+            service.search(searchId, 0, "", null).submissions.map { it.submission.submissionId }.toSet())
+    }
+
     private fun awaitMain(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()

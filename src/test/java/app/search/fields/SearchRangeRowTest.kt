@@ -24,6 +24,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+import android.widget.EditText
+import java.time.Duration
 import app.moment.ZonedMoment
 import org.koin.core.context.GlobalContext
 import app.structure.CachingSubmissionRepository
@@ -51,9 +56,25 @@ class SearchRangeRowTest {
     }
 
     /**
-     * The one range the search reaches today (a typed range can't hold two bounds, see the range-8 report): a date criterion equal
-     * to a day is searched as the range from its value to that day's last minute, and finds exactly the submissions inside.
+     * A typed range keeps both bounds (the field's two values in the criteria submission, "reading" and "reading#1"): the search is
+     * enabled, finds exactly the stored submissions inside, and the recreated screen shows both bounds again.
      */
+    @Test
+    fun aTypedRangeKeepsBothBoundsAndFindsTheSubmissionsInside() {
+        val activity = openRange(210L, listOf("1", "3", "5", "8").map {
+            SubmissionItemNumber(submissionId = "N$it", fieldName = "reading", value = SubmissionItemNumberValue(it)) })
+        type(activity, "reading", "2")
+        type(activity, "reading#1", "5")
+        val viewModel = activity.searchEditorFragment!!.viewModel
+        val searchId = viewModel.search.value!!.searchId
+        waitFor("both bounds stored, the search enabled") { clock(); criteria(searchId) == listOf(2.0, 5.0) && viewModel.available.value == true }
+        val found = runBlocking { GlobalContext.get().get<SearchService>().search(searchId, 0, "", null) }
+        assertEquals(setOf("N3", "N5"), found.submissions.map { it.submission.submissionId }.toSet())
+        controller.recreate()
+        waitFor("both bounds shown again") { shown(controller.get(), "reading") == 2.0 && shown(controller.get(), "reading#1") == 5.0 }
+    }
+
+    /** A date criterion equal to a day is searched as the range from its value to that day's last minute, and finds exactly the submissions inside. */
     @Test
     fun aDateEqualToADayFindsTheSubmissionsInsideThatDay() {
         val activity = openSearch(160L, "date", StructureFieldType.DateField("datetime"), listOf("05-01T12", "05-02T10", "05-02T20", "05-03T09")
@@ -70,10 +91,10 @@ class SearchRangeRowTest {
 
     /**
      * "Is one of the values" on a text field (IN of a single-value field): the criterion shows its editor and the
-     * "Add a value" row (ActionButtonBinding), and the search finds the submission holding the listed value.
+     * "Add a value" row (ActionButtonBinding), which adds a second value row; the search finds the submissions holding either value.
      */
     @Test
-    fun theInOperatorOfATextFieldOffersAddAValueAndFindsTheListedValue() {
+    fun theInOperatorOfATextFieldOffersAddAValueAndFindsTheListedValues() {
         val activity = openSearch(180L, "string", StructureFieldType.StringField(), listOf("AB-1", "CD-2", "EF-3")
             .map { SubmissionItemString(submissionId = "S$it", fieldName = "reading", value = it) })
         pick(activity, SearchOperator.IN)
@@ -81,17 +102,36 @@ class SearchRangeRowTest {
         val criterion = activity.searchEditorFragment!!.pendingItems.single()
         assertEquals(SearchOperator.IN, criterion.searchItem.operator)
         val searchId = activity.searchEditorFragment!!.viewModel.search.value!!.searchId
-        val found = runBlocking {
-            GlobalContext.get().get<CachingSubmissionRepository>().saveSubmissionItem(
-                SubmissionItemString(submissionId = "SEARCH_$searchId", fieldName = "reading", value = "CD-2"))
-            GlobalContext.get().get<SearchService>().search(searchId, 0, "", null)
-        }
-        assertEquals(listOf("SCD-2"), found.submissions.map { it.submission.submissionId })
+        type(activity, "reading", "CD-2")
+        findText(activity.window.decorView, "Add a value")!!.performClick()
+        type(activity, "reading#1", "EF-3")
+        waitFor("both values stored") { clock(); criteria(searchId) == listOf("CD-2", "EF-3") }
+        val found = runBlocking { GlobalContext.get().get<SearchService>().search(searchId, 0, "", null) }
+        assertEquals(setOf("SCD-2", "SEF-3"), found.submissions.map { it.submission.submissionId }.toSet())
     }
 
+    private lateinit var controller: ActivityController<Activity>
+
+    private fun clock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** Types [text] into the value row drawn for the stored value name [name], once it is drawn. */
+    private fun type(activity: Activity, name: String, text: String) {
+        var input: EditText? = null
+        waitFor("the value row $name") { clock(); input = activity.window.decorView.findViewWithTag<View>(name) as? EditText; input != null }
+        input!!.setText(text)
+    }
+
+    /** The number shown in the value row drawn for [name]. */
+    private fun shown(activity: Activity, name: String) =
+        (activity.window.decorView.findViewWithTag<View>(name) as? EditText)?.text?.toString()?.toDoubleOrNull()
+
+    /** The filled values of the search's criteria submission, numbers as numbers, in value order. */
+    private fun criteria(searchId: String) = runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().getSubmissionItems("SEARCH_$searchId") }
+        .filter { !it.isNullOrEmptyValue() }.sortedBy { it.fieldName }.map { (it.getRawValue() as String).let { v -> v.toDoubleOrNull() ?: v } }
+
     /** The search screen on a stored number structure, its criterion switched to "range" as a user picks it. */
-    private fun openRange(structureId: Long): SubmissionSearchActivity {
-        val activity = openSearch(structureId, "number", StructureFieldType.NumberField(), emptyList())
+    private fun openRange(structureId: Long, stored: List<SubmissionItem> = emptyList()): SubmissionSearchActivity {
+        val activity = openSearch(structureId, "number", StructureFieldType.NumberField(), stored)
         pick(activity, SearchOperator.RANGE)
         waitFor("the range rows") { findText(activity.window.decorView, "and") != null }
         return activity
@@ -129,7 +169,8 @@ class SearchRangeRowTest {
         }
         val intent = NavigationIntentsKt.createViewIntent("example-app://search")
         val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        val activity = Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().visible().get() as SubmissionSearchActivity
+        controller = Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().visible()
+        val activity = controller.get() as SubmissionSearchActivity
         waitFor("the criterion row") { findText(activity.window.decorView, "Reading") != null }
         return activity
     }

@@ -26,6 +26,7 @@ import app.search.fields.OperatorValue
 import app.search.fields.SubmissionSearchEditorViewModel
 import app.search.fields.TextFieldItem
 import search.SearchFieldKeysUseCase
+import search.searchValueName
 import search.SearchItemOperatorUpdater
 import search.UseCaseHolder
 import androidx.lifecycle.lifecycleScope
@@ -148,8 +149,8 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
         }
     }
 
-    private suspend fun loadFieldItem(): SubmissionFieldEditor<*> {
-        return fieldLoader.createFieldView(currentField,
+    private suspend fun loadFieldItem(key: String): SubmissionFieldEditor<*> {
+        return fieldLoader.createFieldView(currentField.copy(name = key.removePrefix("${submission.submissionId}_")),
                                                        readOnly = false,
                                                        submissionId = submission.submissionId,
                                                        fieldContext = loaderCallback,
@@ -168,11 +169,13 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
     private suspend fun buildFieldItems(count: Int, focus: Boolean): List<BindableItem> {
 
         return (0 until count).map { index ->
-            val key = selectedKeys.getOrElse(index) { "${submission.submissionId}_${currentField.name}" }
+            // A value without a stored key gets the next value name of the field, kept as selected
+            val key = selectedKeys.getOrElse(index) { "${submission.submissionId}_${searchValueName(currentField.name, index)}" }
+                .also { if (index >= selectedKeys.size) selectedKeys = selectedKeys + it }
             // Editors are cached by key, so rebuilding the list reuses existing editors instead of
             // loading new ones.
             val field = fieldItemsByKey.getOrPut(key) {
-                loadFieldItem()
+                loadFieldItem(key)
             }
             // The first editor is shown alone. For RANGE, later editors come after a
             // TextFieldItem, and for other operators they are wrapped with a delete action.
@@ -229,6 +232,8 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
 
     // One more value editor, focused (as AddFieldCoroutine does)
     private fun addField() {
+        selectedKeys = selectedKeys + generateSequence(0) { it + 1 }
+            .map { "${submission.submissionId}_${searchValueName(currentField.name, it)}" }.first { it !in selectedKeys }
         lifecycleScope.launch { updateFields(refresh = true, focus = true) }
     }
 
