@@ -74,6 +74,23 @@ class SearchRangeRowTest {
         waitFor("both bounds shown again") { shown(controller.get(), "reading") == 2.0 && shown(controller.get(), "reading#1") == 5.0 }
     }
 
+    /** Three values listed for "is one of", then "range" picked: the first two become the bounds, the third is dropped from the store. */
+    @Test
+    fun rangeAfterThreeListedValuesKeepsTheFirstTwoAsBounds() {
+        val activity = openSearch(211L, "number", StructureFieldType.NumberField(), emptyList())
+        pick(activity, SearchOperator.IN)
+        type(activity, "reading", "4")
+        for ((name, value) in listOf("reading#1" to "9", "reading#2" to "7")) {
+            findText(activity.window.decorView, "Add a value")!!.performClick()
+            type(activity, name, value)
+        }
+        val viewModel = activity.searchEditorFragment!!.viewModel
+        val searchId = viewModel.search.value!!.searchId
+        waitFor("three values stored") { clock(); criteria(searchId) == listOf(4.0, 9.0, 7.0) }
+        pick(activity, SearchOperator.RANGE)
+        waitFor("two bounds kept, the search enabled") { clock(); criteria(searchId) == listOf(4.0, 9.0) && viewModel.available.value == true }
+    }
+
     /** A date criterion equal to a day is searched as the range from its value to that day's last minute, and finds exactly the submissions inside. */
     @Test
     fun aDateEqualToADayFindsTheSubmissionsInsideThatDay() {

@@ -250,11 +250,10 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
     // Applies the newly selected operator to the search item and rebuilds the value editors
     private fun onOperatorSelected(operator: SearchOperator) {
         lifecycleScope.launch {
-            // This runs before searchItem changes, so valueCount still reflects the previous
-            // operator.
+            searchItem = searchServiceLazy.value.updateItemOperator(searchItem, operator)
+            // After the change, so the values beyond the new operator's count are dropped
             refreshFieldItems()
 
-            searchItem = searchServiceLazy.value.updateItemOperator(searchItem, operator)
             updateFields()
             if (operator.isNoValueOperator) {
             }
