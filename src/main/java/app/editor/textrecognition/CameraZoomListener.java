@@ -1,9 +1,9 @@
 package app.editor.textrecognition;
 
-import app.camera.CameraHolder;
-import app.camera.control.CameraBundle;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
-import app.runner.BaseCheckableBinding;
+import androidx.camera.core.ZoomState;
 
 import android.view.ScaleGestureDetector;
 
@@ -27,23 +27,23 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
     float newRatio;
     Intrinsics.checkNotNullParameter(detector, "detector");
     TextRecognitionActivity activity = this.activity;
-    CameraHolder cameraHolder = activity.cameraSelector;
+    Camera cameraHolder = activity.camera;
     if (cameraHolder == null) {
       Intrinsics.throwUninitializedPropertyAccessException("camera");
       throw null;
     }
-    BaseCheckableBinding state = (BaseCheckableBinding) cameraHolder.bundle.zoomState.liveData().getValue();
+    ZoomState state = cameraHolder.getCameraInfo().getZoomState().getValue();
     // Falls back to 1.0 until a zoom state has been published.
     float currentRatio = 1.0f;
     if (state != null) {
-      currentRatio = state.zoomRatio();
+      currentRatio = state.getZoomRatio();
     }
-    CameraHolder cameraHolder2 = this.activity.cameraSelector;
+    Camera cameraHolder2 = this.activity.camera;
     if (cameraHolder2 != null) {
-      CameraBundle bundle = cameraHolder2.bundle;
+      CameraControl bundle = cameraHolder2.getCameraControl();
       // Example: a ratio of 2.0 and a scale factor of 1.1 request 2.2. A factor below 1 zooms out.
       newRatio = currentRatio * detector.getScaleFactor();
-      bundle.zoom.setZoomRatio(newRatio);
+      bundle.setZoomRatio(newRatio);
       return true;
     }
     Intrinsics.throwUninitializedPropertyAccessException("camera");

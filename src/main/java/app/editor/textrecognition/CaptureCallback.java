@@ -1,48 +1,32 @@
 package app.editor.textrecognition;
 
-import app.runner.CaptureException;
-import app.runner.FilterCallback;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
-import camera.flash.quirks.SuccessListener;
+import com.google.mlkit.vision.common.InputImage;
 
-import app.mlkit.common.BackgroundExecutor;
-import app.mlkit.common.MlKitRegistry;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
 
-import app.mlkit.core.MlKitComponent;
-import app.mlkit.core.TextRecognizerClient;
-import app.mlkit.core.TextRecognizerTask;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import app.mlkit.image.RecognitionInput;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import app.mlkit.logging.Closer;
-import app.mlkit.logging.EventKey;
-import app.mlkit.logging.ImageFormat;
-import app.mlkit.logging.ImageInfo;
-import app.mlkit.logging.ImageInfoBuilder;
-import app.mlkit.logging.ImageSource;
-import app.mlkit.logging.LogEvent;
-import app.mlkit.logging.LogEventBuilder;
-import app.mlkit.logging.LogTask;
-import app.mlkit.logging.LoggerBuilder;
-import app.mlkit.logging.MlKitLogger;
+import kotlin.io.CloseableKt;
 
-import app.mlkit.model.TextModel;
+import com.google.android.gms.tasks.Task;
 
-import app.mlkit.session.VersionRegistry;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import app.media.util.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
-import app.proto.LibraryHandle;
-import app.proto.LibraryHandles;
+import android.util.Pair;
 
-import app.util.tasks.PendingTask;
-import app.util.tasks.TaskExecutors;
+import kotlin.Result;
 
-import app.dispatch.MultiCallback;
+import kotlin.ResultKt;
 
-import app.common.Pair2;
-import app.common.Result;
-import app.common.ResultKt;
+import java.io.IOException;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,7 +36,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.elvotia.air.editor.R$string;
+import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.fields.base.textRecognition.TextRecognitionActivity;
 
 import java.io.InputStream;
@@ -68,7 +52,7 @@ import kotlin.reflect.KProperty;
  * Handles a finished photo capture. It loads the saved image, rotates it for display, shows it,
  * then runs text recognition on it.
  */
-public final class CaptureCallback implements FilterCallback.Callback {
+public final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
 
   public final TextRecognitionActivity activity;
 
@@ -77,14 +61,13 @@ public final class CaptureCallback implements FilterCallback.Callback {
   }
 
   @Override // app.runner.FilterCallback.Callback
-  public final void onCaptured(FilterCallback.Output outputFilesResults) {
+  public final void onImageSaved(ImageCapture.OutputFileResults outputFilesResults) {
     Intrinsics.checkNotNullParameter(outputFilesResults, "output");
     TextRecognitionActivity activity = this.activity;
-    KProperty[] kPropertyArr = TextRecognitionActivity.delegatedProperties;
     // Cameras are unbound before anything else. A null uri then ends here with nothing shown and
     // no error.
     activity.unbindCameras();
-    Uri fileUri = outputFilesResults.uri;
+    Uri fileUri = outputFilesResults.getSavedUri();
     if (fileUri == null) {
       return;
     }
@@ -93,10 +76,10 @@ public final class CaptureCallback implements FilterCallback.Callback {
     // 8 is View.GONE and 0 is View.VISIBLE. The preview and box are hidden, and the progress and
     // captured image are shown.
     topActivity.getPreviewView().setVisibility(8);
-    Object value = topActivity.boundingBoxView.getValue();
+    Object value = topActivity.getBoundingBoxView();
     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     ((ImageView) value).setVisibility(8);
-    Object value2 = topActivity.progressView.getValue();
+    Object value2 = topActivity.getProgressView();
     Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
     ((ConstraintLayout) value2).setVisibility(0);
     topActivity.getImageView().setVisibility(0);
@@ -121,12 +104,12 @@ public final class CaptureCallback implements FilterCallback.Callback {
             if (exifStream == null) {
               result = ResultKt.createFailure(new Exception("Failed to load bitmap"));
             } else {
-              Pair2 loaded;
+              Pair loaded;
               try {
                 // A missing tag reads as 1, the EXIF value for normal orientation. 3, 6 and 8 are
                 // the rotated cases.
-                int orientation = new ExifReader(exifStream).readIntAttribute(1, "Orientation");
-                int displayRotation = topActivity.getDisplayRotation();
+                int orientation = new ExifInterface(exifStream).getAttributeInt("Orientation", 1);
+                int displayRotation = topActivity.displayRotationDegrees() / 90;
                 // Turns the bitmap according to the EXIF orientation and the display rotation
                 if (orientation == 3) {
                   // A display rotation not listed in a branch, such as 2 here, leaves the bitmap
@@ -169,111 +152,66 @@ public final class CaptureCallback implements FilterCallback.Callback {
                 // The display rotation, not the EXIF value, travels with the bitmap into
                 // recognition.
                 Integer boxedRotation = displayRotation;
-                loaded = new Pair2(bitmap, boxedRotation);
+                loaded = new Pair(bitmap, boxedRotation);
               } catch (Throwable exifError) {
                 // The stream is closed with the error attached, then the error is rethrown to the
                 // outer handler.
-                Closer.closeFinally(exifStream, exifError);
+                CloseableKt.closeFinally(exifStream, exifError);
                 throw exifError;
               }
-              Closer.closeFinally(exifStream, null);
+              CloseableKt.closeFinally(exifStream, null);
               result = loaded;
             }
           }
         } catch (Throwable readError) {
-          Closer.closeFinally(stream, readError);
+          CloseableKt.closeFinally(stream, readError);
           throw readError;
         }
-        Closer.closeFinally(stream, null);
+        CloseableKt.closeFinally(stream, null);
       }
     } catch (Exception e) {
       result = ResultKt.createFailure(e);
     }
 
-    Throwable error = Result.exceptionOrNull(result);
+    Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     TextRecognitionActivity activity2 = this.activity;
     TextRecognitionActivity topActivity2 = activity2;
     if (error == null) {
       // A null error means result holds the loaded pair, so this cast holds.
-      Pair2 imageDataWithRotation = (Pair2) (Object) result;
+      Pair imageDataWithRotation = (Pair) (Object) result;
       Bitmap bitmap = (Bitmap) imageDataWithRotation.first;
       int rotation = ((Number) imageDataWithRotation.second).intValue();
       long startTime = SystemClock.elapsedRealtime();
-      RecognitionInput input = new RecognitionInput(rotation, bitmap);
+      InputImage input;
+      try {
+        input = InputImage.fromFilePath(topActivity2, fileUri);
+      } catch (IOException e) {
+        topActivity2.showError(e, R.string.activity_text_recognition_image_error, true);
+        return;
+      }
       int height = bitmap.getHeight();
       int width = bitmap.getWidth();
       int allocationByteCount = bitmap.getAllocationByteCount();
-      MlKitLogger logger;
-      synchronized (Closer.class) {
-        byte setFlags = (byte) ((byte) 1 | 2);
-        if (setFlags != 3) {
-          StringBuilder builder = new StringBuilder();
-          if ((setFlags & 1) == 0) {
-            builder.append(" enableFirelog");
-          }
-          if ((setFlags & 2) == 0) {
-            builder.append(" firelogEventType");
-          }
-          String message = "Missing required properties:".concat(builder.toString());
-          throw new IllegalStateException(message);
-        }
-        logger = Closer.getLogger(new LoggerBuilder());
-      }
-      long constructionTime = SystemClock.elapsedRealtime() - startTime;
-      EventKey eventKey = EventKey.INPUT_IMAGE_CONSTRUCTION;
-      long now = SystemClock.elapsedRealtime();
-      HashMap lastLoggedTimes = logger.lastLoggedTimes;
-      // Logs the image construction at most once every 30 seconds
-      if (lastLoggedTimes.get(eventKey) == null || now - (Long) lastLoggedTimes.get(eventKey) > TimeUnit.SECONDS.toMillis(30L)) {
-        // The timestamp is stored before the event is built. The gap must exceed 30000 ms: if the
-        // last log was at 10000, a call at 40000 is skipped and one at 40001 logs.
-        lastLoggedTimes.put(eventKey, now);
-        ImageInfoBuilder infoBuilder = new ImageInfoBuilder();
-        infoBuilder.source = ImageSource.BITMAP;
-        infoBuilder.format = ImageFormat.BITMAP;
-        // Masking clears the sign bit so each value is non-negative; a rotation of -1 would be
-        // sent as 2147483647.
-        infoBuilder.byteCount = allocationByteCount & 0x7fffffff;
-        infoBuilder.height = height & 0x7fffffff;
-        infoBuilder.width = width & 0x7fffffff;
-        infoBuilder.durationMs = 0x7fffffffffffffffL & constructionTime;
-        infoBuilder.rotation = rotation & 0x7fffffff;
-        ImageInfo imageInfo = new ImageInfo(infoBuilder);
-        LogEventBuilder eventBuilder = new LogEventBuilder();
-        eventBuilder.imageInfo = imageInfo;
-        LogEvent event = new LogEvent(eventBuilder);
-        PendingTask versionTask = logger.versionTask;
-        // The version is used only if its task has already succeeded; otherwise it comes from a
-        // registry lookup by library name. This never waits.
-        String version = versionTask.isSuccessful() ? (String) versionTask.getResult() : VersionRegistry.shared.lookup(logger.libraryName);
-        // Building and sending the log runs on a background executor, off this callback.
-        BackgroundExecutor.INSTANCE.execute(new LogTask(logger, event, version));
-      }
-      TextModel options = TextModel.DEFAULT;
-      MlKitComponent component = MlKitRegistry.getInstance().get(MlKitComponent.class);
-      TextRecognizerTask task = (TextRecognizerTask) component.instances.get(options);
-      Executor executor = (Executor) component.executors.provider.get();
-      LibraryHandle handle = LibraryHandles.create(options.getModelName());
-      PendingTask recognition = new TextRecognizerClient(task, executor, handle, options).process(input);
+      TextRecognizerOptions options = TextRecognizerOptions.DEFAULT_OPTIONS;
+      Task<Text> recognition = TextRecognition.getClient(options).process(input);
       // The success callback is bound to the activity's onSuccess method, which receives the
       // recognized text.
-      OnSuccessReference onSuccess = new OnSuccessReference(1, topActivity2, TextRecognitionActivity.class, "onSuccess",
+      TextBlocksHandler onSuccess = new TextBlocksHandler(1, topActivity2, TextRecognitionActivity.class, "onSuccess",
           "onSuccess(Lcom/google/mlkit/vision/text/Text;)V", 0);
-      recognition.addOnSuccessListener(new SuccessListener(13, onSuccess));
-      MultiCallback failureListener = new MultiCallback(10, topActivity2);
+      recognition.addOnSuccessListener(onSuccess::invoke);
+      OnFailureListener failureListener = e -> topActivity2.showError(e, R.string.activity_text_recognition_recognition_error, false);
       // Failure callbacks are delivered on the main thread executor.
       recognition.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     } else {
-      topActivity2.showError(error, R$string.activity_text_recognition_image_error, true);
+      topActivity2.showError(error, R.string.activity_text_recognition_image_error, true);
     }
   }
 
   @Override // app.runner.FilterCallback.Callback
-  public final void onCaptureError(CaptureException exception) {
+  public final void onError(ImageCaptureException exception) {
     Intrinsics.checkNotNullParameter(exception, "e");
-    KProperty[] kPropertyArr = TextRecognitionActivity.delegatedProperties;
     TextRecognitionActivity activity = this.activity;
     activity.unbindCameras();
-    activity.showError(exception, R$string.activity_text_recognition_capture_error, true);
+    activity.showError(exception, R.string.activity_text_recognition_capture_error, true);
   }
 }

@@ -21,7 +21,6 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
   @Override // android.view.View.OnTouchListener
   public final boolean onTouch(View v, MotionEvent event) {
-    KProperty[] kPropertyArr = TextRecognitionActivity.delegatedProperties;
     this.scaleDetector.onTouchEvent(event);
     // Returning true keeps the later events of each gesture coming to this listener.
     return true;

@@ -7,28 +7,28 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.mlkit.vision.text.Text
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.fields.base.textRecognition.TextRecognitionActivity
-import compat.ViewApi26
 import java.util.Collections
 import java.util.regex.Pattern
 import kotlin.jvm.internal.FunctionReference
 import timber.log.Timber
 
 class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReference(
-  arity, receiver, owner, name, signature, flags), Function1<K7.a_2, Unit> {
+  arity, receiver, owner, name, signature, flags), Function1<Text, Any?> {
 
-  override fun invoke(p1: K7.a_2) {
+  override fun invoke(p1: Text) {
     val n = boundReceiver as TextRecognitionActivity
-    val blocks = p1.a
+    val blocks = p1.textBlocks
     // A block is kept when its text isn't blank, each line passes the size check, and in number
     // mode the whole text matches, e.g. "12" or "12.5" but not "12.".
     val checkedBlocks = Collections.unmodifiableList(blocks).filter {
       when {
-        it.a().isBlank() -> false
+        it.text.isBlank() -> false
         else -> {
           val lines = synchronized(it) {
-            it.d
+            it.lines
           }
           val sizesOK = when {
             // A block with no lines passes the size check.
@@ -36,15 +36,15 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
             else -> {
               // Drop the block if a line has no bounding box or is 20 pixels high or less
               lines.none {
-                it.b?.run {
+                it.boundingBox?.run {
                   // "!= false" is true when b is null or the height is 20 or less.
                   bottom - top <= 20
                 } != false
               }
             }
           }
-          sizesOK && when (n.numberFieldState) {
-            true -> Pattern.compile("\\d+(\\.\\d+)?").matcher(it.a()).matches()
+          sizesOK && when (n.isNumberField) {
+            true -> Pattern.compile("\\d+(\\.\\d+)?").matcher(it.text).matches()
             false -> true
           }
         }
@@ -53,17 +53,17 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
     // nbBlocks sums b() sizes over the kept blocks only.
     var nbBlocks = 0
     checkedBlocks.forEach {
-      nbBlocks += it.b().size
+      nbBlocks += it.lines.size
     }
-    n.nbBlockFoundState = nbBlocks
+    n.nbBlockFound = nbBlocks
     checkedBlocks.forEach {
-      it.b().forEach {
-        it.b?.run {
-          Timber.a.b("Line.text: ${it.a()}")
+      it.lines.forEach {
+        it.boundingBox?.run {
+          Timber.d("Line.text: ${it.text}")
           val textView = TextView(n)
           textView.apply {
 
-            text = it.a()
+            text = it.text
             gravity = Gravity.CENTER
             isFocusable = true
             isFocusableInTouchMode = false
@@ -92,7 +92,7 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
             n.onClickTextBlock(textView)
           }
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ViewApi26.configure(textView)
+            textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
           }
         }
       }
@@ -104,6 +104,6 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
     n.progressBar.setVisibility(View.GONE)
     n.textView.setText(
         n.resources.getQuantityString(R.plurals.activity_text_recognition_blocks_found,
-            n.nbBlockFound2, n.nbBlockFound2))
+            n.nbBlockFound, n.nbBlockFound))
   }
 }

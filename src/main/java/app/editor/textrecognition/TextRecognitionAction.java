@@ -1,8 +1,8 @@
 package app.editor.textrecognition;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import com.elvotia.air.editor.R$id;
+import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.fields.base.textRecognition.TextRecognitionActivity;
 import com.google.android.material.button.MaterialButton;
 
@@ -25,13 +25,11 @@ public final class TextRecognitionAction implements Function0 {
   public final Object invoke() {
     switch (this.action) {
       case 0:
-        KProperty[] kPropertyArr = TextRecognitionActivity.delegatedProperties;
         this.activity.finish();
         return Unit.INSTANCE;
       // Every action but 0 returns the bottom bar button, or null if the layout lacks it.
       default:
-        KProperty[] kPropertyArr2 = TextRecognitionActivity.delegatedProperties;
-        return (MaterialButton) this.activity.findViewById(R$id.activity_text_recognition_bottom_bar_button);
+        return (MaterialButton) this.activity.findViewById(R.id.activity_text_recognition_bottom_bar_button);
     }
   }
 }

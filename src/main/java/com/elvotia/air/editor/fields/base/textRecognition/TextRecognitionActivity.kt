@@ -12,11 +12,25 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Surface
 import android.view.WindowManager
+import android.view.ScaleGestureDetector
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.editor.textrecognition.CameraZoomListener
+import app.editor.textrecognition.CaptureCallback
+import app.editor.textrecognition.ScaleTouchListener
+import app.editor.textrecognition.TextRecognitionAction
+import com.google.android.material.button.MaterialButton
+import java.io.File
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.app.ActivityCompat
@@ -33,27 +47,29 @@ import kotlin.properties.Delegates
  */
 class TextRecognitionActivity : AppCompatActivity() {
 
-    private val imageView: ImageView by lazy { findViewById<ImageView>(R.id.image_view)!! }
-    private val textView: TextView by lazy { findViewById<TextView>(R.id.textView)!! }
-    private val previewView: PreviewView by lazy { findViewById<PreviewView>(R.id.previewView)!! }
-    private val overlayView: TextView by lazy { findViewById<TextView>(R.id.overlayView)!! }
-    private val boundingBoxView: TextView by lazy { findViewById<TextView>(R.id.boundingBoxView)!! }
-    private val progressView: TextView by lazy { findViewById<TextView>(R.id.progressBar)!! }
+    val imageView: ImageView by lazy { findViewById<ImageView>(R.id.image_view)!! }
+    val textView: TextView by lazy { findViewById<TextView>(R.id.textView)!! }
+    val previewView: PreviewView by lazy { findViewById<PreviewView>(R.id.previewView)!! }
+    val overlayView: FrameLayout by lazy { findViewById<FrameLayout>(R.id.overlayView)!! }
+    val boundingBoxView: ImageView by lazy { findViewById<ImageView>(R.id.boundingBoxView)!! }
+    val progressView: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.activity_text_recognition_bottom_bar)!! }
     private val closeButton: TextView by lazy { findViewById<TextView>(R.id.text_recognition_close_btn)!! }
-    private val actionButton: TextView by lazy { findViewById<TextView>(R.id.text_recognition_action_btn)!! }
+    val actionButton: MaterialButton by lazy { TextRecognitionAction(this, 1).invoke() as MaterialButton }
+    val progressBar: ProgressBar by lazy { findViewById<ProgressBar>(R.id.activity_text_recognition_bottom_bar_progress)!! }
+    private val captureButton: ImageView by lazy { findViewById<ImageView>(R.id.activity_text_recognition_capture_button)!! }
 
-    private var nbBlockFound: Int by Delegates.notNull()
-    private var isNumberField: Boolean by Delegates.notNull()
-    private val detectedTexts = linkedSetOf<String>()
+    var nbBlockFound: Int by Delegates.notNull()
+    var isNumberField: Boolean by Delegates.notNull()
+    private val detectedTexts = linkedSetOf<TextView>()
 
     /**
      * Alpha 80 of 255 is about 31% opacity.
      */
-    private val highlightColor = Color.argb(80, 0, 0, 0)
+    val highlightColor = Color.argb(80, 0, 0, 0)
     private val shadowColor = Color.argb(80, 0, 0, 255)
 
     private lateinit var cameraProvider: ProcessCameraProvider
-    private lateinit var camera: Camera
+    lateinit var camera: Camera
 
     companion object {
         const val FIELD_IS_NUMBER_KEY = "FIELD_IS_NUMBER_KEY"
@@ -64,6 +80,7 @@ class TextRecognitionActivity : AppCompatActivity() {
          * The result is sized to the rotated bounds, so a 640x480 bitmap turned 90 degrees becomes
          * 480x640.
          */
+        @JvmStatic
         fun rotateBitmap(source: Bitmap, angle: Float): Bitmap {
             val matrix = Matrix()
             matrix.postRotate(angle)
@@ -89,6 +106,7 @@ class TextRecognitionActivity : AppCompatActivity() {
             // thread.
             cameraProviderFuture.addListener({
                 cameraProvider = cameraProviderFuture.get()
+                startCamera()
             }, ContextCompat.getMainExecutor(this))
         } else {
             ActivityCompat.requestPermissions(
@@ -97,6 +115,45 @@ class TextRecognitionActivity : AppCompatActivity() {
                 REQUEST_CODE
             )
         }
+        closeButton.setOnClickListener { TextRecognitionAction(this, 0).invoke() }
+    }
+
+    /** Shows the back camera's preview (pinch to zoom); the capture button takes a picture that CaptureCallback reads. */
+    private fun startCamera() {
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(previewView.surfaceProvider)
+        val imageCapture = ImageCapture.Builder().build()
+        cameraProvider.unbindAll()
+        camera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+        previewView.setOnTouchListener(ScaleTouchListener(ScaleGestureDetector(this, CameraZoomListener(this))))
+        captureButton.setOnClickListener {
+            // Capture into a temporary file for text recognition
+            val file = File.createTempFile("TextRecognition_", ".jpg", getExternalFilesDir(null))
+            imageCapture.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(this), CaptureCallback(this))
+        }
+    }
+
+    /** A click on a recognized block selects it or, when selected, deselects it; the selection's texts, joined by spaces, are what the action button returns. */
+    fun onClickTextBlock(view: TextView) {
+        if (!detectedTexts.add(view)) {
+            detectedTexts.remove(view)
+        }
+        view.setBackgroundColor(if (detectedTexts.contains(view)) shadowColor else highlightColor)
+        if (detectedTexts.isNotEmpty()) {
+            actionButton.visibility = View.VISIBLE
+            textView.text = detectedTexts.joinToString(separator = " ") { it.text }
+        } else {
+            actionButton.visibility = View.GONE
+            textView.text = resources.getQuantityString(R.plurals.activity_text_recognition_blocks_found, nbBlockFound, nbBlockFound)
+        }
+    }
+
+    /** Returns the selected text to the field. The result must be set before finish() so the caller receives it. */
+    fun switchView() {
+        setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("TEXT_EXTRA_KEY", textView.text.toString())
+        })
+        finish()
     }
 
     /**
@@ -107,7 +164,7 @@ class TextRecognitionActivity : AppCompatActivity() {
         unbindCameras()
     }
 
-    private fun unbindCameras() {
+    fun unbindCameras() {
         // The provider is only set once camera permission was granted and the provider future completed
         if (::cameraProvider.isInitialized) {
             cameraProvider.unbindAll()
@@ -115,7 +172,7 @@ class TextRecognitionActivity : AppCompatActivity() {
     }
 
     // Converts the current display rotation into degrees
-    private fun displayRotationDegrees(): Int {
+    fun displayRotationDegrees(): Int {
         // A null display or an unknown rotation falls through to 0 degrees.
         val rotation = if (Build.VERSION.SDK_INT > 30) {
             display?.rotation
@@ -135,7 +192,7 @@ class TextRecognitionActivity : AppCompatActivity() {
      * Always logs. With sendResult the error goes back to the caller at once. Otherwise an
      * indefinite snackbar waits for OK, then finishes without setting a result.
      */
-    private fun showError(error: Throwable, @StringRes errorMessageResource: Int, sendResult: Boolean) {
+    fun showError(error: Throwable, @StringRes errorMessageResource: Int, sendResult: Boolean) {
         Timber.e(error)
         if (sendResult) {
             val resultIntent = Intent().apply {
