@@ -20,6 +20,7 @@ abstract class MapLayer(
     val executor: ExecutorService?,
     val handler: Handler?,
 ) {
+    @JvmField
     var listener: MapLayerListener? = null
 
     /** Reads the file; null when it cannot be read. */

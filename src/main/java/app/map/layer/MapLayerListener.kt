@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap
  */
 abstract class MapLayerListener(val map: GoogleMap) {
     /** True while the layer is shown on the map. */
+    @JvmField
     var loaded = false
 
     val index = HashMap<Any, MapLayerItem>()

@@ -18,7 +18,7 @@ import app.map.layer.MapLayerItem;
 public final class MapLayerFeatureSelector {
     public final FeatureListener layerListener;
     public final MapLayerExecutors layerManager;
-    public final LinkedHashMap renderedLayers;
+    public final LinkedHashMap<Integer, MapLayer> renderedLayers;
     public Pair<? extends MapLayer, ? extends MapLayerItem> selectedFeature;
 
     public MapLayerFeatureSelector(FeatureListener featureListener, MapLayerExecutors mapLayerExecutors) {

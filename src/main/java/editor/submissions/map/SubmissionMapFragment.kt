@@ -3,12 +3,19 @@ package editor.submissions.map
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.map.layers.FeatureListener
+import app.map.layers.MapLayerDetailsDialog
+import app.map.layers.MapLayerExecutors
+import app.map.layers.MapLayerFeatureSelector
 import app.map.layers.MapLayerInfoAdapter
 import app.navigation.NavigationIntentsKt.createEditIntent
 import app.submission.local.MixedOrderComparator
@@ -43,6 +50,7 @@ import com.google.maps.android.data.Feature
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import java.util.concurrent.Executors
 import timber.log.Timber
 
 /**
@@ -54,6 +62,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     FeatureListener,
     AbsSubmissionBindItem.SubmissionActionListener {
 
+    @JvmField
     internal var googleMap: GoogleMap? = null
 
     /**
@@ -72,6 +81,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     override val layoutId = R.layout.fragment_submission_map
 
+    @get:JvmName("getBinding")
     internal val binding by viewBinding(FragmentSubmissionMapBinding::bind)
 
     private val supportMapFragment by lazy {
@@ -82,10 +92,23 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     private val layerViewModel by activityViewModel<SubmissionRelationViewModel>()
     internal val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
     private val relationViewModel by activityViewModel<SubmissionStatusViewModel>()
+    /** How many active layers the map view model listed last (ActiveLayersObserver). */
+    @JvmField
     internal var scrollTargetIndex = 0
     internal var scrollTargetOffset = 0
 
     private val itemAdapter = GroupAdapter<GroupieViewHolder>()
+
+    /** The rendered map layers and the tapped feature (ActionSupplier arm 4's lines). */
+    @JvmField
+    val sharedViewModel = lazy {
+                // Every call creates a new single-thread executor and a handler on the main looper
+                // for the selector.
+                val service = Executors.newSingleThreadExecutor()
+                val handler = Handler(Looper.getMainLooper())
+                val executors = MapLayerExecutors(service, handler)
+                MapLayerFeatureSelector(this, executors)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,6 +141,13 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
         binding.fragmentSubmissionsMapFab.setOnClickListener {
             submissionsViewModel.createSubmission(requireActivity())
+        }
+
+        // The layers button opens the layer details dialog (SwitchClickListener arm 2's lines).
+        binding.mapTraceButton.setOnClickListener {
+                val target: Any = this
+                val mapLayerDetailsDialog = MapLayerDetailsDialog()
+                mapLayerDetailsDialog.show(((target as SubmissionMapFragment).activity as AppCompatActivity).supportFragmentManager, "mapLayer")
         }
 
         // Listed submissions are placed on the map by the map view model; the carousel shows the
@@ -189,6 +219,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // observe the map view model
         mapViewModel.submissions.observe(viewLifecycleOwner, Observer(::addClusterItems))
         mapViewModel.activeLayers.observe(viewLifecycleOwner, Observer(::showActiveLayers))
+        mapViewModel.activeLayers.observe(viewLifecycleOwner, ActiveLayersObserver(this))
         mapViewModel.layerCount.observe(viewLifecycleOwner, Observer(::showLayerCount))
     }
 
@@ -330,5 +361,40 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         override fun onBeforeClusterItemRendered(item: SubmissionClusterItem, markerOptions: MarkerOptions) {
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0f))
         }
+    }
+}
+
+/**
+ * DispatchLambda arm 3, copied to its caller (ActiveLayersObserver sets it on the map's area and
+ * line taps): the feature drawn by the tapped map object is selected in the rendered layer holding
+ * it and handed to the selector's listener, the fragment's feature info panel.
+ */
+class FeatureClickCallback(val target: Any?) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+            run {
+                val feature = p1 as Any
+                val target = target as MapLayerFeatureSelector
+                for (mapLayer in target.renderedLayers.values) {
+                    val listener = mapLayer.listener
+                    // Lookup order is the renderer's index of drawn objects, then the layer's own
+                    // search (KML containers); a layer with no listener is skipped.
+                    val mapFeature = if (listener == null) null else if (listener.index[feature] != null) listener.index[feature] else mapLayer.findLayerItem(feature, listener)
+                    // Every matching layer overwrites selectedFeature, so the last match in
+                    // renderedLayers iteration order stays selected, while each match is reported
+                    // to the listener.
+                    if (mapFeature != null) {
+                        target.clearSelection()
+                        val settings = mapLayer.settings
+                        if (settings.showFeatureOnClick) {
+                            val color = settings.opaqueColor
+                            // Color.parseColor throws IllegalArgumentException on a string it
+                            // cannot parse.
+                            if (color != null) mapLayer.setFeatureColor(mapFeature, Color.parseColor(color))
+                        }
+                        target.selectedFeature = Pair(mapLayer, mapFeature)
+                        target.layerListener.onFeatureChanged(mapFeature)
+                    }
+                }
+            }
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
@@ -44,8 +43,8 @@ public final class GoogleMap {
         void onPolylineClick(Polyline polyline);
     }
 
-    public interface OnCircleClickListener {
-        void onCircleClick(Circle circle);
+    public interface OnPolygonClickListener {
+        void onPolygonClick(Polygon polygon);
     }
 
     private final View view;
@@ -53,7 +52,7 @@ public final class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private OnPolylineClickListener polylineClickListener;
-    private OnCircleClickListener circleClickListener;
+    private OnPolygonClickListener polygonClickListener;
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -127,8 +126,8 @@ public final class GoogleMap {
         polylineClickListener = listener;
     }
 
-    public void setOnCircleClickListener(OnCircleClickListener listener) {
-        circleClickListener = listener;
+    public void setOnPolygonClickListener(OnPolygonClickListener listener) {
+        polygonClickListener = listener;
     }
 
     public void clear() {
@@ -250,7 +249,26 @@ public final class GoogleMap {
                 }
             }
         }
+        // Then the topmost clickable area holding the tap.
+        for (int i = polygons.size() - 1; i >= 0 && polygonClickListener != null; i--) {
+            Polygon area = polygons.get(i);
+            if (area.isVisible() && area.isClickable() && contains(area.getPoints(), x, y)) {
+                polygonClickListener.onPolygonClick(area);
+                return;
+            }
+        }
         if (mapClickListener != null) mapClickListener.onMapClick(fromScreen(x, y));
+    }
+
+    /** Even-odd rule on the ring's screen positions. */
+    private boolean contains(List<LatLng> ring, float x, float y) {
+        boolean inside = false;
+        for (int i = 0, j = ring.size() - 1; i < ring.size(); j = i++) {
+            PointF a = toScreen(ring.get(i));
+            PointF b = toScreen(ring.get(j));
+            if ((a.y > y) != (b.y > y) && x < (b.x - a.x) * (y - a.y) / (b.y - a.y) + a.x) inside = !inside;
+        }
+        return inside;
     }
 
     private static double distanceToSegment(float x, float y, PointF a, PointF b) {

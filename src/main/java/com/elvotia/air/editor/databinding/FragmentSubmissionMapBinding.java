@@ -15,6 +15,7 @@ public final class FragmentSubmissionMapBinding implements ViewBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton fragmentSubmissionsMapFab;
     public final ViewMapLayerInfoBinding fragmentSubmissionsMapMapLayerInfo;
     public final android.widget.TextView emptyView;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton mapTraceButton;
 
     private FragmentSubmissionMapBinding(android.widget.FrameLayout rootView) {
         this.rootView = rootView;
@@ -22,6 +23,7 @@ public final class FragmentSubmissionMapBinding implements ViewBinding {
         this.fragmentSubmissionsMapFab = rootView.findViewById(R.id.fragment_submissions_map_fab);
         this.fragmentSubmissionsMapMapLayerInfo = ViewMapLayerInfoBinding.bind(rootView.findViewById(R.id.fragment_submissions_map_map_layer_info));
         this.emptyView = rootView.findViewById(R.id.empty_view);
+        this.mapTraceButton = rootView.findViewById(R.id.map_trace_button);
     }
 
     @Override
