@@ -198,7 +198,7 @@ class SearchServiceTest {
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

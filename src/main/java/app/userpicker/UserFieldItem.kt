@@ -17,6 +17,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemUser
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.fields.data.user.UserPickerActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -51,9 +52,13 @@ class UserFieldItem(
 
     override fun getLayoutRes(): Int = R.layout.view_field_user
 
+    /** The chips being read; a newer item cancels it, so an older, slower read never shows last. */
+    private var chipsJob: Job? = null
+
     override fun onItemChanged(value: SubmissionItemUser) {
         loading.set(true)
-        lifecycleScope.launch {
+        chipsJob?.cancel()
+        chipsJob = lifecycleScope.launch {
             items.set(createRealItems(value))
             loading.set(false)
         }

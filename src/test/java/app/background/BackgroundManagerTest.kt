@@ -19,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import sync.SyncProgress
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /**
  * The background work as the home screen and the editor start it: one unique sync, uploads under
@@ -76,7 +77,7 @@ class BackgroundManagerTest {
         clusters.observeForever { seen += it }
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         manager.enqueueUpload("submission-1")
-        repeat(100) { if (seen.lastOrNull() == true) return@repeat; org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        waitFor("the queued upload seen") { seen.lastOrNull() == true }
         assertEquals(listOf(false, true), seen.distinct())
     }
 }

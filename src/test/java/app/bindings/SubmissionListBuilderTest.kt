@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import submission.SubmissionMode
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The listing's rows as the list screen gets them: grouped by status, each row following its stored status. */
 @RunWith(AppTestRunner::class)
@@ -105,7 +106,7 @@ class SubmissionListBuilderTest {
         val row = SubmissionInListBindItem(submission("A", SubmissionStatus.SENDING), uploading, derived, app, null)
         val progress = row.progress
         progress.observeForever { }
-        repeat(100) { if (progress.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        waitFor("the spinner") { progress.value != null }
         assertEquals(R.anim.rotate_infinite, progress.value)
         assertNotNull(row.icon.also { it.observeForever { } }.value)
 

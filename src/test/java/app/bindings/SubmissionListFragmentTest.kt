@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** LIST mode of the listing: the stored drafts the filter picks show as rows, grouped by status. */
 @RunWith(AppTestRunner::class)
@@ -107,7 +108,7 @@ class SubmissionListFragmentTest {
         listing.observeSubmissions(listing.filterLiveData, listing.searchQueryLiveData).observeForever(listing.listingObserver)
         listing.filterLiveData.value = SubmissionFilter(name = "drafts", appTargetId = "t", statusVisible = listOf(SubmissionStatus.DRAFT),
             displayConfiguration = DisplayConfiguration(DisplayOption.LIST, GroupOption.STATUS))
-        repeat(100) { if (fragment.items.isEmpty()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor("the listed rows") { fragment.items.isNotEmpty() }
 
         // One status group (DRAFT) on the list, holding the two drafts.
         val adapter = (fragment.requireView() as RecyclerView).adapter as GroupAdapter<*>
@@ -117,7 +118,7 @@ class SubmissionListFragmentTest {
 
         // PICTURE mode lays the same rows out three to a line under full-width headers.
         listing.filterLiveData.value = listing.filterLiveData.value!!.copy(displayConfiguration = DisplayConfiguration(DisplayOption.PICTURE, GroupOption.STATUS))
-        repeat(100) { if ((fragment.requireView() as RecyclerView).layoutManager !is androidx.recyclerview.widget.GridLayoutManager) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor("the picture grid") { (fragment.requireView() as RecyclerView).layoutManager is androidx.recyclerview.widget.GridLayoutManager }
         val grid = (fragment.requireView() as RecyclerView).layoutManager as androidx.recyclerview.widget.GridLayoutManager
         assertEquals(3, grid.spanSizeLookup.getSpanSize(0))
     }

@@ -38,15 +38,15 @@ class CalendarListingTest {
     @After
     fun stop() = stopKoin()
 
-    /** Stores a structure and one submission on today 10:00-11:00 and one in three days. */
-    private fun store(structureId: Long) {
+    /** Stores a structure and one submission on today 10:00-11:00 and one [later] days away (three days on). */
+    private fun store(structureId: Long, later: Long = 3) {
         signIn()
         storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = structureId)), structureId)
         val today = ZonedMoment.now().withHour(10).withMinute(0)
         // Edited before its derived info was computed, so the listing keeps the stored calendar values.
         val yesterday = ZonedMoment.now().minusDays(1)
         runBlocking {
-            listOf("T$structureId" to today, "L$structureId" to today.plusDays(3)).forEach { (id, start) ->
+            listOf("T$structureId" to today, "L$structureId" to today.plusDays(later)).forEach { (id, start) ->
                 koin.get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = yesterday, updatedAt = yesterday, submissionId = id,
                     structureId = structureId, structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT,
                     derivedInfo = SubmissionDerivedInfo(title = "Visit $id", calendarValues = CalendarValues(start, start.plusHours(1)))))
@@ -97,7 +97,9 @@ class CalendarListingTest {
 
     @Test
     fun monthMarksTheDaysAndATapOnADayRowOpensTheEditor() {
-        store(106)
+        // Both days in this month's grid: three days back in the month's last three days.
+        val later = LocalDate.now().let { if (it.dayOfMonth + 3 > it.lengthOfMonth()) -3L else 3L }
+        store(106, later)
         val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("id_structure" to "106", "view" to "calendar"), "c106")
         // The filter the user left on the monthly scale, as the listing restores it.
         val activity = open(target, target.toSubmissionFilter("Calendar").let {
@@ -110,7 +112,7 @@ class CalendarListingTest {
             it.findViewById<View>(R.id.view_calendar_dot_textview)!!.visibility == View.VISIBLE } }
         waitFor("the drawn days") { marked().isNotEmpty() }
         val days = marked().map { it.findViewById<TextView>(R.id.view_calendar_day_textview)!!.text.toString() }
-        assertEquals(setOf(today.dayOfMonth, today.plusDays(3).dayOfMonth).map { "$it" }.toSet() - days.toSet(), emptySet<String>())
+        assertEquals(setOf(today.dayOfMonth, today.plusDays(later).dayOfMonth).map { "$it" }.toSet() - days.toSet(), emptySet<String>())
         marked().first { it.findViewById<TextView>(R.id.view_calendar_day_textview)!!.text.toString() == "${today.dayOfMonth}" }.performClick()
         val rows = fragment()!!.viewBinding.fragmentCalendarMonthlyLayout
         // The day's header expands its rows.

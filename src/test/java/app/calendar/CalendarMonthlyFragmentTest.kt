@@ -58,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.data.local.SubmissionsViewRoomSource
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The month view marks the day of the listed submissions; a tapped day is selected, tapped again unselected. */
 @RunWith(AppTestRunner::class)
@@ -99,13 +100,14 @@ class CalendarMonthlyFragmentTest {
             displayConfiguration = DisplayConfiguration(DisplayOption.CALENDAR, GroupOption.DATE))
         listing.submissionsLiveData.value = listOf(Submission(createdAt = now, updatedAt = now, submissionId = "S1",
             structureId = 1, structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT))
-        repeat(100) { if ((fragment.selectedDate as List<*>).isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor("the marked day") { (fragment.selectedDate as List<*>).isNotEmpty() }
 
         val days = CalendarDayAdapter(fragment)
         val today = days.create(LayoutInflater.from(activity).inflate(R.layout.view_calendar_day, null))
-        days.bind(today, CalendarDay(LocalDate.now(), DayOwner.THIS_MONTH))
+        val day = LocalDate.of(now.year, now.month.value, now.dayOfMonth) // the submission's day, even past midnight
+        days.bind(today, CalendarDay(day, DayOwner.THIS_MONTH))
         val other = days.create(LayoutInflater.from(activity).inflate(R.layout.view_calendar_day, null))
-        val otherDay = CalendarDay(LocalDate.now().plusDays(3), DayOwner.THIS_MONTH)
+        val otherDay = CalendarDay(day.plusDays(3), DayOwner.THIS_MONTH)
         days.bind(other, otherDay)
         assertEquals(View.VISIBLE, today.dotView.visibility)
         assertEquals(View.GONE, other.dotView.visibility)

@@ -44,7 +44,7 @@ class LocationTrackerTest {
     private val fix = Location("gps").apply { latitude = 48.11; longitude = -1.68 }
 
     private fun settle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(10)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** Prefill and search submissions and automated items, created once and reused, through the Room sources. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +64,7 @@ class CachingSubmissionRepositoryTest {
         val live = repo.getAutomatedItem("K1", field("note", true, typed))
         live.observeForever { }
         assertEquals("K1", (local.findItem("K1", "note", FieldType.string) as SubmissionItemString).submissionId)
-        repeat(50) { if (live.value == null) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() } }
+        waitFor("the observed item") { live.value != null }
         assertEquals("note", live.value?.fieldName)
     }
 

@@ -46,6 +46,7 @@ import serialization.BooleanFormatter
 import serialization.Localizer
 import storage.FileCache
 import storage.StorageType
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The submission jobs of the local store: copy, process a synced page, relation trees and deletion, local search. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,7 +166,7 @@ class SubmissionStoreJobsTest {
 
         val count = useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "T1"))!!
         count.observeForever { }
-        repeat(50) { if (count.value == null) { Thread.sleep(20); org.robolectric.shadows.ShadowLooper.idleMainLooper() } }
+        waitFor("the count") { count.value != null }
         assertEquals(2, count.value)
         assertNull(useCase.getSubmissionsLiveData(AppTarget("/my_submission", emptyMap(), "NONE")))
     }

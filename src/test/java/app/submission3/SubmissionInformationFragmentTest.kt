@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The information screen the editor opens: one row per known piece of the submission, none for the missing ones. */
 @RunWith(AppTestRunner::class)
@@ -79,7 +80,7 @@ class SubmissionInformationFragmentTest {
         val fragment = SubmissionInformationFragment().apply { arguments = bundleOf(SubmissionInformationFragment.SUBMISSION_ID_EXTRA to "S") }
         host.supportFragmentManager.beginTransaction().add(android.R.id.custom, fragment).commitNow()
         val rows = fragment.requireView().findViewById<LinearLayout>(R.id.view_information_linear)!!
-        repeat(100) { if (rows.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        waitFor("the information rows") { rows.childCount > 0 }
 
         // Each row (view_field_submission_information): its label, then its value.
         val texts = (0 until rows.childCount).map { rows.getChildAt(it) as android.view.ViewGroup }

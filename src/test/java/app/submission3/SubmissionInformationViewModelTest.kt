@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The submission information screen's data: structure, owner, assignee and the workflow state's label. */
 @RunWith(AppTestRunner::class)
@@ -54,7 +55,7 @@ class SubmissionInformationViewModelTest {
             AppUserRepository(structures, SessionManager(unused<AuthPreferences>())), ListRepository(structures))
 
         viewModel.init("S")
-        repeat(100) { if (viewModel.state.value == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor("the loaded state") { viewModel.state.value != null }
 
         val bundle = viewModel.state.value!!
         assertEquals("Visit", bundle.structure.name)

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The structure filter sheet shows each structure with its count, toggles rows or all, and hands the choice to the filter. */
 @RunWith(AppTestRunner::class)
@@ -93,7 +94,7 @@ class StructureSelectorTest {
             sheet.show(host.supportFragmentManager, "StructureSelectorFragment")
             idle()
             val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.fragment_structure_selector_recycler_view)!!
-            recycler.measure(1000, 2000); recycler.layout(0, 0, 1000, 2000)
+            waitFor("the three structures") { recycler.measure(1000, 2000); recycler.layout(0, 0, 1000, 2000); recycler.childCount == 3 }
             return sheet to recycler
         }
         fun rows(recycler: RecyclerView) = (0 until recycler.childCount).map { recycler.getChildAt(it) }.map {

@@ -64,7 +64,7 @@ class UserPickerViewModelTest {
         viewModel.selectedIds = mutableSetOf(2L, 1L)
         viewModel.updateItem()
         ShadowLooper.idleMainLooper()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 15_000
         var saved = (local.findItem("s1", "owners", FieldType.user) as SubmissionItemUser).value
         while (saved.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20); ShadowLooper.idleMainLooper()

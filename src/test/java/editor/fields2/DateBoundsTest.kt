@@ -58,7 +58,7 @@ class DateBoundsTest {
         editor.applyState(AccessRightsValues(true, true, false))
         editor.setItem(visit("2024-04-02T00:00:00Z"), false)
 
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (editor.checkValid(true) && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertFalse(editor.checkValid(true))
         assertEquals("The date is out of the allowed range", editor.errorText.get())

@@ -11,6 +11,7 @@ import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -97,8 +98,12 @@ abstract class ListFieldBase(
         loaded.forEach { proxy.items[it.listId] = it }
     }
 
+    /** The rows being built; a newer change cancels it, so an older, slower build never shows last. */
+    private var rowsJob: Job? = null
+
     override fun onItemChanged(item: SubmissionItemList) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        rowsJob?.cancel()
+        rowsJob = lifecycleScope.launch(Dispatchers.IO) {
             val views = createBindItems(item)
             val rows = mutableListOf<BindableItem>()
             rows += views.take(maxVisibleItems)

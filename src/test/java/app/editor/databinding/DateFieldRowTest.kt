@@ -38,9 +38,11 @@ class DateFieldRowTest {
         }
         // The row's second image button (binding_4) sets the date to now.
         val row = label!!.parent as android.view.ViewGroup
+        val today = { ZonedMoment.now().format("d MMMM yyyy", null) }
+        val before = today() // the day the tap may fall on, should midnight pass
         (row.getChildAt(3) as ImageButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor("the stored date") { (storedItem(activity, "due") as? SubmissionItemDate)?.value != null }
-        assertEquals(ZonedMoment.now().format("d MMMM yyyy", null), label!!.text.toString())
+        waitFor("the shown date") { label!!.text.toString() in setOf(before, today()) }
     }
 }

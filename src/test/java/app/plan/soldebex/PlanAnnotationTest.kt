@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /**
  * The plan of a relation field through the viewer's tab listener and the plan view model: a marker
@@ -142,7 +143,8 @@ class PlanAnnotationTest {
         presenter.viewModel.item = linked
 
         presenter.toolManager.deleteAnnot(presenter.pdfViewCtrl.doc.getAnnotation(id))
-        idle()
+        // The unlink is saved through Room off the main thread, then the plan's XFDF.
+        waitFor("the marker unlinked") { !File(root, "annotations-1").readText().contains(id) }
 
         val relation = runBlocking { local.findItem("S1", "plan", FieldType.relation) } as SubmissionItemRelation
         assertEquals(listOf("C2"), relation.value.map { it.submissionId })

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The listing's data: the filter and the search text pick the stored submissions; a saved search only hands on its id. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ class SubmissionListingViewModelTest {
         val listed = viewModel.observeSubmissions(viewModel.filterLiveData, viewModel.searchQueryLiveData)
         listed.observeForever { }
         viewModel.filterLiveData.value = SubmissionFilter(name = "drafts", appTargetId = "t", statusVisible = listOf(SubmissionStatus.DRAFT))
-        repeat(50) { if (listed.value?.size != 1) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor("the drafts listed") { listed.value?.size == 1 }
         assertEquals(listOf("D"), listed.value!!.map { it.submissionId })
 
         viewModel.filterLiveData.value = SubmissionFilter(name = "saved", appTargetId = "t", searchId = "SEARCH_1")

@@ -57,6 +57,7 @@ import storage.StorageType
 import submissions.derivedinfo.SubmissionSourceResolver
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** Each automatism action, run by AutomatismRunner from its trigger over the Room stores. */
 @RunWith(AppTestRunner::class)
@@ -338,7 +339,7 @@ class AutomatismRunnerTest {
         // No automatism for the tag: the payload is read as a legacy tag on the open submission.
         runner.trigger(AutomatismTriggerType.NFC, "P", host, listener, nfcDataModel = NFCDataModel(NFCModel(tagId = "OLD"), payload))
 
-        repeat(250) { if (listener.errors.isEmpty()) Thread.sleep(20) }
+        waitFor("the legacy tag's error") { listener.errors.isNotEmpty() }
         assertEquals("Pump 7", title("P"))
         assertEquals(1, listener.errors.size)
     }

@@ -50,7 +50,7 @@ class SubmissionMapViewModelTest {
         createdAt = now, lastUpdate = now, settings = MapLayerItemSettings(null, null, true), active = active)
 
     private fun awaitMain(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

@@ -57,8 +57,7 @@ class TableListingTest {
         val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java,
             NavigationIntentsKt.createSubmissionsIntent(target, "Visits", null)).setup().visible().get()
         val drawn = { cell(activity, "Visit A") != null && cell(activity, "Pump 1") != null }
-        // The table validates and loads on IO: up to three of waitFor's spans on a loaded machine.
-        repeat(2) { if (runCatching { waitFor("the first row", drawn) }.isSuccess) return activity }
+        // The table validates and loads on IO.
         waitFor("the first row", drawn)
         return activity
     }

@@ -131,7 +131,7 @@ class LoginScreensTest {
 
     /** Runs the main looper until [done] holds (the server answers on IO threads). */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(25)

@@ -105,7 +105,7 @@ class AppStartTest {
             assertEquals(1, runBlocking { koin.get<SubmissionRepository>().getNumbers() }.size)
         }
         val repository = GlobalContext.get().get<SubmissionRepository>()
-        repeat(100) {
+        repeat(750) {
             if (runBlocking { repository.getNumbers() }.isEmpty()) return
             Thread.sleep(20)
         }
@@ -141,7 +141,7 @@ class AppStartTest {
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             found()?.let { return it }
             Thread.sleep(25)

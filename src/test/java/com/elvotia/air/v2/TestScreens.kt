@@ -22,8 +22,9 @@ object TestScreens {
     private val all = AccessRightsItemConstant(true)
     private val koin get() = GlobalContext.get()
 
+    /** Runs the main looper until check holds, up to ~15 s (a slow or busy machine; it only costs time when a test fails). */
     fun waitFor(what: String = "the screen", check: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(25)

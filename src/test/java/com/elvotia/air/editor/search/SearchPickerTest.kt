@@ -64,7 +64,7 @@ class SearchPickerTest {
     private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(100) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

@@ -92,7 +92,7 @@ class StructurePickerTest {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(100) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.FileCache
 import storage.StorageType
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** "My plans" lists the plans stored on relation items, newest submission first, or its empty state. */
 @RunWith(AppTestRunner::class)
@@ -65,8 +66,9 @@ class PlansFragmentTest {
         val fragment = PlansFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.custom, fragment).commitNow()
         val root = fragment.requireView()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val recycler = root.findViewById<RecyclerView>(R.id.activity_plan_recyclerview)!!
+        waitFor("the plans or the empty state") {
+            (recycler.adapter?.itemCount ?: 0) > 0 || root.findViewById<View>(R.id.activity_plan_empty_state)!!.visibility == View.VISIBLE }
         recycler.measure(1000, 2000); recycler.layout(0, 0, 1000, 2000)
         return root to recycler
     }

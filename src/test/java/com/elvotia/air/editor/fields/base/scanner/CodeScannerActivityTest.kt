@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.stopKoin
 import testsupport.startScreenHostKoin
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The code scanner of text fields: the first code read closes it with that code; backing out returns what was read (here nothing). */
 @RunWith(AppTestRunner::class)
@@ -57,7 +58,7 @@ class CodeScannerActivityTest {
         System.setProperty(CodeScanner.FRAMES_PROPERTY, frame("ITEM-42").path)
         val activity = start()
         // The decoder reads the frames on its own thread and hands the code to the main thread.
-        repeat(100) { if (!activity.isFinishing) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor("the code read") { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.startScreenHostKoin
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The list field's picker: it opens on the field's level and returns the selection, with the field it belongs to. */
 @RunWith(AppTestRunner::class)
@@ -50,7 +51,7 @@ class ListItemPickerActivityTest {
         val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 40L).putExtra("isMultipleSelection", true)
             .putExtra("selectedItems", longArrayOf(41, 42)).putExtra("fieldName", "site").putExtra("EXTRA_LIST_ITEM_SUBMISSION_ID", "s1")
         val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().get()
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor("the root level") { activity.supportFragmentManager.findFragmentById(R.id.activity_list_item_picker_container)?.tag == "40" }
         // The root level is shown in the container, its crumb is in the bar.
         assertEquals("40", activity.supportFragmentManager.findFragmentById(R.id.activity_list_item_picker_container)!!.tag)
 

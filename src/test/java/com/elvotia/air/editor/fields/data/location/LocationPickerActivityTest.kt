@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.startScreenHostKoin
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The location field's map picker: the field's point is placed on the map and validating returns it; without a point nothing is returned. */
 @RunWith(AppTestRunner::class)
@@ -59,7 +60,7 @@ class LocationPickerActivityTest {
 
         activity.binding.validateButton.performClick()
         // The address is looked up on the IO dispatcher before the result is sent.
-        repeat(100) { if (!activity.isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor("the result sent") { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent

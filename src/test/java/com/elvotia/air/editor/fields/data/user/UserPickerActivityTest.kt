@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.startScreenHostKoin
 import testsupport.unused
+import com.elvotia.air.v2.TestScreens.waitFor
 
 /** The user field's picker: the group's users are listed, the tapped ones are returned on validate. */
 @RunWith(AppTestRunner::class)
@@ -79,7 +80,7 @@ class UserPickerActivityTest {
         val intent = Intent(app, UserPickerActivity::class.java).putExtra("USERS_EXTRA", UserPickerExtra(5L, true, "username", item))
         val activity = Robolectric.buildActivity(UserPickerActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.activity_user_picker_recyclerview)!!
-        repeat(100) { if (list.adapter!!.itemCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor("the group's users") { list.adapter!!.itemCount >= 2 }
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 480, 800)
 
