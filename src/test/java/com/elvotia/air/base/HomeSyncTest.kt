@@ -125,7 +125,8 @@ class HomeSyncTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
             "Synchronization failed" in texts(home.window.decorView)
         }
-        assertEquals(androidx.work.WorkInfo.State.FAILED, syncRequest().state)
+        // The message follows the stage the worker posts before it returns: its FAILED state is stored after.
+        waitFor("the failed work") { syncRequest().state == androidx.work.WorkInfo.State.FAILED }
     }
 
     @Test
@@ -136,6 +137,6 @@ class HomeSyncTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
         waitFor("the loading screen") { destination() == "loadingFragment" }
         waitFor("the grid again") { destination() == "customAppFragment" }
-        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state)
+        waitFor("the succeeded work") { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state == androidx.work.WorkInfo.State.SUCCEEDED }
     }
 }

@@ -210,6 +210,7 @@ class LoginFlowTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id) // a connected network
         waitFor { syncWork().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, syncWork().state)
+        ShadowLooper.idleMainLooper() // the sync posted DONE before its work finished: the post may not have run yet
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
@@ -429,8 +430,8 @@ class LoginFlowTest {
         assertFalse(activity.isFinishing)
         val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
-        waitFor { activity.isFinishing }
-        assertTrue(syncWork().state.isFinished)
+        // The screens close on the posted end stage, before the worker's state is stored as finished.
+        waitFor { activity.isFinishing && syncWork().state.isFinished }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
