@@ -77,7 +77,8 @@ class PlanMarkerDeleteTest {
 
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         menu.listView.performItemClick(null, 1, 1L) // "delete the marker"
-        waitFor("the unlinked submission") { relation().value.isEmpty() }
+        // The plan's XFDF is written once the unlink is stored (AnnotationRemovedCoroutine): wait for both.
+        waitFor("the unlinked submission") { relation().value.isEmpty() && !xfdf.readText().contains("A175") }
         assertTrue(plan.soldeBexTools.pdfViewCtrl.doc.annotations.isEmpty())
         assertFalse(xfdf.readText(), xfdf.readText().contains("A175"))
     }
