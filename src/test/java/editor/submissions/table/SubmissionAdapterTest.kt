@@ -101,7 +101,10 @@ class SubmissionAdapterTest {
         assertEquals(8, adapter.itemCount)
         fun cell(position: Int) = host.recycler.findViewHolderForAdapterPosition(position)!!.itemView
         fun <T : View> view(position: Int, id: Int): T = cell(position).findViewById<T>(id)!!
-        waitFor("the stored values") { (cell(5) as TextView).text.toString() == "Pump B" && view<TextView>(6, R.id.cell_number_value).text.isNotEmpty() }
+        // Each cell loads its value in its own job: wait for every cell read below.
+        waitFor("the stored values") { (cell(5) as TextView).text.toString() == "Pump B" && view<TextView>(6, R.id.cell_number_value).text.isNotEmpty() &&
+            (cell(1) as TextView).text.toString() == "Pump A" && view<TextView>(2, R.id.cell_number_value).text.isNotEmpty() &&
+            view<CheckableTextView>(3, R.id.cell_item_boolean_false).isChecked && view<CheckableTextView>(7, R.id.cell_item_boolean_true).isChecked }
         assertEquals("Pump A", (cell(1) as TextView).text.toString())
         assertEquals(listOf("3", "4"), listOf(2, 6).map { view<TextView>(it, R.id.cell_number_value).text.toString() })
         assertEquals(listOf(true, false), listOf(3, 7).map { view<CheckableTextView>(it, R.id.cell_item_boolean_false).isChecked })
@@ -154,12 +157,14 @@ class SubmissionAdapterTest {
 
         fun text(position: Int, id: Int) = host.recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
         val date = now.format("d MMMM yyyy", null)
-        waitFor("the stored values") { text(14, R.id.cell_item_location_ro_text) == "Quay 4" && text(3, R.id.cell_location_text) == "Quay 4" }
+        waitFor("the stored values") { text(14, R.id.cell_item_location_ro_text) == "Quay 4" && text(3, R.id.cell_location_text) == "Quay 4" &&
+            text(1, R.id.cell_date_field_edit_text) == date && text(2, R.id.cell_duration_text) == "01:02:03" }
         // The draft's row: editable cells of every type.
         assertEquals(listOf(date, "01:02:03", ""), listOf(text(1, R.id.cell_date_field_edit_text), text(2, R.id.cell_duration_text), text(4, R.id.cell_user_text)))
         listOf(5 to R.id.cell_list_external_text, 9 to R.id.cell_list_inline_1, 10 to R.id.cell_item_image_text).forEach { (position, id) -> text(position, id) }
         // The sent submission's row: the same values, read only.
-        waitFor("the read-only values") { text(19, R.id.cell_item_boolean_ro_text).isNotEmpty() && text(18, R.id.cell_item_number_ro_value).isNotEmpty() }
+        waitFor("the read-only values") { text(19, R.id.cell_item_boolean_ro_text).isNotEmpty() && text(18, R.id.cell_item_number_ro_value).isNotEmpty() &&
+            text(12, R.id.cell_item_date_ro_text) == date && text(13, R.id.cell_item_duration_ro_text) == "01:02:03" && text(17, R.id.cell_item_string_ro_value) == "Oil" }
         assertEquals(listOf(date, "01:02:03", "Oil", "7", "Yes"), listOf(text(12, R.id.cell_item_date_ro_text), text(13, R.id.cell_item_duration_ro_text),
             text(17, R.id.cell_item_string_ro_value), text(18, R.id.cell_item_number_ro_value), text(19, R.id.cell_item_boolean_ro_text)))
         listOf(15 to R.id.cell_item_user_ro_text, 16 to R.id.cell_list_external_text, 20 to R.id.cell_item_list_inline_ro_text, 21 to R.id.cell_item_image_ro_count)
