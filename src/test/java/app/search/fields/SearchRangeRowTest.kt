@@ -63,11 +63,12 @@ class SearchRangeRowTest {
     fun aTypedRangeKeepsBothBoundsAndFindsTheSubmissionsInside() {
         val activity = openRange(210L, listOf("1", "3", "5", "8").map {
             SubmissionItemNumber(submissionId = "N$it", fieldName = "reading", value = SubmissionItemNumberValue(it)) })
+        waitFor("the search disabled while empty") { clock(); !activity.searchEditorFragment!!.binding!!.actionButton.isEnabled }
         type(activity, "reading", "2")
         type(activity, "reading#1", "5")
         val viewModel = activity.searchEditorFragment!!.viewModel
         val searchId = viewModel.search.value!!.searchId
-        waitFor("both bounds stored, the search enabled") { clock(); criteria(searchId) == listOf(2.0, 5.0) && viewModel.available.value == true }
+        waitFor("both bounds stored, the search enabled") { clock(); criteria(searchId) == listOf(2.0, 5.0) && activity.searchEditorFragment!!.binding!!.actionButton.isEnabled }
         val found = runBlocking { GlobalContext.get().get<SearchService>().search(searchId, 0, "", null) }
         assertEquals(setOf("N3", "N5"), found.submissions.map { it.submission.submissionId }.toSet())
         controller.recreate()

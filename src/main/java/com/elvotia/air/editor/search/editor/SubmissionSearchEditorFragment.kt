@@ -200,6 +200,7 @@ class SubmissionSearchEditorFragment :
         viewModel.closeEvent.observe(viewLifecycleOwner) { navigate(it) }
         viewModel.resultCount.observe(viewLifecycleOwner) { binding?.labelText?.text = it.toString() }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.available.observe(viewLifecycleOwner) { binding?.actionButton?.isEnabled = it }
         binding!!.actionButton.setOnClickListener { viewModel.confirm()?.let { listener4?.onSearchSelected(it, null) } }
     }
 
