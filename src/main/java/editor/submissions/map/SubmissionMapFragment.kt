@@ -182,7 +182,12 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // This listener is set before the renderer exists. That is fine because clearSelection
         // reads the renderer only when selectedItem is set, which happens only inside the cluster
         // item click listener.
-        map.setOnMapClickListener { clearSelection() }
+        // (CallbackDispatcher's map tap arm) While layers are listed, the tap also ends the layer
+        // feature selection, which closes the feature info panel.
+        map.setOnMapClickListener {
+            clearSelection()
+            if (scrollTargetIndex > 0) sharedViewModel.value.clearSelection()
+        }
 
         if (googleMap == null) {
             Timber.d("Unable to create cluster because GoogleMap instance is null")

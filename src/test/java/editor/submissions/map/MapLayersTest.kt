@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import replacement.server.ReplacementServer
 import java.time.Duration
 
-/** The listing's map layers (structures 205-207): the server's layer, synced as the app does, shown from the layers dialog, hidden again, its area tapped. */
+/** The listing's map layers (structures 205-207): the server's layer, synced as the app does, shown from the layers dialog, hidden again, its area tapped and the map tapped off it. */
 @RunWith(AppTestRunner::class)
 class MapLayersTest {
     private val server = ReplacementServer.start(0)
@@ -92,16 +92,23 @@ class MapLayersTest {
     fun aTappedAreaFillsTheFeatureInfoPanel() {
         val fragment = openWithLayerShown(207L)
         val map = fragment.childFragmentManager.findFragmentById(R.id.fragment_submissions_map_google_map) as SupportMapFragment
-        fragment.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.875, 2.35), 13f))
+        fragment.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.875, 2.35), 10f))
         val view = map.requireView()
-        val at = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.dispatchTouchEvent(MotionEvent.obtain(at, at, action, view.width / 2f, view.height / 2f, 0))
+        val tap = { x: Float, y: Float ->
+            val at = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(at, at, action, x, y, 0))
+        }
+        tap(view.width / 2f, view.height / 2f)
         waitFor("the feature info panel") { idle(); fragment.binding.fragmentSubmissionsMapMapLayerInfo.root.isShown }
         val info = fragment.requireActivity().findViewById<RecyclerView>(R.id.layer_info_recycler_view)!!
         info.layout(0, 0, 1000, 400)
         assertEquals("name : North", (info.getChildAt(0) as android.widget.TextView).text.toString())
         // The tapped area takes its layer's opaque colour.
         assertEquals(0xFF3949AB.toInt(), fragment.googleMap!!.polygons.single().strokeColor)
+
+        // A tap off the area closes the panel and gives the area its layer colour back.
+        tap(2f, 2f)
+        waitFor("the panel closed") { idle(); !fragment.binding.fragmentSubmissionsMapMapLayerInfo.root.isShown }
+        assertEquals(0x663949AB, fragment.googleMap!!.polygons.single().strokeColor)
     }
 }
