@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms:play-services-maps (the served SDK needs Google Play services to
 // draw, which this host lacks):  the map of a SupportMapFragment. It keeps the camera, the map
-// type and the markers, projects them with Web Mercator onto its view (which draws each marker as
-// a pin of its hue over a plain background, no tiles) and turns taps into marker and map clicks.
+// type, the markers, lines and areas, projects them with Web Mercator onto its view (which draws each marker as
+// a pin of its hue over a plain background, no tiles) and turns taps into marker, line, area and map clicks.
 package com.google.android.gms.maps;
 
 import android.graphics.PointF;
