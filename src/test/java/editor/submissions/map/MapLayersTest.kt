@@ -35,8 +35,14 @@ import java.time.Duration
 class MapLayersTest {
     private val server = ReplacementServer.start(0)
 
+    /** As a first sync leaves the stored layers: hidden (the sandbox keeps the databases between tests and classes). */
+    private fun hideStoredLayers() = runBlocking {
+        GlobalContext.get().get<MapLayerSource>().let { store -> store.fetchItems().forEach { store.updateItem(it.copy(visible = false)) } }
+    }
+
     @After
     fun stop() {
+        hideStoredLayers()
         stopKoin()
         server.stop()
     }
@@ -60,11 +66,8 @@ class MapLayersTest {
     /** The listing's map with the server's layer synced as the sync's map layer step does (GET {vm}/map_layers and its file), then shown from the dialog. */
     private fun openWithLayerShown(structureId: Long): SubmissionMapFragment {
         signInOn(server)
-        runBlocking {
-            GlobalContext.get().get<MapLayerRepository>().fetchMapLayers(true, null)
-            // As a first sync leaves it (the sandbox keeps the databases between tests): hidden.
-            GlobalContext.get().get<MapLayerSource>().let { store -> store.fetchItems().forEach { store.updateItem(it.copy(visible = false)) } }
-        }
+        runBlocking { GlobalContext.get().get<MapLayerRepository>().fetchMapLayers(true, null) }
+        hideStoredLayers()
         val activity = openListing(structureId, "L$structureId", "Map", { DisplayConfiguration(DisplayOption.MAP, GroupOption.NONE) })
         var fragment: SubmissionMapFragment? = null
         waitFor("the layers button") { idle(); fragment = mapFragment(activity.supportFragmentManager.fragments); fragment?.binding?.mapTraceButton?.isShown == true }
