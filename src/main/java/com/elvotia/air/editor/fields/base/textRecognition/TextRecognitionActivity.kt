@@ -124,7 +124,13 @@ class TextRecognitionActivity : AppCompatActivity() {
         preview.setSurfaceProvider(previewView.surfaceProvider)
         val imageCapture = ImageCapture.Builder().build()
         cameraProvider.unbindAll()
-        camera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+        try {
+            camera = cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+        } catch (e: IllegalArgumentException) {
+            // No back camera on this device: the field gets the capture error.
+            showError(e, R.string.activity_text_recognition_capture_error, true)
+            return
+        }
         previewView.setOnTouchListener(ScaleTouchListener(ScaleGestureDetector(this, CameraZoomListener(this))))
         captureButton.setOnClickListener {
             // Capture into a temporary file for text recognition
