@@ -27,6 +27,7 @@ import java.time.YearMonth
 import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -48,6 +49,8 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
     private val repository: SubmissionListBuilder by inject()
 
     private val submissionsLiveData = MutableLiveData<List<ExpandableGroup>>()
+    /** The items being built; a newer emission cancels it, so an older, slower build never posts last. */
+    private var loadJob: Job? = null
     var selectedDate: Any = emptyList<Any>()
 
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
@@ -131,7 +134,8 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
     // Builds the bindable items in the background, then publishes them on the main thread.
     private fun updateBindableItems(submissions: List<Submission>, selection: SubmissionFilter) {
         // Items are built on the IO dispatcher to keep this work off the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val items = repository.loadItems(
                 submissions = submissions,
                 filter = selection,

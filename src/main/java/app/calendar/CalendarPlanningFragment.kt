@@ -22,6 +22,7 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.FragmentCalendarPlanningBinding
 import com.jay.widget.StickyHeadersLinearLayoutManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -40,6 +41,8 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
     private val repository: SubmissionListBuilder by inject()
 
     private val itemsLiveData = MutableLiveData<List<ExpandableGroup>>()
+    /** The items being built; a newer emission cancels it, so an older, slower build never posts last. */
+    private var loadJob: Job? = null
     /**
      * Held by the fragment, so it outlives the view and is attached to each new RecyclerView in
      * onViewCreated.
@@ -88,7 +91,8 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
     // Builds the bindable items in the background, then publishes them on the main thread.
     private fun updateBindableItems(submissions: List<Submission>, selection: SubmissionFilter) {
         // Items are built on the IO dispatcher to keep this work off the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val items = repository.loadItems(
                 submissions = submissions,
                 filter = selection,
