@@ -37,6 +37,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         // A test may leave WorkManager's test delegate (work-testing) set: each test begins with the app's own WorkManager.
         Class<?> work = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
         work.getMethod("setDelegate", work).invoke(null, (Object) null);
+        // A throttle key whose release an earlier test left posted (on that test's clock) would drop this test's first
+        // calls of the same site (relation updates, account taps): each test begins with none.
+        ((java.util.Set<?>) sandbox.getRobolectricClassLoader().loadClass("app.ui.ThrottleKt").getField("throttledKeys").get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.getRobolectricClassLoader().loadClass("com.elvotia.air.v2.OpenScreens").getMethod("track").invoke(null);
     }
