@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.map.layers.MapLayerDetailsDialog
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.map.layer.MapLayerSource
 import app.structure2.MapLayerRepository
 import com.elvotia.air.core.entities.DisplayConfiguration
@@ -70,7 +71,9 @@ class MapLayersTest {
         hideStoredLayers()
         val activity = openListing(structureId, "L$structureId", "Map", { DisplayConfiguration(DisplayOption.MAP, GroupOption.NONE) })
         var fragment: SubmissionMapFragment? = null
-        waitFor("the layers button") { idle(); fragment = mapFragment(activity.supportFragmentManager.fragments); fragment?.binding?.mapTraceButton?.isShown == true }
+        // The layer dialog reads the map's layers once, as it opens: they load from the store on their own.
+        waitFor("the layers button") { idle(); fragment = mapFragment(activity.supportFragmentManager.fragments); fragment?.binding?.mapTraceButton?.isShown == true &&
+            activity.getViewModel<SubmissionMapViewModel>().activeLayers.value?.isNotEmpty() == true }
         toggle(fragment!!, true)
         waitFor("the layer's area") { idle(); fragment!!.googleMap!!.polygons.isNotEmpty() }
         return fragment!!
