@@ -12,7 +12,9 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.structure.CachingSubmissionRepository
 import app.sync.SyncStage
+import kotlinx.coroutines.runBlocking
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.signInOn
@@ -22,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +37,12 @@ class SyncedEditorPagesTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
     private val app = RuntimeEnvironment.getApplication()
 
+    private var draftId: String? = null
+
     @After
     fun stop() {
+        // The sandbox keeps the databases for later classes: the draft would count in home's "My inspections".
+        draftId?.let { id -> runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.deleteSubmissions(listOf(id)) } }
         stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
@@ -70,6 +77,7 @@ class SyncedEditorPagesTest {
     fun everyFieldOfTheSyncedStructureGetsItsEditorAndThePagesAreWalked() {
         val editor = openNewInspection()
         val fragment = editor.currentEditorFragment!!
+        draftId = fragment.state!!.submission.submissionId
         assertEquals(1001L, fragment.state!!.submission.structureId)
         assertEquals(setOf("logo", "site_name", "site_type", "inspection_date", "floors", "area", "compliant", "contact_email",
             "contact_phone", "inspector", "site_location", "time_spent", "notes", "photos", "report", "signature", "density",
