@@ -1,0 +1,62 @@
+package app.bindings
+
+import app.structure.CachingSubmissionRepository
+import app.submission.ui.SubmissionItemBindItem
+import app.submissions.ui.SubmissionFilterFragment
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.now
+import com.elvotia.air.v2.TestScreens.openListing
+import com.elvotia.air.v2.TestScreens.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/** A status left out and a grouping chosen in the filter editor reach the listing (structure 218). */
+@RunWith(AppTestRunner::class)
+class FilterStatusGroupTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun aStatusLeftOutInTheFilterEditorLeavesTheListAndTheGroupingIsKept() {
+        val activity = openListing(218L, "A218", "Status", { it.copy(groupOption = GroupOption.NONE) })
+        runBlocking {
+            GlobalContext.get().get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "B218",
+                structureId = 218, structureVersion = 1, userId = 1, status = SubmissionStatus.ERROR, derivedInfo = SubmissionDerivedInfo(title = "Sent", calendarValues = null)))
+        }
+        fun shown() = (activity.supportFragmentManager.findFragmentByTag("LIST") as? SubmissionListFragment)?.adapter
+            ?.let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? SubmissionItemBindItem)?.submission?.submissionId } }.orEmpty().sorted()
+        waitFor("both rows") { shown() == listOf("A218", "B218") }
+
+        fun filterEditor(): SubmissionFilterFragment {
+            shadowOf(activity).clickMenuItem(com.elvotia.air.editor.R.id.fragment_submission_menu_filter)
+            var editor: SubmissionFilterFragment? = null
+            waitFor("the filter editor") {
+                editor = activity.supportFragmentManager.fragments.filterIsInstance<SubmissionFilterFragment>().firstOrNull { it.view != null }
+                editor?.viewModel?.filterLiveData?.value != null
+            }
+            return editor!!
+        }
+        filterEditor().binding!!.let {
+            it.statusView(SubmissionStatus.DRAFT).optionLayout.performClick()
+            it.submissionFilterFragmentCloseButton.performClick()
+        }
+        waitFor("the draft left out") { shown() == listOf("B218") }
+        assertFalse(SubmissionStatus.DRAFT in activity.filter.statusVisible)
+
+        filterEditor().binding!!.let {
+            it.groupOptionView(GroupOption.STRUCTURE).optionLayout.performClick()
+            it.submissionFilterFragmentCloseButton.performClick()
+        }
+        // One structure header, its rows folded under it.
+        waitFor("the structure group") { (activity.supportFragmentManager.findFragmentByTag("LIST") as? SubmissionListFragment)?.adapter?.itemCount == 1 }
+        assertEquals(GroupOption.STRUCTURE, activity.filter.displayConfiguration.groupOption)
+    }
+}
