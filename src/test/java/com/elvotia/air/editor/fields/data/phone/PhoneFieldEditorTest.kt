@@ -9,6 +9,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItem
 import com.elvotia.air.core.entities.SubmissionItemString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The phone field: the number the view reports is saved on the item and counts as valid. (Number validation by the phone library needs its
- * metadata, an asset of its AAR that the build does not merge into the app's assets yet.) */
+/** The phone field: the number the view reports is saved on the item and counts as valid; a stored number the phone library refuses blocks validation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneFieldEditorTest {
@@ -41,5 +41,13 @@ class PhoneFieldEditorTest {
         editor.onPhoneNumberChanged("+33612345678", true)
         assertEquals("+33612345678", (submitted.single() as SubmissionItemString).value)
         assertTrue(editor.checkValid(false))
+    }
+
+    @Test
+    fun aNumberThePhoneLibraryRefusesBlocksValidationWithItsMessage() {
+        // A stored number is checked by the phone library (libphonenumber's metadata is among the merged assets).
+        val editor = editor("+336123")
+        assertFalse(SubmissionFieldEditor.validate(editor, null, true, 1))   // as the editor validates a page
+        assertEquals(app.getString(com.elvotia.air.editor.R.string.field_phone_invalid), editor.errorText.get())
     }
 }
