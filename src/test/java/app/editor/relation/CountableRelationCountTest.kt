@@ -119,10 +119,12 @@ class CountableRelationCountTest {
             (storedItem(editor, "parts") as SubmissionItemRelation).value.singleOrNull() == SubmissionItemRelationValue("S133", count = 1)
         }
         // The listing rebuilds its rows after the save (a new item): the row keeps the new count.
-        waitFor("the row rebuilt with count 1") {
+        // (Timed out once on a loaded machine, not reproduced since: the failure tells the row and the stored relation seen last.)
+        runCatching { waitFor("the row rebuilt with count 1") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             row(listing.window.decorView, CheckableFieldBinding::class.java)?.let { it.viewModel !== clicked && it.inputField.text.toString() == "1" } == true
-        }
+        } }.onFailure { val last = row(listing.window.decorView, CheckableFieldBinding::class.java)
+            error("$it: the clicked row=${last?.viewModel === clicked}, text=${last?.inputField?.text}, stored=${(storedItem(editor, "parts") as SubmissionItemRelation).value}") }
         assertEquals(listOf(SubmissionItemRelationValue("S133", count = 1)), (storedItem(editor, "parts") as SubmissionItemRelation).value)
     }
 

@@ -41,6 +41,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         // calls of the same site (relation updates, account taps): each test begins with none.
         ((java.util.Set<?>) sandbox.getRobolectricClassLoader().loadClass("app.ui.ThrottleKt").getField("throttledKeys").get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // A sync an earlier test scheduled and never ran leaves its stage in progress in this process-wide LiveData (home
+        // would keep its loading screen): each test begins with no stage.
+        Object stage = sandbox.getRobolectricClassLoader().loadClass("sync.SyncProgress").getField("progressLiveData").get(null);
+        if (stage.getClass().getMethod("getValue").invoke(stage) != null) stage.getClass().getMethod("setValue", Object.class).invoke(stage, (Object) null);
         sandbox.getRobolectricClassLoader().loadClass("com.elvotia.air.v2.OpenScreens").getMethod("track").invoke(null);
     }
 
