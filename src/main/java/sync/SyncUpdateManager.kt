@@ -1,5 +1,7 @@
 package sync
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.concurrent.Event
 import app.sync.SyncStage
@@ -23,8 +25,14 @@ class SyncUpdateManager {
 
     /** A stopped sync leaves no stage in progress behind it (its worker posts the end event). */
     fun onSyncStopped() {
+        // Checked on the main thread, after the stages the worker posted before it stopped: checked here, a stage still
+        // pending (or the null a cancel set before it landed) left the stage in progress and the login's loading screen waiting.
+        Handler(Looper.getMainLooper()).post { stopped() }
+    }
+
+    private fun stopped() {
         if (SyncProgress.progressLiveData.value?.isInProgress() == true) {
-            SyncProgress.progressLiveData.postValue(SyncStage.FAILED)
+            SyncProgress.progressLiveData.value = SyncStage.FAILED
         }
     }
 

@@ -38,6 +38,15 @@ class SyncProgressTest {
     }
 
     @Test
+    fun aStageStillOnItsWayWhenTheSyncStopsEndsFailed() {
+        // The cancelled worker's last stage has not reached the main thread when it stops (changing project cancels a running sync).
+        SyncProgressReporter(manager).reportDefaultProgress(SyncStage.RESOURCES)
+        manager.onSyncStopped()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SyncStage.FAILED, SyncProgress.progressLiveData.value)
+    }
+
+    @Test
     fun aStopAfterTheEndLeavesTheStage() {
         SyncProgress.progressLiveData.value = SyncStage.DONE
         manager.onSyncStopped()
