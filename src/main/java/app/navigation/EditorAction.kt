@@ -12,9 +12,10 @@ enum class EditorAction {
     RELATION_CREATE,
     EDIT,
     EDIT_RELATION,
+    /** The intents' name for [RELATION_CREATE]: the same route, so EditorActivity reads it back as RELATION_CREATE. */
     CREATE_RELATION;
 
-    val route: String get() = name.lowercase(Locale.ROOT)
+    val route: String get() = (if (this == CREATE_RELATION) RELATION_CREATE else this).name.lowercase(Locale.ROOT)
 
     val identifier: String get() = route
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.data.repository.SubmissionsViewRepository
 import app.navigation.SubmissionListingParams
 import app.navigation.NavigationIntentsKt.createNewIntent
+import app.navigation.NavigationIntentsKt.createRelationIntent
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.editor.R
 import app.structure.StructureRepository
 import app.submissions.usecase.SubmissionLiveDataLoader
@@ -129,6 +131,8 @@ class SubmissionListingViewModel(
 
     /** Opens the editor on a new submission of the filter's first structure. */
     fun createSubmission(activity: Activity) {
+        // A relation's listing creates a child of its parent (the first commit's add arm, SwitchClickListener 1).
+        relationConfig()?.let { (activity as SubmissionListingActivity).pickImageLauncher.launch(createRelationIntent(it)); return }
         activity.startActivity(
             createNewIntent(activity.getString(R.string.fragment_submissions_new_submission), currentFilter.value?.structureVisible?.firstOrNull())
         )

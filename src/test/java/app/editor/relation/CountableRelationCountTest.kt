@@ -140,6 +140,22 @@ class CountableRelationCountTest {
         assertEquals(editor.currentEditorFragment!!.state!!.submission.submissionId, shadowOf(listing).resultIntent.getStringExtra("EDITOR_CHILD_ID_EXTRA"))
     }
 
+    /** The selection listing's add creates a child of the relation: the editor opens on the relation's structure, in relation creation. */
+    @Test
+    fun theSelectionListingsAddCreatesAChildOfTheRelation() {
+        signIn()
+        storeStructure(listOf(field("parts", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
+            multiple = true, countable = true, structureIds = listOf(134L), positioningSupport = false, scan = emptyList()), structureId = 219L)), 219L)
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 134L)), 134L, "Part")
+        val listing = openSelectionListing(openNewEditor(219L))
+        listing.findViewById<View>(com.elvotia.air.editor.R.id.submission_list_relation_add)!!.performClick()
+        val create = shadowOf(listing).nextStartedActivity
+        assertEquals("exampleapp://editor/relation_create", create.dataString)
+        val child = Robolectric.buildActivity(EditorActivity::class.java, create).setup().get()
+        child.onStructureSelected(134L)
+        waitFor("the child's editor") { child.currentEditorFragment?.state?.submission?.structureId == 134L }
+    }
+
     /** The relation's add row opens the selection listing the editor asks for. */
     private fun openSelectionListing(editor: EditorActivity): SubmissionListingActivity {
         var add: View? = null

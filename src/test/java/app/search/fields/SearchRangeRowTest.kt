@@ -61,7 +61,7 @@ class SearchRangeRowTest {
      */
     @Test
     fun aTypedRangeKeepsBothBoundsAndFindsTheSubmissionsInside() {
-        val activity = openRange(210L, listOf("1", "3", "5", "8").map {
+        val activity = openRange(212L, listOf("1", "3", "5", "8").map {
             SubmissionItemNumber(submissionId = "N$it", fieldName = "reading", value = SubmissionItemNumberValue(it)) })
         waitFor("the search disabled while empty") { clock(); !activity.searchEditorFragment!!.binding!!.actionButton.isEnabled }
         type(activity, "reading", "2")
@@ -78,7 +78,7 @@ class SearchRangeRowTest {
     /** Three values listed for "is one of", then "range" picked: the first two become the bounds, the third is dropped from the store. */
     @Test
     fun rangeAfterThreeListedValuesKeepsTheFirstTwoAsBounds() {
-        val activity = openSearch(211L, "number", StructureFieldType.NumberField(), emptyList())
+        val activity = openSearch(213L, "number", StructureFieldType.NumberField(), emptyList())
         pick(activity, SearchOperator.IN)
         type(activity, "reading", "4")
         for ((name, value) in listOf("reading#1" to "9", "reading#2" to "7")) {
