@@ -242,6 +242,9 @@ class LoginFlowTest {
         val app = RuntimeEnvironment.getApplication()
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // Home has started as a user sees it: its user state acted on (its syncs scheduled, once its first sync-work state
+        // arrives) before the tap. Else the finished Home, never paused here, schedules after the restart's cancel.
+        waitFor { home.homeViewModel.completionState.value != null && home.homeViewModel.completionState.hasActiveObservers() }
         home.openAppTarget(AppTarget("/change_vm", emptyMap(), "change"), null)
         val login = shadowOf(app).nextStartedActivity
         assertTrue(login.extras?.get("LOGIN_QUERY_EXTRA") is SessionQuery.ChangeProjectQuery)
