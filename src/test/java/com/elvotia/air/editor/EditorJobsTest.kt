@@ -158,4 +158,18 @@ class EditorJobsTest {
         assertNotEquals(id, copy)
         assertEquals("4", storedQuantity(copy))
     }
+
+    @Test
+    fun theTooltipsMenuShowsAndHidesTheFieldsTooltips() {
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 222).copy(tooltip = "Ask the site manager")), 222)
+        activity = com.elvotia.air.v2.TestScreens.openNewEditor(222)
+        waitFor("the title row") { com.elvotia.air.v2.TestScreens.findText(activity.window.decorView, "Title") != null }
+        fun tooltipShown() = com.elvotia.air.v2.TestScreens.findText(activity.window.decorView, "Ask the site manager")?.isShown == true
+        assertFalse(tooltipShown())
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_show_tooltips))
+        waitFor("the tooltip shown") { tooltipShown() }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_show_tooltips))
+        waitFor("the tooltip hidden") { !tooltipShown() }
+    }
 }

@@ -64,4 +64,23 @@ class ListItemPickerActivityTest {
         assertEquals("site", result.getStringExtra("fieldName"))
         assertEquals("s1", result.getStringExtra("EXTRA_LIST_ITEM_SUBMISSION_ID"))
     }
+
+    @Test
+    fun aScannedCodeOpensTheItemOfThatName() {
+        kotlinx.coroutines.runBlocking {
+            lists.saveListItem(com.elvotia.air.core.entities.ListItem(listId = 61, name = "Pump room", rootId = 60, parentId = 62, level = 2, hasImage = false, position = 0))
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 60L).putExtra("HAS_QR_CODE", true)
+            .putExtra("selectedItems", longArrayOf())
+        val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().get()
+        waitFor("the root level") { activity.supportFragmentManager.findFragmentById(R.id.activity_list_item_picker_container)?.tag == "60" }
+        shadowOf(activity).clickMenuItem(R.id.listitem_qr_code)
+        // The granted permission's answer is posted to the main looper; the scanner starts from it.
+        var scanner: Intent? = null
+        waitFor("the scanner started") { shadowOf(activity).nextStartedActivity?.also { scanner = it } != null }
+        assertEquals(com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity::class.java.name, scanner!!.component?.className)
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("Pump room")))
+        waitFor("the scanned item's level") { activity.supportFragmentManager.findFragmentById(R.id.activity_list_item_picker_container)?.tag == "61" }
+    }
 }
