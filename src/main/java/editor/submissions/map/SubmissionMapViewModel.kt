@@ -40,8 +40,12 @@ class SubmissionMapViewModel(
     }
 
     /** Places [submissions] on the map off the main thread; the result comes in [submissions]. */
+    /** The clustering under way; newer submissions cancel it, so an older, slower clustering never shows last. */
+    private var clusterJob: kotlinx.coroutines.Job? = null
+
     fun clusterSubmissions(submissions: List<Submission>) {
-        viewModelScope.launch(Dispatchers.IO) { CreateClusterJob(this@SubmissionMapViewModel, submissions).createCluster() }
+        clusterJob?.cancel()
+        clusterJob = viewModelScope.launch(Dispatchers.IO) { CreateClusterJob(this@SubmissionMapViewModel, submissions).createCluster() }
     }
 
     /** Shows or hides an active map layer and stores the choice. */

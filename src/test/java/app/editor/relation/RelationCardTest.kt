@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A relation field holding a linked submission draws its card (view_submission_item_relation); a tap opens the linked submission, its delete button unlinks it (structures 135-136); a scanned code links the matching submission (220-221). */
+/** A relation field holding a linked submission draws its card (view_submission_item_relation); a tap opens the linked submission, its delete button unlinks it (structures 135-136); a scanned code links the matching submission (223-224). */
 @RunWith(AppTestRunner::class)
 class RelationCardTest {
     @After
@@ -87,21 +87,21 @@ class RelationCardTest {
     @Test
     fun aScannedCodeSelectsTheMatchingSubmission() {
         signIn()
-        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 221)), 221, "Site")
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 224)), 224, "Site")
         storeStructure(listOf(field("site", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
-            multiple = false, countable = false, structureIds = listOf(221L), positioningSupport = false, scan = listOf("camera")), structureId = 220)), 220)
+            multiple = false, countable = false, structureIds = listOf(224L), positioningSupport = false, scan = listOf("camera")), structureId = 223)), 223)
         runBlocking {
             GlobalContext.get().get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = now, updatedAt = now,
-                submissionId = "S221", structureId = 221, structureVersion = 1, userId = 1, derivedInfo = SubmissionDerivedInfo(title = "South gate", calendarValues = null)))
+                submissionId = "S224", structureId = 224, structureVersion = 1, userId = 1, derivedInfo = SubmissionDerivedInfo(title = "South gate", calendarValues = null)))
         }
-        val activity = com.elvotia.air.v2.TestScreens.openNewEditor(220)
+        val activity = com.elvotia.air.v2.TestScreens.openNewEditor(223)
         waitFor("the relation row") { findText(activity.window.decorView, "Add a related submission") != null }
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         activity.currentEditorFragment!!.stateSaver.requestCameraPermissionByName("site")
         val scanner = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
             .single { it.component?.className == com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity::class.java.name }
         shadowOf(activity).receiveResult(scanner, android.app.Activity.RESULT_OK,
-            android.content.Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("S221")))
-        waitFor("the scanned submission linked") { (storedItem(activity, "site") as? SubmissionItemRelation)?.value?.map { it.submissionId } == listOf("S221") }
+            android.content.Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("S224")))
+        waitFor("the scanned submission linked") { (storedItem(activity, "site") as? SubmissionItemRelation)?.value?.map { it.submissionId } == listOf("S224") }
     }
 }
