@@ -24,6 +24,34 @@ class FilterStatusGroupTest {
     @After
     fun stop() = stopKoin()
 
+    private fun filterEditor(activity: com.elvotia.air.editor.submissions.SubmissionListingActivity): SubmissionFilterFragment {
+        shadowOf(activity).clickMenuItem(com.elvotia.air.editor.R.id.fragment_submission_menu_filter)
+        var editor: SubmissionFilterFragment? = null
+        waitFor("the filter editor") {
+            editor = activity.supportFragmentManager.fragments.filterIsInstance<SubmissionFilterFragment>().firstOrNull { it.view != null }
+            editor?.viewModel?.filterLiveData?.value != null
+        }
+        return editor!!
+    }
+
+    /** Calendar scale, assigned only, completed tasks and selected only share one path: the editor's filter, sent back on close (structure 225). */
+    @Test
+    fun theEditorsScaleAssignedTasksAndSelectedOptionsReachTheListing() {
+        val activity = openListing(225L, "A225", "Scale", { it.copy(calendarScaleOption = CalendarScaleOption.MONTHLY) })
+        filterEditor(activity).binding!!.let {
+            it.calendarScaleOptionView(CalendarScaleOption.WEEKLY).optionLayout.performClick()
+            it.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton.performClick()
+            it.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
+            it.viewFilterOption.viewSelectedOnlyFilter.filterSelectedOnlyTrueButton.performClick()
+            it.submissionFilterFragmentCloseButton.performClick()
+        }
+        waitFor("the edited filter") { activity.filter.assignedOnly }
+        with(activity.filter) {
+            assertEquals(CalendarScaleOption.WEEKLY, displayConfiguration.calendarScaleOption)
+            assertEquals(listOf(true, true), listOf(showCompletedTasks, selectedOnly))
+        }
+    }
+
     @Test
     fun aStatusLeftOutInTheFilterEditorLeavesTheListAndTheGroupingIsKept() {
         val activity = openListing(218L, "A218", "Status", { it.copy(groupOption = GroupOption.NONE) })
@@ -35,23 +63,14 @@ class FilterStatusGroupTest {
             ?.let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? SubmissionItemBindItem)?.submission?.submissionId } }.orEmpty().sorted()
         waitFor("both rows") { shown() == listOf("A218", "B218") }
 
-        fun filterEditor(): SubmissionFilterFragment {
-            shadowOf(activity).clickMenuItem(com.elvotia.air.editor.R.id.fragment_submission_menu_filter)
-            var editor: SubmissionFilterFragment? = null
-            waitFor("the filter editor") {
-                editor = activity.supportFragmentManager.fragments.filterIsInstance<SubmissionFilterFragment>().firstOrNull { it.view != null }
-                editor?.viewModel?.filterLiveData?.value != null
-            }
-            return editor!!
-        }
-        filterEditor().binding!!.let {
+        filterEditor(activity).binding!!.let {
             it.statusView(SubmissionStatus.DRAFT).optionLayout.performClick()
             it.submissionFilterFragmentCloseButton.performClick()
         }
         waitFor("the draft left out") { shown() == listOf("B218") }
         assertFalse(SubmissionStatus.DRAFT in activity.filter.statusVisible)
 
-        filterEditor().binding!!.let {
+        filterEditor(activity).binding!!.let {
             it.groupOptionView(GroupOption.STRUCTURE).optionLayout.performClick()
             it.submissionFilterFragmentCloseButton.performClick()
         }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import replacement.server.ReplacementServer
 import search.CompleteSubmissionSearchLoader
 
-/** A saved search's listing runs on the replacement server; its remote result is downloaded after a confirmation (the server's structure 1002). */
+/** A saved search's listing runs on the replacement server; its remote result is downloaded after a confirmation, the search is named and more results are asked (the server's structure 1002). */
 @RunWith(AppTestRunner::class)
 class SearchDownloadTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
@@ -112,5 +112,29 @@ class SearchDownloadTest {
         fragment.actionMode!!.menu.performIdentifierAction(R.id.menu_submission_list_download, 0)
         confirm()
         waitFor("the download") { stored()?.status == SubmissionStatus.SYNCHRONIZED && fragment.actionMode == null }
+    }
+
+    @Test
+    fun theSaveSearchButtonNamesTheSearch() {
+        val (activity, _) = openSearch()
+        activity.findViewById<android.view.View>(R.id.submission_listing_save_search)!!.performClick()
+        waitFor("the name dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.view_search_name_edit_text)!!.setText("Serials")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val search = activity.searchViewModel
+        waitFor("the named search") { runBlocking { search.repository.getSearch(search.currentSearch.searchId) }?.name == "Serials" }
+    }
+
+    /** The server holds fewer than a page (25) of matches: the second page adds nothing, and the first is not fetched again. */
+    @Test
+    fun theMoreResultsButtonAsksTheServerForTheNextPage() {
+        val (activity, _) = openSearch()
+        val search = activity.searchViewModel
+        val (firstPage, shown) = search.searchState.value to search.selectedSubmissionIds
+        activity.findViewById<android.view.View>(R.id.submission_listing_more_search)!!.performClick()
+        waitFor("the second page") { search.searchState.value !== firstPage }
+        assertEquals(1, search.lastLoadedPage)
+        assertEquals(shown, search.selectedSubmissionIds)
     }
 }
