@@ -34,10 +34,10 @@ class FilterStatusGroupTest {
         return editor!!
     }
 
-    /** Calendar scale, assigned only, completed tasks and selected only share one path: the editor's filter, sent back on close (structure 225). */
+    /** Calendar scale, assigned only, completed tasks and selected only share one path: the editor's filter, sent back on close (structure 226). */
     @Test
     fun theEditorsScaleAssignedTasksAndSelectedOptionsReachTheListing() {
-        val activity = openListing(225L, "A225", "Scale", { it.copy(calendarScaleOption = CalendarScaleOption.MONTHLY) })
+        val activity = openListing(226L, "A226", "Scale", { it.copy(calendarScaleOption = CalendarScaleOption.MONTHLY) })
         filterEditor(activity).binding!!.let {
             it.calendarScaleOptionView(CalendarScaleOption.WEEKLY).optionLayout.performClick()
             it.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton.performClick()
