@@ -1,11 +1,11 @@
 package app.bindings
 
 import app.structure.CachingSubmissionRepository
-import app.submission.ui.SubmissionItemBindItem
 import app.submissions.ui.SubmissionFilterFragment
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.now
+import com.elvotia.air.v2.TestScreens.listedIds
 import com.elvotia.air.v2.TestScreens.openListing
 import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
@@ -59,8 +59,7 @@ class FilterStatusGroupTest {
             GlobalContext.get().get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "B218",
                 structureId = 218, structureVersion = 1, userId = 1, status = SubmissionStatus.ERROR, derivedInfo = SubmissionDerivedInfo(title = "Sent", calendarValues = null)))
         }
-        fun shown() = (activity.supportFragmentManager.findFragmentByTag("LIST") as? SubmissionListFragment)?.adapter
-            ?.let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? SubmissionItemBindItem)?.submission?.submissionId } }.orEmpty().sorted()
+        fun shown() = listedIds(activity)
         waitFor("both rows") { shown() == listOf("A218", "B218") }
 
         filterEditor(activity).binding!!.let {

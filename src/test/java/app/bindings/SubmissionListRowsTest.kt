@@ -3,7 +3,6 @@ package app.bindings
 import android.view.View
 import android.view.ViewGroup
 import app.structure.CachingSubmissionRepository
-import app.submission.ui.SubmissionItemBindItem
 import app.submissions.ui.SubmissionFilterFragment
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.editor.EditorActivity
@@ -11,6 +10,7 @@ import com.elvotia.air.editor.common.components.CheckableConstraintLayout
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.now
+import com.elvotia.air.v2.TestScreens.listedIds
 import com.elvotia.air.v2.TestScreens.openListing
 import com.elvotia.air.v2.TestScreens.waitFor
 import java.time.Duration
@@ -58,8 +58,7 @@ class SubmissionListRowsTest {
             GlobalContext.get().get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "B194",
                 structureId = 194, structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Pump house", calendarValues = null)))
         }
-        fun shown() = (activity.supportFragmentManager.findFragmentByTag("LIST") as? SubmissionListFragment)?.adapter
-            ?.let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? SubmissionItemBindItem)?.submission?.submissionId } }.orEmpty().sorted()
+        fun shown() = listedIds(activity)
         waitFor("both rows") { shown() == listOf("A194", "B194") }
         activity.onQueryTextChange("pump")
         waitFor("the narrowed list") { shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(300)); shown() == listOf("B194") }
