@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import app.data.local.ListRepository
 import com.elvotia.air.core.entities.ListItem
+import com.elvotia.air.core.entities.ListRoot
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.editor.EditorActivity
+import com.elvotia.air.editor.R
 import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
@@ -43,6 +47,7 @@ class ChosenListItemRowTest {
         signIn()
         runBlocking {
             val lists = GlobalContext.get().get<ListRepository>()
+            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(10).copy(name = "Places")))
             listOf(ListItem(listId = 10, name = "Places", rootId = 10, parentId = 0, level = 0, hasImage = false, position = 0),
                 ListItem(listId = 4, name = "Italia", rootId = 10, parentId = 10, level = 1, hasImage = false, position = 1)).forEach { lists.saveListItem(it) }
         }
@@ -109,5 +114,44 @@ class ChosenListItemRowTest {
     fun theListItemPickerReturnsTheTappedItem() {
         val activity = pickItalia(87, throughPicker = true)
         waitFor("the drawn chosen item") { findText(activity.window.decorView, "Italia") != null }
+    }
+
+    /** The picker's search covers every level of the list: the matches show with their path, and the one tapped is stored in the field. */
+    @Test
+    fun thePickersSearchFindsItemsOfEveryLevelAndStoresTheTappedOne() {
+        signIn()
+        runBlocking {
+            val lists = GlobalContext.get().get<ListRepository>()
+            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(227).copy(name = "Sites")))
+            listOf(ListItem(listId = 2271, name = "North", rootId = 227, parentId = 227, level = 1, hasImage = false, position = 0),
+                ListItem(listId = 2272, name = "Pump room", rootId = 227, parentId = 2271, level = 2, hasImage = false, position = 0),
+                ListItem(listId = 2273, name = "Boiler room", rootId = 227, parentId = 2271, level = 2, hasImage = false, position = 1))
+                .forEach { lists.saveListItem(it) }
+        }
+        storeStructure(listOf(field("site", 0, "list", StructureFieldType.ListField(linkedList = 227, position = 0), structureId = 227)), structureId = 227)
+        val activity = openNewEditor(227)
+        var add: View? = null
+        waitFor("the drawn add row") { findText(activity.window.decorView, "Choose an item")?.also { add = it } != null }
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ListItemPickerActivity::class.java, request.intent).setup().visible().get()
+        val decor = picker.window.decorView
+        waitFor("the root level") { findText(decor, "North") != null }
+        val search = picker.findViewById<Toolbar>(R.id.activity_list_item_picker_toolbar)!!.menu.findItem(R.id.listitem_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("room", false)
+        // The search runs 500 ms after the last keystroke.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("the matches of level 2, with their path") {
+            findText(decor, "Pump room") != null && findText(decor, "Boiler room") != null && findText(decor, "North") == null &&
+                findText(decor, "Sites > North") != null
+        }
+        (findText(decor, "Pump room")!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("the stored pick") { (storedItem(activity, "site") as? SubmissionItemList)?.value == listOf(2272L) }
     }
 }

@@ -1,6 +1,6 @@
 package com.elvotia.air.editor.fields.data.lists
 
-import tracking.ScreenHit
+import tracing.Category
 
 internal suspend fun ListItemPickerViewModel.init(
     maxSelection: Int?,
@@ -13,13 +13,13 @@ internal suspend fun ListItemPickerViewModel.init(
     // When the id designates a list item, the picker starts from its root
     val fetchedRootId = if (selectable) {
         // Throws IllegalStateException when no list item has this id.
-        listItemsRepository.getListItem(targetFolderIdArg)?.rootId
+        listItemsRepository.archiveListItem(targetFolderIdArg)?.rootId
             ?: error("$targetFolderIdArg seems to be a parent listItem id but nothing found on database")
     } else {
         targetFolderIdArg
     }
 
-    listItemsRepository.loadRoot(fetchedRootId).let {
+    listItemsRepository.getListItemCount(fetchedRootId).let {
         // When the root is missing, the callback runs and the function returns before the
         // selection or tracking step, leaving rootItem unassigned.
         if (it == null) {
@@ -33,7 +33,7 @@ internal suspend fun ListItemPickerViewModel.init(
     selectedIds.forEach {
         childCountAlgorithm.addAncestors(it)
     }
-    navigationManager.trackScreen("ListItem picker from root $fetchedRootId", ScreenHit.NAVIGATION)
+    logSink.logInfo("ListItem picker from root $fetchedRootId", Category.DEFAULT)
 
     callback(true)
 }

@@ -40,6 +40,8 @@ internal class ListItemPickerFragment : BaseMessageFragment<BaseMessageFragment.
         // The view model is activity-scoped, so this clears items left by an earlier picker; the
         // load result from init is posted to the main thread afterwards and replaces this value.
         viewModel.listElementMutableLiveData.value = emptyList()
+        // The search's results and the level restored when it ends (first, so this level's own load comes after them).
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, adapter::setSelectedItem)
         viewModel.listElement.observe(viewLifecycleOwner, adapter::setSelectedItem)
     }
 

@@ -63,9 +63,9 @@ internal class ListItemPickerViewModel(
         multiSelect = isMultiSelected
         this.fragmentParentId = fragmentParentId
         selectedIds = itemIds
-        itemIds.forEach { childCountAlgorithm.addAncestors(it) }
         this.actionDispatcher = actionDispatcher
-        actionDispatcher(fragmentParentId)
+        // The list's root is loaded first (the search and the rows' paths read it); the level opens once it is found.
+        viewModelScope.launch { init(maxColumn, isPartialEntry, fragmentParentId, itemIds) { found -> if (found) actionDispatcher(fragmentParentId) } }
     }
 
     /** Runs the search on IO; the results are posted to itemsLiveData. */
@@ -89,6 +89,7 @@ internal class ListItemPickerViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             listElementInternal = listItemsRepository.observeListItem(targetFolderIdArg)
+            currentItems = listElementInternal
             listElementMutableLiveData.postValue(listElementInternal)
         }
     }
