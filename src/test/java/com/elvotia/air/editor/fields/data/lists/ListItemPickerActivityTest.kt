@@ -4,6 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import com.elvotia.air.core.entities.ListItem
+import com.elvotia.air.core.entities.ListRoot
+import com.elvotia.air.v2.TestScreens.findText
+import java.time.Duration
 import app.data.local.ListRepository
 import app.lists.ListItemImageLoader
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -40,6 +46,7 @@ class ListItemPickerActivityTest {
         startScreenHostKoin(app)
         loadKoinModules(module {
             viewModel { ListItemPickerViewModel(lists, ListItemImageLoader(unused(), lists, unused(), unused()), tracing.NoOpLogSink()) }
+            single { com.squareup.picasso.Picasso.Builder(app).build() } // the rows' image loader
         })
     }
 
@@ -48,7 +55,7 @@ class ListItemPickerActivityTest {
 
     @Test
     fun backAtTheRootReturnsTheSelection() {
-        kotlinx.coroutines.runBlocking { lists.bulkUpdateListItems(listOf(com.elvotia.air.core.entities.ListRoot.defaultRoot(40))) }
+        kotlinx.coroutines.runBlocking { lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(40))) }
         val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 40L).putExtra("isMultipleSelection", true)
             .putExtra("selectedItems", longArrayOf(41, 42)).putExtra("fieldName", "site").putExtra("EXTRA_LIST_ITEM_SUBMISSION_ID", "s1")
         val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().get()
@@ -69,8 +76,8 @@ class ListItemPickerActivityTest {
     @Test
     fun aScannedCodeOpensTheItemOfThatName() {
         kotlinx.coroutines.runBlocking {
-            lists.bulkUpdateListItems(listOf(com.elvotia.air.core.entities.ListRoot.defaultRoot(60)))
-            lists.saveListItem(com.elvotia.air.core.entities.ListItem(listId = 61, name = "Pump room", rootId = 60, parentId = 62, level = 2, hasImage = false, position = 0))
+            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(60)))
+            lists.saveListItem(ListItem(listId = 61, name = "Pump room", rootId = 60, parentId = 62, level = 2, hasImage = false, position = 0))
         }
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 60L).putExtra("HAS_QR_CODE", true)
@@ -84,5 +91,25 @@ class ListItemPickerActivityTest {
         assertEquals(com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity::class.java.name, scanner!!.component?.className)
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("Pump room")))
         waitFor("the scanned item's level") { activity.supportFragmentManager.findFragmentById(R.id.activity_list_item_picker_container)?.tag == "61" }
+    }
+
+    @Test
+    fun leavingTheSearchShowsTheLevelAgain() {
+        kotlinx.coroutines.runBlocking {
+            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(228).copy(name = "Port")))
+            lists.saveListItem(ListItem(listId = 2281, name = "Dock", rootId = 228, parentId = 228, level = 1, hasImage = false, position = 0))
+            lists.saveListItem(ListItem(listId = 2282, name = "Crane", rootId = 228, parentId = 2281, level = 2, hasImage = false, position = 0))
+        }
+        val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 228L).putExtra("selectedItems", longArrayOf())
+        val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().visible().get()
+        val decor = activity.window.decorView
+        waitFor("the root level") { findText(decor, "Dock") != null }
+        val search = activity.findViewById<Toolbar>(R.id.activity_list_item_picker_toolbar)!!.menu.findItem(R.id.listitem_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("crane", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("the match, in any case") { findText(decor, "Crane") != null && findText(decor, "Dock") == null }
+        search.collapseActionView()
+        waitFor("the root level again") { findText(decor, "Dock") != null && findText(decor, "Crane") == null }
     }
 }
