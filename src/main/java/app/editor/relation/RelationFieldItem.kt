@@ -410,12 +410,14 @@ open class RelationFieldItem(
                         it
                     }
                 }
-            // When item is null the scanned result is dropped and nothing is reloaded.
+            // When item is null the scanned result is dropped and nothing is reloaded. Otherwise the
+            // item is stored silently: the stored item comes back through the field's LiveData and
+            // setItem reloads the cards (the first commit's loadSubmission(..., forceRefresh = true)).
             updateItem(
                 item?.copy(
                     value = newConfig
                 ) ?: return,
-                false
+                true
             )
         }
     }
@@ -438,7 +440,7 @@ open class RelationFieldItem(
                     this@RelationFieldItem.item?.let { relation ->
                         updateItem(
                             relation.copy(value = relation.value.filterNot { it.submissionId == submission.submissionId }),
-                            false
+                            true
                         )
                     }
                 },

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A relation field holding a linked submission draws its card (view_submission_item_relation); a tap opens the linked submission, its delete button unlinks it (structures 135-136); a scanned code links the matching submission (223-224). */
+/** A relation field holding a linked submission draws its card (view_submission_item_relation); a tap opens the linked submission, its delete button unlinks it (structures 135-136); a scanned code links the matching submission and draws its card (223-224). */
 @RunWith(AppTestRunner::class)
 class RelationCardTest {
     @After
@@ -82,6 +82,7 @@ class RelationCardTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the unlinked relation stored") { (storedItem(activity, "site") as SubmissionItemRelation).value.isEmpty() }
+        waitFor("the unlinked card gone") { findText(activity.window.decorView, "North yard") == null }
     }
 
     @Test
@@ -103,5 +104,6 @@ class RelationCardTest {
         shadowOf(activity).receiveResult(scanner, android.app.Activity.RESULT_OK,
             android.content.Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("S224")))
         waitFor("the scanned submission linked") { (storedItem(activity, "site") as? SubmissionItemRelation)?.value?.map { it.submissionId } == listOf("S224") }
+        waitFor("the scanned submission's card") { findText(activity.window.decorView, "South gate") != null }
     }
 }
