@@ -128,6 +128,23 @@ class SearchRangeRowTest {
         assertEquals(setOf("SCD-2", "SEF-3"), found.submissions.map { it.submission.submissionId }.toSet())
     }
 
+    /** "Is one of": the second value's row (view_search_deletable_field, TagListBindingImpl) drops that value with its delete button (structure 230). */
+    @Test
+    fun aListedValuesDeleteButtonDropsThatValue() {
+        val activity = openSearch(230L, "string", StructureFieldType.StringField(), emptyList())
+        pick(activity, SearchOperator.IN)
+        waitFor("the add-a-value row") { findText(activity.window.decorView, "Add a value") != null }
+        val searchId = activity.searchEditorFragment!!.viewModel.search.value!!.searchId
+        type(activity, "reading", "CD-2")
+        findText(activity.window.decorView, "Add a value")!!.performClick()
+        type(activity, "reading#1", "EF-3")
+        waitFor("both values stored") { clock(); criteria(searchId) == listOf("CD-2", "EF-3") }
+        val row = generateSequence(activity.window.decorView.findViewWithTag<View>("reading#1")) { it.parent as? View }
+            .firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.editor.databinding.TagListBindingImpl }
+        (0 until (row.root as ViewGroup).childCount).map { (row.root as ViewGroup).getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        waitFor("the second value dropped") { clock(); criteria(searchId) == listOf("CD-2") && activity.window.decorView.findViewWithTag<View>("reading#1") == null }
+    }
+
     private lateinit var controller: ActivityController<Activity>
 
     private fun clock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
