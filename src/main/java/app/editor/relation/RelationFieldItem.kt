@@ -410,8 +410,8 @@ open class RelationFieldItem(
                         it
                     }
                 }
-            // When item is null the scanned result is dropped and nothing is reloaded. Otherwise the
-            // item is stored silently: the stored item comes back through the field's LiveData and
+            // When item is null the scanned result is dropped and nothing is reloaded.
+            // Otherwise the item is stored silently: the stored item comes back through the field's LiveData and
             // setItem reloads the cards (the first commit's loadSubmission(..., forceRefresh = true)).
             updateItem(
                 item?.copy(
