@@ -112,4 +112,18 @@ class ListItemPickerActivityTest {
         search.collapseActionView()
         waitFor("the root level again") { findText(decor, "Dock") != null && findText(decor, "Crane") == null }
     }
+
+    /** A partial entry opens under the item the parent field chose (its id names no root: the root is found from the item). */
+    @Test
+    fun aPartialEntryOpensUnderTheChosenItem() {
+        kotlinx.coroutines.runBlocking {
+            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(229).copy(name = "Farm")))
+            lists.saveListItem(ListItem(listId = 2291, name = "Barn", rootId = 229, parentId = 229, level = 1, hasImage = false, position = 0))
+            lists.saveListItem(ListItem(listId = 2292, name = "Stall", rootId = 229, parentId = 2291, level = 2, hasImage = false, position = 0))
+        }
+        val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 2291L).putExtra("IS_PARTIAL_ENTRY", true)
+            .putExtra("selectedItems", longArrayOf())
+        val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().visible().get()
+        waitFor("the chosen item's level") { findText(activity.window.decorView, "Stall") != null }
+    }
 }
