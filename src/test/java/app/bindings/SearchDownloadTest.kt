@@ -3,6 +3,7 @@ package app.bindings
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.auth2.ConnectedSessionManager
 import app.navigation.NavigationIntentsKt
 import app.navigation.SubmissionListingParams
 import app.structure.CachingSubmissionRepository
@@ -12,12 +13,14 @@ import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.listedIds
 import com.elvotia.air.v2.TestScreens.now
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import replacement.server.ReplacementServer
 import search.CompleteSubmissionSearchLoader
 
-/** A saved search's listing runs on the replacement server; its remote result is downloaded after a confirmation, the search is named and more results are asked (the server's structure 1002). */
+/** A saved search's listing runs on the replacement server; its remote result is downloaded after a confirmation, the search is named and more results are asked, a second page merged into the listing (the server's structure 1002). */
 @RunWith(AppTestRunner::class)
 class SearchDownloadTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
@@ -45,8 +48,9 @@ class SearchDownloadTest {
     }
 
     /** The server's Equipment structure with "EQ-00" typed into the serial criterion, opened as the search editor's confirm opens it. */
-    private fun openSearch(): Pair<SubmissionListingActivity, SubmissionListFragment> {
+    private fun openSearch(before: () -> Unit = {}): Pair<SubmissionListingActivity, SubmissionListFragment> {
         signInOn(server)
+        before()
         val structure = Structure(createdAt = now, updatedAt = now, structureId = 1002, version = 1, name = "Equipment",
             usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings())
         val all = AccessRightsItemConstant(true)
@@ -136,5 +140,29 @@ class SearchDownloadTest {
         waitFor("the second page") { search.searchState.value !== firstPage }
         assertEquals(1, search.lastLoadedPage)
         assertEquals(shown, search.selectedSubmissionIds)
+    }
+
+    /** Equipment submissions with these serials posted to the server as the signed-in user; their server ids. */
+    private fun post(serials: List<String>): List<String> = serials.map { serial ->
+        val http = java.net.URL(server.url() + "/fieldops/submissions").openConnection() as java.net.HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Authorization", "Bearer " + koin.get<ConnectedSessionManager>().requireSessionUser().token.accessToken)
+        http.outputStream.use { it.write("""{"created_at":1,"updated_at":2,"id":"new","structure_id":1002,"structure_version":1,"user_id":101,"items":{"serial":"$serial"}}""".toByteArray()) }
+        com.fasterxml.jackson.databind.ObjectMapper().readTree(http.inputStream)["id"].asText()
+    }
+
+    /** 30 matches on the server, asked 25 a page: "more results" shows; its tap merges the second page's 5 rows into the listing, then hides. */
+    @Test
+    fun theSecondServerPageIsMergedIntoTheListing() {
+        var posted = emptyList<String>()
+        val (activity, _) = openSearch { posted = post((50..78).map { "EQ-00$it" }) }
+        val more = activity.findViewById<android.view.View>(R.id.submission_listing_more_search)!!
+        waitFor("the first page") { listedIds(activity).size == 25 }
+        assertTrue(more.isShown)
+        more.performClick()
+        waitFor("the second page") { listedIds(activity).size == 30 }
+        assertEquals((posted + remoteId).sorted(), listedIds(activity))
+        assertFalse(more.isShown)
     }
 }

@@ -112,9 +112,9 @@ object TestScreens {
             .setup(android.os.Bundle().apply { putParcelable("currentFilter", filter) }).visible().get()
     }
 
-    /** The submission ids the listing's LIST fragment shows, sorted. */
-    fun listedIds(activity: SubmissionListingActivity): List<String> =
-        (activity.supportFragmentManager.findFragmentByTag("LIST") as? app.bindings.SubmissionListFragment)?.adapter
+    /** The submission ids the listing's LIST (or PICTURE) fragment shows, sorted. */
+    fun listedIds(activity: SubmissionListingActivity, tag: String = "LIST"): List<String> =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? app.bindings.SubmissionListFragment)?.adapter
             ?.let { a -> (0 until a.itemCount).mapNotNull { (a.getItem(it) as? app.submission.ui.SubmissionItemBindItem)?.submission?.submissionId } }.orEmpty().sorted()
 
     /** EditorActivity drawn visible on a new submission of the structure, as the app's create intent opens it. */

@@ -273,7 +273,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                 searchViewModel.hasMoreResults
         binding.submissionListingSaveSearch.setVisible(hasNextPage)
         val isSearching = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
-                searchViewModel.isLoadingPage
+                searchViewModel.hasMoreResults
         binding.submissionListingMoreSearch.setVisible(isSearching)
 
         val shouldShowBottomBar = iconBar || relationBar || hasNextPage || isSearching || searchBar
