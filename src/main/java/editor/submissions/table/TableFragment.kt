@@ -405,7 +405,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             putExtra("isMultipleSelection", listField.multiple)
             putExtra("fieldName", fieldName)
             putExtra("parentId", listField.linkedList)
-            putExtra("selectedItems", ArrayList(initialList.value))
+            putExtra("selectedItems", initialList.value.toLongArray())
             // This later put replaces the earlier one, so the extra is false rather than absent
             // when multiple is null.
             putExtra("isMultipleSelection", listField.multiple == true)

@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -21,7 +22,9 @@ import app.base.BaseActivity
 import app.calendar.CalendarMonthlyFragment
 import app.calendar.CalendarPlanningFragment
 import app.calendar.CalendarWeeklyFragment
+import app.cells.OnUpdateListCoroutine
 import app.cells.TableCellsViewModel
+import app.editor.location2.LocationFieldData
 import com.elvotia.air.core.entities.CalendarScaleOption
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.DisplayOption
@@ -92,9 +95,28 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
     private val pickFileLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     val dataListLauncher =
-        registerForActivityResult(LocationPickerContract(1)) { }
+        registerForActivityResult(LocationPickerContract(1)) { result ->
+            // The list picker sends back the submission and field it was opened for with the chosen ids.
+            val data = (result as ActivityResult).data ?: return@registerForActivityResult
+            val submissionId = data.getStringExtra("EXTRA_LIST_ITEM_SUBMISSION_ID") ?: return@registerForActivityResult
+            val fieldName = data.getStringExtra("fieldName") ?: return@registerForActivityResult
+            val ids = data.getLongArrayExtra("resultIds") ?: return@registerForActivityResult
+            val multiple = data.getBooleanExtra("isMultipleSelection", false)
+            settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
+                OnUpdateListCoroutine(settingsViewModel, submissionId, fieldName, multiple, ids)()
+            }
+        }
     val locationLauncher =
-        registerForActivityResult(LocationPickerContract(1)) { }
+        registerForActivityResult(LocationPickerContract(1)) { result ->
+            // As MultiCallback's listing arm: applied only when the result names the submission and field.
+            val intent = (result as ActivityResult).data ?: return@registerForActivityResult
+            val submissionId = intent.getStringExtra("EXTRA_LOCATION_ITEM_SUBMISSION_ID") ?: return@registerForActivityResult
+            val fieldName = intent.getStringExtra("EXTRA_LOCATION_ITEM_FIELD_NAME") ?: return@registerForActivityResult
+            // 1234.0 marks a missing coordinate
+            val latitude = intent.getDoubleExtra("latitude", 1234.0).takeIf { it != 1234.0 }
+            val longitude = intent.getDoubleExtra("longitude", 1234.0).takeIf { it != 1234.0 }
+            settingsViewModel.updateLocation(submissionId, fieldName, LocationFieldData(intent.getStringExtra("address"), latitude, longitude))
+        }
     private val requestPermissionLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     val userLauncher =
