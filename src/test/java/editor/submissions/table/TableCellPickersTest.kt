@@ -1,0 +1,75 @@
+package editor.submissions.table
+
+import android.os.Looper
+import android.view.View
+import app.data.local.ListRepository
+import app.structure.CachingSubmissionRepository
+import com.elvotia.air.core.entities.*
+import com.elvotia.air.editor.R
+import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.field
+import com.elvotia.air.v2.TestScreens.findText
+import com.elvotia.air.v2.TestScreens.openListing
+import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeStructure
+import com.elvotia.air.v2.TestScreens.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** TABLE cells edited through the pickers they start: the picked value comes back to the listing and is stored in the submission's item. */
+@RunWith(AppTestRunner::class)
+class TableCellPickersTest {
+    private val repo get() = GlobalContext.get().get<CachingSubmissionRepository>()
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The table of a structure with a title and the extra field, its submission's item of that field stored as given. */
+    private fun openTable(structureId: Long, extra: StructureField, item: (String) -> SubmissionItem): SubmissionListingActivity {
+        signIn()
+        // openListing stores the title field again; the extra field stays stored beside it.
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = structureId), extra), structureId)
+        val activity = openListing(structureId, "T$structureId", "Table", { DisplayConfiguration(DisplayOption.TABLE, GroupOption.NONE) })
+        runBlocking { repo.delegate.saveSubmissionItem(item("T$structureId")) }
+        return activity
+    }
+
+    @Test
+    fun aListCellPickedInTheListPickerIsStored() {
+        signIn()
+        runBlocking {
+            val lists = GlobalContext.get().get<ListRepository>()
+            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(243).copy(name = "Parts")))
+            listOf(ListItem(listId = 2431, name = "Valve", rootId = 243, parentId = 243, level = 1, hasImage = false, position = 0),
+                ListItem(listId = 2432, name = "Gauge", rootId = 243, parentId = 243, level = 1, hasImage = false, position = 1)).forEach { lists.saveListItem(it) }
+        }
+        val activity = openTable(243, field("part", 1, "list", StructureFieldType.ListField(linkedList = 243, position = 1), structureId = 243)) {
+            SubmissionItemList(submissionId = it, fieldName = "part", value = listOf(2431L))
+        }
+        var open: View? = null
+        waitFor("the list cell") { activity.findViewById<View>(R.id.cell_list_external_open)?.also { open = it } != null }
+        open!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The picker the cell started, with the cell's chosen ids: a tap on Gauge closes it with that choice.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ListItemPickerActivity::class.java, request.intent).setup().visible().get()
+        var row: View? = null
+        waitFor("the picker's Gauge row") { findText(picker.window.decorView, "Gauge")?.also { row = it } != null }
+        (row!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isFinishing)
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        waitFor("the stored pick") { runBlocking { (repo.findItem("T243", "part", FieldType.list) as? SubmissionItemList)?.value } == listOf(2432L) }
+    }
+}
