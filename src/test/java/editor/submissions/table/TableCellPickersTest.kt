@@ -7,6 +7,7 @@ import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
+import com.elvotia.air.editor.fields.data.location.LocationPickerActivity
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
@@ -15,6 +16,7 @@ import com.elvotia.air.v2.TestScreens.openListing
 import com.elvotia.air.v2.TestScreens.signIn
 import com.elvotia.air.v2.TestScreens.storeStructure
 import com.elvotia.air.v2.TestScreens.waitFor
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -57,7 +59,8 @@ class TableCellPickersTest {
             SubmissionItemList(submissionId = it, fieldName = "part", value = listOf(2431L))
         }
         var open: View? = null
-        waitFor("the list cell") { activity.findViewById<View>(R.id.cell_list_external_open)?.also { open = it } != null }
+        // The cell's listeners are set once its content is bound.
+        waitFor("the list cell") { activity.findViewById<View>(R.id.cell_list_external_open)?.takeIf { it.hasOnClickListeners() }?.also { open = it } != null }
         open!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The picker the cell started, with the cell's chosen ids: a tap on Gauge closes it with that choice.
@@ -71,5 +74,28 @@ class TableCellPickersTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         waitFor("the stored pick") { runBlocking { (repo.findItem("T243", "part", FieldType.list) as? SubmissionItemList)?.value } == listOf(2432L) }
+    }
+
+    @Test
+    fun aLocationCellPickedOnTheMapIsStored() {
+        val activity = openTable(244, field("spot", 1, "location", StructureFieldType.LocationField(), structureId = 244)) {
+            SubmissionItemLocation(submissionId = it, fieldName = "spot", latitude = 48.8, longitude = 2.3, value = "Old yard")
+        }
+        var cell: View? = null
+        waitFor("the location cell") { (activity.findViewById<View>(R.id.cell_location_text)?.parent as? View)?.takeIf { it.hasOnClickListeners() }?.also { cell = it } != null }
+        cell!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The map picker the cell started: a tap on the map moves the point, validate sends it back.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, request.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.moveCamera(LatLng(45.5, 6.1))
+        picker.binding.validateButton.performClick()
+        waitFor("the picker's result") { picker.isFinishing }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor("the stored point") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            runBlocking { repo.findItem("T244", "spot", FieldType.location) as? SubmissionItemLocation }?.let { it.latitude == 45.5 && it.longitude == 6.1 } == true
+        }
     }
 }
