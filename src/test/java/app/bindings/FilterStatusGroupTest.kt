@@ -4,6 +4,8 @@ import app.structure.CachingSubmissionRepository
 import app.submissions.ui.SubmissionFilterFragment
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.v2.AppTestRunner
+import com.google.android.gms.maps.GoogleMap
+import editor.submissions.map.SubmissionMapFragment
 import com.elvotia.air.v2.TestScreens.now
 import com.elvotia.air.v2.TestScreens.listedIds
 import com.elvotia.air.v2.TestScreens.openListing
@@ -18,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** A status left out and a grouping chosen in the filter editor reach the listing (structure 218). */
+/** A status left out, a grouping and a map layer chosen in the filter editor reach the listing (structures 218, 226, 237). */
 @RunWith(AppTestRunner::class)
 class FilterStatusGroupTest {
     @After
@@ -50,6 +52,20 @@ class FilterStatusGroupTest {
             assertEquals(CalendarScaleOption.WEEKLY, displayConfiguration.calendarScaleOption)
             assertEquals(listOf(true, true), listOf(showCompletedTasks, selectedOnly))
         }
+    }
+
+    /** A map layer chosen in the editor reaches the listing's filter, and the map drawn after the editor closes shows it (structure 237). */
+    @Test
+    fun theMapLayerChosenInTheEditorDrawsTheListingsMap() {
+        val activity = openListing(237L, "A237", "Layer", { it.copy(displayOption = DisplayOption.MAP) })
+        filterEditor(activity).binding!!.let {
+            it.mapLayerOptionView(MapLayerOption.SATELLITE).optionLayout.performClick()
+            it.submissionFilterFragmentCloseButton.performClick()
+        }
+        waitFor("the satellite map") {
+            (activity.supportFragmentManager.findFragmentByTag("MAP") as? SubmissionMapFragment)?.googleMap?.mapType == GoogleMap.MAP_TYPE_SATELLITE
+        }
+        assertEquals(MapLayerOption.SATELLITE, activity.filter.displayConfiguration.mapLayerOption)
     }
 
     @Test
