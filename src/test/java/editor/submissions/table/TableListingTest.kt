@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.navigation.NavigationIntentsKt
+import app.navigation.SubmissionListingParams
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
+import com.elvotia.air.database.room.structures.StructuresDatabase
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.v2.AppTestRunner
@@ -32,7 +34,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** TABLE mode of the listing, opened as the home grid opens a "my submissions" target with view=table. */
+/** TABLE mode of the listing, opened as the home grid opens a "my submissions" target with view=table (73), a grouped view (238), a relation (239, 240). */
 @RunWith(AppTestRunner::class)
 class TableListingTest {
     private val repo get() = GlobalContext.get().get<CachingSubmissionRepository>()
@@ -142,5 +144,72 @@ class TableListingTest {
         // The action bar's save validates the drafts, then the table sends the valid ones (SendSubmissionsCoroutine).
         table(activity).tableActionBar.binding.actionButton.performClick()
         waitFor("the drafts sent") { runBlocking { repo.delegate.fetchSubmissions(listOf("A", "B")) }.none { it.status == SubmissionStatus.DRAFT } }
+    }
+
+    /** A submissions view grouping by a field, opened as the home opens it: one group per value, each with its rows (structure 238). */
+    @Test
+    fun aViewGroupedByAFieldShowsATitlePerValueOverItsRows() {
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 238L),
+            field("site", 1, "string", StructureFieldType.StringField(), structureId = 238L)), 238L)
+        val view = SubmissionsView(id = "v238", name = "By site", viewMode = DisplayOption.TABLE, filters = listOf(SubmissionsViewFilter(238L, emptyList(), emptyList())),
+            options = SubmissionsViewOptions(groupBy = SubmissionsViewOptionsGroupBy("site")))
+        runBlocking {
+            GlobalContext.get().get<StructuresDatabase>().submissionsViewDao.insertOrUpdate(view)
+            listOf("G1" to "North", "G2" to "South", "G3" to "North").forEach { (id, site) ->
+                repo.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 238, structureVersion = 1,
+                    userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Visit $id", calendarValues = null)))
+                repo.delegate.saveSubmissionItem(SubmissionItemString(submissionId = id, fieldName = "site", value = site))
+            }
+        }
+        val target = AppTarget(AppTargetActionPath.MY_SUBMISSIONS.value, mapOf("view_id" to "v238"), "t238")
+        val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java,
+            NavigationIntentsKt.createSubmissionsIntent(target, "Sites", view)).setup().visible().get()
+        // Groups come by value, descending, folded: the first title shows its draft count.
+        waitFor("the first group's title") { cell(activity, "South")?.let { "1" in texts(it) } == true }
+        assertEquals(listOf("South" to listOf("G2"), "North" to listOf("G1", "G3")),
+            table(activity).groups.map { (it.groupItem as SubmissionItemString).value to it.submissions.map { s -> s.submissionId }.sorted() })
+        assertEquals(null, cell(activity, "Visit G2"))
+        // A tap on the title unfolds the group's rows.
+        cell(activity, "South")!!.performClick()
+        // The full-width title pushes the row past the screen's edge: the row's cells come before the folded "North" title.
+        table(activity).binding.fragmentTableRecycler.scrollToPosition(table(activity).concatAdapter.itemCount - 2)
+        waitFor("the group's row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cell(activity, "Visit G2") != null }
+    }
+
+    /**
+     * The table opened on a relation (the field's listing set to TABLE) lists the relation's submissions; its validate hands the
+     * edited submission back as EDITOR_CHILD_ID_EXTRA (structures 239, 240).
+     */
+    @Test
+    fun aRelationsTableValidatesBackToTheEditedSubmission() {
+        signIn()
+        val relationField = StructureFieldType.RelationField(add = false, edit = true, grid = false, select = true, multiple = true, countable = false,
+            structureIds = listOf(240L), positioningSupport = false, scan = emptyList())
+        val parts = field("parts", 0, "relation", relationField, structureId = 239L)
+        storeStructure(listOf(parts), 239L)
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 240L)), 240L, "Part")
+        val relation = SubmissionItemRelation(submissionId = "M239", fieldName = "parts", value = listOf(SubmissionItemRelationValue("P240a"), SubmissionItemRelationValue("P240b")))
+        runBlocking {
+            listOf("M239" to 239L, "P240a" to 240L, "P240b" to 240L, "P240c" to 240L).forEach { (id, structure) ->
+                repo.delegate.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = structure, structureVersion = 1,
+                    userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = "Part $id", calendarValues = null)))
+            }
+            repo.delegate.updateRelations(listOf(relation))
+        }
+        // As the relation row opens its listing (RelationFieldItem.openSubmissionsList), the display set to TABLE in the filter editor.
+        val config = RelationConfig.create(parts, relationField, relation, readonly = true)
+        val intent = NavigationIntentsKt.createViewIntent("fieldapp://submissions").putExtra("SUBMISSION_QUERY_EXTRA", SubmissionListingParams.WithRelation(config, null))
+        val filter = config.filter.copy(displayConfiguration = DisplayConfiguration(DisplayOption.TABLE))
+        val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java, intent)
+            .setup(android.os.Bundle().apply { putParcelable("currentFilter", filter) }).visible().get()
+        waitFor("the relation's rows") { runCatching { table(activity).groups.flatMap { it.submissions } }.getOrNull()?.size == 2 }
+        assertEquals(listOf("P240a", "P240b"), table(activity).groups.flatMap { it.submissions }.map { it.submissionId }.sorted())
+        val validate = table(activity).tableActionBar.binding.actionButton
+        assertEquals("Validate", validate.text.toString())
+        validate.performClick()
+        waitFor("the listing closed") { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("M239", shadowOf(activity).resultIntent.getStringExtra("EDITOR_CHILD_ID_EXTRA"))
     }
 }
