@@ -12,6 +12,7 @@ import com.elvotia.air.v2.TestScreens.findText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.editor.databinding.SelectionItemBinding
+import com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.editor.EditorActivity
@@ -40,6 +41,7 @@ import java.time.Duration
  * its "-" down to 0 asks, then takes it out of the relation (134).
  * The relation's selection listing draws each submission with its count (CheckableFieldBinding); its "+" picks it with that count (132, 133).
  * The selection listing's validate hands the editor's submission back as EDITOR_CHILD_ID_EXTRA (210, 211).
+ * The selection listing's scan opens the code scanner for the relation; a scanned listed code picks its submission (241, 242).
  */
 @RunWith(AppTestRunner::class)
 class CountableRelationCountTest {
@@ -154,6 +156,34 @@ class CountableRelationCountTest {
         val child = Robolectric.buildActivity(EditorActivity::class.java, create).setup().get()
         child.onStructureSelected(134L)
         waitFor("the child's editor") { child.currentEditorFragment?.state?.submission?.structureId == 134L }
+    }
+
+    @Test
+    fun theSelectionListingsScanPicksTheScannedSubmission() {
+        signIn()
+        storeStructure(listOf(field("parts", 0, "relation", StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true,
+            multiple = true, countable = false, structureIds = listOf(242L), positioningSupport = false, scan = listOf("camera")), structureId = 241L)), 241L)
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 242L)), 242L, "Part")
+        runBlocking {
+            GlobalContext.get().get<CachingSubmissionRepository>().delegate.saveSubmission(Submission(createdAt = now, updatedAt = now,
+                submissionId = "S242", structureId = 242, structureVersion = 1, userId = 1, derivedInfo = SubmissionDerivedInfo(title = "Valve", calendarValues = null)))
+        }
+        val editor = openNewEditor(241L)
+        val listing = openSelectionListing(editor)
+        waitFor("the listed submission") { listing.mainViewModel.submissionsLiveData.value?.map { it.submissionId } == listOf("S242") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        shadowOf(listing.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(listing).clickMenuItem(com.elvotia.air.editor.R.id.menu_children_picker_scan)
+        // The granted permission's answer is posted to the main looper; the scanner starts from it.
+        var scanner: Intent? = null
+        waitFor("the scanner started") { shadowOf(listing).nextStartedActivity?.takeIf { it.component?.className == CodeScannerActivity::class.java.name }?.also { scanner = it } != null }
+        assertEquals(listOf(242L), scanner!!.getLongArrayExtra("LIST_STRUCTURE_ID_EXTRA")?.toList())
+        // The scanner hands back the codes read: submission ids; an unknown one picks nothing.
+        shadowOf(listing).receiveResult(scanner!!, android.app.Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("S242", "X1")))
+        waitFor("the scanned submission picked") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            (storedItem(editor, "parts") as SubmissionItemRelation).value.map { it.submissionId } == listOf("S242")
+        }
     }
 
     /** The relation's add row opens the selection listing the editor asks for. */

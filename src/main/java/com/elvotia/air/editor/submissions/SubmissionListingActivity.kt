@@ -30,6 +30,8 @@ import com.elvotia.air.core.entities.SubmissionFilter
 import com.elvotia.air.core.entities.SubmissionItemRelationValue
 import com.elvotia.air.core.entities.SubmissionsViewCalendarStyle
 import com.elvotia.air.editor.R
+import com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity
+import scanner.ScannerMode
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import app.dispatch.LocationPickerContract
 import databinding.ActivitySubmissionBinding
@@ -90,7 +92,12 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
     val pickImageLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     private val pickFileLauncher =
-        registerForActivityResult(LocationPickerContract(1)) { }
+        registerForActivityResult(LocationPickerContract(1)) { result ->
+            // The relation scanner's codes are submission ids: a listed one is picked as a tap on its row picks it.
+            val listed = mainViewModel.submissionsLiveData.value.orEmpty().map { it.submissionId }
+            (result as? androidx.activity.result.ActivityResult)?.data?.getStringArrayListExtra("CODE_SCANNER_EXTRA").orEmpty().filter { it in listed }
+                .forEach { code -> relationViewModel.selectSubmission(code) { done -> if (done) finishWithResult() } }
+        }
     val dataListLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
     val locationLauncher =
@@ -114,7 +121,13 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
             }
         }
     private val scanPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            // SubmissionListingResultHandler arm 1: the code scanner in relation mode, with the relation's picks and structures.
+            val config = mainViewModel.relationConfig
+            if (granted) pickFileLauncher.launch(Intent(this, CodeScannerActivity::class.java).putExtra("SCANNER_SELECTION_MODE_EXTRA", config?.isMultiple ?: false)
+                .putExtra("SCANNER_FROM_MODE_EXTRA", ScannerMode.RELATION).putExtra("PRE_SELECTED_RELATION", config?.submissionItem?.value.orEmpty().toTypedArray())
+                .putExtra("LIST_STRUCTURE_ID_EXTRA", config?.filter?.structureVisible.orEmpty().toLongArray()))
+        }
     private val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     private val cameraLauncher =
