@@ -177,7 +177,7 @@ class CountableRelationCountTest {
         // The granted permission's answer is posted to the main looper; the scanner starts from it.
         var scanner: Intent? = null
         waitFor("the scanner started") { shadowOf(listing).nextStartedActivity?.takeIf { it.component?.className == CodeScannerActivity::class.java.name }?.also { scanner = it } != null }
-        assertEquals(listOf(242L), scanner!!.getLongArrayExtra("LIST_STRUCTURE_ID_EXTRA")?.toList())
+        assertEquals(listOf(242L) to 0, scanner!!.getLongArrayExtra("LIST_STRUCTURE_ID_EXTRA")?.toList() to scanner!!.getParcelableArrayExtra("PRE_SELECTED_RELATION")?.size)
         // The scanner hands back the codes read: submission ids; an unknown one picks nothing.
         shadowOf(listing).receiveResult(scanner!!, android.app.Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("S242", "X1")))
         waitFor("the scanned submission picked") {
