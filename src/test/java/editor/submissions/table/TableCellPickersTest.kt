@@ -1,8 +1,11 @@
 package editor.submissions.table
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import app.data.local.ListRepository
+import app.moment.ZonedMoment
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.editor.R
@@ -26,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** TABLE cells edited through the pickers they start: the picked value comes back to the listing and is stored in the submission's item. */
@@ -96,6 +100,25 @@ class TableCellPickersTest {
         waitFor("the stored point") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             runBlocking { repo.findItem("T244", "spot", FieldType.location) as? SubmissionItemLocation }?.let { it.latitude == 45.5 && it.longitude == 6.1 } == true
+        }
+    }
+
+    @Test
+    fun aDateCellPickedInTheDatePickerIsStored() {
+        val activity = openTable(245, field("due", 1, "date", StructureFieldType.DateField(format = "date"), structureId = 245)) {
+            SubmissionItemDate(submissionId = it, fieldName = "due", value = ZonedMoment.parse("2024-05-02T10:00:00Z"))
+        }
+        var text: View? = null
+        waitFor("the date cell") { activity.findViewById<View>(R.id.cell_date_field_edit_text)?.takeIf { it.hasOnClickListeners() }?.also { text = it } != null }
+        text!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The date dialog the cell opened: June 20 (months count from 0 there), then OK.
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(2024, 5, 20)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the stored date") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            runBlocking { (repo.findItem("T245", "due", FieldType.date) as? SubmissionItemDate)?.value }?.let { it.month.value == 6 && it.dayOfMonth == 20 } == true
         }
     }
 }
