@@ -75,7 +75,7 @@ class HomeSyncTest {
             if (check()) return
             Thread.sleep(25)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; shown: ${texts(home.window.decorView)}, sync work: ${WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().map { it.state }}")
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {
@@ -94,6 +94,8 @@ class HomeSyncTest {
         sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
         waitFor("the queued sync") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
+        // Home's own sync check (its daily sync) runs on its first work state: before the network, or it would queue a second sync over the first's outcome.
+        waitFor("home's sync check") { home.homeViewModel.completionState.hasActiveObservers() }
         // The loading screen stays while the sync waits for a network.
         assertEquals("loadingFragment", destination())
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncRequest().id)
