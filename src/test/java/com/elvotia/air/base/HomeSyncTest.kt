@@ -94,7 +94,7 @@ class HomeSyncTest {
         sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
         waitFor("the queued sync") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
-        // Home's own sync check (its daily sync) runs on its first work state: before the network, or it would queue a second sync over the first's outcome.
+        // Home's own sync check (its daily sync) runs on its first work state: before the network, or it may queue a second sync over a failed first one.
         waitFor("home's sync check") { home.homeViewModel.completionState.hasActiveObservers() }
         // The loading screen stays while the sync waits for a network.
         assertEquals("loadingFragment", destination())
