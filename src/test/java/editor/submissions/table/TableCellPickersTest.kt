@@ -1,9 +1,13 @@
 package editor.submissions.table
 
+import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import app.data.local.ListRepository
 import app.moment.ZonedMoment
 import app.structure.CachingSubmissionRepository
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -119,6 +124,30 @@ class TableCellPickersTest {
         waitFor("the stored date") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             runBlocking { (repo.findItem("T245", "due", FieldType.date) as? SubmissionItemDate)?.value }?.let { it.month.value == 6 && it.dayOfMonth == 20 } == true
+        }
+    }
+
+    @Test
+    fun anImageCellPickedFromTheGalleryIsStored() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = openTable(246, field("photo", 1, "image", StructureFieldType.ImageField(filename = "photo", format = "jpg", max = 3), structureId = 246)) {
+            SubmissionItemFile(submissionId = it, fieldName = "photo")
+        }
+        var plus: View? = null
+        waitFor("the image cell") { activity.findViewById<View>(R.id.cell_item_image_placeholder)?.takeIf { it.hasOnClickListeners() }?.also { plus = it } != null }
+        plus!!.performClick()
+        var gallery: View? = null
+        // The camera/gallery dialog the cell opened: the gallery, then the image chooser.
+        waitFor("the picker dialog") { activity.supportFragmentManager.findFragmentByTag("DialogFragment")?.view?.findViewById<View>(R.id.gallery_view)?.also { gallery = it } != null }
+        gallery!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        // The gallery answers with a picture the app's own provider serves.
+        val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.elvotia.air.v2.provider", picture)))
+        waitFor("the picture stored in the cell's item") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            runBlocking { (repo.findItem("T246", "photo", FieldType.image) as? SubmissionItemFile)?.value?.size } == 1
         }
     }
 }

@@ -23,6 +23,9 @@ import app.calendar.CalendarMonthlyFragment
 import app.calendar.CalendarPlanningFragment
 import app.calendar.CalendarWeeklyFragment
 import app.cells.OnUpdateListCoroutine
+import app.cells.pickImage
+import app.fields.file.SubmissionFileProxy
+import org.koin.java.KoinJavaComponent
 import app.cells.TableCellsViewModel
 import app.editor.location2.LocationFieldData
 import com.elvotia.air.core.entities.CalendarScaleOption
@@ -151,13 +154,51 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                 .putExtra("LIST_STRUCTURE_ID_EXTRA", config?.filter?.structureVisible.orEmpty().toLongArray()))
         }
     private val storagePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { canRelaunch ->
+            // CallbackHandler arm 3: a false result does nothing; true opens a chooser for any openable image through
+            // cameraLauncher.
+            if (canRelaunch) {
+                val intent = Intent("android.intent.action.GET_CONTENT")
+                intent.addCategory("android.intent.category.OPENABLE")
+                intent.setType("image/*")
+                val createChooser = Intent.createChooser(intent, resources.getString(R.string.image_preview_intent_chooser))
+                cameraLauncher.launch(createChooser)
+            }
+        }
     private val cameraLauncher =
-        registerForActivityResult(LocationPickerContract(1)) { }
+        registerForActivityResult(LocationPickerContract(1)) { result ->
+            // MultiCallback arm 0: with no intent or no URI, nothing is launched and the result is dropped.
+            val data = (result as ActivityResult).data?.data ?: return@registerForActivityResult
+            // The picked URI is handed to PickedImageAction, which runs as a
+            // coroutine instead of blocking this callback.
+            settingsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(settingsViewModel, data) }
+        }
     private val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { booleanValue ->
+            // SubmissionListingResultHandler arm 0: the camera, writing to a new file of the submission's files.
+            if (booleanValue) {
+                val intent = Intent("android.media.action.IMAGE_CAPTURE")
+                val submissionFileProxy = KoinJavaComponent.get<SubmissionFileProxy>(SubmissionFileProxy::class.java)
+                val uri = submissionFileProxy.createCameraImageUri
+                intent.putExtra("output", submissionFileProxy.fileStore.resolveUri(uri))
+                // The raw file URI is stored on the activity before launch. The camera
+                // receives only its content-URI form.
+                pendingUri = uri
+                val createChooser = Intent.createChooser(intent, resources.getString(R.string.image_preview_intent_chooser))
+                captureLauncher.launch(createChooser)
+            }
+        }
     private val captureLauncher =
-        registerForActivityResult(LocationPickerContract(1)) { }
+        registerForActivityResult(LocationPickerContract(1)) {
+            // MultiTarget's default arm: with no pending uri the result is ignored.
+            val uri2 = pendingUri
+            if (uri2 != null) {
+                settingsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(settingsViewModel, uri2) }
+                // Cleared after the launch so a later result does not reprocess the same
+                // image. With no pending uri the result is ignored.
+                pendingUri = null
+            }
+        }
     /**
      * Back first leaves filter mode, and only then finishes with a result.
      */
