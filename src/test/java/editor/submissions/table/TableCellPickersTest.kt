@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import app.data.local.ListRepository
@@ -127,27 +128,38 @@ class TableCellPickersTest {
         }
     }
 
-    @Test
-    fun anImageCellPickedFromTheGalleryIsStored() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val activity = openTable(246, field("photo", 1, "image", StructureFieldType.ImageField(filename = "photo", format = "jpg", max = 3), structureId = 246)) {
+    /** The image cell's camera/gallery dialog: the picker it ends in answers, and the picture becomes the cell's file. */
+    private fun pickImage(structureId: Long, mode: Int, answer: (SubmissionListingActivity, Intent) -> Intent?) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = openTable(structureId, field("photo", 1, "image", StructureFieldType.ImageField(filename = "photo", format = "jpg", max = 3), structureId = structureId)) {
             SubmissionItemFile(submissionId = it, fieldName = "photo")
         }
         var plus: View? = null
         waitFor("the image cell") { activity.findViewById<View>(R.id.cell_item_image_placeholder)?.takeIf { it.hasOnClickListeners() }?.also { plus = it } != null }
         plus!!.performClick()
-        var gallery: View? = null
-        // The camera/gallery dialog the cell opened: the gallery, then the image chooser.
-        waitFor("the picker dialog") { activity.supportFragmentManager.findFragmentByTag("DialogFragment")?.view?.findViewById<View>(R.id.gallery_view)?.also { gallery = it } != null }
-        gallery!!.performClick()
+        var button: View? = null
+        waitFor("the picker dialog") { activity.supportFragmentManager.findFragmentByTag("DialogFragment")?.view?.findViewById<View>(mode)?.also { button = it } != null }
+        button!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        // The gallery answers with a picture the app's own provider serves.
-        val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.elvotia.air.v2.provider", picture)))
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, answer(activity, chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!))
         waitFor("the picture stored in the cell's item") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            runBlocking { (repo.findItem("T246", "photo", FieldType.image) as? SubmissionItemFile)?.value?.size } == 1
+            runBlocking { (repo.findItem("T$structureId", "photo", FieldType.image) as? SubmissionItemFile)?.value?.size } == 1
         }
+    }
+
+    @Test
+    fun anImageCellPickedFromTheGalleryIsStored() = pickImage(246, R.id.gallery_view) { activity, _ ->
+        // The gallery answers with a picture the app's own provider serves.
+        val picture = java.io.File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        Intent().setData(FileProvider.getUriForFile(activity, "com.elvotia.air.v2.provider", picture))
+    }
+
+    @Test
+    fun anImageCellTakenWithTheCameraIsStored() = pickImage(247, R.id.camera_view) { activity, capture ->
+        // The camera app writes its picture through the Uri it was given, and answers with no data.
+        activity.contentResolver.openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3, 4)) }
+        null
     }
 }
