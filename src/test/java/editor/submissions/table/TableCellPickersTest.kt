@@ -162,4 +162,33 @@ class TableCellPickersTest {
         activity.contentResolver.openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3, 4)) }
         null
     }
+
+    /**
+     * A relation's table adds a child through its add row: the editor it starts sends back an error (as EditorFragment
+     * does when it can't create the child), and the listing shows it (structures 248, 249).
+     */
+    @Test
+    fun anAddRowsEditorErrorShowsOnTheRelationsTable() {
+        signIn()
+        val relationField = StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true, multiple = true, countable = false,
+            structureIds = listOf(249L), positioningSupport = false, scan = emptyList())
+        val parts = field("parts", 0, "relation", relationField, structureId = 248L)
+        storeStructure(listOf(parts), 248L)
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 249L)), 249L, "Part")
+        val config = RelationConfig.create(parts, relationField, SubmissionItemRelation(submissionId = "M248", fieldName = "parts"), readonly = true)
+        val intent = app.navigation.NavigationIntentsKt.createViewIntent("fieldapp://submissions")
+            .putExtra("SUBMISSION_QUERY_EXTRA", app.navigation.SubmissionListingParams.WithRelation(config, null))
+        val filter = config.filter.copy(displayConfiguration = DisplayConfiguration(DisplayOption.TABLE))
+        val activity = Robolectric.buildActivity(SubmissionListingActivity::class.java, intent)
+            .setup(android.os.Bundle().apply { putParcelable("currentFilter", filter) }).visible().get()
+        var add: View? = null
+        waitFor("the add row") { findText(activity.window.decorView, "+")?.takeIf { it.hasOnClickListeners() }?.also { add = it } != null }
+        add!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(request.intent.hasExtra("PARENT_SUBMISSION_INFO"))
+        val message = activity.getString(R.string.submission_creation_forbidden)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, Intent().putExtra("SUBMISSION_ERROR_EXTRA", R.string.submission_creation_forbidden))
+        waitFor("the error") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(activity.window.decorView, message) != null }
+    }
 }

@@ -69,6 +69,8 @@ import app.ui.ThrottleKt.debounce
 import app.ui.setVisible
 import app.ui.showAlertDialog
 import app.ui.showSnackbar
+import app.ui.MessageType
+import app.ui.showSnackbarWithDefaults
 
 /**
  * Lists submissions for a query passed in the intent, and switches between list, table, map and
@@ -96,7 +98,34 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
      * reaches STARTED.
      */
     val pickImageLauncher =
-        registerForActivityResult(LocationPickerContract(1)) { }
+        registerForActivityResult(LocationPickerContract(1)) { result ->
+            // CallbackDispatcher arm 3: the editor opened to add a relation's child sends back its id or an error.
+            val data = (result as ActivityResult).data
+            if (data != null) {
+                val extras = data.extras
+                if (extras != null) {
+                    val string = extras.getString("EDITOR_CHILD_ID_EXTRA")
+                    if (string != null) {
+                        // The new child is selected as a tap on its row selects it.
+                        relationViewModel.selectSubmission(string) { done -> if (done) finishWithResult() }
+                    }
+                }
+            }
+            // Checked separately from the child ID, so one result can both load a child
+            // and show an error.
+            if (data != null) {
+                val extras = data.extras
+                if (extras != null) {
+                    // getInt returns 0 when the extra is absent, so only a positive value
+                    // is treated as a string resource ID.
+                    val errorRes = extras.getInt("SUBMISSION_ERROR_EXTRA")
+                    if (errorRes > 0) {
+                        val string = resources.getString(errorRes)
+                        showSnackbarWithDefaults(string, MessageType.ERROR)
+                    }
+                }
+            }
+        }
     private val pickFileLauncher =
         registerForActivityResult(LocationPickerContract(1)) { result ->
             // The relation scanner's codes are submission ids: a listed one is picked as a tap on its row picks it.
