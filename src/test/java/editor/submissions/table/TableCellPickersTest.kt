@@ -27,6 +27,7 @@ import com.elvotia.air.v2.TestScreens.waitFor
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,19 +164,15 @@ class TableCellPickersTest {
         null
     }
 
-    /**
-     * A relation's table adds a child through its add row: the editor it starts sends back an error (as EditorFragment
-     * does when it can't create the child), and the listing shows it (structures 248, 249).
-     */
-    @Test
-    fun anAddRowsEditorErrorShowsOnTheRelationsTable() {
+    /** A relation field of [parent] over [child] (add row on), opened as a relation listing in TABLE: its add row tapped, the editor intent it started. */
+    private fun tapAddRow(parent: Long, child: Long, multiple: Boolean): Pair<SubmissionListingActivity, Intent> {
         signIn()
-        val relationField = StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true, multiple = true, countable = false,
-            structureIds = listOf(249L), positioningSupport = false, scan = emptyList())
-        val parts = field("parts", 0, "relation", relationField, structureId = 248L)
-        storeStructure(listOf(parts), 248L)
-        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = 249L)), 249L, "Part")
-        val config = RelationConfig.create(parts, relationField, SubmissionItemRelation(submissionId = "M248", fieldName = "parts"), readonly = true)
+        val relationField = StructureFieldType.RelationField(add = true, edit = true, grid = false, select = true, multiple = multiple, countable = false,
+            structureIds = listOf(child), positioningSupport = false, scan = emptyList())
+        val parts = field("parts", 0, "relation", relationField, structureId = parent)
+        storeStructure(listOf(parts), parent)
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField(), structureId = child)), child, "Part")
+        val config = RelationConfig.create(parts, relationField, SubmissionItemRelation(submissionId = "M$parent", fieldName = "parts"), readonly = true)
         val intent = app.navigation.NavigationIntentsKt.createViewIntent("fieldapp://submissions")
             .putExtra("SUBMISSION_QUERY_EXTRA", app.navigation.SubmissionListingParams.WithRelation(config, null))
         val filter = config.filter.copy(displayConfiguration = DisplayConfiguration(DisplayOption.TABLE))
@@ -187,8 +184,42 @@ class TableCellPickersTest {
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertTrue(request.intent.hasExtra("PARENT_SUBMISSION_INFO"))
+        return activity to request.intent
+    }
+
+    /**
+     * A relation's table adds a child through its add row: the editor it starts sends back an error (as EditorFragment
+     * does when it can't create the child), and the listing shows it (structures 248, 249).
+     */
+    @Test
+    fun anAddRowsEditorErrorShowsOnTheRelationsTable() {
+        val (activity, started) = tapAddRow(248L, 249L, multiple = true)
         val message = activity.getString(R.string.submission_creation_forbidden)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, Intent().putExtra("SUBMISSION_ERROR_EXTRA", R.string.submission_creation_forbidden))
+        shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, Intent().putExtra("SUBMISSION_ERROR_EXTRA", R.string.submission_creation_forbidden))
         waitFor("the error") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(activity.window.decorView, message) != null }
+    }
+
+    /**
+     * The add row's editor answers with the child it saved: a single relation selects it, copies it and closes the
+     * listing with RESULT_OK (structures 250, 251).
+     */
+    @Test
+    fun anAddRowsNewChildEndsInTheSingleRelation() {
+        val (activity, started) = tapAddRow(250L, 251L, multiple = false)
+        val yesterday = ZonedMoment.now().minusDays(1)
+        // The parent the relation's item is stored under, and the child the editor saved.
+        runBlocking {
+            listOf("M250" to 250L, "C251" to 251L).forEach { (id, structure) ->
+                repo.delegate.saveSubmission(Submission(createdAt = yesterday, updatedAt = yesterday, submissionId = id, structureId = structure,
+                    structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT, derivedInfo = SubmissionDerivedInfo(title = id, calendarValues = null)))
+            }
+        }
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("EDITOR_CHILD_ID_EXTRA", "C251"))
+        waitFor("the listing's result") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        waitFor("the child stored in the parent's relation") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            runBlocking { (repo.findItem("M250", "parts", FieldType.relation) as? SubmissionItemRelation)?.value?.map { it.submissionId } } == listOf("C251")
+        }
     }
 }
