@@ -6,31 +6,26 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
-import app.data.local.ListRepository
 import com.elvotia.air.core.entities.ListItem
-import com.elvotia.air.core.entities.ListRoot
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.editor.EditorActivity
-import com.elvotia.air.editor.R
 import com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.openNewEditor
 import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.searchPicker
+import com.elvotia.air.v2.TestScreens.storeList
 import com.elvotia.air.v2.TestScreens.storeStructure
 import com.elvotia.air.v2.TestScreens.storedItem
 import com.elvotia.air.v2.TestScreens.waitFor
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,12 +40,8 @@ class ChosenListItemRowTest {
     /** Italia (id 4) picked in the list item picker that the place row's add row opens. */
     private fun pickItalia(structureId: Long, vararg more: StructureField, throughPicker: Boolean = false): EditorActivity {
         signIn()
-        runBlocking {
-            val lists = GlobalContext.get().get<ListRepository>()
-            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(10).copy(name = "Places")))
-            listOf(ListItem(listId = 10, name = "Places", rootId = 10, parentId = 0, level = 0, hasImage = false, position = 0),
-                ListItem(listId = 4, name = "Italia", rootId = 10, parentId = 10, level = 1, hasImage = false, position = 1)).forEach { lists.saveListItem(it) }
-        }
+        storeList(10, "Places", ListItem(listId = 10, name = "Places", rootId = 10, parentId = 0, level = 0, hasImage = false, position = 0),
+            ListItem(listId = 4, name = "Italia", rootId = 10, parentId = 10, level = 1, hasImage = false, position = 1))
         storeStructure(listOf(field("place", 0, "list", StructureFieldType.ListField(linkedList = 10, position = 0), structureId = structureId)) + more,
             structureId = structureId)
         val activity = openNewEditor(structureId)
@@ -120,14 +111,9 @@ class ChosenListItemRowTest {
     @Test
     fun thePickersSearchFindsItemsOfEveryLevelAndStoresTheTappedOne() {
         signIn()
-        runBlocking {
-            val lists = GlobalContext.get().get<ListRepository>()
-            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(227).copy(name = "Sites")))
-            listOf(ListItem(listId = 2271, name = "North", rootId = 227, parentId = 227, level = 1, hasImage = false, position = 0),
-                ListItem(listId = 2272, name = "Pump room", rootId = 227, parentId = 2271, level = 2, hasImage = false, position = 0),
-                ListItem(listId = 2273, name = "Boiler room", rootId = 227, parentId = 2271, level = 2, hasImage = false, position = 1))
-                .forEach { lists.saveListItem(it) }
-        }
+        storeList(227, "Sites", ListItem(listId = 2271, name = "North", rootId = 227, parentId = 227, level = 1, hasImage = false, position = 0),
+            ListItem(listId = 2272, name = "Pump room", rootId = 227, parentId = 2271, level = 2, hasImage = false, position = 0),
+            ListItem(listId = 2273, name = "Boiler room", rootId = 227, parentId = 2271, level = 2, hasImage = false, position = 1))
         storeStructure(listOf(field("site", 0, "list", StructureFieldType.ListField(linkedList = 227, position = 0), structureId = 227)), structureId = 227)
         val activity = openNewEditor(227)
         var add: View? = null
@@ -138,11 +124,7 @@ class ChosenListItemRowTest {
         val picker = Robolectric.buildActivity(ListItemPickerActivity::class.java, request.intent).setup().visible().get()
         val decor = picker.window.decorView
         waitFor("the root level") { findText(decor, "North") != null }
-        val search = picker.findViewById<Toolbar>(R.id.activity_list_item_picker_toolbar)!!.menu.findItem(R.id.listitem_search)
-        search.expandActionView()
-        (search.actionView as SearchView).setQuery("room", false)
-        // The search runs 500 ms after the last keystroke.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        searchPicker(picker, "room")
         waitFor("the matches of level 2, with their path") {
             findText(decor, "Pump room") != null && findText(decor, "Boiler room") != null && findText(decor, "North") == null &&
                 findText(decor, "Sites > North") != null

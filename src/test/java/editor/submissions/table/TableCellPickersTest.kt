@@ -9,7 +9,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
-import app.data.local.ListRepository
 import app.moment.ZonedMoment
 import app.structure.CachingSubmissionRepository
 import com.elvotia.air.core.entities.*
@@ -22,6 +21,7 @@ import com.elvotia.air.v2.TestScreens.field
 import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.openListing
 import com.elvotia.air.v2.TestScreens.signIn
+import com.elvotia.air.v2.TestScreens.storeList
 import com.elvotia.air.v2.TestScreens.storeStructure
 import com.elvotia.air.v2.TestScreens.waitFor
 import com.google.android.gms.maps.model.LatLng
@@ -60,12 +60,8 @@ class TableCellPickersTest {
     @Test
     fun aListCellPickedInTheListPickerIsStored() {
         signIn()
-        runBlocking {
-            val lists = GlobalContext.get().get<ListRepository>()
-            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(243).copy(name = "Parts")))
-            listOf(ListItem(listId = 2431, name = "Valve", rootId = 243, parentId = 243, level = 1, hasImage = false, position = 0),
-                ListItem(listId = 2432, name = "Gauge", rootId = 243, parentId = 243, level = 1, hasImage = false, position = 1)).forEach { lists.saveListItem(it) }
-        }
+        storeList(243, "Parts", ListItem(listId = 2431, name = "Valve", rootId = 243, parentId = 243, level = 1, hasImage = false, position = 0),
+            ListItem(listId = 2432, name = "Gauge", rootId = 243, parentId = 243, level = 1, hasImage = false, position = 1))
         val activity = openTable(243, field("part", 1, "list", StructureFieldType.ListField(linkedList = 243, position = 1), structureId = 243)) {
             SubmissionItemList(submissionId = it, fieldName = "part", value = listOf(2431L))
         }

@@ -121,6 +121,22 @@ object TestScreens {
     fun openNewEditor(structureId: Long = 5L): EditorActivity =
         Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", structureId)).setup().visible().get()
 
+    /** Stores a list as the app's list sync does: its root record, then its items. */
+    fun storeList(rootId: Long, name: String, vararg items: ListItem, lists: app.data.local.ListRepository = koin.get()) = runBlocking {
+        lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(rootId).copy(name = name)))
+        items.forEach { lists.saveListItem(it) }
+    }
+
+    /** Types the query in the list picker's search and lets the search's 500 ms debounce pass. */
+    fun searchPicker(picker: android.app.Activity, query: String): android.view.MenuItem {
+        val search = picker.findViewById<androidx.appcompat.widget.Toolbar>(com.elvotia.air.editor.R.id.activity_list_item_picker_toolbar)!!
+            .menu.findItem(com.elvotia.air.editor.R.id.listitem_search)
+        search.expandActionView()
+        (search.actionView as androidx.appcompat.widget.SearchView).setQuery(query, false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        return search
+    }
+
     /** The stored item of the editor's submission for a field, as the repository loads it. */
     fun storedItem(activity: EditorActivity, fieldName: String): SubmissionItem? {
         val id = activity.currentEditorFragment!!.state!!.submission.submissionId

@@ -4,12 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
 import com.elvotia.air.core.entities.ListItem
 import com.elvotia.air.core.entities.ListRoot
 import com.elvotia.air.v2.TestScreens.findText
-import java.time.Duration
 import app.data.local.ListRepository
 import app.lists.ListItemImageLoader
 import com.elvotia.air.database.room.structures.StructuresDatabase
@@ -33,6 +30,8 @@ import org.robolectric.annotation.Config
 import testsupport.startScreenHostKoin
 import testsupport.unused
 import com.elvotia.air.v2.TestScreens.waitFor
+import com.elvotia.air.v2.TestScreens.searchPicker
+import com.elvotia.air.v2.TestScreens.storeList
 
 /** The list field's picker: it opens on the field's level and returns the selection, with the field it belongs to. */
 @RunWith(AppTestRunner::class)
@@ -95,19 +94,13 @@ class ListItemPickerActivityTest {
 
     @Test
     fun leavingTheSearchShowsTheLevelAgain() {
-        kotlinx.coroutines.runBlocking {
-            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(228).copy(name = "Port")))
-            lists.saveListItem(ListItem(listId = 2281, name = "Dock", rootId = 228, parentId = 228, level = 1, hasImage = false, position = 0))
-            lists.saveListItem(ListItem(listId = 2282, name = "Crane", rootId = 228, parentId = 2281, level = 2, hasImage = false, position = 0))
-        }
+        storeList(228, "Port", ListItem(listId = 2281, name = "Dock", rootId = 228, parentId = 228, level = 1, hasImage = false, position = 0),
+            ListItem(listId = 2282, name = "Crane", rootId = 228, parentId = 2281, level = 2, hasImage = false, position = 0), lists = lists)
         val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 228L).putExtra("selectedItems", longArrayOf())
         val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().visible().get()
         val decor = activity.window.decorView
         waitFor("the root level") { findText(decor, "Dock") != null }
-        val search = activity.findViewById<Toolbar>(R.id.activity_list_item_picker_toolbar)!!.menu.findItem(R.id.listitem_search)
-        search.expandActionView()
-        (search.actionView as SearchView).setQuery("crane", false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val search = searchPicker(activity, "crane")
         waitFor("the match, in any case") { findText(decor, "Crane") != null && findText(decor, "Dock") == null }
         search.collapseActionView()
         waitFor("the root level again") { findText(decor, "Dock") != null && findText(decor, "Crane") == null }
@@ -116,11 +109,8 @@ class ListItemPickerActivityTest {
     /** A partial entry opens under the item the parent field chose (its id names no root: the root is found from the item). */
     @Test
     fun aPartialEntryOpensUnderTheChosenItem() {
-        kotlinx.coroutines.runBlocking {
-            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(229).copy(name = "Farm")))
-            lists.saveListItem(ListItem(listId = 2291, name = "Barn", rootId = 229, parentId = 229, level = 1, hasImage = false, position = 0))
-            lists.saveListItem(ListItem(listId = 2292, name = "Stall", rootId = 229, parentId = 2291, level = 2, hasImage = false, position = 0))
-        }
+        storeList(229, "Farm", ListItem(listId = 2291, name = "Barn", rootId = 229, parentId = 229, level = 1, hasImage = false, position = 0),
+            ListItem(listId = 2292, name = "Stall", rootId = 229, parentId = 2291, level = 2, hasImage = false, position = 0), lists = lists)
         val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 2291L).putExtra("IS_PARTIAL_ENTRY", true)
             .putExtra("selectedItems", longArrayOf())
         val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().visible().get()
