@@ -138,9 +138,6 @@ interface SubmissionRepository {
     /** The submission could not be brought up to date from the server: it is marked ERROR. */
     suspend fun markUpdateFailed(submissionId: String)
 
-    /** Drops the relation index rows where these submissions are parent or child (their data stays). */
-    suspend fun deleteRelations(submissionIds: List<String>)
-
     /** The first list item id selected in this list field of the submission, or null. */
     suspend fun getListItemId(fieldName: String, submissionId: String): Long?
 

@@ -89,6 +89,8 @@ class ListActionsTest {
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirm("Delete 2 submissions? ")
         waitFor("the selection's end") { fragment.actionMode == null && fragment.bulkViewModel.statuses.value.isNullOrEmpty() }
+        // The drafts are gone from the device and from the list.
+        waitFor("the rows gone") { runBlocking { repository.fetchSubmissions(listOf("A120", "B120")) }.isEmpty() && row(list, "A120") == null && row(list, "B120") == null }
     }
 
     @Test

@@ -228,11 +228,6 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         database.getSubmissionDao().insertOrUpdate(submission.copy(status = SubmissionStatus.ERROR))
     }
 
-    override suspend fun deleteRelations(submissionIds: List<String>) {
-        database.getRelationIndexDao().deleteParentRelation(submissionIds)
-        database.getRelationIndexDao().deleteChildRelation(submissionIds)
-    }
-
     override suspend fun getListItemId(fieldName: String, submissionId: String): Long? =
         (findItem(submissionId, fieldName, FieldType.list) as? SubmissionItemList)?.value?.firstOrNull()
 

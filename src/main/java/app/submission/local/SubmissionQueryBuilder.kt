@@ -95,7 +95,8 @@ class SubmissionQueryBuilder(private val viewRepository: SubmissionsViewReposito
                             builder.append("AND $value")
                             builder.append('\n')
                             params.add(itemFilter.name.toString())
-                            itemFilter.values.forEach { params.add(it.toString()) }
+                            // Booleans are stored as 0/1.
+                            itemFilter.values.forEach { params.add(if (it is Boolean) (if (it) "1" else "0") else it.toString()) }
                         }
                     }
                     if (viewFilter.metadataFilters.isNotEmpty()) {

@@ -15,8 +15,8 @@ class SubmissionRelationSync(
     suspend fun syncRelations(subscriptions: List<Pair<Submission, SubmissionSource>>) {
         // Séparer les soumissions selon leur source
         val subscriptionsToDelete = mutableListOf<Pair<Submission, SubmissionSource>>()
-        // RESEARCH and LOCAL submissions keep their data and only lose their relations. Every
-        // other source is unsubscribed remotely.
+        // RESEARCH and LOCAL submissions are deleted on the device. Every other source is
+        // unsubscribed remotely.
         val submissionsToReset = mutableListOf<Pair<Submission, SubmissionSource>>()
         subscriptions.forEach { subscription ->
             when (subscription.second) {
@@ -45,8 +45,8 @@ class SubmissionRelationSync(
             }
         }
 
-        // Supprimer les relations des soumissions de recherche ou locales
-        submissionRepository.deleteRelations(
+        // Supprimer les soumissions de recherche ou locales (et leurs relations)
+        submissionRepository.deleteSubmissions(
             submissionsToReset.map { submissionToReset ->
                 submissionToReset.first.submissionId
             }

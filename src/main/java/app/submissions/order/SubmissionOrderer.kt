@@ -45,19 +45,19 @@ class SubmissionOrderer(private val gateway: CachingSubmissionRepository) {
         val orderedSubmissions = when {
             // sortedBy is stable and puts null keys first, so items with no value lead in ASC and
             // trail in DESC.
-            field.isConsiderableAsBoolean -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as SubmissionItemBoolean).value }
+            field.isConsiderableAsBoolean -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as? SubmissionItemBoolean)?.value }
             // Values are compared as numbers, so "9" comes before "10". Text that does not parse
             // becomes null and sorts first.
             field.isConsiderableAsNumber -> safeCompleteSubmissions.sortedBy {
-                (findItemByField(it, field) as SubmissionItemNumber).value?.stringValue?.toDoubleOrNull()
+                (findItemByField(it, field) as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull()
             }
-            field.isConsiderableAsDate -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as SubmissionItemDate).value }
-            field.isConsiderableAsDuration -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as SubmissionItemDuration).value }
+            field.isConsiderableAsDate -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as? SubmissionItemDate)?.value }
+            field.isConsiderableAsDuration -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as? SubmissionItemDuration)?.value }
             // Locale.ROOT keeps this case-insensitive order the same on every device locale.
             field.isConsiderableAsString -> safeCompleteSubmissions.sortedBy {
-                (findItemByField(it, field) as SubmissionItemString).value?.lowercase(Locale.ROOT)
+                (findItemByField(it, field) as? SubmissionItemString)?.value?.lowercase(Locale.ROOT)
             }
-            field.isConsiderableAsLocation -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as SubmissionItemLocation).value }
+            field.isConsiderableAsLocation -> safeCompleteSubmissions.sortedBy { (findItemByField(it, field) as? SubmissionItemLocation)?.value }
             else -> safeCompleteSubmissions
         }.map { it.submission }
 
