@@ -7,10 +7,11 @@ class InitFilterCoroutine(
     private val filter: SubmissionFilter,
 ) {
     suspend operator fun invoke() {
-        // Structures are set before the filter; currentFilter is set before its LiveData.
+        // currentFilter is set first (an option tapped while the structures load changes it);
+        // the structures are set before the filter's LiveData.
+        viewModel.currentFilter = filter
         viewModel.mutableStructures.value =
             viewModel.fetchVisibleStructures(filter.structureVisible)
-        viewModel.currentFilter = filter
-        viewModel.mutableFilter.value = filter
+        viewModel.mutableFilter.value = viewModel.currentFilter
     }
 }

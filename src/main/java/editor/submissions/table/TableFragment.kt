@@ -41,6 +41,7 @@ import com.elvotia.air.core.entities.SubmissionItemLocation
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionStatus
+import com.elvotia.air.core.entities.TableConfigError
 import com.elvotia.air.core.entities.TableConfigWarning
 import com.elvotia.air.core.entities.TableValidation
 import com.elvotia.air.editor.R
@@ -195,6 +196,13 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
             when (result) {
                 is TableValidation.Error -> withContext(Dispatchers.Main) {
+                    binding.fragmentTableError.setText(when (result.configError) {
+                        TableConfigError.NO_STRUCTURES -> R.string.table_configuration_error_no_structures
+                        TableConfigError.MULTIPLE_STRUCTURES -> R.string.table_configuration_error_structure
+                        TableConfigError.HAS_CONDITION -> R.string.table_configuration_error_condition
+                        TableConfigError.HAS_WORKFLOW -> R.string.table_configuration_error_workflow
+                        TableConfigError.NO_USABLE_FIELDS -> R.string.table_configuration_error_no_fields
+                    })
                     binding.fragmentTableError.visibility = View.VISIBLE
                 }
                 is TableValidation.Success -> withContext(Dispatchers.Main) {

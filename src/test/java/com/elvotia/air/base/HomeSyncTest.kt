@@ -109,7 +109,7 @@ class HomeSyncTest {
         val grid = home.findViewById<GridLayout>(R.id.fragment_customapp_grid)!!
         val labels = { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as? CustomAppWidget)?.findViewById<TextView>(R.id.fragment_customapp_widget_layout_label)?.text?.toString() } }
         // The server's custom app, its counters from the synced submissions.
-        waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (0)", "My tasks (1)", "Search") }
+        waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (1)", "My tasks (1)", "Search") }
         // The finished sync is told in a snackbar (after another snackbar, if one shows first: the clock runs).
         waitFor("the sync-done message") {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))

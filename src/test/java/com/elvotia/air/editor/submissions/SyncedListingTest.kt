@@ -1,0 +1,145 @@
+package com.elvotia.air.editor.submissions
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.gridlayout.widget.GridLayout
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.sync.SyncStage
+import com.elvotia.air.base.HomeActivity
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.listedIds
+import com.elvotia.air.v2.TestScreens.signInOn
+import com.elvotia.air.v2.TestScreens.waitFor
+import com.elvotia.air.editor.R
+import editor.submissions.map.SubmissionMapFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import replacement.server.ReplacementServer
+
+/** The listing as home's widgets open it after a sign-in on the replacement server and the first sync. */
+@RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+class SyncedListingTest {
+    private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var home: HomeActivity
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("elvotia.server.url")
+    }
+
+    private fun texts(view: View): List<Pair<String, View>> = when (view) {
+        is TextView -> listOf(view.text.toString() to view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun grid() = home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)
+
+    /** Home after the sign-in's first sync, its widget counts drawn. */
+    private fun syncedHome() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        signInOn(server)
+        sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get() }
+        waitFor("the queued sync") { work().isNotEmpty() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
+        waitFor("the synced grid") { (grid()?.childCount ?: 0) > 0 && texts(grid()!!).any { it.first.startsWith("My inspections (") } }
+    }
+
+    /** The screen a tap on the home widget labelled [label] (a prefix) opens. */
+    private fun tapWidget(label: String): android.app.Activity {
+        var widget: View? = texts(grid()!!).first { it.first.startsWith(label) }.second
+        while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
+        widget!!.performClick()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first()
+        val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(component) as Class<android.app.Activity>, intent).setup().visible().get()
+    }
+
+    private val north = "6f1c2a10-0001-4000-8000-000000000001"
+
+    private fun mapFragment(fragments: List<androidx.fragment.app.Fragment>): SubmissionMapFragment? =
+        fragments.firstNotNullOfOrNull { it as? SubmissionMapFragment ?: mapFragment(it.childFragmentManager.fragments) }
+
+    /** "My tasks" (the home target whose listing has the filter sheet) with its filter sheet just opened. */
+    private fun tasksFilterSheet(): Pair<SubmissionListingActivity, app.submissions.ui.SubmissionFilterFragment> {
+        syncedHome()
+        val tasks = tapWidget("My tasks") as SubmissionListingActivity
+        waitFor("the task listing's menu") { shadowOf(tasks).optionsMenu?.findItem(R.id.fragment_submission_menu_filter)?.isVisible == true }
+        shadowOf(tasks).clickMenuItem(R.id.fragment_submission_menu_filter)
+        tasks.supportFragmentManager.executePendingTransactions()
+        return tasks to tasks.supportFragmentManager.findFragmentByTag("FILTER_RESULT_ARG") as app.submissions.ui.SubmissionFilterFragment
+    }
+
+    @Test
+    fun myInspectionsOrderedByDateListTheInspectionBesideTheUndatedTask() {
+        syncedHome()
+        // VIEW-ALL is ordered by inspection_date; the synced task's submission has none.
+        val listing = tapWidget("My inspections") as SubmissionListingActivity
+        waitFor("the listed inspection") { listedIds(listing) == listOf(north) }
+    }
+
+    @Test
+    fun theMapWidgetCountsAndShowsTheLocatedNonCompliantInspection() {
+        syncedHome()
+        // VIEW-MAP filters compliant = false.
+        waitFor("the map count") { texts(grid()!!).any { it.first == "Map (1)" } }
+        val map = tapWidget("Map") as SubmissionListingActivity
+        var fragment: SubmissionMapFragment? = null
+        waitFor("the map's marker") { fragment = mapFragment(map.supportFragmentManager.fragments); fragment?.googleMap?.markers?.size == 1 }
+        assertEquals(listOf(north), fragment!!.clusterManager.items.map { it.submissions.submissionId })
+        assertFalse(fragment!!.binding.emptyView.isShown)
+    }
+
+    @Test
+    fun anOptionTappedAsTheFilterSheetOpensCountsAndAssignedOnlyListsTheAssignedInspection() {
+        val (tasks, sheet) = tasksFilterSheet()
+        // Tapped before the sheet's structures are loaded.
+        sheet.binding!!.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton.performClick()
+        // Completed tasks shown: the task list keeps the submissions that are not tasks. (The closed sheet stores its
+        // filter: the list is chosen again whatever an earlier test left.)
+        sheet.binding!!.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.LIST).optionLayout.performClick()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value?.run { assignedOnly && showCompletedTasks } == true }
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        // North warehouse is assigned to alice; the task's submission is not.
+        waitFor("the assigned inspection") { listedIds(tasks) == listOf(north) }
+    }
+
+    @Test
+    fun aTableOfAWorkflowStructureSaysWhyItCannotShow() {
+        val (tasks, sheet) = tasksFilterSheet()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.TABLE).optionLayout.performClick()
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        var error: TextView? = null
+        waitFor("the table's message") { error = tasks.findViewById(R.id.fragment_table_error); error?.isShown == true }
+        assertEquals("The table view cannot show forms with a workflow", error!!.text.toString())
+        // The list again, as the user leaves it (the sheet stores its filter).
+        shadowOf(tasks).clickMenuItem(R.id.fragment_submission_menu_filter)
+        tasks.supportFragmentManager.executePendingTransactions()
+        val again = tasks.supportFragmentManager.findFragmentByTag("FILTER_RESULT_ARG") as app.submissions.ui.SubmissionFilterFragment
+        waitFor("the sheet's filter") { again.viewModel.filterLiveData.value != null }
+        again.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.LIST).optionLayout.performClick()
+        again.binding!!.submissionFilterFragmentCloseButton.performClick()
+        waitFor("the list") { tasks.supportFragmentManager.findFragmentByTag("LIST") != null }
+    }
+}
