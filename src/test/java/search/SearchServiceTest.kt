@@ -228,12 +228,5 @@ class SearchServiceTest {
             service.search(searchId, 0, "", null).submissions.map { it.submission.submissionId }.toSet())
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out")
-    }
+    private fun awaitMain(done: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor(check = done)
 }

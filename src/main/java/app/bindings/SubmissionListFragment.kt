@@ -86,7 +86,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.filteredSubmissions.observe(viewLifecycleOwner) { (submissions, filter) ->
+        fun showRows(submissions: List<Submission>, filter: com.elvotia.air.core.entities.SubmissionFilter) {
             showAsGrid(view as RecyclerView, filter.displayConfiguration.displayOption == DisplayOption.PICTURE)
             // The view models and the builder are read here, on the main thread; the rows are built on IO.
             val context = requireContext()
@@ -111,11 +111,15 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
                     context = context,
                 )
                 withContext(Dispatchers.Main) {
+                    // A pick or count changed while these rows were built: drawn, each row would write its older count
+                    // back into the relation, so they are built again from the current values.
+                    if (relationViewModel.active && relationViewModel.relationConfig != relationConfig) return@withContext showRows(submissions, filter)
                     updateSections(groups)
                     viewModel.stopProgress()
                 }
             }
         }
+        viewModel.filteredSubmissions.observe(viewLifecycleOwner) { (submissions, filter) -> showRows(submissions, filter) }
         bulkViewModel.busy.observe(viewLifecycleOwner, ObserverAdapter { value: Boolean? -> onSelectionActive(value) })
         bulkViewModel.statuses.observe(viewLifecycleOwner, ObserverAdapter { value: List<Pair<String, SubmissionStatus>>? -> onSelectionChanged(value ?: emptyList()) })
     }

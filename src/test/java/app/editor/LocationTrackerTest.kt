@@ -43,13 +43,7 @@ class LocationTrackerTest {
     private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
     private val fix = Location("gps").apply { latitude = 48.11; longitude = -1.68 }
 
-    private fun settle(until: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(until: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor(check = until)
 
     @Test
     fun aFixIsSavedOnTheEditedSubmission() {

@@ -64,11 +64,10 @@ class UserPickerViewModelTest {
         viewModel.selectedIds = mutableSetOf(2L, 1L)
         viewModel.updateItem()
         ShadowLooper.idleMainLooper()
-        val deadline = System.currentTimeMillis() + 15_000
-        var saved = (local.findItem("s1", "owners", FieldType.user) as SubmissionItemUser).value
-        while (saved.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); ShadowLooper.idleMainLooper()
-            saved = (local.findItem("s1", "owners", FieldType.user) as SubmissionItemUser).value
+        var saved = emptyList<Long>()
+        com.elvotia.air.v2.TestScreens.waitFor("the chosen users saved") {
+            saved = runBlocking { (local.findItem("s1", "owners", FieldType.user) as SubmissionItemUser).value }
+            saved.isNotEmpty()
         }
         assertEquals(listOf(1L, 2L), saved.sorted())
     }

@@ -58,8 +58,7 @@ class DateBoundsTest {
         editor.applyState(AccessRightsValues(true, true, false))
         editor.setItem(visit("2024-04-02T00:00:00Z"), false)
 
-        val deadline = System.currentTimeMillis() + 15_000
-        while (editor.checkValid(true) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        com.elvotia.air.v2.TestScreens.waitFor("the bounds loaded") { !editor.checkValid(true) }
         assertFalse(editor.checkValid(true))
         assertEquals("The date is out of the allowed range", editor.errorText.get())
 

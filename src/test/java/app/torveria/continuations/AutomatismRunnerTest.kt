@@ -323,7 +323,7 @@ class AutomatismRunnerTest {
 
         runner.dispatchTrigger(AutomatismTriggerType.NFC, listener, NFCDataModel(NFCModel(tagId = "OLD"), payload))
 
-        assertTrue(listener.done.await(10, TimeUnit.SECONDS))
+        assertTrue(listener.done.await(com.elvotia.air.v2.TestScreens.waitLimit.toMillis(), TimeUnit.MILLISECONDS))
         val (submission, requireTag) = listener.created.single()
         assertEquals("Boiler", title(submission.submissionId))
         assertTrue(requireTag)

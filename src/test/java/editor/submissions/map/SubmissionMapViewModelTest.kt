@@ -49,14 +49,7 @@ class SubmissionMapViewModelTest {
     private fun layer(id: Int, active: Boolean) = MapLayerItem(id = id, name = "layer$id", fileUuid = "u$id", type = MapLayerType.GEOJSON,
         createdAt = now, lastUpdate = now, settings = MapLayerItemSettings(null, null, true), active = active)
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out")
-    }
+    private fun awaitMain(done: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor(check = done)
 
     @Test
     fun submissionsArePlacedAndThoseWithoutPositionCounted() {

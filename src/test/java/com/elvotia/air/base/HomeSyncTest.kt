@@ -70,7 +70,8 @@ class HomeSyncTest {
     private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        for (i in 0 until 600) {
+        val end = System.nanoTime() + com.elvotia.air.v2.TestScreens.waitLimit.toNanos()
+        while (System.nanoTime() - end < 0) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(25)

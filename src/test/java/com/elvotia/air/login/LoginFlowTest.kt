@@ -82,13 +82,9 @@ class LoginFlowTest {
         System.clearProperty("elvotia.server.url")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1200) {
-            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS) // the clock runs: delayed steps come due
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue("condition not reached", done())
+    private fun waitFor(done: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor("the login step") {
+        ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS) // the clock runs: delayed steps come due
+        done()
     }
 
     private fun destination(activity: FragmentActivity) = (activity.supportFragmentManager.fragments

@@ -130,14 +130,7 @@ class LoginScreensTest {
         (activity.supportFragmentManager.findFragmentById(android.R.id.content + 1) as NavHostFragment).navController
 
     /** Runs the main looper until [done] holds (the server answers on IO threads). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(600) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor(check = done)
 
     @Test
     fun passwordLoginOpensTheProjectPickerWithTheServersProjects() {

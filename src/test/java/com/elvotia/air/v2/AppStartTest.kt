@@ -105,10 +105,7 @@ class AppStartTest {
             assertEquals(1, runBlocking { koin.get<SubmissionRepository>().getNumbers() }.size)
         }
         val repository = GlobalContext.get().get<SubmissionRepository>()
-        repeat(750) {
-            if (runBlocking { repository.getNumbers() }.isEmpty()) return
-            Thread.sleep(20)
-        }
+        TestScreens.waitFor("the migration's deletion") { runBlocking { repository.getNumbers() }.isEmpty() }
         assertEquals(0, runBlocking { repository.getNumbers() }.size)
     }
 
@@ -141,12 +138,9 @@ class AppStartTest {
     }
 
     private fun <T : Any> waitFor(found: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        return found()!!
+        var value: T? = null
+        TestScreens.waitFor { found()?.also { value = it } != null }
+        return value!!
     }
 
     @Test

@@ -22,14 +22,21 @@ object TestScreens {
     private val all = AccessRightsItemConstant(true)
     private val koin get() = GlobalContext.get()
 
-    /** Runs the main looper until check holds, up to ~15 s (a slow or busy machine; it only costs time when a test fails). */
+    /**
+     * How long (wall clock) a wait may go on before it fails: minutes, so that a slow or busy machine only makes a test
+     * slower, while a job that never ends still fails in bounded time (it only costs time when a test fails).
+     */
+    val waitLimit: java.time.Duration = java.time.Duration.ofMinutes(3)
+
+    /** Runs the main looper (and whatever check drives) until check holds; the app's threads run meanwhile. */
     fun waitFor(what: String = "the screen", check: () -> Boolean) {
-        repeat(600) {
+        val end = System.nanoTime() + waitLimit.toNanos()
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
+            if (System.nanoTime() - end > 0) error("timed out waiting for $what")
             Thread.sleep(25)
         }
-        error("timed out waiting for $what")
     }
 
     /** The first text view under root showing exactly this text. */

@@ -101,13 +101,8 @@ class SettingsActivityTest {
         assertEquals(document, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
-    private fun waitForDialog(previous: android.app.Dialog?) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== previous }) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitForDialog(previous: android.app.Dialog?) =
+        com.elvotia.air.v2.TestScreens.waitFor("the dialog") { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== previous } }
 
     @Test
     fun importOfAnExportedBackupRestoresItsRows() = runBlocking {

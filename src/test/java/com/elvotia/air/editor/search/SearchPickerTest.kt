@@ -63,14 +63,7 @@ class SearchPickerTest {
 
     private val now = ZonedMoment.parse("2024-05-02T10:00:00Z")
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun waitFor(check: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor(check = check)
 
     @Test
     fun listsNamedSearchesAndOpensTheTappedOne() {

@@ -91,11 +91,5 @@ class StructurePickerTest {
         assertEquals(listOf(1L), host.picked)
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(check: () -> Boolean) = com.elvotia.air.v2.TestScreens.waitFor(check = check)
 }
