@@ -635,7 +635,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             stateSaver.state.putBoolean("READ_ONLY_STATE_KEY", configuration.readOnly)
             // The header container is visible only when the layout has exactly one page.
             binding.container.visibility = if (configuration.layout.pages.size == 1) View.VISIBLE else View.GONE
-            childFragmentManager.beginTransaction().add(R.id.fragment_editor_page_picker_fragment, PagePickerFragment()).commit()
+            childFragmentManager.beginTransaction().replace(R.id.fragment_editor_page_picker_fragment, PagePickerFragment()).commit()
             val behavior = BottomSheetBehavior.from(binding.container)
             bottomSheetBehavior = behavior
             // The sheet reports only to this EditorBottomSheetCallback.

@@ -8,8 +8,13 @@ import app.sync.SyncStage
  * the editor shows the stored version.
  */
 class TaskListActionCallback(private val config: EditorConfiguration, private val fragment: EditorFragment) {
+    /** The stage held when the editor loaded: a sync that had already ended then changes nothing. */
+    private var last: SyncStage? = sync.SyncProgress.progressLiveData.value
+
     fun syncStateChanged(state: SyncStage?) {
-        if (state == SyncStage.DONE && fragment.isAdded && config.submission.submissionId.isNotEmpty()) {
+        val ended = state == SyncStage.DONE && last != SyncStage.DONE
+        last = state
+        if (ended && fragment.isAdded && config.submission.submissionId.isNotEmpty()) {
             fragment.reloadSubmission()
         }
     }

@@ -22,6 +22,7 @@ import com.elvotia.air.v2.TestScreens.waitFor
 import editor.PagePickerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -70,6 +71,7 @@ class SyncedEditorPagesTest {
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.dataString?.contains("editor") == true }
         val editor = Robolectric.buildActivity(EditorActivity::class.java, intent).create().start().postCreate(null).resume().visible().get()
         waitFor("the editor's fields") { editor.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         return editor
     }
 
@@ -77,7 +79,8 @@ class SyncedEditorPagesTest {
     fun everyFieldOfTheSyncedStructureGetsItsEditorAndThePagesAreWalked() {
         val editor = openNewInspection()
         val fragment = editor.currentEditorFragment!!
-        draftId = fragment.state!!.submission.submissionId
+        val loaded = fragment.state!!
+        draftId = loaded.submission.submissionId
         assertEquals(1001L, fragment.state!!.submission.structureId)
         assertEquals(setOf("logo", "site_name", "site_type", "inspection_date", "floors", "area", "compliant", "contact_email",
             "contact_phone", "inspector", "site_location", "time_spent", "notes", "photos", "report", "signature", "density",
@@ -96,5 +99,8 @@ class SyncedEditorPagesTest {
         waitFor("the picker's pages") { list.adapter?.count == 4 }
         list.performItemClick(list, 2, 2L)
         waitFor("page 3") { counter() == "3 / 4" }
+        // The sync that ended before the editor opened reloads nothing: the first load and its one page picker stay.
+        assertTrue("the editor reloaded its form", loaded === fragment.state)
+        assertEquals(listOf(picker), fragment.childFragmentManager.fragments.filterIsInstance<PagePickerFragment>())
     }
 }
