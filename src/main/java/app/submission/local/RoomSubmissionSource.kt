@@ -308,8 +308,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun findSubmissions(request: SearchRequest): List<CompleteSubmission> =
         completeSubmissions(database.getSubmissionDao().loadByStructure(listOf(request.structureId))
             .filter { request.workFlowStateId == null || it.currentState == request.workFlowStateId }
-            // The criteria ("SEARCH_") and prefill ("PREFILL_") submissions are not results.
-            .filterNot { it.submissionId.startsWith("SEARCH_") || it.submissionId.startsWith("PREFILL_") })
+            // The criteria ("SEARCH_") and prefill ("PREFILL_") submissions are not results, nor a task's (the listing leaves them out).
+            .filterNot { it.submissionId.startsWith("SEARCH_") || it.submissionId.startsWith("PREFILL_") || it.task != null })
             .filter { complete ->
                 request.itemRequests.all { (fieldName, itemRequest) ->
                     matches(complete.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item, itemRequest)

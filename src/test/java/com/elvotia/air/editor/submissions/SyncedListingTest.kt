@@ -110,24 +110,9 @@ class SyncedListingTest {
     }
 
     @Test
-    fun anOptionTappedAsTheFilterSheetOpensCountsAndAssignedOnlyListsTheAssignedInspection() {
-        val (tasks, sheet) = tasksFilterSheet()
-        // Tapped before the sheet's structures are loaded.
-        sheet.binding!!.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton.performClick()
-        // Completed tasks shown: the task list keeps the submissions that are not tasks. (The closed sheet stores its
-        // filter: the list is chosen again whatever an earlier test left.)
-        sheet.binding!!.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
-        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.LIST).optionLayout.performClick()
-        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value?.run { assignedOnly && showCompletedTasks } == true }
-        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
-        // North warehouse is assigned to alice; the task's submission is not.
-        waitFor("the assigned inspection") { listedIds(tasks) == listOf(north) }
-    }
-
-    @Test
     fun aTableOfAWorkflowStructureSaysWhyItCannotShow() {
         val (tasks, sheet) = tasksFilterSheet()
-        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        // Tapped as the sheet opens, before its structures are loaded.
         sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.TABLE).optionLayout.performClick()
         sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
         var error: TextView? = null

@@ -71,7 +71,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
             )
             val operatorLabel = resources.getString(identifier)
             materialSpinner.setItems(
-                OperatorValue(workflowOperators, operatorLabel).let { i -> arrayOf(i) }
+                OperatorValue(workflowOperators, operatorLabel).let { i -> listOf(i) }
             )
             
             val workflowStates = workflow.states
