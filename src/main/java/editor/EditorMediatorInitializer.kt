@@ -101,6 +101,8 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
                     savedState.remove("RECYCLER_POSITION_STATE_KEY")
                 }
             }
+            // setToolbar hides the action bar's title: the editor shows its structure's name, or the workflow state below.
+            (fragment.requireActivity() as AppCompatActivity).supportActionBar?.apply { setDisplayShowTitleEnabled(true); title = config.structure.name }
             config.currentState?.apply {
                 val supportActionBar = (fragment.requireActivity() as AppCompatActivity).supportActionBar
                 if(supportActionBar != null) {

@@ -43,5 +43,7 @@ class TextFieldRowTest {
                 (storedItem(activity, "done") as? SubmissionItemBoolean)?.value == true
         }
         assertEquals("Pump 7", activity.currentEditorFragment!!.fieldMediator.structureFieldItems["title"]!!.let { (it as text.TextField).textState.get() })
+        // The toolbar shows the structure's name.
+        assertEquals("Visit", activity.supportActionBar!!.title.toString())
     }
 }
