@@ -121,7 +121,6 @@ class CountableRelationCountTest {
             (storedItem(editor, "parts") as SubmissionItemRelation).value.singleOrNull() == SubmissionItemRelationValue("S133", count = 1)
         }
         // The listing rebuilds its rows after the save (a new item): the row keeps the new count.
-        // (Timed out once on a loaded machine, not reproduced since: the failure tells the row and the stored relation seen last.)
         runCatching { waitFor("the row rebuilt with count 1") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             row(listing.window.decorView, CheckableFieldBinding::class.java)?.let { it.viewModel !== clicked && it.inputField.text.toString() == "1" } == true
