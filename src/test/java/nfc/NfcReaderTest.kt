@@ -99,6 +99,8 @@ class NfcReaderTest {
     /** On home (no open submission) the tag's GLOBAL automatism creates a submission, which opens in its editor. */
     @Test
     fun aTagScannedOnHomeCreatesTheTagsSubmission() {
+        // A device with NFC.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
         runBlocking {
             AutomatismRepository(GlobalContext.get().get<StructuresDatabase>()).save(Automatism(actionId = "g1", name = "g1",
                 triggerType = AutomatismTriggerType.NFC, actionType = AutomatismActionType.CREATE_SUBMISSION,
@@ -107,6 +109,11 @@ class NfcReaderTest {
                 structureId = 5L, updatedAt = now, priority = 1))
         }
         val home = scanOnHome("""{"tag_id":"T1"}""")
+        // The system hands text tags to home (its manifest filter), and to the home shown first (its foreground dispatch).
+        val app = home.get().application
+        assertEquals(HomeActivity::class.java.name, app.packageManager.queryIntentActivities(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)
+            .setType("text/plain").setPackage(app.packageName), 0).single().activityInfo.name)
+        assertEquals(home.get(), shadowOf(NfcAdapter.getDefaultAdapter(app)).enabledActivity)
 
         var open: Intent? = null
         // Home may start other screens first (its start-up): the editor is the one given a submission.

@@ -46,20 +46,22 @@ public final class UpdateActivity extends BaseActivity {
         }
     });
     public int updateType;
+    /** The activity this one runs the update flow for: its result launcher and the one told of the update. */
+    public final Activity host;
 
-    public UpdateActivity() {
+    public UpdateActivity(androidx.activity.ComponentActivity host) {
+        this.host = host;
         this.updateListener = new UpdateDownloadListener(this);
 
         ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
         // This launcher is created once, at construction, and every startUpdate call reuses it.
-        this.updateLauncher = registerForActivityResult(contract, result -> {
+        this.updateLauncher = host.registerForActivityResult(contract, result -> {
             int updateResultCode = result.getResultCode();
             // Result codes are -1 accepted, 0 cancelled and 1 failed. Any other code logs nothing
             // but still registers the listener below.
             if (updateResultCode == -1) {
                 getViewModel().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
-                // getParent is non-null only for an embedded activity.
-                Activity parent = getParent();
+                Activity parent = host;
                 if (parent instanceof HomeActivity) {
                     ((HomeActivity) parent).onUpdateAccepted();
                 }
@@ -122,9 +124,9 @@ public final class UpdateActivity extends BaseActivity {
 
     /** Back on screen: a downloaded update is announced, an update already under way is resumed. */
     public final void checkForOnResumeAppUpdate(AppUpdateInfo appUpdateInfo) {
-        // 11: downloaded; only a HomeActivity parent is told. 3: an update already under way is resumed.
+        // 11: downloaded; only a HomeActivity host is told. 3: an update already under way is resumed.
         if (appUpdateInfo.installStatus() == 11) {
-            Activity parent = getParent();
+            Activity parent = host;
             if (parent instanceof HomeActivity) {
                 ((HomeActivity) parent).onUpdateDownloaded();
             }

@@ -27,9 +27,8 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
             LogSink viewModel = updateActivity.getViewModel();
             HomeActivity homeActivity = null;
             viewModel.log("DAE_UPDATE_DOWNLOADED", "An update has been downloaded", null);
-            // Only a HomeActivity parent is notified; with any other parent, or none, the download
-            // is only logged.
-            Activity parent = updateActivity.getParent();
+            // Only a HomeActivity host is notified; with any other host the download is only logged.
+            Activity parent = updateActivity.host;
             if (parent instanceof HomeActivity) {
                 homeActivity = (HomeActivity) parent;
             }

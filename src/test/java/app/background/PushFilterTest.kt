@@ -36,7 +36,7 @@ class PushFilterTest {
     })
     private val structures = StructuresDatabase.createDbForTest(app)
     private val notifications = ElvotiaNotificationManager(
-        SessionUserStateUseCase(session, preferences), session, AppUserRepository(structures, session),
+        SessionUserStateUseCase(session, preferences), session, { AppUserRepository(structures, session) },
     )
 
     @After

@@ -211,6 +211,7 @@ val apiModule: Module = module {
     includes(searchApiModule, LoginModule.module)
     single { app.submission.filter.SubmissionUpdater(get(), get(), get(), get()) }
     single { submissions.derivedinfo.AssignedSubmissionChecker() }
+    single { app.background.ElvotiaNotificationManager(get(), get()) { get() } }
     single { provideJsonSerializer(this, it) }
     single { provideApiConstants(this, it) }
     factory { provideOkHttpClientBuilder(this, it) }

@@ -7,6 +7,8 @@ import app.background.BackgroundManager
 import app.session2.SessionStore
 
 import android.Manifest
+import android.app.PendingIntent
+import android.nfc.NfcAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -43,6 +45,9 @@ import com.mikepenz.materialdrawer.AccountHeader
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.mikepenz.materialdrawer.model.interfaces.Nameable
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem
+import avatar.AvatarColorProvider
 
 import app.error.ElvotiaError
 import evaluation.ConditionEvaluator
@@ -90,7 +95,7 @@ class HomeActivity : BaseActivity(),
     private var offlineMode = false
     private var isNavigating = false
 
-    private val updateActivity: UpdateActivity = UpdateActivity()
+    private val updateActivity: UpdateActivity = UpdateActivity(this)
     private val nfcReader: NfcReader = NfcReader()
 
     private val conditionEvaluator: ConditionEvaluator = ConditionEvaluator()
@@ -310,7 +315,8 @@ class HomeActivity : BaseActivity(),
         navController?.let {
             // The drawer is built in onCreate, so the non-null assertion holds after that point.
             // Before the first onResume the controller is still null and this setup is skipped.
-            setupActionBarWithNavController(it, drawerAdapter!!.drawerLayout)
+            // The loading screen and the grid it leads to (popping it) are both top-level: they show the drawer's menu icon.
+            setupActionBarWithNavController(it, androidx.navigation.ui.AppBarConfiguration(setOf(R.id.loadingFragment, R.id.customAppFragment), drawerAdapter!!.drawerLayout))
         }
     }
 
@@ -342,8 +348,9 @@ class HomeActivity : BaseActivity(),
         // Set layout
         setContentView(R.layout.activity_home)
 
-        // Set navigation drawer
-        val builtDrawer = DrawerBuilder().withActivity(this)
+        // Set navigation drawer, its header showing the stored accounts (homeState)
+        accountHeader = com.mikepenz.materialdrawer.AccountHeaderBuilder().withActivity(this).build()
+        val builtDrawer = DrawerBuilder().withActivity(this).withAccountHeader(accountHeader!!)
             .withOnDrawerItemClickListener(object : Drawer.OnDrawerItemClickListener {
                 override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
                     // The entry's label is the opened screen's title (DrawerCourseClickListener: openMenuItem(target, label)).
@@ -356,11 +363,37 @@ class HomeActivity : BaseActivity(),
         drawerAdapter = builtDrawer
         // Lock the drawer closed
         builtDrawer.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        // The header's profiles and the version footer (the arm of the listed DispatchingCallback kind 4): a tap on
+        // another account reconnects it (DrawerItemClickListener's query).
+        homeViewModel.homeState.observe(this) { state ->
+            accountHeader?.profiles = state.accountInfos.map { account ->
+                ProfileDrawerItem().withName(account.displayName).withEmail(account.accountName).withIdentifier(account.dbId)
+                    .withIcon(letterDrawableFactory.value.createDrawable(get<AvatarColorProvider>().colorFor(account.userHash), account.initials))
+                    .withOnDrawerItemClickListener(object : Drawer.OnDrawerItemClickListener {
+                        override fun onItemClick(view: View?, position: Int, drawerItem: IDrawerItem<*>): Boolean {
+                            if (account.dbId != state.currentAccountId) restart(SessionQuery.ReconnectUserQuery(account.dbId, state.currentAccountId))
+                            return false
+                        }
+                    })
+            }.toMutableList()
+            accountHeader?.setActiveProfile(state.currentAccountId)
+            val info = packageManager.getPackageInfo(packageName, 0)
+            val platform = get<SessionManager>().requireSessionUser().platformShort?.let { " \u2014 $it" } ?: ""
+            builtDrawer.removeAllStickyFooterItems()
+            builtDrawer.addStickyFooterItem(PrimaryDrawerItem().withName("v${info.versionName} (${androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info)})$platform"))
+        }
+        // A launching notification or tag is handled once (not again when the activity is recreated).
+        if (savedInstanceState == null) handleIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
+    }
+
+    override fun onPause() {
+        NfcAdapter.getDefaultAdapter(this)?.disableForegroundDispatch(this)
+        super.onPause()
     }
 
     override fun onNfcError(elvotiaError: ElvotiaError) {
@@ -370,10 +403,9 @@ class HomeActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        // getIntent() stays the launching intent unless setIntent replaces it, so it is handled
-        // again on every resume. Intents that arrive later are handled in onNewIntent.
-        val intent = getIntent()
-        handleIntent(intent)
+        // Tags scanned while home is shown come to onNewIntent (as EditorActivity's foreground dispatch).
+        NfcAdapter.getDefaultAdapter(this)?.enableForegroundDispatch(this, PendingIntent.getActivity(this, 0,
+            Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE), null, null)
         // The flag is set outside this class and is cleared here, so the success message shows
         // once.
         if (nfcValidated) {

@@ -1,5 +1,6 @@
 package com.elvotia.air.tools
 
+import app.background.ElvotiaNotificationManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.java.KoinJavaComponent
@@ -12,13 +13,16 @@ class FirebaseService : FirebaseMessagingService() {
     private val tokenRepository by KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
     private val notificationHandler by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
 
+    private val notificationManager by KoinJavaComponent.inject<ElvotiaNotificationManager>(ElvotiaNotificationManager::class.java)
+
     /**
-     * Every data entry of the message is stored in PreferenceStore, and nothing else is done with
-     * it.
+     * Every data entry of the message is stored in PreferenceStore, then the message is handled
+     * (ElvotiaNotificationManager.handleEvent).
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Timber.d("FCM message received: ${remoteMessage.data}")
         notificationHandler.putAll(remoteMessage.data)
+        notificationManager.handleEvent(remoteMessage.data)
     }
 
     /**

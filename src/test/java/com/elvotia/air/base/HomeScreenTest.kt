@@ -192,8 +192,12 @@ class HomeScreenTest {
         assertFalse(storeOpened())
         AppUpdateManagerFactory.offerUpdate(android.app.PendingIntent.getActivity(app, 0, storeScreen, android.app.PendingIntent.FLAG_IMMUTABLE))
         try {
-            Robolectric.buildActivity(HomeActivity::class.java, homeLink()).setup()
+            home = Robolectric.buildActivity(HomeActivity::class.java, homeLink()).setup().get()
             waitFor("the store's update screen", storeOpened)
+            // The user accepts: the store's answer reaches home's update flow; once downloaded, home offers the install.
+            assertTrue(home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, android.app.Activity.RESULT_OK, null))
+            AppUpdateManagerFactory.finishDownload()
+            waitForSnackbar(R.string.update_snack_downloaded)
         } finally {
             AppUpdateManagerFactory.offerUpdate(null)
         }

@@ -24,6 +24,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.ViewGroup
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -110,11 +114,32 @@ class HomeSyncTest {
         val labels = { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as? CustomAppWidget)?.findViewById<TextView>(R.id.fragment_customapp_widget_layout_label)?.text?.toString() } }
         // The server's custom app, its counters from the synced submissions.
         waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (0)", "My tasks (1)", "Search") }
+        // The server's font-awesome icons: the widgets' glyphs (the first draws its banner; the map has no icon: the default one),
+        // the drawer entries'.
+        fun glyph(v: android.view.View): String? = if (v is com.mikepenz.iconics.view.IconicsTextView) v.text.toString()
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { glyph(g.getChildAt(it)) } }
+        val glyphs = { (0 until grid.childCount).map { glyph(grid.getChildAt(it)) } }
+        waitFor("the icons") { glyphs() == listOf(null) + listOf("list", "angle_double_right", "calendar", "search").map { FontAwesome.Icon.valueOf("faw_$it").character.toString() } }
+        assertEquals(listOf(FontAwesome.Icon.faw_home, null, FontAwesome.Icon.faw_sync),
+            home.homeViewModel.drawerItems.value!!.take(3).map { (it as PrimaryDrawerItem).icon?.iIcon as FontAwesome.Icon? })
         // The finished sync is told in a snackbar (after another snackbar, if one shows first: the clock runs).
         waitFor("the sync-done message") {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
             "Synchronization done" in texts(home.window.decorView)
         }
+    }
+
+    @Test
+    fun theSyncedHomeShowsTheDrawersMenuIconAndTheSignedInAccountInItsHeader() {
+        openHomeAndSync()
+        // The grid is a top-level screen: its toolbar's button is the drawer's menu icon (no back arrow).
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.view_toolbar_widget)!!
+        waitFor("the menu icon") { (toolbar.navigationIcon as? androidx.appcompat.graphics.drawable.DrawerArrowDrawable)?.progress == 0f }
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(com.mikepenz.materialdrawer.R.id.material_drawer_layout)!!
+        // The header shows the signed-in account (its name and project), the footer the app's version.
+        val account = home.homeViewModel.homeState.value!!.let { state -> state.accountInfos.single { it.dbId == state.currentAccountId } }
+        val shown = texts(drawer)
+        assertTrue(shown.toString(), account.displayName in shown && account.accountName in shown && shown.any { it.startsWith("v") && " (" in it })
     }
 
     @Test

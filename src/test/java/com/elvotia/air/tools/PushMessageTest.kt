@@ -15,6 +15,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.app.NotificationManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.elvotia.air.base.HomeActivity
+import com.elvotia.air.v2.TestScreens.waitFor
 import replacement.server.ReplacementServer
 import serialization.PreferenceStore
 import serialization.SessionStore
@@ -37,6 +46,31 @@ class PushMessageTest {
         // The store is the app's (other tests' keys may stand in it too).
         assertEquals(listOf("S175", "1"), listOf(stored["submission_id"], stored["user_id"]))
         assertTrue(stored.keys.none { it == "from" || it.startsWith("google.") })
+    }
+
+    @Test
+    fun aNotificationMessageIsShownAndOpensHomeOnItsSubmissionAndAnotherMessageSyncs() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val server = ReplacementServer.start(0)
+        try {
+            signInOn(server)
+            val id = "6f1c2a10-0001-4000-8000-000000000001"
+            deliver(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("event", "action_notification_mobile")
+                .putExtra("submission_id", id).putExtra("title", "Inspection assigned").putExtra("vm_short", "fieldops"))
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+            // Its tap opens home with the message, which opens the submission (HomeActivity.handleIntent).
+            val open = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+            assertEquals(HomeActivity::class.java.name, open.resolveActivity(app.packageManager).className)
+            assertEquals(listOf("action_notification_mobile", id), listOf(open.getStringExtra("event"), open.getStringExtra("submission_id")))
+            // Another message for the user asks a sync.
+            deliver(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("vm_short", "fieldops"))
+            waitFor("the sync") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
+            assertEquals(1, notifications.allNotifications.size)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -49,9 +49,8 @@ class WebviewFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>
         viewBinding.webview.settings.domStorageEnabled = true
         viewBinding.webview.webViewClient = WebviewWebClient(this)
         viewBinding.webview.setDownloadListener(WebviewDownloadListener(this))
-        viewBinding.webview.post {
-            refreshTokenIfNeeded()
-        }
+        // The token is refreshed when the page answers 401 (WebviewWebClient), once.
+        (activity as? ui.fragments.ToolbarFragment.ToolbarListener)?.onToolbarReady(view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.view_toolbar_widget)!!)
         loadWebPage()
     }
 

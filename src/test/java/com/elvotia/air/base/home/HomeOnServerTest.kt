@@ -107,9 +107,10 @@ class HomeOnServerTest {
         return signedIn
     }
 
-    /** Home on its web view target for [url], as the drawer opens it; the token the sign-in left. */
-    private fun openWebview(url: String): String {
+    /** Home on its web view target for [url], as the drawer opens it, once [before] ran; the token the web view gets. */
+    private fun openWebview(url: String, before: () -> Unit = {}): String {
         val signedIn = openHome()
+        before()
         home.openAppTarget(AppTarget("/webview", mapOf("url" to url), "Intranet"), "Intranet")
         waitFor("the web view") { opened() != null }
         return signedIn
@@ -123,16 +124,21 @@ class HomeOnServerTest {
     private fun token() = koin.get<SessionManager>().requireSessionUser().token.accessToken
 
     @Test
-    fun theAuthPageGetsTheTokenIsRefreshedOnceAndA401AfterThatIsAnAuthorizationError() {
+    fun anExpiredTokenIsRefreshedOnceOnThe401AndA401AfterThatIsAnAuthorizationError() {
         val auth = server.url() + "/oauth/v2/auth?client_id=intranet"
-        val first = openWebview(auth)
+        // The sign-in's token has expired when the page opens.
+        val first = openWebview(auth) { server.advanceSeconds(7200) }
         val engine = engine()
-        // Posted with the session's token, then again with the token of the web view's one refresh: both signed in.
+        // Posted with the session's token (401), then again with the token of the web view's one refresh: signed in.
         waitFor("the page after the refresh") { engine.pages.size == 2 }
         assertEquals(listOf("$auth&access_token=$first", "$auth&access_token=${token()}"), engine.pages.map { it.first })
         assertNotEquals(first, token())
-        assertEquals(listOf(200, 200), engine.pages.map { it.second })
+        assertEquals(listOf(401, 200), engine.pages.map { it.second })
         assertEquals(true, engine.pages[1].third.contains("Signed in as"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        // The web view screen draws its toolbar as home's bar, with the way back.
+        assertNotEquals(null, opened()!!.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.view_toolbar_widget)!!.navigationIcon)
         // The page sends the user to the sign-in page without a token: 401. It is left, and no second refresh is tried.
         val refreshed = token()
         engine.follow(auth)
@@ -147,11 +153,14 @@ class HomeOnServerTest {
         val id = "6f1c2a10-0001-4000-8000-000000000001"
         openHome(notified(id))
         waitFor("the notified submission") { generateSequence { shadowOf(home).nextStartedActivity }.any { it.getStringExtra("SUBMISSION_ID_EXTRA") == id } }
+        // Back on home from the editor: the launching notification is not handled again (checked once the next one is).
+        controller.pause().stop().restart().start().resume()
         // A notification about a submission the server does not hold says so.
         controller.newIntent(notified("6f1c2a10-0001-4000-8000-00000000dead"))
         waitFor("the snackbar") {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
             TestScreens.findText(home.window.decorView, home.getString(R.string.activity_home_cannot_find_submission)) != null }
+        assertEquals(null, generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.hasExtra("SUBMISSION_ID_EXTRA") })
     }
 
     @Test

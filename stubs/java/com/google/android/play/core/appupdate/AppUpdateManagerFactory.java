@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.play:app-update (AppUpdateManagerFactory): the real manager asks the Play Store over
 // a binder that Robolectric lacks, so no answer ever comes. This store offers no update unless a test's own call
-// (offerUpdate) puts one on offer; its update flow is the PendingIntent the test hands in.
+// (offerUpdate) puts one on offer; its update flow is the PendingIntent the test hands in, and its download ends when the
+// test says so (finishDownload).
 package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
@@ -17,6 +18,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 public final class AppUpdateManagerFactory {
     /** The store's screen for the update on offer; null: no update available. */
     private static volatile PendingIntent offeredUpdate;
+    private static volatile boolean downloaded;
+    private static final java.util.List<InstallStateUpdatedListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private AppUpdateManagerFactory() {
     }
@@ -24,6 +27,21 @@ public final class AppUpdateManagerFactory {
     /** Test only: puts an update on offer (its flow opens updateFlow); null withdraws it. */
     public static void offerUpdate(PendingIntent updateFlow) {
         offeredUpdate = updateFlow;
+        downloaded = false;
+        listeners.clear();
+    }
+
+    /** Test only: the offered update has downloaded (install status 11), as the store tells the registered listeners. */
+    public static void finishDownload() {
+        downloaded = true;
+        for (InstallStateUpdatedListener listener : listeners) {
+            listener.onStateUpdate(new com.google.android.play.core.install.InstallState() {
+                @Override
+                public int installStatus() {
+                    return 11;
+                }
+            });
+        }
     }
 
     public static AppUpdateManager create(Context context) {
@@ -32,18 +50,18 @@ public final class AppUpdateManagerFactory {
             public Task<AppUpdateInfo> getAppUpdateInfo() {
                 PendingIntent flow = offeredUpdate;
                 return Tasks.forResult(new AppUpdateInfo(flow == null ? UpdateAvailability.UPDATE_NOT_AVAILABLE
-                        : UpdateAvailability.UPDATE_AVAILABLE, 0, flow));
+                        : UpdateAvailability.UPDATE_AVAILABLE, downloaded ? 11 : 0, flow));
             }
 
             @Override
             public Task<Void> completeUpdate() {
-                // Downloads happen in the store only: here none ever finishes, so there is nothing to install.
-                return Tasks.forException(new IllegalStateException("No update has been downloaded"));
+                // An install needs the Play Store: none can run here.
+                return Tasks.forException(new IllegalStateException("No install can run here"));
             }
 
             @Override
             public void registerListener(InstallStateUpdatedListener listener) {
-                // No download runs here, so no install state is ever reported.
+                listeners.add(listener);
             }
 
             @Override
