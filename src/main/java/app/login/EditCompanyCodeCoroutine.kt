@@ -28,6 +28,9 @@ internal class EditCompanyCodeCoroutine(
                     val region = Region(companyCode, onlyServer.apiUrl)
                     viewModel.getRegionStore().setRegion(region)
                     viewModel.onSelectServer(onlyServer)
+                } else if (servers.isEmpty()) {
+                    // No server has the code: a login error (the screens stop loading and say so).
+                    viewModel.lastError.setValue(serialization.ApiException.AuthException(404, serialization.AuthError.NO_USER_CONNECTED))
                 } else {
                     viewModel.servers.setValue(servers)
                 }

@@ -21,6 +21,9 @@ internal class LoginWithUsernameCoroutine(
                 // are listed.
                 if (servers.size == 1) {
                     viewModel.onSelectServer(servers.first<DAAServer>())
+                } else if (servers.isEmpty()) {
+                    // No server knows the e-mail: a login error (the screens stop loading and say so).
+                    viewModel.lastError.setValue(serialization.ApiException.AuthException(404, serialization.AuthError.NO_USER_CONNECTED))
                 } else {
                     viewModel.servers.setValue(servers)
                 }

@@ -433,7 +433,8 @@ public final class ReplacementServer {
 
     /**
      * GET /servers/{key}: the company's server when key is its code, one of its e-mail domains, an e-mail there, or
-     * the part before '@' of a user's e-mail (what the app's DiscoveryServersUseCase.fetchServersByDomain sends).
+     * the part before '@' of a user's e-mail (what the app's DiscoveryServersUseCase.fetchServersByDomain sends);
+     * the servers server_directory lists for key.
      */
     private void servers(Call c) throws IOException {
         String key = c.seg(1).trim().toLowerCase();
@@ -451,6 +452,10 @@ public final class ReplacementServer {
             server.put("url_api", c.baseUrl());
             server.put("url_web", c.baseUrl());
             server.set("names", store.platform.path("server_names"));
+        }
+        // The other servers of a user (server_directory: the part before '@' -> their names), each on this server.
+        for (JsonNode names : store.platform.path("server_directory").path(key)) {
+            list.addObject().put("url_api", c.baseUrl()).put("url_web", c.baseUrl()).set("names", names);
         }
         sendJson(c.ex, 200, out);
     }

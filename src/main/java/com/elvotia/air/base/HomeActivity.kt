@@ -399,6 +399,7 @@ class HomeActivity : BaseActivity(),
             // The loading screen stays until the sync is no longer in progress (the observer body
             // of HomeActivityCallback kind 0).
             if (stage != null && stage.isInProgress()) return@observe
+            if (isFinishing) return@observe // a restart to the login cancels the sync: the home it leaves opens no grid
             val controller = navController ?: return@observe
             if (controller.currentDestination?.id == R.id.loadingFragment) {
                 controller.navigate(R.id.action_loadingFragment_to_customAppFragment)

@@ -94,6 +94,8 @@ class LoginActivity : BaseActivity() {
                 loginStore.userService.clear()
                 loginStore.service.updateSessionUser(null)
                 loginStore.service.demoMode = false
+                // User selection lists the stored accounts: the e-mail screen opens their picker when there are some.
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchSessionUsers() }
             }
 
             is SessionQuery.ChangeProjectQuery -> {
@@ -150,7 +152,7 @@ class LoginActivity : BaseActivity() {
             if (error is ApiException.AuthException) {
                 AlertDialog.Builder(this).apply {
                     setTitle(R.string.login_error_title)
-                    setMessage(error.message)
+                    setMessage(R.string.activity_login_invalid_grant)
                     show()
                 }
             }

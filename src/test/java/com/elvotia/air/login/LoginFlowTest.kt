@@ -8,6 +8,7 @@ import app.auth.SessionUserConnectionState
 import app.auth2.ConnectedSessionManager
 import app.auth.SessionUserStateUseCase
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
@@ -94,16 +95,23 @@ class LoginFlowTest {
     private fun destination(activity: FragmentActivity) = (activity.supportFragmentManager.fragments
         .first { it is NavHostFragment } as NavHostFragment).navController.currentDestination?.id
 
+    /** The app's start with no session: the e-mail screen (stored accounts open their picker first: "add an account"). */
     private fun launch(): FragmentActivity {
-        // The stage lives for the process: a sync another test scheduled (never run here) must not look running.
-        sync.SyncProgress.progressLiveData.value = null
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get() as FragmentActivity
-        ShadowLooper.idleMainLooper()
+        val activity = TestScreens.startApp() as FragmentActivity
+        if (runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getAllSessionUsers() }.isNotEmpty()) {
+            waitFor { destination(activity) == R.id.sessionUserPickerFragment }
+            activity.findViewById<android.view.View>(R.id.fragment_sessionuserpicker_add_button)!!.performClick()
+            waitFor { destination(activity) == R.id.loginOrDemoFragment }
+        }
         return activity
     }
+
+    /** The login's user selection, as home opens it for a user without a complete session or signing out. */
+    private fun userSelection() = Robolectric.buildActivity(LoginActivity::class.java,
+        NavigationIntentsKt.createLoginIntent(SessionQuery.SelectUserQuery.INSTANCE)).setup().get()
+
+    /** The message of the dialog shown last. */
+    private fun dialogMessage() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
 
     @Test
     fun aSavedManualServerIsShownAndUsedWithoutDiscovery() {
@@ -195,6 +203,77 @@ class LoginFlowTest {
         assertEquals("example-app://app/home", home.dataString)
         // The home link opens HomeActivity (its screen itself is AppStartTest's).
         assertEquals(com.elvotia.air.base.HomeActivity::class.java.name, home.resolveActivity(app.packageManager).className)
+        // The app started again: home, with the session kept.
+        assertTrue(TestScreens.startApp() is HomeActivity)
+        assertEquals(SessionUserConnectionState.USER_COMPLETE, runBlocking { state.getSessionUserState() })
+    }
+
+    @Test
+    fun anEmailOnTwoServersOpensTheServerPickerWhoseCompanyCodeLeadsToThePasswordThenHome() {
+        val activity = launch()
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("carol@partners.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.serverPickerFragment }
+        val servers = activity.findViewById<android.widget.LinearLayout>(R.id.fragment_server_picker_layout)!!
+        assertEquals(listOf("Local replacement server", "Partners' server"), (0 until 2).map { (servers.getChildAt(it) as android.widget.TextView).text.toString() })
+        activity.findViewById<MaterialButton>(R.id.fragment_server_company_code_button)!!.performClick()
+        waitFor { destination(activity) == R.id.companyCodeFragment }
+        val code = activity.findViewById<TextInputEditText>(R.id.fragment_companycode_edit_text)!!
+        val next = activity.findViewById<MaterialButton>(R.id.fragment_companycode_next_button)!!
+        // An unknown code is a login error; the company's code leads to the password of its server.
+        code.setText("NOWHERE")
+        next.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.activity_login_invalid_grant), dialogMessage())
+        ShadowDialog.getLatestDialog().dismiss()
+        code.setText("NORTHWIND")
+        next.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("carol-pass-3")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        pickProjectAndPasscode(activity)
+        assertEquals("example-app://app/home", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun anUnknownEmailAndAWrongPasswordShowTheLoginErrorsMessage() {
+        val activity = launch()
+        val next = activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("nobody@nowhere.example")
+        next.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.activity_login_invalid_grant), dialogMessage())
+        // Next stops loading: its label is back.
+        assertEquals(activity.getString(R.string.fragment_login_next_button), next.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        typeEmail(activity)
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("not-the-password")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.activity_login_invalid_grant), dialogMessage())
+    }
+
+    @Test
+    fun anAuthErrorsRightPasswordSignsTheUserInAgainAndOpensHome() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val user = session.requireSessionUser()
+        // The login intent a refused token opens (BaseActivity.showError for a password account).
+        val intent = NavigationIntentsKt.createLoginIntent(SessionQuery.AuthErrorQuery(null, user.platformUrl, user.credentials.username, false))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        waitFor { destination(login) == R.id.authErrorFragment }
+        val password = login.findViewById<TextInputEditText>(R.id.auth_error_password_edit_text)!!
+        password.setText("not-the-password")
+        login.findViewById<MaterialButton>(R.id.auth_error_validate)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(login.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+        password.setText("alice-pass-1")
+        login.findViewById<MaterialButton>(R.id.auth_error_validate)!!.performClick()
+        waitFor { login.isFinishing }
+        assertEquals("example-app://app/home", shadowOf(app).nextStartedActivity.dataString)
+        assertNotEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
     }
 
     @Test
@@ -322,11 +401,17 @@ class LoginFlowTest {
     }
 
     @Test
-    fun logoutFromHomeEndsTheSessionAndTheLoginStartsWithNoUser() {
+    fun signingOutFromHomesDrawerEndsTheSessionAndTheLoginStartsWithNoUser() {
         val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        home.openAppTarget(AppTarget("/logout", emptyMap(), "logout"), null)
+        // The app started again: home's first sync stores the custom app, whose menus make the drawer.
+        val home = TestScreens.startApp() as HomeActivity
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
+        waitFor { syncWork().state.isFinished }
+        assertTrue(home.homeViewModel.menuItemsView.value!!.map { it.label }.containsAll(listOf("Change project", "Sign out")))
+        TestScreens.tapDrawer(home, "Sign out")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).isConnected())
@@ -413,9 +498,16 @@ class LoginFlowTest {
         signIn()
         val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
         val user = session.requireSessionUser()
-        // The e-mail screen as the user selection starts it (no session); its stored accounts open the picker.
-        val activity = launch()
-        typeStoredAccountsPasscode(activity, user.dbId)
+        // A second account an earlier sign-in stored.
+        val accounts = KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java)
+        val other = runBlocking { accounts.saveSessionUser(user.copy(dbId = 0, uuid = "u2", credentials = user.credentials.copy(username = "carol@partners.example"))) }
+        // The user selection lists both; a wrong passcode is refused, the right one reopens the session.
+        val activity = userSelection()
+        pickStoredAccount(activity, user.dbId, listOf(user.dbId, other.dbId))
+        typePasscode(activity, "1111")
+        assertEquals(R.id.passCodePickerFragment, destination(activity))
+        assertFalse(activity.isFinishing)
+        typePasscode(activity, "2580")
         waitFor { activity.isFinishing }
         assertEquals(user.dbId, session.requireSessionUser().dbId)
         assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
@@ -427,10 +519,11 @@ class LoginFlowTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
         val user = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser()
-        val activity = launch()
+        val activity = userSelection()
         // A sync scheduled as Home does, waiting for the network while the user signs in.
         KoinJavaComponent.get<BackgroundManager>(BackgroundManager::class.java).scheduleSync()
-        typeStoredAccountsPasscode(activity, user.dbId)
+        pickStoredAccount(activity, user.dbId)
+        typePasscode(activity, "2580")
         waitFor { destination(activity) == R.id.loadingScreenFragment }
         assertFalse(activity.isFinishing)
         val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
@@ -457,20 +550,23 @@ class LoginFlowTest {
         waitFor { destination(activity) == R.id.passwordFragment }
     }
 
-    /** The e-mail screen's stored accounts open the picker; the account's row, then its passcode 2580. */
-    private fun typeStoredAccountsPasscode(activity: FragmentActivity, userId: Long) {
-        val viewModel = activity.getViewModel<app.login.LoginViewModel>()
-        runBlocking { viewModel.fetchSessionUsers() }
+    /** The user selection's stored accounts open their picker (listing [listed] among them); the account's row opens its passcode. */
+    private fun pickStoredAccount(activity: FragmentActivity, userId: Long, listed: List<Long> = listOf(userId)) {
         waitFor { destination(activity) == R.id.sessionUserPickerFragment }
         val accounts = activity.findViewById<RecyclerView>(R.id.fragment_sessionuserpicker_users)!!
-        // Earlier tests' accounts stay stored (shared sandbox): the row of this one.
+        // Earlier tests' accounts may stay stored (shared sandbox): the row of this one.
         waitFor { (accounts.adapter?.itemCount ?: 0) > 0 }
-        val row = (accounts.adapter as home.accounts.SessionUserAdapter).sessionUsers.indexOfFirst { it.sessionUserId == userId }
+        val users = (accounts.adapter as home.accounts.SessionUserAdapter).sessionUsers
+        assertTrue(users.map { it.sessionUserId }.containsAll(listed))
+        val row = users.indexOfFirst { it.sessionUserId == userId }
         accounts.scrollToPosition(row)
         waitFor { accounts.findViewHolderForAdapterPosition(row) != null }
         accounts.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         waitFor { destination(activity) == R.id.passCodePickerFragment }
-        "2580".forEach {
+    }
+
+    private fun typePasscode(activity: FragmentActivity, passcode: String) {
+        passcode.forEach {
             val key = activity.findViewById<MaterialButton>(activity.resources.getIdentifier("fragment_passcode_picker_button_$it", "id", activity.packageName))!!
             waitFor { key.isEnabled }
             key.performClick()

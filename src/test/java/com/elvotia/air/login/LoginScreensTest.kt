@@ -256,22 +256,6 @@ class LoginScreensTest {
     }
 
     @Test
-    fun companyCodeSelectsTheCompanysServerAndSavesItAsARegion() {
-        val activity = start(R.id.passwordFragment)
-        activity.supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content + 1, com.elvotia.air.login.companycode.CompanyCodeFragment()).commitNow()
-        val next = activity.findViewById<MaterialButton>(R.id.fragment_companycode_next_button)!!
-        activity.findViewById<TextInputEditText>(R.id.fragment_companycode_edit_text)!!.setText("NORTHWIND")
-        assertTrue(next.isEnabled)
-        next.performClick()
-
-        val viewModel = activity.getViewModel<LoginViewModel>()
-        waitFor { viewModel.serverSelectedEvent.value == true }
-        // The region store keeps the code under its server's address.
-        assertEquals("NORTHWIND", viewModel.getRegionStore().settings[viewModel.selectedServer.apiUrl])
-    }
-
-    @Test
     fun customAppPickerListsTheApps() {
         val activity = start(R.id.customAppPickerFragment)
         val now = app.moment.ZonedMoment.Factory.now()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command (not a test: no *Test name, so a plain `mvn test` skips it). It starts the Application
- * and the launcher Activity of the merged manifest under Robolectric, with the server address setting pointed at
+ * and the launcher Activity of the merged manifest (and the screen it routes to) under Robolectric, with the server address setting pointed at
  * the replacement server on this machine (system property elvotia.server.url, default http://127.0.0.1:8089),
  * prints the first screen's view tree and saves it as target/screenshots/app-start.png.
  */
@@ -42,11 +42,7 @@ public class AppStart {
             System.setProperty("elvotia.server.url", "http://127.0.0.1:8089");
         }
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<Activity> controller = Robolectric.buildActivity(
-                (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch);
-        Activity activity = controller.setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity activity = TestScreens.INSTANCE.startApp();
         System.out.println("APP STARTED: " + app.getClass().getName() + " / activity "
                 + activity.getClass().getSimpleName() + " / title=" + activity.getTitle());
         View root = activity.getWindow().getDecorView();

@@ -55,9 +55,7 @@ class AppStartTest {
     fun noStoredUserStartsOnTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ElvotiaAirApplication)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = TestScreens.startApp() as LoginActivity
         assertEquals(com.elvotia.air.login.R.id.loginOrDemoFragment, activity.navigator!!.currentDestination!!.id)
     }
 

@@ -32,6 +32,43 @@ object TestScreens {
         error("timed out waiting for $what")
     }
 
+    /**
+     * The app as its launcher starts it: the manifest's launcher Activity (home, which routes by the session user's
+     * state), then each screen of the app it hands the start on to; the last one is returned.
+     */
+    fun startApp(): android.app.Activity {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        while (shadowOf(context).nextStartedActivity != null) Unit // what earlier screens started is no part of this start
+        // A new process holds no sync stage: the one an earlier test of this sandbox left goes (LiveData's unset value).
+        val live = androidx.lifecycle.LiveData::class.java
+        live.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(sync.SyncProgress.progressLiveData, -1)
+        live.getDeclaredField("mData").apply { isAccessible = true }.set(sync.SyncProgress.progressLiveData,
+            live.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        var intent: android.content.Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        var shown: android.app.Activity? = null
+        while (intent?.resolveActivity(context.packageManager)?.packageName == context.packageName) {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent!!.resolveActivity(context.packageManager).className) as Class<android.app.Activity>, intent).setup().get()
+            waitFor("the start's route") { (screen as? com.elvotia.air.base.HomeActivity)?.let { it.isFinishing || it.homeViewModel.completionState.value == app.auth.SessionUserConnectionState.USER_COMPLETE } ?: true }
+            shown = screen
+            intent = shadowOf(context).nextStartedActivity
+        }
+        return shown!!
+    }
+
+    /** Taps home's drawer entry labelled [label] (the drawer stays closed: its list is laid out to find the entry). */
+    fun tapDrawer(home: com.elvotia.air.base.HomeActivity, label: String) {
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view)!!
+        lateinit var entry: android.view.View
+        waitFor("drawer entry $label") {
+            list.measure(0, 0); list.layout(0, 0, 600, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v ->
+                v.findViewById<android.widget.TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)?.text?.toString() == label }?.also { entry = it } != null
+        }
+        entry.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the 100 ms tap lock
+    }
+
     /** The first text view under root showing exactly this text. */
     fun findText(root: android.view.View, text: String): android.view.View? = when {
         root is android.widget.TextView && root.text?.toString() == text -> root

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 import app.login.binding.FragmentAuthErrorBinding as AutomatismFactory
 import buttons.ButtonHelper
@@ -108,7 +110,7 @@ class AuthErrorFragment : Fragment() {
     }
 
     private fun validatePassword() {
-        // The username comes from the view model, not from this fragment's arguments.
-        viewModel.startLogin(viewModel.username, passwordText)
+        // The session's user signs in again with the password (retryLogin: runLoginContinuation), then home opens.
+        lifecycleScope.launch { app.login.ui.runLoginContinuation(this@AuthErrorFragment) }
     }
 }

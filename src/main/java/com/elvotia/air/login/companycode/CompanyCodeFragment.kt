@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import loginutil.LoginUiHelper
 import utils.setEnterActionEnabled
 import app.login.LoginViewModel
+import ui.navigate
 
 class CompanyCodeFragment : Fragment() {
     private lateinit var binding: CompanyCodeBinding
@@ -92,6 +93,8 @@ class CompanyCodeFragment : Fragment() {
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         })
+        // The company's server chosen: its password screen comes next (DispatchLambda kind 9).
+        viewModel.serverSelectedEvent.observe(viewLifecycleOwner) { if (it == true) navigate(R.id.action_companyCodeFragment_to_passwordFragment) }
         viewModel.isLoading.observe(viewLifecycleOwner, CompanyCodeCallback {
             // Only true disables the button; false or null enables it.
             binding.fragmentCompanycodeNextButton.isEnabled = it != true

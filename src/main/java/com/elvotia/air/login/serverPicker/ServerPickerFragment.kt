@@ -10,7 +10,6 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import com.elvotia.air.login.companycode.CompanyCodeFragment
 import ui.navigate
 import app.login.LoginViewModel
 import repository.ApiRepository
@@ -43,7 +42,7 @@ class ServerPickerFragment : Fragment() {
      * The locale is read once, when the fragment is constructed. Later locale changes don't reach
      * this instance.
      */
-    val languageCode: String = get<SessionStore>().getLocale()
+    val languageCode: String = java.util.Locale.getDefault().language
 
     var servers: List<DAAServer> = emptyList()
 
@@ -79,10 +78,7 @@ class ServerPickerFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The company code screen takes this screen's place in its container.
-        binding.fragmentServerCompanyCodeButton.setOnClickListener {
-            parentFragmentManager.beginTransaction().replace(id, CompanyCodeFragment()).commit()
-        }
+        binding.fragmentServerCompanyCodeButton.setOnClickListener { navigate(R.id.action_serverPickerFragment_to_companyCodeFragment) }
 
         viewModel.regionConfirmation.observe(viewLifecycleOwner) { if (it == true) navigate(R.id.action_serverPickerFragment_to_passwordFragment) }
         // An empty list keeps the user on this screen.
