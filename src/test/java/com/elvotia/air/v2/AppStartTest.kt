@@ -56,7 +56,10 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ElvotiaAirApplication)
         val activity = TestScreens.startApp() as LoginActivity
-        assertEquals(com.elvotia.air.login.R.id.loginOrDemoFragment, activity.navigator!!.currentDestination!!.id)
+        // The user selection: the e-mail screen, or the picker of the accounts earlier tests stored (shared sandbox).
+        val stored = runBlocking { GlobalContext.get().get<repository.SessionUserService>().getAllSessionUsers() }.isNotEmpty()
+        val expected = if (stored) com.elvotia.air.login.R.id.sessionUserPickerFragment else com.elvotia.air.login.R.id.loginOrDemoFragment
+        TestScreens.waitFor("the user selection") { activity.navigator!!.currentDestination!!.id == expected }
     }
 
     /** What a sign-in leaves (LoginViewModel.selectCustomApp after the project), then the app starts again. */
