@@ -1,0 +1,92 @@
+package com.elvotia.air.editor.search
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.gridlayout.widget.GridLayout
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.sync.SyncStage
+import com.elvotia.air.base.HomeActivity
+import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.signInOn
+import com.elvotia.air.v2.TestScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import replacement.server.ReplacementServer
+
+/** Home's "Search" widget after a sign-in on the replacement server and the first sync: the search editor's criteria. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SyncedSearchTest {
+    private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var home: HomeActivity
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("elvotia.server.url")
+    }
+
+    private fun texts(view: View): List<Pair<String, View>> = when (view) {
+        is TextView -> listOf(view.text.toString() to view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun grid() = home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)
+
+    /** The search screen home's "Search" widget opens after the sign-in's first sync. */
+    private fun searchFromHome(): SubmissionSearchActivity {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        signInOn(server)
+        sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get() }
+        waitFor("the queued sync") { work().isNotEmpty() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
+        waitFor("the synced grid") { (grid()?.childCount ?: 0) > 0 && texts(grid()!!).any { it.first == "Search" } }
+        var widget: View? = texts(grid()!!).first { it.first == "Search" }.second
+        while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
+        widget!!.performClick()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first()
+        return Robolectric.buildActivity(SubmissionSearchActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun screenshot(activity: android.app.Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/screenshots").mkdirs()
+        java.io.FileOutputStream("target/screenshots/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun theSearchEditorDrawsEveryCriterionOfTheSyncedStructure() {
+        val search = searchFromHome()
+        val editor = { search.searchEditorFragment }
+        val root = search.window.decorView
+        // The criteria of the server's site inspection, in field order; every row drawn at once (the yes/no row among them).
+        waitFor("the criterion rows") { (editor()?.binding?.recyclerView?.childCount ?: 0) > 0 && texts(root).any { it.first == "Site name" } }
+        screenshot(search, "search-editor")
+        val rows = editor()!!.binding!!.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, root.width, 10000)
+        assertEquals(editor()!!.pendingItems.size, rows.childCount)
+        assertTrue(texts(root).map { it.first }.containsAll(listOf("Contains", "Is one of", "Equals", "Is yes")))
+    }
+}
