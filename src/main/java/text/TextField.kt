@@ -19,6 +19,12 @@ open class TextField(item: StructureField, editable: Boolean, context: Context) 
     val hasScanner: Boolean = stringField.barcodeScan || stringField.textRecognition
     val supportsBarcode: Boolean = stringField.barcodeScan
 
+    init {
+        // The row's binding reads these: the scan button shows with a scanner, a click scans a code or reads text.
+        barcodeMode.set(supportsBarcode)
+        iconVisible.set(hasScanner)
+    }
+
     override fun getLayoutRes(): Int = R.layout.view_field_string
 
     override fun formatItem(item: SubmissionItemString): String = item.value ?: ""

@@ -31,7 +31,11 @@ class ActivityIntentHelper(val fragment: Fragment) {
         var launcher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
         launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) { result ->
             launcher?.unregister()
-            listener.onActivityResult(requestCode, result.resultCode, result.data?.extras)
+            // A picked Uri and clip data (gallery, document picker) go on with the extras, under "data" and "clipData".
+            val extras = result.data?.takeIf { it.data != null || it.clipData != null }?.let { picked ->
+                (picked.extras ?: Bundle()).apply { picked.data?.let { putParcelable("data", it) }; picked.clipData?.let { putParcelable("clipData", it) } }
+            } ?: result.data?.extras
+            listener.onActivityResult(requestCode, result.resultCode, extras)
         }
         launcher.launch(intent)
     }

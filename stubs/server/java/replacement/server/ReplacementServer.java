@@ -542,9 +542,13 @@ public final class ReplacementServer {
         }
         switch (section) {
             case "permissions" -> {
-                List<JsonNode> out = new ArrayList<>();
-                for (JsonNode p : store.permissionsOf(vm, c.user)) out.add(without(p, "groups"));
-                sendJson(c.ex, 200, page(c, out, "permissions", 100));
+                // One entry per resource, as the app keeps one per structure: a right any of the user's groups holds.
+                Map<String, ObjectNode> byResource = new LinkedHashMap<>();
+                for (JsonNode p : store.permissionsOf(vm, c.user)) {
+                    ObjectNode kept = byResource.putIfAbsent(p.path("ressource_type").asText() + "/" + p.path("ressource_id").asText(), without(p, "groups"));
+                    if (kept != null) p.path("rights").fields().forEachRemaining(r -> { if (r.getValue().asBoolean()) kept.with("rights").put(r.getKey(), true); });
+                }
+                sendJson(c.ex, 200, page(c, new ArrayList<JsonNode>(byResource.values()), "permissions", 100));
             }
             case "structures" -> structures(c, vm);
             case "users" -> {

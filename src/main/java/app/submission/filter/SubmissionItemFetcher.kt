@@ -23,7 +23,8 @@ class SubmissionItemFetcher(
 
         // The derived submission wins when the builder returns one; otherwise the repository copy
         // is returned, and that copy may itself be null.
-        val derivedSubmission = store.refreshDerivedInfo(id, force = false) ?: submission
+        // An edited item changes no submission date: the title and representation are built again from it.
+        val derivedSubmission = store.refreshDerivedInfo(id, force = true) ?: submission
 
         return derivedSubmission
     }

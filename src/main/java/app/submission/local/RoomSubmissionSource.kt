@@ -216,7 +216,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         val submission = database.getSubmissionDao().loadBy(submissionId) ?: return null
         val updatedAt = ZonedMoment.Factory.ofInstant(Instant.fromEpochMilliseconds(timePoint), TimeZone.currentSystemDefault())
         return database.getSubmissionDao().insertOrUpdate(submission.copy(
-            updatedAt = updatedAt, status = SubmissionStatus.SENDING, currentState = nextState ?: submission.currentState))
+            updatedAt = updatedAt, status = SubmissionStatus.SENDING, currentState = nextState ?: submission.currentState,
+            // The editor's validation hands on the workflow trigger it was sent with: the upload names it (trigger_id).
+            triggerId = relationStructureId ?: submission.triggerId))
     }
 
     override suspend fun synchronizeSubmission(submissionId: String, relationStructureId: String?): Submission =

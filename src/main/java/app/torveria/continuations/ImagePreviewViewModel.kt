@@ -3,6 +3,7 @@ package app.torveria.continuations
 import app.torveria.continuations.ModifyFieldActionHandler.ModifyFieldAction
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.torveria.LegacyTaskAutomatismAction
+import com.elvotia.air.core.entities.torveria.ModifyFieldItem
 
 /**
  * The task form of "modify field": the field named by the item's key gets the item's value, or
@@ -15,7 +16,8 @@ class ImagePreviewViewModel(private val handler: ModifyFieldActionHandler) {
         if (fromField != null) {
             handler.applyFromField(ModifyFieldAction.ModifyFieldActionFromField(fromField), submission, item.key)
         } else {
-            handler.applyWithValue(ModifyFieldAction.ModifyFieldActionWithValue(item.value), submission, item.key)
+            // "NOW" (the task's start and end stamps) is the current moment.
+            handler.applyWithValue(ModifyFieldAction.ModifyFieldActionWithValue(if (item.value == ModifyFieldItem.NOW_VALUE) item.dateValue else item.value), submission, item.key)
         }
     }
 }

@@ -22,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The editor draws the image row with its add row: the gallery side of the add row opens a chooser for images. */
+/** The editor draws the image row with its add row: the gallery side of the add row opens a chooser for images, and the picked one is stored. */
 @RunWith(AppTestRunner::class)
 class ImageRowTest {
     @After
@@ -30,7 +30,7 @@ class ImageRowTest {
 
 
     @Test
-    fun theAddRowsGalleryOpensAnImageChooser() {
+    fun theAddRowsGalleryOpensAnImageChooserAndStoresThePickedPicture() {
         signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         storeStructure(listOf(field("photo", 0, "image", StructureFieldType.ImageField(filename = "photo", format = "jpg", max = 3))))
@@ -42,9 +42,14 @@ class ImageRowTest {
         }
         add!!.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-        assertTrue(started.toString(), started.any {
-            it.action == Intent.ACTION_CHOOSER && it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action == Intent.ACTION_OPEN_DOCUMENT
-        })
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(chooser.toString(), chooser.action == Intent.ACTION_CHOOSER &&
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action == Intent.ACTION_OPEN_DOCUMENT)
+        // The picked picture comes back as the result's Uri: it is stored in the field.
+        val picked = java.io.File(activity.cacheDir, "picked.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        waitFor("the stored picture") { (TestScreens.storedItem(activity, "photo") as? com.elvotia.air.core.entities.SubmissionItemFile)?.value?.isNotEmpty() == true }
     }
 }

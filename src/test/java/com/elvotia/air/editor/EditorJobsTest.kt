@@ -172,4 +172,19 @@ class EditorJobsTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_show_tooltips))
         waitFor("the tooltip hidden") { !tooltipShown() }
     }
+
+    @Test
+    fun aTextFieldWithABarcodeScanShowsItsScanButtonWhichOpensTheCodeScanner() {
+        signIn()
+        storeStructure(listOf(field("serial", 0, "string", StructureFieldType.StringField(barcodeScan = true), structureId = 223)), 223)
+        activity = com.elvotia.air.v2.TestScreens.openNewEditor(223)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var button: android.widget.ImageButton? = null
+        waitFor("the scan button") { button = views(activity.window.decorView).filterIsInstance<android.widget.ImageButton>().firstOrNull { it.tag == "serial" }; button?.isShown == true }
+        button!!.performClick()
+        waitFor("the code scanner") {
+            shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className == com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity::class.java.name
+        }
+    }
 }

@@ -20,7 +20,27 @@ import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
 import editor.PagePickerFragment
+import android.os.Looper
+import android.view.Window
+import app.submission3.SubmissionInformationFragment
+import com.elvotia.air.core.entities.SubmissionItemDate
+import com.elvotia.air.core.entities.SubmissionItemNumber
+import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.editor.telbenex.TelbeNexFragment
+import com.elvotia.air.v2.TestScreens.findRecycler
+import com.elvotia.air.v2.TestScreens.findText
+import com.elvotia.air.v2.TestScreens.storedItem
+import editor.fields2.BooleanField
+import editor.fields2.DateField
+import editor.fields2.DurationField
+import editor.fields2.NumberField
+import java.time.Duration
+import org.robolectric.fakes.RoboMenuItem
+import text.TextField
 import org.junit.After
+import ui.setValue
+import app.moment.ZonedMoment
+import app.navigation.NavigationIntentsKt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,7 +75,8 @@ class SyncedEditorPagesTest {
         else -> emptyList()
     }
 
-    private fun openNewInspection(): EditorActivity {
+    /** Home after its first sync on the replacement server, as a signed-in user sees it. */
+    private fun syncedHome(): HomeActivity {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         signInOn(server)
         sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
@@ -65,6 +86,12 @@ class SyncedEditorPagesTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
         val grid = { home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid) }
         waitFor("the synced grid") { (grid()?.childCount ?: 0) > 0 && texts(grid()!!).any { it.first == "New inspection" } }
+        return home
+    }
+
+    private fun openNewInspection(): EditorActivity {
+        val home = syncedHome()
+        val grid = { home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid) }
         var widget: View? = texts(grid()!!).first { it.first == "New inspection" }.second
         while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
         widget!!.performClick()
@@ -84,7 +111,7 @@ class SyncedEditorPagesTest {
         assertEquals(1001L, fragment.state!!.submission.structureId)
         assertEquals(setOf("logo", "site_name", "site_type", "inspection_date", "floors", "area", "compliant", "contact_email",
             "contact_phone", "inspector", "site_location", "time_spent", "notes", "photos", "report", "signature", "density",
-            "disclaimer", "end_label", "site_type_code"), fragment.fieldMediator.structureFieldItems.keys)
+            "disclaimer", "end_label", "site_type_code", "started_at", "ended_at"), fragment.fieldMediator.structureFieldItems.keys)
 
         val counter = { fragment.binding!!.subtitleText.text.toString() }
         // Two separators split the fields into three pages; the validation row's page is the fourth.
@@ -102,5 +129,101 @@ class SyncedEditorPagesTest {
         // The sync that ended before the editor opened reloads nothing: the first load and its one page picker stay.
         assertTrue("the editor reloaded its form", loaded === fragment.state)
         assertEquals(listOf(picker), fragment.childFragmentManager.fragments.filterIsInstance<PagePickerFragment>())
+    }
+
+    /** Home's sync done, the editor opened on a new inspection: its field editors by name. */
+    private fun newInspectionEditors(): Pair<EditorActivity, Map<String, app.editor.fields.SubmissionFieldEditor<*>>> {
+        val editor = openNewInspection()
+        draftId = editor.currentEditorFragment!!.state!!.submission.submissionId
+        return editor to editor.currentEditorFragment!!.fieldMediator.structureFieldItems
+    }
+
+    private fun idle(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun notesShowOnlyWhileNotCompliantAndTheDensityFollowsFloorsAndArea() {
+        val (editor, editors) = newInspectionEditors()
+        val notes = editors.getValue("notes")
+        assertTrue(notes.visible.get())
+        (editors["compliant"] as BooleanField).toggle(true)
+        waitFor("the notes hidden") { !notes.visible.get() }
+        (editors["compliant"] as BooleanField).toggle(false)
+        waitFor("the notes shown") { notes.visible.get() }
+
+        (editors["floors"] as NumberField).textState.setValue("4")
+        idle()
+        (editors["area"] as NumberField).textState.setValue("200")
+        idle()
+        waitFor("the density") { (storedItem(editor, "density") as? SubmissionItemNumber)?.value?.stringValue?.toDouble() == 20.0 }
+    }
+
+    @Test
+    fun aPickedDateAndDurationComeBackWhenTheInspectionIsReopened() {
+        val (editor, editors) = newInspectionEditors()
+        (editors["inspection_date"] as DateField).setDateValue(ZonedMoment.parse("2025-02-03T08:15:00Z"), true, false)
+        (editors["time_spent"] as DurationField).updateValue(5_400_000L, false)
+        waitFor("the stored date") { (storedItem(editor, "inspection_date") as? SubmissionItemDate)?.value?.epochSeconds() == 1738570500L }
+        editor.finish()
+
+        val again = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.`createEditIntent$default`(4, draftId!!, false, false))
+            .create().start().postCreate(null).resume().visible().get()
+        waitFor("the reopened editor") { again.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        idle(1000)
+        val reopened = again.currentEditorFragment!!.fieldMediator.structureFieldItems
+        assertEquals(1738570500L, (storedItem(again, "inspection_date") as SubmissionItemDate).value!!.epochSeconds())
+        assertEquals("01:30:00", (reopened["time_spent"] as DurationField).valueText.get())
+    }
+
+    /** The inspection as the server holds it, read with a token of its own. */
+    private fun serverSubmission(id: String): com.fasterxml.jackson.databind.JsonNode {
+        val mapper = com.fasterxml.jackson.databind.ObjectMapper()
+        val login = java.net.URL(server.url() + "/oauth/v2/token").openConnection() as java.net.HttpURLConnection
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"username":"alice@northwind.example","password":"alice-pass-1"}""".toByteArray()) }
+        val token = mapper.readTree(login.inputStream)["access_token"].asText()
+        val get = java.net.URL(server.url() + "/fieldops/submissions/" + id).openConnection() as java.net.HttpURLConnection
+        get.setRequestProperty("Authorization", "Bearer $token")
+        return mapper.readTree(get.inputStream)
+    }
+
+    @Test
+    fun theCloseTriggerClosesTheInspectionOnTheServer() {
+        val (editor, editors) = newInspectionEditors()
+        (editors["site_name"] as TextField).textState.setValue("North yard")
+        idle()
+        val uploads = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get() }
+        val before = uploads().map { it.id }
+        editor.currentEditorFragment!!.fieldMediator.onTriggerSelected("TRG-CLOSE")
+        waitFor("the upload queued") { uploads().any { it.id !in before } }
+        val upload = uploads().first { it.id !in before }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload)
+        waitFor("the inspection sent") { uploads().first { it.id == upload }.state.isFinished }
+        assertEquals("closed", serverSubmission(draftId!!)["current_state"].asText())
+    }
+
+    @Test
+    fun theStructurePickerOffersTheWorkOrderTheUserMayWrite() {
+        syncedHome()
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).setup().visible().get()
+        val offered = { editor.supportFragmentManager.fragments.firstOrNull { it is TelbeNexFragment }?.view?.let { findRecycler(it) }
+            ?.let { (it.adapter as? app.editor.picker.TelbeNexAdapter)?.structures?.map { s -> s.name } } }
+        waitFor("the picker with the work order") { offered()?.contains("Work order") == true }
+        assertEquals(listOf("Site inspection", "Work order"), offered()!!.sorted())
+    }
+
+    @Test
+    fun theCreationAutomatismFillsTheContactAndTheInformationTitleShowsTheSiteName() {
+        val (editor, editors) = newInspectionEditors()
+        waitFor("the automatism's e-mail") { (storedItem(editor, "contact_email") as? SubmissionItemString)?.value == "site.manager@northwind.example" }
+        (editors["site_name"] as TextField).textState.setValue("North yard")
+        idle()
+        waitFor("the title built from the site name") {
+            runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.getSubmission(draftId!!) }?.derivedInfo?.title == "North yard"
+        }
+        editor.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_show_information))
+        waitFor("the information screen's title") {
+            editor.supportFragmentManager.fragments.firstOrNull { it is SubmissionInformationFragment }?.view?.let { findText(it, "North yard") } != null
+        }
     }
 }

@@ -102,6 +102,9 @@ class ListItemPickerActivityTest {
         waitFor("the root level") { findText(decor, "Dock") != null }
         val search = searchPicker(activity, "crane")
         waitFor("the match, in any case") { findText(decor, "Crane") != null && findText(decor, "Dock") == null }
+        // A search with no match leaves no row of the previous result.
+        searchPicker(activity, "zzz")
+        waitFor("no match") { findText(decor, "Crane") == null && findText(decor, "Dock") == null }
         search.collapseActionView()
         waitFor("the root level again") { findText(decor, "Dock") != null && findText(decor, "Crane") == null }
     }
