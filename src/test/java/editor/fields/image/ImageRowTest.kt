@@ -25,8 +25,14 @@ import org.robolectric.Shadows.shadowOf
 /** The editor draws the image row with its add row: the gallery side of the add row opens a chooser for images, and the picked one is stored. */
 @RunWith(AppTestRunner::class)
 class ImageRowTest {
+    private var draftId: String? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        // The sandbox keeps the databases for later classes: the draft's picture would show on their listing cards.
+        draftId?.let { id -> kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate.deleteSubmissions(listOf(id)) } }
+        stopKoin()
+    }
 
 
     @Test
@@ -35,6 +41,8 @@ class ImageRowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         storeStructure(listOf(field("photo", 0, "image", StructureFieldType.ImageField(filename = "photo", format = "jpg", max = 3))))
         val activity = openNewEditor()
+        waitFor("the draft") { activity.currentEditorFragment?.state != null }
+        draftId = activity.currentEditorFragment!!.state!!.submission.submissionId
         var add: ViewGroup? = null
         waitFor("the drawn add row") {
             add = activity.window.decorView.findViewWithTag<View>("photo")?.let { TestScreens.findRecycler(it) }?.getChildAt(0) as? ViewGroup

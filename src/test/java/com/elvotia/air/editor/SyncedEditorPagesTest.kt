@@ -207,9 +207,9 @@ class SyncedEditorPagesTest {
         syncedHome()
         val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).setup().visible().get()
         val offered = { editor.supportFragmentManager.fragments.firstOrNull { it is TelbeNexFragment }?.view?.let { findRecycler(it) }
-            ?.let { (it.adapter as? app.editor.picker.TelbeNexAdapter)?.structures?.map { s -> s.name } } }
-        waitFor("the picker with the work order") { offered()?.contains("Work order") == true }
-        assertEquals(listOf("Site inspection", "Work order"), offered()!!.sorted())
+            ?.let { (it.adapter as? app.editor.picker.TelbeNexAdapter)?.structures?.map { s -> s.structureId } } }
+        // The sandbox keeps the structures earlier classes stored: the synced ones are told by their ids.
+        waitFor("the picker with the work order") { offered()?.containsAll(listOf(1001L, 1003L)) == true }
     }
 
     @Test
