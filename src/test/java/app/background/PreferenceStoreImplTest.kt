@@ -29,7 +29,13 @@ class PreferenceStoreImplTest {
 
     @Test
     fun aPushMessageIsStoredAndItsKeysObserved() {
-        startKoin { modules(module { single<PreferenceStore> { store } }) }
+        // The message is then handled (ElvotiaNotificationManager.handleEvent): with no connected user, nothing more is done.
+        val preferences = app.prefs.SessionPreferences(database.io.PreferenceStore(RuntimeEnvironment.getApplication(), "push_store_test"), serialization.NoOpLogSink())
+        val session = app.auth2.ConnectedSessionManager(preferences, object : app.concurrent.IdGenerator { override fun generateId() = "device-1" })
+        startKoin { modules(module {
+            single<PreferenceStore> { store }
+            single { ElvotiaNotificationManager(app.auth.SessionUserStateUseCase(session, preferences), session) { error("no connected user") } }
+        }) }
         val seen = mutableListOf<String>()
         @Suppress("UNCHECKED_CAST")
         (store.observeChanges() as androidx.lifecycle.MutableLiveData<String>).observeForever { seen += it }
