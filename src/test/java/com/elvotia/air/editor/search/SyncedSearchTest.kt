@@ -13,6 +13,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
 import org.junit.After
@@ -65,14 +66,6 @@ class SyncedSearchTest {
         widget!!.performClick()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first()
         return Robolectric.buildActivity(SubmissionSearchActivity::class.java, intent).setup().visible().get()
-    }
-
-    private fun screenshot(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screenshots").mkdirs()
-        java.io.FileOutputStream("target/screenshots/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test

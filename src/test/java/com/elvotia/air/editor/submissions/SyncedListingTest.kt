@@ -14,6 +14,7 @@ import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.listedIds
+import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
 import com.elvotia.air.editor.R
@@ -95,6 +96,7 @@ class SyncedListingTest {
         // VIEW-ALL is ordered by inspection_date; the synced task's submission has none.
         val listing = tapWidget("My inspections") as SubmissionListingActivity
         waitFor("the listed inspection") { listedIds(listing) == listOf(north) }
+        screenshot(listing, "synced-list")
     }
 
     @Test
@@ -107,17 +109,20 @@ class SyncedListingTest {
         waitFor("the map's marker") { fragment = mapFragment(map.supportFragmentManager.fragments); fragment?.googleMap?.markers?.size == 1 }
         assertEquals(listOf(north), fragment!!.clusterManager.items.map { it.submissions.submissionId })
         assertFalse(fragment!!.binding.emptyView.isShown)
+        screenshot(map, "synced-map")
     }
 
     @Test
     fun aTableOfAWorkflowStructureSaysWhyItCannotShow() {
         val (tasks, sheet) = tasksFilterSheet()
+        screenshot(tasks, "synced-filter-sheet")
         // Tapped as the sheet opens, before its structures are loaded.
         sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.TABLE).optionLayout.performClick()
         sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
         var error: TextView? = null
         waitFor("the table's message") { error = tasks.findViewById(R.id.fragment_table_error); error?.isShown == true }
         assertEquals("The table view cannot show forms with a workflow", error!!.text.toString())
+        screenshot(tasks, "synced-table")
         // The list again, as the user leaves it (the sheet stores its filter).
         shadowOf(tasks).clickMenuItem(R.id.fragment_submission_menu_filter)
         tasks.supportFragmentManager.executePendingTransactions()
