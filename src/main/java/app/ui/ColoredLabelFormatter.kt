@@ -12,11 +12,11 @@ object ColoredLabelFormatter {
     fun format(color: Int, text: String): CharSequence =
         SpannableString(text).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
-    /** Gives the cell the width of its column: its weight times the width step, in pixels. */
+    /** Gives the cell the width of its column: its weight times the width step, in dp (the table's column width). */
     @JvmStatic
     fun setIndentation(view: View, width: Int) {
         val params = view.layoutParams ?: return
-        params.width = width
+        params.width = (width * view.resources.displayMetrics.density).toInt()
         view.layoutParams = params
     }
 

@@ -25,10 +25,12 @@ import android.view.Window
 import app.submission3.SubmissionInformationFragment
 import com.elvotia.air.core.entities.SubmissionItemDate
 import com.elvotia.air.core.entities.SubmissionItemNumber
+import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import com.elvotia.air.v2.TestScreens.findRecycler
 import com.elvotia.air.v2.TestScreens.findText
+import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.storedItem
 import editor.fields2.BooleanField
 import editor.fields2.DateField
@@ -54,6 +56,7 @@ import replacement.server.ReplacementServer
 
 /** The server's site inspection (every field type, pages split by separators) opened from home's "New inspection" after the first sync. */
 @RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SyncedEditorPagesTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
     private val app = RuntimeEnvironment.getApplication()
@@ -116,8 +119,10 @@ class SyncedEditorPagesTest {
         val counter = { fragment.binding!!.subtitleText.text.toString() }
         // Two separators split the fields into three pages; the validation row's page is the fourth.
         waitFor("the page counter") { counter() == "1 / 4" }
+        screenshot(editor, "editor21-page1")
         fragment.binding!!.emptyText.performClick()   // the main button: next page
         waitFor("page 2") { counter() == "2 / 4" }
+        screenshot(editor, "editor21-page2")
         fragment.binding!!.titleText.performClick()   // the previous button
         waitFor("page 1 again") { counter() == "1 / 4" }
         fragment.binding!!.subtitleText.performClick()   // the page counter opens the picker
@@ -126,6 +131,7 @@ class SyncedEditorPagesTest {
         waitFor("the picker's pages") { list.adapter?.count == 4 }
         list.performItemClick(list, 2, 2L)
         waitFor("page 3") { counter() == "3 / 4" }
+        screenshot(editor, "editor21-page3")
         // The sync that ended before the editor opened reloads nothing: the first load and its one page picker stay.
         assertTrue("the editor reloaded its form", loaded === fragment.state)
         assertEquals(listOf(picker), fragment.childFragmentManager.fragments.filterIsInstance<PagePickerFragment>())
@@ -225,5 +231,50 @@ class SyncedEditorPagesTest {
         waitFor("the information screen's title") {
             editor.supportFragmentManager.fragments.firstOrNull { it is SubmissionInformationFragment }?.view?.let { findText(it, "North yard") } != null
         }
+        screenshot(editor, "editor21-information")
+    }
+
+    @Test
+    fun aNewWorkOrderGetsItsEquipmentAndSendingItDropsTheEquipment() {
+        syncedHome()
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).setup().visible().get()
+        waitFor("the structure picker") { editor.supportFragmentManager.fragments.any { it is TelbeNexFragment } }
+        editor.onStructureSelected(1003L)
+        waitFor("the work order's fields") { editor.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        draftId = editor.currentEditorFragment!!.state!!.submission.submissionId
+        val repository = GlobalContext.get().get<CachingSubmissionRepository>().delegate
+        // AUTO-WO-EQUIPMENT: the creation adds an equipment "EQ-NEW" to the relation.
+        var equipment: String? = null
+        waitFor("the related equipment") {
+            equipment = (storedItem(editor, "equipment") as? SubmissionItemRelation)?.value?.singleOrNull()?.submissionId
+            equipment?.let { id -> runBlocking { repository.loadCompleteSubmission(id) }?.submissionItems?.any { (it.item as? SubmissionItemString)?.value == "EQ-NEW" } } == true
+        }
+        idle(1000)
+        screenshot(editor, "editor21-workorder")
+        // AUTO-WO-DROP: sending the work order drops its equipment.
+        (editor.currentEditorFragment!!.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump check")
+        idle()
+        editor.currentEditorFragment!!.fieldMediator.onTriggerSelected("send")
+        waitFor("the editor to close") { editor.isFinishing }
+        waitFor("the equipment dropped") { runBlocking { repository.getSubmission(equipment!!) } == null }
+    }
+
+    @Test
+    fun theSiteTypePickersSearchWithNoMatchShowsNoRow() {
+        val (editor, _) = newInspectionEditors()
+        var add: View? = null
+        waitFor("the site type's add row") { findText(editor.window.decorView, "Choose an item")?.also { add = it } != null }
+        (add!!.parent as View).performClick()
+        idle(0)
+        val request = shadowOf(editor).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity::class.java, request.intent).setup().visible().get()
+        val decor = picker.window.decorView
+        waitFor("the synced site types") { findText(decor, "Warehouse") != null && findText(decor, "Office") != null }
+        screenshot(picker, "editor21-listpicker")
+        com.elvotia.air.v2.TestScreens.searchPicker(picker, "ware")
+        waitFor("the match") { findText(decor, "Warehouse") != null && findText(decor, "Office") == null }
+        com.elvotia.air.v2.TestScreens.searchPicker(picker, "zzz")
+        waitFor("no row") { findText(decor, "Warehouse") == null && findText(decor, "Office") == null }
+        screenshot(picker, "editor21-listpicker-nomatch")
     }
 }

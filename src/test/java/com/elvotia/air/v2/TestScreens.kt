@@ -187,4 +187,13 @@ object TestScreens {
         val items = runBlocking { koin.get<CachingSubmissionRepository>().delegate.loadCompleteSubmission(id) }?.submissionItems
         return items?.map { it.item }?.firstOrNull { it.fieldName == fieldName }
     }
+
+    /** Saves what the activity's window draws as target/screenshots/<name>.png (to look at). */
+    fun screenshot(activity: android.app.Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/screenshots").mkdirs()
+        java.io.FileOutputStream("target/screenshots/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
 }
