@@ -3,6 +3,7 @@ package app.submission.local
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CompleteSubmissionItem
 import com.elvotia.air.core.entities.FieldType
@@ -185,7 +186,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             FieldType.date -> database.getSubmissionItemDateDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.duration -> database.getSubmissionItemDurationDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.location -> database.getSubmissionItemLocationDao().loadSubmissionItem(submissionId, fieldName)
-            FieldType.image, FieldType.signature, FieldType.file -> database.getSubmissionItemFileDao().loadSubmissionItem(submissionId, fieldName)
+            // As observeItem: the file item carries the uuids of its stored files (the row shows them).
+            FieldType.image, FieldType.signature, FieldType.file -> observeItem(submissionId, fieldName, type).asLiveData(kotlinx.coroutines.Dispatchers.IO)
             FieldType.user -> database.getSubmissionItemUserDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.list, FieldType.listItem -> database.getSubmissionItemListDao().loadSubmissionItem(submissionId, fieldName)
             FieldType.relation, FieldType.relationItem -> database.getSubmissionItemRelationDao().loadSubmissionItem(submissionId, fieldName)

@@ -59,5 +59,7 @@ class ImageRowTest {
         }
         shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
         waitFor("the stored picture") { (TestScreens.storedItem(activity, "photo") as? com.elvotia.air.core.entities.SubmissionItemFile)?.value?.isNotEmpty() == true }
+        // The row draws it beside its add row.
+        waitFor("the drawn picture") { activity.window.decorView.findViewWithTag<View>("photo")?.let { TestScreens.findRecycler(it) }?.childCount == 2 }
     }
 }
