@@ -37,5 +37,6 @@ public interface SessionStore {
     void setUsername(String value);
 
     String getLocale();
+    String getVersionName();
     Uri resolveUri(Uri uri);
 }

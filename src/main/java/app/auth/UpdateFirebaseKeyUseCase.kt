@@ -20,7 +20,7 @@ class UpdateFirebaseKeyUseCase(
             idToken,
             userInfo.getScope(),
             userInfo.getDisplayName(),
-            "A2-${userInfo.getLocale()} (${userInfo.getExpiresAt()})"
+            "A2-${userInfo.getVersionName()} (${userInfo.getExpiresAt()})"
         )
         // A thrown exception becomes Result.Error; otherwise the remote Result is returned
         // unchanged.

@@ -60,10 +60,10 @@ public final class SentryCallbacks implements Sentry.OptionsConfiguration<Sentry
         options.setEnvironment(sentryTrackingTool.environmentName());
         // Resolve from the component's own scope when it has one, else from the root scope.
         boolean scoped = (Object) sentryTrackingTool instanceof KoinScopeComponent;
-        // Release comes from the session store's locale and dist from its expiry. Each call
+        // Release comes from the session store's version name and dist from its version code. Each call
         // resolves SessionStore separately, and a null expiry becomes the string "null".
         options.setRelease(((SessionStore) (scoped ? ((KoinScopeComponent) (Object) sentryTrackingTool).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getLocale());
+                .get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getVersionName());
         options.setDist(String.valueOf(((SessionStore) (scoped ? ((KoinScopeComponent) (Object) sentryTrackingTool).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null)).getExpiresAt()));
         options.setBeforeSend(sentryTrackingTool.beforeSendHook);

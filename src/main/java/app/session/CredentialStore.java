@@ -80,7 +80,7 @@ public final class CredentialStore implements SessionStore {
     @Override
     public String getAccessToken() {
         String stored = preferences.getString("user_agent", null);
-        return stored != null ? stored : context.getPackageName() + "/" + getLocale() + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        return stored != null ? stored : context.getPackageName() + "/" + getVersionName() + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
     }
 
     /** The application id. */
@@ -126,9 +126,15 @@ public final class CredentialStore implements SessionStore {
         preferences.edit().putString("username", value).apply();
     }
 
-    /** The app's version name. */
+    /** The language the app's screens show (BaseActivity makes the session's language the default locale). */
     @Override
     public String getLocale() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** The app's version name. */
+    @Override
+    public String getVersionName() {
         return packageInfo().versionName;
     }
 

@@ -289,7 +289,7 @@ class LoginFlowTest {
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
         assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
-        assertTrue(server.pushKeys().toString(), server.pushKeys().single().contains("push-token-1"))
+        assertTrue(server.pushKeys().toString(), server.pushKeys().single().let { it.contains("push-token-1") && it.contains("A2-1.0.0 (1)") })
 
         // A submission made on the device reaches the server through the upload the editor queues (UploadWorker).
         val local = KoinJavaComponent.get<RoomSubmissionSource>(RoomSubmissionSource::class.java)
@@ -497,8 +497,10 @@ class LoginFlowTest {
         // A second account an earlier sign-in stored.
         val accounts = KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java)
         val other = runBlocking { accounts.saveSessionUser(user.copy(dbId = 0, uuid = "u2", credentials = user.credentials.copy(username = "carol@partners.example"))) }
-        // The user selection lists both; a wrong passcode is refused, the right one reopens the session.
-        val activity = userSelection()
+        // The user selection (as a sign-out opens it) ends the session; the app started again lists both accounts, a
+        // wrong passcode is refused, the right one reopens the session.
+        userSelection().finish()
+        val activity = TestScreens.startApp() as FragmentActivity
         pickStoredAccount(activity, user.dbId, listOf(user.dbId, other.dbId))
         typePasscode(activity, "1111")
         assertEquals(R.id.passCodePickerFragment, destination(activity))

@@ -29,7 +29,7 @@ internal class AtlantisRemoteSource(
             appUser.email,
             sessionUser.platformUrl,
             sessionUser.vmShort,
-            deviceAppData.getLocale(),
+            deviceAppData.getVersionName(),
             deviceAppData.getExpiresAt(),
             deviceAppData.getTokenType(),
             deviceAppData.getDisplayName(),

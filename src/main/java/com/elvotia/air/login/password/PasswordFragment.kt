@@ -90,7 +90,7 @@ class PasswordFragment : Fragment() {
 
         // server name in the user's language, then in English
         val serverName = viewModel.selectedServer.names[
-            java.util.Locale.getDefault().language
+            get<SessionStore>().getLocale()
         ] ?: viewModel.selectedServer.names["en"] ?: getString(R.string.fragment_server_picker_unknown)
 
         val title = getString(R.string.fragment_login_manual_server, serverName)

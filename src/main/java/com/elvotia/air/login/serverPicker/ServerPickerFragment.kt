@@ -42,7 +42,7 @@ class ServerPickerFragment : Fragment() {
      * The locale is read once, when the fragment is constructed. Later locale changes don't reach
      * this instance.
      */
-    val languageCode: String = java.util.Locale.getDefault().language
+    val languageCode: String = get<SessionStore>().getLocale()
 
     var servers: List<DAAServer> = emptyList()
 
