@@ -69,6 +69,7 @@ class HomeSyncTest {
         koin.get<AuthPreferences>().setLastUserId(user.dbId)
         koin.get<AuthPreferences>().setUserId(7001L)
         koin.get<ConnectedSessionManager>().restoreSession()
+        koin.get<app.verticals.VerticalFetcher>().fetchVertical() // the chosen project, stored as the project pick stores it
     }
 
     private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
@@ -139,6 +140,7 @@ class HomeSyncTest {
         val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(com.mikepenz.materialdrawer.R.id.material_drawer_layout)!!
         // The header shows the signed-in account (its name and project), the footer the app's version.
         val account = home.homeViewModel.homeState.value!!.let { state -> state.accountInfos.single { it.dbId == state.currentAccountId } }
+        assertEquals("Field operations", account.accountName)
         val shown = texts(drawer)
         assertTrue(shown.toString(), account.displayName in shown && account.accountName in shown && shown.any { it.startsWith("v") && " (" in it })
     }
