@@ -76,15 +76,6 @@ object TestScreens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the 100 ms tap lock
     }
 
-    /** Saves the activity's window as target/screenshots/<name>.png (drawn in native graphics mode). */
-    fun screenshot(activity: android.app.Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screenshots").mkdirs()
-        java.io.FileOutputStream("target/screenshots/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     /** The first text view under root showing exactly this text. */
     fun findText(root: android.view.View, text: String): android.view.View? = when {
         root is android.widget.TextView && root.text?.toString() == text -> root
