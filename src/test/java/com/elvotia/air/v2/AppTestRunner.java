@@ -34,6 +34,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         // each test begins with none (the Application, or the test itself, starts it again).
         Class<?> koin = sandbox.getRobolectricClassLoader().loadClass("org.koin.core.context.GlobalContext");
         koin.getMethod("stopKoin").invoke(koin.getField("INSTANCE").get(null));
+        // The app keeps each session user's databases in process-wide maps (HomeActivity.restart clears them): a new
+        // process, as each test is, begins with none (else a test reads the earlier test's database, its files deleted).
+        for (String cache : new String[] {"sessionsById", "usersById"}) {
+            ((java.util.Map<?, ?>) sandbox.getRobolectricClassLoader().loadClass("app.session2.SessionStore").getField(cache).get(null)).clear();
+        }
         // A test may leave WorkManager's test delegate (work-testing) set: each test begins with the app's own WorkManager.
         Class<?> work = sandbox.getRobolectricClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
         work.getMethod("setDelegate", work).invoke(null, (Object) null);

@@ -13,6 +13,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.listedIds
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
@@ -22,6 +23,7 @@ import editor.submissions.map.SubmissionMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -115,7 +117,6 @@ class SyncedListingTest {
     @Test
     fun aTableOfAWorkflowStructureSaysWhyItCannotShow() {
         val (tasks, sheet) = tasksFilterSheet()
-        screenshot(tasks, "synced-filter-sheet")
         // Tapped as the sheet opens, before its structures are loaded.
         sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.TABLE).optionLayout.performClick()
         sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
@@ -128,8 +129,63 @@ class SyncedListingTest {
         tasks.supportFragmentManager.executePendingTransactions()
         val again = tasks.supportFragmentManager.findFragmentByTag("FILTER_RESULT_ARG") as app.submissions.ui.SubmissionFilterFragment
         waitFor("the sheet's filter") { again.viewModel.filterLiveData.value != null }
+        screenshot(tasks, "synced-filter-sheet")
         again.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.LIST).optionLayout.performClick()
         again.binding!!.submissionFilterFragmentCloseButton.performClick()
         waitFor("the list") { tasks.supportFragmentManager.findFragmentByTag("LIST") != null }
+    }
+
+    @Test
+    fun assignedOnlyListsTheSubmissionTheServerAssignsToTheUser() {
+        val (tasks, sheet) = tasksFilterSheet()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        sheet.binding!!.viewFilterOption.viewAssignmentFilter.filterAssignmentTrueButton.performClick()
+        // Completed tasks shown: the listing keeps the submissions that are no task's (My tasks lists tasks only otherwise).
+        sheet.binding!!.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.LIST).optionLayout.performClick()
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        // "North warehouse" is assigned to alice (101) by the server.
+        waitFor("the assigned submission") { listedIds(tasks) == listOf(north) }
+    }
+
+    @Test
+    fun thePicturesShowNorthWarehouseAsACard() {
+        val (tasks, sheet) = tasksFilterSheet()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        sheet.binding!!.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.PICTURE).optionLayout.performClick()
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        waitFor("the picture cards") { listedIds(tasks, "PICTURE").contains(north) }
+        var card: ViewGroup? = null
+        waitFor("North warehouse's card") { card = findText(tasks.window.decorView, "North warehouse")?.parent as? ViewGroup; (card?.height ?: 0) > 0 }
+        // The card's picture (its placeholder while the submission names none) above its title.
+        val picture = (0 until card!!.childCount).map(card!!::getChildAt).filterIsInstance<android.widget.ImageView>().maxBy { it.height }
+        assertTrue(picture.drawable != null && picture.width > 0 && picture.bottom <= findText(card!!, "North warehouse")!!.top)
+        screenshot(tasks, "synced-picture")
+    }
+
+    @Test
+    fun massDeleteFromMyInspectionsDeletesTheDraft() {
+        syncedHome()
+        val repository = org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate
+        val now = com.elvotia.air.v2.TestScreens.now
+        kotlinx.coroutines.runBlocking {
+            repository.saveSubmission(com.elvotia.air.core.entities.Submission(createdAt = now, updatedAt = now, submissionId = "draft-1", structureId = 1001,
+                structureVersion = 2, userId = 101, status = com.elvotia.air.core.entities.SubmissionStatus.DRAFT,
+                derivedInfo = com.elvotia.air.core.entities.SubmissionDerivedInfo(title = "East depot", calendarValues = null)))
+        }
+        val listing = tapWidget("My inspections") as SubmissionListingActivity
+        waitFor("the draft's row") { listedIds(listing) == listOf(north, "draft-1") }
+        val fragment = listing.supportFragmentManager.findFragmentByTag("LIST") as app.bindings.SubmissionListFragment
+        val position = (0 until fragment.adapter.itemCount).first { (fragment.adapter.getItem(it) as? app.submission.ui.SubmissionItemBindItem)?.submission?.submissionId == "draft-1" }
+        fun longPress(view: View): Boolean = if (view.isLongClickable) view.performLongClick()
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { longPress(g.getChildAt(it)) } } ?: false
+        longPress((fragment.requireView() as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView)
+        waitFor("the action mode") { fragment.actionMode != null }
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.menu_submission_list_delete, 0)
+        waitFor("the confirmation") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        screenshot(listing, "synced-mass-delete")
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the draft gone") { kotlinx.coroutines.runBlocking { repository.fetchSubmissions(listOf("draft-1")) }.isEmpty() && listedIds(listing) == listOf(north) }
     }
 }
