@@ -40,7 +40,7 @@ class CredentialStoreTest {
         assertEquals(1, sent.size)
         val body = sent[0].toString()
         assertTrue(body, body.contains("key=push-token-1"))
-        assertTrue(body, body.contains("appVersion=A2-${store.locale} (${store.expiresAt})"))
+        assertTrue(body, body.contains("appVersion=A2-${store.versionName} (${store.expiresAt})"))
     }
 
     @Test
