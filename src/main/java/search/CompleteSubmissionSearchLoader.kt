@@ -33,8 +33,6 @@ class CompleteSubmissionSearchLoader(
                     FieldType.string, FieldType.email, FieldType.phone -> SearchOperator.CONTAINS
                     FieldType.user, FieldType.list -> SearchOperator.IN
                     FieldType.date -> SearchOperator.EQUALS
-                    // The boolean operators have no EQUALS: the first of them.
-                    FieldType.boolean -> SearchOperator.IS_TRUE
                     else -> SearchOperator.EQUALS
                 }
 

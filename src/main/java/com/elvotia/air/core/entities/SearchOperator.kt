@@ -30,7 +30,7 @@ enum class SearchOperator(val key: String) {
         val stringOperators = listOf(EQUALS, NOT_EQUALS, IN, CONTAINS, NOT_CONTAINS, START_WITH, END_WITH, IS_NULL, IS_NOT_NULL)
         val phoneOperators = listOf(EQUALS, NOT_EQUALS, IN, CONTAINS, START_WITH, END_WITH, IS_NULL, IS_NOT_NULL)
         val numberOperators = listOf(EQUALS, NOT_EQUALS, IN, GREATER, GREATER_EQ, LESS, LESS_EQ, RANGE, IS_NULL, IS_NOT_NULL)
-        val booleanOperators = listOf(IS_TRUE, IS_FALSE, IS_NULL, IS_NOT_NULL)
+        val booleanOperators = listOf(EQUALS, NOT_EQUALS, IS_TRUE, IS_FALSE, IS_NULL, IS_NOT_NULL)
         val dateOperators = listOf(EQUALS, GREATER, GREATER_EQ, LESS, LESS_EQ, RANGE, IS_NULL, IS_NOT_NULL)
         val arrayType = listOf(IN, IS_NULL, IS_NOT_NULL)
         /** Workflow states are only searched for equality. */

@@ -80,6 +80,15 @@ class SyncedSearchTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, root.width, 10000)
         assertEquals(editor()!!.pendingItems.size, rows.childCount)
-        assertTrue(texts(root).map { it.first }.containsAll(listOf("Contains", "Is one of", "Equals", "Is yes")))
+        // The yes/no row starts on Equals with no value: it asks nothing of the results.
+        assertTrue(texts(root).map { it.first }.containsAll(listOf("Contains", "Is one of", "Equals")))
+        assertTrue("Is yes" !in texts(root).map { it.first })
+        // Confirmed with no criterion, the search lists the user's inspections, its title counting the rows it shows.
+        editor()!!.requireView().findViewById<View>(com.elvotia.air.v2.base.R.id.fragment_search_editor_confirm_button)!!.performClick()
+        val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val title = { texts(listing.window.decorView).map { it.first }.firstOrNull { it.endsWith("results") || it.endsWith("result") } }
+        waitFor("the results") { com.elvotia.air.v2.TestScreens.listedIds(listing).isNotEmpty() && title() != null }
+        assertEquals("${com.elvotia.air.v2.TestScreens.listedIds(listing).size} results", title())
+        screenshot(listing, "search-results")
     }
 }
