@@ -188,7 +188,8 @@ class SearchServiceTest {
         var fields: List<SearchableField>? = null
 
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.initSearch(1002, null, null) { f, _, _ -> fields = f } }
-        awaitMain { fields != null && viewModel.available.value == false }
+        // The first availability check (on IO) has posted: a later post can't overwrite the filled criterion's.
+        awaitMain { fields != null && viewModel.available.value == false && viewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none { it.isActive } }
         assertEquals("Equipment", viewModel.structureName.value)
         assertEquals("SEARCH_search-1", viewModel.requireSubmission().submissionId)
         assertEquals(setOf("serial", "installed_on"), fields!!.map { it.structureField.name }.toSet())
