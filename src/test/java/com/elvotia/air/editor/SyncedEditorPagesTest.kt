@@ -17,6 +17,7 @@ import app.sync.SyncStage
 import kotlinx.coroutines.runBlocking
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
 import editor.PagePickerFragment
@@ -70,12 +71,6 @@ class SyncedEditorPagesTest {
         stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
-    }
-
-    private fun texts(view: View): List<Pair<String, View>> = when (view) {
-        is TextView -> listOf(view.text.toString() to view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Home after its first sync on the replacement server, as a signed-in user sees it. */

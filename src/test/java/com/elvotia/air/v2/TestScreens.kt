@@ -91,6 +91,13 @@ object TestScreens {
 
     /** A stored session user with a project, remembered as the last user and restored. */
     /** The first RecyclerView in the view tree under root (an image row's pictures). */
+    /** Every TextView's text under [view], with the view. */
+    fun texts(view: android.view.View): List<Pair<String, android.view.View>> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString() to view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun findRecycler(root: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (root) {
         is androidx.recyclerview.widget.RecyclerView -> root
         is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findRecycler(root.getChildAt(it)) }

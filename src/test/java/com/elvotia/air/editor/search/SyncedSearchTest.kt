@@ -13,6 +13,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
@@ -41,12 +42,6 @@ class SyncedSearchTest {
         stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
-    }
-
-    private fun texts(view: View): List<Pair<String, View>> = when (view) {
-        is TextView -> listOf(view.text.toString() to view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun grid() = home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)
