@@ -153,9 +153,11 @@ class SyncedListingTest {
         waitFor("the picture cards") { listedIds(tasks, "PICTURE").contains(north) }
         var card: ViewGroup? = null
         waitFor("North warehouse's card") { card = findText(tasks.window.decorView, "North warehouse")?.parent as? ViewGroup; (card?.height ?: 0) > 0 }
-        // The card's picture (its placeholder while the submission names none) above its title.
+        // The card's picture above its title: North warehouse's photo, synced from the server, in place of the placeholder
+        // (Picasso hands a decoded picture over after a batch delay: the clock moves on as frames pass).
         val picture = (0 until card!!.childCount).map(card!!::getChildAt).filterIsInstance<android.widget.ImageView>().maxBy { it.height }
-        assertTrue(picture.drawable != null && picture.width > 0 && picture.bottom <= findText(card!!, "North warehouse")!!.top)
+        waitFor("North warehouse's photo") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); picture.drawable is android.graphics.drawable.BitmapDrawable }
+        assertTrue(picture.width > 0 && picture.bottom <= findText(card!!, "North warehouse")!!.top)
         screenshot(tasks, "synced-picture")
     }
 
