@@ -82,8 +82,10 @@ class SyncedSearchTest {
         editor()!!.requireView().findViewById<View>(com.elvotia.air.v2.base.R.id.fragment_search_editor_confirm_button)!!.performClick()
         val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         val title = { texts(listing.window.decorView).map { it.first }.firstOrNull { it.endsWith("results") || it.endsWith("result") } }
-        waitFor("the results") { com.elvotia.air.v2.TestScreens.listedIds(listing).isNotEmpty() && title() != null }
-        assertEquals("${com.elvotia.air.v2.TestScreens.listedIds(listing).size} results", title())
+        // The title says "No result" until the search's first page arrives (the rows may be drawn before).
+        waitFor("the results' title counting its rows") {
+            com.elvotia.air.v2.TestScreens.listedIds(listing).let { it.isNotEmpty() && title() == "${it.size} results" }
+        }
         screenshot(listing, "search-results")
     }
 }
