@@ -3,9 +3,7 @@ package com.elvotia.air.editor
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.gridlayout.widget.GridLayout
 import androidx.navigation.findNavController
 import androidx.work.Configuration

@@ -90,7 +90,6 @@ object TestScreens {
             ?.let { cards -> (0 until cards.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.editor.databinding.DeletableItemBinding>(cards.getChildAt(it)) } }.orEmpty()
 
     /** A stored session user with a project, remembered as the last user and restored. */
-    /** The first RecyclerView in the view tree under root (an image row's pictures). */
     /** Every TextView's text under [view], with the view. */
     fun texts(view: android.view.View): List<Pair<String, android.view.View>> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString() to view)
@@ -98,6 +97,7 @@ object TestScreens {
         else -> emptyList()
     }
 
+    /** The first RecyclerView in the view tree under root (an image row's pictures). */
     fun findRecycler(root: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (root) {
         is androidx.recyclerview.widget.RecyclerView -> root
         is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findRecycler(root.getChildAt(it)) }

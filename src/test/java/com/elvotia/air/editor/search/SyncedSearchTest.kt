@@ -3,8 +3,6 @@ package com.elvotia.air.editor.search
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.gridlayout.widget.GridLayout
 import androidx.work.Configuration
 import androidx.work.WorkManager
