@@ -23,9 +23,9 @@ class PrefillValueResolver(private val repository: FieldViewFactory) {
         // A single FieldContext is shared by every field editor built in this call.
         val context = FieldViewFactory.FieldContext(
             submission = submission!!,
-            // The listener is the host of the fields in every role, as the editor's mediator is.
-            formConfig = listener as FieldCallbacks,
-            stateHolder = listener as NavigationContract,
+            // The prefill editor hosts the fields as their item listener only: it has no formulas or workflow triggers.
+            formConfig = listener as? FieldCallbacks,
+            stateHolder = listener as? NavigationContract,
             callback = listener,
             fragmentWrapper = activityResultRegistry,
             coroutineScope = fragmentCycle,

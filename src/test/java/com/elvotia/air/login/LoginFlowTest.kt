@@ -281,7 +281,7 @@ class LoginFlowTest {
         KoinJavaComponent.get<serialization.SessionStore>(serialization.SessionStore::class.java).setDeviceId("push-token-1")
         // Home opens for the complete user and enqueues the first sync (HomeViewModel): WorkManager runs SyncWorker.
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        val syncWork = { queuedSync(app) }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id) // a connected network
         waitFor { syncWork().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, syncWork().state)
@@ -368,7 +368,7 @@ class LoginFlowTest {
         spend.outputStream.use { it.write("""{"grant_type":"refresh_token","refresh_token":"${first.refreshToken}"}""".toByteArray()) }
         assertEquals(200, spend.responseCode)
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        val syncWork = { queuedSync(app) }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         var authError: Intent? = null
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }
@@ -403,7 +403,7 @@ class LoginFlowTest {
         signIn()
         // The app started again: home's first sync stores the custom app, whose menus make the drawer.
         val home = TestScreens.startApp() as HomeActivity
-        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        val syncWork = { queuedSync(app) }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         waitFor { syncWork().state.isFinished }
         assertTrue(home.homeViewModel.menuItemsView.value!!.map { it.label }.containsAll(listOf("Change project", "Sign out")))
@@ -524,7 +524,7 @@ class LoginFlowTest {
         typePasscode(activity, "2580")
         waitFor { destination(activity) == R.id.loadingScreenFragment }
         assertFalse(activity.isFinishing)
-        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        val syncWork = { queuedSync(app) }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         // The screens close on the posted end stage, before the worker's state is stored as finished.
         waitFor { activity.isFinishing && syncWork().state.isFinished }
@@ -597,7 +597,7 @@ class LoginFlowTest {
 
         // Home's first sync stores the demo user's structures in the in-memory databases, not in files of its uuid.
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        val syncWork = { queuedSync(app) }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         waitFor { syncWork().state.isFinished }
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
@@ -606,5 +606,11 @@ class LoginFlowTest {
         assertNull(KoinJavaComponent.get<ValuesDatabase>(ValuesDatabase::class.java).openHelper.databaseName)
         val uuid = session.requireSessionUser().uuid
         assertTrue(app.databaseList().none { it.startsWith(uuid) })
+    }
+
+    /** Home's sync request, once home has queued it (it is queued off the main thread). */
+    private fun queuedSync(app: android.content.Context): androidx.work.WorkInfo {
+        waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single()
     }
 }

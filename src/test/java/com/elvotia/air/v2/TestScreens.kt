@@ -89,7 +89,6 @@ object TestScreens {
             ?.let { it.getChildAt(0) as? android.view.ViewGroup }
             ?.let { cards -> (0 until cards.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.editor.databinding.DeletableItemBinding>(cards.getChildAt(it)) } }.orEmpty()
 
-    /** A stored session user with a project, remembered as the last user and restored. */
     /** Every TextView's text under [view], with the view. */
     fun texts(view: android.view.View): List<Pair<String, android.view.View>> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString() to view)
@@ -104,6 +103,7 @@ object TestScreens {
         else -> null
     }
 
+    /** A stored session user with a project, remembered as the last user and restored. */
     fun signIn() = runBlocking {
         val user = koin.get<SessionUserService>().saveSessionUser(SessionUser(uuid = "u1", platformUrl = "http://127.0.0.1:8089",
             vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),

@@ -14,6 +14,7 @@ import com.elvotia.air.database.room.values.ValuesDatabase
 import com.elvotia.air.editor.R
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import com.elvotia.air.v2.AppTestRunner
+import com.elvotia.air.v2.TestScreens
 import com.elvotia.air.v2.TestScreens.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The home's prefill target opens the prefill screen: the structures with prefillable fields are offered, the tapped one opens in the prefill editor. */
 @RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PrefillScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)
@@ -70,6 +72,9 @@ class PrefillScreenTest {
         var editor: PrefillEditorFragment? = null
         waitFor { editor = activity.getStructureFragment(); editor?.view != null }
         assertEquals(2L, editor!!.requireArguments().getLong("STRUCTURE_ID_ARG"))
+        // The structure's prefillable field is drawn as a row of the editor
+        waitFor("the Site row") { editor!!.requireView().let { it.layout(0, 0, 1000, 2000); TestScreens.findText(it, "Site") != null } }
+        TestScreens.screenshot(activity, "prefill-editor")
 
         // The structure's prefill submission holds the value entered for its prefillable field
         val local = RoomSubmissionSource(values)
