@@ -282,7 +282,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
     }
 
     /** Scanned codes reach a text field as its text, as for a number field. */
-    private fun StringField.setScannedCodes(codes: List<String>) = setValue(textState, codes.first())
+    private fun StringField.setScannedCodes(codes: List<String>) = setValue(textState, codes.firstOrNull())
 
     fun restorePhoneFlag(fieldItem: BindableItem) {
         // The handler is created on every call, but it is only invoked when a phone flag is
@@ -313,14 +313,14 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
     fun restoreScannedCodes(fieldItem: BindableItem) {
         state.getStringArrayList(SCANNED_CODE_STATE_KEY)?.let { list ->
             when (fieldItem) {
-                is NumberField -> setValue(fieldItem.textState, list.first())
+                is NumberField -> setValue(fieldItem.textState, list.firstOrNull())
                 is StringField -> fieldItem.setScannedCodes(list)
                 is RelationFieldItem -> fieldItem.saveScannedValue(list)
                 is SubmissionSearchFieldItem -> {
                     // Only the first nested NumberField or StringField whose field name equals the
                     // container's current field receives the codes.
                     when (val searchedItem = getValue(fieldItem.fieldViews)?.firstOrNull { ((it as? NumberField) ?: (it as? StringField))?.item?.fieldName == fieldItem.currentField.name }) {
-                        is NumberField -> setValue(searchedItem.textState, list.first())
+                        is NumberField -> setValue(searchedItem.textState, list.firstOrNull())
                         is StringField -> searchedItem.setScannedCodes(list)
                         else -> Unit
                     }

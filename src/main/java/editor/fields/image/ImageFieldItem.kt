@@ -197,7 +197,8 @@ class ImageFieldItem(
         // appear before saving ends.
         lifecycleScope.launch {
             // Save all states into db
-            loadedImages.forEach { repository.saveFile(it, itemFile) }
+            // Each save returns the file holding the uuids so far: the next picture is added to it.
+            loadedImages.fold(itemFile) { file, image -> repository.saveFile(image, file) }
         }
 
         // Here we need to warn that there are too many images

@@ -19,6 +19,15 @@ import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.signInOn
 import com.elvotia.air.v2.TestScreens.waitFor
 import editor.PagePickerFragment
+import android.app.Activity
+import android.view.ViewGroup
+import app.editor.databinding.LocationFieldBinding
+import app.editor.location2.LocationFieldView
+import com.elvotia.air.core.entities.SubmissionItemFile
+import com.elvotia.air.core.entities.SubmissionItemLocation
+import com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity
+import com.elvotia.air.editor.fields.data.location.LocationPickerActivity
+import com.elvotia.air.editor.fields.data.user.UserPickerActivity
 import android.os.Looper
 import android.view.Window
 import app.submission3.SubmissionInformationFragment
@@ -209,6 +218,110 @@ class SyncedEditorPagesTest {
             ?.let { (it.adapter as? app.editor.picker.TelbeNexAdapter)?.structures?.map { s -> s.structureId } } }
         // The sandbox keeps the structures earlier classes stored: the synced ones are told by their ids.
         waitFor("the picker with the work order") { offered()?.containsAll(listOf(1001L, 1003L)) == true }
+    }
+
+    /** Home's sync done, the editor opened on a new submission of the synced structure [structureId], as its structure picker opens it. */
+    private fun newSubmissionOf(structureId: Long): EditorActivity {
+        syncedHome()
+        val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).setup().visible().get()
+        waitFor("the structure picker") { editor.supportFragmentManager.fragments.any { it is TelbeNexFragment } }
+        editor.onStructureSelected(structureId)
+        waitFor("the new submission's fields") { editor.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        draftId = editor.currentEditorFragment!!.state!!.submission.submissionId
+        return editor
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The editor's page counter moved on to [page] with its next button. */
+    private fun nextPage(editor: EditorActivity, page: String) {
+        val bar = editor.currentEditorFragment!!.binding!!
+        bar.emptyText.performClick()
+        waitFor("page $page") { bar.subtitleText.text.toString() == "$page / 4" }
+    }
+
+    @Test
+    fun backingOutOfTheCodeScannerWithNoCodeKeepsTheEditor() {
+        val editor = newSubmissionOf(1002L)   // Equipment: its serial takes scanned codes
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        var scan: View? = null
+        waitFor("the serial's scan button") { scan = views(editor.window.decorView).firstOrNull { it is android.widget.ImageButton && it.tag == "serial" }; scan?.isShown == true }
+        scan!!.performClick()
+        var request: Intent? = null
+        waitFor("the code scanner") { shadowOf(editor).nextStartedActivityForResult?.intent?.also { request = it } != null }
+        val scanner = Robolectric.buildActivity(CodeScannerActivity::class.java, request).setup().get()
+        scanner.onBackPressedDispatcher.onBackPressed()
+        // Back hands the editor what was scanned: no code.
+        shadowOf(editor).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle()
+        assertTrue(!editor.isFinishing && editor.currentEditorFragment?.isAdded == true)
+        assertEquals(null, (storedItem(editor, "serial") as? SubmissionItemString)?.value)
+        screenshot(editor, "pickers31-scanner-back")
+    }
+
+    @Test
+    fun twoPicturesPickedInTheGalleryAreBothStoredAndDrawn() {
+        val (editor, _) = newInspectionEditors()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        nextPage(editor, "2")
+        nextPage(editor, "3")
+        val row = { editor.window.decorView.findViewWithTag<View>("photos")?.let { findRecycler(it) } }
+        var add: ViewGroup? = null
+        waitFor("the photos' add row") { add = row()?.getChildAt(0) as? ViewGroup; add?.isShown == true }
+        add!!.getChildAt(1).performClick()   // the gallery
+        idle(0)
+        val chooser = shadowOf(editor).nextStartedActivityForResult.intent
+        val picked = (1..2).map { n -> Uri.fromFile(java.io.File(editor.cacheDir, "picked$n.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) } }) }
+        val clip = android.content.ClipData.newRawUri("photos", picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) }
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        waitFor("both pictures stored") { (storedItem(editor, "photos") as? SubmissionItemFile)?.value?.size == 2 }
+        // Two pictures and the add row.
+        waitFor("both pictures drawn") { idle(300); row()?.childCount == 3 }
+        screenshot(editor, "pickers31-two-pictures")
+    }
+
+    @Test
+    fun afterHereTheLocationRowsMapButtonOpensTheLabelledLocationPicker() {
+        val (editor, editors) = newInspectionEditors()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 48.1105; longitude = -1.6893; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() })
+        nextPage(editor, "2")
+        val row = { (editors.getValue("site_location") as LocationFieldView).binding as? LocationFieldBinding }
+        waitFor("the drawn location row") { row()?.inputView?.isShown == true }
+        row()!!.checkView.performClick()   // "here"
+        waitFor("the stored position") { idle(300); (storedItem(editor, "site_location") as? SubmissionItemLocation)?.latitude == 48.1105 }
+        // The map button shows once the field holds a position, with its icon.
+        waitFor("the map button") { idle(100); row()!!.cardView.isShown && row()!!.cardView.width > 0 && row()!!.cardView.drawable != null }
+        screenshot(editor, "pickers31-location-row")
+        row()!!.cardView.performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(LocationPickerActivity::class.java.name, request.intent.component!!.className)
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, request.intent).setup().visible().get()
+        idle()
+        screenshot(picker, "pickers31-location-picker")
+        // Its bar's title, the validate button's word and the map-type button's icon.
+        assertTrue(findText(picker.window.decorView, picker.getString(R.string.location_picker_title))?.isShown == true)
+        val validate = picker.binding.validateButton
+        val at = IntArray(2).also { validate.getLocationInWindow(it) }
+        assertTrue(validate.isShown && validate.text.toString() == picker.getString(R.string.ok) && at[1] + validate.height <= picker.window.decorView.height)
+        assertTrue(picker.binding.mapTypePicker.drawable != null)
+    }
+
+    @Test
+    fun theInspectorsUserPickerLabelsItsButtons() {
+        val (editor, editors) = newInspectionEditors()
+        nextPage(editor, "2")
+        val row = { runCatching { editors.getValue("inspector").binding as? app.editor.databinding.FieldEditorBinding3 }.getOrNull() }
+        waitFor("the drawn user row") { row()?.root?.isShown == true }
+        row()!!.root.performClick()
+        val users = Robolectric.buildActivity(UserPickerActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().visible().get()
+        val decor = users.window.decorView
+        waitFor("the labelled buttons") { findText(decor, users.getString(R.string.activity_user_picker_clear))?.isShown == true
+            && findText(decor, users.getString(R.string.activity_user_picker_validate))?.isShown == true }
+        screenshot(users, "pickers31-userpicker")
     }
 
     @Test
