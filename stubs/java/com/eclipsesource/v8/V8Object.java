@@ -30,27 +30,33 @@ public class V8Object extends V8Value {
     }
 
     public V8Object add(String key, int value) {
-        ScriptableObject.putProperty(handle, key, value);
-        return this;
+        return put(key, value);
     }
 
     public V8Object add(String key, boolean value) {
-        ScriptableObject.putProperty(handle, key, value);
-        return this;
+        return put(key, value);
     }
 
     public V8Object add(String key, double value) {
-        ScriptableObject.putProperty(handle, key, value);
-        return this;
+        return put(key, value);
     }
 
     public V8Object add(String key, String value) {
-        ScriptableObject.putProperty(handle, key, value);
-        return this;
+        return put(key, value);
     }
 
     public V8Object add(String key, V8Value value) {
-        ScriptableObject.putProperty(handle, key, value == null ? null : value.handle);
+        return put(key, value == null ? null : value.handle);
+    }
+
+    /** Puts a key as J2V8 does for any key: one that shadows a built-in (such as "toString") needs a Rhino context. */
+    private V8Object put(String key, Object value) {
+        V8.enter();
+        try {
+            ScriptableObject.putProperty(handle, key, value);
+        } finally {
+            Context.exit();
+        }
         return this;
     }
 

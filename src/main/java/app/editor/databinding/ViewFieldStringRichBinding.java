@@ -16,7 +16,7 @@ import text.RichTextField;
 /**
  * The rich text row (view_field_string_rich), which the editor's mapper names and nothing in the tree held: the field's
  * Markdown shown rendered under the field header, its errors in the footer; a tap on an editable row opens the rich
- * text editor. Dirty bits: 0x1 text, 0x2 editable, 0x4 item, 0x8 full rebind.
+ * text editor; a hidden field hides the whole row. Dirty bits: 0x1 text, 0x2 editable, 0x4 item, 0x8 full rebind, 0x10 visible.
  */
 public final class ViewFieldStringRichBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
@@ -36,7 +36,7 @@ public final class ViewFieldStringRichBinding extends ViewDataBinding {
     }
 
     private ViewFieldStringRichBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 2);
+        super(component, root, 3);
         valueText = (TextView) bindings[1];
         header = (ItemBaseBinding) bindings[2];
         footer = (IconTextBinding) bindings[3];
@@ -54,7 +54,7 @@ public final class ViewFieldStringRichBinding extends ViewDataBinding {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= localFieldId == 0 ? 1L : 2L;
+            dirtyFlags |= localFieldId == 0 ? 1L : localFieldId == 1 ? 2L : 0x10L;
         }
         return true;
     }
@@ -95,6 +95,11 @@ public final class ViewFieldStringRichBinding extends ViewDataBinding {
             ObservableBoolean editable = field != null ? field.editable : null;
             updateRegistration(1, editable);
             valueText.setEnabled(editable != null && editable.get());
+        }
+        if ((dirty & 0x1cL) != 0L) {
+            ObservableBoolean visible = field != null ? field.visible : null;
+            updateRegistration(2, visible);
+            adapters.ViewBindingAdapter.setVisible(getRoot(), visible == null || visible.get());
         }
         if ((dirty & 0xcL) != 0L) {
             String name = field != null ? field.name.get() : null;

@@ -144,10 +144,16 @@ class SyncedEditorPagesTest {
         val (editor, editors) = newInspectionEditors()
         val notes = editors.getValue("notes")
         assertTrue(notes.visible.get())
+        // On the notes' page a hidden rich text row leaves no box.
+        val fragment = editor.currentEditorFragment!!
+        fragment.pageNavigationViewModel.selectPage(2)
+        val box = { (notes.binding as? app.editor.databinding.ViewFieldStringRichBinding)?.valueText?.isShown == true }
+        waitFor("the notes' box") { box() }
         (editors["compliant"] as BooleanField).toggle(true)
-        waitFor("the notes hidden") { !notes.visible.get() }
+        waitFor("the notes hidden") { !notes.visible.get() && !box() }
+        screenshot(editor, "editor30-notes-hidden")
         (editors["compliant"] as BooleanField).toggle(false)
-        waitFor("the notes shown") { notes.visible.get() }
+        waitFor("the notes shown") { notes.visible.get() && box() }
 
         (editors["floors"] as NumberField).textState.setValue("4")
         idle()
