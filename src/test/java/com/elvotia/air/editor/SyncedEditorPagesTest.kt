@@ -28,6 +28,7 @@ import com.elvotia.air.core.entities.SubmissionItemLocation
 import com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity
 import com.elvotia.air.editor.fields.data.location.LocationPickerActivity
 import com.elvotia.air.editor.fields.data.user.UserPickerActivity
+import com.elvotia.air.plan.PlanActivity
 import android.os.Looper
 import android.view.Window
 import app.submission3.SubmissionInformationFragment
@@ -288,6 +289,24 @@ class SyncedEditorPagesTest {
     }
 
     @Test
+    fun theWorkOrdersPlanButtonShowsAndOpensThePlanScreen() {
+        val editor = newSubmissionOf(1003L)
+        // AUTO-WO-EQUIPMENT links an equipment: the positioning relation draws its plan button.
+        var label: View? = null
+        waitFor("the drawn plan button") {
+            label = findText(editor.window.decorView, editor.getString(R.string.view_field_relation_plan_access_label)); label?.let { it.isShown && it.height > 0 } == true
+        }
+        idle(1000)
+        screenshot(editor, "pickers31-plan-button")
+        (label!!.parent as View).performClick()
+        idle(0)
+        val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.component?.className == PlanActivity::class.java.name }
+        val plan = Robolectric.buildActivity(PlanActivity::class.java, Intent(open)).setup().visible().get()
+        waitFor("the plan screen loaded") { plan.binding.planContainer.visibility == View.VISIBLE }
+        screenshot(plan, "pickers31-plan-screen")
+    }
+
+    @Test
     fun afterHereTheLocationRowsMapButtonOpensTheLabelledLocationPicker() {
         val (editor, editors) = newInspectionEditors()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -383,6 +402,8 @@ class SyncedEditorPagesTest {
         val decor = picker.window.decorView
         waitFor("the synced site types") { findText(decor, "Warehouse") != null && findText(decor, "Office") != null }
         screenshot(picker, "editor21-listpicker")
+        // Its validate button (shown for a multiple choice) has its word.
+        assertEquals(picker.getString(R.string.common_word_validate), picker.findViewById<android.widget.Button>(R.id.activity_list_picker_validate_button)!!.text.toString())
         com.elvotia.air.v2.TestScreens.searchPicker(picker, "ware")
         waitFor("the match") { findText(decor, "Warehouse") != null && findText(decor, "Office") == null }
         com.elvotia.air.v2.TestScreens.searchPicker(picker, "zzz")
