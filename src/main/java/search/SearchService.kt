@@ -44,8 +44,8 @@ class SearchService(
 
         val fetchCriteria = searchItems.mapNotNull { searchItem ->
             val field = linkFields.firstOrNull { it.name == searchItem.fieldName }
-            // A date compared with EQUALS becomes a range from the stored value to the last second
-            // of that day, so any time on that day matches.
+            // A date compared with EQUALS becomes a range from the start of the stored value's day
+            // to the last second of that day, so any time on that day matches.
             val isDateWithEquals: Boolean = field?.isConsiderableAsDate == true && searchItem.operator == SearchOperator.EQUALS
             val operator = if (isDateWithEquals) SearchOperator.RANGE else searchItem.operator
             val values = if (isDateWithEquals) {
@@ -54,7 +54,7 @@ class SearchService(
                 // Assumes the item of a date field is a SubmissionItemDate; any other type throws
                 // ClassCastException.
                 val second = (first as SubmissionItemDate).copyAtLastSecondOfDay()
-                listOf(first, second)
+                listOf(first.copy(value = first.value?.startOfDay()), second)
             } else {
                 items.filter { it.isSearchValueOf(searchItem.fieldName) }.sortedBy { it.searchValueIndex }
             }

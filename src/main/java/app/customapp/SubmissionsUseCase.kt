@@ -29,14 +29,15 @@ class SubmissionsUseCase(
             target.getVIewSubmissions() ?: target.getFilterSubmission()
 
     /**
-     * Emits the count of loaded submissions, not the submissions themselves.
+     * Emits the count of loaded submissions, not the submissions themselves: those with no task,
+     * as the view's list shows them (SubmissionListBuilder).
      */
     suspend fun AppTarget?.getVIewSubmissions(): LiveData<*>? =
             this?.viewId?.let { viewRepository.getSubmissionByName(it) }?.let { view ->
                 submissionLoader.loadSubmissionLiveData(
                         toSubmissionFilter("", submissionsView = view), null, null
                 )
-                        ?.map { it.size }
+                        ?.map { list -> list.count { it.task == null } }
             }
 
     private suspend fun AppTarget.getFilterSubmission(): LiveData<*>? {

@@ -112,9 +112,9 @@ class SubmissionSearchActivity :
                     "SCREEN_TITLE" to getString(R.string.structure_picker_fragment_search_title), "PICKER_SOURCE_EXTRA" to "SEARCH"))
             }
             viewModel.submissionSearchLive.observe(this) {
-                // Nothing is delivered unless the editor is the first child of the navigation
-                // fragment.
-                searchEditorFragment?.onSubmissionSearch(it)
+                // A saved search picked in the picker opens the editor on it (ActionHandler kind 1).
+                (it as? com.elvotia.air.core.entities.SubmissionSearch)?.let { search -> searchHost.navigate(R.id.submissionSearchEditorFragment,
+                    bundleOf("STRUCTURE_ID_EXTRA" to search.structureId, "SEARCH_ID_ARG" to search.searchId)) }
             }
             // Each selected structure id (state) opens its saved-search picker, or the editor when it has none (FindSearchesJob).
             lifecycleScope.launchWhenCreated { viewModel.state.collect { if (it != null) FindSearchesJob(it as Long, this@SubmissionSearchActivity).run() } }

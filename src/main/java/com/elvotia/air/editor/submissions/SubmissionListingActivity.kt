@@ -375,7 +375,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                 mainViewModel.relationConfig()?.isMultiple == true
         binding.submissionListRelationValidate.setVisible(relationBar)
         val hasNextPage = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
-                searchViewModel.hasMoreResults
+                searchViewModel.isSearching
         binding.submissionListingSaveSearch.setVisible(hasNextPage)
         val isSearching = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
                 searchViewModel.hasMoreResults

@@ -8,9 +8,11 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.moment.ZonedMoment
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
+import editor.fields2.DateField
 import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
@@ -54,6 +56,11 @@ class SyncedSearchTest {
         waitFor("the queued sync") { work().isNotEmpty() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
         waitFor("the synced grid") { (grid()?.childCount ?: 0) > 0 && texts(grid()!!).any { it.first == "Search" } }
+        return openSearch()
+    }
+
+    /** Home's "Search" widget tapped: the search screen it opens. */
+    private fun openSearch(): SubmissionSearchActivity {
         var widget: View? = texts(grid()!!).first { it.first == "Search" }.second
         while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
         widget!!.performClick()
@@ -85,5 +92,61 @@ class SyncedSearchTest {
             com.elvotia.air.v2.TestScreens.listedIds(listing).let { it.isNotEmpty() && title() == "${it.size} results" }
         }
         screenshot(listing, "search-results")
+    }
+
+    private val koin get() = org.koin.core.context.GlobalContext.get()
+
+    /** The search editor's confirm button tapped: the listing of its results, once its first page is drawn. */
+    private fun confirm(search: SubmissionSearchActivity): com.elvotia.air.editor.submissions.SubmissionListingActivity {
+        search.searchEditorFragment!!.requireView().findViewById<View>(com.elvotia.air.v2.base.R.id.fragment_search_editor_confirm_button)!!.performClick()
+        val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        // The title counts the results once the search's first page arrives.
+        waitFor("the results' title") { texts(listing.window.decorView).any { Regex("\\d+ results?").matches(it.first) } }
+        return listing
+    }
+
+    @Test
+    fun aOnePageSearchIsSavedAndThePickerOpensAndRunsIt() {
+        val search = searchFromHome()
+        waitFor("the criterion rows") { (search.searchEditorFragment?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        val listing = confirm(search)
+        // Every result on the first page: the search can still be saved.
+        val save = listing.findViewById<View>(com.elvotia.air.editor.R.id.submission_listing_save_search)!!
+        waitFor("the Save button") { save.isShown }
+        save.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<android.widget.EditText>(com.elvotia.air.editor.R.id.view_search_name_edit_text)!!.setText("Weekly check")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val repository = koin.get<repository.SubmissionSearchRepositoryContract>()
+        waitFor("the saved search") { kotlinx.coroutines.runBlocking { repository.getAllSearches() }.any { it.name == "Weekly check" } }
+        // Search again from home: the picker lists it under its top bar; picked, the editor opens on it and runs it.
+        val again = openSearch()
+        val picker = { again.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? SubmissionSearchPickerFragment }
+        var row: View? = null
+        waitFor("the saved search's row") { row = picker()?.view?.let { com.elvotia.air.v2.TestScreens.findText(it, "Weekly check") }; row != null }
+        assertTrue(com.elvotia.air.v2.TestScreens.findText(again.window.decorView, "Saved searches")!!.isShown)
+        assertTrue(again.findViewById<androidx.appcompat.widget.Toolbar>(com.elvotia.air.editor.R.id.view_toolbar_widget)!!.navigationIcon != null)
+        screenshot(again, "search-picker")
+        while (row != null && !row!!.hasOnClickListeners()) row = row!!.parent as? View
+        row!!.performClick()
+        waitFor("the editor on the saved search") { (again.searchEditorFragment?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        val results = confirm(again)
+        waitFor("the saved search's results") { com.elvotia.air.v2.TestScreens.listedIds(results).isNotEmpty() }
+    }
+
+    @Test
+    fun equalsADayFindsThatDaysInspectionDoneBeforeThePickedTime() {
+        val search = searchFromHome()
+        val editor = { search.searchEditorFragment }
+        waitFor("the criterion rows") { editor()?.pendingItems?.any { it.field.name == "inspection_date" && it.fieldItemsByKey.isNotEmpty() } == true }
+        val date = editor()!!.pendingItems.first { it.field.name == "inspection_date" }
+        date.operatorClickListener(com.elvotia.air.core.entities.SearchOperator.EQUALS)
+        // North warehouse was inspected on 21 November 2024 at 20:53 UTC; the day is picked at 22:30.
+        waitFor("the date's editor") { date.fieldItemsByKey.isNotEmpty() }
+        (date.fieldItemsByKey.values.first() as DateField).setDateValue(ZonedMoment.parse("2024-11-21T22:30:00Z"), true, false)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val listing = confirm(search)
+        waitFor("the day's inspection") { com.elvotia.air.v2.TestScreens.listedIds(listing) == listOf("6f1c2a10-0001-4000-8000-000000000001") }
+        screenshot(listing, "search-day")
     }
 }

@@ -94,6 +94,8 @@ class SyncedListingTest {
         val listing = tapWidget("My inspections") as SubmissionListingActivity
         waitFor("the listed inspection") { listedIds(listing) == listOf(north) }
         screenshot(listing, "synced-list")
+        // Home's count follows the list's rule: the task's submission is not one of the view's rows.
+        assertTrue(texts(grid()!!).any { it.first == "My inspections (1)" })
     }
 
     @Test
@@ -106,6 +108,8 @@ class SyncedListingTest {
         waitFor("the map's marker") { fragment = mapFragment(map.supportFragmentManager.fragments); fragment?.googleMap?.markers?.size == 1 }
         assertEquals(listOf(north), fragment!!.clusterManager.items.map { it.submissions.submissionId })
         assertFalse(fragment!!.binding.emptyView.isShown)
+        // The round new-submission and layers buttons carry their placeholder icons.
+        assertTrue(listOf(fragment!!.binding.fragmentSubmissionsMapFab, fragment!!.binding.mapTraceButton).all { it.drawable != null })
         screenshot(map, "synced-map")
     }
 
@@ -177,11 +181,18 @@ class SyncedListingTest {
         val position = (0 until fragment.adapter.itemCount).first { (fragment.adapter.getItem(it) as? app.submission.ui.SubmissionItemBindItem)?.submission?.submissionId == "draft-1" }
         fun longPress(view: View): Boolean = if (view.isLongClickable) view.performLongClick()
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { longPress(g.getChildAt(it)) } } ?: false
-        longPress((fragment.requireView() as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView)
+        val rows = fragment.requireView() as androidx.recyclerview.widget.RecyclerView
+        longPress(rows.findViewHolderForAdapterPosition(position)!!.itemView)
         waitFor("the action mode") { fragment.actionMode != null }
+        // North warehouse, assigned by the server, joins the selection: the question says it cannot be deleted.
+        val assigned = (0 until fragment.adapter.itemCount).first { (fragment.adapter.getItem(it) as? app.submission.ui.SubmissionItemBindItem)?.submission?.submissionId == north }
+        longPress(rows.findViewHolderForAdapterPosition(assigned)!!.itemView)
+        waitFor("both selected") { fragment.bulkViewModel.statuses.value?.size == 2 }
         fragment.actionMode!!.menu.performIdentifierAction(R.id.menu_submission_list_delete, 0)
         waitFor("the confirmation") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         screenshot(listing, "synced-mass-delete")
+        assertEquals("Delete 1 submission? 1 cannot be deleted. ",
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the draft gone") { kotlinx.coroutines.runBlocking { repository.fetchSubmissions(listOf("draft-1")) }.isEmpty() && listedIds(listing) == listOf(north) }
     }
