@@ -134,9 +134,9 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
             int size3 = structureFieldAdapter.getFields().size();
             for (int i3 = 0; i3 < size3; i3++) {
                 StructureFieldAdapter.StructureFieldHolder structureFieldHolder = this.headersViewHolder;
-                // The single header holder is bound to field i3 and drawn before the next bind
-                // overwrites it.
-                structureFieldAdapter.bindStructureField(structureFieldHolder, i3);
+                // The single header holder is bound to field i3 (the adapter's 1-based position, as
+                // onBindViewHolder passes it) and drawn before the next bind overwrites it.
+                structureFieldAdapter.bindStructureField(structureFieldHolder, i3 + 1);
                 View view5 = structureFieldHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view5, "itemView");
                 // Relies on one saved entry per current field after the corner; fewer entries make

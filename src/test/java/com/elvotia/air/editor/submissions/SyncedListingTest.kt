@@ -10,6 +10,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.editor.relation.RelationFieldItem
+import app.navigation.NavigationIntentsKt
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
@@ -73,6 +75,10 @@ class SyncedListingTest {
     }
 
     private val north = "6f1c2a10-0001-4000-8000-000000000001"
+
+    /** waitFor, telling on a time-out what [root] draws. */
+    private fun waitShowing(what: String, root: () -> View?, check: () -> Boolean) =
+        try { waitFor(what, check) } catch (e: IllegalStateException) { throw AssertionError("$what; drawn: ${root()?.let(::texts)?.map { it.first }}", e) }
 
     private fun mapFragment(fragments: List<androidx.fragment.app.Fragment>): SubmissionMapFragment? =
         fragments.firstNotNullOfOrNull { it as? SubmissionMapFragment ?: mapFragment(it.childFragmentManager.fragments) }
@@ -195,5 +201,87 @@ class SyncedListingTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the draft gone") { kotlinx.coroutines.runBlocking { repository.fetchSubmissions(listOf("draft-1")) }.isEmpty() && listedIds(listing) == listOf(north) }
+    }
+
+    @Test
+    fun theEquipmentTableDrawsItsHeadersAgainAfterAScroll() {
+        val (tasks, sheet) = tasksFilterSheet()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        // Equipment alone (no workflow), as the structure sheet hands its choice to the filter sheet, then the table.
+        sheet.viewModel.selectStructures(listOf(1002L))
+        waitFor("Equipment chosen") { sheet.viewModel.filterLiveData.value?.structureVisible == listOf(1002L) }
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.TABLE).optionLayout.performClick()
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        var recycler: androidx.recyclerview.widget.RecyclerView? = null
+        waitShowing("the table's rows", { tasks.window.decorView }) { recycler = tasks.findViewById(R.id.fragment_table_recycler); (recycler?.childCount ?: 0) > 0 && recycler!!.isShown }
+        screenshot(tasks, "synced-table-equipment")
+        // Drawn again after a scroll: the headers are drawn from their saved places, the last one titled with the last field.
+        recycler!!.scrollBy(40, 0)
+        screenshot(tasks, "synced-table-equipment-scrolled")
+        val headers = (0 until recycler!!.itemDecorationCount).map(recycler!!::getItemDecorationAt).filterIsInstance<editor.submissions.table.TableHeadersItemDecoration>().single()
+        assertEquals("Installed on", headers.headersViewHolder.itemView.findViewById<TextView>(R.id.cell_sf_title)!!.text.toString())
+    }
+
+    @Test
+    fun planningRowsStackTheirTimeTitleAndDetails() {
+        val (tasks, sheet) = tasksFilterSheet()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.CALENDAR).optionLayout.performClick()
+        sheet.binding!!.calendarScaleOptionView(com.elvotia.air.core.entities.CalendarScaleOption.PLANNING).optionLayout.performClick()
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        val planning = { tasks.supportFragmentManager.fragments.filterIsInstance<app.calendar.CalendarPlanningFragment>().firstOrNull() }
+        waitShowing("the planning's day", { tasks.window.decorView }) { (planning()?.viewBinding?.fragmentCalendarPlanningRecycler?.childCount ?: 0) > 0 }
+        // The task's day expanded, as the user taps it.
+        if (findText(tasks.window.decorView, "Harbour depot") == null) planning()!!.viewBinding.fragmentCalendarPlanningRecycler.getChildAt(0).performClick()
+        var title: View? = null
+        waitShowing("Harbour depot's planning row", { tasks.window.decorView }) { title = findText(tasks.window.decorView, "Harbour depot"); (title?.height ?: 0) > 0 }
+        val row = title!!.parent as ViewGroup
+        val shown = (0 until row.childCount).map(row::getChildAt).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.sortedBy { it.top }
+        assertTrue(shown.size >= 2)
+        shown.zipWithNext().forEach { (above, below) -> assertTrue("${above.text} over ${below.text}", above.bottom <= below.top) }
+        screenshot(tasks, "synced-planning")
+    }
+
+    @Test
+    fun relationCountsOnTwoRowsStayAsTapped() {
+        syncedHome()
+        val editor = Robolectric.buildActivity(com.elvotia.air.editor.EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).setup().visible().get()
+        waitFor("the structure picker") { editor.supportFragmentManager.fragments.any { it is com.elvotia.air.editor.telbenex.TelbeNexFragment } }
+        editor.onStructureSelected(1003L)
+        waitFor("the work order's fields") { editor.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        // AUTO-WO-EQUIPMENT relates a new equipment (EQ-NEW) once; an equipment of the user's is the other row.
+        val relation = { com.elvotia.air.v2.TestScreens.storedItem(editor, "equipment") as? com.elvotia.air.core.entities.SubmissionItemRelation }
+        waitFor("the related equipment") { relation()?.value?.size == 1 }
+        val added = relation()!!.value.single().submissionId
+        val synced = "equipment-1"
+        val now = com.elvotia.air.v2.TestScreens.now
+        kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate.saveSubmission(com.elvotia.air.core.entities.Submission(createdAt = now,
+                updatedAt = now, submissionId = synced, structureId = 1002, structureVersion = 1, userId = 101, status = com.elvotia.air.core.entities.SubmissionStatus.DRAFT,
+                derivedInfo = com.elvotia.air.core.entities.SubmissionDerivedInfo(title = "Spare pump", calendarValues = null)))
+        }
+        (editor.currentEditorFragment!!.fieldMediator.structureFieldItems["equipment"] as RelationFieldItem).openSubmissionsList(false)
+        val intent = shadowOf(editor).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, intent).setup().visible().get()
+        val fragment = { listing.supportFragmentManager.findFragmentByTag("LIST") as? app.bindings.SubmissionListFragment }
+        fun row(id: String): View? = fragment()?.let { f ->
+            (0 until f.adapter.itemCount).firstOrNull { (f.adapter.getItem(it) as? app.submission.ui.SubmissionItemBindItem)?.submission?.submissionId == id }
+                ?.let { (f.requireView() as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(it)?.itemView }
+        }
+        waitShowing("both equipment rows", { listing.window.decorView }) { row(added) != null && row(synced) != null }
+        fun tap(id: String, button: Int) {
+            row(id)!!.findViewById<View>(button)!!.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+        }
+        fun counts() = relation()!!.value.associate { it.submissionId to it.count }
+        tap(synced, R.id.sircs_plus)
+        tap(synced, R.id.sircs_plus)
+        tap(synced, R.id.sircs_minus)
+        waitFor("EQ-0042 counted once") { counts()[synced] == 1 }
+        tap(added, R.id.sircs_plus)
+        waitFor("EQ-NEW counted twice") { counts()[added] == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        assertEquals(mapOf(added to 2, synced to 1), counts())
+        screenshot(listing, "synced-relation-counts")
     }
 }
