@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.elvotia.air.api.common.isValidUrl
 import com.elvotia.air.login.R
 
 /** The e-mail screen's "add a server" dialog. */
@@ -27,11 +28,16 @@ object ClickBinder {
             addView(url)
         }
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        AlertDialog.Builder(context)
+        val dialog = AlertDialog.Builder(context)
             .setTitle(R.string.login_manual_server_title)
             .setView(form)
-            .setPositiveButton(R.string.ok) { dialog, _ -> onSubmit(name.text.toString(), url.text.toString(), imm, dialog) }
+            .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel, null)
             .show()
+        // A malformed address is refused here, the dialog staying open with its message (no call can be built on it).
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            if (isValidUrl(url.text.toString())) onSubmit(name.text.toString(), url.text.toString(), imm, dialog)
+            else url.error = context.getString(R.string.login_manual_server_invalid_url)
+        }
     }
 }

@@ -263,6 +263,9 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     fun loginExistingSessionUser(account: MinimalAccountInfo, onResult: (SaveSessionUserResult?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = get<SaveSessionUserUseCase>().saveSessionUser(account.sessionUserId)
+            // The user selection cleared the chosen custom app: the account's one app is chosen again, as reconnect
+            // picks it (stored only: logging the session in again, as selectCustomApp does, would drop its passcode).
+            if (result == SaveSessionUserResult.OK) getUserStore().loadCustomApps().getOrNull()?.singleOrNull()?.let { get<AuthPreferences>().userId = it.serverId }
             withContext(Dispatchers.Main) { onResult(SaveSessionUserResult.SESSION_USER_NOT_PERSISTED.takeIf { result == SaveSessionUserResult.OK }) }
         }
     }

@@ -490,7 +490,9 @@ class LoginFlowTest {
     }
 
     @Test
-    fun aStoredAccountPickedFromTheEmailScreenAsksItsPasscodeThenReopensItsSession() {
+    fun aStoredAccountPickedFromTheEmailScreenAsksItsPasscodeThenHomeSyncsAndDrawsItsGrid() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         signIn()
         val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
         val user = session.requireSessionUser()
@@ -509,6 +511,54 @@ class LoginFlowTest {
         waitFor { activity.isFinishing }
         assertEquals(user.dbId, session.requireSessionUser().dbId)
         assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
+        // Home, opened by the sign-in's end, keeps the account (its custom app chosen again): its first sync draws the grid.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
+        waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
+        waitFor { (home.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)?.childCount ?: 0) > 0 }
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun aMalformedManualServerIsRefusedWithAMessageAndAGoodOneSignsIn() {
+        val activity = launch()
+        activity.findViewById<android.view.View>(R.id.activity_login_add_url_button)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val (name, url) = TestScreens.texts(dialog.window!!.decorView).map { it.second }.filterIsInstance<android.widget.EditText>()
+        name.setText("Local")
+        url.setText("htps//127.0.0.1:8089")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.login_manual_server_invalid_url), url.error?.toString())
+        url.setText(server.url())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !dialog.isShowing && activity.findViewById<android.widget.TextView>(R.id.fragment_login_manual_server)!!.text.toString() == "Server: Local" }
+        activity.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("alice@northwind.example")
+        activity.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        waitFor { destination(activity) == R.id.passwordFragment }
+        activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
+        assertEquals(server.url(), KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().platformUrl)
+    }
+
+    @Test
+    fun aWrongPasswordsErrorIsNotShownAgainOnTheProjectPicker() {
+        val activity = launch()
+        typeEmail(activity)
+        val password = activity.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!
+        password.setText("not-the-password")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        password.setText("alice-pass-1")
+        activity.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        waitFor { destination(activity) == R.id.verticalPickerFragment }
+        val projects = activity.findViewById<RecyclerView>(R.id.fragment_vertical_picker_verticals)!!
+        waitFor { projects.childCount == 1 }
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount())
     }
 
     @Test

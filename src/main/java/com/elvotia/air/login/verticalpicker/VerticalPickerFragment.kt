@@ -69,7 +69,8 @@ class VerticalPickerFragment : Fragment() {
             if (customApps.size > 1) navigate(R.id.action_verticalPickerFragment_to_customAppPickerFragment)
         }
         viewModel.isLoginEnabled.observe(viewLifecycleOwner, VerticalNavigationObserver(this))
-        viewModel.lastError.observe(viewLifecycleOwner, ::lastErrorObserver)
+        val earlier = viewModel.lastError.value // an earlier screen's error, shown there: not again here
+        viewModel.lastError.observe(viewLifecycleOwner) { if (it !== earlier) lastErrorObserver(it) }
         // Back finishes the hosting activity rather than returning to an earlier screen.
         setBackPressedHandler(true) {
             requireActivity().finish()
