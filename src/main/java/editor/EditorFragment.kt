@@ -568,6 +568,9 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         if (page == null) return
         fieldsAdapter.update(relatedItems[page].orEmpty())
         updatePageCounter(page, pageNavigationViewModel.pages.value)
+        // selectPage posts the page and reads the navigation state at once (the page before): it is read again for the
+        // page shown, so the bar's previous and next follow it.
+        pageNavigationViewModel.updateNavigationState()
     }
 
     /** Keeps the page counter in step with the visible pages. */
@@ -633,8 +636,8 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
             stateSaver.state.putParcelable("EDITOR_QUERY_MODE_STATE_KEY", configuration.editorQuery)
             stateSaver.state.putString("SUBMISSION_ID_STATE_KEY", configuration.submission.submissionId)
             stateSaver.state.putBoolean("READ_ONLY_STATE_KEY", configuration.readOnly)
-            // The header container is visible only when the layout has exactly one page.
-            binding.container.visibility = if (configuration.layout.pages.size == 1) View.VISIBLE else View.GONE
+            // The page bar (the sheet's previous, counter and next) shows only when the layout has more than one page.
+            binding.container.visibility = if (configuration.layout.pages.size > 1) View.VISIBLE else View.GONE
             childFragmentManager.beginTransaction().replace(R.id.fragment_editor_page_picker_fragment, PagePickerFragment()).commit()
             val behavior = BottomSheetBehavior.from(binding.container)
             bottomSheetBehavior = behavior

@@ -23,6 +23,7 @@ import android.os.Looper
 import android.view.Window
 import app.submission3.SubmissionInformationFragment
 import com.elvotia.air.core.entities.SubmissionItemDate
+import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemString
@@ -112,11 +113,20 @@ class SyncedEditorPagesTest {
         val counter = { fragment.binding!!.subtitleText.text.toString() }
         // Two separators split the fields into three pages; the validation row's page is the fourth.
         waitFor("the page counter") { counter() == "1 / 4" }
+        // The page bar shows, its buttons with their words: a user taps them.
+        val next = fragment.binding!!.emptyText
+        val previous = fragment.binding!!.titleText
+        assertTrue(fragment.binding!!.container.isShown && fragment.binding!!.subtitleText.isShown)
+        assertEquals("Next", next.text.toString())
+        assertTrue(next.isShown && !previous.isShown)
         screenshot(editor, "editor21-page1")
-        fragment.binding!!.emptyText.performClick()   // the main button: next page
-        waitFor("page 2") { counter() == "2 / 4" }
-        screenshot(editor, "editor21-page2")
-        fragment.binding!!.titleText.performClick()   // the previous button
+        for (page in 2..4) {
+            next.performClick()
+            waitFor("page $page and its bar") { counter() == "$page / 4" && previous.isShown && next.isShown == (page < 4) }
+            screenshot(editor, "editor30-page$page")
+        }
+        assertEquals("Previous", previous.text.toString())
+        repeat(3) { previous.performClick(); idle(0) }
         waitFor("page 1 again") { counter() == "1 / 4" }
         fragment.binding!!.subtitleText.performClick()   // the page counter opens the picker
         val picker = fragment.childFragmentManager.fragments.filterIsInstance<PagePickerFragment>().last()
@@ -256,6 +266,57 @@ class SyncedEditorPagesTest {
         editor.currentEditorFragment!!.fieldMediator.onTriggerSelected("send")
         waitFor("the editor to close") { editor.isFinishing }
         waitFor("the equipment dropped") { runBlocking { repository.getSubmission(equipment!!) } == null }
+    }
+
+    @Test
+    fun theDensityFollowsItsFieldsOnceASiteTypeIsChosenAndTheInspectionReopensWithItsFields() {
+        val (editor, editors) = newInspectionEditors()
+        // The picker's result, as the editor hands it to the list field: Warehouse.
+        (editors["site_type"] as app.editor.listitem.NoInlineListFieldItem).setSelectedIds(longArrayOf(5011L))
+        waitFor("the stored site type") { (storedItem(editor, "site_type") as? SubmissionItemList)?.value == listOf(5011L) }
+        (editors["floors"] as NumberField).textState.setValue("4")
+        idle()
+        (editors["area"] as NumberField).textState.setValue("200")
+        idle()
+        waitFor("the density") { (storedItem(editor, "density") as? SubmissionItemNumber)?.value?.stringValue?.toDouble() == 20.0 }
+        editor.finish()
+
+        val again = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.`createEditIntent$default`(4, draftId!!, false, false))
+            .create().start().postCreate(null).resume().visible().get()
+        waitFor("the reopened fields") { again.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        waitFor("the reopened site type") {
+            findText(again.window.decorView, "Site type") != null &&
+                (again.currentEditorFragment!!.fieldMediator.structureFieldItems["site_type"] as app.editor.listitem.NoInlineListFieldItem).itemList?.value == listOf(5011L)
+        }
+        screenshot(again, "editor30-reopened")
+    }
+
+    @Test
+    fun richTextTypedAndSavedWithOkShowsInItsRow() {
+        val (editor, editors) = newInspectionEditors()
+        val notes = editors.getValue("notes") as text.RichTextField
+        editor.currentEditorFragment!!.pageNavigationViewModel.selectPage(2)
+        var box: View? = null
+        waitFor("the notes' box") { (notes.binding as? app.editor.databinding.ViewFieldStringRichBinding)?.valueText?.takeIf { it.isShown }?.also { box = it } != null }
+        box!!.performClick()
+        idle(0)
+        val request = shadowOf(editor).nextStartedActivityForResult
+        val rich = Robolectric.buildActivity(com.elvotia.air.editor.fields.data.string.RichTextEditorActivity::class.java, request.intent).setup().visible().get()
+        rich.binding.richStringFieldEditText.setText("Roof **checked**")
+        // OK stands in the screen's toolbar, as a user taps it.
+        var ok: android.view.MenuItem? = null
+        waitFor("OK in the screen's toolbar") {
+            rich.findViewById<androidx.appcompat.widget.Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget)?.takeIf { it.isShown }
+                ?.menu?.findItem(R.id.ok_button)?.takeIf { it.isVisible }?.also { ok = it } != null
+        }
+        screenshot(rich, "editor30-richtext")
+        rich.onOptionsItemSelected(ok!!)
+        waitFor("the rich text editor's result") { rich.isFinishing }
+        shadowOf(editor).receiveResult(request.intent, shadowOf(rich).resultCode, shadowOf(rich).resultIntent)
+        idle()
+        waitFor("the stored rich text") { (storedItem(editor, "notes") as? SubmissionItemString)?.value == "Roof **checked**" }
+        waitFor("the rendered row") { (box as android.widget.TextView).text.toString() == "Roof checked" }
+        screenshot(editor, "editor30-richtext-row")
     }
 
     @Test
