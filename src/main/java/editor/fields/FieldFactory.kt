@@ -11,6 +11,7 @@ import app.editor.fields.StructureFieldDesc
 import app.editor.fields.SubmissionFieldEditor
 import app.editor.fields.ValidationFieldDesc
 import app.editor.fields.ValidationTriggerItem
+import app.editor.fields.WorkflowTriggerItem
 import app.session.ActivityIntentHelper
 import app.di2.RelationElementFieldItem
 import com.elvotia.air.core.entities.StructureField
@@ -74,7 +75,11 @@ class FieldFactory(private val fieldViewFactory: FieldViewFactory) {
                     )?.let { pageItems.add(it) }
                     // An editor validated by an NFC scan shows no trigger buttons.
                     is ValidationFieldDesc -> if (!readOnly) {
-                        pageItems.add(ValidationTriggerItem(navigationContract, !isOpen, desc.isInSeparatePage, context, !readOnly))
+                        pageItems.add(ValidationTriggerItem(navigationContract, !isOpen, desc.isInSeparatePage, context, !readOnly).apply {
+                            // A structure without a workflow has no trigger: its row offers one unlabelled button (Save), which
+                            // validates and sends the submission with no trigger.
+                            if (!desc.isWorkflow) setTriggers(listOf(WorkflowTriggerItem("", null, null, null)))
+                        })
                     }
                 }
             }

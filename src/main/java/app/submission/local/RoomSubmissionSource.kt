@@ -220,7 +220,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         return database.getSubmissionDao().insertOrUpdate(submission.copy(
             updatedAt = updatedAt, status = SubmissionStatus.SENDING, currentState = nextState ?: submission.currentState,
             // The editor's validation hands on the workflow trigger it was sent with: the upload names it (trigger_id).
-            triggerId = relationStructureId ?: submission.triggerId))
+            // A structure without a workflow is sent with the empty trigger of its Save button: no trigger.
+            triggerId = relationStructureId?.ifEmpty { null } ?: submission.triggerId))
     }
 
     override suspend fun synchronizeSubmission(submissionId: String, relationStructureId: String?): Submission =

@@ -263,7 +263,13 @@ class SyncedEditorPagesTest {
         // AUTO-WO-DROP: sending the work order drops its equipment.
         (editor.currentEditorFragment!!.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump check")
         idle()
-        editor.currentEditorFragment!!.fieldMediator.onTriggerSelected("send")
+        // No workflow: the validation row offers one Save button, which validates and sends.
+        var save: View? = null
+        editor.currentEditorFragment!!.binding!!.recyclerList.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        waitFor("the Save button") { findText(editor.window.decorView, "SAVE")?.also { save = it } != null }
+        screenshot(editor, "editor30-workorder-save")
+        while (save != null && !save!!.hasOnClickListeners()) save = save!!.parent as? View
+        save!!.performClick()
         waitFor("the editor to close") { editor.isFinishing }
         waitFor("the equipment dropped") { runBlocking { repository.getSubmission(equipment!!) } == null }
     }
