@@ -45,6 +45,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         // A throttle key whose release an earlier test left posted (on that test's clock) would drop this test's first
         // calls of the same site (relation updates, account taps): each test begins with none.
         ((java.util.Set<?>) sandbox.getRobolectricClassLoader().loadClass("app.ui.ThrottleKt").getField("throttledKeys").get(null)).clear();
+        // Material's SnackbarManager lives for the process: an earlier test's snackbar stays its current one (OpenScreens
+        // ends the screens but leaves their windows, so that bar never hides) and this test's first snackbar queues behind it,
+        // held only weakly there: a GC before the old bar's hide animation ends drops it unshown. Each test begins with none.
+        java.lang.reflect.Field snackbars = sandbox.getRobolectricClassLoader().loadClass("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // A sync an earlier test scheduled and never ran leaves its stage in progress in this process-wide LiveData (home
         // would keep its loading screen): each test begins with no stage.
