@@ -28,7 +28,9 @@ import com.elvotia.air.core.entities.SubmissionItemLocation
 import com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity
 import com.elvotia.air.editor.fields.data.location.LocationPickerActivity
 import com.elvotia.air.editor.fields.data.user.UserPickerActivity
+import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.plan.PlanActivity
+import com.elvotia.air.v2.TestScreens.listedIds
 import android.os.Looper
 import android.view.Window
 import app.submission3.SubmissionInformationFragment
@@ -264,6 +266,30 @@ class SyncedEditorPagesTest {
         assertTrue(!editor.isFinishing && editor.currentEditorFragment?.isAdded == true)
         assertEquals(null, (storedItem(editor, "serial") as? SubmissionItemString)?.value)
         screenshot(editor, "pickers31-scanner-back")
+    }
+
+    @Test
+    fun aScannedEquipmentIdIsPickedInTheWorkOrdersRelation() {
+        val editor = newSubmissionOf(1003L)
+        // The relation scans with the camera: its add row's scan icon opens the equipment listing.
+        var scan: View? = null
+        waitFor("the relation's scan icon") { scan = editor.window.decorView.findViewById(R.id.view_item_placeholder_scan); scan?.isShown == true }
+        scan!!.performClick()
+        idle(0)
+        val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.dataString == "fieldapp://submissions" }
+        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, Intent(open)).setup().visible().get()
+        // The equipment AUTO-WO-EQUIPMENT created and linked ("EQ-NEW") is listed, picked; its code is its submission id.
+        waitFor("the listed equipment") { listedIds(listing).isNotEmpty() }
+        val equipment = listedIds(listing).single()
+        idle()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(listing).clickMenuItem(R.id.menu_children_picker_scan)
+        var request: Intent? = null
+        waitFor("the code scanner") { shadowOf(listing).nextStartedActivity?.takeIf { it.component?.className == CodeScannerActivity::class.java.name }?.also { request = it } != null }
+        // The scanner hands back the code read: the equipment's submission id.
+        shadowOf(listing).receiveResult(request, Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf(equipment)))
+        waitFor("the scanned equipment selected") { idle(300); listing.relationViewModel.selectedSubmissionIds.value.orEmpty().contains(equipment) }
+        screenshot(listing, "pickers31-relation-scan")
     }
 
     @Test

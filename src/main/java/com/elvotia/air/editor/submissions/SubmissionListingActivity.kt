@@ -128,9 +128,11 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val pickFileLauncher =
         registerForActivityResult(LocationPickerContract(1)) { result ->
-            // The relation scanner's codes are submission ids: a listed one is picked as a tap on its row picks it.
+            // The relation scanner's codes are submission ids: a listed one is picked as a tap on its row picks it; one
+            // already picked stays picked (the scanner tells it is already selected), a tap would drop it.
             val listed = mainViewModel.submissionsLiveData.value.orEmpty().map { it.submissionId }
-            (result as? androidx.activity.result.ActivityResult)?.data?.getStringArrayListExtra("CODE_SCANNER_EXTRA").orEmpty().filter { it in listed }
+            val picked = relationViewModel.selectedSubmissionIds.value.orEmpty()
+            (result as? androidx.activity.result.ActivityResult)?.data?.getStringArrayListExtra("CODE_SCANNER_EXTRA").orEmpty().filter { it in listed && it !in picked }
                 .forEach { code -> relationViewModel.selectSubmission(code) { done -> if (done) finishWithResult() } }
         }
     val dataListLauncher =
