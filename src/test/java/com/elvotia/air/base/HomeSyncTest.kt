@@ -114,8 +114,8 @@ class HomeSyncTest {
         openHomeAndSync()
         val grid = home.findViewById<GridLayout>(R.id.fragment_customapp_grid)!!
         val labels = { (0 until grid.childCount).mapNotNull { (grid.getChildAt(it) as? CustomAppWidget)?.findViewById<TextView>(R.id.fragment_customapp_widget_layout_label)?.text?.toString() } }
-        // The server's custom app, its counters from the synced submissions.
-        waitFor("the counts") { labels() == listOf("New inspection", "My inspections (2)", "Map (1)", "My tasks (1)", "Search") }
+        // The server's custom app, its counters from the synced submissions (a task's submission counts only in its task's listing, as the list shows it).
+        waitFor("the counts") { labels() == listOf("New inspection", "My inspections (1)", "Map (1)", "My tasks (1)", "Search") }
         // The server's font-awesome icons: the widgets' glyphs (the first draws its banner; the map has no icon: the default one),
         // the drawer entries'.
         fun glyph(v: android.view.View): String? = if (v is com.mikepenz.iconics.view.IconicsTextView) v.text.toString()

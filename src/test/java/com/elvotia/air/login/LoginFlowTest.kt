@@ -513,8 +513,7 @@ class LoginFlowTest {
         assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
         // Home, opened by the sign-in's end, keeps the account (its custom app chosen again): its first sync draws the grid.
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val syncWork = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().single() }
-        waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
+        val syncWork = { queuedSync(app) }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         waitFor { (home.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)?.childCount ?: 0) > 0 }
         assertFalse(home.isFinishing)

@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The home's prefill target opens the prefill screen: the structures with prefillable fields are offered, the tapped one opens in the prefill editor. */
 @RunWith(AppTestRunner::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PrefillScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val structures = StructuresDatabase.createDbForTest(app)
@@ -74,7 +73,6 @@ class PrefillScreenTest {
         assertEquals(2L, editor!!.requireArguments().getLong("STRUCTURE_ID_ARG"))
         // The structure's prefillable field is drawn as a row of the editor
         waitFor("the Site row") { editor!!.requireView().let { it.layout(0, 0, 1000, 2000); TestScreens.findText(it, "Site") != null } }
-        TestScreens.screenshot(activity, "prefill-editor")
 
         // The structure's prefill submission holds the value entered for its prefillable field
         val local = RoomSubmissionSource(values)
