@@ -10,6 +10,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.elvotia.air.core.entities.SubmissionStatus
 import app.structure.CachingSubmissionRepository
 import app.sync.SyncStage
 import kotlinx.coroutines.runBlocking
@@ -427,9 +428,17 @@ class SyncedEditorPagesTest {
         waitFor("the Save button") { findText(editor.window.decorView, "SAVE")?.also { save = it } != null }
         screenshot(editor, "editor30-workorder-save")
         while (save != null && !save!!.hasOnClickListeners()) save = save!!.parent as? View
+        val uploads = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get() }
+        val before = uploads().map { it.id }
         save!!.performClick()
         waitFor("the editor to close") { editor.isFinishing }
         waitFor("the equipment dropped") { runBlocking { repository.getSubmission(equipment!!) } == null }
+        waitFor("the upload queued") { uploads().any { it.id !in before } }
+        val upload = uploads().first { it.id !in before }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload)
+        waitFor("the work order sent") { uploads().first { it.id == upload }.state.isFinished }
+        assertEquals(SubmissionStatus.SYNCHRONIZED, runBlocking { repository.getSubmission(draftId!!) }!!.status)
+        assertEquals("Pump check", serverSubmission(draftId!!)["items"]["title"].asText())
     }
 
     @Test
