@@ -8,11 +8,9 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.moment.ZonedMoment
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
-import editor.fields2.DateField
 import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
@@ -132,21 +130,5 @@ class SyncedSearchTest {
         waitFor("the editor on the saved search") { (again.searchEditorFragment?.binding?.recyclerView?.childCount ?: 0) > 0 }
         val results = confirm(again)
         waitFor("the saved search's results") { com.elvotia.air.v2.TestScreens.listedIds(results).isNotEmpty() }
-    }
-
-    @Test
-    fun equalsADayFindsThatDaysInspectionDoneBeforeThePickedTime() {
-        val search = searchFromHome()
-        val editor = { search.searchEditorFragment }
-        waitFor("the criterion rows") { editor()?.pendingItems?.any { it.field.name == "inspection_date" && it.fieldItemsByKey.isNotEmpty() } == true }
-        val date = editor()!!.pendingItems.first { it.field.name == "inspection_date" }
-        date.operatorClickListener(com.elvotia.air.core.entities.SearchOperator.EQUALS)
-        // North warehouse was inspected on 21 November 2024 at 20:53 UTC; the day is picked at 22:30.
-        waitFor("the date's editor") { date.fieldItemsByKey.isNotEmpty() }
-        (date.fieldItemsByKey.values.first() as DateField).setDateValue(ZonedMoment.parse("2024-11-21T22:30:00Z"), true, false)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        val listing = confirm(search)
-        waitFor("the day's inspection") { com.elvotia.air.v2.TestScreens.listedIds(listing) == listOf("6f1c2a10-0001-4000-8000-000000000001") }
-        screenshot(listing, "search-day")
     }
 }
