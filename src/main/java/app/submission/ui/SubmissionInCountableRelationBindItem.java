@@ -53,9 +53,12 @@ public final class SubmissionInCountableRelationBindItem extends SubmissionRelat
                 // "3" gives 3, and anything that yields null gives 0.
                 int countIntValue = (observableField == null || (str = (String) observableField.get()) == null || (parsedCount = kotlin.text.StringsKt.toIntOrNull(str)) == null) ? 0 : parsedCount;
                 SubmissionInCountableRelationBindItem submissionInCountableRelationBindItem = SubmissionInCountableRelationBindItem.this;
+                // A count written back unchanged (the row drawn again, or updateCount's own text) is no change: a row drawn
+                // from an older relation would store its older count again.
+                boolean changed = submissionInCountableRelationBindItem.count != countIntValue;
                 submissionInCountableRelationBindItem.count = countIntValue;
                 SubmissionIndexListener submissionIndexListener = submissionInCountableRelationBindItem.indexListener;
-                if (submissionIndexListener != null) {
+                if (submissionIndexListener != null && changed) {
                     // The listener sees the new count before the selection flag changes.
                     submissionIndexListener.onIndexChanged(submissionInCountableRelationBindItem.submission, countIntValue);
                 }

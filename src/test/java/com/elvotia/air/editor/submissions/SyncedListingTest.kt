@@ -11,7 +11,11 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.editor.relation.RelationFieldItem
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.editor.databinding.SelectionItemBinding
 import app.navigation.NavigationIntentsKt
+import app.submission.ui.SubmissionInCountableRelationBindItem
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
@@ -281,6 +285,17 @@ class SyncedListingTest {
         tap(added, R.id.sircs_plus)
         waitFor("EQ-NEW counted twice") { counts()[added] == 2 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        assertEquals(mapOf(added to 2, synced to 1), counts())
+        // The editor behind draws its count rows again from each stored relation, at times from an older one (its rows
+        // still loading when the next count is stored): EQ-0042's row drawn at 2 stores nothing.
+        val field = editor.currentEditorFragment!!.fieldMediator.structureFieldItems["equipment"] as RelationFieldItem
+        fun drawn(view: View): List<SelectionItemBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? SelectionItemBinding) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
+        waitFor("the editor's EQ-0042 row") { drawn(editor.window.decorView).any { it.viewModel.submission.submissionId == synced } }
+        val older = relation()!!.let { r -> r.copy(value = r.value.map { if (it.submissionId == synced) it.copy(count = 2) else it }) }
+        kotlinx.coroutines.runBlocking { field.loadItems(older) }.first { (it as? SubmissionInCountableRelationBindItem)?.submission?.submissionId == synced }
+            .bind(drawn(editor.window.decorView).first { it.viewModel.submission.submissionId == synced }, 0)
+        waitFor("the editor's item as stored") { field.item == relation() }
         assertEquals(mapOf(added to 2, synced to 1), counts())
         screenshot(listing, "synced-relation-counts")
     }
