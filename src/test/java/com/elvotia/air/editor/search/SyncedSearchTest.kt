@@ -8,9 +8,11 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.moment.ZonedMoment
 import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
+import editor.fields2.DateField
 import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
@@ -130,5 +132,33 @@ class SyncedSearchTest {
         waitFor("the editor on the saved search") { (again.searchEditorFragment?.binding?.recyclerView?.childCount ?: 0) > 0 }
         val results = confirm(again)
         waitFor("the saved search's results") { com.elvotia.air.v2.TestScreens.listedIds(results).isNotEmpty() }
+    }
+
+    @Test
+    fun equalsADayFindsThatDaysInspectionDoneBeforeThePickedTime() {
+        val search = searchFromHome()
+        val editor = { search.searchEditorFragment }
+        waitFor("the criterion rows") { editor()?.pendingItems?.any { it.field.name == "inspection_date" && it.fieldItemsByKey.isNotEmpty() } == true }
+        val date = editor()!!.pendingItems.first { it.field.name == "inspection_date" }
+        date.operatorClickListener(com.elvotia.air.core.entities.SearchOperator.EQUALS)
+        // The date row's editor gets its stored item from the database a moment after it is made (before a user could
+        // open it); a day picked before that is not stored (DateField writes through its item). North warehouse was inspected on 21 November 2024 at 20:53 UTC; picked at 22:30.
+        val day = date.fieldItemsByKey.values.first() as DateField
+        val picked = ZonedMoment.parse("2024-11-21T22:30:00Z")
+        waitFor("the date's stored item") { day.item != null }
+        day.setDateValue(picked, true, false)
+        // What the search reads: the search's criterion and the SEARCH_ submission's date item.
+        val searchId = editor()!!.viewModel.search.value!!.searchId
+        val stored = { kotlinx.coroutines.runBlocking { koin.get<repository.SubmissionSearchRepositoryContract>().getSearchItems(searchId).filter { it.fieldName == "inspection_date" } +
+            koin.get<app.structure.CachingSubmissionRepository>().getSubmissionItems("SEARCH_$searchId").filter { it.fieldName == "inspection_date" } } }
+        waitFor("the picked day stored") { stored().any { (it as? com.elvotia.air.core.entities.SubmissionItemDate)?.value?.isSameInstant(picked) == true } }
+        var listing: com.elvotia.air.editor.submissions.SubmissionListingActivity? = null
+        try {
+            val shown = confirm(search).also { listing = it }
+            waitFor("the day's inspection") { com.elvotia.air.v2.TestScreens.listedIds(shown) == listOf("6f1c2a10-0001-4000-8000-000000000001") }
+            screenshot(shown, "search-day")
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}: listed ${listing?.let { com.elvotia.air.v2.TestScreens.listedIds(it) } ?: "no result"}, stored ${stored()}", e)
+        }
     }
 }
