@@ -84,10 +84,10 @@ class SyncedSearchTest {
         // Confirmed with no criterion, the search lists the user's inspections, its title counting the rows it shows.
         editor()!!.requireView().findViewById<View>(com.elvotia.air.v2.base.R.id.fragment_search_editor_confirm_button)!!.performClick()
         val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        val title = { texts(listing.window.decorView).map { it.first }.firstOrNull { it.endsWith("results") || it.endsWith("result") } }
+        val title = { texts(listing.window.decorView).map { it.first }.firstOrNull { it.startsWith("Results: ") || it == "No result" } }
         // The title says "No result" until the search's first page arrives (the rows may be drawn before).
         waitFor("the results' title counting its rows") {
-            com.elvotia.air.v2.TestScreens.listedIds(listing).let { it.isNotEmpty() && title() == "${it.size} results" }
+            com.elvotia.air.v2.TestScreens.listedIds(listing).let { it.isNotEmpty() && title() == "Results: ${it.size}" }
         }
         screenshot(listing, "search-results")
     }
@@ -99,7 +99,7 @@ class SyncedSearchTest {
         search.searchEditorFragment!!.requireView().findViewById<View>(com.elvotia.air.v2.base.R.id.fragment_search_editor_confirm_button)!!.performClick()
         val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         // The title counts the results once the search's first page arrives.
-        waitFor("the results' title") { texts(listing.window.decorView).any { Regex("\\d+ results?").matches(it.first) } }
+        waitFor("the results' title") { texts(listing.window.decorView).any { Regex("Results: \\d+").matches(it.first) } }
         return listing
     }
 
