@@ -123,7 +123,7 @@ class DevicePositionTest {
             idle()
             val recycler = (activity.supportFragmentManager.findFragmentByTag("TABLE") as? TableFragment)?.binding?.fragmentTableRecycler
             cell = recycler?.let { r -> (0 until r.childCount).map { r.getChildViewHolder(r.getChildAt(it)) }.filterIsInstance<LocationViewHolder>().firstOrNull() }
-            cell != null
+            cell?.binding?.cellLocationButton?.hasOnClickListeners() == true // its item loads on a background thread, then the button is live
         }
         cell!!.binding.cellLocationButton.performClick()
         waitFor("the stored device position") {
