@@ -45,6 +45,7 @@ import com.elvotia.air.v2.TestScreens.findRecycler
 import com.elvotia.air.v2.TestScreens.findText
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.storedItem
+import com.elvotia.air.v2.TestScreens.views
 import editor.fields2.BooleanField
 import editor.fields2.DateField
 import editor.fields2.DurationField
@@ -251,7 +252,6 @@ class SyncedEditorPagesTest {
         return editor
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The editor's page counter moved on to [page] with its next button. */
     private fun nextPage(editor: EditorActivity, page: String) {

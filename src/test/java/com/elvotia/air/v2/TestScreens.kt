@@ -89,6 +89,10 @@ object TestScreens {
             ?.let { it.getChildAt(0) as? android.view.ViewGroup }
             ?.let { cards -> (0 until cards.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<app.editor.databinding.DeletableItemBinding>(cards.getChildAt(it)) } }.orEmpty()
 
+    /** [v] and every view under it. */
+    fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Every TextView's text under [view], with the view. */
     fun texts(view: android.view.View): List<Pair<String, android.view.View>> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString() to view)

@@ -289,8 +289,7 @@ class SyncedListingTest {
         // The editor behind draws its count rows again from each stored relation, at times from an older one (its rows
         // still loading when the next count is stored): EQ-0042's row drawn at 2 stores nothing.
         val field = editor.currentEditorFragment!!.fieldMediator.structureFieldItems["equipment"] as RelationFieldItem
-        fun drawn(view: View): List<SelectionItemBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view) as? SelectionItemBinding) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { drawn(g.getChildAt(it)) } } ?: emptyList())
+        fun drawn(view: View) = com.elvotia.air.v2.TestScreens.views(view).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SelectionItemBinding }
         waitFor("the editor's EQ-0042 row") { drawn(editor.window.decorView).any { it.viewModel.submission.submissionId == synced } }
         val older = relation()!!.let { r -> r.copy(value = r.value.map { if (it.submissionId == synced) it.copy(count = 2) else it }) }
         kotlinx.coroutines.runBlocking { field.loadItems(older) }.first { (it as? SubmissionInCountableRelationBindItem)?.submission?.submissionId == synced }
