@@ -74,10 +74,18 @@ class HomeSyncTest {
 
     private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
 
+    /** The snackbars Material's SnackbarManager holds: a bar queued behind another is held there only weakly (a GC would drop it unshown). */
+    private val snackbars = mutableSetOf<Any>()
+
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.nanoTime() + com.elvotia.air.v2.TestScreens.waitLimit.toNanos()
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val record = Class.forName("com.google.android.material.snackbar.SnackbarManager\$SnackbarRecord").getDeclaredField("callback").apply { isAccessible = true }
         while (System.nanoTime() - end < 0) {
             shadowOf(Looper.getMainLooper()).idle()
+            val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            listOf("currentSnackbar", "nextSnackbar").mapNotNull { manager.getDeclaredField(it).apply { isAccessible = true }.get(instance) }
+                .mapNotNullTo(snackbars) { (record.get(it) as java.lang.ref.WeakReference<*>).get() }
             if (check()) return
             Thread.sleep(25)
         }
@@ -126,8 +134,8 @@ class HomeSyncTest {
             home.homeViewModel.drawerItems.value!!.take(3).map { (it as PrimaryDrawerItem).icon?.iIcon as FontAwesome.Icon? })
         // The finished sync is told in a snackbar (after another snackbar, if one shows first: the clock runs).
         waitFor("the sync-done message") {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            "Synchronization done" in texts(home.window.decorView)
+            // Looked for before the clock moves: a bar replaced by the next one hides within its 250 ms animation.
+            ("Synchronization done" in texts(home.window.decorView)).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         }
     }
 
@@ -152,8 +160,8 @@ class HomeSyncTest {
         openHomeAndSync(untilGrid = false)
         // The error's snackbar and the sync's follow each other, in either order: the clock runs so the second shows too.
         waitFor("the sync-failed message") {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            "Synchronization failed" in texts(home.window.decorView)
+            // Looked for before the clock moves: a bar replaced by the next one hides within its 250 ms animation.
+            ("Synchronization failed" in texts(home.window.decorView)).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         }
         // The message follows the stage the worker posts before it returns: its FAILED state is stored after.
         waitFor("the failed work") { syncRequest().state == androidx.work.WorkInfo.State.FAILED }
