@@ -74,18 +74,10 @@ class HomeSyncTest {
 
     private fun destination() = home.resources.getResourceEntryName(home.findNavController(R.id.activity_home_host_fragment).currentDestination!!.id)
 
-    /** The snackbars Material's SnackbarManager holds: a bar queued behind another is held there only weakly (a GC would drop it unshown). */
-    private val snackbars = mutableSetOf<Any>()
-
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.nanoTime() + com.elvotia.air.v2.TestScreens.waitLimit.toNanos()
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val record = Class.forName("com.google.android.material.snackbar.SnackbarManager\$SnackbarRecord").getDeclaredField("callback").apply { isAccessible = true }
         while (System.nanoTime() - end < 0) {
             shadowOf(Looper.getMainLooper()).idle()
-            val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-            listOf("currentSnackbar", "nextSnackbar").mapNotNull { manager.getDeclaredField(it).apply { isAccessible = true }.get(instance) }
-                .mapNotNullTo(snackbars) { (record.get(it) as java.lang.ref.WeakReference<*>).get() }
             if (check()) return
             Thread.sleep(25)
         }
