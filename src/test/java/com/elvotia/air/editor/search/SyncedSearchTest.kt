@@ -47,7 +47,10 @@ class SyncedSearchTest {
     private fun grid() = home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)
 
     /** The search screen home's "Search" widget opens after the sign-in's first sync. */
-    private fun searchFromHome(): SubmissionSearchActivity {
+    private fun searchFromHome(): SubmissionSearchActivity = syncedHome().let { openSearch() }
+
+    /** Home after the sign-in's first sync, its grid drawn. */
+    private fun syncedHome() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         signInOn(server)
         sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
@@ -56,7 +59,6 @@ class SyncedSearchTest {
         waitFor("the queued sync") { work().isNotEmpty() }
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
         waitFor("the synced grid") { (grid()?.childCount ?: 0) > 0 && texts(grid()!!).any { it.first == "Search" } }
-        return openSearch()
     }
 
     /** Home's "Search" widget tapped: the search screen it opens. */
@@ -66,6 +68,26 @@ class SyncedSearchTest {
         widget!!.performClick()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first()
         return Robolectric.buildActivity(SubmissionSearchActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun searchOpenedAndLeftWithBackLeavesHomesCountAndListingAsTheyWere() {
+        syncedHome()
+        val count = { texts(grid()!!).map { it.first }.firstOrNull { Regex("My inspections \\(\\d+\\)").matches(it) } }
+        waitFor("home's count") { count() != null }
+        val before = count()
+        val search = openSearch()
+        waitFor("the criterion rows") { (search.searchEditorFragment?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        search.onBackPressedDispatcher.onBackPressed()
+        // The search screen is left, and with it its criteria submission: home counts what it counted before.
+        waitFor("the search screen left, home's count as before") { search.isFinishing && count() == before && kotlinx.coroutines.runBlocking { koin.get<repository.SubmissionSearchRepositoryContract>().getAllSearches() }.none { it.isTemporary } }
+        screenshot(home, "home-after-search")
+        var widget: View? = texts(grid()!!).first { it.first == before }.second
+        while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
+        widget!!.performClick()
+        val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        waitFor("the listing's rows") { com.elvotia.air.v2.TestScreens.listedIds(listing).size.toString() == before!!.filter { it.isDigit() } }
+        assertTrue(com.elvotia.air.v2.TestScreens.listedIds(listing).none { it.startsWith("SEARCH_") })
     }
 
     @Test

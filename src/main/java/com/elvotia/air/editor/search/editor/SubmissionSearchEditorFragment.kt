@@ -32,8 +32,11 @@ import ui.navigate
 import com.elvotia.air.editor.search.editor.SubmissionSearchFieldItem.OperatorChangedListener
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import search.TemporarySearchCleaner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -166,7 +169,8 @@ class SubmissionSearchEditorFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setBackPressedHandler(false) { parentFragmentManager.popBackStack() }
+        // Back (and up) leaves the search screen (ActionDispatcher kind 1); its temporary search and that search's criteria submission go.
+        setBackPressedHandler(false) { get<TemporarySearchCleaner>().let { GlobalScope.launch(Dispatchers.IO) { it.cleanTemporarySearches() } }; requireActivity().finish() }
 
         with(binding!!.recyclerView) {
             adapter = this@SubmissionSearchEditorFragment.adapter
