@@ -71,11 +71,10 @@ public final class InitPlanDataCoroutine extends SuspendLambda implements Functi
 				}
 			}
 		} else {
-			// 0 is View.VISIBLE. Without a plan, the plans list offers the plans of other relations,
-			// a file and a picture; the one picked opens through PlansViewModel.uriLiveData.
+			// 0 is View.VISIBLE. Without a plan, the plans list (put in plan_view by PlanActivity's start)
+			// offers the plans of other relations, a file and a picture; the one picked opens through PlansViewModel.uriLiveData.
 			activity.getBinding().noPlanView.setVisibility(0);
 			activity.getBinding().planView.setVisibility(0);
-			activity.getSupportFragmentManager().beginTransaction().replace(com.elvotia.air.plan.R.id.plan_view, new com.elvotia.air.plan.myplans.PlansFragment()).commit();
 		}
 		return Unit.INSTANCE;
 	}

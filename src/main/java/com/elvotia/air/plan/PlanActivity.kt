@@ -32,6 +32,7 @@ import com.elvotia.air.core.entities.RelationConfig
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.plan.databinding.ActivityPlanBinding
+import com.elvotia.air.plan.myplans.PlansFragment
 import com.elvotia.air.plan.soldebex.DocumentTabListener
 import com.elvotia.air.plan.soldebex.PlanToolbarConfig
 import com.soldebex.pdf.config.ViewerBuilder2
@@ -116,6 +117,8 @@ class PlanActivity : AppCompatActivity() {
             viewModel.currentPlan = relation.plans?.firstOrNull()
                 ?: PlanData(PlanFileData(UUID.randomUUID().toString()), PlanFileData(UUID.randomUUID().toString()), "", 0)
             PlanInitCoroutine(submission, viewModel, relation).run()
+            // The screen starts on the no-plan state, the no-plan view and the plans list; a stored plan replaces it.
+            supportFragmentManager.beginTransaction().replace(R.id.plan_view, PlansFragment()).commitNow()
             initData()
             binding.loadingIndicator.visibility = View.GONE
             binding.planContainer.visibility = View.VISIBLE
@@ -123,8 +126,8 @@ class PlanActivity : AppCompatActivity() {
     }
 
     /**
-     * Opens the stored plan, or shows the no-plan view when the relation has no plan list (the body
-     * is InitPlanDataCoroutine).
+     * Opens the stored plan; without one (a null or empty plan list) the screen keeps its no-plan
+     * start state (the body is InitPlanDataCoroutine).
      */
     fun initData() {
         @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,7 @@ import com.elvotia.air.editor.fields.data.location.LocationPickerActivity
 import com.elvotia.air.editor.fields.data.user.UserPickerActivity
 import com.elvotia.air.editor.submissions.SubmissionListingActivity
 import com.elvotia.air.plan.PlanActivity
+import com.elvotia.air.plan.myplans.PlansFragment
 import com.elvotia.air.v2.TestScreens.listedIds
 import android.os.Looper
 import android.view.Window
@@ -76,11 +77,12 @@ class SyncedEditorPagesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private var draftId: String? = null
+    private var firstDraftId: String? = null
 
     @After
     fun stop() {
         // The sandbox keeps the databases for later classes: the draft would count in home's "My inspections".
-        draftId?.let { id -> runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.deleteSubmissions(listOf(id)) } }
+        listOfNotNull(draftId, firstDraftId).let { ids -> runBlocking { GlobalContext.get().get<CachingSubmissionRepository>().delegate.deleteSubmissions(ids) } }
         stopKoin()
         server.stop()
         System.clearProperty("elvotia.server.url")
@@ -242,8 +244,8 @@ class SyncedEditorPagesTest {
     }
 
     /** Home's sync done, the editor opened on a new submission of the synced structure [structureId], as its structure picker opens it. */
-    private fun newSubmissionOf(structureId: Long): EditorActivity {
-        syncedHome()
+    private fun newSubmissionOf(structureId: Long, home: Boolean = true): EditorActivity {
+        if (home) syncedHome()
         val editor = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", null)).setup().visible().get()
         waitFor("the structure picker") { editor.supportFragmentManager.fragments.any { it is TelbeNexFragment } }
         editor.onStructureSelected(structureId)
@@ -325,22 +327,38 @@ class SyncedEditorPagesTest {
         screenshot(editor, "pickers31-two-pictures")
     }
 
-    @Test
-    fun theWorkOrdersPlanButtonShowsAndOpensThePlanScreen() {
-        val editor = newSubmissionOf(1003L)
-        // AUTO-WO-EQUIPMENT links an equipment: the positioning relation draws its plan button.
+    /** The plan screen that the Work order's plan button opens. */
+    private fun planScreenOf(editor: EditorActivity): PlanActivity {
         var label: View? = null
         waitFor("the drawn plan button") {
             label = findText(editor.window.decorView, editor.getString(R.string.view_field_relation_plan_access_label)); label?.let { it.isShown && it.height > 0 } == true
         }
-        idle(1000)
-        screenshot(editor, "pickers31-plan-button")
         (label!!.parent as View).performClick()
         idle(0)
         val open = generateSequence { shadowOf(editor).nextStartedActivity }.first { it.component?.className == PlanActivity::class.java.name }
-        val plan = Robolectric.buildActivity(PlanActivity::class.java, Intent(open)).setup().visible().get()
-        waitFor("the plan screen loaded") { plan.binding.planContainer.visibility == View.VISIBLE }
+        return Robolectric.buildActivity(PlanActivity::class.java, Intent(open)).setup().visible().get()
+    }
+
+    @Test
+    fun aWorkOrderWithoutAPlanOffersThePlansAndItsPickedPlanIsOfferedToTheNextOrder() {
+        val editor = newSubmissionOf(1003L)   // AUTO-WO-EQUIPMENT links an equipment: the positioning relation draws its plan button.
+        val plan = planScreenOf(editor)
+        val list = { screen: PlanActivity -> (screen.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) as? PlansFragment)?.view }
+        waitFor("the no-plan view and the plans list") { plan.binding.noPlanView.isShown && list(plan)?.isShown == true }
         screenshot(plan, "pickers31-plan-screen")
+        plan.binding.noPlanView.performClick()
+        val pdf = java.io.File(app.cacheDir, "hall.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
+        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        waitFor("the picked plan stored and shown") {
+            (storedItem(editor, "equipment") as SubmissionItemRelation).plans?.singleOrNull()?.fileName == "hall.pdf" && list(plan) == null && !plan.binding.noPlanView.isShown
+        }
+        firstDraftId = draftId
+        val next = planScreenOf(newSubmissionOf(1003L, home = false))
+        var card: View? = null
+        waitFor("the first order's plan offered") { card = list(next)?.let { findText(it, "hall.pdf") }; card?.isShown == true }
+        screenshot(next, "pickers31-plans-offered")
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor("the offered plan in the viewer") { list(next) == null && next.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) != null }
     }
 
     @Test

@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
  * plans store under the plan's blueprint uuid, and the relation is saved with that plan.
  */
 @RunWith(AppTestRunner::class)
+// Native graphics: the plans list's PDF thumbnails fail to decode as on a device (the legacy decoder throws).
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PlanActivityTest {
     @After
     fun stop() = stopKoin()

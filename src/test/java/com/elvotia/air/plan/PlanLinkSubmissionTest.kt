@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** On the started app: a plan marker's "link a submission" opens the listing on the relation; the row picked there is linked to the marker. */
 @RunWith(AppTestRunner::class)
+// Native graphics: the plans list's PDF thumbnails fail to decode as on a device (the legacy decoder throws).
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PlanLinkSubmissionTest {
     private val repo get() = GlobalContext.get().get<CachingSubmissionRepository>().delegate
 
