@@ -40,6 +40,7 @@ class ConnectedSessionManager(
     }
 
     fun connectUser(connection: SessionUserConnection) {
+        token = null // a token remembered for an earlier session is never saved under this one
         updateSessionUser(
             SessionUser(
                 uuid = deviceInfoProvider.generateId(),

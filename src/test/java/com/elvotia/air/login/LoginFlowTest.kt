@@ -419,6 +419,42 @@ class LoginFlowTest {
     }
 
     @Test
+    fun afterAnSsoAccountSignsOutTheNextAccountSignsInOnItsOwnTokenAndHomeShowsItsCounts() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val sso = launch()
+        sso.findViewById<TextInputEditText>(R.id.fragment_login_email_edit_text)!!.setText("bruno@northwind.example")
+        sso.findViewById<MaterialButton>(R.id.fragment_login_next_button)!!.performClick()
+        submitSsoPage(sso, "bruno-pass-2")
+        pickProjectAndPasscode(sso)
+        val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
+        val bruno = session.requireSessionUser().token.accessToken
+        // Bruno's home syncs, then he signs out from its drawer; alice signs in by e-mail in the same process.
+        val brunoHome = TestScreens.startApp() as HomeActivity
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
+        waitFor { queuedSync(app).state.isFinished }
+        TestScreens.tapDrawer(brunoHome, "Se déconnecter") // his language is French
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { destination(login) == R.id.sessionUserPickerFragment }
+        login.findViewById<android.view.View>(R.id.fragment_sessionuserpicker_add_button)!!.performClick()
+        waitFor { destination(login) == R.id.loginOrDemoFragment }
+        typeEmail(login)
+        login.findViewById<TextInputEditText>(R.id.fragment_password_edit_text)!!.setText("alice-pass-1")
+        login.findViewById<MaterialButton>(R.id.fragment_password_login_button)!!.performClick()
+        pickProjectAndPasscode(login)
+        // Her home's first sync shows her own counts; her stored account holds her token (the server's /users/me: her id).
+        val home = TestScreens.startApp() as HomeActivity
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
+        waitFor { home.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)
+            ?.let { TestScreens.texts(it).map { t -> t.first }.containsAll(listOf("My inspections (1)", "Map (1)", "My tasks (1)")) } == true }
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(session.requireSessionUser().dbId) }!!
+        assertEquals("alice@northwind.example" to 101L, stored.credentials.username to stored.elvotiaId)
+        assertNotEquals(bruno, stored.token.accessToken)
+    }
+
+    @Test
     fun aSubmissionRefusedWith409IsSentOnceMoreThenMarkedInError() {
         signIn()
         server.failPath("/fieldops/submissions", 409)
