@@ -62,9 +62,9 @@ class TelbeNexFragment :
         // The host activity must implement Listener, or this cast throws ClassCastException on
         // attach.
         listener = context as Listener
-        // Back navigation pops this fragment from the parent manager.
+        // Back leaves the host screen, whose first screen the picker is (CallbackDispatcher kind 1).
         setBackPressedHandler(navigateUp = false) {
-            parentFragmentManager.popBackStack()
+            requireActivity().finish()
         }
     }
 

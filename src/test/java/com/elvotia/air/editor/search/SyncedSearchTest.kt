@@ -91,6 +91,32 @@ class SyncedSearchTest {
     }
 
     @Test
+    fun theDrawersSearchOpensOnTheStructurePickerWhoseBackLeavesAsDoesBackFromThePickedEditor() {
+        syncedHome()
+        val count = { texts(grid()!!).map { it.first }.firstOrNull { Regex("My inspections \\(\\d+\\)").matches(it) } }
+        waitFor("home's count") { count() != null }
+        val before = count()
+        fun fromDrawer(): SubmissionSearchActivity {
+            com.elvotia.air.v2.TestScreens.tapDrawer(home, "Find inspections")
+            val search = Robolectric.buildActivity(SubmissionSearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+            waitFor("the structure picker's rows") { com.elvotia.air.v2.TestScreens.findText(search.window.decorView, "Work order") != null }
+            return search
+        }
+        // The picker is the search screen's first screen: back leaves it.
+        val picker = fromDrawer()
+        picker.onBackPressedDispatcher.onBackPressed()
+        assertTrue(picker.isFinishing)
+        // Site inspection picked there: back from its editor leaves the search screen and its criteria submission.
+        val search = fromDrawer()
+        var row: View? = com.elvotia.air.v2.TestScreens.findText(search.window.decorView, "Site inspection")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        waitFor("the criterion rows") { (search.searchEditorFragment?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        search.onBackPressedDispatcher.onBackPressed()
+        waitFor("the search screen left, home's count as before") { search.isFinishing && count() == before && kotlinx.coroutines.runBlocking { koin.get<repository.SubmissionSearchRepositoryContract>().getAllSearches() }.none { it.isTemporary } }
+    }
+
+    @Test
     fun theSearchEditorDrawsEveryCriterionOfTheSyncedStructure() {
         val search = searchFromHome()
         val editor = { search.searchEditorFragment }
