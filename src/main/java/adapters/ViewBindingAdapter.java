@@ -94,8 +94,9 @@ public final class ViewBindingAdapter {
         view.setEnabled(editable);
     }
 
+    /** The text row's read-only value text: GONE while the field is editable (its input shows then), as the e-mail and phone rows' setGone. */
     public static void setEnabledState(View view, boolean enabled) {
-        view.setEnabled(enabled);
+        setGone(view, enabled);
     }
 
     public static void setTextEnabled(TextView view, boolean enabled) {
@@ -128,9 +129,9 @@ public final class ViewBindingAdapter {
         setTint(view, color);
     }
 
-    /** An error text shows only while there is one. */
+    /** The text row's read-only value text, as the e-mail row's bindValueText: its showing follows setEnabledState alone. */
     public static void setFieldError(TextView view, CharSequence error) {
-        setVisibleIfNotEmpty(view, error);
+        bindValueText(view, error);
     }
 
     /** A hint line shows only while there is a hint. */

@@ -716,16 +716,16 @@ public final class EditorFieldBinding extends BaseEntryBinding implements ItemLo
             IconBindingAdapters.setIcon(plusButton, "faw_plus", getColorFromResource(plusButton, R.color.editor_drawable_color));
             ((ImageButton) deleteButton).setOnClickListener(clearClickListener);
         }
-        // Enabled states are refreshed whenever the editable state, the item, or a full rebind is
-        // dirty.
+        // What shows (the input while editable, else the read-only value; the step and scan buttons) is refreshed
+        // whenever the editable state, the item, or a full rebind is dirty.
         if (visibilityFlags != 0L) {
-            ViewBindingAdapter.setEnabled((PrefixSuffixEditText) hintView, isEditable);
+            ViewBindingAdapter.setVisible((PrefixSuffixEditText) hintView, isEditable);
             PrefixSuffixEditText editText = (PrefixSuffixEditText) hintView;
             EditTextUtilsKtKt.setupClearableField(editText, showClearButton, null);
-            ViewBindingAdapter.setTextEnabled((AppCompatTextView) menuView, isEditable);
-            ViewBindingAdapter.setEnabled((ImageButton) valueView, stepButtonsVisible);
-            ViewBindingAdapter.setEnabled((ImageButton) clearButton, stepButtonsVisible);
-            ViewBindingAdapter.setEnabled((ImageButton) deleteButton, deleteVisible);
+            ViewBindingAdapter.setGone((AppCompatTextView) menuView, isEditable);
+            ViewBindingAdapter.setVisible((ImageButton) valueView, stepButtonsVisible);
+            ViewBindingAdapter.setVisible((ImageButton) clearButton, stepButtonsVisible);
+            ViewBindingAdapter.setVisible((ImageButton) deleteButton, deleteVisible);
         }
         executeBindingsOn((ItemBaseBinding) labelView);
         executeBindingsOn((IconTextBinding) stateBadge);

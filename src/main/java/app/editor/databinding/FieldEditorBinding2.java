@@ -643,7 +643,7 @@ public final class FieldEditorBinding2 extends ViewDataBinding implements ClickL
             ((AutoCompleteTextView) this.inputView).setAdapter(arrayAdapter);
         }
         // Runs when editable changes or on a swap or full rebind. The input's visibility and the
-        // value text's enabled state both follow editable.
+        // read-only value text's (GONE while editable) both follow editable.
         if (clearableFlags != 0L) {
             ViewBindingAdapter.setVisibleState((AutoCompleteTextView) this.inputView, editable);
             AutoCompleteTextView view = (AutoCompleteTextView) this.inputView;

@@ -16,7 +16,7 @@ import text.RichTextField;
 /**
  * The rich text row (view_field_string_rich), which the editor's mapper names and nothing in the tree held: the field's
  * Markdown shown rendered under the field header, its errors in the footer; a tap on an editable row opens the rich
- * text editor; a hidden field hides the whole row. Dirty bits: 0x1 text, 0x2 editable, 0x4 item, 0x8 full rebind, 0x10 visible.
+ * text editor; a hidden field hides the whole row, its height too. Dirty bits: 0x1 text, 0x2 editable, 0x4 item, 0x8 full rebind, 0x10 visible.
  */
 public final class ViewFieldStringRichBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
@@ -99,7 +99,13 @@ public final class ViewFieldStringRichBinding extends ViewDataBinding {
         if ((dirty & 0x1cL) != 0L) {
             ObservableBoolean visible = field != null ? field.visible : null;
             updateRegistration(2, visible);
-            adapters.ViewBindingAdapter.setVisible(getRoot(), visible == null || visible.get());
+            boolean shown = visible == null || visible.get();
+            adapters.ViewBindingAdapter.setVisible(getRoot(), shown);
+            // The editor's RecyclerView measures and places a GONE item all the same: a hidden row takes no height
+            // (its height set through its layout params, as SpacerBinding collapses a row).
+            android.view.ViewGroup.LayoutParams params = getRoot().getLayoutParams();
+            params.height = shown ? android.view.ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+            getRoot().setLayoutParams(params);
         }
         if ((dirty & 0xcL) != 0L) {
             String name = field != null ? field.name.get() : null;

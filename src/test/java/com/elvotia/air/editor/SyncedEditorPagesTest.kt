@@ -175,6 +175,8 @@ class SyncedEditorPagesTest {
         waitFor("the notes' box") { box() }
         (editors["compliant"] as BooleanField).toggle(true)
         waitFor("the notes hidden") { !notes.visible.get() && !box() }
+        // ... and no blank band: Photos comes up to the page's top.
+        waitFor("Photos at the page's top") { editors.getValue("photos").binding?.root?.let { it.isShown && it.top == 0 } == true }
         screenshot(editor, "editor30-notes-hidden")
         (editors["compliant"] as BooleanField).toggle(false)
         waitFor("the notes shown") { notes.visible.get() && box() }
