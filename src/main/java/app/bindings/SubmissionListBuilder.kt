@@ -209,7 +209,7 @@ internal class SubmissionListBuilder(
                     {
                         (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue
                             ?.withHour(0)?.withMinute(0)
-                            ?: ZonedMoment.now().withHour(0).withMinute(0)
+                            ?: ZonedMoment.now().startOfDay()
                     },
                     { (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue },
                     context,
@@ -267,7 +267,7 @@ internal class SubmissionListBuilder(
                 {
                     (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue
                         ?.withHour(0)?.withMinute(0)
-                        ?: ZonedMoment.now().withHour(0).withMinute(0)
+                        ?: ZonedMoment.now().startOfDay()
                 },
                 { (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue },
                 context,

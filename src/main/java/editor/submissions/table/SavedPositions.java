@@ -22,6 +22,9 @@ public abstract class SavedPositions {
 
     public final Lazy right = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersRight : ((SavedCornerPositions) this).cornerRight);
 
+    /** The cell's top as captured (the table's label column runs down its first column). */
+    public int top;
+
     public final Lazy measuredHeight = LazyKt.lazy(() -> this instanceof SavedHeadersPositions ? ((SavedHeadersPositions) this).headersMeasuredHeight : ((SavedCornerPositions) this).cornerMeasuredHeight);
 
     /**

@@ -49,7 +49,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     /**
-     * The top is always 0, so cells draw along the top edge. A negative left is clamped to 0 in
+     * Cells draw at the top they were captured at. A negative left is clamped to 0 in
      * the translation, so a cell captured partly off-screen draws from x=0.
      */
     public static void drawPositionedView(Canvas canvas, View view, SavedPositions savedPositions) {
@@ -58,7 +58,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
         view.measure(View.MeasureSpec.makeMeasureSpec(((Number) savedPositions.width.getValue()).intValue(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(((Number) savedPositions.height.getValue()).intValue(), View.MeasureSpec.EXACTLY));
         view.layout(((Number) savedPositions.left.getValue()).intValue(), 0, ((Number) savedPositions.right.getValue()).intValue(), ((Number) savedPositions.measuredHeight.getValue()).intValue());
         canvas.save();
-        canvas.translate(Math.max(((Number) savedPositions.left.getValue()).intValue(), 0), 0.0f);
+        canvas.translate(Math.max(((Number) savedPositions.left.getValue()).intValue(), 0), savedPositions.top);
         view.draw(canvas);
         // Restoring undoes the translation, so the next cell and any later drawing start from an
         // untranslated canvas.
@@ -96,6 +96,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
                 savedCornerPositions.cornerLeft = left;
                 savedCornerPositions.cornerRight = right;
                 savedCornerPositions.cornerMeasuredHeight = measuredHeight;
+                savedCornerPositions.top = view.getTop();
                 // plus returns a new list, so the result has to be reassigned to the field.
                 this.savedPositions = CollectionsKt.plus((Collection) obj, savedCornerPositions);
                 int size2 = structureFieldAdapter.getFields().size();
@@ -118,6 +119,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
                         savedHeadersPositions.headersLeft = left2;
                         savedHeadersPositions.headersRight = right2;
                         savedHeadersPositions.headersMeasuredHeight = measuredHeight2;
+                        savedHeadersPositions.top = childAt.getTop();
                         this.savedPositions = CollectionsKt.plus((Collection) obj2, savedHeadersPositions);
                     }
                 }

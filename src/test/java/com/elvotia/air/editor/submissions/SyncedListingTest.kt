@@ -14,6 +14,7 @@ import app.editor.relation.RelationFieldItem
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.editor.databinding.SelectionItemBinding
+import app.moment.ZonedMoment
 import app.navigation.NavigationIntentsKt
 import app.submission.ui.SubmissionInCountableRelationBindItem
 import app.sync.SyncStage
@@ -211,19 +212,59 @@ class SyncedListingTest {
     fun theEquipmentTableDrawsItsHeadersAgainAfterAScroll() {
         val (tasks, sheet) = tasksFilterSheet()
         waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        // Two pumps of the user's (no task's: completed tasks shown), so that the table runs wider than the screen.
+        val now = com.elvotia.air.v2.TestScreens.now
+        kotlinx.coroutines.runBlocking { listOf("Pump A", "Pump B").forEach { title ->
+            org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate.saveSubmission(com.elvotia.air.core.entities.Submission(createdAt = now,
+                updatedAt = now, submissionId = title, structureId = 1002, structureVersion = 1, userId = 101, status = com.elvotia.air.core.entities.SubmissionStatus.DRAFT,
+                derivedInfo = com.elvotia.air.core.entities.SubmissionDerivedInfo(title = title, calendarValues = null))) } }
+        sheet.binding!!.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
         // Equipment alone (no workflow), as the structure sheet hands its choice to the filter sheet, then the table.
         sheet.viewModel.selectStructures(listOf(1002L))
         waitFor("Equipment chosen") { sheet.viewModel.filterLiveData.value?.structureVisible == listOf(1002L) }
         sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.TABLE).optionLayout.performClick()
         sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
         var recycler: androidx.recyclerview.widget.RecyclerView? = null
-        waitShowing("the table's rows", { tasks.window.decorView }) { recycler = tasks.findViewById(R.id.fragment_table_recycler); (recycler?.childCount ?: 0) > 0 && recycler!!.isShown }
+        waitShowing("the table's columns", { tasks.window.decorView }) { recycler = tasks.findViewById(R.id.fragment_table_recycler)
+            recycler?.isShown == true && recycler!!.computeHorizontalScrollRange() > recycler!!.width }
+        val table = recycler!!
+        fun drawn() = android.graphics.Bitmap.createBitmap(table.width, table.height, android.graphics.Bitmap.Config.ARGB_8888).also { table.draw(android.graphics.Canvas(it)) }
+        // The label column (the corner, then one label a row) as first drawn.
+        val labels = (0 until table.childCount).map(table::getChildAt).filter { it.left == 0 }.map { android.graphics.Rect(0, it.top, it.width, it.bottom) to texts(it).map { t -> t.first } }
+        val first = drawn()
         screenshot(tasks, "synced-table-equipment")
-        // Drawn again after a scroll: the headers are drawn from their saved places, the last one titled with the last field.
-        recycler!!.scrollBy(40, 0)
+        // Scrolled sideways and drawn again: each label stays at the left edge beside its own row, none over another.
+        table.scrollBy(40, 0)
+        val again = drawn()
         screenshot(tasks, "synced-table-equipment-scrolled")
-        val headers = (0 until recycler!!.itemDecorationCount).map(recycler!!::getItemDecorationAt).filterIsInstance<editor.submissions.table.TableHeadersItemDecoration>().single()
+        labels.forEach { (cell, text) -> assertTrue("$text drawn at $cell", (cell.top until cell.bottom).all { y -> (0 until cell.right).all { x -> first.getPixel(x, y) == again.getPixel(x, y) } }) }
+        val headers = (0 until table.itemDecorationCount).map(table::getItemDecorationAt).filterIsInstance<editor.submissions.table.TableHeadersItemDecoration>().single()
         assertEquals("Installed on", headers.headersViewHolder.itemView.findViewById<TextView>(R.id.cell_sf_title)!!.text.toString())
+    }
+
+    @Test
+    fun dateGroupsShowOneTodayHoldingTheUndatedTask() {
+        val (tasks, sheet) = tasksFilterSheet()
+        waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
+        // An inspection of today beside Harbour depot, the task's submission that has no inspection date.
+        val today = ZonedMoment.now().startOfDay().plusHours(9)
+        kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate.saveSubmission(com.elvotia.air.core.entities.Submission(
+                createdAt = today, updatedAt = today, submissionId = "today-1", structureId = 1001, structureVersion = 2, userId = 101,
+                status = com.elvotia.air.core.entities.SubmissionStatus.DRAFT, derivedInfo = com.elvotia.air.core.entities.SubmissionDerivedInfo(
+                    title = "Quay office", calendarValues = com.elvotia.air.core.entities.CalendarValues(today, today))))
+        }
+        sheet.binding!!.viewFilterOption.viewTasksFilter.filterTasksTrueButton.performClick()
+        sheet.binding!!.displayOptionView(com.elvotia.air.core.entities.DisplayOption.LIST).optionLayout.performClick()
+        sheet.binding!!.groupOptionView(com.elvotia.air.core.entities.GroupOption.DATE).optionLayout.performClick()
+        sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
+        val list = { tasks.supportFragmentManager.findFragmentByTag("LIST") as? app.bindings.SubmissionListFragment }
+        waitShowing("the Today group", { tasks.window.decorView }) { list()?.view?.let { l -> texts(l).any { it.first == "Today" } } == true }
+        screenshot(tasks, "synced-date-groups")
+        // One Today, holding the undated task's submission beside today's inspection.
+        val groups = list()!!.items.map { g -> (g.getGroup(0) as app.submission.ui.GroupDateItem).label.value to
+            (1..g.childCount).map { (g.getGroup(it) as app.submission.ui.SubmissionItemBindItem).submission.derivedInfo?.title } }
+        assertEquals(groups.toString(), listOf(listOf("Harbour depot", "Quay office")), groups.filter { it.first == "Today" }.map { it.second })
     }
 
     @Test
