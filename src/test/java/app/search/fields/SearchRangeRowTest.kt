@@ -82,6 +82,7 @@ class SearchRangeRowTest {
         pick(activity, SearchOperator.IN)
         type(activity, "reading", "4")
         for ((name, value) in listOf("reading#1" to "9", "reading#2" to "7")) {
+            waitFor("the add button") { clock(); findText(activity.window.decorView, "Add a value") != null }
             findText(activity.window.decorView, "Add a value")!!.performClick()
             type(activity, name, value)
         }
