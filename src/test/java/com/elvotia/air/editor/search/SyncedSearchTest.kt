@@ -106,7 +106,7 @@ class SyncedSearchTest {
         val picker = fromDrawer()
         // It shows its bar: the toolbar with the picker's title and the back arrow.
         val bar = { picker.findViewById<androidx.appcompat.widget.Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget) }
-        waitFor("the picker's bar") { bar()?.isShown == true && bar()!!.navigationIcon != null && com.elvotia.air.v2.TestScreens.findText(bar()!!, "Choose a form")?.isShown == true }
+        waitFor("the picker's bar") { bar()?.isShown == true && bar()!!.navigationIcon != null && com.elvotia.air.v2.TestScreens.findText(bar()!!, "Search a form")?.isShown == true }
         screenshot(picker, "search-structure-picker")
         picker.onBackPressedDispatcher.onBackPressed()
         assertTrue(picker.isFinishing)
