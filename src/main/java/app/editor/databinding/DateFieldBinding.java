@@ -554,7 +554,7 @@ public final class DateFieldBinding extends BaseFieldBinding implements ClickLis
     }
     if ((dirtyFlags & 0x601L) != 0) {
 
-            ViewBindingAdapter.setEditable(this.tagView, enabledGet);
+            ViewBindingAdapter.setGone(this.tagView, enabledGet);
     }
     if (valueFlags != 0) {
 

@@ -99,8 +99,9 @@ class SyncedEditorPagesTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work().single().id)
         val grid = { home.findViewById<GridLayout>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid) }
         waitFor("the synced grid") { (grid()?.childCount ?: 0) > 0 && texts(grid()!!).any { it.first == "New inspection" } }
-        return home
+        return home.also { lastHome = it }
     }
+    private var lastHome: HomeActivity? = null
 
     private fun openNewInspection(): EditorActivity {
         val home = syncedHome()
@@ -531,5 +532,47 @@ class SyncedEditorPagesTest {
         com.elvotia.air.v2.TestScreens.searchPicker(picker, "zzz")
         waitFor("no row") { findText(decor, "Warehouse") == null && findText(decor, "Office") == null }
         screenshot(picker, "editor21-listpicker-nomatch")
+    }
+
+    @Test
+    fun aSentInspectionOpensReadOnlyFromMyInspectionsShowingEachValueOnce() {
+        val (editor, editors) = newInspectionEditors()
+        (editors["site_name"] as TextField).textState.setValue("Harbour depot 7")
+        (editors["site_type"] as app.editor.listitem.NoInlineListFieldItem).setSelectedIds(longArrayOf(5011L))
+        (editors["floors"] as NumberField).textState.setValue("12")
+        idle()
+        // The date's current_date default (today) is stored and sent with the rest.
+        val date = (editors["inspection_date"] as DateField).dateText.get()!!
+        waitFor("the stored floors") { (storedItem(editor, "floors") as? SubmissionItemNumber)?.value?.stringValue == "12" }
+        // Sent as a user does: the validation page's Close button.
+        editor.currentEditorFragment!!.pageNavigationViewModel.selectPage(3)
+        var close: View? = null
+        waitFor("the Close button") { views(editor.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString().equals("Close", true) }?.also { close = it } != null }
+        while (!close!!.hasOnClickListeners()) close = close!!.parent as View
+        val uploads = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get() }
+        val before = uploads().map { it.id }
+        close!!.performClick()
+        waitFor("the upload queued") { editor.isFinishing && uploads().any { it.id !in before } }
+        val upload = uploads().first { it.id !in before }.id
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload)
+        waitFor("the inspection sent") { uploads().first { it.id == upload }.state.isFinished }
+        assertTrue(serverSubmission(draftId!!)["items"]["inspection_date"].isNumber)
+        // Opened again from home's My inspections: read-only, each value shown once.
+        var widget: View? = texts(lastHome!!.findViewById<View>(com.elvotia.air.v2.base.R.id.fragment_customapp_grid)!!).first { it.first.startsWith("My inspections") }.second
+        while (!widget!!.hasOnClickListeners()) widget = widget.parent as View
+        widget.performClick()
+        val listing = Robolectric.buildActivity(SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val list = { listing.supportFragmentManager.findFragmentByTag("LIST") as? app.bindings.SubmissionListFragment }
+        var row: View? = null
+        waitFor("the sent inspection's row") { list()?.let { l -> (0 until l.adapter.itemCount).firstOrNull { (l.adapter.getItem(it) as? app.submission.ui.SubmissionItemBindItem)?.submission?.submissionId == draftId }
+            ?.let { (l.requireView() as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(it)?.itemView } }?.also { row = it } != null }
+        views(row!!).first { it.hasOnClickListeners() }.performClick()
+        val again = Robolectric.buildActivity(EditorActivity::class.java, shadowOf(listing).nextStartedActivity).setup().visible().get()
+        waitFor("the reopened fields") { again.currentEditorFragment?.let { it.oldSubmissionCreatedState != null && it.relatedItems.isNotEmpty() } == true }
+        idle(1000)
+        assertTrue(again.currentEditorFragment!!.fieldMediator.structureFieldItems.values.none { it.editable.get() })
+        val shown = texts(again.window.decorView).filter { it.second.isShown }.map { it.first }
+        assertEquals(shown.toString(), listOf(1, 1, 1, 1), listOf("Harbour depot 7", "Warehouse", "12", date).map { v -> shown.count { it == v } })
+        screenshot(again, "rows2-sent-readonly")
     }
 }
