@@ -290,6 +290,8 @@ class HomeActivity : BaseActivity(),
         get<BackgroundManager>().cancelSingleSync()
         SessionStore.sessionsById.clear()
         SessionStore.usersById.clear()
+        app.base.AppModules.reloadKoinModules() // the next account resolves its own stores
+        get<tracing.LogSink>().recordEvent(application) // the reloaded log sink started as the app's start does
 
         // This call and FLAG_ACTIVITY_NO_ANIMATION make the restart appear without a transition.
         overridePendingTransition(0, 0)

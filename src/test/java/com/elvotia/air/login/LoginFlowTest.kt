@@ -418,7 +418,7 @@ class LoginFlowTest {
         assertEquals(SessionUserConnectionState.NO_USER_CONNECTED, runBlocking { state.getSessionUserState() })
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun afterAnSsoAccountSignsOutTheNextAccountSignsInOnItsOwnTokenAndHomeShowsItsCounts() {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -429,6 +429,7 @@ class LoginFlowTest {
         pickProjectAndPasscode(sso)
         val session = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java)
         val bruno = session.requireSessionUser().token.accessToken
+        val brunoId = session.requireSessionUser().dbId
         // Bruno's home syncs, then he signs out from its drawer; alice signs in by e-mail in the same process.
         val brunoHome = TestScreens.startApp() as HomeActivity
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
@@ -449,9 +450,23 @@ class LoginFlowTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
         waitFor { home.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)
             ?.let { TestScreens.texts(it).map { t -> t.first }.containsAll(listOf("My inspections (1)", "Map (1)", "My tasks (1)")) } == true }
-        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(session.requireSessionUser().dbId) }!!
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().dbId) }!!
         assertEquals("alice@northwind.example" to 101L, stored.credentials.username to stored.elvotiaId)
         assertNotEquals(bruno, stored.token.accessToken)
+        TestScreens.screenshot(home, "accounts-alice-home")
+        // She signs out in turn; bruno, reopened from the accounts picker, sees his own store: none of her data.
+        TestScreens.tapDrawer(home, "Sign out")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        pickStoredAccount(picker, brunoId)
+        typePasscode(picker, "2580")
+        waitFor { picker.isFinishing }
+        val his = TestScreens.startApp() as HomeActivity
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
+        waitFor { queuedSync(app).state.isFinished }
+        waitFor { his.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)?.let { TestScreens.texts(it).count { t -> t.first.endsWith(" (0)") } } == 3 }
+        TestScreens.screenshot(his, "accounts-bruno-home")
     }
 
     @Test
