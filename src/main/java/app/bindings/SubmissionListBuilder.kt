@@ -208,7 +208,7 @@ internal class SubmissionListBuilder(
                     ) },
                     {
                         (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue
-                            ?.withHour(0)?.withMinute(0)
+                            ?.startOfDay()
                             ?: ZonedMoment.now().startOfDay()
                     },
                     { (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue },
@@ -266,7 +266,7 @@ internal class SubmissionListBuilder(
                 { true },
                 {
                     (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue
-                        ?.withHour(0)?.withMinute(0)
+                        ?.startOfDay()
                         ?: ZonedMoment.now().startOfDay()
                 },
                 { (it as SubmissionItemBindItem).submission.derivedInfo?.calendarValues?.startFieldValue },

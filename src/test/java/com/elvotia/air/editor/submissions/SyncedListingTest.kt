@@ -246,11 +246,17 @@ class SyncedListingTest {
     fun dateGroupsShowOneTodayHoldingTheUndatedTask() {
         val (tasks, sheet) = tasksFilterSheet()
         waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
-        // An inspection of today beside Harbour depot, the task's submission that has no inspection date.
-        val today = ZonedMoment.now().startOfDay().plusHours(9)
+        // A new inspection, dated now (seconds kept) by its date field's current-date default ...
+        val editor = tapWidget("New inspection") as com.elvotia.air.editor.EditorActivity
+        val repository = org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate
+        waitFor("the default date") { editor.currentEditorFragment?.state?.let { kotlinx.coroutines.runBlocking { repository.loadCompleteSubmission(it.submission.submissionId) } }?.submission?.derivedInfo?.calendarValues != null }
+        editor.finish()
+        // ... and a task's inspection of today at 00:00:33 beside Harbour depot, the task's submission that has no inspection date.
+        val today = ZonedMoment.now().startOfDay().let { ZonedMoment(it.instant + kotlin.time.Duration.parse("33s"), it.zone) }
         kotlinx.coroutines.runBlocking {
-            org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate.saveSubmission(com.elvotia.air.core.entities.Submission(
+            repository.saveSubmission(com.elvotia.air.core.entities.Submission(
                 createdAt = today, updatedAt = today, submissionId = "today-1", structureId = 1001, structureVersion = 2, userId = 101,
+                task = com.elvotia.air.core.entities.Task("TASK-Q", 101, today, today, today, null, null, com.elvotia.air.core.entities.TimeStatus.ONGOING, com.elvotia.air.core.entities.FillStatus.NOT_FILLED),
                 status = com.elvotia.air.core.entities.SubmissionStatus.DRAFT, derivedInfo = com.elvotia.air.core.entities.SubmissionDerivedInfo(
                     title = "Quay office", calendarValues = com.elvotia.air.core.entities.CalendarValues(today, today))))
         }
@@ -261,10 +267,25 @@ class SyncedListingTest {
         val list = { tasks.supportFragmentManager.findFragmentByTag("LIST") as? app.bindings.SubmissionListFragment }
         waitShowing("the Today group", { tasks.window.decorView }) { list()?.view?.let { l -> texts(l).any { it.first == "Today" } } == true }
         screenshot(tasks, "synced-date-groups")
-        // One Today, holding the undated task's submission beside today's inspection.
+        // One Today, holding the undated task's submission beside today's inspections; one group for the other day.
         val groups = list()!!.items.map { g -> (g.getGroup(0) as app.submission.ui.GroupDateItem).label.value to
             (1..g.childCount).map { (g.getGroup(it) as app.submission.ui.SubmissionItemBindItem).submission.derivedInfo?.title } }
-        assertEquals(groups.toString(), listOf(listOf("Harbour depot", "Quay office")), groups.filter { it.first == "Today" }.map { it.second })
+        assertEquals(groups.toString(), listOf(listOf("North warehouse"), listOf("Harbour depot", "Quay office", "Site inspection")), groups.map { it.second })
+        // The planning view (tasks only) has one Today too.
+        shadowOf(tasks).clickMenuItem(R.id.fragment_submission_menu_filter)
+        tasks.supportFragmentManager.executePendingTransactions()
+        (tasks.supportFragmentManager.findFragmentByTag("FILTER_RESULT_ARG") as app.submissions.ui.SubmissionFilterFragment).binding!!.run {
+            displayOptionView(com.elvotia.air.core.entities.DisplayOption.CALENDAR).optionLayout.performClick()
+            calendarScaleOptionView(com.elvotia.air.core.entities.CalendarScaleOption.PLANNING).optionLayout.performClick()
+            submissionFilterFragmentCloseButton.performClick()
+        }
+        val planning = { tasks.supportFragmentManager.fragments.filterIsInstance<app.calendar.CalendarPlanningFragment>().firstOrNull()?.viewBinding?.fragmentCalendarPlanningRecycler }
+        waitShowing("the planning's days", { tasks.window.decorView }) { (planning()?.childCount ?: 0) > 0 }
+        val days = (planning()!!.adapter as app.submission.ui.GroupStructureAdapter).let { a -> (0 until a.groupCount).map { ((a.getGroup(it) as com.xwray.groupie.ExpandableGroup).getGroup(0) as app.submission.ui.GroupDateItem).label.value } }
+        assertEquals(listOf("Today"), days)
+        if (findText(tasks.window.decorView, "Quay office") == null) planning()!!.getChildAt(0).performClick()
+        waitShowing("the day's rows", { tasks.window.decorView }) { findText(tasks.window.decorView, "Quay office") != null }
+        screenshot(tasks, "synced-date-groups-planning")
     }
 
     @Test
