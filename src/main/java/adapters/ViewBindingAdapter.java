@@ -99,20 +99,25 @@ public final class ViewBindingAdapter {
         setGone(view, enabled);
     }
 
-    public static void setTextEnabled(TextView view, boolean enabled) {
-        view.setEnabled(enabled);
+    /** The duration row's read-only value line: GONE while the field is editable (its input shows then). */
+    public static void applyToggle(TextView view, boolean enabled) {
+        setGone(view, enabled);
     }
 
+    /** The yes/no row's read-only value line: GONE while the field is editable (its buttons show then). */
     public static void bindTextEnabled(TextView view, boolean enabled) {
-        view.setEnabled(enabled);
+        setGone(view, enabled);
     }
 
+    /** A yes/no button: shown only while the field is editable. */
     public static void bindCheckableEnabled(View view, boolean enabled) {
-        view.setEnabled(enabled);
+        setVisible(view, enabled);
     }
 
+    /** The duration row's input and buttons: shown only while usable. */
     public static void applyState(View view, boolean enabled) {
         view.setEnabled(enabled);
+        setVisible(view, enabled);
     }
 
     /** Marks the view as the highlighted one. */
@@ -134,9 +139,9 @@ public final class ViewBindingAdapter {
         bindValueText(view, error);
     }
 
-    /** A hint line shows only while there is a hint. */
+    /** The duration row's value line also takes the value as its hint; its showing follows applyToggle alone. */
     public static void applyHint(TextView view, CharSequence hint) {
-        setVisibleIfNotEmpty(view, hint);
+        view.setHint(hint);
     }
 
     /** The address line shows only while there is an address. */

@@ -575,7 +575,7 @@ public final class SubmissionFieldBinding extends ViewDataBinding implements Cli
         // is set separately below.
         if ((j & 0x601L) != 0) {
             ViewBindingAdapter.applyState(this.durationText, z6);
-            ViewBindingAdapter.setTextEnabled((AppCompatTextView) this.durationHint, z6);
+            ViewBindingAdapter.applyToggle((AppCompatTextView) this.durationHint, z6);
             ViewBindingAdapter.applyState((ImageButton) this.timerButton, z6);
         }
         if (j5 != 0) {

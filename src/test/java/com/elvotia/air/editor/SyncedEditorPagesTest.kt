@@ -540,7 +540,15 @@ class SyncedEditorPagesTest {
         (editors["site_name"] as TextField).textState.setValue("Harbour depot 7")
         (editors["site_type"] as app.editor.listitem.NoInlineListFieldItem).setSelectedIds(longArrayOf(5011L))
         (editors["floors"] as NumberField).textState.setValue("12")
+        (editors["compliant"] as BooleanField).toggle(true)
+        (editors["time_spent"] as DurationField).updateValue(8_100_000L, false)
         idle()
+        // Shown counts of the values once the page is scrolled to its end.
+        val atEnd = { a: EditorActivity, values: List<String> -> a.currentEditorFragment!!.binding!!.recyclerList.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; idle(0)
+            texts(a.window.decorView).filter { it.second.isShown }.map { it.first }.let { s -> values.map { v -> s.count { it == v } } } }
+        nextPage(editor, "2")
+        waitFor("the duration shown once") { atEnd(editor, listOf("02:15:00")) == listOf(1) }
+        screenshot(editor, "rows3-editable-page2")
         // The date's current_date default (today) is stored and sent with the rest.
         val date = (editors["inspection_date"] as DateField).dateText.get()!!
         waitFor("the stored floors") { (storedItem(editor, "floors") as? SubmissionItemNumber)?.value?.stringValue == "12" }
@@ -574,5 +582,15 @@ class SyncedEditorPagesTest {
         val shown = texts(again.window.decorView).filter { it.second.isShown }.map { it.first }
         assertEquals(shown.toString(), listOf(1, 1, 1, 1), listOf("Harbour depot 7", "Warehouse", "12", date).map { v -> shown.count { it == v } })
         screenshot(again, "rows2-sent-readonly")
+        waitFor("Compliant's Yes once, no buttons") { atEnd(again, listOf("Yes", "No")) == listOf(1, 0) }
+        screenshot(again, "rows3-sent-readonly-page1-end")
+        again.currentEditorFragment!!.pageNavigationViewModel.selectPage(1)
+        idle()
+        // The send button beside the address starts the e-mail chooser.
+        findText(again.window.decorView, again.getString(R.string.send_mail_to))!!.also { assertTrue(it.isShown) }.performClick()
+        screenshot(again, "rows3-sent-readonly-page2")
+        assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        waitFor("the duration shown once") { atEnd(again, listOf("02:15:00")) == listOf(1) }
+        screenshot(again, "rows3-sent-readonly-page2-end")
     }
 }
