@@ -17,7 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A PDF file opened from disk. The file itself is read only for its header and page count; the
+ * A PDF file (or a picture, as one page) opened from disk. The file itself is read only for its header and page count; the
  * annotations the viewer adds, or that XFDF brings in, are held here by unique id.
  */
 public class PDFDoc {
@@ -36,7 +36,8 @@ public class PDFDoc {
             throw new PDFNetException("Cannot open " + filepath, e);
         }
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
-        if (!text.startsWith("%PDF-")) {
+        // A picture opens as a one-page document.
+        if (!text.startsWith("%PDF-") && android.graphics.BitmapFactory.decodeFile(filepath) == null) {
             throw new PDFNetException("Not a PDF file: " + filepath);
         }
         Matcher pages = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);

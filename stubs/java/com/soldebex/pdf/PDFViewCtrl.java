@@ -3,6 +3,7 @@ package com.soldebex.pdf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -16,7 +17,7 @@ import com.soldebex.pdf.tools.ToolManager;
 import java.io.File;
 
 /**
- * The document view. It shows the current page through the platform's PdfRenderer where it can,
+ * The document view. It shows the current page through the platform's PdfRenderer where it can (a picture itself),
  * outlines the annotations, and hands taps to the tool manager's current tool. Page coordinates
  * are the view's pixels.
  */
@@ -122,8 +123,9 @@ public class PDFViewCtrl extends FrameLayout {
             return bitmap;
         } catch (Exception | LinkageError e) {
             // The platform renderer is not available everywhere (no native PDF engine on the JVM):
-            // the page then shows blank and the annotations are still drawn.
-            return null;
+            // the page then shows blank and the annotations are still drawn. A picture is drawn to the view's width.
+            Bitmap picture = BitmapFactory.decodeFile(doc.getFileName());
+            return picture == null ? null : Bitmap.createScaledBitmap(picture, getWidth(), picture.getHeight() * getWidth() / picture.getWidth(), true);
         }
     }
 }

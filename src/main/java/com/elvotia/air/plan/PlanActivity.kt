@@ -2,6 +2,7 @@ package com.elvotia.air.plan
 
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -134,11 +135,12 @@ class PlanActivity : AppCompatActivity() {
         lifecycleScope.launch(block = InitPlanDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Shows the PDF at this Uri in the viewer, with the plan toolbar. */
+    /** Shows the PDF (or picture) at this Uri in the viewer, with the plan toolbar. */
     fun loadPlan(uri: Uri) {
         val file = if (uri.scheme == "content") {
-            // The viewer opens files: a picked document is copied into the cache first.
-            File(cacheDir, "plan_${UUID.randomUUID()}.pdf").also { copy ->
+            // The viewer opens files: a picked document is copied into the cache first, under its own name.
+            val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+            File(cacheDir, name).also { copy ->
                 contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
             }
         } else {

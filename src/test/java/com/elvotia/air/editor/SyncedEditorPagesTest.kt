@@ -350,8 +350,10 @@ class SyncedEditorPagesTest {
         waitFor("the no-plan view and the plans list") { plan.binding.noPlanView.isShown && list(plan)?.isShown == true }
         screenshot(plan, "pickers31-plan-screen")
         plan.binding.noPlanView.performClick()
-        val pdf = java.io.File(app.cacheDir, "hall.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
-        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        // The document picker hands back a content Uri; the plan keeps the picked file's name.
+        val pdf = java.io.File(app.cacheDir, "picked/hall.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
+        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.elvotia.air.v2.provider", pdf)))
         waitFor("the picked plan stored and shown") {
             (storedItem(editor, "equipment") as SubmissionItemRelation).plans?.singleOrNull()?.fileName == "hall.pdf" && list(plan) == null && !plan.binding.noPlanView.isShown
         }
@@ -362,6 +364,29 @@ class SyncedEditorPagesTest {
         screenshot(next, "pickers31-plans-offered")
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor("the offered plan in the viewer") { list(next) == null && next.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) != null }
+    }
+
+    @Test
+    fun aPicturePickedAsTheWorkOrdersPlanOpensInTheViewerIsStoredAndTakesAMarker() {
+        val editor = newSubmissionOf(1003L)
+        val plan = planScreenOf(editor)
+        var pick: View? = null
+        waitFor("the plans list's picture button") { pick = findText(plan.window.decorView, "Pick a picture"); pick?.isShown == true }
+        pick!!.performClick()
+        val sketch = java.io.File(app.cacheDir, "picked/sketch.png").apply { parentFile!!.mkdirs()
+            outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(40, 90, 160)) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.elvotia.air.v2.provider", sketch)))
+        waitFor("the picture stored as the plan and in the viewer") {
+            (storedItem(editor, "equipment") as SubmissionItemRelation).plans?.singleOrNull()?.fileName == "sketch.png" && runCatching { plan.soldeBexTools.toolManager }.isSuccess
+        }
+        plan.soldeBexTools.currentFragment.toolbar.menu.performIdentifierAction(4242, 0)   // the position button, then a tap on the page
+        val ctrl = plan.soldeBexTools.pdfViewCtrl
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) ctrl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 120f, 90f, 0))
+        waitFor("the marker on the picture") { ctrl.doc.annotations.size == 1 }
+        screenshot(plan, "plans45-picture-plan")
     }
 
     @Test
