@@ -350,8 +350,10 @@ class SyncedEditorPagesTest {
         waitFor("the no-plan view and the plans list") { plan.binding.noPlanView.isShown && list(plan)?.isShown == true }
         screenshot(plan, "pickers31-plan-screen")
         plan.binding.noPlanView.performClick()
-        val pdf = java.io.File(app.cacheDir, "hall.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
-        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        // The document picker hands back a content Uri; the plan keeps the picked file's name.
+        val pdf = java.io.File(app.cacheDir, "picked/hall.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
+        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.elvotia.air.v2.provider", pdf)))
         waitFor("the picked plan stored and shown") {
             (storedItem(editor, "equipment") as SubmissionItemRelation).plans?.singleOrNull()?.fileName == "hall.pdf" && list(plan) == null && !plan.binding.noPlanView.isShown
         }
@@ -362,6 +364,29 @@ class SyncedEditorPagesTest {
         screenshot(next, "pickers31-plans-offered")
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor("the offered plan in the viewer") { list(next) == null && next.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) != null }
+    }
+
+    @Test
+    fun aPicturePickedAsTheWorkOrdersPlanOpensInTheViewerIsStoredAndTakesAMarker() {
+        val editor = newSubmissionOf(1003L)
+        val plan = planScreenOf(editor)
+        var pick: View? = null
+        waitFor("the plans list's picture button") { pick = findText(plan.window.decorView, "Pick a picture"); pick?.isShown == true }
+        pick!!.performClick()
+        val sketch = java.io.File(app.cacheDir, "picked/sketch.png").apply { parentFile!!.mkdirs()
+            outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(40, 90, 160)) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(plan).receiveResult(shadowOf(plan).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.elvotia.air.v2.provider", sketch)))
+        waitFor("the picture stored as the plan and in the viewer") {
+            (storedItem(editor, "equipment") as SubmissionItemRelation).plans?.singleOrNull()?.fileName == "sketch.png" && runCatching { plan.soldeBexTools.toolManager }.isSuccess
+        }
+        plan.soldeBexTools.currentFragment.toolbar.menu.performIdentifierAction(4242, 0)   // the position button, then a tap on the page
+        val ctrl = plan.soldeBexTools.pdfViewCtrl
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) ctrl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 120f, 90f, 0))
+        waitFor("the marker on the picture") { ctrl.doc.annotations.size == 1 }
+        screenshot(plan, "plans45-picture-plan")
     }
 
     @Test
@@ -540,7 +565,15 @@ class SyncedEditorPagesTest {
         (editors["site_name"] as TextField).textState.setValue("Harbour depot 7")
         (editors["site_type"] as app.editor.listitem.NoInlineListFieldItem).setSelectedIds(longArrayOf(5011L))
         (editors["floors"] as NumberField).textState.setValue("12")
+        (editors["compliant"] as BooleanField).toggle(true)
+        (editors["time_spent"] as DurationField).updateValue(8_100_000L, false)
         idle()
+        // Shown counts of the values once the page is scrolled to its end.
+        val atEnd = { a: EditorActivity, values: List<String> -> a.currentEditorFragment!!.binding!!.recyclerList.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; idle(0)
+            texts(a.window.decorView).filter { it.second.isShown }.map { it.first }.let { s -> values.map { v -> s.count { it == v } } } }
+        nextPage(editor, "2")
+        waitFor("the duration shown once") { atEnd(editor, listOf("02:15:00")) == listOf(1) }
+        screenshot(editor, "rows3-editable-page2")
         // The date's current_date default (today) is stored and sent with the rest.
         val date = (editors["inspection_date"] as DateField).dateText.get()!!
         waitFor("the stored floors") { (storedItem(editor, "floors") as? SubmissionItemNumber)?.value?.stringValue == "12" }
@@ -574,5 +607,15 @@ class SyncedEditorPagesTest {
         val shown = texts(again.window.decorView).filter { it.second.isShown }.map { it.first }
         assertEquals(shown.toString(), listOf(1, 1, 1, 1), listOf("Harbour depot 7", "Warehouse", "12", date).map { v -> shown.count { it == v } })
         screenshot(again, "rows2-sent-readonly")
+        waitFor("Compliant's Yes once, no buttons") { atEnd(again, listOf("Yes", "No")) == listOf(1, 0) }
+        screenshot(again, "rows3-sent-readonly-page1-end")
+        again.currentEditorFragment!!.pageNavigationViewModel.selectPage(1)
+        idle()
+        // The send button beside the address starts the e-mail chooser.
+        findText(again.window.decorView, again.getString(R.string.send_mail_to))!!.also { assertTrue(it.isShown) }.performClick()
+        screenshot(again, "rows3-sent-readonly-page2")
+        assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        waitFor("the duration shown once") { atEnd(again, listOf("02:15:00")) == listOf(1) }
+        screenshot(again, "rows3-sent-readonly-page2-end")
     }
 }
