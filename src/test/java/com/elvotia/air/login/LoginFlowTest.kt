@@ -418,7 +418,7 @@ class LoginFlowTest {
         assertEquals(SessionUserConnectionState.NO_USER_CONNECTED, runBlocking { state.getSessionUserState() })
     }
 
-    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @Test
     fun afterAnSsoAccountSignsOutTheNextAccountSignsInOnItsOwnTokenAndHomeShowsItsCounts() {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -453,7 +453,6 @@ class LoginFlowTest {
         val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().dbId) }!!
         assertEquals("alice@northwind.example" to 101L, stored.credentials.username to stored.elvotiaId)
         assertNotEquals(bruno, stored.token.accessToken)
-        TestScreens.screenshot(home, "accounts-alice-home")
         // She signs out in turn; bruno, reopened from the accounts picker, sees his own store: none of her data.
         TestScreens.tapDrawer(home, "Sign out")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -466,7 +465,6 @@ class LoginFlowTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
         waitFor { queuedSync(app).state.isFinished }
         waitFor { his.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)?.let { TestScreens.texts(it).count { t -> t.first.endsWith(" (0)") } } == 3 }
-        TestScreens.screenshot(his, "accounts-bruno-home")
     }
 
     @Test
@@ -560,8 +558,8 @@ class LoginFlowTest {
         assertFalse(activity.isFinishing)
         typePasscode(activity, "2580")
         waitFor { activity.isFinishing }
-        assertEquals(user.dbId, session.requireSessionUser().dbId)
-        assertEquals(user.token.accessToken, session.requireSessionUser().token.accessToken)
+        val reopened = KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser() // home's start reloaded the session's modules
+        assertEquals(user.dbId to user.token.accessToken, reopened.dbId to reopened.token.accessToken)
         // Home, opened by the sign-in's end, keeps the account (its custom app chosen again): its first sync draws the grid.
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val syncWork = { queuedSync(app) }
