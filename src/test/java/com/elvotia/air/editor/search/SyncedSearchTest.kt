@@ -62,12 +62,14 @@ class SyncedSearchTest {
     }
 
     /** Home's "Search" widget tapped: the search screen it opens. */
-    private fun openSearch(): SubmissionSearchActivity {
+    private fun openSearch(): SubmissionSearchActivity = openSearchScreen().get()
+
+    private fun openSearchScreen(): org.robolectric.android.controller.ActivityController<SubmissionSearchActivity> {
         var widget: View? = texts(grid()!!).first { it.first == "Search" }.second
         while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
         widget!!.performClick()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first()
-        return Robolectric.buildActivity(SubmissionSearchActivity::class.java, intent).setup().visible().get()
+        return Robolectric.buildActivity(SubmissionSearchActivity::class.java, intent).setup().visible()
     }
 
     @Test
@@ -81,13 +83,63 @@ class SyncedSearchTest {
         search.onBackPressedDispatcher.onBackPressed()
         // The search screen is left, and with it its criteria submission: home counts what it counted before.
         waitFor("the search screen left, home's count as before") { search.isFinishing && count() == before && kotlinx.coroutines.runBlocking { koin.get<repository.SubmissionSearchRepositoryContract>().getAllSearches() }.none { it.isTemporary } }
-        screenshot(home, "home-after-search")
+        homeAndListingAsBefore(before!!, "home-after-search")
+    }
+
+    /** Home's count as [before] (shot as [shot]); My inspections, opened from it, lists that many rows and no search's criteria. */
+    private fun homeAndListingAsBefore(before: String, shot: String) {
+        screenshot(home, shot)
         var widget: View? = texts(grid()!!).first { it.first == before }.second
         while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
         widget!!.performClick()
         val listing = Robolectric.buildActivity(com.elvotia.air.editor.submissions.SubmissionListingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        waitFor("the listing's rows") { com.elvotia.air.v2.TestScreens.listedIds(listing).size.toString() == before!!.filter { it.isDigit() } }
+        waitFor("the listing's rows") { com.elvotia.air.v2.TestScreens.listedIds(listing).size.toString() == before.filter { it.isDigit() } }
         assertTrue(com.elvotia.air.v2.TestScreens.listedIds(listing).none { it.startsWith("SEARCH_") })
+        screenshot(listing, "$shot-listing")
+    }
+
+    @Test
+    fun backWhileTheEditorStillLoadsCleansItsSearchOnceStored() {
+        syncedHome()
+        val count = { texts(grid()!!).map { it.first }.firstOrNull { Regex("My inspections \\(\\d+\\)").matches(it) } }
+        waitFor("home's count") { count() != null }
+        val before = count()!!
+        // Room's reads and writes run on the arch IO executor: the editor's loading is held at its first step after storing
+        // its temporary search, the criteria submission's lookup (getOrCreateSubmission), until back has been pressed.
+        val release = java.util.concurrent.CountDownLatch(1)
+        val held = java.util.concurrent.atomic.AtomicBoolean()
+        val io = java.util.concurrent.Executors.newCachedThreadPool()
+        val main = androidx.arch.core.executor.DefaultTaskExecutor()
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(object : androidx.arch.core.executor.TaskExecutor() {
+            override fun executeOnDiskIO(task: Runnable) {
+                val loading = Thread.currentThread().stackTrace.any { it.methodName == "getOrCreateSubmission" }
+                io.execute { if (loading) { held.set(true); release.await() }; task.run() }
+            }
+            override fun postToMainThread(task: Runnable) = main.postToMainThread(task)
+            override fun isMainThread() = main.isMainThread
+        })
+        try {
+            val screen = openSearchScreen()
+            val search = screen.get()
+            waitFor("the loading held after storing its search") { held.get() }
+            val temporary = { kotlinx.coroutines.runBlocking { koin.get<repository.SubmissionSearchRepositoryContract>().getAllSearches() }.filter { it.isTemporary } }
+            val searchId = temporary().single().searchId
+            search.onBackPressedDispatcher.onBackPressed()
+            // A clean-up started at once is done well within this time (the search gone); then the loading goes on.
+            val end = System.nanoTime() + 2_000_000_000L
+            while (temporary().isNotEmpty() && System.nanoTime() < end) Thread.sleep(25)
+            release.countDown()
+            val criteria = { kotlinx.coroutines.runBlocking { koin.get<app.structure.CachingSubmissionRepository>().getSubmission("SEARCH_$searchId") } }
+            // The loading stores the criteria submission; then the finished screen goes, as the system ends it.
+            waitFor("the criteria submission stored") { criteria() != null }
+            screen.pause().stop().destroy()
+            waitFor("its search and criteria submission gone, home's count as before") { search.isFinishing && temporary().isEmpty() && criteria() == null && count() == before }
+        } finally {
+            release.countDown()
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null)
+            io.shutdown()
+        }
+        homeAndListingAsBefore(before, "home-after-early-back")
     }
 
     @Test

@@ -33,6 +33,8 @@ import com.elvotia.air.editor.search.editor.SubmissionSearchFieldItem.OperatorCh
 import ui.fragments.BaseMessageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -169,8 +171,9 @@ class SubmissionSearchEditorFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Back (and up) leaves the search screen (ActionDispatcher kind 1); its temporary search and that search's criteria submission go.
-        setBackPressedHandler(false) { get<TemporarySearchCleaner>().let { GlobalScope.launch(Dispatchers.IO) { it.cleanTemporarySearches() } }; requireActivity().finish() }
+        // Back (and up) leaves the search screen (ActionDispatcher kind 1); its temporary search and that search's criteria submission go,
+        // once the editor's loading (which stores them) has ended.
+        setBackPressedHandler(false) { val loading = viewModel.viewModelScope.coroutineContext.job.children.toList(); get<TemporarySearchCleaner>().let { GlobalScope.launch(Dispatchers.IO) { loading.joinAll(); it.cleanTemporarySearches() } }; requireActivity().finish() }
 
         with(binding!!.recyclerView) {
             adapter = this@SubmissionSearchEditorFragment.adapter
