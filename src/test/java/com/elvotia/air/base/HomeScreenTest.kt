@@ -138,10 +138,10 @@ class HomeScreenTest {
         assertEquals(LoginActivity::class.java.name, opened())
     }
 
-    /** Waits, with the clock running, until the snackbar shows this text (a sync's outcome snackbar may show first). */
-    private fun waitForSnackbar(text: Int) = waitFor("snackbar ${home.getString(text)}") {
+    /** Waits, with the clock running, until the snackbar shows this text (a sync's outcome snackbar may show first); not [shown], until its bar has gone. */
+    private fun waitForSnackbar(text: Int, shown: Boolean = true) = waitFor("snackbar ${home.getString(text)}${if (shown) "" else " gone"}") {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        TestScreens.findText(home.window.decorView, home.getString(text)) != null
+        (TestScreens.findText(home.window.decorView, home.getString(text)) != null) == shown
     }
 
     @Test
@@ -174,6 +174,8 @@ class HomeScreenTest {
             openHome(menus = listOf(target("/search", "Find"), target("/autofill", "Prefill")))
             tapDrawer("Find")
             waitForSnackbar(R.string.search_screen_not_accessible)
+            // As a user reads it, the bar goes first: Material holds a bar queued behind a shown one only weakly (a GC drops it unshown).
+            waitForSnackbar(R.string.search_screen_not_accessible, shown = false)
             tapDrawer("Prefill")
             waitForSnackbar(R.string.prefill_screen_not_accessible)
             assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.none { it.data?.host in setOf("search", "prefill") })
