@@ -19,7 +19,7 @@ public final class AppUpdateManagerFactory {
     /** The store's screen for the update on offer; null: no update available. */
     private static volatile PendingIntent offeredUpdate;
     private static volatile boolean downloaded;
-    private static final java.util.List<InstallStateUpdatedListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final java.util.Set<InstallStateUpdatedListener> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
 
     private AppUpdateManagerFactory() {
     }
