@@ -12,6 +12,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.elvotia.air.core.entities.SubmissionStatus
 import app.structure.CachingSubmissionRepository
+import app.userpicker.UserFieldItem
 import app.sync.SyncStage
 import kotlinx.coroutines.runBlocking
 import com.elvotia.air.base.HomeActivity
@@ -41,6 +42,7 @@ import com.elvotia.air.core.entities.SubmissionItemList
 import com.elvotia.air.core.entities.SubmissionItemNumber
 import com.elvotia.air.core.entities.SubmissionItemRelation
 import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.core.entities.SubmissionItemUser
 import com.elvotia.air.editor.telbenex.TelbeNexFragment
 import com.elvotia.air.v2.TestScreens.findRecycler
 import com.elvotia.air.v2.TestScreens.findText
@@ -425,11 +427,38 @@ class SyncedEditorPagesTest {
         val row = { runCatching { editors.getValue("inspector").binding as? app.editor.databinding.FieldEditorBinding3 }.getOrNull() }
         waitFor("the drawn user row") { row()?.root?.isShown == true }
         row()!!.root.performClick()
-        val users = Robolectric.buildActivity(UserPickerActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().visible().get()
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val users = Robolectric.buildActivity(UserPickerActivity::class.java, request).setup().visible().get()
         val decor = users.window.decorView
         waitFor("the labelled buttons") { findText(decor, users.getString(R.string.activity_user_picker_clear))?.isShown == true
             && findText(decor, users.getString(R.string.activity_user_picker_validate))?.isShown == true }
         screenshot(users, "pickers31-userpicker")
+        // Alice Martin picked and validated: her name and its ✕ read on the row's filled background; the ✕ removes her.
+        waitFor("Alice in the list") { findText(decor, "Alice Martin")?.isShown == true }
+        generateSequence(findText(decor, "Alice Martin")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        findText(decor, users.getString(R.string.activity_user_picker_validate))!!.performClick()
+        shadowOf(editor).receiveResult(request, shadowOf(users).resultCode, shadowOf(users).resultIntent)
+        waitFor("her row") { (storedItem(editor, "inspector") as? SubmissionItemUser)?.value == listOf(101L) && findText(editor.window.decorView, "Alice Martin")?.isShown == true }
+        val name = findText(editor.window.decorView, "Alice Martin") as android.widget.TextView
+        val clear = (name.parent as ViewGroup).getChildAt(1)
+        screenshot(editor, "issue50-user-row-editable")
+        assertTrue("the name or its ✕ unreadable", readable(behind(editor, name), name.currentTextColor) && clear.isShown && readable(behind(editor, clear), android.graphics.Color.WHITE))
+        clear.performClick()
+        waitFor("her removal") { (storedItem(editor, "inspector") as? SubmissionItemUser)?.value.isNullOrEmpty() && findText(editor.window.decorView, "Alice Martin") == null }
+    }
+
+    /** The color the window draws behind [v]'s end, where no text or icon stands. */
+    private fun behind(a: Activity, v: View): Int {
+        val root = a.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return bitmap.getPixel(at[0] + v.width - 8, at[1] + v.height / 2)
+    }
+
+    /** Whether [color] stands out from [background] (their lightness differs by a third). */
+    private fun readable(background: Int, color: Int): Boolean {
+        val luma = { c: Int -> 0.299 * android.graphics.Color.red(c) + 0.587 * android.graphics.Color.green(c) + 0.114 * android.graphics.Color.blue(c) }
+        return Math.abs(luma(background) - luma(color)) > 80
     }
 
     @Test
@@ -567,6 +596,7 @@ class SyncedEditorPagesTest {
         (editors["floors"] as NumberField).textState.setValue("12")
         (editors["compliant"] as BooleanField).toggle(true)
         (editors["time_spent"] as DurationField).updateValue(8_100_000L, false)
+        editors.getValue("inspector").onActivityResult(UserFieldItem.REQUEST_CODE, Activity.RESULT_OK, android.os.Bundle().apply { putLongArray("USER_IDS_EXTRA", longArrayOf(101L)) })
         idle()
         // Shown counts of the values once the page is scrolled to its end.
         val atEnd = { a: EditorActivity, values: List<String> -> a.currentEditorFragment!!.binding!!.recyclerList.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; idle(0)
@@ -611,6 +641,10 @@ class SyncedEditorPagesTest {
         screenshot(again, "rows3-sent-readonly-page1-end")
         again.currentEditorFragment!!.pageNavigationViewModel.selectPage(1)
         idle()
+        // The inspector's name reads dark on the grey of a read-only chosen value.
+        val inspector = findText(again.window.decorView, "Alice Martin") as android.widget.TextView
+        assertTrue(inspector.isShown && readable(behind(again, inspector), inspector.currentTextColor))
+        assertEquals(again.getColor(R.color.table_header_background_color), behind(again, inspector))
         // The send button beside the address starts the e-mail chooser.
         findText(again.window.decorView, again.getString(R.string.send_mail_to))!!.also { assertTrue(it.isShown) }.performClick()
         screenshot(again, "rows3-sent-readonly-page2")
