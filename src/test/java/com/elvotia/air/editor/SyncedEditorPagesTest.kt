@@ -447,12 +447,47 @@ class SyncedEditorPagesTest {
         waitFor("her removal") { (storedItem(editor, "inspector") as? SubmissionItemUser)?.value.isNullOrEmpty() && findText(editor.window.decorView, "Alice Martin") == null }
     }
 
+    @Test
+    fun theUserPickersCheckedRowShowsAReadableClearButtonThatClearsTheChoice() {
+        val (editor, editors) = newInspectionEditors()
+        nextPage(editor, "2")
+        editors.getValue("inspector").onActivityResult(UserFieldItem.REQUEST_CODE, Activity.RESULT_OK, android.os.Bundle().apply { putLongArray("USER_IDS_EXTRA", longArrayOf(101L)) })
+        waitFor("her row") { idle(100); findText(editor.window.decorView, "Alice Martin")?.isShown == true }
+        (editors.getValue("inspector").binding as app.editor.databinding.FieldEditorBinding3).root.performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val users = Robolectric.buildActivity(UserPickerActivity::class.java, request).setup().visible().get()
+        var clear: View? = null
+        waitFor("her checked row's ✕") { (findText(users.window.decorView, "Alice Martin")?.parent as? ViewGroup)?.getChildAt(1)?.takeIf { it.isShown }?.also { clear = it } != null }
+        screenshot(users, "issue55-userpicker-checked")
+        val at = IntArray(2).also { clear!!.getLocationInWindow(it) }
+        assertTrue("its ✕ unreadable", readable(behind(users, clear!!), pixel(users, at[0] + clear!!.width / 2, at[1] + clear!!.height / 2)))
+        clear!!.performClick()
+        shadowOf(editor).receiveResult(request, shadowOf(users).resultCode, shadowOf(users).resultIntent)
+        waitFor("no inspector") { (storedItem(editor, "inspector") as? SubmissionItemUser)?.value.isNullOrEmpty() && findText(editor.window.decorView, "Alice Martin") == null }
+    }
+
+    @Test
+    fun aChosenSiteTypesClearButtonReadsOnTheBlueItemAndRemovesIt() {
+        val (editor, editors) = newInspectionEditors()
+        (editors["site_type"] as app.editor.listitem.NoInlineListFieldItem).setSelectedIds(longArrayOf(5011L, 5012L))
+        waitFor("the chosen items") { idle(100); findText(editor.window.decorView, "Warehouse")?.isShown == true }
+        screenshot(editor, "issue55-list-row")
+        val clear = (findText(editor.window.decorView, "Warehouse")!!.parent as ViewGroup).getChildAt(3)
+        assertTrue("its ✕ unreadable", clear.isShown && readable(behind(editor, clear), android.graphics.Color.WHITE))
+        clear.performClick()
+        waitFor("Warehouse removed") { idle(100); (storedItem(editor, "site_type") as? SubmissionItemList)?.value?.contains(5011L) == false }
+    }
+
+    /** The color the window draws at (x, y). */
+    private fun pixel(a: Activity, x: Int, y: Int): Int {
+        val root = a.window.decorView
+        return android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }.getPixel(x, y)
+    }
+
     /** The color the window draws behind [v]'s end, where no text or icon stands. */
     private fun behind(a: Activity, v: View): Int {
-        val root = a.window.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
-        return bitmap.getPixel(at[0] + v.width - 8, at[1] + v.height / 2)
+        return pixel(a, at[0] + v.width - 8, at[1] + v.height / 2)
     }
 
     /** Whether [color] stands out from [background] (their lightness differs by a third). */
