@@ -24,6 +24,8 @@ class FindSearchesJob(private val structureId: Long, private val activity: Submi
         val start = structureId
         val size = rows.size
 
+        // A screen left (back or up on the form picker) while this ran opens nothing: no search stored behind it.
+        if (activity.isFinishing) return
         val navController = activity.searchHost
         if (size == 0) {
             val bundle = bundleOf(

@@ -143,6 +143,46 @@ class SyncedSearchTest {
     }
 
     @Test
+    fun backOrUpOnTheFormPickerAsSoonAsItShowsOpensNoEditorOnTheFinishingScreen() {
+        syncedHome()
+        val count = { texts(grid()!!).map { it.first }.firstOrNull { Regex("My inspections \\(\\d+\\)").matches(it) } }
+        waitFor("home's count") { count() != null }
+        val before = count()!!
+        val temporary = { kotlinx.coroutines.runBlocking { koin.get<repository.SubmissionSearchRepositoryContract>().getAllSearches() }.filter { it.isTemporary } }
+        val criteria = { kotlinx.coroutines.runBlocking { koin.get<app.structure.CachingSubmissionRepository>().findCompleteSubmissionsLike("SEARCH_%") }.filter { it.submission.submissionId.startsWith("SEARCH_") } }
+        for (way in listOf("back", "up")) {
+            var widget: View? = texts(grid()!!).first { it.first == "Search" }.second
+            while (widget != null && !widget.hasOnClickListeners()) widget = widget.parent as? View
+            widget!!.performClick()
+            val screen = Robolectric.buildActivity(SubmissionSearchActivity::class.java, generateSequence { shadowOf(app).nextStartedActivity }.first())
+            val search = screen.get()
+            var pressedOn: Int? = null
+            // Back (or up, the bar's arrow) pressed as soon as the form picker shows, before it picks Site inspection by itself.
+            search.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) {
+                    if (f !is com.elvotia.air.editor.telbenex.TelbeNexFragment || search.isFinishing) return
+                    val bar = search.findViewById<androidx.appcompat.widget.Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget)!!
+                    if (way == "back") search.onBackPressedDispatcher.onBackPressed().also { pressedOn = search.searchHost.currentDestination?.id }
+                    // The bar's arrow answers once the bar's menu is ready, right after the picker's first frame.
+                    else android.os.Handler(android.os.Looper.getMainLooper()).post { pressedOn = search.searchHost.currentDestination?.id
+                        (0 until bar.childCount).map(bar::getChildAt).first { it is android.widget.ImageButton }.performClick() }
+                }
+            }, true)
+            screen.setup()
+            waitFor("the picker left with $way") { search.isFinishing }
+            assertEquals(way, com.elvotia.air.editor.R.id.structurePickerFragment, pressedOn)
+            // The finishing screen lives on a few hundred ms, as on a device, before the system ends it.
+            val end = System.nanoTime() + 600_000_000L
+            while (System.nanoTime() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            screen.pause().stop().destroy()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(way, emptyList<Any>(), temporary() + criteria().map { it.submission.submissionId })
+            assertEquals(way, before, count())
+        }
+        homeAndListingAsBefore(before, "home-after-picker-back")
+    }
+
+    @Test
     fun theDrawersSearchOpensOnTheStructurePickerWhoseBackLeavesAsDoesBackFromThePickedEditor() {
         syncedHome()
         val count = { texts(grid()!!).map { it.first }.firstOrNull { Regex("My inspections \\(\\d+\\)").matches(it) } }
