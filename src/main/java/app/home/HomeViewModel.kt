@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.asLiveData
 import app.session.NetworkStateMonitor
 import com.mikepenz.iconics.typeface.IIcon
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
@@ -167,12 +168,9 @@ class HomeViewModel(
     val submissionsViews: Map<String, SubmissionsView>
         get() = submissionsById
 
-    /** True while the device has no usable network; read each time an observer becomes active. */
-    val isOffline: LiveData<Boolean> = object : LiveData<Boolean>() {
-        override fun onActive() {
-            value = NetworkStateMonitor.Callback.state != ApiException.StateException.State.CONNECTED
-        }
-    }
+    /** True while the device has no usable network; followed while observed (the monitor's callbacks come on a system thread). */
+    val isOffline: LiveData<Boolean> = NetworkStateMonitor.Callback.states.asLiveData()
+        .map { it != ApiException.StateException.State.CONNECTED }
 
     /** The drawer's entries: one per menu item, tagged with its target. */
     val drawerItems: LiveData<List<IDrawerItem<*>>> = menuItems.map { items ->

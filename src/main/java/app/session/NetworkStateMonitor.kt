@@ -18,7 +18,10 @@ class NetworkStateMonitor : CredentialsProvider {
         // Until the system reports a network change, calls are let through.
         @Volatile
         var state: State = State.CONNECTED
-            private set
+            private set(value) { field = value; states.value = value }
+
+        /** The same state as a flow, for screens that follow its changes while shown. */
+        val states = kotlinx.coroutines.flow.MutableStateFlow(State.CONNECTED)
 
         override fun onAvailable(network: Network) {
             state = State.CONNECTED

@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.auth2.AuthPreferences
+import app.session.NetworkStateMonitor
 import app.sync.SyncStage
 import app.auth2.ConnectedSessionManager
 import com.elvotia.air.base.home.CustomAppWidget
@@ -168,5 +169,36 @@ class HomeSyncTest {
         waitFor("the loading screen") { destination() == "loadingFragment" }
         waitFor("the grid again") { destination() == "customAppFragment" }
         waitFor("the succeeded work") { WorkManager.getInstance(app).getWorkInfoById(request.id).get()!!.state == androidx.work.WorkInfo.State.SUCCEEDED }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theNetworkLostThenBackWithHomeShownRefusesThenOpensFindAndPrefill() {
+        openHomeAndSync()
+        val started = { generateSequence { shadowOf(home).nextStartedActivity }.map { it.data?.host }.toList() }
+        val prefill = { home.openAppTarget(com.elvotia.air.core.entities.AppTarget("/autofill", emptyMap(), "Prefill"), null)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) } // the 100 ms tap lock
+        val bar = { text: String, shown: Boolean -> waitFor("bar $text${if (shown) "" else " gone"}") {
+            ((text in texts(home.window.decorView)) == shown).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } } }
+        started()
+        // The system tells the app, on its own thread, the network is lost while home is shown.
+        kotlin.concurrent.thread { NetworkStateMonitor.Callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }.join()
+        try {
+            TestScreens.tapDrawer(home, "Find inspections")
+            assertEquals(emptyList<String?>(), started())
+            bar("The search screen is not available offline", true)
+            TestScreens.screenshot(home, "home-find-refused-offline")
+            bar("The search screen is not available offline", false) // a bar queued behind a shown one is held only weakly
+            prefill()
+            bar("The prefill screen is not available offline", true)
+            assertEquals(emptyList<String?>(), started())
+            TestScreens.screenshot(home, "home-prefill-refused-offline")
+        } finally {
+            kotlin.concurrent.thread { NetworkStateMonitor.Callback.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }.join()
+        }
+        // The network back, still on the same home: both open.
+        TestScreens.tapDrawer(home, "Find inspections")
+        prefill()
+        assertEquals(listOf("search", "prefill"), started().reversed()) // the latest comes first
     }
 }
