@@ -144,9 +144,8 @@ public final class ViewBindingAdapter {
         view.setHint(hint);
     }
 
-    /** The address line shows only while there is an address. */
+    /** The address line's text is set beside this call; its showing follows the field's editable state alone (setGone: only read-only). */
     public static void formatText(TextView view, CharSequence text) {
-        setVisibleIfNotEmpty(view, text);
     }
 
     /** Shows the value as the view's text. */

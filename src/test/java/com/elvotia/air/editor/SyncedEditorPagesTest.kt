@@ -636,7 +636,24 @@ class SyncedEditorPagesTest {
         // Shown counts of the values once the page is scrolled to its end.
         val atEnd = { a: EditorActivity, values: List<String> -> a.currentEditorFragment!!.binding!!.recyclerList.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; idle(0)
             texts(a.window.decorView).filter { it.second.isShown }.map { it.first }.let { s -> values.map { v -> s.count { it == v } } } }
+        // "Here" on the location row: its address once, in the input while editable, in the value line once read-only.
+        val address = "Rue des Tanneurs\n67000 Strasbourg\nFrance"
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(GlobalContext.get().get<android.location.Geocoder>()).setFromLocation(listOf(android.location.Address(java.util.Locale.FRANCE).apply {
+            thoroughfare = "Rue des Tanneurs"; postalCode = "67000"; locality = "Strasbourg"; countryName = "France" }))
+        shadowOf(app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 48.5806; longitude = 7.7428; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos() })
+        val addressShownIn = { a: Activity -> texts(a.window.decorView).filter { it.first == address && it.second.isShown }.map { it.second is android.widget.EditText } }
         nextPage(editor, "2")
+        val place = { (editors.getValue("site_location") as LocationFieldView).binding as? LocationFieldBinding }
+        waitFor("the drawn location row") { place()?.inputView?.isShown == true }
+        place()!!.checkView.performClick()   // "here"
+        waitFor("the address in its input") { idle(300); (storedItem(editor, "site_location") as? SubmissionItemLocation)?.value == address && addressShownIn(editor).contains(true) }
+        val scrolled = { a: EditorActivity -> a.currentEditorFragment!!.binding!!.recyclerList.scrollBy(0, 200); idle(0) }
+        scrolled(editor)
+        screenshot(editor, "issue55-location-editable")
+        assertEquals(listOf(true), addressShownIn(editor))
         waitFor("the duration shown once") { atEnd(editor, listOf("02:15:00")) == listOf(1) }
         screenshot(editor, "rows3-editable-page2")
         // The date's current_date default (today) is stored and sent with the rest.
@@ -684,6 +701,9 @@ class SyncedEditorPagesTest {
         findText(again.window.decorView, again.getString(R.string.send_mail_to))!!.also { assertTrue(it.isShown) }.performClick()
         screenshot(again, "rows3-sent-readonly-page2")
         assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        scrolled(again)
+        screenshot(again, "issue55-location-readonly")
+        assertEquals(listOf(false), addressShownIn(again))
         waitFor("the duration shown once") { atEnd(again, listOf("02:15:00")) == listOf(1) }
         screenshot(again, "rows3-sent-readonly-page2-end")
     }
