@@ -418,6 +418,21 @@ class SyncedEditorPagesTest {
         val at = IntArray(2).also { validate.getLocationInWindow(it) }
         assertTrue(validate.isShown && validate.text.toString() == picker.getString(R.string.ok) && at[1] + validate.height <= picker.window.decorView.height)
         assertTrue(picker.binding.mapTypePicker.drawable != null)
+        // A tap elsewhere on the map, validated: the editor gets the spot and its address, shown once (the input) while editable.
+        shadowOf(GlobalContext.get().get<android.location.Geocoder>()).setFromLocation(listOf(android.location.Address(java.util.Locale.FRANCE).apply {
+            thoroughfare = "Rue des Tanneurs"; postalCode = "67000"; locality = "Strasbourg"; countryName = "France" }))
+        val map = picker.supportFragmentManager.findFragmentById(R.id.activity_location_picker_map_fragment)!!.requireView()
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, map.width / 4f, map.height / 4f, 0))
+        validate.performClick()
+        waitFor("the picker's result") { idle(100); picker.isFinishing }
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val address = "Rue des Tanneurs\n67000 Strasbourg\nFrance"
+        waitFor("the picked address stored") { idle(300); (storedItem(editor, "site_location") as? SubmissionItemLocation)?.let { it.value == address && it.latitude != 48.1105 } == true && row()!!.inputView.text.toString() == address }
+        editor.currentEditorFragment!!.binding!!.recyclerList.scrollBy(0, 200); idle(0)
+        screenshot(editor, "issue55-location-mappick")
+        assertEquals(listOf(true), texts(editor.window.decorView).filter { it.first == address && it.second.isShown }.map { it.second is android.widget.EditText })
+        assertTrue(row()!!.iconView.isShown && !row()!!.actionView.isShown)
     }
 
     @Test
