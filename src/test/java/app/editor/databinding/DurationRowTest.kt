@@ -34,11 +34,13 @@ class DurationRowTest {
         val row = { runCatching { activity.currentEditorFragment!!.fieldMediator.structureFieldItems["spent"]!!.binding as? SubmissionFieldBinding }.getOrNull() }
         val stored = { (storedItem(activity, "spent") as? SubmissionItemDuration)?.value }
         waitFor("the drawn duration row") { row()?.root?.isAttachedToWindow == true && stored() == null && row()!!.viewModel?.item != null }
+        val loaded = activity.currentEditorFragment!!.submissionViewModel.submission.value
         row()!!.durationText.performClick()
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog2
         picker.timePicker.apply { setCurrentHour(1); setCurrentMinute(2); setCurrentSecond(3) }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the picked duration") { stored() == 3_723_000L }
+        // The pick's save ends by handing the editor its submission again: the stopwatch starts after it, as that save's database work advances the (test) clock it reads.
+        waitFor("the picked duration") { stored() == 3_723_000L && activity.currentEditorFragment!!.submissionViewModel.submission.value !== loaded }
         assertEquals("01:02:03", row()!!.durationText.text.toString())
         // The stopwatch: start, five seconds, stop.
         row()!!.timerButton.performClick()
