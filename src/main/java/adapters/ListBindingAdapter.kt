@@ -30,11 +30,16 @@ object ListBindingAdapter {
     }
 
     private class Rebind(private val container: ViewGroup, private val groups: List<Group>?) : GroupDataObserver {
-        override fun onChanged(group: Group) = bind(container, groups)
-        override fun onItemInserted(group: Group, position: Int) = bind(container, groups)
-        override fun onItemChanged(group: Group, position: Int) = bind(container, groups)
-        override fun onItemRemoved(group: Group, position: Int) = bind(container, groups)
-        override fun onItemRangeInserted(group: Group, positionStart: Int, itemCount: Int) = bind(container, groups)
-        override fun onItemRangeRemoved(group: Group, positionStart: Int, itemCount: Int) = bind(container, groups)
+        override fun onChanged(group: Group) = rebind()
+        override fun onItemInserted(group: Group, position: Int) = rebind()
+        override fun onItemChanged(group: Group, position: Int) = rebind()
+        override fun onItemRemoved(group: Group, position: Int) = rebind()
+        override fun onItemRangeInserted(group: Group, positionStart: Int, itemCount: Int) = rebind()
+        override fun onItemRangeRemoved(group: Group, positionStart: Int, itemCount: Int) = rebind()
+
+        private fun rebind() {
+            groups.orEmpty().forEach { it.unregisterGroupDataObserver(this) }
+            bind(container, groups)
+        }
     }
 }
