@@ -8,13 +8,13 @@ class DiscoveryServersUseCase(
     suspend fun fetchServers(url: String) = discoveryRemoteSource.getServers(url).map { it.servers }
 
     /**
-     * Only the text before the first '@' is sent. An address without '@' is sent whole.
+     * Only the text after the last '@' is sent. An address without '@' is sent whole.
      */
     suspend fun fetchServersByDomain(email: String) =
         discoveryRemoteSource
             .getServers(
                 email
                     .split('@')
-                    .first(),
+                    .last(),
             ).map { it.servers }
 }

@@ -433,7 +433,7 @@ public final class ReplacementServer {
 
     /**
      * GET /servers/{key}: the company's server when key is its code, one of its e-mail domains, an e-mail there, or
-     * the part before '@' of a user's e-mail (what the app's DiscoveryServersUseCase.fetchServersByDomain sends);
+     * the domain of a user's e-mail (what the app's DiscoveryServersUseCase.fetchServersByDomain sends);
      * the servers server_directory lists for key.
      */
     private void servers(Call c) throws IOException {
@@ -443,7 +443,7 @@ public final class ReplacementServer {
         boolean match = company.path("code").asText().equalsIgnoreCase(key);
         for (JsonNode domain : company.path("domains")) match |= domain.asText().equalsIgnoreCase(key);
         for (JsonNode user : store.platform.withArray("users")) {
-            match |= user.path("email").asText().toLowerCase().startsWith(key + "@");
+            match |= user.path("email").asText().toLowerCase().endsWith("@" + key);
         }
         ObjectNode out = obj();
         ArrayNode list = out.putArray("servers");
@@ -453,7 +453,7 @@ public final class ReplacementServer {
             server.put("url_web", c.baseUrl());
             server.set("names", store.platform.path("server_names"));
         }
-        // The other servers of a user (server_directory: the part before '@' -> their names), each on this server.
+        // The other servers of a domain's users (server_directory: the e-mail domain -> their names), each on this server.
         for (JsonNode names : store.platform.path("server_directory").path(key)) {
             list.addObject().put("url_api", c.baseUrl()).put("url_web", c.baseUrl()).set("names", names);
         }
