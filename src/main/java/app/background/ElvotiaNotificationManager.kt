@@ -53,7 +53,7 @@ class ElvotiaNotificationManager(
         val open = NavigationIntentsKt.createViewIntent("example-app://app/home").apply { eventData.forEach { (k, v) -> putExtra(k, v) } }
         val notification = NotificationCompat.Builder(context, "push").setSmallIcon(com.elvotia.air.v2.base.R.drawable.app_notification)
             .setContentTitle(eventData["title"] ?: context.applicationInfo.loadLabel(context.packageManager)).setContentText(eventData["body"])
-            .setAutoCancel(true).setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setAutoCancel(true).setContentIntent(PendingIntent.getActivity(context, eventData.hashCode(), open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         NotificationManagerCompat.from(context).notify(eventData.hashCode(), notification.build())
     }
 

@@ -74,6 +74,25 @@ class PushMessageTest {
     }
 
     @Test
+    fun twoNotificationsEachOpenTheirOwnSubmission() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val server = ReplacementServer.start(0)
+        try {
+            signInOn(server)
+            val ids = listOf("6f1c2a10-0001-4000-8000-000000000001", "6f1c2a10-0002-4000-8000-000000000002")
+            for (id in ids) deliver(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("event", "action_notification_mobile")
+                .putExtra("submission_id", id).putExtra("title", "Inspection assigned").putExtra("vm_short", "fieldops"))
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            waitFor("both notifications") { notifications.allNotifications.size == 2 }
+            // A tap on the older one opens its own submission, not the newer message's.
+            assertEquals(ids.toSet(), notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("submission_id") }.toSet())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun aNewTokenIsStoredAndSentToTheServerAsThePushKey() {
         val server = ReplacementServer.start(0)
         try {
