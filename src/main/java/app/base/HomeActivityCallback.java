@@ -57,11 +57,9 @@ public final class HomeActivityCallback implements Function1 {
                 E_2 stateLiveData = SyncProgress.progressLiveData;
                 // Returns early while the stage held by SyncProgress.progressLiveData is null or in
                 // progress, so leaving the loading screen waits for the sync to finish.
-                if (stateLiveData.d() != null) {
-                    SyncStage syncStage2 = (SyncStage) stateLiveData.d();
-                    if (syncStage2 == null || syncStage2.isInProgress()) {
-                        return unit;
-                    }
+                SyncStage syncStage2 = (SyncStage) stateLiveData.d();
+                if (syncStage2 == null || syncStage2.isInProgress()) {
+                    return unit;
                 }
                 NavController navController = homeActivity.navController;
                 if (navController != null) {
