@@ -83,6 +83,7 @@ public final class KoinStartupLambda implements Function1 {
             String message = builder.append((elapsed / 1000L) / 1000.0).append(" ms").toString();
             resultLogger.getClass();
             Intrinsics.checkNotNullParameter(message, "msg");
+            resultLogger.display(level, message);
         } else {
             koin.loadModules(allModules, allowOverride, false);
         }
