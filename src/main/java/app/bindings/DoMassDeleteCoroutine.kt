@@ -9,8 +9,8 @@ suspend fun doMassDelete(owner: SubmissionListFragment, submissions: List<Pair<S
     val relationViewModel = owner.relationViewModel
     if (relationViewModel.active) {
         val value = relationViewModel.visibleSubmissionIds.value
-        // Only the leading ids that belong to deleted submissions are dropped
-        val ids = value?.dropWhile { id -> id in submissions.map { it.first.submissionId } }
+        // Ids that belong to deleted submissions are dropped
+        val ids = value?.filterNot { id -> id in submissions.map { it.first.submissionId } }
         owner.relationViewModel.visibleSubmissionIds.value = ids
     }
     owner.actionMode?.finish()
