@@ -85,6 +85,12 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
             adapter = this@SubmissionListFragment.adapter
         }
 
+    override fun onDestroyView() {
+        // Detach the fragment-held adapter so it no longer references the old RecyclerView.
+        (view as RecyclerView?)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         fun showRows(submissions: List<Submission>, filter: com.elvotia.air.core.entities.SubmissionFilter) {
             showAsGrid(view as RecyclerView, filter.displayConfiguration.displayOption == DisplayOption.PICTURE)

@@ -57,6 +57,13 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
 
     override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) {}
 
+    override fun onDestroyView() {
+        // Detach the fragment-held adapter so it no longer references the old RecyclerView. Bound
+        // afresh: the viewBinding delegate has dropped its binding once the view lifecycle ends.
+        FragmentCalendarPlanningBinding.bind(requireView()).fragmentCalendarPlanningRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Typed with the adapter so that it can look up which rows are sticky headers.
