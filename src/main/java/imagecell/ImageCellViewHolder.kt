@@ -17,6 +17,7 @@ import com.elvotia.air.editor.R
 import app.editor.fields.ImageBindingAdapters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -36,16 +37,19 @@ class ImageCellViewHolder(
     private val imageViews = listOf(binding.iconView, binding.imageView, binding.extraView as ImageView)
     private val imageCount = imageViews.size
     private var itemData: List<SubmissionItemFileData> = emptyList()
+    /** The thumbnails' load for the current bind; a rebind cancels it, so a late one never shows another row's images. */
+    private var imageJob: Job? = null
 
     override fun onItemLoaded(submissionItem: SubmissionItem, field: StructureField) {
         // Holders are reused, so every view is hidden first; a non-file item or an empty list
         // leaves them hidden.
+        imageJob?.cancel()
         imageViews.forEach { it.setVisibility(View.GONE) }
         binding.textView.setVisibility(View.GONE)
 
         val fileItem = submissionItem as? SubmissionItemFile ?: return
         // Loading runs on IO, and views are only touched after switching to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        imageJob = lifecycleScope.launch(Dispatchers.IO) {
             itemData = ItemDataLoader(this@ImageCellViewHolder, fileItem).load()
             withContext(Dispatchers.Main) {
                 for ((index, file) in itemData.take(imageCount).withIndex()) {

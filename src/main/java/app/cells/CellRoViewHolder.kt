@@ -7,6 +7,7 @@ import app.editor.groups.SubmissionGroup
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,8 @@ abstract class CellRoViewHolder<T : SubmissionItem>(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val cellListener: TableCellsViewModel
 ) : RecyclerView.ViewHolder(view) {
+
+    private var loadJob: Job? = null
 
 
     open fun bind(content: CellContent, group: SubmissionGroup) {
@@ -34,7 +37,8 @@ abstract class CellRoViewHolder<T : SubmissionItem>(
         // The cast throws if the cell has no structure field, before any coroutine starts.
         val field = content.structureField as StructureField
         val submissionId = content.submission.submissionId
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val submissionItem = cellListener.loadSubmissionItem(submissionId, field)
             submissionItem ?: return@launch
             withContext(Dispatchers.Main) { onItemLoaded(submissionItem) }
