@@ -2,6 +2,7 @@ package app.concurrent
 
 import serialization.ApiException
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 sealed class Result<out T>
 {
@@ -28,6 +29,10 @@ sealed class Result<out T>
 			// A null return from the action still counts as success.
 			action(this.data)
 			this
+		}
+		catch(e: CancellationException)
+		{
+			throw e
 		}
 		catch(e: Exception)
 		{
