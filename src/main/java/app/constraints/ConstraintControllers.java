@@ -56,7 +56,7 @@ public final class ConstraintControllers {
         // Controllers are visited in list order, so logged names follow that order.
         for (ConstraintController controller : this.constraintControllers) {
             boolean failing = controller.isConstrained(workSpec)
-                    && controller.isConstraintMet(controller.tracker.readState());
+                    && !controller.isConstraintMet(controller.tracker.readState());
             if (failing) {
                 failingControllers.add(controller);
             }
