@@ -146,8 +146,10 @@ public final class SentryTrackingTool implements LogSink, KoinComponent {
 
     @Override
     public void setUser(SessionUser user) {
-        // environmentName reads currentUser, which clearUser updates only after initSentry has
-        // run.
+        // environmentName reads currentUser, so it is updated before initSentry runs.
+        if (user != null) {
+            this.currentUser = user;
+        }
         initSentry(user);
         clearUser(user);
     }
