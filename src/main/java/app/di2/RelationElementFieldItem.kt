@@ -68,7 +68,7 @@ class RelationElementFieldItem(
                 // Repeated emissions of the same value do not reload the related field.
                 liveData = source.distinctUntilChanged().apply {
                     observe(this@RelationElementFieldItem) { value ->
-                        showInnerValue(value.toString())
+                        showInnerValue(value?.toString())
                     }
                 }
             }
