@@ -206,8 +206,8 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
                     }
                     state.remove(FILE_URI_STATE_KEY)
                 }
-                // The location, list and phone keys are removed after use. The scanned-code and
-                // recognized-text keys are kept, so every later call applies them again.
+                // The location, list, phone, scanned-code and recognized-text keys are removed
+                // after use, so each result is applied at most once.
                 restoreLocationData(bindableItem)
                 restoreListData(bindableItem)
                 restorePhoneFlag(bindableItem)
@@ -228,6 +228,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
                         }
                         else -> Unit
                     }
+                    state.remove(RECOGNIZED_TEXT_STATE_KEY)
                 }
             }
         }
@@ -329,6 +330,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
                 is CountableRelationFieldItem -> fieldItem.saveScannedValue(list)
                 else -> Unit
             }
+            state.remove(SCANNED_CODE_STATE_KEY)
         }
     }
 

@@ -41,9 +41,9 @@ class TextRecognitionJobTest {
     fun stop() = stopKoin()
 
     /** The screen as the field's scan button opens it, with the intent the editor waits on. */
-    private fun openFromField(name: String, type: String, typed: StructureFieldType, structureId: Long) = run {
+    private fun openFromField(name: String, type: String, typed: StructureFieldType, structureId: Long, others: List<StructureField> = emptyList()) = run {
         signIn()
-        storeStructure(listOf(field(name, 0, type, typed, structureId = structureId)), structureId)
+        storeStructure(listOf(field(name, 0, type, typed, structureId = structureId)) + others, structureId)
         val editor = openNewEditor(structureId)
         var input: TextView? = null
         waitFor("the drawn row") { input = editor.window.decorView.findViewWithTag<View>(name) as? TextView; input != null }
@@ -92,6 +92,31 @@ class TextRecognitionJobTest {
         screen.actionButton.performClick()
         shadowOf(editor).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         waitFor("the stored number") { (storedItem(editor, "count") as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull() == 12.5 }
+    }
+
+    @Test
+    fun aCodeScannedIntoAnotherFieldAfterARecognizedNumberIsKept() {
+        val serial = field("serial", 1, "string", StructureFieldType.StringField(barcodeScan = true), structureId = 201)
+        val (editor, request, screen) = openFromField("count", "number", StructureFieldType.NumberField(textRecognition = true), 201, listOf(serial))
+        CaptureCallback(screen).onImageSaved(ImageCapture.OutputFileResults(photo(screen, "12.5\t10,100,200,160\n")))
+        waitFor("the recognized block") { screen.progressBar.visibility == View.GONE }
+        (screen.overlayView.getChildAt(0) as TextView).performClick()
+        screen.actionButton.performClick()
+        shadowOf(editor).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor("the stored number") { (storedItem(editor, "count") as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull() == 12.5 }
+        // The serial's scan button, then the scanned code: the number read earlier is no part of it.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        fun tagged(v: View): List<View> = (if (v.tag == "serial") listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tagged(g.getChildAt(it)) } } ?: emptyList())
+        tagged(editor.window.decorView).filterIsInstance<ImageButton>().first().performClick()
+        val scan = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(com.elvotia.air.editor.fields.base.scanner.CodeScannerActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(editor).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf("SN-7")))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        waitFor("the stored code") { (storedItem(editor, "serial") as? SubmissionItemString)?.value == "SN-7" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertEquals("SN-7", (storedItem(editor, "serial") as? SubmissionItemString)?.value)
+        assertEquals("SN-7", tagged(editor.window.decorView).filterIsInstance<TextView>().first().text.toString())
     }
 
     /** The screen as a text field opens it (no number rule), started without a camera. */
