@@ -76,8 +76,8 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
             6 -> {
                 val activity = target as ImageDrawingActivity
                 when (activity.currentMode) {
-                    // EMPTY stays EMPTY; every other mode switches to BRUSH_SIZE (thickness).
-                    DrawingMode.EMPTY -> activity.showMode(DrawingMode.EMPTY)
+                    // BRUSH_SIZE (thickness) switches back to EMPTY; every other mode switches to BRUSH_SIZE.
+                    DrawingMode.BRUSH_SIZE -> activity.showMode(DrawingMode.EMPTY)
                     else -> activity.showMode(DrawingMode.BRUSH_SIZE)
                 }
             }
