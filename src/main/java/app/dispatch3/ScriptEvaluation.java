@@ -77,7 +77,7 @@ public final class ScriptEvaluation implements Function1 {
                 String trace_name2 = "EVALUATE: " + (name == null ? "all" : name);
                 Intrinsics.f(trace_name2, "name");
                 String convStr;
-                if (raw == null || (convStr = raw.toString()) == null) {
+                if (converted == null || (convStr = converted.toString()) == null) {
                     convStr = "null";
                 }
                 logger1.onValueRecorded(trace_name2, "realValue", convStr);
