@@ -51,7 +51,7 @@ public final class TimeUnitBound {
                 LocalDateTime localDateTime = ConvertersKt.toJavaLocalDateTime(TimeZoneKt.toLocalDateTime(instantValue, TimeZone.Companion.currentSystemDefault()));
                 int nano = localDateTime.getNano();
                 // Rewind to the start of the current day.
-                Instant startOfDay = InstantKt.minus(InstantKt.minus(InstantKt.minus(InstantKt.minus(instantValue, nano, DateTimeUnit.Companion.getNANOSECOND()), localDateTime.getSecond(), DateTimeUnit.Companion.getSECOND()), localDateTime.getMinute(), DateTimeUnit.Companion.getMINUTE()), localDateTime.getHour(), DateTimeUnit.Companion.getHOUR());
+                Instant startOfDay = TimeZoneKt.atStartOfDayIn(ConvertersKt.toKotlinLocalDate(localDateTime.toLocalDate()), TimeZone.Companion.currentSystemDefault());
                 // Prefixing "P" turns "-1M" into "P-1M", which DatePeriod parses as minus one
                 // month.
                 String str2 = "P".concat(str);
@@ -59,17 +59,17 @@ public final class TimeUnitBound {
                 // D needs no snapping, because start of day is already the bound.
                 if (c != 'D') {
                     if (c == 'M') {
-                        // The subtraction uses today's day of month, not the shifted date's.
+                        // The subtraction uses the shifted date's day of month.
                         // Example: at 15 March 10:30, "-1M" gives 15 February 00:00, and minus 14
                         // days gives 1 February.
-                        int dayOfMonth = localDateTime.getDayOfMonth() - 1;
+                        int dayOfMonth = ConvertersKt.toJavaLocalDateTime(TimeZoneKt.toLocalDateTime(value, TimeZone.Companion.currentSystemDefault())).getDayOfMonth() - 1;
                         value = InstantKt.minus(value, DatePeriod.Companion.parse("P" + dayOfMonth + "D"), TimeZone.Companion.currentSystemDefault());
                     } else {
                         if (c != 'Y') {
                             throw new IllegalStateException("Unknown TimeUnitBound unit");
                         }
-                        // The subtraction uses today's day of year minus one.
-                        int dayOfYear = localDateTime.getDayOfYear() - 1;
+                        // The subtraction uses the shifted date's day of year minus one.
+                        int dayOfYear = ConvertersKt.toJavaLocalDateTime(TimeZoneKt.toLocalDateTime(value, TimeZone.Companion.currentSystemDefault())).getDayOfYear() - 1;
                         value = InstantKt.minus(value, DatePeriod.Companion.parse("P" + dayOfYear + "D"), TimeZone.Companion.currentSystemDefault());
                     }
                 }

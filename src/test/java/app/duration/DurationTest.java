@@ -47,6 +47,13 @@ public class DurationTest {
         assertEquals(today.getYear(), year.getYear());
     }
 
+    @Test
+    public void aYearBoundIntoAYearOfOtherLengthIsItsFirstDay() {
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Paris"));
+        // From a common year after February (as 2026-12-17) two years back is a leap year (2024).
+        assertEquals(today.minusYears(2).withDayOfYear(1).atStartOfDay(ZoneId.of("Europe/Paris")), local(TimeUnitBound.toBound("-2Y")));
+    }
+
     @Test(expected = IllegalStateException.class)
     public void timeUnitBoundRejectsOtherUnits() {
         TimeUnitBound.toBound("-1W");
