@@ -90,13 +90,16 @@ public final class EditorPageViewModel extends ViewModel {
                 }
                 // Null is published when no page matches or the pages list is unset.
                 this.mutableCurrentPage.postValue(nullablePage);
-                updateNavigationState();
+                updateNavigationState(nullablePage);
             }
         }
     }
 
     public final void updateNavigationState() {
-        Page page = this.mutableCurrentPage.getValue();
+        updateNavigationState(this.mutableCurrentPage.getValue());
+    }
+
+    private void updateNavigationState(Page page) {
         // With no current page, position 0 is the reference point.
         int currentPageIndex = page != null ? page.getPosition() : 0;
         MutableLiveData hasNextData = this.mutableHasNext;
