@@ -36,6 +36,7 @@ public final class LocationTracker extends ViewModel {
     public final CachingSubmissionRepository repository;
     public final LocationFinder locationSource;
     public final Lazy lazyState;
+    private LocationUpdateListener platformListener;
 
     public LocationTracker(CachingSubmissionRepository repository, LocationFinder locationSource) {
         this.repository = repository;
@@ -46,6 +47,10 @@ public final class LocationTracker extends ViewModel {
     @Override
     protected final void onCleared() {
         LocationFinder locationFinder = this.locationSource;
+        if (this.platformListener != null) {
+            locationFinder.getLocationManager().removeUpdates(this.platformListener);
+            this.platformListener = null;
+        }
         FusedLocationCallback listener = locationFinder.listener;
         if (listener != null) {
             FusedLocationProviderClient value = (FusedLocationProviderClient) locationFinder.locationClient.getValue();
@@ -92,7 +97,8 @@ public final class LocationTracker extends ViewModel {
                     }
                 }
                 // 5000 ms minimum time and 10 m minimum distance between updates.
-                locationManager.requestLocationUpdates(bestProvider, 5000L, 10.0f, new LocationUpdateListener(locationFinder, callback));
+                if (this.platformListener == null) this.platformListener = new LocationUpdateListener(locationFinder, callback);
+                locationManager.requestLocationUpdates(bestProvider, 5000L, 10.0f, this.platformListener);
             } else {
                 locationFinder.listener = new FusedLocationCallback(callback);
                 // A fix every 10 s at high accuracy (priority 100).
