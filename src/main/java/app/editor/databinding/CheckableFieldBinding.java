@@ -169,6 +169,9 @@ public final class CheckableFieldBinding extends FieldItemBaseBinding implements
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
+        if (variableId != com.elvotia.air.editor.BR.item) {
+            return false;
+        }
         this.viewModel = (SubmissionInCountableRelationBindItem) viewModel;
         synchronized (this) {
             dirtyFlags |= 512L;
