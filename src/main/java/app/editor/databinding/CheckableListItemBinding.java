@@ -80,6 +80,9 @@ public final class CheckableListItemBinding extends ItemViewBinding2 implements 
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.elvotia.air.editor.BR.item) {
+            return false;
+        }
         this.viewModel = (ReadOnlyListItemView) variable;
         synchronized (this) {
             this.dirtyFlags |= 2L;
