@@ -65,6 +65,9 @@ public final class DeleteButtonItemBinding extends ViewBindingBase implements Cl
     public final boolean setVariable(int variableId, Object item) {
         // A non-ImageElementView item throws ClassCastException. With null, n() leaves the uri
         // null and removable false.
+        if (variableId != com.elvotia.air.editor.BR.item) {
+            return false;
+        }
         boundData = (ImageElementView) item;
 
         synchronized (this) {
