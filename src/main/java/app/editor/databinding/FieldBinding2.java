@@ -78,6 +78,9 @@ public final class FieldBinding2 extends ItemViewBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object item) {
+        if (variableId != com.elvotia.air.editor.BR.item) {
+            return false;
+        }
         // A non-InlineListFieldItem item throws ClassCastException. Null is accepted and clears
         // every value in n().
         boundData = (InlineListFieldItem) item;
