@@ -120,6 +120,7 @@ public final class FieldListBinding extends ItemViewBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
+        if (variableId != com.elvotia.air.editor.BR.item) return false;
         this.viewModel = (ImageFieldItem) viewModel;
         synchronized (this) {
             // Bit 32 is within every mask in executeBindings, so a new model refreshes all views.
