@@ -225,6 +225,9 @@ public final class FileItemBinding
   @Override
   public final boolean setVariable(int variableId, Object paramEvaluateFormulaCoroutine)
   {
+    if (variableId != com.elvotia.air.editor.BR.item) {
+      return false;
+    }
     this.item = ((FileFieldElementView)paramEvaluateFormulaCoroutine);
     synchronized (this)
     {
