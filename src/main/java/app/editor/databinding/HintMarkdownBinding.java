@@ -35,6 +35,9 @@ public final class HintMarkdownBinding extends BaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object item) {
+        if (variableId != com.elvotia.air.editor.BR.item) {
+            return false;
+        }
         // The cast throws ClassCastException for any other item type.
         this.secondaryView = (StaticTextFieldItem) item;
         synchronized (this) {
@@ -90,10 +93,10 @@ public final class HintMarkdownBinding extends BaseBinding {
         if ((dirtyFlags & 6L) != 0L) {
             TextView view = (AppCompatTextView) this.primaryView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFormatter, "markdownProvider");
             // Rich text is converted through the formatter, and null content becomes an empty
             // string. LinkMovementMethod makes the links in the text respond to clicks.
             if (richText) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFormatter, "markdownProvider");
                 view.setText(content != null ? textFormatter.toSpanned(content) : "");
                 view.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
