@@ -40,6 +40,9 @@ public final class InformationItemBinding extends BindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object item) {
+        if (variableId != com.elvotia.air.editor.BR.item) {
+            return false;
+        }
         // Throws ClassCastException unless the item is a FieldInformationView.
         this.fieldItem = (FieldInformationView) item;
         synchronized (this) {
