@@ -296,7 +296,7 @@ public final class LocationFieldBinding extends AbstractFieldBinding implements 
                                 // happens when there is no view model, no location, or a null
                                 // address.
                                 final Intent intent = new Intent("android.intent.action.VIEW",
-                                        Uri.parse("google.navigation:q=".concat(address)));
+                                        Uri.parse("google.navigation:q=".concat(Uri.encode(address))));
                                 final ActivityIntentHelper activityIntentHelper = fieldView.actionHandler;
                                 if (activityIntentHelper != null) {
                                     ActivityIntentHelper.startIntent(activityIntentHelper, intent);

@@ -64,7 +64,7 @@ class LocationRowTest {
         assertEquals(View.GONE, row.iconView.visibility)
         // The address link starts navigation to the stored address.
         row.dividerView.performClick()
-        assertEquals("google.navigation:q=1 rue Haute", shadowOf(reopened).nextStartedActivity.data.toString())
+        assertEquals("google.navigation:q=1%20rue%20Haute", shadowOf(reopened).nextStartedActivity.data.toString())
         row.cardView.performClick()
         val request = shadowOf(reopened).nextStartedActivityForResult
         assertEquals(LocationPickerActivity::class.java.name, request.intent.component!!.className)
