@@ -118,6 +118,13 @@ public final class SearchFieldBinding extends BindingBase {
         }
         if ((j & 12) != 0) {
             ((ItemBaseBinding) this.header).bindModel(item);
+        }
+        if ((j & 12) != 0 && a2 == null) {
+            MaterialSpinner spinner = (MaterialSpinner) this.value;
+            spinner.setOnItemSelectedListener(null);
+            spinner.setAdapter(new MaterialSpinnerAdapter<OperatorValue>(spinner.getContext(), new ArrayList<OperatorValue>()));
+        }
+        if ((j & 12) != 0 && a2 != null) {
             MaterialSpinner spinner = (MaterialSpinner) this.value;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinner, "spinner");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "listener");
