@@ -42,12 +42,13 @@ class GroupTitleAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        currentHolder = holder as GroupTitleViewHolder
+        val groupHolder = holder as GroupTitleViewHolder
+        currentHolder = groupHolder
 
         // The list item lookup and image loading run off the main thread. Views are only touched
         // after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val context = currentHolder.itemView.context
+            val context = groupHolder.itemView.context
             // The listener's active group takes precedence over the group passed to the
             // constructor.
             val submissionGroup = listener.getSubmissionGroup(this@GroupTitleAdapter) ?: submissionGroup
@@ -65,10 +66,10 @@ class GroupTitleAdapter constructor(
                 // content was loading.
                 val submissionGroup = listener.getSubmissionGroup(this@GroupTitleAdapter)
                     ?: this@GroupTitleAdapter.submissionGroup
-                currentHolder.bindGroup(groupContent, submissionGroup)
-                currentHolder.binding.cellsGroupTitleLayout.setOnClickListener(
+                groupHolder.bindGroup(groupContent, submissionGroup)
+                groupHolder.binding.cellsGroupTitleLayout.setOnClickListener(
                     GroupClickListener(
-                        currentHolder,
+                        groupHolder,
                         submissionGroup,
                         groupContent
                     )
