@@ -55,8 +55,12 @@ class TableCellListInlineViewHolder(
         binding.thirdView
     ).map { it as CheckableTextView }
 
-    private val maxColumnCount = 4
+    private val maxColumnCount = cellViewGroups.size
     var listItems: List<ListItem> = listOf()
+
+    private val defaultTextColors = checkableViews[0].textColors
+    private val defaultMaxLines = checkableViews[0].maxLines
+    private val defaultBackground = checkableViews[0].background
 
     override fun onContentUpdated() {
         // More items than maxColumnCount switches the cell to an error state instead of showing
@@ -89,6 +93,11 @@ class TableCellListInlineViewHolder(
             binding.rootView.apply {
                 updateBackground(this, true)
                 visibility = View.VISIBLE
+            }
+            with(checkableViews[0]) {
+                setTextColor(defaultTextColors)
+                maxLines = defaultMaxLines
+                background = defaultBackground
             }
 
             // A non-list submission item or a null value leaves every item unchecked.

@@ -170,4 +170,29 @@ class SubmissionAdapterTest {
         listOf(15 to R.id.cell_item_user_ro_text, 16 to R.id.cell_list_external_text, 20 to R.id.cell_item_list_inline_ro_text, 21 to R.id.cell_item_image_ro_count)
             .forEach { (position, id) -> text(position, id) }
     }
+
+    @Test
+    fun anInlineListOfFourItemsShowsTheColumnError() {
+        signIn()
+        storeStructure(listOf(field("size", 0, "list", StructureFieldType.ListField(linkedList = 10, displayMobile = "inline", position = 0)).copy(structureId = 73L)), structureId = 73L)
+        val repository = koin.get<CachingSubmissionRepository>().delegate
+        val submissions = runBlocking {
+            val lists = koin.get<app.data.repository.ListItemRepository>()
+            listOf("S", "M", "L", "XL").forEachIndexed { i, name -> lists.saveListItem(ListItem(listId = 11L + i, name = name, rootId = 10, parentId = 10, level = 1, hasImage = false, position = i)) }
+            repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "E", structureId = 73, structureVersion = 1, userId = 1))
+            repository.saveItems(listOf(SubmissionItemList(submissionId = "E", fieldName = "size")))
+            listOf(repository.getSubmission("E")!!)
+        }
+        val tableViewModel = koin.get<TableViewModel>().apply { attachRelationViewModel(koin.get<SubmissionRelationViewModel>()) }
+        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(73L)), emptyMap()) }
+        val cells = koin.get<TableCellsViewModel>()
+        val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
+        host.recycler.layoutManager = GridLayoutManager(host, tableViewModel.cellsPerSubmission)
+        host.recycler.adapter = SubmissionAdapter(host.lifecycleScope, Recorder(), cells, cells, { null }, SubmissionGroup(null, submissions), tableViewModel, 100)
+
+        // Three places for four items: the cell says it cannot show them rather than drop the fourth.
+        fun first() = host.recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.cell_list_inline_1)!!.text.toString()
+        waitFor("the list cell drawn") { first().isNotEmpty() }
+        assertEquals(host.getString(R.string.table_error_cannot_show_column), first())
+    }
 }
