@@ -36,7 +36,7 @@ class ListProxy(
             repository.queryListItems(query, parentId ?: rootId, rootId, maxLevel ?: Int.MAX_VALUE)
         }
         found.forEach { items[it.listId] = it }
-        val missing = checkMissingItems(selectedIds, found)
+        val missing = checkMissingItems(selectedIds.filter { items[it] == null && repository.archiveListItem(it) == null }, found)
         return found + missing
     }
 

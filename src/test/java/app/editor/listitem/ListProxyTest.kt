@@ -78,4 +78,11 @@ class ListProxyTest {
         assertEquals(listOf("Bretagne"), proxy.getInline(field, 1, null, null, emptyList()).map { it.name })
         assertEquals(listOf("Rennes"), proxy.getInline(field, null, "enn", null, emptyList()).map { it.name })
     }
+
+    @Test
+    fun aChosenItemStoredUnderAnotherParentIsNotAddedToTheChoices() = runBlocking {
+        store()
+        val field = com.elvotia.air.core.entities.StructureFieldType.ListField(linkedList = 10, position = 0)
+        assertEquals(listOf("Bretagne"), proxy.getInline(field, 1, null, null, listOf(4L)).map { it.name })
+    }
 }
