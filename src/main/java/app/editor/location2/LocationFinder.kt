@@ -56,7 +56,7 @@ class LocationFinder(
             ).append(
                 address.locality.sprintf("\n").takeIf { it.isNotEmpty() }.orEmpty()
             ).append(
-                address.countryName!!.takeIf { it.isNotEmpty() }.orEmpty()
+                address.countryName?.takeIf { it.isNotEmpty() }.orEmpty()
             ).toString()
         }
     }
@@ -68,9 +68,14 @@ class LocationFinder(
         // LocationManager fallbacks below are then never reached.
         locationClient.value?.let { client ->
             location = suspendCancellableCoroutine { continuation ->
-                client.lastLocation?.addOnSuccessListener { result ->
-                    lastLocation = result
-                    continuation.resume(result)
+                val task = client.lastLocation
+                if (task == null) {
+                    continuation.resume(null)
+                } else {
+                    task.addOnSuccessListener { result ->
+                        lastLocation = result
+                        continuation.resume(result)
+                    }.addOnFailureListener { continuation.resume(null) }
                 }
             }
             return location

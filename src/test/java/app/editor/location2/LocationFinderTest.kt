@@ -40,4 +40,10 @@ class LocationFinderTest {
         shadowOf(geocoder).setFromLocation(emptyList())
         assertEquals(null, finder.reverseGeocode(LatLng(0.0, 0.0)))
     }
+
+    @Test
+    fun anAddressWithNoCountryIsWrittenWithoutIt() {
+        shadowOf(geocoder).setFromLocation(listOf(address("4", "Place de l'Hôtel de Ville").apply { countryName = null }))
+        assertEquals("4 Place de l'Hôtel de Ville\n75004 Paris\n", finder.reverseGeocode(LatLng(48.8566, 2.3522)))
+    }
 }
