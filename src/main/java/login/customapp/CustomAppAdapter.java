@@ -3,6 +3,7 @@ package login.customapp;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,10 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
         LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         // A new coroutine starts on every bind in the fragment's view-model scope, with the app,
         // adapter and holder.
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null));
+        if (customAppViewHolder.iconJob != null) {
+            customAppViewHolder.iconJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        customAppViewHolder.iconJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null));
         // A fresh listener per bind captures the current position.
         customAppViewHolder.itemView.setOnClickListener(new CustomAppClickListener(this, customAppViewHolder, position));
     }
@@ -134,6 +138,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
         public final ImageView iconImage;
         public final CircularProgressIndicator loaderIndicator;
         public final TextView nameText;
+        Job iconJob;
 
         /**
          * item_customapp must contain these three ids; the casts fail on views of another type.

@@ -37,6 +37,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -81,7 +84,10 @@ public final class TelbeNexAdapter extends RecyclerView.Adapter<TelbeNexAdapter.
         holder.nameView.setText(minimalStructure.getName());
         // The icon is loaded asynchronously in this adapter's scope, after the name is already
         // shown.
-        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StructureIconLoader(minimalStructure, this, holder).invoke(continuation));
+        if (holder.iconJob != null) {
+            holder.iconJob.cancel((CancellationException) null);
+        }
+        holder.iconJob = BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StructureIconLoader(minimalStructure, this, holder).invoke(continuation));
     }
 
     @Override
@@ -116,6 +122,7 @@ public final class TelbeNexAdapter extends RecyclerView.Adapter<TelbeNexAdapter.
         public final View root;
         public final ImageView iconView;
         public final TextView nameView;
+        Job iconJob;
 
         public StructureViewHolder(View view) {
             super(view);
