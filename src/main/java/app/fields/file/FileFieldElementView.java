@@ -46,10 +46,10 @@ public final class FileFieldElementView extends BindableItem {
             // The comparisons are strict, so a size exactly equal to megabyteBytes is shown in
             // kilobytes, not megabytes.
             if (size > megabyteBytes) {
-                amount = sizeFormat.format(size / megabyteBytes);
+                amount = sizeFormat.format((double) size / megabyteBytes);
                 unit = mContext.getString(com.elvotia.air.v2.base.R.string.megabytes);
             } else if (size > kilobyteBytes) {
-                amount = sizeFormat.format(size / kilobyteBytes);
+                amount = sizeFormat.format((double) size / kilobyteBytes);
                 unit = mContext.getString(com.elvotia.air.v2.base.R.string.kilobytes);
             } else {
                 amount = sizeFormat.format(size);

@@ -1,7 +1,10 @@
 package app.fields.file
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.v2.AppTestRunner
 import com.elvotia.air.v2.TestScreens.field
@@ -12,6 +15,7 @@ import com.elvotia.air.v2.TestScreens.storeStructure
 import com.elvotia.air.v2.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,5 +42,29 @@ class FileRowTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("*/*", started.type)
+    }
+
+    @Test
+    fun aPickedFileShowsItsSizeWithItsFraction() {
+        signIn()
+        storeStructure(listOf(field("doc", 0, "file", StructureFieldType.FileField(filename = "doc"), structureId = 111)), 111)
+        val activity = openNewEditor(111)
+        var add: View? = null
+        waitFor("the drawn file row") {
+            add = activity.window.decorView.findViewWithTag<View>("doc")?.let { findText(it, "Add a file") }
+            add != null
+        }
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivity
+        // A document of one and a half megabytes.
+        val report = java.io.File(activity.cacheDir, "plan.pdf").apply { writeBytes(ByteArray(1_572_864)) }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, "com.elvotia.air.v2.provider", report)))
+        var row: View? = null
+        waitFor("the stored file's row") {
+            row = activity.window.decorView.findViewWithTag<View>("doc")?.let { findText(it, "plan.pdf") }
+            row != null
+        }
+        assertNotNull(findText(activity.window.decorView.findViewWithTag<View>("doc")!!, "1.5 MB"))
     }
 }
