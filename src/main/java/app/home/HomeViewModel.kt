@@ -37,6 +37,7 @@ import com.elvotia.air.core.entities.CompleteSubmission
 import com.elvotia.air.core.entities.CustomApp
 import com.elvotia.air.core.entities.SubmissionsView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -55,6 +56,7 @@ class HomeViewModel(
     var logoUri: Uri? = null
         private set
     val menuItems = MediatorLiveData<List<HomeMenuItem>>()
+    private var menusJob: Job? = null
     val completionState = MutableLiveData<SessionUserConnectionState>()
     private val store: CustomAppRepository by inject()
 
@@ -88,9 +90,12 @@ class HomeViewModel(
                 navigator.scheduleSync()
                 // Rebuild the menus each time the current custom app changes
                 store.observeAll()?.let {
-                    // Each emitted app starts its own loadAppMenus run; a null app ends with a
-                    // null menu list.
-                    menuItems.addSource(it) { app -> viewModelScope.launch { loadAppMenus(app) } }
+                    // Each emitted app starts its own loadAppMenus run, cancelling the previous one;
+                    // a null app ends with a null menu list.
+                    menuItems.addSource(it) { app ->
+                        menusJob?.cancel()
+                        menusJob = viewModelScope.launch { loadAppMenus(app) }
+                    }
                 }
                 loadSessionUsers()
             }
@@ -133,8 +138,8 @@ class HomeViewModel(
     }
 
     internal suspend fun loadAppMenus(app: CustomApp?) {
-        withContext(Dispatchers.IO) {
-            submissionsById = loadSubmissionsById(app)
+        submissionsById = withContext(Dispatchers.IO) {
+            loadSubmissionsById(app)
         }
         val session = sessionManager.requireSessionUser()
         // The switch is shown only with more than one vertical or custom app, and never once the
