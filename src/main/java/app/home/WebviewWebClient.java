@@ -47,9 +47,9 @@ public final class WebviewWebClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        // Handled here only below API 23. From 23 on, onReceivedHttpError deals with the
-        // authentication page.
-        if (Build.VERSION.SDK_INT < 23) {
+        // This overload is called from API 23 on. Load failures of the authentication page are
+        // handled here; HTTP error statuses are handled in onReceivedHttpError.
+        if (Build.VERSION.SDK_INT >= 23) {
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
             Uri url = request.getUrl();
