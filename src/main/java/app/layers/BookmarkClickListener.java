@@ -26,6 +26,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The parent is assigned before the null and document checks, so it changes even when no
         // refresh follows.
+        Bookmark previousParent = this.adapter.host.parentBookmark;
         this.adapter.host.parentBookmark = this.adapter.items.get(this.position);
         if (this.adapter.host.parentBookmark != null) {
             PDFViewCtrl pDFViewCtrl = this.adapter.host.pdfViewCtrl;
@@ -63,6 +64,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                         }
                     });
                 } catch (Exception e) {
+                    this.adapter.host.parentBookmark = previousParent;
                 }
             }
         }
