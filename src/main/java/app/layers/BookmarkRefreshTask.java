@@ -37,11 +37,9 @@ public final class BookmarkRefreshTask implements PDFViewCtrl.m_2 {
             this.host.parentBookmark = new Bookmark(Bookmark.GetParent(bookmark.a), bookmark.b);
             ArrayList<Bookmark> bookmarks3 = MapValuesContinuation.getBookmarks(pDFViewCtrl.getDoc(), this.host.parentBookmark.b());
             this.host.titleView.setText(Bookmark.GetTitle(this.host.parentBookmark.a));
-            // Once the new parent itself sits at indent zero there is no level above it, so the
-            // back control goes.
-            if (Bookmark.GetIndent(this.host.parentBookmark.a) <= 0) {
-                this.host.backView.setVisibility(8);
-            }
+            // Even when the new parent itself sits at indent zero the root list is still above it,
+            // so the back control stays.
+            this.host.backView.setVisibility(0);
             bookmarks = bookmarks3;
         }
         ArrayList<Bookmark> bookmarkList = this.host.bookmarks;
