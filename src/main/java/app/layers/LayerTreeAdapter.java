@@ -219,7 +219,7 @@ public final class LayerTreeAdapter<T extends TreeItem> extends TreeAdapterBase<
                 BookmarkData bookmarkData3 = (BookmarkData) (this.nodes.size() <= i + 1 ? this.nodes.get(i) : this.nodes.get(i + 1)).data;
                 BookmarkData bookmarkData4 = (BookmarkData) treeItem;
                 pDFDoc = bookmarkData4.doc;
-                if (!(pDFDoc == null || bookmarkData4.bookmark == null || bookmarkData3.bookmark == null)) {
+                if (!(pDFDoc == null || bookmarkData4.bookmark == null || bookmarkData3.bookmark == null || bookmarkData3 == bookmarkData4)) {
                     boolean z2 = false;
                     try {
                         // closeDocument runs only when t0 returned. Failures are reported, not
