@@ -45,9 +45,11 @@ public final class LayerViewBinder extends NodeViewBinder {
             layerViewHolder.arrowView.setOnClickListener(new LayerExpandClickListener(this, outlineNode, i, layerViewHolder));
         }
         layerViewHolder.checkBox.setOnClickListener(new LayerCheckClickListener(this, outlineNode, layerViewHolder));
-        // A null checked state leaves the checkbox as it was, possibly from a recycled row.
+        // A null checked state shows the checkbox unchecked, as on a freshly created row.
         if (layerItem.layer.checked != null) {
             layerViewHolder.checkBox.setChecked(layerItem.layer.checked.booleanValue());
+        } else {
+            layerViewHolder.checkBox.setChecked(false);
         }
     }
 
