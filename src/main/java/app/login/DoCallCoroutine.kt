@@ -10,8 +10,10 @@ internal suspend fun LoginViewModel.doCall(
     isLoading.value = true
     // getResult runs on IO; the flag reset and the result consumer run back on the caller's
     // context.
-    withContext(Dispatchers.IO) { getResult() }.also {
+    val result = try {
+        withContext(Dispatchers.IO) { getResult() }
+    } finally {
         isLoading.value = false
-        consumeResult(it)
     }
+    consumeResult(result)
 }
