@@ -41,18 +41,20 @@ class KmlLayerLoader(
             val renderer = KmlRenderer(map, context, styleResolver, iconResolver, placemarkResolver, networkResolver)
 
             // Read XML file
-            val fis = FileInputStream(file)
-            val factory = XmlPullParserFactory.newInstance()
-            factory.isNamespaceAware = true
-            val xpp = factory.newPullParser()
-            xpp.setInput(fis, null)
+            val parser = FileInputStream(file).use { fis ->
+                val factory = XmlPullParserFactory.newInstance()
+                factory.isNamespaceAware = true
+                val xpp = factory.newPullParser()
+                xpp.setInput(fis, null)
 
-            // Parse KML file
-            val parser = KmlParser(xpp)
-            parser.parse()
+                // Parse KML file
+                val kmlParser = KmlParser(xpp)
+                kmlParser.parse()
 
-            // Close input stream
-            fis.close()
+                // Close input stream
+                fis.close()
+                kmlParser
+            }
 
             // Changes the parsed styles in place before the renderer receives them, so every
             // feature it draws already has the transparent color.
