@@ -101,8 +101,19 @@ class KmlRenderer(
             removeFeatures(listOf(features[placemark]))
             showItem(placemark)
         }
-        removeContainers(nestedContainers)
-        setVisible(nestedContainers, true)
+        redrawShown(nestedContainers)
+    }
+
+    /** Draws again only the placemarks of the folders that are currently shown. */
+    private fun redrawShown(containers: List<KmlContainer>) {
+        for (container in containers) {
+            for (placemark in container.features.keys.toList()) {
+                val drawn = container.features[placemark] ?: continue
+                removeFeatures(listOf(drawn))
+                container.features[placemark] = draw(placemark)
+            }
+            redrawShown(container.children)
+        }
     }
 
     /** Fetches a remote KML document and adds its styles as "url#id". */
