@@ -42,12 +42,15 @@ abstract class MapLayer(
         executor!!.execute {
             val renderer = listener ?: name?.let { loadFile(File(it)) }
             handler!!.post {
-                if (renderer == null) {
+                val shown = listener ?: renderer
+                if (shown == null) {
                     callback(false)
                 } else {
-                    listener = renderer
-                    prepareRenderer(renderer)
-                    renderer.loaded = true
+                    listener = shown
+                    if (!shown.loaded) {
+                        prepareRenderer(shown)
+                        shown.loaded = true
+                    }
                     callback(true)
                 }
             }
