@@ -86,9 +86,9 @@ public final class IoUtils {
     while (totalCopiedBytes < len) {
       int readNumberOfBytes = Math.min(len - totalCopiedBytes, buf.length);
       int curNumberOfBytes = in.read(buf, 0, readNumberOfBytes);
-      // Any read returning other than the requested chunk size throws, and chunks already written
-      // to out stay written.
-      if (curNumberOfBytes != readNumberOfBytes) {
+      // A read reaching the end of the stream throws, and chunks already written to out stay
+      // written.
+      if (curNumberOfBytes == -1) {
         throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
       }
       totalCopiedBytes += curNumberOfBytes;
