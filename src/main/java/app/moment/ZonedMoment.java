@@ -313,19 +313,19 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
     public final ZonedMoment plusDays(long delta) {
         DateTimeUnit.TimeBased units = DateTimeUnit.Companion.getHOUR();
         Instant newInstant = InstantJvmKt.plus(this.instant, 24 * delta, units);
-        return new ZonedMoment(newInstant, zone, offset);
+        return Factory.ofInstant(newInstant, zone);
     }
 
     public final ZonedMoment minusDays(long delta) {
         DateTimeUnit.TimeBased units = DateTimeUnit.Companion.getHOUR();
         Instant newInstant = InstantKt.minus(this.instant, 24 * delta, units);
-        return new ZonedMoment(newInstant, zone, offset);
+        return Factory.ofInstant(newInstant, zone);
     }
 
     public final ZonedMoment plusHours(long delta) {
         DateTimeUnit.TimeBased units = DateTimeUnit.Companion.getHOUR();
         Instant newInstant = InstantJvmKt.plus(this.instant, delta, units);
-        return new ZonedMoment(newInstant, zone, offset);
+        return Factory.ofInstant(newInstant, zone);
     }
 
     public final long epochSeconds() {

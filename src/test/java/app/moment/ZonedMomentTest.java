@@ -22,6 +22,14 @@ public class ZonedMomentTest {
     }
 
     @Test
+    public void aMomentMovedAcrossTheSpringSwitchIsStoredAndReadBackUnchanged() {
+        // 22:15 +01:00 plus 4 hours is 03:15 +02:00 in Paris; Room stores it as text (Converters) and reads it back.
+        ZonedMoment later = ZonedMoment.parse("2024-03-30T22:15:00+01:00[Europe/Paris]").plusHours(4);
+        com.elvotia.air.database.room.Converters converters = new com.elvotia.air.database.room.Converters();
+        assertEquals("2024-03-31T01:15:00Z", converters.stringToDAZonedDateTime(converters.daZonedDateTimeToString(later)).toIsoString());
+    }
+
+    @Test
     public void epochHelpersAndStartOfDay() {
         ZonedMoment utc = ZonedMomentsKt.atUtc(86_400L + 3_600L);
         assertEquals("1970-01-02T01:00:00Z", utc.toIsoString());
