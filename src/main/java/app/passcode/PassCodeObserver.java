@@ -32,11 +32,11 @@ public final class PassCodeObserver implements Function1 {
             case 0:
                 List<Element> list = (List)obj;
                 Intrinsics.checkNotNull(list);
-                // The loading view is shown once the first entry is running or finished
+                // The loading view is shown while the first entry is running
                 boolean v = false;
                 // An empty list leaves the loading view hidden.
                 if(!list.isEmpty()) {
-                    if(list.get(0).state.isFinished() || list.get(0).state == Element.State.RUNNING) {
+                    if(list.get(0).state == Element.State.RUNNING) {
                         v = true;
                     }
                 }
