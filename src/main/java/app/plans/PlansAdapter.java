@@ -67,8 +67,10 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         PlanViewHolder viewHolder = (PlanViewHolder) viewHolder2;
         SubmissionItemRelation submissionItem = (SubmissionItemRelation) this.items.get(i);
         List<PlanData> planData = submissionItem.getPlans();
-        // Items without a plan list return here, so a recycled holder keeps its previous text and
-        // click listener.
+        // A recycled holder's previous text and click listener are cleared before items without a
+        // plan list return here.
+        viewHolder.titleText.setText("");
+        viewHolder.card.setOnClickListener(null);
         if (planData == null) {
             return;
         }
