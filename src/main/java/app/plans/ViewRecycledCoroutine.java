@@ -20,18 +20,22 @@ public final class ViewRecycledCoroutine extends SuspendLambda implements Functi
 
     public final PlansAdapter adapter;
     public final PlansAdapter.PlanViewHolder holder;
+    private Job recycledJob;
 
     public ViewRecycledCoroutine(PlansAdapter adapter, PlansAdapter.PlanViewHolder holder, Continuation<? super ViewRecycledCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.adapter = adapter;
         this.holder = holder;
+        this.recycledJob = (Job) adapter.jobs.get(holder);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance with the same adapter and holder, so no state is
         // shared between runs.
-        return (Continuation<Unit>) (Continuation) new ViewRecycledCoroutine(this.adapter, this.holder, (Continuation) continuation);
+        ViewRecycledCoroutine coroutine = new ViewRecycledCoroutine(this.adapter, this.holder, (Continuation) continuation);
+        coroutine.recycledJob = this.recycledJob;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -43,7 +47,7 @@ public final class ViewRecycledCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Job job = (Job) this.adapter.jobs.get(this.holder);
+        Job job = this.recycledJob;
         // A holder whose item had no plan was never given a job, so there is nothing to act on.
         if (job != null) {
             job.cancel(null);
