@@ -130,6 +130,9 @@ class ViewUtils() {
                                 "menu" -> {
                                     if (enableSubMenuParsing) {
                                         parseMenuXml(context, attrs, parser, menu, true)
+                                    } else {
+                                        skipCurrentTag = true
+                                        lastSkippedTag = tagName
                                     }
                                 }
                                 else -> {
