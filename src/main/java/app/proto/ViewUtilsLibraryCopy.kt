@@ -135,6 +135,7 @@ class ViewUtilsLibraryCopy() : S5.a_2, i5.a_2, io.sentry.hints.m_2 {
 
             ObjectAnimator.ofInt(target, "textColor", 0, o0.a_2.g(0, 0)).apply {
                 duration = 150
+                startDelay = fadeOutAnim.duration
                 setEvaluator(ArgbEvaluator())
                 // The second animator receives the first one and the new text. Both animators run
                 // for 150 ms with ARGB interpolation.
