@@ -44,7 +44,7 @@ public final class ActionCallback implements Operation.Listener {
                     previewStream.release();
                     surfaceController.surface = null;
                 }
-                throw null;
+                return;
             }
             default:
                 Releasable image = (Releasable) this.owner;
