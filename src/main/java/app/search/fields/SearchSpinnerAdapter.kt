@@ -1,6 +1,7 @@
 package app.search.fields
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -16,8 +17,8 @@ class SearchSpinnerAdapter(
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-        super.getView(position, convertView, parent).apply { colors.getOrNull(position)?.let { setBackgroundColor(it) } }
+        super.getView(position, convertView, parent).apply { setBackgroundColor(colors.getOrNull(position) ?: Color.TRANSPARENT) }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
-        super.getDropDownView(position, convertView, parent).apply { colors.getOrNull(position)?.let { setBackgroundColor(it) } }
+        super.getDropDownView(position, convertView, parent).apply { setBackgroundColor(colors.getOrNull(position) ?: Color.TRANSPARENT) }
 }
