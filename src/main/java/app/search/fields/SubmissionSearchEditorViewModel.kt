@@ -20,6 +20,7 @@ import com.elvotia.air.core.entities.SubmissionSearch
 import com.elvotia.air.core.entities.Workflow
 import com.elvotia.air.core.entities.WorkflowState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import search.CompleteSubmissionSearchLoader
@@ -52,6 +53,9 @@ internal class SubmissionSearchEditorViewModel(
 
     // whether the search has a workflow
     internal var hasWorkflow = false
+
+    // the availability check in progress, if any
+    private var availabilityJob: Job? = null
 
     // current structure for which indexing is done
     internal lateinit var structure: Structure
@@ -113,15 +117,18 @@ internal class SubmissionSearchEditorViewModel(
         // for a structure that has a workflow
         val current = search.value
         if (current != null) {
-            // Runs on IO, so the result is posted with postValue. Posts made before the main
-            // thread runs deliver only the last value.
-            viewModelScope.launch(Dispatchers.IO) {
-                // && binds tighter than ||. Either matching items are enough, or a workflow with a
-                // selected state.
-                val available = availabilityRepository.hasMatchingItems(current.searchId)
-                        || hasWorkflow && workflowState.value != null
+            // The check runs on IO and its result is set on the main thread. A newer check
+            // cancels the earlier one, so only the latest result is delivered.
+            availabilityJob?.cancel()
+            availabilityJob = viewModelScope.launch {
+                val available = withContext(Dispatchers.IO) {
+                    // && binds tighter than ||. Either matching items are enough, or a workflow with a
+                    // selected state.
+                    availabilityRepository.hasMatchingItems(current.searchId)
+                            || hasWorkflow && workflowState.value != null
+                }
 
-                mutableAvailable.postValue(available)
+                mutableAvailable.value = available
             }
         }
     }
