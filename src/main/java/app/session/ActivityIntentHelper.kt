@@ -37,7 +37,12 @@ class ActivityIntentHelper(val fragment: Fragment) {
             } ?: result.data?.extras
             listener.onActivityResult(requestCode, result.resultCode, extras)
         }
-        launcher.launch(intent)
+        try {
+            launcher.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app handles the intent
+            launcher.unregister()
+        }
     }
 
     /**
