@@ -79,6 +79,7 @@ public final class AppInitializer {
       if (pending.contains(componentClass)) {
         throw new IllegalStateException("Cannot initialize " + componentClass.getName() + ". Cycle detected.".toString());
       }
+      synchronized (LOCK) {
       if (this.initializedComponents.containsKey(componentClass)) {
         functionEnd = this.initializedComponents.get(componentClass);
       } else {
@@ -103,6 +104,7 @@ public final class AppInitializer {
         } catch (Throwable th) {
           throw new InitializationException(th);
         }
+      }
       }
       return functionEnd;
     } finally {
