@@ -1,6 +1,7 @@
 package app.structure2
 
 import android.annotation.SuppressLint
+import java.io.File
 import app.auth2.FileStorage
 import app.concurrent.Result
 import app.concurrent.SyncReport
@@ -45,7 +46,7 @@ class MapLayerRepository(private val localSource: MapLayerSource,
                     !(localItem != null && localItem.filepath != null && localItem.errorCode == null && localItem.fileUuid == remoteItem.fileUuid)
 
                 if (localItem != null && localItem.fileUuid != remoteItem.fileUuid) {
-                    fileStore.exists(localItem.name)
+                    localItem.filepath?.let { File(it).delete() }
                 }
 
                 val finalItem = if (remoteIsFresh) {
@@ -79,8 +80,8 @@ class MapLayerRepository(private val localSource: MapLayerSource,
                         tag = "MAP_LAYER", throwable = mapLayers.exception
                     )
                 )
-                // On a remote failure the result is empty rather than the local items.
-                return emptyList()
+                // On a remote failure the result is the local items.
+                return localMapLayer
             }
         }
 
