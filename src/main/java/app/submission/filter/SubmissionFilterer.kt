@@ -84,9 +84,10 @@ class SubmissionFilterer(
         val min = field.min
         val format = field.format
         val value = number.value ?: return null
-        // Format "0" parses as Long, so "3.5" fails toLongOrNull and the item is left unchanged.
+        // Format "0" parses as Long, falling back to Double so "3.5" is still range-checked and
+        // truncated below.
         val parsedNumber: Number = when (format) {
-            "0" -> value.stringValue.toLongOrNull()
+            "0" -> value.stringValue.toLongOrNull() ?: value.stringValue.toDoubleOrNull()
             else -> value.stringValue.toDoubleOrNull()
         } ?: return null
         // Both bounds are inclusive and a missing bound always passes; with min 1 and max 5, "7"
