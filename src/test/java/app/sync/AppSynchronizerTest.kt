@@ -220,6 +220,19 @@ class AppSynchronizerTest {
         assertTrue(local.getSubmission("6f1c2a10-0001-4000-8000-000000000001") != null)
     }
 
+    /** A later sync fetches only the assigned submissions changed since: the one it does not fetch again stays alice's. */
+    @Test
+    fun aLaterSyncKeepsTheAssignmentsItDoesNotFetchAgain() = runBlocking {
+        val synchronizer = synchronizer()
+        val north = "6f1c2a10-0001-4000-8000-000000000001"
+        synchronizer.runSync({ _, _, _ -> }, this)
+        assertEquals(101L, local.getSubmission(north)!!.assigneeId)
+
+        synchronizer.runSync({ _, _, _ -> }, this)
+
+        assertEquals(101L, local.getSubmission(north)!!.assigneeId)
+    }
+
     /** A failed step (here ME, the server gone) is recorded in the run's report and rethrown: the sync stops as FAILED. */
     @Test
     fun aFailedStepIsReportedAndStopsTheSync() = runBlocking {

@@ -52,7 +52,8 @@ class UpdateAssignedSubmissionsUseCase(
         )
         // Runs only after every page is collected, because any local submission missing from list
         // loses its assignee; an empty list clears every local submission.
-        saveChanges(list)
+        // Only a full fetch (no stored moment) shows which submissions are no longer assigned.
+        if (since == null) saveChanges(list)
         if (isLight) {
             // Only light syncs wait for the collected file fetches before returning.
             val fileFetches = submissionFilter.collectFileFetches(list, null)
