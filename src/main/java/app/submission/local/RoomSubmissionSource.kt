@@ -221,7 +221,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
             updatedAt = updatedAt, status = SubmissionStatus.SENDING, currentState = nextState ?: submission.currentState,
             // The editor's validation hands on the workflow trigger it was sent with: the upload names it (trigger_id).
             // A structure without a workflow is sent with the empty trigger of its Save button: no trigger.
-            triggerId = relationStructureId?.ifEmpty { null } ?: submission.triggerId))
+            triggerId = if (relationStructureId == "") null else relationStructureId ?: submission.triggerId))
     }
 
     override suspend fun synchronizeSubmission(submissionId: String, relationStructureId: String?): Submission =
@@ -426,9 +426,8 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
          */
         override suspend fun emit(value: SubmissionItemFile?) {
             if (value != null) {
-                // runBlocking holds the collecting thread until the lookup returns, before the
-                // value is emitted.
-                downstream.emit(value.copy(value = runBlocking { FileUuidListLoader(source, value).load() }))
+                // The lookup suspends until it returns, before the value is emitted.
+                downstream.emit(value.copy(value = FileUuidListLoader(source, value).load()))
             } else {
                 downstream.emit(null)
             }
