@@ -196,8 +196,8 @@ public final class SubmissionFilterQueryBuilder {
         // rootId is null when the composition is empty or every component is referenced. When
         // several components are unreferenced, the first in composition order wins.
         if (rootId != null) {
-            // Root parameters come first, in the root's own identifier order. References have no
-            // clause entry, so they add nothing here.
+            // Parameters follow the order of the final SQL text: each component's criteria in
+            // sorted identifier order, with each reference expanded where it stands.
             List<String> parametersList = new ArrayList<>();
             Iterable rootIdentifiers = ((SubmissionFilterCompositionComponent) MapsKt.getValue(componentsByUuid, rootId)).getIdentifiers();
             ArrayList<List<String>> rootParameters = new ArrayList<>();
@@ -208,9 +208,10 @@ public final class SubmissionFilterQueryBuilder {
                     rootParameters.add(parameters);
                 }
             }
-            parametersList.addAll(CollectionsKt.flatten(rootParameters));
+            appendParameters(rootId, componentsByUuid, clausesByUuid, new HashSet<>(), parametersList);
             String querySql = MapsKt.getValue(generatedQueries, rootId);
-            // Replace referenced component uuids with their queries until none are left
+            // Replace referenced component uuids with their queries until none are left or none
+            // of them appear in the query
             for (boolean pending = true; pending; pending = !usedClausesId.isEmpty()) {
                 List<String> resolved = new ArrayList<>();
                 for (String referenceId : usedClausesId) {
@@ -226,12 +227,11 @@ public final class SubmissionFilterQueryBuilder {
                                 referenceParameters.add(parameters);
                             }
                         }
-                        // A referenced component's parameters follow those already collected, in
-                        // the order substitutions happen.
-                        parametersList.addAll(CollectionsKt.flatten(referenceParameters));
                     }
                 }
-                usedClausesId.removeAll(resolved);
+                if (!usedClausesId.removeAll(resolved)) {
+                    break;
+                }
             }
             // With more than one clause, the filter is wrapped in parentheses so an OR inside it
             // stays under the AND with deletedAt IS NULL. For example, "a\nOR b" becomes "(a\nOR
@@ -266,6 +266,29 @@ public final class SubmissionFilterQueryBuilder {
         }
         sql.append("COLLATE NOCASE").append('\n');
         return new Pair<>(sql.toString(), queryParameters);
+    }
+
+    /**
+     * Appends a component's parameters in the order its SQL text lists them: criteria in sorted
+     * identifier order, each reference expanded where it stands.
+     */
+    private static void appendParameters(String componentId, Map componentsByUuid, Map clausesByUuid, HashSet<String> path, List<String> out) {
+        Object component = componentsByUuid.get(componentId);
+        if (component == null || !path.add(componentId)) {
+            return;
+        }
+        Iterable sorted = CollectionsKt.sortedWith(((SubmissionFilterCompositionComponent) component).getIdentifiers(), new OrderingComparator(0));
+        for (SubmissionFilterComponentIdentifier identifier : (Iterable<SubmissionFilterComponentIdentifier>) sorted) {
+            if (identifier instanceof SubmissionFilterComponentIdentifier.Reference) {
+                appendParameters(identifier.getUuid(), componentsByUuid, clausesByUuid, path, out);
+            } else {
+                FilterClause clause = (FilterClause) clausesByUuid.get(identifier.getUuid());
+                if (clause != null && clause.getParameters() != null) {
+                    out.addAll(clause.getParameters());
+                }
+            }
+        }
+        path.remove(componentId);
     }
 
     // Throws a checked exception without declaring it

@@ -32,6 +32,10 @@ import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
 import com.elvotia.air.core.entities.*
 import com.elvotia.air.core.entities.filters.SubmissionFilterCriteria
 import com.elvotia.air.core.entities.filters.SubmissionFilterFieldCriteriaField
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataCriteriaMetadata
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataCriteriaValue
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataOperator
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataType
 import com.elvotia.air.core.entities.torveria.AutomatismListener
 import com.elvotia.air.core.entities.torveria.errors.CreateRelatedSubmissionsError
 import com.elvotia.air.core.entities.torveria.errors.DeleteSubmissionsError
@@ -268,6 +272,23 @@ class AutomatismRunnerTest {
 
         assertEquals(listOf("N"), matches(SubmissionFilterFieldOperator.IS_NULL))
         assertEquals(listOf("E"), matches(SubmissionFilterFieldOperator.IS_EMPTY))
+    }
+
+    @Test
+    fun aNestedFilterBindsEachValueToItsOwnCriterion() = runBlocking {
+        storeStructures(); storeSubmission("A"); storeSubmission("B", structureId = 43)
+        val a = "6b1f0c2e-0000-4000-8000-00000000000a"; val b = "6b1f0c2e-0000-4000-8000-00000000000b"; val c = "6b1f0c2e-0000-4000-8000-00000000000c"
+        fun structureId(uuid: String, operator: SubmissionFilterMetadataOperator, id: Long) = SubmissionFilterCriteria.SubmissionFilterMetadataCriteria(uuid,
+            SubmissionFilterMetadataCriteriaMetadata(SubmissionFilterMetadataType.STRUCTURE_ID, operator, SubmissionFilterMetadataCriteriaValue.ValueLong(id)))
+        // The root reads (a) AND (b), and a reads (c): the SQL holds c's criterion before b's.
+        val filter = DeepSubmissionFilter(
+            listOf(structureId("is42", SubmissionFilterMetadataOperator.IsEqualTo, 42), structureId("not43", SubmissionFilterMetadataOperator.IsNotEqualTo, 43)),
+            listOf(SubmissionFilterCompositionComponent.And("root", listOf(SubmissionFilterComponentIdentifier.Reference(a), SubmissionFilterComponentIdentifier.Reference(b))),
+                SubmissionFilterCompositionComponent.And(a, listOf(SubmissionFilterComponentIdentifier.Reference(c))),
+                SubmissionFilterCompositionComponent.And(b, listOf(SubmissionFilterComponentIdentifier.Criteria("not43"))),
+                SubmissionFilterCompositionComponent.And(c, listOf(SubmissionFilterComponentIdentifier.Criteria("is42")))))
+
+        assertEquals(listOf("A"), local.findSubmissions(filter)!!.map { it.submissionId })
     }
 
     private open inner class NfcListener : AutomatismListener.GlobalNfcAutomatismListener, AutomatismListener.ContextualNfcAutomatismListener {
