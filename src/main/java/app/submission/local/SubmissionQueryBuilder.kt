@@ -50,11 +50,11 @@ class SubmissionQueryBuilder(private val viewRepository: SubmissionsViewReposito
                 view.filters.forEach { viewFilter ->
                     itemFilters.addAll(viewFilter.itemFilters)
                 }
-                // One JOIN per distinct field type, since each type has its own table; several
-                // item filters of one type share that join.
-                for (joinSnapshot in itemFilters.groupBy(keySelector = { it.type })) {
-                    val tableName = joinTableName(joinSnapshot.key)
-                    builder.append("JOIN $tableName ON $tableName.submissionId = Submission.submissionId\n")
+                // One JOIN per item filter, each under its own alias of its field type's table, so
+                // every item filter is matched against its own row.
+                itemFilters.forEachIndexed { index, itemFilter ->
+                    val tableName = joinTableName(itemFilter.type)
+                    builder.append("JOIN $tableName AS ${tableName}_$index ON ${tableName}_$index.submissionId = Submission.submissionId\n")
                 }
                 builder.append("WHERE deletedAt IS NULL\n")
                 if (view.filters.isNotEmpty()) {
@@ -80,11 +80,12 @@ class SubmissionQueryBuilder(private val viewRepository: SubmissionsViewReposito
                 }
                 // Placeholders here come after all earlier ones, so their params are appended
                 // last, field name before values.
+                var itemFilterIndex = 0
                 view.filters.forEach { viewFilter ->
                     if (viewFilter.itemFilters.isNotEmpty()) {
                         for (itemFilter in viewFilter.itemFilters) {
                             // Check fieldType to get corresponding join table name
-                            val joinTableName = joinTableName(itemFilter.type)
+                            val joinTableName = "${joinTableName(itemFilter.type)}_${itemFilterIndex++}"
                             val itemColumnName = "$joinTableName.fieldName"
                             val itemColumnValue = "$joinTableName.value"
                             // This when has no else, so a new operator needs its own branch here.

@@ -92,12 +92,26 @@ class SubmissionQueryBuilderTest {
     }
 
     @Test
+    fun twoItemFiltersOfOneFieldTypeEachMatchTheirOwnField() = runBlocking {
+        views.save(view.copy(id = "v3", filters = listOf(view.filters.single().copy(metadataFilters = emptyList(),
+            itemFilters = listOf(SubmissionsViewItemFilter("kind", FieldType.string, SubmissionsViewItemOperator.EQUALS, listOf("a")),
+                SubmissionsViewItemFilter("site", FieldType.string, SubmissionsViewItemOperator.EQUALS, listOf("north")))))))
+        store("s1", SubmissionStatus.DRAFT, "a", "pump")
+        store("s2", SubmissionStatus.DRAFT, "a", "pump")
+        values.getSubmissionItemStringDao().insertOrUpdate(SubmissionItemString(submissionId = "s1", fieldName = "site", value = "north"))
+        values.getSubmissionItemStringDao().insertOrUpdate(SubmissionItemString(submissionId = "s2", fieldName = "site", value = "south"))
+        val filter = SubmissionFilter(name = "f", appTargetId = "t", viewId = "v3", statusVisible = listOf(SubmissionStatus.DRAFT))
+
+        assertEquals(listOf("s1"), run(filter, null))
+    }
+
+    @Test
     fun queryBindsOnePlaceholderPerValueInOrder() = runBlocking {
         views.save(view)
         val filter = SubmissionFilter(name = "f", appTargetId = "t", viewId = "v1",
             statusVisible = listOf(SubmissionStatus.DRAFT, SubmissionStatus.ERROR), displayConfiguration = com.elvotia.air.core.entities.DisplayConfiguration(displayOption = DisplayOption.CALENDAR))
         val (sql, params) = builder.buildQuery(filter, "x")
-        assertTrue(sql.contains("JOIN SubmissionItemString ON SubmissionItemString.submissionId = Submission.submissionId"))
+        assertTrue(sql.contains("JOIN SubmissionItemString AS SubmissionItemString_0 ON SubmissionItemString_0.submissionId = Submission.submissionId"))
         assertTrue(sql.contains("AND status IN (?,?)"))
         assertTrue(sql.contains("AND (startFieldValue IS NOT NULL AND endFieldValue IS NOT NULL)"))
         assertEquals(listOf("7", "DRAFT", "ERROR", "%x%", "%x%", "%x%", "kind", "a", "b", "open"), params)
