@@ -23,6 +23,10 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return b();
+    }
+
     public final Object b() {
         Object first = this.first;
         Object second = this.second;
