@@ -57,12 +57,11 @@ class SubmissionRelationViewModel(
     if (result !is RepositoryResult.Success) return result
     try {
       // From the see-more action, the copied ids are appended to the visible ones. With no visible
-      // list, publishing null empties the relation values.
+      // list, only the copied ids are published.
       if (relationConfig.fromSeeMoreAction) {
         val existing = visibleSubmissionIds.value
         publishSelection(
-          if (existing != null) existing + result.items
-          else null)
+          (existing ?: emptyList()) + result.items)
       } else publishSelection(visibleSubmissionIds.value)
       ThrottleKt.throttle(500L, null) { relationUpdates.postValue(relationConfig) }
       return result
