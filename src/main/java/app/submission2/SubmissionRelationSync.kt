@@ -44,15 +44,16 @@ class SubmissionRelationSync(
             .map { sub -> sub.submissionItems.mapNotNull { i -> (i.item as? SubmissionItemRelation)?.value?.map { it.submissionId } }.flatten() }
             .flatten()
             .distinct()
+        val newIds = relationIds.filterNot { it in syncedIds }
        // addAll is true only when at least one id is new, so the recursion stops once a round adds
        // nothing, including on reference cycles or an empty id list.
-       return if (syncedIds.addAll(relationIds)) {
-           val localSubmissions = itemService.loadCompleteSubmissions(relationIds)
+       return if (syncedIds.addAll(newIds)) {
+           val localSubmissions = itemService.loadCompleteSubmissions(newIds)
            // Ids found in local storage are not requested from the remote source.
-           val (localIds, remoteIds) = relationIds.partition { relationId -> localSubmissions.any { it.submission.submissionId == relationId } }
+           val (localIds, remoteIds) = newIds.partition { relationId -> localSubmissions.any { it.submission.submissionId == relationId } }
            val idsToFetch = remoteIds.map { relationId -> DAASubmissionId(relationId, localSubmissions.find { it.submission.submissionId == relationId }?.submission?.updatedAt?.epochSecond()) }
            val remoteSubmissions = remoteSource.getSubmissionsByIds(DAASubmissionIdArray(idsToFetch)).completeSubmissions
-           updateItemRelations(submissions, remoteSubmissions, localIds)
+           updateItemRelations(submissions, remoteSubmissions, localIds + (relationIds - newIds))
            // Newly fetched submissions may reference further submissions
            localSubmissions + remoteSubmissions + if (remoteSubmissions.isNotEmpty()) fetchRelatedSubmissions(remoteSubmissions, syncedIds) else emptyList()
         } else emptyList()
