@@ -39,7 +39,7 @@ public final class TreeElement {
 
     public final int hashCode() {
         // Example: a submission hash of 2 and a list hash of 5 give 2 * 31 + 5 = 67.
-        return this.treeElements.hashCode() + (this.completeSubmission.hashCode() * 31);
+        return this.treeElements.hashCode() + ((this.completeSubmission == null ? 0 : this.completeSubmission.hashCode()) * 31);
     }
 
     public final String toString() {
