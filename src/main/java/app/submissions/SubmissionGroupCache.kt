@@ -59,11 +59,11 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 	private suspend fun groupByUserField(fieldName: String, submissions: List<Submission>): List<SubmissionGroup> {
 		val allSubmissions: List<CompleteSubmission> = dataSource.delegate.getCompleteSubmissions(submissions)
 		val orderedValues = mutableListOf<List<Long>?>()
-		val values = mutableMapOf<List<Long>?, SubmissionItemUser>()
-		val grouped = mutableMapOf<SubmissionItem, MutableList<Submission>>()
+		val values = mutableMapOf<List<Long>?, SubmissionItemUser?>()
+		val grouped = mutableMapOf<SubmissionItem?, MutableList<Submission>>()
 		allSubmissions.forEach { s ->
-				val sItem = s.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item as SubmissionItemUser
-				val sValue = sItem.value
+				val sItem = s.submissionItems.firstOrNull { it.item.fieldName == fieldName }?.item as? SubmissionItemUser
+				val sValue = sItem?.value
 				val user = values[sValue] ?: sItem
 				// A value seen before joins its existing group. The first item with that value
 				// becomes the map key, so every later match finds the same key. Keys keep
@@ -151,6 +151,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 		}
 		groupByField = field
 		listItemCache.clear()
+		listItemsBySubmissionId.clear()
 		userCache.clear()
 		stringCache.clear()
 		return when(field.typedField) {

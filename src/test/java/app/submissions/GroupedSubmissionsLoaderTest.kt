@@ -21,6 +21,7 @@ import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.StructureWithField
 import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionItemString
+import com.elvotia.air.core.entities.SubmissionItemUser
 import com.elvotia.air.core.entities.SubmissionStatus
 import com.elvotia.air.core.entities.SubmissionsViewOptions
 import com.elvotia.air.core.entities.SubmissionsViewOptionsGroupBy
@@ -72,5 +73,18 @@ class GroupedSubmissionsLoaderTest {
 
         val single = loader.loadGroupedSubmissions(submissions, fields, SubmissionsViewOptions())
         assertEquals(listOf(3), single.map { it.submissions.size })
+    }
+
+    @Test
+    fun groupingByAUserFieldPutsSubmissionsWithoutAUserInTheirOwnGroup() = runBlocking {
+        val inspector = StructureField(structureId = 7L, structureVersion = 1, name = "inspector", label = "Inspector", position = 1,
+            preFillable = false, accessRights = rights, type = "user", typedField = StructureFieldType.UserField("name", false))
+        val submissions = listOf(submission("s1", "North"), submission("s2", "South"))
+        local.saveSubmissionItem(SubmissionItemUser(submissionId = "s1", fieldName = "inspector", value = listOf(101L)))
+        val fields = mapOf("inspector" to StructureWithField(7L, 1, "Pumps", true, inspector))
+
+        val groups = loader.loadGroupedSubmissions(submissions, fields, SubmissionsViewOptions(groupBy = SubmissionsViewOptionsGroupBy("inspector")))
+        assertEquals(setOf(listOf(101L) to listOf("s1"), null to listOf("s2")),
+            groups.map { (it.groupItem as SubmissionItemUser?)?.value to it.submissions.map { s -> s.submissionId } }.toSet())
     }
 }
