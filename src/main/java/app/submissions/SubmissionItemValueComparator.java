@@ -32,14 +32,15 @@ public final class SubmissionItemValueComparator implements Comparator<Submissio
         if (submissionItemString2 != null) {
             str = submissionItemString2.getValue();
         }
-        // If either value is missing the result is always 1, which places the first argument after
-        // the second.
+        // Submissions with a missing value are placed after those with a value; two missing values
+        // compare as equal.
         if (value != null) {
             Integer valueOf = str != null ? Integer.valueOf(str.compareTo(value)) : null;
             if (valueOf != null) {
                 return valueOf.intValue();
             }
+            return -1;
         }
-        return 1;
+        return str == null ? 0 : 1;
     }
 }
