@@ -27,8 +27,7 @@ public final class SubmissionUserEmailComparator implements Comparator<Submissio
         SubmissionGroupCache submissionGroupCache = this.useCase;
         AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission3.getSubmissionId());
         AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission4.getSubmissionId());
-        // A missing user or email on either side gives 1, which treats the first argument as the
-        // greater one.
+        // A missing user or email sorts below any email; two missing ones compare as equal.
         if (appUser != null) {
             String email = appUser.getEmail();
             if (email != null) {
@@ -40,6 +39,6 @@ public final class SubmissionUserEmailComparator implements Comparator<Submissio
                 return 1;
             }
         }
-        return 1;
+        return (appUser2 != null && appUser2.getEmail() != null) ? -1 : 0;
     }
 }
