@@ -90,7 +90,7 @@ class StructureSelectorFragment :
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding!!.positiveButton.setOnClickListener { dismiss() }
-        viewModel.selectionLiveData.observe(requireActivity()) { selectModel: StructureSelection? ->
+        viewModel.selectionLiveData.observe(viewLifecycleOwner) { selectModel: StructureSelection? ->
             val selectModelLocal: StructureSelection = selectModel ?: return@observe
             adapter.setItemsAndLayoutChange(selectModelLocal.structures)
             binding?.negativeButton?.apply {
