@@ -26,6 +26,7 @@ public final class ToolbarUpdateObserver implements Observer {
     public final ToolViewModel viewModel;
     public final n0_2 viewer;
     public final ToolbarPanel toolbarPanel;
+    private ButtonVisibilityObserver activateButtonsObserver;
 
     public ToolbarUpdateObserver(
             ToolbarPresenter presenter,
@@ -111,9 +112,12 @@ public final class ToolbarUpdateObserver implements Observer {
                 presenter.refreshToolbar();
                 presenter.toolbarPanel.layouts.setToolRegionVisible(false);
 
-                ButtonVisibilityObserver activateButtonsObserver = new ButtonVisibilityObserver(this);
-                // A new observer is registered, with viewer as owner, on every pass through this
-                // branch.
+                if (activateButtonsObserver != null) {
+                    viewModel.visibilityEvents.removeObserver(activateButtonsObserver);
+                }
+                activateButtonsObserver = new ButtonVisibilityObserver(this);
+                // The observer from an earlier pass is removed before a new one is registered,
+                // with viewer as owner.
                 viewModel.visibilityEvents.observe(viewer, activateButtonsObserver);
             }
         } else if (toolSet.name.equals("SoldeBex_Redact")) {
