@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import toolmodel.ToolItem;
@@ -40,9 +41,8 @@ public final class ToolbarUtils {
         if (toolbar != null) {
             // button records stored for this toolbar
             ArrayList allForToolbar = database.c().c(toolbarName);
-            // Records are walked through a HashSet, so the order they are visited in does not
-            // follow the stored order.
-            HashSet set = new HashSet(allForToolbar);
+            // Records are walked through a LinkedHashSet, so they are visited in the stored order.
+            HashSet set = new LinkedHashSet(allForToolbar);
 
             if (forceSameDBToolbar) {
                 // rebuild the tool list from the stored button records
@@ -51,7 +51,12 @@ public final class ToolbarUtils {
                     ToolButtonRecord buttonRecord = (ToolButtonRecord) button;
                     // Only records whose type resolves to a button type are added to the copy's
                     // items.
-                    ToolbarButtonType build = ToolbarButtonType.valueOf(buttonRecord.typeName);
+                    ToolbarButtonType build;
+                    try {
+                        build = ToolbarButtonType.valueOf(buttonRecord.typeName);
+                    } catch (IllegalArgumentException e) {
+                        build = null;
+                    }
                     if (build != null) {
                         clone.items.add(new ToolItem(buttonRecord.name, build, buttonRecord.id, build.isCheckable, build.title, build.icon, buttonRecord.state));
                     }
