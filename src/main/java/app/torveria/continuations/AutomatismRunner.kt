@@ -433,7 +433,7 @@ class AutomatismRunner(
                         }
                         AutomatismActionType.VALIDATE_SUBMISSION -> {
                             //TODO reprendre étape
-                            val nfcListener = listener as NfcAutomatismListener
+                            val nfcListener = listener as? NfcAutomatismListener ?: return@forEach
                             ResolveFileContinuation().resolveFile(
                                 nfcListener,
                                 host,

@@ -336,6 +336,20 @@ class AutomatismRunnerTest {
     }
 
     @Test
+    fun aValidateActionWithNoListenerLetsTheNextAutomatismRun() = runBlocking {
+        storeStructures(); storeSubmission("P")
+        automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.VALIDATE_SUBMISSION, emptyMap())
+        automatisms.save(Automatism(actionId = "a2", name = "a2", triggerType = AutomatismTriggerType.SUBMISSION_VALIDATED, triggerParams = emptyMap(),
+            actionType = AutomatismActionType.MODIFY_FIELD, actionParams = mapOf("field_name" to "title", "value" to "Checked"),
+            conditionId = null, structureId = 42, updatedAt = now, priority = 2))
+
+        // The sync's validation trigger passes no listener (SubmissionSynchronizer).
+        runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host)
+
+        assertEquals("Checked", title("P"))
+    }
+
+    @Test
     fun legacyNfcPayloadCreatesASubmissionFromTheTag() = runBlocking {
         storeStructures()
         val listener = NfcListener()
