@@ -198,6 +198,7 @@ class RelatedSubmissionsCreator(
             listener: AutomatismListener.CreateRelatedSubmissionsListener?,
             onlyForField: String?,
     ) {
+        currentRelation = null
         val error = runAutomatism(automatism, submission, listener, onlyForField)
 
         if (error == null) {
