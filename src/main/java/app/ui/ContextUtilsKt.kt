@@ -83,7 +83,7 @@ fun Context.showAlertDialog(
     AlertDialog.Builder(this, R.style.AppTheme_Dialog)
         .apply {
             // A message text, when given, replaces the message resource.
-            if (message != null) setMessage(message) else setMessage(content)
+            if (message != null) setMessage(message) else if (content != 0) setMessage(content)
             if (titleString != null) {
                 setTitle(titleString)
             }
