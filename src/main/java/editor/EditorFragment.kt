@@ -352,7 +352,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        stateSaver.saveScrollState(outState, binding!!)
+        binding?.let { stateSaver.saveScrollState(outState, it) } ?: outState.putAll(stateSaver.state)
     }
 
     override fun onAutomatismEnd(relationItem: SubmissionItemRelation) {

@@ -28,6 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.fakes.RoboMenuItem
+import android.os.Bundle
+import app.navigation.NavigationIntentsKt
+import com.elvotia.air.editor.EditorActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 
 /** The editor's "information" menu opens the submission's information screen: one labelled row per known piece. */
 @RunWith(AppTestRunner::class)
@@ -72,5 +77,22 @@ class InformationRowsTest {
         assertEquals(View.VISIBLE, dot("Open").visibility)
         assertNotNull(dot("Open").drawable)
         assertEquals(View.GONE, dot("Boiler check").visibility)
+    }
+
+    @Test
+    fun theEditorUnderTheInformationScreenSavesItsStateWhenTheAppLeaves() {
+        signIn()
+        storeStructure(listOf(field("title", 0, "string", StructureFieldType.StringField(), structureId = 146L)), 146L, "Boiler check")
+        val controller = Robolectric.buildActivity(EditorActivity::class.java, NavigationIntentsKt.createNewIntent("New", 146L)).setup().visible()
+        val activity = controller.get()
+        waitFor("the editor") { activity.currentEditorFragment?.state != null }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.editor_menu_show_information))
+        waitFor("the information screen") { activity.supportFragmentManager.fragments.any { it is SubmissionInformationFragment && it.view != null } }
+
+        // Home: the editor, on the back stack with its view gone, saves its state with the activity's.
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved)
+
+        assertTrue(!saved.isEmpty)
     }
 }

@@ -86,7 +86,7 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        listHelper.saveScrollState(outState, binding!!)
+        binding?.let { listHelper.saveScrollState(outState, it) } ?: outState.putAll(listHelper.state)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,14 +141,14 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
                     lifecycleScope,
                     requireContext()
                 )
-                // The list is cleared and refilled in place so that listHelper and onStateRestored
-                // keep working on the same instance.
-                this@PrefillEditorFragment.items.clear()
-                this@PrefillEditorFragment.items.addAll(newItems)
-                // The selection is restored against the new items before the adapter sees them.
-                listHelper.restoreSelectedItem(this@PrefillEditorFragment.items)
                 withContext(Dispatchers.Main) {
-                    recyclerAdapter.submitList(this@PrefillEditorFragment.items, null)
+                    // The list is cleared and refilled in place so that listHelper and onStateRestored
+                    // keep working on the same instance.
+                    this@PrefillEditorFragment.items.clear()
+                    this@PrefillEditorFragment.items.addAll(newItems)
+                    // The selection is restored against the new items before the adapter sees them.
+                    listHelper.restoreSelectedItem(this@PrefillEditorFragment.items)
+                    recyclerAdapter.submitList(this@PrefillEditorFragment.items.toList(), null)
                 }
             }
         }
