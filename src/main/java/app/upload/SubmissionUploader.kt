@@ -167,8 +167,8 @@ class SubmissionUploader(
 	}
 
 	suspend fun uploadRelation(relation: SubmissionItemRelation, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>) {
-		// A plan whose upload fails yields null and is left out of the stored relation.
-		val plans = relation.plans?.mapNotNull { uploadAnnotations(it, completeSubmission, errors) }
+		// A plan whose upload fails keeps its original data in the stored relation.
+		val plans = relation.plans?.map { uploadAnnotations(it, completeSubmission, errors) ?: it }
 		val uploadedRelation = relation.copy(plans = plans)
 		database.saveItems(listOf(uploadedRelation))
 	}
@@ -198,6 +198,7 @@ class SubmissionUploader(
 				).let { planToUpdate -> blueprintFileData?.let { planToUpdate.copy(blueprintFile = blueprintFileData) } ?: planToUpdate }
 				Result.Success(uploadedPlan)
 			} catch (e: Exception) {
+				errors += e
 				Result.Error(e)
 			}
 			is Result.Error -> {
@@ -224,9 +225,9 @@ class SubmissionUploader(
 				val newId = uploadResult.data
 				val oldId = fileData.fileUuid
 				val fileDataToUpdate = fileData.copy(fileUuid = newId, modified = false)
-				// A set avoids duplicating newId. The old id stays: value [a] with newId b becomes
-				// [a, b].
-				val listValues = itemFile.value.toMutableSet()
+				// A set avoids duplicating newId. The old id is replaced: value [a] with newId b
+				// becomes [b].
+				val listValues = itemFile.value.map { value -> if (value == oldId) newId else value }.toMutableSet()
 				listValues.add(newId)
 				val itemFileToUpdate = itemFile.copy(value = listValues.toList())
 				// The file is moved before the database rows point at newId.
@@ -235,6 +236,7 @@ class SubmissionUploader(
 				database.saveItems(listOf(itemFileToUpdate))
 				Result.Success(itemFileToUpdate)
 			} catch (e: Exception) {
+				errors += e
 				Result.Error(e)
 			}
 			is Result.Error -> {

@@ -150,4 +150,21 @@ class SubmissionUploaderTest {
         assertNotNull(attachments.getProviderUri(fileData.fileUuid))
         assertEquals(SubmissionStatus.SYNCHRONIZED, local.getSubmission(id)!!.status)
     }
+
+    @Test
+    fun aSentPhotoIsListedOnceUnderItsServerIdWhenTheServerRefusesTheSubmission() = runBlocking {
+        connect()
+        val id = "3d0c5f6e-1111-4222-8333-ddddeeeeffff"
+        local.saveSubmission(waiting(id, 4242))
+        local.saveItems(listOf(SubmissionItemFile(submissionId = id, fieldName = "photos", value = listOf("local-photo"))))
+        local.saveFileData(listOf(SubmissionItemFileData(submissionId = id, fieldName = "photos", fileUuid = "local-photo", fileName = "front.jpg")))
+        attachments.saveStream(ByteArray(512) { it.toByte() }.inputStream(), "local-photo")
+
+        uploader.uploadSubmissions(null, null, SyncReport())
+
+        assertEquals(SubmissionStatus.ERROR, local.getSubmission(id)!!.status)
+        val fileData = local.getFileData(SubmissionItemFile(submissionId = id, fieldName = "photos")).single()
+        val item = local.getSubmissionItems(id).filterIsInstance<SubmissionItemFile>().single()
+        assertEquals(listOf(fileData.fileUuid), item.value)
+    }
 }
