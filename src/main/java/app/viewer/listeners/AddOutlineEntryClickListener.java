@@ -179,6 +179,7 @@ public final class AddOutlineEntryClickListener implements View.OnClickListener 
                                 } catch (PDFNetException e) {
                                     ErrorReporter.getInstance();
                                     ErrorReporter.report(e);
+                                    return;
                                 } finally {
                                     if (isDocLocked) {
                                         ViewUtils.closeDocument(doc);
@@ -193,7 +194,7 @@ public final class AddOutlineEntryClickListener implements View.OnClickListener 
                             if (outline.selectedNodes.isEmpty()) {
                                 LayerTreeAdapter adapter = outline.outlineAdapter;
                                 adapter.nodes.add(node);
-                                adapter.notifyItemInserted(adapter.nodes.size());
+                                adapter.notifyItemInserted(adapter.nodes.size() - 1);
                                 // The index is looked up after insertion so the list can scroll to
                                 // the new row.
                                 int index = outline.outlineAdapter.nodes.indexOf(node);
