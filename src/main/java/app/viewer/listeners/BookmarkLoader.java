@@ -83,7 +83,8 @@ public final class BookmarkLoader implements OnSubscribe,
                     }
                     result.add(outlineNode);
                 } catch (PDFNetException e) {
-
+                    ErrorReporter.getInstance();
+                    ErrorReporter.report(e);
                 } finally {
                     frag.pdfViewCtrl.n0();
                 }
