@@ -39,8 +39,11 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
                                 // URI can be opened.
                                 File temp = File.createTempFile("tmp", ".".concat(suffix));
                                 OutputStream os = new FileOutputStream(temp);
-                                os.write(imageBuffer);
-                                os.close();
+                                try {
+                                    os.write(imageBuffer);
+                                } finally {
+                                    os.close();
+                                }
                                 Uri imageUri = redaction.ViewUtils.getUriForFile(v.getContext(), temp);
                                 if (imageUri != null) {
                                     redaction.ViewUtils.openUri((Activity) v.getContext(), imageUri);
