@@ -92,8 +92,8 @@ public final class OffscreenIndicators {
         insidePaint.setAlpha(178);
 
         outsideBitmap = BitmapFactory.decodeResource(res, R.drawable.indicator_outside);
-        outsidePaint.setAlpha(178);
         outsidePaint.setColor(res.getColor(R.color.dark_gray));
+        outsidePaint.setAlpha(178);
 
         // The loop runs until running is false or the context is collected, so it never holds the
         // context strongly itself.
@@ -117,7 +117,7 @@ public final class OffscreenIndicators {
                                             break;
                                         }
                                     }
-                                    pageLock.wait();
+                                    pageLock.wait(QUEUE_TIMEOUT_MS);
                                 }
                             }
                             if (!isStopped()) {
@@ -388,6 +388,9 @@ public final class OffscreenIndicators {
         }
         PDFDoc doc = viewCtrl.getDoc();
         if (doc == null) {
+            synchronized (pendingPages) {
+                pendingPages.remove(pageNum);
+            }
             return;
         }
 
