@@ -31,6 +31,9 @@ public final class PasswordKeyListener implements View.OnKeyListener {
         // Every Enter is consumed whatever the outcome. Other keys, or a missing activity, return
         // false so they pass through.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             try {
                 if ((dialog.e1 != null) && PDFDoc.InitStdSecurityHandler(dialog.e1.i, dialog.t0.getText().toString())) {
                     dialog.G0 = dialog.t0.getText().toString();
