@@ -61,16 +61,16 @@ fun isValidUrl(url: String): Boolean {
 suspend fun <T, D> Response<T>.toResult(convert: suspend (T) -> D): Result<D> {
     if(!this.isSuccessful) {
         val retourCode = this.code()
-        val errorBody = this.errorBody()
+        val errorBody = this.errorBody()?.string()
         val retourWebServiceAuth = if(retourCode==401 && errorBody != null) {
-            val rawJson = errorBody.string()
+            val rawJson = errorBody
             runCatching {
                 JsonCompanion.json.decodeFromString(DAAOAuthError.serializer(), rawJson)
             }.getOrNull()?.toAuthApiException(retourCode)
         } else null
         retourWebServiceAuth?.let { return Result.Error(it) }
         val retourWebService = errorBody?.let { responseBody ->
-            val rawJson = responseBody.string()
+            val rawJson = responseBody
             runCatching {
                 JsonCompanion.json.decodeFromString(DAAError.serializer(), rawJson)
             }.getOrNull()?.toApiException(retourCode)
@@ -157,13 +157,13 @@ internal suspend fun <T, D> executeServiceWithResult(
     // Convert HTTP response -> Throwable
     suspend fun Response<T>.toErrorThrowable(): Throwable {
         val code = this.code()
-        val body = this.errorBody()
+        val body = this.errorBody()?.string()
 
         // --- OAuth style (401 Unauthorized) ---
         if (code == 401 &&
             body != null
         ) {
-            val rawJson = body.string()
+            val rawJson = body
             val authApiError = runCatching {
                 JsonCompanion.json.decodeFromString(DAAOAuthError.serializer(), rawJson)
             }.getOrNull()
@@ -174,7 +174,7 @@ internal suspend fun <T, D> executeServiceWithResult(
         }
 
         if (body != null) {
-            val rawJson = body.string()
+            val rawJson = body
             val appError = runCatching {
                 JsonCompanion.json.decodeFromString(DAAError.serializer(), rawJson)
             }.getOrNull()
