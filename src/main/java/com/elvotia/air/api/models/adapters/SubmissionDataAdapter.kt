@@ -22,7 +22,7 @@ import com.elvotia.air.core.entities.SubmissionItemString
 import com.elvotia.air.core.entities.SubmissionItemUser
 import com.elvotia.air.core.entities.SubmissionSource
 import com.elvotia.air.core.entities.SubmissionStatus
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 /**
  * This class converts submissions between the local entities and the server model. Field lookups
@@ -134,8 +134,8 @@ class SubmissionDataAdapter(
           submissionId: String?
   ): List<CompleteSubmissionItem> {
     val items = mutableListOf<CompleteSubmissionItem>()
-    // The structure and its fields are loaded on a blocking call before the items are returned.
-    runBlocking {
+    // The structure and its fields are loaded before the items are returned.
+    coroutineScope {
       val structure = structureRepository.decodeSample(structureId, structureVersion)
       // Fields are looked up with the id and version of the decoded structure, not with the
       // arguments.
