@@ -69,7 +69,7 @@ class DAASubmissionRemoteSource internal constructor(
         val fileInputStream = withContext(Dispatchers.IO) { FileInputStream(uriFile) }
         // The byte count from available() is sent as a string alongside the body rather than being
         // read from the body itself.
-        val bytesAvailable = withContext(Dispatchers.IO) { fileInputStream.available() }
+        val bytesAvailable = withContext(Dispatchers.IO) { fileInputStream.use { it.available() } }
         return Pair(uriFile.asRequestBody(mediaType), bytesAvailable.toString())
     }
     //endregion
