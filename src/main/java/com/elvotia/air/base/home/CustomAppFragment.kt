@@ -112,10 +112,8 @@ internal class CustomAppFragment : ToolbarFragment(),
                     return
                 }
             }
-            // Once an app is shown, the grid is rebuilt from the stored app rather than
-            // the incoming one; the incoming app is stored at the end.
-            val customApp2 = target.shownCustomApp
-                    ?: customApp
+            // The grid is rebuilt from the incoming app, which is stored at the end.
+            val customApp2 = customApp
             target.setTitle(customApp2.name)
             // first() throws NoSuchElementException on an empty screen list; a null list
             // skips the whole redraw.
