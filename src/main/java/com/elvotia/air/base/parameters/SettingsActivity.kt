@@ -20,7 +20,7 @@ import java.io.File
 import java.util.zip.ZipOutputStream
 
 internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageListener {
-    private val settingsFragment = SettingsFragment()
+    private var settingsFragment = SettingsFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory is set before super.onCreate, because an inflater accepts only one factory
@@ -42,6 +42,9 @@ internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageLis
         // start.
         if (savedInstanceState == null) {
             showFragment(settingsFragment, R.id.settings_fragment_placeholder)
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.settings_fragment_placeholder) as? SettingsFragment)
+                ?.let { settingsFragment = it }
         }
     }
 
@@ -112,7 +115,7 @@ internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageLis
                                             settingsFragment.startActivity(
                                                 Intent.createChooser(
                                                     Intent(Intent.ACTION_SEND).apply {
-                                                        type = "text/xml"
+                                                        type = "application/zip"
                                                         // The same document URI just written is offered to
                                                         // the share chooser.
                                                         putExtra(Intent.EXTRA_STREAM, uri)

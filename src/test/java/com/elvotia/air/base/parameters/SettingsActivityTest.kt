@@ -101,6 +101,27 @@ class SettingsActivityTest {
         assertEquals(document, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
+    @Test
+    fun anExportEndingAfterTheScreenWasRecreatedStillOffersTheZipToShare() {
+        app.getDatabasePath("values.db").apply { parentFile!!.mkdirs(); writeText("rows") }
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.settings_fragment_placeholder) as SettingsFragment
+        fragment.findPreference<Preference>("export_dump_key")!!.performClick()
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+
+        // The screen turns while the document picker is open: the new activity gets the result.
+        val activity = controller.recreate().get()
+        val document = Uri.parse("content://documents/backup.zip")
+        shadowOf(app.contentResolver).registerOutputStream(document, ByteArrayOutputStream())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(document))
+        waitForDialog(null)
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals("application/zip", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+
     private fun waitForDialog(previous: android.app.Dialog?) =
         com.elvotia.air.v2.TestScreens.waitFor("the dialog") { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== previous } }
 
