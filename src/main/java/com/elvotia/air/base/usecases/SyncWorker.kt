@@ -72,7 +72,7 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
 
                 // Promotes the worker to a foreground service before the sync begins, so the
                 // notification is shown for its whole duration.
-                setForeground(ForegroundInfo(0, informationBuilder.build(), 0))
+                setForeground(ForegroundInfo(1, informationBuilder.build(), 0))
 
                 val progressReporter = SyncProgressReporter(syncManager)
                 try {
