@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /** The editor draws the number row through the data binding mapper: its plus button steps the value, and the step is stored. */
 @RunWith(AppTestRunner::class)
@@ -42,5 +43,27 @@ class NumberFieldRowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         waitFor("the stored number") { (storedItem(activity, "count") as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull() == 2.0 }
         assertEquals("2", input!!.text.toString())
+    }
+
+    @Test
+    fun aPercentTypedWithAPointIsStoredAsTypedWhereTheCommaIsTheDecimalSeparator() {
+        signIn()
+        storeStructure(listOf(field("share", 0, "number", StructureFieldType.NumberField(format = "percent"))))
+        val activity = openNewEditor()
+        var input: TextView? = null
+        waitFor("the drawn percent row") {
+            input = activity.window.decorView.findViewWithTag<View>("share") as? TextView
+            input != null
+        }
+        // Set once the screen is up, since starting an activity sets the default locale from its configuration.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            input!!.text = "12.5"
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            waitFor("the stored 12.5 %") { (storedItem(activity, "share") as? SubmissionItemNumber)?.value?.stringValue?.toDoubleOrNull() == 0.125 }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -60,10 +60,10 @@ fun SubmissionItemNumber.copyToSubmissionItemNumber(
         var number : Double? = null
         if (newValue != null) {
             try {
-                // The default locale is tried first, so "12,5" reads as 12.5 where the comma is
-                // the decimal separator.
+                // Plain decimal text is tried first; otherwise the default locale is used, so
+                // "12,5" reads as 12.5 where the comma is the decimal separator.
                 val format: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
-                number = format.parse(newValue)?.toDouble()
+                number = newValue.toDoubleOrNull() ?: format.parse(newValue)?.toDouble()
             } catch (e: ParseException) {
                 Timber.e(e, "Failed in parsing \"$newValue\" to Double")
             }
