@@ -16,6 +16,6 @@ data class MapLayerItemSettings(
     val opaqueColor get() = baseHex?.let { "#FF$it" }
     val opaqueColorKml get() = baseHex?.let { "${it}FF" }
 
-    val transparentColor get() = baseHex?.let { "#$transparentHex$it" }
-    val transparentColorKml get() = baseHex?.let { "$it$transparentHex" }
+    val transparentColor get() = baseHex?.let { "#${transparentHex ?: "FF"}$it" }
+    val transparentColorKml get() = baseHex?.let { "$it${transparentHex ?: "FF"}" }
 }
