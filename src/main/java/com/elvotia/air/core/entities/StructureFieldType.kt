@@ -234,7 +234,7 @@ sealed class StructureFieldType(
 		 */
 		override fun equals(other: Any?) = (other as? LabelField)?.fieldType == fieldType
 
-		override fun hashCode() = super.hashCode() * 31
+		override fun hashCode() = fieldType.hashCode()
 	}
 
 	@Parcelize
