@@ -95,7 +95,7 @@ sealed class SubmissionItem : Model() {
             is SubmissionItemBoolean -> value
             is SubmissionItemDate -> value
             is SubmissionItemDuration -> value
-            is SubmissionItemLocation -> "$value ($latitude;$longitude)"
+            is SubmissionItemLocation -> if (isNullOrEmptyValue()) null else "$value ($latitude;$longitude)"
             is SubmissionItemFile -> value
             is SubmissionItemUser -> value
             is SubmissionItemList -> value
