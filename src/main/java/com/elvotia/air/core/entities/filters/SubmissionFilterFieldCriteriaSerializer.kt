@@ -49,7 +49,7 @@ object SubmissionFilterFieldCriteriaSerializer : KSerializer<SubmissionFilterFie
             when (fieldType) {
                 // Stores 0 when the primitive yields no float.
                 FieldType.number -> element.jsonPrimitive.toFloat() ?: 0
-                FieldType.date -> element.jsonPrimitive.long
+                FieldType.date, FieldType.duration -> element.jsonPrimitive.long
                 FieldType.string, FieldType.email, FieldType.phone -> element.jsonPrimitive.content
                 FieldType.list, FieldType.user -> element.jsonArray.map { jsonElement -> jsonElement.jsonPrimitive.long }
                 FieldType.boolean -> element.jsonPrimitive.boolean
