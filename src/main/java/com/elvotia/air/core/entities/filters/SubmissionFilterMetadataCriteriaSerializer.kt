@@ -59,9 +59,9 @@ object SubmissionFilterMetadataCriteriaSerializer : KSerializer<SubmissionFilter
                 }
             }
             is JsonArray -> {
-                // The first element decides the type of the whole list. An empty array throws
-                // here, and a string after a leading number throws on conversion.
-                if (jsonValue.first().jsonPrimitive.isString) {
+                // The first element decides the type of the whole list. An empty array becomes
+                // an empty long list, and a string after a leading number throws on conversion.
+                if (jsonValue.firstOrNull()?.jsonPrimitive?.isString == true) {
                     SubmissionFilterMetadataCriteriaValue.ValueStringList(
                         jsonValue.map { it.jsonPrimitive.content },
                     )
