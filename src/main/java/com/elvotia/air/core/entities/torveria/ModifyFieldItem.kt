@@ -26,7 +26,7 @@ data class ModifyFieldItem(
     val booleanValue: Boolean?
         get() = when (value) {
             is Boolean -> value
-            is Number -> value != 0
+            is Number -> value.toDouble() != 0.0
             is List<*> -> value.isNotEmpty()
             else -> null
         }
