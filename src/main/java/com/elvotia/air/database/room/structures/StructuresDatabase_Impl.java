@@ -194,9 +194,9 @@ public final class StructuresDatabase_Impl extends com.elvotia.air.database.room
         _db.execSQL("DROP VIEW IF EXISTS `StructureWithCondition`");
         _db.execSQL("DROP VIEW IF EXISTS `StructureWithField`");
         if (mCallbacks != null) {
-          // Only null-checks the registered callbacks
+          // Tells each registered callback that the tables were dropped
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
