@@ -46,6 +46,6 @@ abstract class AppUserDao : BaseDao<AppUser>() {
     @Query("UPDATE AppUser SET deleted = 1, deleted_at = :now")
     abstract suspend fun deleteAll(now: ZonedMoment = ZonedMoment.now())
 
-    @Query("UPDATE AppUser SET deleted = null and deleted_at = NULL WHERE appUserId=:currentUserId")
+    @Query("UPDATE AppUser SET deleted = null, deleted_at = NULL WHERE appUserId=:currentUserId")
     abstract suspend fun undelete(currentUserId: Long)
 }
