@@ -454,6 +454,7 @@ public final class AppUserDao_Impl extends AppUserDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, $completion);
@@ -473,6 +474,7 @@ public final class AppUserDao_Impl extends AppUserDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     }, $completion);
