@@ -69,6 +69,7 @@ abstract class StructureDao : BaseDao<Structure>() {
         SELECT * 
         FROM Structure LS
         WHERE structureId = :structureId
+        AND version = (SELECT MAX(version) FROM Structure WHERE structureId = LS.structureId)
         GROUP BY structureId
         ORDER BY version DESC
         LIMIT 1
