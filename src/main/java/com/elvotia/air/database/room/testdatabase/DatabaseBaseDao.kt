@@ -105,6 +105,8 @@ abstract class DatabaseBaseDao<T : DatabaseModel> {
             items.forEachIndexed { idx, item ->
                 if (dbResultList[idx] == -1L) {
                     potentialUpdates.add(item)
+                } else {
+                    item.dbId = dbResultList[idx]
                 }
             }
 
