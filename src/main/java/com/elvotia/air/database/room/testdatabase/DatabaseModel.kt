@@ -12,6 +12,6 @@ abstract class DatabaseModel {
     }
 
     override fun hashCode(): Int {
-        return 43 * super.hashCode()
+        return 43 * dbId.hashCode()
     }
 }
