@@ -72,7 +72,7 @@ fun deleteSubmissionItemDuplicates(db: SupportSQLiteDatabase, eventLogger: LogSi
         // place of "???".
         val query = """
                     SELECT
-                        submissionItem1.dbId, submissionItem1.value
+                        submissionItem1.dbId, submissionItem1.value, submissionItem1.submissionId, submissionItem1.fieldName
                     FROM
                         ??? submissionItem1
                     JOIN
@@ -89,12 +89,19 @@ fun deleteSubmissionItemDuplicates(db: SupportSQLiteDatabase, eventLogger: LogSi
                      AND
                         submissionItem1.fieldName = submissionItem2.fieldName
                      ORDER BY
-                        submissionItem1.dbId;""".replace("???", table).trimIndent()
+                        submissionItem1.submissionId, submissionItem1.fieldName, submissionItem1.dbId;""".replace("???", table).trimIndent()
 
         val cursor = db.query(query)
-        // The first returned row is kept, every following row is deleted.
+        // The first returned row of each submissionId and fieldName pair is kept, every following
+        // row of that pair is deleted.
         if (cursor.moveToFirst() && (if (cursor.isNull(0)) null else cursor.getLong(0)) != null) {
+            var keptKey = cursor.getString(2) to cursor.getString(3)
             while (cursor.moveToNext()) {
+                val key = cursor.getString(2) to cursor.getString(3)
+                if (key != keptKey) {
+                    keptKey = key
+                    continue
+                }
                 val dbId = if (cursor.isNull(0)) null else cursor.getLong(0)
                 val value = if (cursor.isNull(1)) null else cursor.getString(1)
 
@@ -109,6 +116,7 @@ fun deleteSubmissionItemDuplicates(db: SupportSQLiteDatabase, eventLogger: LogSi
                 }
             }
         }
+        cursor.close()
     }
 }
 
