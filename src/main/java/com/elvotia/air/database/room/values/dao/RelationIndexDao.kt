@@ -42,12 +42,15 @@ abstract class RelationIndexDao: BaseDao<RelationIndex>() {
     @Query("DELETE FROM ${RelationIndex.TABLE_NAME} WHERE submissionId=:submissionId AND fieldName=:fieldName")
     abstract suspend fun deleteFieldIndexes(submissionId: String, fieldName: String)
 
+    suspend fun deleteParentRelation(submissionIds: List<String>) {
+        submissionIds.batchDelete(::doDeleteParentRelation)
+    }
+
     @Query("DELETE FROM ${RelationIndex.TABLE_NAME} WHERE submissionId in (:submissionIds)")
-    abstract suspend fun deleteParentRelation(submissionIds: List<String>)
+    protected abstract suspend fun doDeleteParentRelation(submissionIds: List<String>)
 
     /**
-     * Goes through batchDelete, while deleteParentRelation binds its whole list in a single
-     * statement.
+     * Goes through batchDelete, as deleteParentRelation does.
      */
     suspend fun deleteChildRelation(childIds: List<String>) {
         childIds.batchDelete(::doDeleteChildRelation)

@@ -376,7 +376,7 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
   }
 
   @Override
-  public Object deleteParentRelation(final List<String> submissionIds,
+  public Object doDeleteParentRelation(final List<String> submissionIds,
       final Continuation<? super Unit> c) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
