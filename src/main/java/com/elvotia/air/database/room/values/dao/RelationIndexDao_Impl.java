@@ -627,10 +627,10 @@ public final class RelationIndexDao_Impl extends RelationIndexDao {
 
   @Override
   public Object loadChildrenId(final String submissionId, final Continuation<? super List<String>> c) {
-    // Selects submissionId, the very column it filters on, so every element equals the argument.
+    // Selects the childId of each relation row under that submission, one element per row.
     // The list length is the number of relation rows under that submission, and an unknown id
     // gives an empty list.
-    final String _sql = "Select submissionId FROM RelationIndex WHERE submissionId = ?";
+    final String _sql = "Select childId FROM RelationIndex WHERE submissionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (submissionId == null) {
