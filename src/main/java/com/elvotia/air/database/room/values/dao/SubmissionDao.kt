@@ -290,9 +290,9 @@ abstract class SubmissionDao: BaseDao<Submission>() {
     abstract fun loadSubmissionIdsByChannelIds(channelId: String): List<String>
 
     /**
-     * Ascending order with LIMIT 1 gives the earliest value. If any row holds NULL it sorts first,
-     * and that NULL is returned.
+     * Descending order with LIMIT 1 gives the latest value. NULL sorts last, so NULL is returned
+     * only when no row holds a value.
      */
-    @Query("SELECT localReceiverServerUpdatedAt FROM submissions ORDER BY localReceiverServerUpdatedAt ASC LIMIT 1")
+    @Query("SELECT localReceiverServerUpdatedAt FROM submissions ORDER BY localReceiverServerUpdatedAt DESC LIMIT 1")
     abstract suspend fun loadLastAssignedServerUpdatedAt(): ZonedMoment?
 }
