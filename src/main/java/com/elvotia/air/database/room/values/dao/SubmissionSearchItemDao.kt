@@ -29,5 +29,5 @@ abstract class SubmissionSearchItemDao : BaseDao<SubmissionSearchItem>() {
      * a different item.
      */
     override suspend fun loadExisting(item: SubmissionSearchItem) =
-        loadBy(fieldName = item.fieldName, searchId = item.searchId)
+        loadBySearch(searchId = item.searchId).firstOrNull { it.fieldName == item.fieldName }
 }
