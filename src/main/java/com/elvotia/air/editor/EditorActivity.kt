@@ -26,6 +26,8 @@ import app.error.UnknownPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.withStarted
 import app.editor.listitem.ListProxy
 import ui.fragments.BaseMessageFragment
 import app.navigation.EditorAction
@@ -287,7 +289,10 @@ class EditorActivity :
             }
 
             is EditorConfigState.Success -> {
-                showFragment(createEditorFragment(it.structure))
+                lifecycleScope.launch {
+                    val fragment = withContext(Dispatchers.IO) { createEditorFragment(it.structure) }
+                    lifecycle.withStarted { showFragment(fragment) }
+                }
             }
         }
     }
