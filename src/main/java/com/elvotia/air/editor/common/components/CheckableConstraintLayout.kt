@@ -43,7 +43,7 @@ class CheckableConstraintLayout(context: Context, attrs: AttributeSet?) :
 			.let {
 				setCountable(
 					it.getBoolean(R.styleable.CheckableConstraintLayout_isCountable, false))
-
+				it.recycle()
 			}
 	}
 
