@@ -156,7 +156,7 @@ class FieldDedicatedScreenFragment :
             }
         }
 
-        screenBinding.container.setOnClickListener { fieldItem.onNoItems() }
+        screenBinding.container.setOnClickListener { if (::fieldItem.isInitialized) fieldItem.onNoItems() }
         // Colours the placeholder from the editable flag until setExpanded reports the field's own
         // state.
         screenBinding.container.setExpandedColors(editable)
