@@ -50,6 +50,8 @@ class CodeScannerActivity : BaseActivity() {
 
     private var structureIds: List<Long>? = null
 
+    private lateinit var codeScanner: CodeScanner
+
     /**
      * Back returns every value scanned so far, possibly an empty list, instead of cancelling.
      */
@@ -102,7 +104,7 @@ class CodeScannerActivity : BaseActivity() {
 
         }
 
-        val codeScanner = CodeScanner(this, scannerView)
+        codeScanner = CodeScanner(this, scannerView)
         with(codeScanner) {
             camera = CodeScanner.CAMERA_BACK
             formats = CodeScanner.ALL_FORMATS
@@ -156,6 +158,16 @@ class CodeScannerActivity : BaseActivity() {
             }
             startPreview()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        codeScanner.startPreview()
+    }
+
+    override fun onPause() {
+        codeScanner.releaseResources()
+        super.onPause()
     }
 
     private fun showSnackbar(message: String, error: Boolean) {
