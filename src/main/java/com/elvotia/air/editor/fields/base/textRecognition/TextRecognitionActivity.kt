@@ -118,6 +118,17 @@ class TextRecognitionActivity : AppCompatActivity() {
         closeButton.setOnClickListener { TextRecognitionAction(this, 0).invoke() }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+            cameraProviderFuture.addListener({
+                cameraProvider = cameraProviderFuture.get()
+                startCamera()
+            }, ContextCompat.getMainExecutor(this))
+        }
+    }
+
     /** Shows the back camera's preview (pinch to zoom); the capture button takes a picture that CaptureCallback reads. */
     private fun startCamera() {
         val preview = Preview.Builder().build()
@@ -168,6 +179,14 @@ class TextRecognitionActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         unbindCameras()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // After a capture the preview is hidden and the camera stays unbound.
+        if (::cameraProvider.isInitialized && previewView.visibility == View.VISIBLE) {
+            startCamera()
+        }
     }
 
     fun unbindCameras() {
