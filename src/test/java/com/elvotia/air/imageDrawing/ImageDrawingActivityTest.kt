@@ -104,6 +104,33 @@ class ImageDrawingActivityTest {
         assertEquals(item.value.single(), photos().first())
     }
 
+    /** The preview's clear tapped twice before the delete ends: only the shown image leaves the field. */
+    @Test
+    fun aSecondClearTapBeforeTheDeleteEndsKeepsTheNextImage() {
+        signIn()
+        val proxy = GlobalContext.get().get<SubmissionFileProxy>()
+        val store = GlobalContext.get().get<CachingSubmissionRepository>().delegate
+        val now = com.elvotia.air.v2.TestScreens.now
+        val other = File(app.filesDir, "photo2.png").apply { writeBytes(image.readBytes()) }
+        val item = runBlocking {
+            store.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "S1", structureId = 5, structureVersion = 1, userId = 1))
+            var file = SubmissionItemFile(submissionId = "S1", fieldName = "photos").also { store.saveSubmissionItem(it) }
+            for (photo in listOf(image, other)) file = proxy.saveFile(proxy.uploadFile(Uri.fromFile(photo), file, "png") as SubmissionFileState.FileDataState, file)
+            file
+        }
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java,
+            ImagePreviewActivity.IntentFactory.newIntent(app, "Photos", item.value.first(), item, true, 5)).setup().visible().get()
+        val clear = { preview.findViewById<android.view.View>(com.elvotia.air.editor.R.id.ipi_clear_button) }
+        waitFor("the preview page") { clear()?.hasOnClickListeners() == true }
+        clear()!!.performClick()
+        clear()!!.performClick()
+
+        assertEquals(listOf(item.value.last()), preview.adapter.fileData.map { it.fileUuid })
+        val photos = { runBlocking { store.findItem("S1", "photos", FieldType.file) as SubmissionItemFile }.value }
+        waitFor("the delete") { photos().size == 1 }
+        assertEquals(item.value.last(), photos().single())
+    }
+
     @Test
     fun backWithoutChangesCancels() {
         val activity = Robolectric.buildActivity(ImageDrawingActivity::class.java,

@@ -252,7 +252,7 @@ class ImagePreviewActivity : BaseActivity()
         override fun onViewAttachedToWindow(holder: ItemViewHolder)
         {
             val edit = holder.itemView.findViewById<EditText>(R.id.ipi_edit_text)
-            val watcher = textWatchers[holder] ?: TextWatcherAdapter(PreviewNameListener(this, holder))
+            val watcher = textWatchers.getOrPut(holder) { TextWatcherAdapter(PreviewNameListener(this, holder)) }
 
             edit?.addTextChangedListener(watcher)
         }
@@ -316,9 +316,11 @@ class ImagePreviewActivity : BaseActivity()
                                             if (editable) {
                                                 editText.setText(fileData[position].fileComment)
                                             }
+                                            val shown = fileData[position].fileUuid
                                             clearButton.setOnClickListener {
                                                 // The file leaves the list at once, before the delete finishes; the callback gets the same position.
-                                                val itemPosition = itemViewHolder.bindingAdapterPosition
+                                                val itemPosition = this.fileData.indexOfFirst { it.fileUuid == shown }
+                                                if (itemPosition < 0) return@setOnClickListener
                                                 val removed = this.fileData.removeAt(itemPosition)
                                                 val updateCallback = ItemUpdateCallback(this, this@ImagePreviewActivity, itemPosition)
                                                 imageViewModel.viewModelScope.launch { imageViewModel.removeImage(itemFile, removed, updateCallback) }
