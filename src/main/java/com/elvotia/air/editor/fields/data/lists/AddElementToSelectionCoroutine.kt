@@ -32,8 +32,8 @@ internal suspend fun ListItemPickerViewModel.addElementToSelection(
             }
         }.distinct()
     } else {
-        // Drops the last fetched element; an empty result stays empty.
-        elements.dropLast(1).map { element ->
+        // Keeps every fetched element; an empty result stays empty.
+        elements.map { element ->
             element.listId
         }
     }
