@@ -82,8 +82,8 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
         }
 
         /**
-         * With ROOT_INDEX the last entry is dropped; otherwise the first `index` entries are kept,
-         * e.g. index 2 on [root, a, b, c] leaves [root, a]. The fragment for the new top entry is
+         * With ROOT_INDEX the last entry is dropped; otherwise the entries up to and including `index` are kept,
+         * e.g. index 2 on [root, a, b, c] leaves [root, a, b]. The fragment for the new top entry is
          * then shown.
          */
         fun popTo(index: Int) {
@@ -95,8 +95,8 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                 // Pop the current item
                 stack.remove(stack.last())
             } else {
-                // Keep only the items before "index"
-                stack = stack.subList(0, index)
+                // Keep only the items up to "index"
+                stack = stack.subList(0, index + 1)
             }
 
             supportFragmentManager.beginTransaction()
@@ -118,9 +118,14 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                 val breadcrumbs = binding.activityListItemPickerBreadcrumbs
                 breadcrumbs.removeItemAfter(breadcrumbs.items.size - 2)
             } else {
-                binding.activityListItemPickerBreadcrumbs.removeItemAfter(index - 1)
+                binding.activityListItemPickerBreadcrumbs.removeItemAfter(index)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLongArray("fragmentStack", fragmentStack.stack.toLongArray())
     }
 
     override fun onMessage(message: String?) {
@@ -164,6 +169,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
         hasQrCode = intent.getBooleanExtra("HAS_QR_CODE", false)
         listItemSubmissionId = intent.getStringExtra("EXTRA_LIST_ITEM_SUBMISSION_ID")
         fieldName = intent.getStringExtra("fieldName")
+        savedInstanceState?.getLongArray("fragmentStack")?.let { fragmentStack.stack = it.toMutableList() }
 
         setSupportActionBar(binding.activityListItemPickerToolbar)
         supportActionBar?.run {
@@ -340,6 +346,7 @@ class ListItemPickerActivity : BaseActivity(), BaseMessageFragment.MessageListen
                         stack.clear()
                         // Always add the parent ID by default
                         stack.add(parentId)
+                        binding.activityListItemPickerBreadcrumbs.removeItemAfter(0)
                         // All intermediate fragments go into one transaction. Their stack entries
                         // are added right away, while breadcrumb labels arrive later from separate
                         // coroutines.

@@ -109,6 +109,27 @@ class ListItemPickerActivityTest {
         waitFor("the root level again") { findText(decor, "Dock") != null && findText(decor, "Crane") == null }
     }
 
+    /** A breadcrumb opens the level it names, the root's too; a row with children opens its level. */
+    @Test
+    fun aBreadcrumbOpensItsLevel() {
+        storeList(230, "Port", ListItem(listId = 2301, name = "Dock", rootId = 230, parentId = 230, level = 1, hasImage = false, position = 0),
+            ListItem(listId = 2302, name = "Crane", rootId = 230, parentId = 2301, level = 2, hasImage = false, position = 0),
+            ListItem(listId = 2303, name = "Hook", rootId = 230, parentId = 2302, level = 3, hasImage = false, position = 0), lists = lists)
+        val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 230L).putExtra("selectedItems", longArrayOf())
+        val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().visible().get()
+        val decor = activity.window.decorView
+        val crumbs = activity.findViewById<android.view.View>(R.id.activity_list_item_picker_breadcrumbs)!!
+        waitFor("the root level") { findText(decor, "Dock") != null }
+        (findText(decor, "Dock")!!.parent as android.view.View).performClick()
+        waitFor("Dock's level") { findText(decor, "Crane") != null }
+        (findText(decor, "Crane")!!.parent as android.view.View).performClick()
+        waitFor("Crane's level") { findText(decor, "Hook") != null && findText(crumbs, " › Crane") != null }
+        findText(crumbs, " › Dock")!!.performClick()
+        waitFor("Dock's level again") { findText(decor, "Crane") != null && findText(decor, "Hook") == null && findText(crumbs, " › Crane") == null }
+        findText(crumbs, "Port")!!.performClick()
+        waitFor("the root level again") { findText(decor, "Dock") != null && findText(decor, "Crane") == null && findText(crumbs, " › Dock") == null }
+    }
+
     /** A partial entry opens under the item the parent field chose (its id names no root: the root is found from the item). */
     @Test
     fun aPartialEntryOpensUnderTheChosenItem() {
