@@ -10,6 +10,7 @@ import com.elvotia.air.core.entities.ListRoot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import app.data.repository.ListItemRepository
 import app.lists.ListItemImageLoader
@@ -80,15 +81,17 @@ internal class ListItemPickerViewModel(
     }
 
     /**
-     * Each call starts a new IO load. Only the posted value is delivered on the main thread;
-     * listElementInternal is written from the IO thread.
+     * Each call cancels the previous load and starts a new IO load;
+     * listElementInternal is written on the main thread.
      */
     fun init(targetFolderIdArg: Long) {
         loadRequestCount++
         this.targetFolderIdArg = targetFolderIdArg
 
-        viewModelScope.launch(Dispatchers.IO) {
-            listElementInternal = listItemsRepository.observeListItem(targetFolderIdArg)
+        job.cancel()
+        job = viewModelScope.launch {
+            val items = withContext(Dispatchers.IO) { listItemsRepository.observeListItem(targetFolderIdArg) }
+            listElementInternal = items
             currentItems = listElementInternal
             listElementMutableLiveData.postValue(listElementInternal)
         }
