@@ -114,7 +114,7 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
 
         // Each emission builds a new adapter and a new tracker, so any earlier selection is
         // dropped. Emissions that arrive after the fragment is detached are ignored.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getSearches(structureId).collectLatest { searches ->
                 if (isAdded) {
                     val adapter = SearchResultAdapter(searches) { submissionSearch ->
@@ -288,12 +288,12 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
     }
 
     /**
-     * A touch that lands on no row maps to this placeholder instead of null. Its position and key
-     * sit at the maximum values so they fall outside any real row.
+     * A touch that lands on no row maps to this placeholder instead of null. It has no position
+     * and no selection key, so the tracker treats it as a touch outside any row.
      */
     object NoItemKey : ItemDetails<Long>() {
-        override fun getPosition(): Int = Int.MAX_VALUE
-        override fun getSelectionKey(): Long? = Long.MAX_VALUE
+        override fun getPosition(): Int = RecyclerView.NO_POSITION
+        override fun getSelectionKey(): Long? = null
     }
 
     inner class SearchItemDetailsLookup(private val recyclerView: RecyclerView) : ItemDetailsLookup<Long>() {
