@@ -16,6 +16,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     workflow: Workflow?,
     selectedStateId: String?,
 ) {
+    val fragmentWrapper = activityHelper ?: return
     val searchService = session
     val submission = viewModel.requireSubmission()
     val fieldListener = viewModel
@@ -30,7 +31,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
         formConfig = viewModel,
         stateHolder = viewModel,
         callback = fieldListener,
-        fragmentWrapper = activityHelper!!,
+        fragmentWrapper = fragmentWrapper,
         coroutineScope = viewScope,
         false,
         false,
