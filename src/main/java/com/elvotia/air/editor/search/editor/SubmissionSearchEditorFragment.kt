@@ -164,7 +164,7 @@ class SubmissionSearchEditorFragment :
     override fun onStateRestored() = stateHolder.restoreContainerItem(pendingItems)
 
     override fun onSaveInstanceState(bundle: Bundle) {
-        stateHolder.saveScrollState(bundle, binding!!)
+        binding?.let { stateHolder.saveScrollState(bundle, it) }
         // Arguments are copied into the saved state so that after recreation onCreate finds the
         // ids in the restored bundle.
         bundle.putAll(arguments)
