@@ -134,6 +134,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             selectedKeys.firstOrNull()?.let { fieldItemsByKey[it]?.owner?.value }?.let {
                 fieldServiceLazy.value.useCase.delegate.refreshItems(listOf(it))
             }
+            selectedKeys.firstOrNull()?.let { fieldItemsByKey.remove(it) }
         } else {
             // Extra keys beyond valueCount are dropped. For example, 3 keys with a count of 2 keep
             // the first 2, and the third key's item is refreshed and its editor removed.
