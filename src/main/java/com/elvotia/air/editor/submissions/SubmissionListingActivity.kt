@@ -706,7 +706,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                     mainViewModel.currentFilter.value?.displayConfiguration?.groupOption == GroupOption.DATE
         }
         menu.findItem(R.id.fragment_submission_menu_filter)?.run {
-            isVisible = !inFilterMode && mainViewModel.submissionsView == null &&
+            isVisible = this@SubmissionListingActivity::filter.isInitialized && !inFilterMode && mainViewModel.submissionsView == null &&
                     !(relationViewModel.active && relationViewModel.relationConfig.isGrid)
         }
         menu.findItem(R.id.menu_children_picker_scan)?.run {
