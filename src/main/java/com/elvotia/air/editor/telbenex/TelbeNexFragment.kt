@@ -86,6 +86,7 @@ class TelbeNexFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        listener = requireContext() as Listener
         setToolbar(
             screenTitle = arguments?.getString(SCREEN_TITLE_EXTRA)
                 ?: getString(R.string.fragment_pick_structure_name),
