@@ -12,7 +12,7 @@ public final class LoginErrorMapper {
     public static int toErrorStringRes(String errorString) {
         // Cases are matched by ordinal, so reordering ErrorCode constants changes which message is
         // shown.
-        switch (ErrorCode.valueOf(StringsKt.removePrefix(errorString, "DAERR-")).ordinal()) {
+        switch (ordinalOf(StringsKt.removePrefix(errorString, "DAERR-"))) {
             case 0:
                 return R.string.daErrorSSO1000;
             case 1:
@@ -32,9 +32,17 @@ public final class LoginErrorMapper {
                 return R.string.daErrorSSO1008;
             case 8:
                 return R.string.daErrorSSO1009;
-            // Reached only for ordinals 9 and above.
+            // Reached for ordinals 9 and above, and for codes with no matching ErrorCode.
             default:
                 return R.string.daErrorUnknown;
+        }
+    }
+
+    private static int ordinalOf(String name) {
+        try {
+            return ErrorCode.valueOf(name).ordinal();
+        } catch (IllegalArgumentException e) {
+            return -1;
         }
     }
 }

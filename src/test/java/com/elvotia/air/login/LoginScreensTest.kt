@@ -248,6 +248,19 @@ class LoginScreensTest {
         assertFalse(session.isConnected())
     }
 
+    /** An error code that names no message of its own (1006) shows the unknown sign-in error. */
+    @Test
+    fun ssoErrorWithAnUnknownCodeShowsTheUnknownError() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        nav(activity).navigate(R.id.ssoWebviewFragment, android.os.Bundle().apply { putString(LoginViewModel.ARG_SSO_URL, server.url() + "/sso") })
+        ShadowLooper.idleMainLooper()
+        val sso = current<com.elvotia.air.login.ssowebview.SSOWebviewFragment>(activity)
+        assertEquals(com.elvotia.air.login.ssowebview.SSOWebviewFragment.State.LOADING, sso.state)
+        com.elvotia.air.login.ssowebview.SSOWebviewFragment.handleUrl(sso, "exampleapp://login?error=DAERR-SSO1006")
+        waitFor { sso.state == com.elvotia.air.login.ssowebview.SSOWebviewFragment.State.ERROR }
+        assertEquals(activity.getString(R.string.daErrorUnknown), sso.binding.title.text.toString())
+    }
+
     @Test
     fun customAppPickerListsTheApps() {
         val activity = start(R.id.customAppPickerFragment)
