@@ -86,6 +86,8 @@ class LoginOrDemoFragment : Fragment() {
     @JvmField
     var email: String = ""
 
+    private var addUrlNavListener: AddUrlButtonNavListener? = null
+
     fun getLoginViewModel(): LoginViewModel {
         return loginViewModel.value
     }
@@ -175,8 +177,19 @@ class LoginOrDemoFragment : Fragment() {
         updateButtonState()
 
         val store = getKoinScope().get<LogSink>(LogSink::class, null, null)
+        val navListener = AddUrlButtonNavListener(this)
+        addUrlNavListener = navListener
         Navigation.findNavController(binding.fragmentLoginNextButton)
-            .addOnDestinationChangedListener(AddUrlButtonNavListener(this))
+            .addOnDestinationChangedListener(navListener)
+    }
+
+    override fun onPause() {
+        addUrlNavListener?.let {
+            Navigation.findNavController(binding.fragmentLoginNextButton)
+                .removeOnDestinationChangedListener(it)
+        }
+        addUrlNavListener = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
