@@ -113,7 +113,9 @@ class PassCodePickerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        hideView(R.id.activity_login_help_button)
+        if (passCodeViewModel.passCodeMode != PassCodeMode.PASSCODE_CREATION) {
+            hideView(R.id.activity_login_help_button)
+        }
         // Covers a valid result that was reached before the fragment started, as long as no
         // navigation has happened yet.
         if (!navigationHandled && passCodeViewModel.valid) {
@@ -164,7 +166,7 @@ class PassCodePickerFragment : Fragment() {
                 }
                 // The new passcode typed twice alike: it is saved, then the login goes on.
                 is PasscodePickerEvent.ShowError -> loginViewModel.viewModelScope.launch {
-                    loginViewModel.doCall({ PutPasscodeCoroutine(loginViewModel, event.message)() ?: Unit }) { navigateToLoading(false) }
+                    loginViewModel.doCall({ PutPasscodeCoroutine(loginViewModel, event.message)() ?: Unit }) { if (isAdded && view != null) navigateToLoading(false) }
                 }
                 is PasscodePickerEvent.Dismiss ->
                     activity?.showSnackbarWithDefaults(getString(R.string.fragment_passcode_picker_passcode_not_matching), MessageType.ERROR)
