@@ -46,6 +46,8 @@ class PasswordFragment : Fragment() {
     @JvmField
     var loginInProgress = false
 
+    private val upButtonListener by lazy { UpButtonDestinationListener(this) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
         View? {
         val view = inflater.inflate(R.layout.fragment_password, container, false)
@@ -70,7 +72,13 @@ class PasswordFragment : Fragment() {
         // The nav controller is found through a view inside this fragment, so the binding must
         // already exist. This runs on every start.
         Navigation.findNavController(binding.fragmentPasswordSubtitle)
-            .addOnDestinationChangedListener(UpButtonDestinationListener(this))
+            .addOnDestinationChangedListener(upButtonListener)
+    }
+
+    override fun onStop() {
+        Navigation.findNavController(binding.fragmentPasswordSubtitle)
+            .removeOnDestinationChangedListener(upButtonListener)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
