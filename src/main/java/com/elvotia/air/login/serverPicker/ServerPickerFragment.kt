@@ -51,6 +51,11 @@ class ServerPickerFragment : Fragment() {
      */
     val serversObserver = ServersObserver(this)
 
+    /**
+     * A single instance is kept so onStop can remove exactly the listener that onStart added.
+     */
+    private val destinationListener = ServerPickerDestinationListener(this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_server_picker, container, false)
@@ -67,14 +72,16 @@ class ServerPickerFragment : Fragment() {
         viewModel.serverSelectionEvent.observe(viewLifecycleOwner, serversObserver)
 
         Navigation.findNavController(binding.fragmentServerCompanyCodeButton)
-            .addOnDestinationChangedListener(ServerPickerDestinationListener(this))
+            .addOnDestinationChangedListener(destinationListener)
     }
 
-    // removes the observer added in onStart
+    // removes the observer and the destination listener added in onStart
     override fun onStop() {
         super.onStop()
 
         viewModel.serverSelectionEvent.removeObserver(serversObserver)
+        Navigation.findNavController(binding.fragmentServerCompanyCodeButton)
+            .removeOnDestinationChangedListener(destinationListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
