@@ -140,7 +140,7 @@ class PlanActivity : AppCompatActivity() {
         val file = if (uri.scheme == "content") {
             // The viewer opens files: a picked document is copied into the cache first, under its own name.
             val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
-            File(cacheDir, name).also { copy ->
+            File(cacheDir, File(name).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: UUID.randomUUID().toString()).also { copy ->
                 contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
             }
         } else {
