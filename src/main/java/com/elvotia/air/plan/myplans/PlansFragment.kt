@@ -106,7 +106,10 @@ class PlansFragment : Fragment() {
         // Relations with null or empty plans are dropped; the empty state shows when none remain.
         val plans = relations.filter { !it.plans.isNullOrEmpty() }
         when (plans.isEmpty()) {
-            true -> binding!!.activityPlanEmptyState.visibility = View.VISIBLE
+            true -> {
+                binding!!.activityPlanEmptyState.visibility = View.VISIBLE
+                adapter.run { items.clear(); notifyDataSetChanged() }
+            }
             else -> {
                 binding!!.activityPlanEmptyState.visibility = View.GONE
                 adapter.run { items.clear(); items.addAll(plans); notifyDataSetChanged() }

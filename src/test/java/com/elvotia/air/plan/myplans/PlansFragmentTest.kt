@@ -95,6 +95,23 @@ class PlansFragmentTest {
     }
 
     @Test
+    fun theLastPlanRemovedLeavesTheEmptyStateAlone() {
+        runBlocking {
+            val t = ZonedMoment.parse("2024-05-01T10:00:00Z")
+            local.saveSubmission(Submission(createdAt = t, updatedAt = t, submissionId = "S1", structureId = 1, structureVersion = 1,
+                userId = 1, status = SubmissionStatus.DRAFT))
+            local.saveItems(listOf(SubmissionItemRelation(submissionId = "S1", fieldName = "plan", plans = listOf(PlanData(PlanFileData("a1"), PlanFileData("b1"), "ground.pdf", 0)))))
+        }
+        val (root, recycler) = show()
+        assertEquals(1, recycler.adapter!!.itemCount)
+
+        runBlocking { local.saveItems(listOf(local.getRelations().single().copy(plans = null))) }
+
+        waitFor("the empty state") { root.findViewById<View>(R.id.activity_plan_empty_state)!!.visibility == View.VISIBLE }
+        assertEquals(0, recycler.adapter!!.itemCount)
+    }
+
+    @Test
     fun showsTheEmptyStateWithoutPlans() {
         val (root, recycler) = show()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.activity_plan_empty_state)!!.visibility)
