@@ -43,6 +43,7 @@ class CustomStamp(ctrl: PDFViewCtrl) : Stamper(ctrl) {
             IoUtils.closeQuietly(out)
             IoUtils.closeQuietly(`in`)
         }
+        if (file == null) return
         createImageStamp(Uri.fromFile(file), 0, null)
     }
 
