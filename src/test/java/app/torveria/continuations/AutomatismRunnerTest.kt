@@ -235,6 +235,32 @@ class AutomatismRunnerTest {
     }
 
     @Test
+    fun deletesWithAMetadataCriterionInTheFilter() = runBlocking {
+        storeStructures(); storeSubmission("P"); storeSubmission("C", structureId = 43); storeSubmission("D")
+        local.saveSubmissionItem(SubmissionItemRelation(submissionId = "P", fieldName = "rooms",
+            value = listOf(SubmissionItemRelationValue(submissionId = "C"), SubmissionItemRelationValue(submissionId = "D"))))
+        local.clearRelationCache("P")
+        val criterion = mapOf("uuid" to "c1", "metadata" to mapOf("name" to "STRUCTURE_ID", "operator" to "IS_EQUAL_TO", "value" to 42L))
+        val root = mapOf("uuid" to "root", "operator" to "AND", "identifiers" to listOf(mapOf("type" to "CRITERIA", "uuid" to "c1")))
+        automatism("a1", AutomatismTriggerType.SYNC_FINISHED, AutomatismActionType.DELETE_SUBMISSIONS,
+            mapOf("context" to "GLOBAL", "submission_filter" to mapOf("criteria" to listOf(criterion), "composition" to listOf(root))),
+            structureId = null)
+        val errors = mutableListOf<DeleteSubmissionsError>()
+        val listener = object : AutomatismListener.DeleteSubmissionsListener {
+            override fun onAutomatismStart() {}
+            override fun onAutomatismEnd() {}
+            override fun onDeleteSubmissionsError(error: DeleteSubmissionsError) { errors += error }
+            override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
+        }
+
+        runner.dispatchTrigger(AutomatismTriggerType.SYNC_FINISHED, listener)
+
+        // Structure 42 matches P and D: D (its parent matched too) goes, C of structure 43 stays.
+        assertEquals(emptyList<DeleteSubmissionsError>(), errors)
+        assertEquals(listOf("C", "P"), local.getAllSubmissions().map { it.submissionId }.sorted())
+    }
+
+    @Test
     fun validationDeletesOnlyTheMatchesInTheSubmissionsTree() = runBlocking {
         storeStructures(); storeSubmission("P"); storeSubmission("C"); storeSubmission("X")
         local.saveSubmissionItem(SubmissionItemRelation(submissionId = "P", fieldName = "rooms",
