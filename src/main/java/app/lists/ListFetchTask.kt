@@ -27,7 +27,7 @@ class ListFetchTask(
           report.errors.add(SyncReport.SyncError("LIST", it))
           emptyList()
         }
-    results.add(CompleteList(root, items))
+    synchronized(results) { results.add(CompleteList(root, items)) }
     return items
   }
 }
