@@ -29,33 +29,14 @@ class FileRowTest {
 
     @Test
     fun theAddRowOpensTheDocumentPicker() {
-        signIn()
-        storeStructure(listOf(field("doc", 0, "file", StructureFieldType.FileField(filename = "doc"), structureId = 110)), 110)
-        val activity = openNewEditor(110)
-        var add: View? = null
-        waitFor("the drawn file row") {
-            add = activity.window.decorView.findViewWithTag<View>("doc")?.let { findText(it, "Add a file") }
-            add != null
-        }
-        // The click listener sits on the add row's container, around the title.
-        (add!!.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = tapTheAddRow(110)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("*/*", started.type)
     }
 
     @Test
     fun aPickedFileShowsItsSizeWithItsFraction() {
-        signIn()
-        storeStructure(listOf(field("doc", 0, "file", StructureFieldType.FileField(filename = "doc"), structureId = 111)), 111)
-        val activity = openNewEditor(111)
-        var add: View? = null
-        waitFor("the drawn file row") {
-            add = activity.window.decorView.findViewWithTag<View>("doc")?.let { findText(it, "Add a file") }
-            add != null
-        }
-        (add!!.parent as View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = tapTheAddRow(111)
         val picker = shadowOf(activity).nextStartedActivity
         // A document of one and a half megabytes.
         val report = java.io.File(activity.cacheDir, "plan.pdf").apply { writeBytes(ByteArray(1_572_864)) }
@@ -66,5 +47,21 @@ class FileRowTest {
             row != null
         }
         assertNotNull(findText(activity.window.decorView.findViewWithTag<View>("doc")!!, "1.5 MB"))
+    }
+
+    /** Signs in, opens a new editor of a one-file-field structure and taps its "Add a file" row. */
+    private fun tapTheAddRow(structureId: Long): Activity {
+        signIn()
+        storeStructure(listOf(field("doc", 0, "file", StructureFieldType.FileField(filename = "doc"), structureId = structureId)), structureId)
+        val activity = openNewEditor(structureId)
+        var add: View? = null
+        waitFor("the drawn file row") {
+            add = activity.window.decorView.findViewWithTag<View>("doc")?.let { findText(it, "Add a file") }
+            add != null
+        }
+        // The click listener sits on the add row's container, around the title.
+        (add!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 }

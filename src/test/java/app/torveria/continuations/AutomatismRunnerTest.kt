@@ -246,12 +246,7 @@ class AutomatismRunnerTest {
             mapOf("context" to "GLOBAL", "submission_filter" to mapOf("criteria" to listOf(criterion), "composition" to listOf(root))),
             structureId = null)
         val errors = mutableListOf<DeleteSubmissionsError>()
-        val listener = object : AutomatismListener.DeleteSubmissionsListener {
-            override fun onAutomatismStart() {}
-            override fun onAutomatismEnd() {}
-            override fun onDeleteSubmissionsError(error: DeleteSubmissionsError) { errors += error }
-            override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
-        }
+        val listener = collectingErrors(errors)
 
         runner.dispatchTrigger(AutomatismTriggerType.SYNC_FINISHED, listener)
 
@@ -270,12 +265,7 @@ class AutomatismRunnerTest {
         automatism("a1", AutomatismTriggerType.SUBMISSION_VALIDATED, AutomatismActionType.DELETE_SUBMISSIONS,
             mapOf("context" to "CURRENT_SUBMISSION", "submission_filter" to filter))
         val errors = mutableListOf<DeleteSubmissionsError>()
-        val listener = object : AutomatismListener.DeleteSubmissionsListener {
-            override fun onAutomatismStart() {}
-            override fun onAutomatismEnd() {}
-            override fun onDeleteSubmissionsError(error: DeleteSubmissionsError) { errors += error }
-            override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
-        }
+        val listener = collectingErrors(errors)
 
         runner.trigger(AutomatismTriggerType.SUBMISSION_VALIDATED, "P", host, listener)
 
@@ -403,5 +393,12 @@ class AutomatismRunnerTest {
         waitFor("the legacy tag's error") { listener.errors.isNotEmpty() }
         assertEquals("Pump 7", title("P"))
         assertEquals(1, listener.errors.size)
+    }
+
+    private fun collectingErrors(errors: MutableList<DeleteSubmissionsError>) = object : AutomatismListener.DeleteSubmissionsListener {
+        override fun onAutomatismStart() {}
+        override fun onAutomatismEnd() {}
+        override fun onDeleteSubmissionsError(error: DeleteSubmissionsError) { errors += error }
+        override fun onAutomatismError(elvotiaError: ElvotiaError) = fail(elvotiaError.toString())
     }
 }
