@@ -283,7 +283,7 @@ public class WeekView extends View {
     /** First day shown: today when the origin is at rest, one day less per column scrolled right. */
     private Calendar firstVisibleDay() {
         Calendar day = today();
-        int shift = (int) Math.ceil(-currentOrigin.x / (widthPerDay() + columnGap));
+        int shift = (int) Math.floor(-currentOrigin.x / (widthPerDay() + columnGap));
         day.add(Calendar.DATE, shift);
         return day;
     }
@@ -327,7 +327,7 @@ public class WeekView extends View {
         float header = headerHeight();
         float columnWidth = headerColumnWidth();
         float dayWidth = widthPerDay();
-        int shift = (int) Math.ceil(-currentOrigin.x / (dayWidth + columnGap));
+        int shift = (int) Math.floor(-currentOrigin.x / (dayWidth + columnGap));
         float startX = columnWidth + currentOrigin.x + (dayWidth + columnGap) * shift;
         for (EventRect rect : eventRects) {
             rect.rectF = null;
@@ -368,7 +368,7 @@ public class WeekView extends View {
             }
             float startHour = event.startTime.before(day) ? 0f
                     : event.startTime.get(Calendar.HOUR_OF_DAY) + event.startTime.get(Calendar.MINUTE) / 60f;
-            float endHour = event.endTime.after(next) ? 24f
+            float endHour = !event.endTime.before(next) ? 24f
                     : event.endTime.get(Calendar.HOUR_OF_DAY) + event.endTime.get(Calendar.MINUTE) / 60f;
             float top = header + currentOrigin.y + hourHeight * (Math.max(startHour, minTime) - minTime);
             float bottom = header + currentOrigin.y + hourHeight * (Math.min(endHour, maxTime) - minTime);

@@ -87,6 +87,22 @@ public class WeekViewTest {
     }
 
     @Test
+    public void anEventEndingAtMidnightIsDrawnAndTappable() {
+        WeekView view = dayView();
+        Calendar midnight = todayAt(0);
+        midnight.add(Calendar.DATE, 1);
+        WeekEvent late = new WeekEvent("sub-4", "Late", todayAt(18), midnight, false);
+        view.setMonthChangeListener((year, month) -> List.of(late));
+        view.draw(new Canvas(Bitmap.createBitmap(480, 1600, Bitmap.Config.ARGB_8888)));
+        RectF rect = view.eventRects.get(0).rectF;
+        assertNotNull(rect);
+        WeekEvent[] clicked = new WeekEvent[1];
+        view.setEventClickListener((event, r) -> clicked[0] = event);
+        new WeekViewGestureListener(view).onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
+        assertSame(late, clicked[0]);
+    }
+
+    @Test
     public void eventsOfAnotherDayAreNotDrawnAndRefreshAsksAgain() {
         WeekView view = dayView();
         Calendar tomorrow = todayAt(9);
