@@ -113,7 +113,9 @@ class DatabaseDumpImporter(
         val input = context.contentResolver.openInputStream(uri) ?: return@withContext null
         ZipInputStream(input).use { zip ->
             generateSequence { zip.nextEntry }.filterNot { it.isDirectory }.forEach { entry ->
-                val target = File(folder, entry.name).apply { parentFile?.mkdirs() }
+                val target = File(folder, entry.name)
+                if (!target.canonicalPath.startsWith(folder.canonicalPath + File.separator)) return@forEach
+                target.parentFile?.mkdirs()
                 target.outputStream().use { zip.copyTo(it) }
             }
         }
@@ -350,10 +352,11 @@ class DatabaseDumpImporter(
         }
 
         private fun checkpointWal(db: RoomDatabase) {
-            val c = db.query(SimpleSQLiteQuery("pragma wal_checkpoint(full)"))
-            if (c.moveToFirst()) {
-                if (c.getInt(0) == 1) {
-                    throw RuntimeException("Checkpoint was blocked from completing")
+            db.query(SimpleSQLiteQuery("pragma wal_checkpoint(full)")).use { c ->
+                if (c.moveToFirst()) {
+                    if (c.getInt(0) == 1) {
+                        throw RuntimeException("Checkpoint was blocked from completing")
+                    }
                 }
             }
         }
