@@ -59,9 +59,10 @@ public final class DumpFileManager {
                 FilesKt.copyRecursively(file, rootFile, false, (item, exception) -> { throw new RuntimeException(exception); });
             }
         } catch (Exception e) {
-            // Failures are only logged; one after the delete can leave the root partly or wholly
-            // empty.
+            // Failures are logged and passed on, so the caller reports the failed restore; one after
+            // the delete can leave the root partly or wholly empty.
             Timber.Forest.e(e, "Failed to load files from dump in folder " + dumpFolder);
+            throw e;
         }
     }
 
