@@ -16,7 +16,9 @@ import editor.submissions.table.TableEventListener
 import com.elvotia.air.core.entities.StructureFieldType
 import com.elvotia.air.core.entities.SubmissionItemDate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 class TableCellDateViewHolder(
@@ -35,6 +37,7 @@ class TableCellDateViewHolder(
 	lateinit var dateField: StructureFieldType.DateField
 	var boundaryStart: ZonedMoment? = null
 	var loadedTime: ZonedMoment? = null
+	private var boundaryJob: Job? = null
 
 	override fun bind(content: CellContent, group: SubmissionGroup) {
 		super.bind(content, group)
@@ -42,12 +45,20 @@ class TableCellDateViewHolder(
 		dateField = content.structureField.typedField as StructureFieldType.DateField
 
 		// Reads the bound content held by the base class, not the parameter
-		lifecycleScope.launch(Dispatchers.Default) {
-			// Runs off the main thread, so both fields may still hold the previously bound
-			// content's values, or null, until this finishes. loadedTime receives the boundary end
+		boundaryStart = null
+		loadedTime = null
+		boundaryJob?.cancel()
+		val boundContent = this@TableCellDateViewHolder.content
+		boundaryJob = lifecycleScope.launch(Dispatchers.Default) {
+			// Looks up off the main thread and stores the results on the main thread, unless a
+			// later bind cancelled it. loadedTime receives the boundary end
 			// date.
-			boundaryStart = cellListener.getBoundaryStartDate(this@TableCellDateViewHolder.content)
-			loadedTime = cellListener.getBoundaryEndDate(this@TableCellDateViewHolder.content)
+			val start = cellListener.getBoundaryStartDate(boundContent)
+			val end = cellListener.getBoundaryEndDate(boundContent)
+			withContext(Dispatchers.Main) {
+				boundaryStart = start
+				loadedTime = end
+			}
 		}
 
 
@@ -97,7 +108,9 @@ class TableCellDateViewHolder(
 
 	/** Opens the date picker on the cell's value and saves the picked date (null clears it). */
 	private fun openDatePicker() {
-				val dh = this
+		lifecycleScope.launch {
+				boundaryJob?.join()
+				val dh = this@TableCellDateViewHolder
 				val listener = dh.actionListener
 				// With no stored value, the picker opens on the current moment.
 				val value = (dh.content.submissionItem as SubmissionItemDate).value ?: ZonedMoment.now()
@@ -114,5 +127,6 @@ class TableCellDateViewHolder(
 				}
 				Unit
 				}
+		}
 	}
 }
