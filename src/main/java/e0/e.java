@@ -53,6 +53,9 @@ public final class e extends b_2 {
 
     public e(u3_2 cacheInterface) {
         super(cacheInterface);
+        this.variables = new f_2[8];
+        this.sortedVariables = new f_2[8];
+        this.cursor = new VariableCursor();
     }
 
     @Override
@@ -123,7 +126,7 @@ public final class e extends b_2 {
         solverVariableArr2[i3] = solverVariable;
         int i4 = i3 + 1;
         this.count = i4;
-        if (i4 > 1 && solverVariableArr2[i4 - 1].n > solverVariable.n) {
+        if (i4 > 1 && solverVariableArr2[i4 - 2].n > solverVariable.n) {
             int i5 = 0;
             while (true) {
                 i = this.count;
