@@ -61,6 +61,7 @@ import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.editor.databinding.FieldIncludeHeaderBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.editor.databinding.BindableItem
@@ -157,9 +158,9 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         val locationTracker = locationViewModel
         val location: Location? = locationTracker.locationSource.lastLocation
         // The last location is saved only when both a fix and a tracker configuration exist. The
-        // save runs in the tracker's scope, not the fragment's.
+        // save is started from the tracker's scope but is not cancelled when that scope is cleared.
         if (location != null && locationTracker.configuration != null) {
-            locationTracker.viewModelScope.launch {
+            locationTracker.viewModelScope.launch(NonCancellable) {
                 SaveSubmissionLocation(locationTracker, location).execute()
             }
         }
