@@ -50,7 +50,7 @@ public final class FieldObserverSuspendLambda extends SuspendLambda implements F
         LiveData<? extends SubmissionItem> liveData = this.liveData;
         // distinctUntilChanged passes a value on only when it differs by equals from the last one.
         // With no LiveData, nothing is observed.
-        final MediatorLiveData selection = (liveData != null) ? Transformations.distinctUntilChanged(liveData) : null;
+        final MediatorLiveData selection = (liveData != null) ? (MediatorLiveData) Transformations.distinctUntilChanged(liveData) : null;
         if (selection != null) {
             final CallbackDispatcher callback = new CallbackDispatcher(10, editor);
             // The editor is the lifecycle owner, so the observer is removed when the editor is
