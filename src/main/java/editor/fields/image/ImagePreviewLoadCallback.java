@@ -78,6 +78,8 @@ public final class ImagePreviewLoadCallback implements Function1 {
             throw null;
         }
 
+        // The callback registered on the first load stays for later loads.
+        boolean firstLoad = pager.getAdapter() == null;
         // The adapter is attached first, so the position below applies to the loaded items.
         pager.setAdapter(adapterRef);
 
@@ -92,7 +94,7 @@ public final class ImagePreviewLoadCallback implements Function1 {
         ImagePreviewActivity.PageChangeCallback callback = new ImagePreviewActivity.PageChangeCallback(ref);
 
         // registers the page change callback directly on the pager's callback list
-        pager2.registerOnPageChangeCallback(callback);
+        if (firstLoad) pager2.registerOnPageChangeCallback(callback);
 
         return Unit.INSTANCE;
     }
