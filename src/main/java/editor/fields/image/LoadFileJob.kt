@@ -1,5 +1,6 @@
 package editor.fields.image
 
+import android.util.Log
 import app.concurrent.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,11 +9,12 @@ import serialization.ApiException
 suspend fun ImageViewModel.loadFile(path: String, callback: (android.net.Uri) -> Unit) {
     when (val result = withContext(Dispatchers.IO) { repository.getResourceUri(path) }) {
         is Result.Success -> {
-            // An exception thrown by the callback is caught here and never reaches the caller.
+            // An exception thrown by the callback is caught and logged here; it never reaches the caller.
             try {
                 callback(result.data)
                 Result.Success(Unit)
             } catch (ex: Exception) {
+                Log.e("ImageViewModel", "Callback failed for resolved resource uri", ex)
                 Result.Error(ex)
             }
         }
