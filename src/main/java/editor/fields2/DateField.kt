@@ -146,6 +146,7 @@ class DateField(
     override fun onItemChanged(item: SubmissionItemDate) {
         // The current moment is used only when useCurrentDate is set, the field is active, no
         // value is stored and a state has been applied.
+        var filledCurrentDate = false
         if (useCurrentDate && active) {
             if (item.value == null && state != null) {
                 val timeZone = TimeZone.currentSystemDefault()
@@ -153,11 +154,12 @@ class DateField(
                 // Built from the system clock and the default zone, with that zone's offset at
                 // this instant.
                 setDateValue(ZonedMoment(now, timeZone, timeZone.offsetAt(now)), true, true)
+                filledCurrentDate = true
             }
         }
         // Passes false so an existing value is not written back to the item.
         item.value?.let { setDateValue(it, false, true) }
-        updateDisplayText(item.value)
+        if (!filledCurrentDate) updateDisplayText(item.value)
         checkValid(false)
         changeListener?.onFieldChanged(this)
     }
