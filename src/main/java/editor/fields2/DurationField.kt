@@ -84,6 +84,7 @@ class DurationField(
         runState = RunState.STOPPED
         startTime = previousStartTime
         iconName.set(PLAY_ICON)
+        showValue(item?.value)
     }
 
     /** Stores [value] milliseconds (null clears the field), e.g. from the time picker. */
