@@ -23,11 +23,11 @@ class RunSearchCoroutine(
             this@RunSearchCoroutine.scope
         )
         viewModel.syncSubmissions(searchPage)
-        viewModel.submissions.addAll(searchPage.submissions)
+        withContext(Dispatchers.Main) { viewModel.submissions.addAll(searchPage.submissions) }
         // Compares all results gathered so far with the server total, e.g. 40 loaded of 45 gives
         // true, and 45 of 45 gives false.
         viewModel.hasMoreResults = viewModel.submissions.size < searchPage.totalSubmissionsCount
-        viewModel.isLoadingPage = viewModel.submissions.isEmpty()
+        viewModel.isLoadingPage = false
         withContext(Dispatchers.Main, RunSearchUpdateCoroutine(viewModel, searchPage))
     }
 }
