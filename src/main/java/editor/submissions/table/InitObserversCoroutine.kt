@@ -92,8 +92,6 @@ internal class InitObserversCoroutine(private val fragment: TableFragment) {
                         }
                     }
                 }
-
-                fragment.filterViewModel.reset()
             }
         }
     }
