@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -117,6 +118,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
     var groups: List<SubmissionGroup> = emptyList()
     private var previousGroups: List<SubmissionGroup> = emptyList()
     private var activeCellHolder: CellViewHolder<SubmissionItem>? = null
+    private var submissionsSource: LiveData<*>? = null
     @JvmField
     val adaptersByItem = LinkedHashMap<SubmissionItem?, Pair<GroupTitleAdapter?, SubmissionAdapter?>>()
     @JvmField
@@ -249,7 +251,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         recycler.layoutManager = GridLayoutManager(
             recycler.context,
             tableViewModel.spanSizes.sum(),
-            GridLayoutManager.HORIZONTAL,
+            GridLayoutManager.VERTICAL,
             false,
         )
 
@@ -278,7 +280,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         val context = requireContext()
         // The width is converted from dp to pixels, while the height dimen is already in pixels.
         val cellSize = Size(
-            columnWidth * resources.displayMetrics.density.toInt(),
+            (columnWidth * resources.displayMetrics.density).toInt(),
             resources.getDimension(R.dimen.table_column_height).toInt(),
         )
         recycler.addOnItemTouchListener(TableTouchListener(context, recycler, cellSize, this))
@@ -467,6 +469,8 @@ class TableFragment : Fragment(R.layout.fragment_table),
         val submissions = withContext(Dispatchers.IO) { tableViewModel.getSubmissions() }
         // LiveData observers must be registered on the main thread, which is why loading switches
         // back to Main after the fetch.
+        submissionsSource?.removeObservers(this)
+        submissionsSource = submissions
         submissions.observe(this) { items ->
             lifecycleScope.launch {
                 // InitObserversCoroutine's line: validation and save read the rows shown.

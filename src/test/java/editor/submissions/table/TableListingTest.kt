@@ -84,10 +84,20 @@ class TableListingTest {
     @Test
     fun theStoredSubmissionsShowAsRows() {
         val activity = openTable()
-        // The grid runs sideways: the second submission's cells lie past the screen's edge.
+        // The second submission's row may lie past the screen's edge.
         table(activity).binding.fragmentTableRecycler.scrollToPosition(5)
         waitFor("the second row") { cell(activity, "Visit B") != null && cell(activity, "Pump 2") != null }
         assertEquals(listOf("A", "B"), table(activity).groups.single().submissions.map { it.submissionId })
+    }
+
+    @Test
+    fun aSubmissionsCellsLieSideBySideInItsRow() {
+        val activity = openTable()
+        val title = cell(activity, "Visit A")!!
+        val value = cell(activity, "Pump 1")!!
+        // The title cell, then the field's cell to its right, on the same line.
+        assertEquals(title.top, value.top)
+        assertEquals(true, value.left >= title.right)
     }
 
     @Test
@@ -172,7 +182,7 @@ class TableListingTest {
         assertEquals(null, cell(activity, "Visit G2"))
         // A tap on the title unfolds the group's rows.
         cell(activity, "South")!!.performClick()
-        // The full-width title pushes the row past the screen's edge: the row's cells come before the folded "North" title.
+        // The row may lie past the screen's edge: the row's cells come before the folded "North" title.
         table(activity).binding.fragmentTableRecycler.scrollToPosition(table(activity).concatAdapter.itemCount - 2)
         waitFor("the group's row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cell(activity, "Visit G2") != null }
     }

@@ -212,9 +212,9 @@ class SyncedListingTest {
     fun theEquipmentTableDrawsItsHeadersAgainAfterAScroll() {
         val (tasks, sheet) = tasksFilterSheet()
         waitFor("the sheet's filter") { sheet.viewModel.filterLiveData.value != null }
-        // Two pumps of the user's (no task's: completed tasks shown), so that the table runs wider than the screen.
+        // Ten pumps of the user's (no task's: completed tasks shown), so that the table runs taller than the screen.
         val now = com.elvotia.air.v2.TestScreens.now
-        kotlinx.coroutines.runBlocking { listOf("Pump A", "Pump B").forEach { title ->
+        kotlinx.coroutines.runBlocking { ('A'..'J').map { "Pump $it" }.forEach { title ->
             org.koin.core.context.GlobalContext.get().get<app.structure.CachingSubmissionRepository>().delegate.saveSubmission(com.elvotia.air.core.entities.Submission(createdAt = now,
                 updatedAt = now, submissionId = title, structureId = 1002, structureVersion = 1, userId = 101, status = com.elvotia.air.core.entities.SubmissionStatus.DRAFT,
                 derivedInfo = com.elvotia.air.core.entities.SubmissionDerivedInfo(title = title, calendarValues = null))) } }
@@ -226,15 +226,15 @@ class SyncedListingTest {
         sheet.binding!!.submissionFilterFragmentCloseButton.performClick()
         var recycler: androidx.recyclerview.widget.RecyclerView? = null
         waitShowing("the table's columns", { tasks.window.decorView }) { recycler = tasks.findViewById(R.id.fragment_table_recycler)
-            recycler?.isShown == true && recycler!!.computeHorizontalScrollRange() > recycler!!.width }
+            recycler?.isShown == true && recycler!!.computeVerticalScrollRange() > recycler!!.height }
         val table = recycler!!
         fun drawn() = android.graphics.Bitmap.createBitmap(table.width, table.height, android.graphics.Bitmap.Config.ARGB_8888).also { table.draw(android.graphics.Canvas(it)) }
-        // The label column (the corner, then one label a row) as first drawn.
-        val labels = (0 until table.childCount).map(table::getChildAt).filter { it.left == 0 }.map { android.graphics.Rect(0, it.top, it.width, it.bottom) to texts(it).map { t -> t.first } }
+        // The header row (the corner, then one header a field) as first drawn.
+        val labels = (0 until table.childCount).map(table::getChildAt).filter { it.top == 0 }.map { android.graphics.Rect(it.left, 0, minOf(it.right, table.width), it.bottom) to texts(it).map { t -> t.first } }
         val first = drawn()
         screenshot(tasks, "synced-table-equipment")
-        // Scrolled sideways and drawn again: each label stays at the left edge beside its own row, none over another.
-        table.scrollBy(40, 0)
+        // Scrolled down and drawn again: each header stays at the top over its own column, none over another.
+        table.scrollBy(0, 40)
         val again = drawn()
         screenshot(tasks, "synced-table-equipment-scrolled")
         labels.forEach { (cell, text) -> assertTrue("$text drawn at $cell", (cell.top until cell.bottom).all { y -> (0 until cell.right).all { x -> first.getPixel(x, y) == again.getPixel(x, y) } }) }
