@@ -133,7 +133,7 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
             View view4 = cornerHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             drawPositionedView(canvas, view4, (SavedPositions) ((List) this.savedPositions).get(0));
-            int size3 = structureFieldAdapter.getFields().size();
+            int size3 = Math.min(structureFieldAdapter.getFields().size(), ((List) this.savedPositions).size() - 1);
             for (int i3 = 0; i3 < size3; i3++) {
                 StructureFieldAdapter.StructureFieldHolder structureFieldHolder = this.headersViewHolder;
                 // The single header holder is bound to field i3 (the adapter's 1-based position, as
@@ -141,8 +141,8 @@ public final class TableHeadersItemDecoration extends RecyclerView.ItemDecoratio
                 structureFieldAdapter.bindStructureField(structureFieldHolder, i3 + 1);
                 View view5 = structureFieldHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-                // Relies on one saved entry per current field after the corner; fewer entries make
-                // get throw IndexOutOfBoundsException.
+                // Uses one saved entry per field after the corner; fields without a saved entry
+                // are not drawn.
                 drawPositionedView(canvas, view5, (SavedPositions) ((List) this.savedPositions).get(i3 + 1));
             }
         }
