@@ -167,8 +167,8 @@ class SubmissionMapper(
             is SubmissionItemNumber -> item.value?.let { it.stringValue?.let { d -> d.toDoubleOrNull() } }
             is SubmissionItemBoolean -> item.value
             is SubmissionItemDate -> {
-                // Epoch seconds are narrowed to Int for formulas.
-                item.value?.epochSeconds()?.toInt()
+                // Epoch seconds are passed to formulas without narrowing.
+                item.value?.epochSeconds()
             }
 
             is SubmissionItemDuration -> {
@@ -256,9 +256,9 @@ class SubmissionMapper(
                     if(str?.contains("relations.parents.") == true) {
                         saveParents = true
                     }
-                    // A bare ".submissions" sets the children flag only while no earlier formula
-                    // field has referenced parents, so field order matters.
-                    if(str?.contains("relations.children.") == true || (!saveParents && str?.contains(".submissions") == true)) {
+                    // A bare ".submissions" sets the children flag only when this same formula
+                    // does not reference parents.
+                    if(str?.contains("relations.children.") == true || (str?.contains("relations.parents.") != true && str?.contains(".submissions") == true)) {
                         saveChildren = true
                     }
                 }

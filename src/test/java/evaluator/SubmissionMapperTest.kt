@@ -50,10 +50,11 @@ class SubmissionMapperTest {
     private fun field(name: String, type: String, typed: StructureFieldType) = StructureField(structureId = 7, structureVersion = 1, name = name,
         label = name, position = 0, preFillable = false, searchable = false, accessRights = rights, type = type, typedField = typed)
 
-    private suspend fun store(formula: String) {
+    private suspend fun store(formula: String, earlier: String? = null) {
         structures.structureDao.insertOrUpdate(Structure(createdAt = now, updatedAt = now, structureId = 7, version = 1, name = "Visit",
             usingSeparator = false, layout = Layout(pages = emptyList(), fields = emptyList()), settings = StructureSettings()))
-        structures.structureFieldDao.insertOrUpdate(listOf(field("title", "string", StructureFieldType.StringField()),
+        structures.structureFieldDao.insertOrUpdate(listOfNotNull(earlier?.let { field("origin", "formula", StructureFieldType.FormulaField(autoRefresh = true, expression = it, fields = emptyList())) },
+            field("title", "string", StructureFieldType.StringField()),
             field("count", "number", StructureFieldType.NumberField()),
             field("rooms", "relation", StructureFieldType.RelationField(true, true, false, true, true, false, listOf(7), false, emptyList())),
             field("total", "formula", StructureFieldType.FormulaField(autoRefresh = true, expression = formula, fields = listOf("rooms")))))
@@ -76,6 +77,15 @@ class SubmissionMapperTest {
         assertEquals(4.0, bundle.items["count"])
         assertEquals("P", bundle.metadata["uuid"])
         assertEquals(mapOf("id" to "open"), bundle.staticValues["currentState"])
+        val rooms = bundle.itemsForFormula["rooms"] as Map<*, *>
+        assertEquals(1, (rooms["submissions"] as List<*>).size)
+    }
+
+    @Test
+    fun aFormulaOnParentsBeforeAFormulaOnSubmissionsStillLoadsTheChildren() = runBlocking {
+        store("return items.rooms.submissions.length", earlier = "return relations.parents.rooms.submissions.length")
+        val bundle = mapper.buildSubmissionMap(local.getSubmission("P")!!)
+
         val rooms = bundle.itemsForFormula["rooms"] as Map<*, *>
         assertEquals(1, (rooms["submissions"] as List<*>).size)
     }

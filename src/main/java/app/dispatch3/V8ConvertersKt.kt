@@ -53,7 +53,7 @@ fun toV8Object(runtime: V8, map: Map<String, Any?>): V8Object {
         // As in arrays, null and unsupported values leave the key out.
         map.forEach { (key, value) ->
             when (value) {
-                is Long -> add(key, value.toInt())
+                is Long -> add(key, value.toDouble())
                 is Int -> add(key, value)
                 is Double -> add(key, value)
                 is String -> add(key, value)
