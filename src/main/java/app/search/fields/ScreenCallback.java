@@ -656,7 +656,7 @@ public final class ScreenCallback implements Function1 {
                     RecyclerView recyclerView = (RecyclerView) switchableBinding.secondContainer;
                     recyclerView.setAdapter(customAppAdapter);
                     customAppPickerFragment.x1();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     recyclerView.i(new androidx.recyclerview.widget.p_2(recyclerView.getContext(), 1));
                     // Fixed size is set because item changes are not expected to change the
                     // recycler's own size.

@@ -65,7 +65,7 @@ public final class ObserverHandler implements Observer {
                     verticalPickerFragment.x1();
                     // Orientation 1 is vertical, not reversed. The dividers below use the same
                     // vertical orientation.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                     recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), 1));
                     recyclerView.setHasFixedSize(true);
                 }
