@@ -64,7 +64,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Opens the file read-only (flag 1). Returns null when the file is missing or the open fails,
+     * Opens the file read-write. Returns null when the file is missing or the open fails,
      * and a failure is logged rather than thrown.
      */
     public final SQLiteDatabase openExistingDatabase() throws DatabaseOpenException {
@@ -74,7 +74,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             SQLiteDatabase sQLiteDatabase2 = null;
             try {
                 String str2 = this.path;
-                SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(str2, null, 1);
+                SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(str2, null, SQLiteDatabase.OPEN_READWRITE);
                 Timber.Forest tree = Timber.Forest;
                 Intrinsics.checkNotNull(str);
                 tree.i("successfully opened database %s", str);
