@@ -55,6 +55,7 @@ public final class FrameworkOpenHelper implements SupportSQLiteOpenHelper {
      */
     public static abstract class OpenHelperBase extends DatabaseOpenHelper {
         public FrameworkDatabase wrapper;
+        private SQLiteDatabase wrappedDatabase;
 
         public OpenHelperBase(Context context, String str, String str2) {
             super(context, str, str2);
@@ -70,10 +71,11 @@ public final class FrameworkOpenHelper implements SupportSQLiteOpenHelper {
 
         public final FrameworkDatabase getWrapper(SQLiteDatabase sQLiteDatabase) {
             Intrinsics.checkNotNullParameter(sQLiteDatabase, "sqLiteDatabase");
-            // The wrapper is built only once. A later call with a different SQLiteDatabase still
-            // gets the cached wrapper.
-            if (this.wrapper == null) {
+            // The wrapper is rebuilt whenever a different SQLiteDatabase is passed in; otherwise
+            // the cached wrapper is returned.
+            if (this.wrapper == null || this.wrappedDatabase != sQLiteDatabase) {
                 this.wrapper = new FrameworkDatabase(sQLiteDatabase);
+                this.wrappedDatabase = sQLiteDatabase;
             }
             FrameworkDatabase frameworkDatabase = this.wrapper;
             Intrinsics.checkNotNull(frameworkDatabase);
