@@ -195,7 +195,8 @@ public final class AnnotationPresenter {
             SharedPreferences.Editor editor = PreferenceUtils.getPreferences(context).edit();
             // For index 1 and key "pen", the key is
             // "pref_preset_annot_style_tab_index_1030_1_pen".
-            editor.putInt("pref_preset_annot_style_tab_index_1030_" + presetIndex + "_" + preset, currentTabIndex);
+            String indexKey = StringBuilderHelper.withIndex(presetIndex, "pref_preset_annot_style_tab_index_1030_");
+            editor.putInt(preset != null && !preset.isEmpty() ? StringBuilderHelper.join(indexKey, "_", preset) : indexKey, currentTabIndex);
             editor.apply();
 
             // The second style's type is stored only when the dialog holds exactly two styles.
