@@ -121,9 +121,9 @@ public final class ToolbarClickHandler implements PresetToolbar.DismissListener 
                                     }
                                     SignatureListObserver observer = new SignatureListObserver(signatureSheet);
                                     n0_2 fragment = signatureSheet.fragment;
-                                    // The observer is bound to the fragment's lifecycle and is
-                                    // removed when that fragment is destroyed.
-                                    signatureSheet.signatureViewModel.signatures.observe(fragment, observer);
+                                    // The observer is bound to the new sheet's lifecycle and is
+                                    // removed when that sheet is destroyed.
+                                    signatureSheet.signatureViewModel.signatures.observe(sheet, observer);
                                     BaseBottomDialogFragment shownDialog = signatureSheet.sheet;
                                     if (shownDialog != null) {
                                         shownDialog.W1(fragmentManager);
