@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new ListingLayouts());
     }
 
-    /** The listing's rows (issue 8) whose binding classes are in the build, built as the editor's mapper builds them. */
+    /** The listing's rows whose binding classes are in the build, built as the editor's mapper builds them. */
     static final class ListingLayouts extends DataBinderMapper {
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -58,7 +58,7 @@ class TableCellsTest {
         val recycler = (activity.supportFragmentManager.findFragmentByTag("TABLE") as TableFragment).binding.fragmentTableRecycler
         val cells = { (0 until recycler.childCount).map { recycler.getChildAt(it) } }
         waitFor("the row") { cells().any { "Pump" in texts(it) } }
-        screenshot(activity, "editor21-table")
+        screenshot(activity, "editor-table")
         val pump = cells().first { "Pump" in texts(it) }
         assertTrue("column ${pump.width} px", pump.width >= activity.resources.getDimensionPixelSize(R.dimen.table_column_width))
         assertFalse(cells().any { "%" in texts(it) })

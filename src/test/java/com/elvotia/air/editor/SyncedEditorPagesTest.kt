@@ -138,11 +138,11 @@ class SyncedEditorPagesTest {
         assertTrue(fragment.binding!!.container.isShown && fragment.binding!!.subtitleText.isShown)
         assertEquals("Next", next.text.toString())
         assertTrue(next.isShown && !previous.isShown)
-        screenshot(editor, "editor21-page1")
+        screenshot(editor, "editor-page1")
         for (page in 2..4) {
             next.performClick()
             waitFor("page $page and its bar") { counter() == "$page / 4" && previous.isShown && next.isShown == (page < 4) }
-            screenshot(editor, "editor30-page$page")
+            screenshot(editor, "editor-page$page")
         }
         assertEquals("Previous", previous.text.toString())
         repeat(3) { previous.performClick(); idle(0) }
@@ -153,7 +153,7 @@ class SyncedEditorPagesTest {
         waitFor("the picker's pages") { list.adapter?.count == 4 }
         list.performItemClick(list, 2, 2L)
         waitFor("page 3") { counter() == "3 / 4" }
-        screenshot(editor, "editor21-page3")
+        screenshot(editor, "editor-page3-picked")
         // The sync that ended before the editor opened reloads nothing: the first load and its one page picker stay.
         assertTrue("the editor reloaded its form", loaded === fragment.state)
         assertEquals(listOf(picker), fragment.childFragmentManager.fragments.filterIsInstance<PagePickerFragment>())
@@ -182,7 +182,7 @@ class SyncedEditorPagesTest {
         waitFor("the notes hidden") { !notes.visible.get() && !box() }
         // ... and no blank band: Photos comes up to the page's top.
         waitFor("Photos at the page's top") { editors.getValue("photos").binding?.root?.let { it.isShown && it.top == 0 } == true }
-        screenshot(editor, "editor30-notes-hidden")
+        screenshot(editor, "editor-notes-hidden")
         (editors["compliant"] as BooleanField).toggle(false)
         waitFor("the notes shown") { notes.visible.get() && box() }
 
@@ -283,7 +283,7 @@ class SyncedEditorPagesTest {
         idle()
         assertTrue(!editor.isFinishing && editor.currentEditorFragment?.isAdded == true)
         assertEquals(null, (storedItem(editor, "serial") as? SubmissionItemString)?.value)
-        screenshot(editor, "pickers31-scanner-back")
+        screenshot(editor, "pickers-scanner-back")
     }
 
     @Test
@@ -307,7 +307,7 @@ class SyncedEditorPagesTest {
         // The scanner hands back the code read: the equipment's submission id.
         shadowOf(listing).receiveResult(request, Activity.RESULT_OK, Intent().putStringArrayListExtra("CODE_SCANNER_EXTRA", arrayListOf(equipment)))
         waitFor("the scanned equipment selected") { idle(300); listing.relationViewModel.selectedSubmissionIds.value.orEmpty().contains(equipment) }
-        screenshot(listing, "pickers31-relation-scan")
+        screenshot(listing, "pickers-relation-scan")
     }
 
     @Test
@@ -329,7 +329,7 @@ class SyncedEditorPagesTest {
         waitFor("both pictures stored") { (storedItem(editor, "photos") as? SubmissionItemFile)?.value?.size == 2 }
         // Two pictures and the add row.
         waitFor("both pictures drawn") { idle(300); row()?.childCount == 3 }
-        screenshot(editor, "pickers31-two-pictures")
+        screenshot(editor, "pickers-two-pictures")
     }
 
     /** The plan screen that the Work order's plan button opens. */
@@ -350,7 +350,7 @@ class SyncedEditorPagesTest {
         val plan = planScreenOf(editor)
         val list = { screen: PlanActivity -> (screen.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) as? PlansFragment)?.view }
         waitFor("the no-plan view and the plans list") { plan.binding.noPlanView.isShown && list(plan)?.isShown == true }
-        screenshot(plan, "pickers31-plan-screen")
+        screenshot(plan, "pickers-plan-screen")
         plan.binding.noPlanView.performClick()
         // The document picker hands back a content Uri; the plan keeps the picked file's name.
         val pdf = java.io.File(app.cacheDir, "picked/hall.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF") }
@@ -363,7 +363,7 @@ class SyncedEditorPagesTest {
         val next = planScreenOf(newSubmissionOf(1003L, home = false))
         var card: View? = null
         waitFor("the first order's plan offered") { card = list(next)?.let { findText(it, "hall.pdf") }; card?.isShown == true }
-        screenshot(next, "pickers31-plans-offered")
+        screenshot(next, "pickers-plans-offered")
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor("the offered plan in the viewer") { list(next) == null && next.supportFragmentManager.findFragmentById(com.elvotia.air.plan.R.id.plan_view) != null }
     }
@@ -388,7 +388,7 @@ class SyncedEditorPagesTest {
         val t = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) ctrl.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 120f, 90f, 0))
         waitFor("the marker on the picture") { ctrl.doc.annotations.size == 1 }
-        screenshot(plan, "plans45-picture-plan")
+        screenshot(plan, "plans-picture-plan")
     }
 
     @Test
@@ -405,13 +405,13 @@ class SyncedEditorPagesTest {
         waitFor("the stored position") { idle(300); (storedItem(editor, "site_location") as? SubmissionItemLocation)?.latitude == 48.1105 }
         // The map button shows once the field holds a position, with its icon.
         waitFor("the map button") { idle(100); row()!!.cardView.isShown && row()!!.cardView.width > 0 && row()!!.cardView.drawable != null }
-        screenshot(editor, "pickers31-location-row")
+        screenshot(editor, "pickers-location-row")
         row()!!.cardView.performClick()
         val request = shadowOf(editor).nextStartedActivityForResult
         assertEquals(LocationPickerActivity::class.java.name, request.intent.component!!.className)
         val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, request.intent).setup().visible().get()
         idle()
-        screenshot(picker, "pickers31-location-picker")
+        screenshot(picker, "pickers-location-picker")
         // Its bar's title, the validate button's word and the map-type button's icon.
         assertTrue(findText(picker.window.decorView, picker.getString(R.string.location_picker_title))?.isShown == true)
         val validate = picker.binding.validateButton
@@ -430,7 +430,7 @@ class SyncedEditorPagesTest {
         val address = "Rue des Tanneurs\n67000 Strasbourg\nFrance"
         waitFor("the picked address stored") { idle(300); (storedItem(editor, "site_location") as? SubmissionItemLocation)?.let { it.value == address && it.latitude != 48.1105 } == true && row()!!.inputView.text.toString() == address }
         editor.currentEditorFragment!!.binding!!.recyclerList.scrollBy(0, 200); idle(0)
-        screenshot(editor, "issue55-location-mappick")
+        screenshot(editor, "editor-location-mappick")
         assertEquals(listOf(true), texts(editor.window.decorView).filter { it.first == address && it.second.isShown }.map { it.second is android.widget.EditText })
         assertTrue(row()!!.iconView.isShown && !row()!!.actionView.isShown)
     }
@@ -447,7 +447,7 @@ class SyncedEditorPagesTest {
         val decor = users.window.decorView
         waitFor("the labelled buttons") { findText(decor, users.getString(R.string.activity_user_picker_clear))?.isShown == true
             && findText(decor, users.getString(R.string.activity_user_picker_validate))?.isShown == true }
-        screenshot(users, "pickers31-userpicker")
+        screenshot(users, "pickers-userpicker")
         // Alice Martin picked and validated: her name and its ✕ read on the row's filled background; the ✕ removes her.
         waitFor("Alice in the list") { findText(decor, "Alice Martin")?.isShown == true }
         generateSequence(findText(decor, "Alice Martin")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -456,7 +456,7 @@ class SyncedEditorPagesTest {
         waitFor("her row") { (storedItem(editor, "inspector") as? SubmissionItemUser)?.value == listOf(101L) && findText(editor.window.decorView, "Alice Martin")?.isShown == true }
         val name = findText(editor.window.decorView, "Alice Martin") as android.widget.TextView
         val clear = (name.parent as ViewGroup).getChildAt(1)
-        screenshot(editor, "issue50-user-row-editable")
+        screenshot(editor, "editor-user-row-editable")
         assertTrue("the name or its ✕ unreadable", readable(behind(editor, name), name.currentTextColor) && clear.isShown && readable(behind(editor, clear), android.graphics.Color.WHITE))
         clear.performClick()
         waitFor("her removal") { (storedItem(editor, "inspector") as? SubmissionItemUser)?.value.isNullOrEmpty() && findText(editor.window.decorView, "Alice Martin") == null }
@@ -473,7 +473,7 @@ class SyncedEditorPagesTest {
         val users = Robolectric.buildActivity(UserPickerActivity::class.java, request).setup().visible().get()
         var clear: View? = null
         waitFor("her checked row's ✕") { (findText(users.window.decorView, "Alice Martin")?.parent as? ViewGroup)?.getChildAt(1)?.takeIf { it.isShown }?.also { clear = it } != null }
-        screenshot(users, "issue55-userpicker-checked")
+        screenshot(users, "editor-userpicker-checked")
         val at = IntArray(2).also { clear!!.getLocationInWindow(it) }
         assertTrue("its ✕ unreadable", readable(behind(users, clear!!), pixel(users, at[0] + clear!!.width / 2, at[1] + clear!!.height / 2)))
         clear!!.performClick()
@@ -486,7 +486,7 @@ class SyncedEditorPagesTest {
         val (editor, editors) = newInspectionEditors()
         (editors["site_type"] as app.editor.listitem.NoInlineListFieldItem).setSelectedIds(longArrayOf(5011L, 5012L))
         waitFor("the chosen items") { idle(100); findText(editor.window.decorView, "Warehouse")?.isShown == true }
-        screenshot(editor, "issue55-list-row")
+        screenshot(editor, "editor-list-row")
         val clear = (findText(editor.window.decorView, "Warehouse")!!.parent as ViewGroup).getChildAt(3)
         assertTrue("its ✕ unreadable", clear.isShown && readable(behind(editor, clear), android.graphics.Color.WHITE))
         clear.performClick()
@@ -524,7 +524,7 @@ class SyncedEditorPagesTest {
         waitFor("the information screen's title") {
             editor.supportFragmentManager.fragments.firstOrNull { it is SubmissionInformationFragment }?.view?.let { findText(it, "North yard") } != null
         }
-        screenshot(editor, "editor21-information")
+        screenshot(editor, "editor-information")
     }
 
     @Test
@@ -543,7 +543,7 @@ class SyncedEditorPagesTest {
             equipment?.let { id -> runBlocking { repository.loadCompleteSubmission(id) }?.submissionItems?.any { (it.item as? SubmissionItemString)?.value == "EQ-NEW" } } == true
         }
         idle(1000)
-        screenshot(editor, "editor21-workorder")
+        screenshot(editor, "editor-workorder")
         // AUTO-WO-DROP: sending the work order drops its equipment.
         (editor.currentEditorFragment!!.fieldMediator.structureFieldItems["title"] as TextField).textState.setValue("Pump check")
         idle()
@@ -551,7 +551,7 @@ class SyncedEditorPagesTest {
         var save: View? = null
         editor.currentEditorFragment!!.binding!!.recyclerList.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         waitFor("the Save button") { findText(editor.window.decorView, "SAVE")?.also { save = it } != null }
-        screenshot(editor, "editor30-workorder-save")
+        screenshot(editor, "editor-workorder-save")
         while (save != null && !save!!.hasOnClickListeners()) save = save!!.parent as? View
         val uploads = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").get() }
         val before = uploads().map { it.id }
@@ -586,7 +586,7 @@ class SyncedEditorPagesTest {
             findText(again.window.decorView, "Site type") != null &&
                 (again.currentEditorFragment!!.fieldMediator.structureFieldItems["site_type"] as app.editor.listitem.NoInlineListFieldItem).itemList?.value == listOf(5011L)
         }
-        screenshot(again, "editor30-reopened")
+        screenshot(again, "editor-reopened")
     }
 
     @Test
@@ -607,14 +607,14 @@ class SyncedEditorPagesTest {
             rich.findViewById<androidx.appcompat.widget.Toolbar>(com.elvotia.air.v2.base.R.id.view_toolbar_widget)?.takeIf { it.isShown }
                 ?.menu?.findItem(R.id.ok_button)?.takeIf { it.isVisible }?.also { ok = it } != null
         }
-        screenshot(rich, "editor30-richtext")
+        screenshot(rich, "editor-richtext")
         rich.onOptionsItemSelected(ok!!)
         waitFor("the rich text editor's result") { rich.isFinishing }
         shadowOf(editor).receiveResult(request.intent, shadowOf(rich).resultCode, shadowOf(rich).resultIntent)
         idle()
         waitFor("the stored rich text") { (storedItem(editor, "notes") as? SubmissionItemString)?.value == "Roof **checked**" }
         waitFor("the rendered row") { (box as android.widget.TextView).text.toString() == "Roof checked" }
-        screenshot(editor, "editor30-richtext-row")
+        screenshot(editor, "editor-richtext-row")
     }
 
     @Test
@@ -628,14 +628,14 @@ class SyncedEditorPagesTest {
         val picker = Robolectric.buildActivity(com.elvotia.air.editor.fields.data.lists.ListItemPickerActivity::class.java, request.intent).setup().visible().get()
         val decor = picker.window.decorView
         waitFor("the synced site types") { findText(decor, "Warehouse") != null && findText(decor, "Office") != null }
-        screenshot(picker, "editor21-listpicker")
+        screenshot(picker, "editor-listpicker")
         // Its validate button (shown for a multiple choice) has its word.
         assertEquals(picker.getString(R.string.common_word_validate), picker.findViewById<android.widget.Button>(R.id.activity_list_picker_validate_button)!!.text.toString())
         com.elvotia.air.v2.TestScreens.searchPicker(picker, "ware")
         waitFor("the match") { findText(decor, "Warehouse") != null && findText(decor, "Office") == null }
         com.elvotia.air.v2.TestScreens.searchPicker(picker, "zzz")
         waitFor("no row") { findText(decor, "Warehouse") == null && findText(decor, "Office") == null }
-        screenshot(picker, "editor21-listpicker-nomatch")
+        screenshot(picker, "editor-listpicker-nomatch")
     }
 
     @Test
@@ -667,7 +667,7 @@ class SyncedEditorPagesTest {
         waitFor("the address in its input") { idle(300); (storedItem(editor, "site_location") as? SubmissionItemLocation)?.value == address && addressShownIn(editor).contains(true) }
         val scrolled = { a: EditorActivity -> a.currentEditorFragment!!.binding!!.recyclerList.scrollBy(0, 200); idle(0) }
         scrolled(editor)
-        screenshot(editor, "issue55-location-editable")
+        screenshot(editor, "editor-location-editable")
         assertEquals(listOf(true), addressShownIn(editor))
         waitFor("the duration shown once") { atEnd(editor, listOf("02:15:00")) == listOf(1) }
         screenshot(editor, "rows3-editable-page2")
@@ -717,7 +717,7 @@ class SyncedEditorPagesTest {
         screenshot(again, "rows3-sent-readonly-page2")
         assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         scrolled(again)
-        screenshot(again, "issue55-location-readonly")
+        screenshot(again, "editor-location-readonly")
         assertEquals(listOf(false), addressShownIn(again))
         waitFor("the duration shown once") { atEnd(again, listOf("02:15:00")) == listOf(1) }
         screenshot(again, "rows3-sent-readonly-page2-end")
