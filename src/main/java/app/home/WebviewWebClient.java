@@ -3,6 +3,7 @@ package app.home;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -30,8 +31,8 @@ public final class WebviewWebClient extends WebViewClient {
         WebviewFragment webviewFragment = this.fragment;
         if (webviewFragment.getActivity() != null) {
             webviewFragment.setTitle(view.getTitle());
-            // 8 is View.GONE: the progress bar is hidden once the page finishes.
-            webviewFragment.getBinding().progressBar.setVisibility(8);
+            // The progress bar is hidden once the page finishes.
+            webviewFragment.getBinding().progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -39,8 +40,8 @@ public final class WebviewWebClient extends WebViewClient {
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         WebviewFragment webviewFragment = this.fragment;
         if (webviewFragment.getActivity() != null) {
-            // 0 is View.VISIBLE: the progress bar is shown while the page loads.
-            webviewFragment.getBinding().progressBar.setVisibility(0);
+            // The progress bar is shown while the page loads.
+            webviewFragment.getBinding().progressBar.setVisibility(View.VISIBLE);
             webviewFragment.setTitle(webviewFragment.getString(R.string.please_wait));
         }
     }
@@ -49,7 +50,7 @@ public final class WebviewWebClient extends WebViewClient {
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // This overload is called from API 23 on. Load failures of the authentication page are
         // handled here; HTTP error statuses are handled in onReceivedHttpError.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
             Uri url = request.getUrl();
@@ -68,7 +69,7 @@ public final class WebviewWebClient extends WebViewClient {
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         // Only a 401 on the authentication URL acts here. Other status codes, and 401s on other
         // pages, are left to the page.
-        if (Build.VERSION.SDK_INT >= 23 && errorResponse.getStatusCode() == 401) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && errorResponse.getStatusCode() == 401) {
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
             Uri url = request.getUrl();

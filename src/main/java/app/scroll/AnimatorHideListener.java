@@ -24,8 +24,8 @@ public final class AnimatorHideListener extends AnimatorListenerAdapter {
         // A hide that was cancelled, for example by showing the thumb again, leaves the view
         // visible.
         if (!this.cancelled) {
-            // 4 is View.INVISIBLE, so the view keeps its layout space.
-            this.view.setVisibility(4);
+            // INVISIBLE, so the view keeps its layout space.
+            this.view.setVisibility(View.INVISIBLE);
         }
         // Reset so the next run of this same animator hides the view normally.
         this.cancelled = false;

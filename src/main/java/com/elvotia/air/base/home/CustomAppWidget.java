@@ -266,7 +266,7 @@ public final class CustomAppWidget
                 // Copies the layout's current constraints, anchors the container's bottom to the
                 // title's top, and applies the result back.
                 constraintSet.clone((ConstraintLayout) customAppWidgetBinding.widgetRoot);
-                constraintSet.connect(((LinearLayout) customAppWidgetBinding.widgetContent).getId(), 4, ((TextView) customAppWidgetBinding.widgetLabel).getId(), 3);
+                constraintSet.connect(((LinearLayout) customAppWidgetBinding.widgetContent).getId(), ConstraintSet.BOTTOM, ((TextView) customAppWidgetBinding.widgetLabel).getId(), ConstraintSet.TOP);
                 ConstraintLayout constraintLayout = (ConstraintLayout) customAppWidgetBinding.widgetRoot;
                 constraintSet.applyTo(constraintLayout);
                 int w = constraintLayout.getHeight();
