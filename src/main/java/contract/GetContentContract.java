@@ -2,6 +2,7 @@ package contract;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,9 +29,9 @@ public final class GetContentContract extends ActivityResultContract<Unit, Uri> 
     @Override
     public final Uri parseResult(int resultCode, Intent intent) {
         Uri uri = null;
-        // -1 is Activity.RESULT_OK. The result is null when the user cancels or no data comes
+        // The result is null when the user cancels or no data comes
         // back.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 uri = intent.getData();
             }

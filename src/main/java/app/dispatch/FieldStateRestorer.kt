@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -82,10 +83,10 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
     }
     val textRecognitionLauncher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val intent = result.data
-        if (result.resultCode != -1) {
+        if (result.resultCode != Activity.RESULT_OK) {
             // Only a cancelled result that carries an intent can show an error. Any other
             // non-OK code is dropped silently and state is left untouched.
-            val error = if (result.resultCode == 0) intent?.extras?.getString("ERROR_EXTRA_KEY") else null
+            val error = if (result.resultCode == Activity.RESULT_CANCELED) intent?.extras?.getString("ERROR_EXTRA_KEY") else null
             if (error != null) host.activity?.let { app.ui.showSnackbarWithDefaults(it, error, app.ui.MessageType.ERROR) }
         } else {
             // An OK result with no intent or no text still writes the key, storing null,
@@ -174,7 +175,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
             paginatedFields.values.flatten().firstOrNull { (it as? BaseFieldEditor)?.structureField?.name == fieldName }?.let { bindableItem ->
                 // The typed getParcelable overload only exists from API 33 on
                 @Suppress("DEPRECATION")
-                val imageUri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
+                val imageUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     state.getParcelable(IMAGE_URI_STATE_KEY, Uri::class.java)
                 } else {
                     state.getParcelable<Parcelable>(IMAGE_URI_STATE_KEY) as? Uri
@@ -187,7 +188,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
                     state.remove(IMAGE_URI_STATE_KEY)
                 }
                 @Suppress("DEPRECATION")
-                val fileUri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
+                val fileUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     state.getParcelable(FILE_URI_STATE_KEY, Uri::class.java)
                 } else {
                     state.getParcelable<Parcelable>(FILE_URI_STATE_KEY) as? Uri
@@ -252,7 +253,7 @@ class FieldStateRestorer(val host: BaseFragment, stateListener: StateListener) {
 
     fun restoreLocationData(fieldItem: BindableItem) {
         @Suppress("DEPRECATION")
-        val locationData: LocationFieldData? = if (Build.VERSION.SDK_INT >= 33) {
+        val locationData: LocationFieldData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             state.getParcelable(LOCATION_DATA_STATE_KEY, LocationFieldData::class.java)
         } else {
             state.getParcelable<Parcelable>(LOCATION_DATA_STATE_KEY) as? LocationFieldData

@@ -59,13 +59,13 @@ public final class UpdateActivity extends BaseActivity {
             int updateResultCode = result.getResultCode();
             // Result codes are -1 accepted, 0 cancelled and 1 failed. Any other code logs nothing
             // but still registers the listener below.
-            if (updateResultCode == -1) {
+            if (updateResultCode == Activity.RESULT_OK) {
                 getViewModel().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
                 Activity parent = host;
                 if (parent instanceof HomeActivity) {
                     ((HomeActivity) parent).onUpdateAccepted();
                 }
-            } else if (updateResultCode == 0) {
+            } else if (updateResultCode == Activity.RESULT_CANCELED) {
                 getViewModel().log("DAE_UPDATE_CANCELED", "The user has denied or canceled the update.", null);
             } else if (updateResultCode == 1) {
                 getViewModel().log("DAE_UPDATE_FAILED", "Update flow failed! Result code: " + updateResultCode, null);

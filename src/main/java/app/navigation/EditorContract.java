@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -52,9 +53,9 @@ public final class EditorContract extends ActivityResultContract<Object, Object>
     public final Object parseResult(int i, Intent intent) {
         switch (this.variant) {
             case 0:
-                // -1 is Activity.RESULT_OK. Cancel or any other code yields false, and the
+                // Cancel or any other code yields false, and the
                 // returned intent is ignored.
-                return Boolean.valueOf(i == -1);
+                return Boolean.valueOf(i == Activity.RESULT_OK);
             default:
                 // The result intent and code are passed through unchanged.
                 return new ActivityResult(i, intent);

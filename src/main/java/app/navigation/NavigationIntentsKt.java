@@ -53,7 +53,7 @@ public final class NavigationIntentsKt {
         Intrinsics.checkNotNullParameter(sessionQuery, "loginQuery");
         Intent createViewIntent = createViewIntent("exampleapp://login");
         createViewIntent.putExtra("LOGIN_QUERY_EXTRA", sessionQuery);
-        createViewIntent.setFlags(268533760);
+        createViewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return createViewIntent;
     }
 

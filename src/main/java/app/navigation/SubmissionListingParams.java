@@ -168,7 +168,7 @@ public abstract class SubmissionListingParams implements Parcelable {
                     // must match an addElement position in the descriptor, or it is rejected as an
                     // unknown field.
                     int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         // The value read so far is passed back, so a repeated key is decoded

@@ -112,7 +112,7 @@ class PrefillEditorFragment: BaseMessageFragment<BaseMessageFragment.MessageList
         val state = listHelper.state
         // From API 33 the typed getParcelable overload is used; older versions only offer the
         // deprecated untyped call.
-        val recyclerPositionState = if (Build.VERSION.SDK_INT >= 33) {
+        val recyclerPositionState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             state.getParcelable("RECYCLER_POSITION_STATE_KEY", Parcelable::class.java)
         } else {
             @Suppress("DEPRECATION")

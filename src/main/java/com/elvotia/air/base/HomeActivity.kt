@@ -442,7 +442,7 @@ class HomeActivity : BaseActivity(),
                     recreate()
                     authPreferences.setPasscodeEnabled(false)
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
