@@ -179,9 +179,9 @@ public final class CustomAppWidget
             // The badge count goes after the label. For example, "Tasks" with 3 becomes "Tasks
             // (3)".
             if (badgeCount != null) {
-                ((TextView) binding.widgetLabel).setText(label + " (" + badgeCount + ")");
+                binding.widgetLabel.setText(label + " (" + badgeCount + ")");
             } else {
-                ((TextView) binding.widgetLabel).setText(label);
+                binding.widgetLabel.setText(label);
             }
             return;
         }
@@ -265,9 +265,9 @@ public final class CustomAppWidget
                 CustomAppWidgetBinding customAppWidgetBinding = customAppWidget.binding;
                 // Copies the layout's current constraints, anchors the container's bottom to the
                 // title's top, and applies the result back.
-                constraintSet.clone((ConstraintLayout) customAppWidgetBinding.widgetRoot);
-                constraintSet.connect(((LinearLayout) customAppWidgetBinding.widgetContent).getId(), ConstraintSet.BOTTOM, ((TextView) customAppWidgetBinding.widgetLabel).getId(), ConstraintSet.TOP);
-                ConstraintLayout constraintLayout = (ConstraintLayout) customAppWidgetBinding.widgetRoot;
+                constraintSet.clone(customAppWidgetBinding.widgetRoot);
+                constraintSet.connect(customAppWidgetBinding.widgetContent.getId(), ConstraintSet.BOTTOM, customAppWidgetBinding.widgetLabel.getId(), ConstraintSet.TOP);
+                ConstraintLayout constraintLayout = customAppWidgetBinding.widgetRoot;
                 constraintSet.applyTo(constraintLayout);
                 int w = constraintLayout.getHeight();
                 float x = (float) constraintLayout.getWidth();
@@ -282,15 +282,12 @@ public final class CustomAppWidget
                     if (raw != null) {
                         raw = IconFactory.iconTag(raw);
                     }
-                    String stringRes = raw;
-                    raw = stringRes;
                     // A null or empty icon value falls back to the default double-angle icon.
-                    if (TextUtils.isEmpty(stringRes)) {
+                    if (TextUtils.isEmpty(raw)) {
                         raw = IconFactory.iconTag("fa-angle-double-right");
                     }
-                    IconicsTextView iconicsTextView = (IconicsTextView) payload;
-                    iconicsTextView.setText(raw);
-                    iconicsTextView.setTextSize(subextr);
+                    payload.setText(raw);
+                    payload.setTextSize(subextr);
                     return;
                 }
                 // Reached only when the widget is null.
