@@ -117,10 +117,10 @@ public final class CustomAppWidget
      * positive; otherwise it loads at its natural size.
      */
     public static Unit loadWithPlaceholder(int width, int height, Uri url, ImageView imageView, CustomAppWidget customAppWidget) {
-        final var requestHandler = customAppWidget.getPicasso();
-        requestHandler.getClass();
+        final var picasso = customAppWidget.getPicasso();
+        picasso.getClass();
 
-        RequestCreator requestCreator = requestHandler.load(url);
+        RequestCreator requestCreator = picasso.load(url);
         int image = R.drawable.progress_placeholder;
         if (image == 0) {
             throw new IllegalArgumentException("Placeholder image resource invalid.");
@@ -151,9 +151,9 @@ public final class CustomAppWidget
             if (shouldHide) {
                 imageView.setVisibility(View.INVISIBLE);
             }
-            final var requestHandler = customAppWidget.getPicasso();
-            requestHandler.getClass();
-            RequestCreator requestCreator = requestHandler.load(url);
+            final var picasso = customAppWidget.getPicasso();
+            picasso.getClass();
+            RequestCreator requestCreator = picasso.load(url);
             if ((width > 0) && (height > 0)) {
                 // The target is half the given size, truncated. For example, 201x120 becomes
                 // 100x60.
@@ -269,13 +269,13 @@ public final class CustomAppWidget
                 constraintSet.connect(customAppWidgetBinding.widgetContent.getId(), ConstraintSet.BOTTOM, customAppWidgetBinding.widgetLabel.getId(), ConstraintSet.TOP);
                 ConstraintLayout constraintLayout = customAppWidgetBinding.widgetRoot;
                 constraintSet.applyTo(constraintLayout);
-                int w = constraintLayout.getHeight();
-                float x = (float) constraintLayout.getWidth();
-                float intr = Math.min(x, (float) w);
-                float i2 = customAppWidget.getResources().getDisplayMetrics().density;
+                int height = constraintLayout.getHeight();
+                float width = (float) constraintLayout.getWidth();
+                float smallerSide = Math.min(width, (float) height);
+                float density = customAppWidget.getResources().getDisplayMetrics().density;
                 // Half the smaller side, divided by density. For example, 200x300 px at density
                 // 2.0 gives 200 * 0.5 / 2 = 50.
-                float subextr = (intr * 0.5F) / i2;
+                float textSize = (smallerSide * 0.5F) / density;
                 CustomAppScreenWidget customAppScreenWidget = customAppWidget.widget;
                 if (customAppScreenWidget != null) {
                     raw = customAppScreenWidget.getMenuIconValue();
@@ -287,7 +287,7 @@ public final class CustomAppWidget
                         raw = IconFactory.iconTag("fa-angle-double-right");
                     }
                     payload.setText(raw);
-                    payload.setTextSize(subextr);
+                    payload.setTextSize(textSize);
                     return;
                 }
                 // Reached only when the widget is null.
