@@ -106,17 +106,17 @@ public final class AppModuleDefinitions implements Function2 {
                                 new StringQualifier("attachments_storage"),
                                 null));
       case 1:
-        // This branch reads no scope. It hands one element to the first argument's Q0, and the
-        // cast requires that argument to be an eb.f_2.
+        // This branch reads no scope. It hands one element to the first argument's plus, and the
+        // cast requires that argument to be a CoroutineContext.
         kotlin.coroutines.CoroutineContext coroutineContextHolder = (kotlin.coroutines.CoroutineContext) obj;
         kotlin.coroutines.CoroutineContext.Element it = (kotlin.coroutines.CoroutineContext.Element) obj2;
-        // s_2 elements are added through their v0() result instead of themselves
+        // CopyableThreadContextElement elements are added through their copyForChild() result instead of themselves
         if (it instanceof CopyableThreadContextElement) {
           return coroutineContextHolder.plus(((CopyableThreadContextElement) it).copyForChild());
         }
         return coroutineContextHolder.plus(it);
       case 2:
-        // Cases 2 and 3 pass both arguments straight to ModulesKt and make no k.f calls here.
+        // Cases 2 and 3 pass both arguments straight to ModulesKt and make no checkNotNullParameter calls here.
         return ModulesKt.provideMapLayerRemoteSource(
                 (Scope) obj, (ParametersHolder) obj2);
       case 3:

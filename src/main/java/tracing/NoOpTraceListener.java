@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoOpTraceListener implements TraceListener {
 
     /**
-     * No method records anything. The only work is the k.f call on one argument, and
+     * No method records anything. The only work is the checkNotNullParameter call on one argument, and
      * onCountRecorded and onExceptionLogged skip even that.
      */
     @Override

@@ -69,7 +69,7 @@ import domain.sync.SubmissionSynchronizer;
 
 /**
  * The id picks which definition this function builds; every scope/parameters pair goes through the
- * same switch. The k.f calls reject a null argument before anything is resolved.
+ * same switch. The checkNotNullParameter calls reject a null argument before anything is resolved.
  */
 public final class DefinitionFactory implements Function2 {
     public final int id;

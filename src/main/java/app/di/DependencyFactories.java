@@ -86,7 +86,7 @@ public final class DependencyFactories implements Function2 {
                 return new MigrationStore(context);
             }
             case 2: {
-                // kotlinx.coroutines' own ThreadState update (Oc.E_2), merged in by R8: ThreadState is
+                // kotlinx.coroutines' own ThreadState update, merged in by R8: ThreadState is
                 // private to the library, which runs its own copy; no definition uses this kind.
                 throw new UnsupportedOperationException("kotlinx.coroutines ThreadState update");
             }

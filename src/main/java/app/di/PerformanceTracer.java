@@ -91,17 +91,17 @@ public final class PerformanceTracer implements TraceListener, KoinComponent {
     public final void onStepError(String step, Throwable throwable) {
         Intrinsics.checkNotNullParameter(step, "step");
         LinkedHashMap linkedHashMap = this.steps;
-        ISpan t_ = (ISpan) linkedHashMap.get(new TraceStep(step));
-        if (t_ == null) {
+        ISpan span = (ISpan) linkedHashMap.get(new TraceStep(step));
+        if (span == null) {
             return;
         }
-        // The throwable and UNKNOWN_ERROR are set before o(). With a null throwable the span keeps
+        // The throwable and UNKNOWN_ERROR are set before finish(). With a null throwable the span keeps
         // whatever status it already had.
         if (throwable != null) {
-            t_.setThrowable(throwable);
-            t_.setStatus(SpanStatus.UNKNOWN_ERROR);
+            span.setThrowable(throwable);
+            span.setStatus(SpanStatus.UNKNOWN_ERROR);
         }
-        t_.finish();
+        span.finish();
         linkedHashMap.remove(new TraceStep(step));
         Timber.d("Stop step " + TraceStep.describe(step), new Object[0]);
     }
@@ -121,20 +121,20 @@ public final class PerformanceTracer implements TraceListener, KoinComponent {
     @Override // tracing.TraceListener
     public final void onValueRecorded(String key, String description, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        ISpan t_ = (ISpan) this.steps.get(new TraceStep(key));
-        if (t_ == null) {
+        ISpan span = (ISpan) this.steps.get(new TraceStep(key));
+        if (span == null) {
             return;
         }
-        t_.setTag(description, value);
+        span.setTag(description, value);
     }
 
     @Override // tracing.TraceListener
     public final void onExceptionLogged(String step, Exception exception) {
-        ISpan t_ = (ISpan) this.steps.get(new TraceStep(step));
-        if (t_ == null) {
+        ISpan span = (ISpan) this.steps.get(new TraceStep(step));
+        if (span == null) {
             return;
         }
-        t_.setThrowable(exception);
+        span.setThrowable(exception);
     }
 
     @Override
@@ -146,11 +146,11 @@ public final class PerformanceTracer implements TraceListener, KoinComponent {
     public final void onCountRecorded(String step, Integer value) {
         // Counts always go to the INIT_CONDITION_EVALUATOR span, with step used only as the label.
         // Nothing is recorded while that step is not open.
-        ISpan t_ = (ISpan) this.steps.get(new TraceStep("INIT_CONDITION_EVALUATOR"));
-        if (t_ == null) {
+        ISpan span = (ISpan) this.steps.get(new TraceStep("INIT_CONDITION_EVALUATOR"));
+        if (span == null) {
             return;
         }
-        t_.setMeasurement(step, value);
+        span.setMeasurement(step, value);
     }
 
     @Override // tracing.TraceListener
@@ -217,11 +217,11 @@ public final class PerformanceTracer implements TraceListener, KoinComponent {
      * Every caller treats null as "do nothing".
      */
     public final ITransaction getTransaction(PerfTrace key) {
-        ITransaction u_ = (ITransaction) this.transactions.get(key);
-        if (u_ == null) {
+        ITransaction transaction = (ITransaction) this.transactions.get(key);
+        if (transaction == null) {
             Timber.d("Cannot find transaction of trace " + key.describe(), new Object[0]);
             return null;
         }
-        return u_;
+        return transaction;
     }
 }

@@ -32,7 +32,7 @@ import org.koin.core.context.GlobalContext;
 
 import serialization.SessionStore;
 
-// Several small callbacks merged into one class; kind selects the branch used by i(). The library
+// Several small callbacks merged into one class; kind selects the branch used by configure(). The library
 // callbacks are kept out of the build in SentryCallbacksLibraryCallbacks.
 public final class SentryCallbacks implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
     /**
