@@ -46,7 +46,7 @@ class ElvotiaNotificationManager(
     }
 
     /** The notification; a tap opens home with the message's data, which opens its submission. */
-    internal fun processStepOne(eventData: Map<String, String>) {
+    internal fun showNotification(eventData: Map<String, String>) {
         val context: Context = get()
         context.getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(NotificationChannel("push", context.applicationInfo.loadLabel(context.packageManager), NotificationManager.IMPORTANCE_DEFAULT))
@@ -58,13 +58,13 @@ class ElvotiaNotificationManager(
     }
 
     /** The submission changed on the server: its new state is fetched and stored. */
-    internal suspend fun processStepTwo(eventData: Map<String, String>) {
+    internal suspend fun refreshSubmission(eventData: Map<String, String>) {
         get<CachingSubmissionRepository>().getCompleteSubmission(eventData.getValue("submission_id"))
             ?.let { get<SubmissionProcessor>().processSubmissions(listOf(it)) }
     }
 
     /** Anything else changed for the user: a sync (its stage is set on the main thread). */
-    internal suspend fun processStepThree(eventData: Map<String, String>) = withContext(Dispatchers.Main) {
+    internal suspend fun requestSync(eventData: Map<String, String>) = withContext(Dispatchers.Main) {
         get<BackgroundManager>().scheduleSync()
     }
 }

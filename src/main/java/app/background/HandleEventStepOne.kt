@@ -4,6 +4,6 @@ package app.background
  * Coroutine body launched by the first case of handleEvent.
  */
 internal suspend fun ElvotiaNotificationManager.handleEventStepOne(eventData: Map<String, String>) {
-    // Exceptions from processStepOne reach the coroutine launched by handleEvent.
-    processStepOne(eventData)
+    // Exceptions from showNotification reach the coroutine launched by handleEvent.
+    showNotification(eventData)
 }

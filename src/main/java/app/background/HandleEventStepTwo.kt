@@ -4,6 +4,6 @@ package app.background
  * Coroutine body launched by the second case of handleEvent.
  */
 internal suspend fun ElvotiaNotificationManager.handleEventStepTwo(eventData: Map<String, String>) {
-    // Exceptions from processStepTwo reach the coroutine launched by handleEvent.
-    processStepTwo(eventData)
+    // Exceptions from refreshSubmission reach the coroutine launched by handleEvent.
+    refreshSubmission(eventData)
 }
