@@ -38,14 +38,14 @@ public final class SentryTrackingTool implements LogSink, KoinComponent {
     /**
      * Both lazies are synchronized, so the first use from any thread resolves them exactly once.
      */
-    public final Object optionsLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
+    public final Object sessionStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
         public final Object invoke() {
             SentryTrackingTool tool = SentryTrackingTool.this;
             return tool.getKoin().get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
         }
     });
-    public final Object sessionStoreLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
+    public final Object sessionManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
         public final Object invoke() {
             SentryTrackingTool tool = SentryTrackingTool.this;
@@ -58,30 +58,30 @@ public final class SentryTrackingTool implements LogSink, KoinComponent {
     public final String environmentName() {
         SessionUser sessionUser = this.currentUser;
         // With no current user the default URL applies, which resolves to "eu-prod".
-        URI create = URI.create(sessionUser != null ? sessionUser.getPlatformUrl() : "https://api.cloudforms.example");
-        String str = "unknown";
-        if (create != null) {
+        URI uri = URI.create(sessionUser != null ? sessionUser.getPlatformUrl() : "https://api.cloudforms.example");
+        String environment = "unknown";
+        if (uri != null) {
             // A URL without a host leaves the name as "unknown"; a malformed URL makes URI.create
             // throw.
-            String host = create.getHost();
+            String host = uri.getHost();
             if (host != null) {
                 // "api-" is stripped before "api", so "api-asia..." yields "asia" rather than
                 // "-asia". The bare "api..." host becomes empty.
-                String r2 = StringsKt.replace(StringsKt.replace(StringsKt.replace(host, "api-", "", false), "api", "", false), ".cloudforms.example", "", false);
-                if (r2.length() == 0) {
-                    r2 = "eu-prod";
+                String name = StringsKt.replace(StringsKt.replace(StringsKt.replace(host, "api-", "", false), "api", "", false), ".cloudforms.example", "", false);
+                if (name.length() == 0) {
+                    name = "eu-prod";
                 }
-                str = r2.equals("asia") ? "asia-prod" : r2;
+                environment = name.equals("asia") ? "asia-prod" : name;
             }
         }
-        return str;
+        return environment;
     }
 
     /**
      * initialize must run first to set app; otherwise this fails before Sentry is started.
      */
     public final void initSentry(SessionUser sessionUser) {
-        ((SessionStore) ((Lazy) this.optionsLazy$delegate).getValue()).getClass();
+        ((SessionStore) ((Lazy) this.sessionStore$delegate).getValue()).getClass();
         Sentry.close();
         Application baseApplication = this.app;
         if (baseApplication == null) {

@@ -54,7 +54,7 @@ public final class TracingStateCoroutine extends SuspendLambda implements Functi
         SessionUser sessionUser2 = this.$user;
         // Fall back to the current session user when none was given.
         if (sessionUser2 == null) {
-            sessionUser = ((SessionManager) ((Lazy) this.this$0.sessionStoreLazy$delegate).getValue()).getSessionUser();
+            sessionUser = ((SessionManager) ((Lazy) this.this$0.sessionManager$delegate).getValue()).getSessionUser();
         } else {
             sessionUser = sessionUser2;
         }
