@@ -114,7 +114,6 @@ import editor.submissions.map.SubmissionLocationResolver;
 
 import java.util.Collection;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -1867,7 +1866,6 @@ public final class AppModule {
         // The search criterion rows (SubmissionSearchFieldItem) drop the stored values of removed value editors through it.
         Function2<Scope, ParametersHolder, search.UseCaseHolder> searchValuesDefinition = (scope, params) -> new search.UseCaseHolder((CachingSubmissionRepository) scope.get(Reflection.getOrCreateKotlinClass(CachingSubmissionRepository.class), null, null));
         SwitchDelegate.createAndRegister(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(search.UseCaseHolder.class), null, searchValuesDefinition, singleton, CollectionsKt.emptyList()), module);
-        Unit unit = Unit.INSTANCE;
         // Published only after every registration above has run, so readers never see a partly
         // filled module.
         appModule = module;

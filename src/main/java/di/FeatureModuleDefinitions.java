@@ -152,7 +152,6 @@ public final class FeatureModuleDefinitions implements Function2 {
         ParametersHolder it3 = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
         Intrinsics.checkNotNullParameter(it3, "it");
-        Services services = Services.INSTANCE;
         // Settings come from the static Services holder, not from the scope, so this definition
         // does not depend on other registrations.
         return Services.getSettings();

@@ -2,13 +2,9 @@ package app.dialog;
 
 import android.widget.NumberPicker;
 
-import com.elvotia.air.base.common.components.CustomTimePicker;
-
 public final class TwoDigitFormatter implements NumberPicker.Formatter {
     @Override // android.widget.NumberPicker.Formatter
     public final String format(int value) {
-        // Reads CustomTimePicker's shared formatter; the value itself is not used.
-        TwoDigitFormatter formatter = CustomTimePicker.FORMATTER;
         // Zero-pads to two digits, so 5 shows as "05"; 100 or more is not truncated.
         return String.format("%02d", Integer.valueOf(value));
     }

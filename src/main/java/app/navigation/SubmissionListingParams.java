@@ -196,7 +196,6 @@ public abstract class SubmissionListingParams implements Parcelable {
                 Intrinsics.checkNotNullParameter(value, "value");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-                WithSubmissionsViewCreator withSubmissionsViewCreator = WithSubmissionsView.CREATOR;
                 beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, AppTarget.Companion.serializer(), value.appTarget);
                 beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SubmissionsView.Companion.serializer(), value.view);
                 beginStructure.endStructure(pluginGeneratedSerialDescriptor);

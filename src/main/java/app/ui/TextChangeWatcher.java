@@ -19,16 +19,14 @@ public final class TextChangeWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         Object obj = this.target;
-        // Kind 0 passes the text to a ClearIconTextListener, and String.valueOf turns null into
-        // "null". Other kinds pass a PhoneFieldView the text or null.
+        // Kind 0 passes the text to a ClearIconTextListener. Other kinds pass a PhoneFieldView the
+        // text or null.
         switch (kind) {
             case 0:
-                String string = String.valueOf(editable);
                 ((ClearIconTextListener) obj).invoke(editable);
                 return;
             default:
-                String string2 = editable != null ? editable.toString() : null;
-                ((PhoneFieldView) obj).dispatchNumberChanged(string2);
+                ((PhoneFieldView) obj).dispatchNumberChanged(editable != null ? editable.toString() : null);
                 return;
         }
     }
@@ -38,11 +36,9 @@ public final class TextChangeWatcher implements TextWatcher {
      */
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int current = kind;
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int current = kind;
     }
 }
