@@ -1,9 +1,11 @@
 package com.elvotia.air.base.home
 
+import android.content.res.Configuration
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -126,9 +128,8 @@ internal class CustomAppFragment : ToolbarFragment(),
                 val labelOverlay = customApp2.data?.labelOverlay ?: false
                 val layoutPage = screen2.pages.firstOrNull()
                 if (layoutPage != null) {
-                    // 2 is Configuration.ORIENTATION_LANDSCAPE: landscape takes rows from
-                    // the first grid dimension, portrait swaps them.
-                    if (target.resources.configuration.orientation == 2) {
+                    // Landscape takes rows from the first grid dimension, portrait swaps them.
+                    if (target.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         target.binding.customAppGrid.rowCount = CustomAppFragment.gridSize(layoutPage.layout).first
                         target.binding.customAppGrid.columnCount = CustomAppFragment.gridSize(layoutPage.layout).second
                     } else {
@@ -144,7 +145,7 @@ internal class CustomAppFragment : ToolbarFragment(),
                         val ySpec = GridLayout.spec(page.y, page.height, GridLayout.FILL, page.height.toFloat())
                         // Row and column specs are swapped in portrait to match the
                         // swapped counts above.
-                        val layoutParams2 = if (target.resources.configuration.orientation == 2) GridLayout.LayoutParams(xSpec, ySpec) else GridLayout.LayoutParams(ySpec, xSpec)
+                        val layoutParams2 = if (target.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) GridLayout.LayoutParams(xSpec, ySpec) else GridLayout.LayoutParams(ySpec, xSpec)
                         layoutParams2.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
                         layoutParams2.height = 0
                         layoutParams2.width = 0
@@ -167,8 +168,7 @@ internal class CustomAppFragment : ToolbarFragment(),
                                 widget.updateBackgroundColor()
                                 val actionMenuIcon = IconicsTextView(widget.context)
                                 view = actionMenuIcon
-                                // 17 is Gravity.CENTER.
-                                actionMenuIcon.gravity = 17
+                                actionMenuIcon.gravity = Gravity.CENTER
                                 actionMenuIcon.setTextColor(ContextCompat.getColor(widget.context, color.white))
                                 (widget.binding.widgetRoot as ConstraintLayout).post { widget.showIcon(actionMenuIcon) }
                             }
