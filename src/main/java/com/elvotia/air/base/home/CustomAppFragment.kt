@@ -10,8 +10,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.lifecycleScope
@@ -101,9 +99,8 @@ internal class CustomAppFragment : ToolbarFragment(),
         SetupWidgetCountCoroutine(this, target, widget).run()
     }
 
-    /** Draws [p1]: the grid of its first page's widgets, then its banner. */
-    private fun showCustomApp(p1: CustomApp?) {
-        val customApp = p1 as CustomApp?
+    /** Draws [customApp]: the grid of its first page's widgets, then its banner. */
+    private fun showCustomApp(customApp: CustomApp?) {
         val target = this
         if (target.activity != null && customApp?.data != null) {
             // Nothing to redraw when the shown app has the same update time
@@ -115,17 +112,16 @@ internal class CustomAppFragment : ToolbarFragment(),
                 }
             }
             // The grid is rebuilt from the incoming app, which is stored at the end.
-            val customApp2 = customApp
-            target.setTitle(customApp2.name)
+            target.setTitle(customApp.name)
             // first() throws NoSuchElementException on an empty screen list; a null list
             // skips the whole redraw.
-            val screen2 = customApp2.data?.screens?.first()
+            val screen2 = customApp.data?.screens?.first()
             if (screen2 != null) {
                 // Only an explicit widgetSpacing of 0 selects no spacing; a missing value
                 // counts as 1.
-                target.gridSpacing = target.resources.getDimension(if ((customApp2.data?.widgetSpacing ?: 1) == 0) dimen.fragment_customapp_grid_no_spacing else dimen.fragment_customapp_grid_spacing).toInt()
+                target.gridSpacing = target.resources.getDimension(if ((customApp.data?.widgetSpacing ?: 1) == 0) dimen.fragment_customapp_grid_no_spacing else dimen.fragment_customapp_grid_spacing).toInt()
                 target.binding.customAppGrid.removeAllViews()
-                val labelOverlay = customApp2.data?.labelOverlay ?: false
+                val labelOverlay = customApp.data?.labelOverlay ?: false
                 val layoutPage = screen2.pages.firstOrNull()
                 if (layoutPage != null) {
                     // Landscape takes rows from the first grid dimension, portrait swaps them.
@@ -159,24 +155,24 @@ internal class CustomAppFragment : ToolbarFragment(),
                             val view: View
                             if (!TextUtils.isEmpty(widgetData.background)) {
                                 view = ImageView(widget.context)
-                                (widget.binding.widgetRoot as ConstraintLayout).post { widget.listener.fetchImage(widgetData.background!!) { uri -> CustomAppWidget.loadWithPlaceholder(widget.width, widget.height, uri, view as ImageView, widget) } }
+                                widget.binding.widgetRoot.post { widget.listener.fetchImage(widgetData.background!!) { uri -> CustomAppWidget.loadWithPlaceholder(widget.width, widget.height, uri, view as ImageView, widget) } }
                             } else if (widget.widget.menuIconType != null && widget.widget.menuIconType!!.startsWith("image", false)) {
                                 widget.updateBackgroundColor()
                                 view = ImageView(widget.context)
-                                (widget.binding.widgetRoot as ConstraintLayout).post { widget.listener.fetchImage(widgetData.menuIconValue!!) { uri -> CustomAppWidget.loadImageCenterInside(widget.width, widget.height, uri, view as ImageView, widget) } }
+                                widget.binding.widgetRoot.post { widget.listener.fetchImage(widgetData.menuIconValue!!) { uri -> CustomAppWidget.loadImageCenterInside(widget.width, widget.height, uri, view as ImageView, widget) } }
                             } else {
                                 widget.updateBackgroundColor()
                                 val actionMenuIcon = IconicsTextView(widget.context)
                                 view = actionMenuIcon
                                 actionMenuIcon.gravity = Gravity.CENTER
                                 actionMenuIcon.setTextColor(ContextCompat.getColor(widget.context, color.white))
-                                (widget.binding.widgetRoot as ConstraintLayout).post { widget.showIcon(actionMenuIcon) }
+                                widget.binding.widgetRoot.post { widget.showIcon(actionMenuIcon) }
                             }
-                            (widget.binding.widgetContent as LinearLayout).addView(view)
+                            widget.binding.widgetContent.addView(view)
                             widget.updateLabel()
-                            val label: View = widget.binding.widgetLabel as TextView
+                            val label: View = widget.binding.widgetLabel
                             label.setBackgroundColor(ContextCompat.getColor(label.context, if (labelOverlay) color.transparentBlack else color.transparent))
-                            (widget.binding.widgetRoot as ConstraintLayout).setOnClickListener { target.onWidgetClicked(widgetData) }
+                            widget.binding.widgetRoot.setOnClickListener { target.onWidgetClicked(widgetData) }
                             val appTarget = widgetData.target
                             if (appTarget.isFilterTarget) {
                                 target.viewLifecycleOwner.lifecycleScope.launch {
@@ -191,7 +187,7 @@ internal class CustomAppFragment : ToolbarFragment(),
                         }
                     }
                 }
-                val avatar: CustomAppImage? = customApp2.data?.banner
+                val avatar: CustomAppImage? = customApp.data?.banner
                 if (avatar != null && avatar.active) {
                     val businessLogoView = ImageView(target.activity!!)
                     // Only "fit" gives FIT_CENTER; any other aspect, null included, crops.
@@ -228,7 +224,7 @@ internal class CustomAppFragment : ToolbarFragment(),
                 }
                 // Grid weight is the banner height, default 7; against the banner's weight
                 // of 1, a height of 7 gives the grid seven parts to the banner's one.
-                val bannerHeight = customApp2.data?.banner?.height ?: 7
+                val bannerHeight = customApp.data?.banner?.height ?: 7
                 val layoutParams4 = target.binding.customAppGrid.layoutParams as LinearLayout.LayoutParams
                 layoutParams4.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
                 layoutParams4.weight = bannerHeight.toFloat()
