@@ -115,14 +115,14 @@ internal class CustomAppFragment : ToolbarFragment(),
             target.setTitle(customApp.name)
             // first() throws NoSuchElementException on an empty screen list; a null list
             // skips the whole redraw.
-            val screen2 = customApp.data?.screens?.first()
-            if (screen2 != null) {
+            val screen = customApp.data?.screens?.first()
+            if (screen != null) {
                 // Only an explicit widgetSpacing of 0 selects no spacing; a missing value
                 // counts as 1.
                 target.gridSpacing = target.resources.getDimension(if ((customApp.data?.widgetSpacing ?: 1) == 0) dimen.fragment_customapp_grid_no_spacing else dimen.fragment_customapp_grid_spacing).toInt()
                 target.binding.customAppGrid.removeAllViews()
                 val labelOverlay = customApp.data?.labelOverlay ?: false
-                val layoutPage = screen2.pages.firstOrNull()
+                val layoutPage = screen.pages.firstOrNull()
                 if (layoutPage != null) {
                     // Landscape takes rows from the first grid dimension, portrait swaps them.
                     if (target.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -132,24 +132,24 @@ internal class CustomAppFragment : ToolbarFragment(),
                         target.binding.customAppGrid.rowCount = CustomAppFragment.gridSize(layoutPage.layout).second
                         target.binding.customAppGrid.columnCount = CustomAppFragment.gridSize(layoutPage.layout).first
                     }
-                    val widgets = layoutPage.layout
+                    val screenLayout = layoutPage.layout
                     val sortedWidgets = layoutPage.widgets.sortedWith(MixedOrderComparator(3))
                     // Layout cell i receives sorted widget i; cells beyond the widget
                     // count get an empty Space so the grid keeps its shape.
-                    widgets.layout.forEachIndexed { i, page ->
-                        val xSpec = GridLayout.spec(page.x, page.width, GridLayout.FILL, page.width.toFloat())
-                        val ySpec = GridLayout.spec(page.y, page.height, GridLayout.FILL, page.height.toFloat())
+                    screenLayout.layout.forEachIndexed { i, cell ->
+                        val xSpec = GridLayout.spec(cell.x, cell.width, GridLayout.FILL, cell.width.toFloat())
+                        val ySpec = GridLayout.spec(cell.y, cell.height, GridLayout.FILL, cell.height.toFloat())
                         // Row and column specs are swapped in portrait to match the
                         // swapped counts above.
-                        val layoutParams2 = if (target.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) GridLayout.LayoutParams(xSpec, ySpec) else GridLayout.LayoutParams(ySpec, xSpec)
-                        layoutParams2.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
-                        layoutParams2.height = 0
-                        layoutParams2.width = 0
+                        val cellParams = if (target.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) GridLayout.LayoutParams(xSpec, ySpec) else GridLayout.LayoutParams(ySpec, xSpec)
+                        cellParams.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
+                        cellParams.height = 0
+                        cellParams.width = 0
 
                         if (sortedWidgets.size > i) {
                             val widgetData = sortedWidgets[i]
                             val widget = CustomAppWidget(target.requireActivity())
-                            widget.layoutParams = layoutParams2
+                            widget.layoutParams = cellParams
                             widget.listener = target
                             widget.widget = widgetData
                             val view: View
@@ -182,53 +182,53 @@ internal class CustomAppFragment : ToolbarFragment(),
                             target.binding.customAppGrid.addView(widget)
                         } else {
                             val space = Space(target.activity!!)
-                            space.layoutParams = layoutParams2
+                            space.layoutParams = cellParams
                             target.binding.customAppGrid.addView(space)
                         }
                     }
                 }
-                val avatar: CustomAppImage? = customApp.data?.banner
-                if (avatar != null && avatar.active) {
-                    val businessLogoView = ImageView(target.activity!!)
+                val banner: CustomAppImage? = customApp.data?.banner
+                if (banner != null && banner.active) {
+                    val bannerView = ImageView(target.activity!!)
                     // Only "fit" gives FIT_CENTER; any other aspect, null included, crops.
-                    businessLogoView.scaleType = if ("fit" == avatar.aspect) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
-                    val layoutParams3 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
-                    layoutParams3.weight = 1.0f
+                    bannerView.scaleType = if ("fit" == banner.aspect) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
+                    val bannerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
+                    bannerParams.weight = 1.0f
                     // Banner margins are twice the grid spacing, with 0 on the side facing
                     // the grid.
-                    if (avatar.position == "bottom") {
-                        layoutParams3.setMargins(target.gridSpacing * 2, 0, target.gridSpacing * 2, target.gridSpacing * 2)
+                    if (banner.position == "bottom") {
+                        bannerParams.setMargins(target.gridSpacing * 2, 0, target.gridSpacing * 2, target.gridSpacing * 2)
                     } else {
-                        layoutParams3.setMargins(target.gridSpacing * 2, target.gridSpacing * 2, target.gridSpacing * 2, 0)
+                        bannerParams.setMargins(target.gridSpacing * 2, target.gridSpacing * 2, target.gridSpacing * 2, 0)
                     }
                     // Insert index in customAppContainer is 2 for a bottom banner and 1
                     // otherwise.
-                    val addIndex = if (avatar.position == "bottom") 2 else 1
-                    businessLogoView.layoutParams = layoutParams3
+                    val addIndex = if (banner.position == "bottom") 2 else 1
+                    bannerView.layoutParams = bannerParams
                     // With three or more children no banner is added, which stops a redraw
                     // from adding a second one.
                     if (target.binding.customAppContainer.childCount < 3) {
-                        target.binding.customAppContainer.addView(businessLogoView, addIndex)
+                        target.binding.customAppContainer.addView(bannerView, addIndex)
                     }
-                    if (!TextUtils.isEmpty(avatar.color)) {
-                        businessLogoView.setBackgroundColor(Color.parseColor(avatar.color))
+                    if (!TextUtils.isEmpty(banner.color)) {
+                        bannerView.setBackgroundColor(Color.parseColor(banner.color))
                     }
-                    if (!TextUtils.isEmpty(avatar.image)) {
-                        val cloudImagesClient = target.imageViewModel
-                        val image = avatar.image!!
-                        val onImageLoaded = { uri: Uri -> get<Picasso>().load(uri).into(businessLogoView) }
-                        cloudImagesClient.viewModelScope.launch {
-                            cloudImagesClient.loadImage(image, onImageLoaded)
+                    if (!TextUtils.isEmpty(banner.image)) {
+                        val imageViewModel = target.imageViewModel
+                        val image = banner.image!!
+                        val onImageLoaded = { uri: Uri -> get<Picasso>().load(uri).into(bannerView) }
+                        imageViewModel.viewModelScope.launch {
+                            imageViewModel.loadImage(image, onImageLoaded)
                         }
                     }
                 }
                 // Grid weight is the banner height, default 7; against the banner's weight
                 // of 1, a height of 7 gives the grid seven parts to the banner's one.
                 val bannerHeight = customApp.data?.banner?.height ?: 7
-                val layoutParams4 = target.binding.customAppGrid.layoutParams as LinearLayout.LayoutParams
-                layoutParams4.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
-                layoutParams4.weight = bannerHeight.toFloat()
-                target.binding.customAppGrid.post { target.binding.customAppGrid.layoutParams = layoutParams4 }
+                val gridParams = target.binding.customAppGrid.layoutParams as LinearLayout.LayoutParams
+                gridParams.setMargins(target.gridSpacing, target.gridSpacing, target.gridSpacing, target.gridSpacing)
+                gridParams.weight = bannerHeight.toFloat()
+                target.binding.customAppGrid.post { target.binding.customAppGrid.layoutParams = gridParams }
             }
             // Stored even when the app has no screen, so the same update time is skipped
             // next time.
