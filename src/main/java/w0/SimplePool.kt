@@ -7,12 +7,12 @@ package w0
  */
 open class SimplePool<T : Any>(maxSize: Int) {
 
-    private val a: Array<Any?>
-    private var b: Int = 0
+    private val pool: Array<Any?>
+    private var poolSize: Int = 0
 
     init {
         require(maxSize > 0) { "The max pool size must be > 0" }
-        a = arrayOfNulls(maxSize)
+        pool = arrayOfNulls(maxSize)
     }
 
     /**
@@ -20,12 +20,12 @@ open class SimplePool<T : Any>(maxSize: Int) {
      *
      * @return an instance or null if empty.
      */
-    open fun a(): T? {
+    open fun acquire(): T? {
         // Last released, first acquired. The slot is nulled so the pool drops its reference once
         // the instance is handed out.
-        if (b > 0) {
-            val obj = a[--b]
-            a[b] = null
+        if (poolSize > 0) {
+            val obj = pool[--poolSize]
+            pool[poolSize] = null
             @Suppress("UNCHECKED_CAST")
             return obj as T
         }
@@ -37,18 +37,18 @@ open class SimplePool<T : Any>(maxSize: Int) {
      *
      * @return true if the item was successfully added into the pool.
      */
-    open fun b(instance: T): Boolean {
+    open fun release(instance: T): Boolean {
         // Linear identity scan over held items. Releasing an instance already pooled throws
         // instead of storing it twice.
-        for (i in 0 until b) {
-            if (a[i] === instance) {
+        for (i in 0 until poolSize) {
+            if (pool[i] === instance) {
                 throw IllegalStateException("Already in the pool!")
             }
         }
         // When all maxSize slots are full, the instance is not kept and false is returned.
-        if (b < a.size) {
-            a[b] = instance
-            b++
+        if (poolSize < pool.size) {
+            pool[poolSize] = instance
+            poolSize++
             return true
         }
         return false
