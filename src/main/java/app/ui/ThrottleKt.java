@@ -51,19 +51,19 @@ public final class ThrottleKt {
     }
 
     // Runs the action at most once per key until the delay has passed
-    public static final void throttle(long delayMillis, String str, Function0<Unit> action) {
+    public static final void throttle(long delayMillis, String key, Function0<Unit> action) {
         // Without a key, the action's class name is the key, so calls made through the same class
         // throttle each other.
-        String string = str == null ? action.getClass().toString() : str;
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        String throttleKey = key == null ? action.getClass().toString() : key;
+        Intrinsics.checkNotNullExpressionValue(throttleKey, "toString(...)");
         // A new key runs the action at once and posts a task after the delay. A key already
         // present only logs, and its action is dropped.
-        if (throttledKeys.add(string)) {
-            ((Handler) throttleHandler.getValue()).postDelayed(() -> throttledKeys.remove(string), delayMillis);
+        if (throttledKeys.add(throttleKey)) {
+            ((Handler) throttleHandler.getValue()).postDelayed(() -> throttledKeys.remove(throttleKey), delayMillis);
             action.invoke();
             return;
         }
-        Timber.d("Throttling for ".concat(string));
+        Timber.d("Throttling for ".concat(throttleKey));
     }
 
     public static void throttleDefault(long delayMillis, Function0 function0, int mask) {
