@@ -17,17 +17,17 @@ public final class ElvotiaError extends Exception {
         this(content, null, 2);
     }
 
-    public ElvotiaError(ErrorContent content, NoSuchElementException noSuchElementException, int i) {
+    public ElvotiaError(ErrorContent content, NoSuchElementException cause, int mask) {
         super();
         String message = content.getMessage();
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(message, "message");
-        // When bit 2 of i is set, the passed exception is ignored and cause stays null. For
-        // example, i = 2 drops it and i = 0 keeps it.
-        NoSuchElementException noSuchElementException2 = (i & 2) != 0 ? null : noSuchElementException;
+        // When bit 2 of mask is set, the passed exception is ignored and cause stays null. For
+        // example, mask = 2 drops it and mask = 0 keeps it.
+        NoSuchElementException keptCause = (mask & 2) != 0 ? null : cause;
 
         this.content = content;
-        this.cause = noSuchElementException2;
+        this.cause = keptCause;
         this.message = message;
     }
 
