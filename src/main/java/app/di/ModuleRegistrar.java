@@ -90,7 +90,7 @@ public final class ModuleRegistrar implements Function1 {
                 StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory logSinkInstance = registerSingle(new BeanDefinition<>(rootScopeQualifier, logSinkClass, null, logSinkFactory, singleton, CollectionsKt.emptyList()), module);
                 // The flag is read once and reused for all three singles. When it is true, each
-                // single is also added to module.c.
+                // single is also added to module.eagerInstances.
                 boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     module.getEagerInstances().add(logSinkInstance);

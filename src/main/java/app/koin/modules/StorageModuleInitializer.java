@@ -142,9 +142,9 @@ public final class StorageModuleInitializer implements Function1 {
                 BeanDefinition beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SessionUsersDatabase.class), null, new DataModuleDefinitions(13), Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory definition = SwitchDelegate.createAndRegister(beanDefinition, moduleBuilder);
                 // Read once, after the first registration, and reused for every definition in this
-                // case, so a later change to moduleBuilder.a during this case is not seen.
+                // case, so a later change to moduleBuilder._createdAtStart during this case is not seen.
                 boolean created = moduleBuilder.get_createdAtStart();
-                // Definitions reach list c only when created is true; otherwise createAndRegister
+                // Definitions reach eagerInstances only when created is true; otherwise createAndRegister
                 // is the only place they are handed over.
                 if (created) { moduleBuilder.getEagerInstances().add(definition); }
 
@@ -192,7 +192,7 @@ public final class StorageModuleInitializer implements Function1 {
                 moduleBuilder.getMappings().put(key8.append(qualifier8 != null ? qualifier8.getValue() : "").append(':').append(beanDefinition8.getScopeQualifier()).toString(), definition7);
 
                 // Unlike its three siblings, user_storage is declared with kind Factory and goes
-                // straight to moduleBuilder.b, bypassing createAndRegister and list c.
+                // straight to moduleBuilder.indexPrimaryType, bypassing createAndRegister and eagerInstances.
                 BeanDefinition beanDefinition9 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PreferenceStore.class), new StringQualifier("user_storage"), new ModuleDefinition(15), Kind.Factory, CollectionsKt.emptyList());
                 moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition9));
 
@@ -300,8 +300,8 @@ public final class StorageModuleInitializer implements Function1 {
                 beanDefinition26.setSecondaryTypes(CollectionsKt.plus(beanDefinition26.getSecondaryTypes(), regionStoreType));
                 moduleBuilder.getMappings().put(KClassExtKt.getFullName(regionStoreType) + ":" + (qualifier26 != null ? qualifier26.getValue() : "") + ":" + beanDefinition26.getScopeQualifier(), definition25);
 
-                // SyncPrefs is declared with kind Factory and goes through moduleBuilder.b rather
-                // than createAndRegister, so it is never added to list c even when created is
+                // SyncPrefs is declared with kind Factory and goes through moduleBuilder.indexPrimaryType rather
+                // than createAndRegister, so it is never added to eagerInstances even when created is
                 // true.
                 BeanDefinition beanDefinition27 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SyncPrefs.class), null, new FeatureModuleDefinitions(12), Kind.Factory, CollectionsKt.emptyList());
                 FactoryInstanceFactory factoryDefinitionHolder = new FactoryInstanceFactory<>(beanDefinition27);

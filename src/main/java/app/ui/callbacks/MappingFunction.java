@@ -122,7 +122,7 @@ public final class MappingFunction implements Function1 {
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory registration = SwitchDelegate.createAndRegister(
                         new BeanDefinition<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton, CollectionsKt.emptyList()), module);
-                // Singleton registrations are added to module.c only when module.a is set.
+                // Singleton registrations are added to module.eagerInstances only when module._createdAtStart is set.
                 boolean trackInstances = module.get_createdAtStart();
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(registration);
@@ -136,8 +136,8 @@ public final class MappingFunction implements Function1 {
                 StringBuilder builder = new StringBuilder();
                 builder.append(KClassExtKt.getFullName(sessionRepositoryClass)).append(':');
                 String empty = "";
-                // The key is the class name from appendClassName, then the qualifier text (empty
-                // when there is none), ':', and definition.a.
+                // The key is the class name from getFullName, then the qualifier text (empty
+                // when there is none), ':', and definition.scopeQualifier.
                 String key = builder.append(qualifier != null ? qualifier.getValue() : "").append(':').append(definition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                 Map definitions = module.getMappings();
@@ -194,8 +194,8 @@ public final class MappingFunction implements Function1 {
                 KClass textHelperClass = Reflection.getOrCreateKotlinClass(SpannedTextHelper.class);
                 BeanDefinition textHelperDefinition = new BeanDefinition<>(rootQualifier, textHelperClass, null, textHelperFactory, factory, CollectionsKt.emptyList());
                 InstanceFactory textHelperRegistration = new FactoryInstanceFactory<>(textHelperDefinition);
-                // This registration goes through module.b rather than createAndRegister, and is
-                // never added to module.c here, even when module.a is set.
+                // This registration goes through module.indexPrimaryType rather than createAndRegister, and is
+                // never added to module.eagerInstances here, even when module._createdAtStart is set.
                 module.indexPrimaryType(textHelperRegistration);
                 KClass textFormatterClass = Reflection.getOrCreateKotlinClass(TextFormatter.class);
                 BeanDefinition textHelperBinding = textHelperRegistration.getBeanDefinition();
