@@ -116,25 +116,25 @@ public final class MappingFunction implements Function1 {
             case 4: {
                 Module module = (Module) p1;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                DataModuleDefinitions sessionStoreFactory = new DataModuleDefinitions(5);
+                DataModuleDefinitions credentialStoreFactory = new DataModuleDefinitions(5);
                 Kind singleton = Kind.Singleton;
-                KClass sessionStoreClass = Reflection.getOrCreateKotlinClass(CredentialStore.class);
+                KClass credentialStoreClass = Reflection.getOrCreateKotlinClass(CredentialStore.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory registration = SwitchDelegate.createAndRegister(
-                        new BeanDefinition<>(rootQualifier, sessionStoreClass, null, sessionStoreFactory, singleton, CollectionsKt.emptyList()), module);
+                        new BeanDefinition<>(rootQualifier, credentialStoreClass, null, credentialStoreFactory, singleton, CollectionsKt.emptyList()), module);
                 // Singleton registrations are added to module.eagerInstances only when module._createdAtStart is set.
                 boolean trackInstances = module.get_createdAtStart();
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(registration);
                 }
-                KClass sessionRepositoryClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
+                KClass sessionStoreClass = Reflection.getOrCreateKotlinClass(SessionStore.class);
                 BeanDefinition definition = registration.getBeanDefinition();
-                // Adding SessionRepository to the secondary types lets a lookup by that type
-                // resolve to the same SessionStore registration.
-                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), sessionRepositoryClass));
+                // Adding SessionStore to the secondary types lets a lookup by that type
+                // resolve to the same CredentialStore registration.
+                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), sessionStoreClass));
                 Qualifier qualifier = definition.getQualifier();
                 StringBuilder builder = new StringBuilder();
-                builder.append(KClassExtKt.getFullName(sessionRepositoryClass)).append(':');
+                builder.append(KClassExtKt.getFullName(sessionStoreClass)).append(':');
                 String empty = "";
                 // The key is the class name from getFullName, then the qualifier text (empty
                 // when there is none), ':', and definition.scopeQualifier.
@@ -214,12 +214,12 @@ public final class MappingFunction implements Function1 {
                 if (trackInstances) {
                     ((AbstractCollection) module.getEagerInstances()).add(monitorRegistration);
                 }
-                KClass controllerClass = Reflection.getOrCreateKotlinClass(CredentialsProvider.class);
+                KClass credentialsProviderClass = Reflection.getOrCreateKotlinClass(CredentialsProvider.class);
                 BeanDefinition monitorDefinition = monitorRegistration.getBeanDefinition();
-                monitorDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) monitorDefinition.getSecondaryTypes(), controllerClass));
+                monitorDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) monitorDefinition.getSecondaryTypes(), credentialsProviderClass));
                 Qualifier monitorQualifier = monitorDefinition.getQualifier();
                 StringBuilder builder4 = new StringBuilder();
-                builder4.append(KClassExtKt.getFullName(controllerClass)).append(':');
+                builder4.append(KClassExtKt.getFullName(credentialsProviderClass)).append(':');
                 String key4 = builder4.append(monitorQualifier != null ? monitorQualifier.getValue() : empty).append(':').append(monitorDefinition.getScopeQualifier()).toString();
                 Intrinsics.checkNotNullExpressionValue(key4, "toString(...)");
                 definitions.put(key4, monitorRegistration);
