@@ -48,28 +48,28 @@ public final class TracingStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         SessionUser sessionUser;
         ResultKt.throwOnFailure(obj);
-        boolean z = false;
-        SessionUser sessionUser2 = this.$user;
+        boolean hasTraces = false;
+        SessionUser givenUser = this.$user;
         // Fall back to the current session user when none was given.
-        if (sessionUser2 == null) {
+        if (givenUser == null) {
             sessionUser = ((SessionManager) ((Lazy) this.this$0.sessionManager$delegate).getValue()).getSessionUser();
         } else {
-            sessionUser = sessionUser2;
+            sessionUser = givenUser;
         }
-        String str = null;
+        String elvotiaId = null;
         if (sessionUser != null) {
             Collection traces = sessionUser.getTraces();
             if (traces != null && !traces.isEmpty()) {
-                z = true;
+                hasTraces = true;
             }
         }
         // The logged id comes only from the user passed in, so it reads "null" when the session
         // user was used instead.
-        if (sessionUser2 != null) {
-            str = String.valueOf(sessionUser2.getElvotiaId());
+        if (givenUser != null) {
+            elvotiaId = String.valueOf(givenUser.getElvotiaId());
         }
-        Timber.d("Tracing for user " + String.valueOf(str) + ": " + z);
+        Timber.d("Tracing for user " + String.valueOf(elvotiaId) + ": " + hasTraces);
         // There is no suspension point, so this finishes in one step.
-        return new Double(z ? 1.0d : 0.0d);
+        return new Double(hasTraces ? 1.0d : 0.0d);
     }
 }
