@@ -39,6 +39,7 @@ import com.elvotia.air.core.entities.Submission
 import com.elvotia.air.core.entities.SubmissionsView
 import com.elvotia.air.core.entities.torveria.AutomatismListener
 import com.elvotia.air.v2.base.R
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.mikepenz.materialdrawer.AccountHeader
@@ -277,7 +278,7 @@ class HomeActivity : BaseActivity(),
         showSnackbar(
             getString(R.string.update_snack_downloaded),
             MessageType.WARNING,
-            -2,
+            Snackbar.LENGTH_INDEFINITE,
             getString(R.string.update_snack_action)
         ) { appUpdateManagerLazy.value.completeUpdate() }
     }
@@ -475,11 +476,11 @@ class HomeActivity : BaseActivity(),
      */
     private fun onSessionUserState(user: app.auth.SessionUserConnectionState?) {
         if (user != null) {
-            // Ordinals 0 and 1 both lead to user selection; every other status goes
+            // No user and an incomplete user both lead to user selection; every other status goes
             // through the sync checks.
-            when (user.ordinal) {
-                0 -> restart(SessionQuery.SelectUserQuery.INSTANCE)
-                1 -> restart(SessionQuery.SelectUserQuery.INSTANCE)
+            when (user) {
+                app.auth.SessionUserConnectionState.NO_USER_CONNECTED -> restart(SessionQuery.SelectUserQuery.INSTANCE)
+                app.auth.SessionUserConnectionState.USER_INCOMPLETE -> restart(SessionQuery.SelectUserQuery.INSTANCE)
                 else -> {
                     val yesterday = app.moment.ZonedMoment.now().minusDays(1L)
                     // The last sync's time (LAST_SYNC_DATA_TIME) and the version seen last (PREVIOUS_APP_VERSION).
