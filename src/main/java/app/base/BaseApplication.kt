@@ -38,7 +38,7 @@ open class BaseApplication :
      */
     open fun getFeatureModules(): List<Module> = emptyList()
 
-    private val syncManager: LogSink by inject()
+    private val logSink: LogSink by inject()
 
     var isStarted: Boolean = false
         private set
@@ -68,7 +68,7 @@ open class BaseApplication :
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         val featureModules = getFeatureModules()
         val koinModules = getKoinModules()
-        // Koin must be started first, because the lazy syncManager and the get calls below resolve
+        // Koin must be started first, because the lazy logSink and the get calls below resolve
         // from it.
         startKoin {
             androidContext(this@BaseApplication)
@@ -77,12 +77,11 @@ open class BaseApplication :
         // Blocks the main thread until the session user state has been loaded, so sessionUser
         // below sees its result.
         runBlocking {
-            val getSessionUserState = get<SessionUserStateUseCase>()
-            getSessionUserState.getSessionUserState()
+            get<SessionUserStateUseCase>().getSessionUserState()
         }
-        syncManager.recordEvent(this)
+        logSink.recordEvent(this)
         get<SessionManager>().takeIf { it.isConnected() }?.requireSessionUser()?.let { user ->
-            syncManager.clearUser(user)
+            logSink.clearUser(user)
         }
         Iconics.init(this)
         Iconics.registerFont(FontAwesome)
