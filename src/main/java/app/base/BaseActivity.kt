@@ -29,8 +29,8 @@ import java.net.UnknownHostException
 import java.util.Locale
 
 abstract class BaseActivity : AppCompatActivity() {
-    private val mainViewModel: ResultViewModel by inject()
-    private val dataViewModel: BackgroundManager by inject()
+    private val resultViewModel: ResultViewModel by inject()
+    private val backgroundManager: BackgroundManager by inject()
 
     private val sessionManager: SessionManager by inject()
 
@@ -38,19 +38,19 @@ abstract class BaseActivity : AppCompatActivity() {
         // Each stream is observed with this activity as owner, so callbacks arrive only while it
         // is at least started and stop when it is destroyed.
         super.onCreate(savedInstanceState)
-        mainViewModel.results.observe(
+        resultViewModel.results.observe(
             this,
             LifecycleCallbackObserver { event ->
                 event?.getContentIfNotHandled()?.let { showError(it) }
             },
         )
-        mainViewModel.errors.observe(
+        resultViewModel.errors.observe(
             this,
             LifecycleCallbackObserver { event ->
                 event?.getContentIfNotHandled()?.let { showError(it) }
             },
         )
-        dataViewModel.helper.value.observe(
+        backgroundManager.helper.value.observe(
             this,
             LifecycleCallbackObserver { event ->
                 // Each finished sync shows one snackbar: done, or failed.

@@ -47,7 +47,7 @@ class DeferredSupplier(@JvmField val id: Int, @JvmField val receiver: Any) : () 
          }
          // Kind 5 (a saved cell's measured height) is SavedPositions' own lazy.
          6 -> {
-            ((receiver as BaseActivity).dataViewModel.value as BackgroundManager).scheduleSync()
+            ((receiver as BaseActivity).backgroundManager.value as BackgroundManager).scheduleSync()
             Unit
          }
          // Kind 7 (the editor's information item) is EditorFragment's own menu action.
