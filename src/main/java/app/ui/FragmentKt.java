@@ -39,13 +39,13 @@ public final class FragmentKt {
 
     /**
      * Bit 2 of mask discards the bundle; for example, mask 6 navigates with null arguments. The
-     * navigation is launched on the main dispatcher in the fragment's view model scope.
+     * navigation is launched on the main dispatcher in the fragment's lifecycle scope.
      */
     public static void fromTo(Fragment fragment, int destinationId, Bundle bundle, int mask) {
         Bundle args = (mask & 2) != 0 ? null : bundle;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentNavigationCoroutine(fragment, destinationId, args, null, null));
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentNavigationCoroutine(fragment, destinationId, args, null, null));
     }
 
     /**

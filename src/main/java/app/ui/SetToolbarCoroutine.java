@@ -34,16 +34,16 @@ public final class SetToolbarCoroutine extends SuspendLambda implements Function
     public final int $navigationIcon;
     public final Function1<Toolbar, Unit> $toolbarOptions;
 
-    public SetToolbarCoroutine(Fragment fragment, Integer num, String str, int toolbarId, boolean z, boolean z2, int navigationIcon, Function1<? super Toolbar, Unit> function1, Continuation<? super SetToolbarCoroutine> continuation) {
+    public SetToolbarCoroutine(Fragment fragment, Integer titleRes, String title, int toolbarId, boolean userBack, boolean userTitle, int navigationIcon, Function1<? super Toolbar, Unit> toolbarOptions, Continuation<? super SetToolbarCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$this_setToolbar = fragment;
-        this.$titleRes = num;
-        this.$title = str;
+        this.$titleRes = titleRes;
+        this.$title = title;
         this.$toolbarId = toolbarId;
-        this.$userBack = z;
-        this.$userTitle = z2;
+        this.$userBack = userBack;
+        this.$userTitle = userTitle;
         this.$navigationIcon = navigationIcon;
-        this.$toolbarOptions = (Function1<Toolbar, Unit>) function1;
+        this.$toolbarOptions = (Function1<Toolbar, Unit>) toolbarOptions;
     }
 
     @Override
