@@ -10,7 +10,7 @@ import android.util.Log;
 public abstract class Logger {
 
     /** The default minimum logging level */
-    private static final int DEFAULT_MIN_LOGGING_LEVEL = 3;
+    private static final int DEFAULT_MIN_LOGGING_LEVEL = Log.DEBUG;
 
     private static final String PREFIX = "WM-";
     private static final int MAX_PREFIXED_TAG_SIZE = 23;
@@ -85,35 +85,35 @@ public abstract class Logger {
 
         @Override
         public final void debug(String str, String str2) {
-            if (this.level <= 3) {
+            if (this.level <= Log.DEBUG) {
                 Log.d(str, str2);
             }
         }
 
         @Override
         public final void error(String str, String str2) {
-            if (this.level <= 6) {
+            if (this.level <= Log.ERROR) {
                 Log.e(str, str2);
             }
         }
 
         @Override
         public final void errorWithThrowable(String str, String str2, Throwable th) {
-            if (this.level <= 6) {
+            if (this.level <= Log.ERROR) {
                 Log.e(str, str2, th);
             }
         }
 
         @Override
         public final void info(String str, String str2) {
-            if (this.level <= 4) {
+            if (this.level <= Log.INFO) {
                 Log.i(str, str2);
             }
         }
 
         @Override
         public final void warning(String str, String str2) {
-            if (this.level <= 5) {
+            if (this.level <= Log.WARN) {
                 Log.w(str, str2);
             }
         }
