@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.proto.ViewUtils;
 import app.threads.ThreadDebouncer;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 public final class ThrottleKt {
-    public static final Lazy throttleHandler = ViewUtils.createUnsafeLazy(new HandlerProvider(0));
-    public static final Lazy debounceHandler = ViewUtils.createUnsafeLazy(new HandlerProvider(0));
+    public static final Lazy throttleHandler = LazyKt.lazy(new HandlerProvider(0));
+    public static final Lazy debounceHandler = LazyKt.lazy(new HandlerProvider(0));
     public static final LinkedHashMap<String, ThreadDebouncer> threadStates = new LinkedHashMap<>();
     public static final LinkedHashSet<String> throttledKeys = new LinkedHashSet<>();
 

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import app.proto.ViewUtils;
 
 import app.ui.ThrottleKt;
 
@@ -62,7 +62,7 @@ public final class SessionUserAdapter extends RecyclerView.Adapter implements Ko
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both dependencies resolve on first access, at the first bind, and only once even across
         // threads.
-        this.letterDrawableFactory = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+        this.letterDrawableFactory = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 SessionUserAdapter sessionUserAdapter = SessionUserAdapter.this;
@@ -71,7 +71,7 @@ public final class SessionUserAdapter extends RecyclerView.Adapter implements Ko
                         .get(Reflection.getOrCreateKotlinClass(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
             }
         });
-        this.avatarColors = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+        this.avatarColors = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
             @Override
             public final Object invoke() {
                 SessionUserAdapter sessionUserAdapter = SessionUserAdapter.this;

@@ -2,7 +2,6 @@ package air.ui.actions;
 
 import app.codec.AbstractDecoder;
 
-import app.proto.ViewUtils;
 
 import com.elvotia.air.core.entities.Vertical;
 import com.elvotia.air.database.room.BaseDao;
@@ -10,6 +9,7 @@ import com.elvotia.air.database.room.users.SessionUsersDatabase;
 import com.elvotia.air.database.room.users.dao.VerticalDao;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
 import repository.VerticalRepository;
@@ -23,7 +23,7 @@ public final class VerticalDaoProvider extends AbstractDecoder<Vertical> impleme
         this.database = sessionUsersDatabase;
         // getDao and lookupVertical both read the DAO through this one delegate, so they get
         // whatever its getValue returns.
-        this.verticalDao$delegate = ViewUtils.Companion.createUnsafeLazy(() -> sessionUsersDatabase.getVerticalDao());
+        this.verticalDao$delegate = LazyKt.lazy(() -> sessionUsersDatabase.getVerticalDao());
     }
 
     @Override
