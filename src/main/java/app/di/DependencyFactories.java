@@ -52,20 +52,20 @@ import submission.SubmissionLoader;
 import tracing.LogSink;
 
 /**
- * Each instance is one factory, chosen by i. Most cases take a scope and a parameter holder. The
+ * Each instance is one factory, chosen by kind. Most cases take a scope and a parameter holder. The
  * parameters are null-checked but never read.
  */
 public final class DependencyFactories implements Function2 {
-    public final int i;
+    public final int kind;
 
-    public DependencyFactories(int i) {
-        this.i = i;
+    public DependencyFactories(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Any i above 15 reaches default and builds a SoldeBexViewModel.
-        switch (this.i) {
+        // Any kind above 15 reaches default and builds a SoldeBexViewModel.
+        switch (this.kind) {
             case 0: {
                 Scope scope = (Scope) obj;
                 ParametersHolder parameters = (ParametersHolder) obj2;

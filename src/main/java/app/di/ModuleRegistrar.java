@@ -57,14 +57,14 @@ import tracing.TraceListener;
 import upgrade.MigrationRegistry;
 
 /**
- * Each instance runs one lambda body, chosen by i. Cases 0 and 1 fill a dependency module, and the
+ * Each instance runs one lambda body, chosen by kind. Cases 0 and 1 fill a dependency module, and the
  * rest are small callbacks.
  */
 public final class ModuleRegistrar implements Function1 {
-    public final int i;
+    public final int kind;
 
-    public ModuleRegistrar(int i) {
-        this.i = i;
+    public ModuleRegistrar(int kind) {
+        this.kind = kind;
     }
 
     /** A single: its factory is indexed under its primary type (Koin's single { } does the same). */
@@ -76,9 +76,9 @@ public final class ModuleRegistrar implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Any i other than 0 to 3 falls through to default. That branch casts obj to
+        // Any kind other than 0 to 3 falls through to default. That branch casts obj to
         // SubmissionItem, so an argument of another type throws ClassCastException there.
-        switch (this.i) {
+        switch (this.kind) {
             case 0: {
                 // Registers LogSink, TraceListener and RecordStore as unqualified singles in the
                 // root scope. DependencyFactories(0) builds the LogSink.
