@@ -15,19 +15,19 @@ class ExportDumpCoroutine(
 ) {
 
     suspend fun run() {
-        val settingsStore = fragment.settingsStore.value
+        val settingsStore = fragment.dumpImporter.value
         // The store is read again before each dump, and a dump is skipped when its path provider
         // is blocked.
         if (!settingsStore.pathProvider.isBlocked()) {
             withContext(Dispatchers.IO, SaveDumpContinuation(settingsStore))
         }
-        val settingsStore2 = fragment.settingsStore.value
+        val settingsStore2 = fragment.dumpImporter.value
         if (!settingsStore2.pathProvider.isBlocked()) {
             withContext(Dispatchers.IO, SaveJsonDumpCoroutine(settingsStore2, "current_dump"))
         }
 
         // Save files
-        fragment.dataStore.value.run {
+        fragment.dumpFileManager.value.run {
             // A failed file copy is only logged, so the export picker still opens.
             try {
                 File(pathProvider.getRootPath()).takeIf { it.exists() }?.let { root ->

@@ -14,8 +14,8 @@ class ImportExternalCoroutine(
         fragment.progress.show(fragment.requireActivity())
         try {
             // Settings import first, so a failure here skips the file import.
-            fragment.settingsStore.value.importDumpFiles(path, "_dbdump_", true, true, true, true, true)
-            fragment.dataStore.value.restoreFromDump(path)
+            fragment.dumpImporter.value.importDumpFiles(path, "_dbdump_", true, true, true, true, true)
+            fragment.dumpFileManager.value.restoreFromDump(path)
             // The dialog is skipped if the fragment has no activity by now.
             fragment.activity?.let {
                 it.showAlertDialog(

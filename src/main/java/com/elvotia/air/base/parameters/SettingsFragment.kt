@@ -21,8 +21,8 @@ import org.koin.android.ext.android.inject
 
 class SettingsFragment : PreferenceFragmentCompat() {
     val progress = ProgressDialogDelegate()
-    val settingsStore: Lazy<DatabaseDumpImporter> = inject()
-    val dataStore: Lazy<DumpFileManager> = inject()
+    val dumpImporter: Lazy<DatabaseDumpImporter> = inject()
+    val dumpFileManager: Lazy<DumpFileManager> = inject()
     val backupManager: Lazy<BackupManager> = inject()
 
     init {
@@ -41,8 +41,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
             progress.show(requireActivity())
             lifecycleScope.launch(Dispatchers.IO) {
                 // A null import result is treated as failure.
-                val result = settingsStore.value.import(
-                    dataStore.value.getDatabaseVersion(),
+                val result = dumpImporter.value.import(
+                    dumpFileManager.value.getDatabaseVersion(),
                     data,
                     resources
                 )
