@@ -65,10 +65,10 @@ internal class SettingsActivity : BaseActivity(), BaseMessageFragment.MessageLis
                                     contentResolver.openOutputStream(uri) ?: return@launch
 
                                 val backupManager: BackupManager = get()
-                                val getDatabase = backupManager.databaseProvider.getDatabase("")
+                                val databasesDir = backupManager.databaseProvider.getDatabase("")
                                 // A null database path writes nothing, yet the share dialog below
                                 // is still shown.
-                                getDatabase.path?.let { path ->
+                                databasesDir.path?.let { path ->
                                     val file = File(path)
                                     // Closing the zip stream through use also closes the
                                     // underlying output stream.
