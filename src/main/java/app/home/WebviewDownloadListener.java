@@ -47,10 +47,10 @@ public final class WebviewDownloadListener implements DownloadListener {
             request.setTitle(downloadHelper.context.getString(R.string.da_download));
             request.setDescription(lastPathSegment);
             request.setDestinationUri(fileUri);
-            // With notification visibility 0 (VISIBLE), a notification shows only while the
+            // With notification visibility VISIBLE, a notification shows only while the
             // download runs. The file is also kept out of the downloads UI.
             request.setVisibleInDownloadsUi(false);
-            request.setNotificationVisibility(0);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             long downloadId = ((DownloadManager) downloadHelper.downloadManagerLazy.getValue()).enqueue(request);
             // The enqueued id is mapped to the destination URI string so the file can be found by
             // id later.
