@@ -176,13 +176,13 @@ public final class MultiCallback2 implements h.b_2, d0.b_2.c_2, O6.e, S5.d_2, io
                 if (updateResultCode != -1) {
                     if (updateResultCode != 0) {
                         if (updateResultCode == 1) {
-                            updateActivity.getViewModel().log("DAE_UPDATE_FAILED", "Update flow failed! Result code: " + updateResultCode, null);
+                            updateActivity.getLogSink().log("DAE_UPDATE_FAILED", "Update flow failed! Result code: " + updateResultCode, null);
                         }
                     } else {
-                        updateActivity.getViewModel().log("DAE_UPDATE_CANCELED", "The user has denied or canceled the update.", null);
+                        updateActivity.getLogSink().log("DAE_UPDATE_CANCELED", "The user has denied or canceled the update.", null);
                     }
                 } else {
-                    updateActivity.getViewModel().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
+                    updateActivity.getLogSink().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
                     // getParent is non-null only for an embedded activity, so a standalone
                     // UpdateActivity never notifies HomeActivity.
                     Activity parent = updateActivity.getParent();

@@ -35,10 +35,10 @@ public final class UpdateActivity extends BaseActivity {
     public final UpdateDownloadListener updateListener;
     public final ActivityResultLauncher<IntentSenderRequest> updateLauncher;
     /**
-     * The view model is built on the first getViewModel call, in SYNCHRONIZED mode, and then
+     * The log sink is resolved on the first getLogSink call, in SYNCHRONIZED mode, and then
      * reused.
      */
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
+    public final Object logSinkLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
         @Override
         public final Object invoke() {
             UpdateActivity updateActivity = UpdateActivity.this;
@@ -60,15 +60,15 @@ public final class UpdateActivity extends BaseActivity {
             // Result codes are -1 accepted, 0 cancelled and 1 failed. Any other code logs nothing
             // but still registers the listener below.
             if (updateResultCode == Activity.RESULT_OK) {
-                getViewModel().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
+                getLogSink().log("DAE_UPDATE_ACCEPTED", "The user has accepted the update.", null);
                 Activity parent = host;
                 if (parent instanceof HomeActivity) {
                     ((HomeActivity) parent).onUpdateAccepted();
                 }
             } else if (updateResultCode == Activity.RESULT_CANCELED) {
-                getViewModel().log("DAE_UPDATE_CANCELED", "The user has denied or canceled the update.", null);
+                getLogSink().log("DAE_UPDATE_CANCELED", "The user has denied or canceled the update.", null);
             } else if (updateResultCode == 1) {
-                getViewModel().log("DAE_UPDATE_FAILED", "Update flow failed! Result code: " + updateResultCode, null);
+                getLogSink().log("DAE_UPDATE_FAILED", "Update flow failed! Result code: " + updateResultCode, null);
             }
             if (appUpdateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -77,8 +77,8 @@ public final class UpdateActivity extends BaseActivity {
         });
     }
 
-    public final LogSink getViewModel() {
-        return (LogSink) ((Lazy) this.viewModelLazy).getValue();
+    public final LogSink getLogSink() {
+        return (LogSink) ((Lazy) this.logSinkLazy).getValue();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class UpdateActivity extends BaseActivity {
             // Errors are logged, not rethrown. An exception without a message leaves no trace.
             String message = e.getMessage();
             if (message != null) {
-                getViewModel().log("DAE_UPDATE_ERROR_UPDATE", message, null);
+                getLogSink().log("DAE_UPDATE_ERROR_UPDATE", message, null);
             }
         }
     }
@@ -140,7 +140,7 @@ public final class UpdateActivity extends BaseActivity {
                 // An exception with a null message is swallowed without a log entry.
                 String message = e.getMessage();
                 if (message != null) {
-                    getViewModel().log("DAE_UPDATE_ERROR_UPDATE", message, null);
+                    getLogSink().log("DAE_UPDATE_ERROR_UPDATE", message, null);
                 }
             }
         }

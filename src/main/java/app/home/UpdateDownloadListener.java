@@ -24,9 +24,9 @@ public final class UpdateDownloadListener implements InstallStateUpdatedListener
         // 11: the update has been downloaded
         if (installState.installStatus() == 11) {
             UpdateActivity updateActivity = this.activity;
-            LogSink viewModel = updateActivity.getViewModel();
+            LogSink logSink = updateActivity.getLogSink();
             HomeActivity homeActivity = null;
-            viewModel.log("DAE_UPDATE_DOWNLOADED", "An update has been downloaded", null);
+            logSink.log("DAE_UPDATE_DOWNLOADED", "An update has been downloaded", null);
             // Only a HomeActivity host is notified; with any other host the download is only logged.
             Activity parent = updateActivity.host;
             if (parent instanceof HomeActivity) {

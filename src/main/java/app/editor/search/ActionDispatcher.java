@@ -206,7 +206,7 @@ public final class ActionDispatcher implements Function1 {
                         String message = e.getMessage();
                         // An exception with a null message is swallowed without a log entry.
                         if (message != null) {
-                            updateActivity.getViewModel().log("DAE_UPDATE_ERROR_UPDATE", message, null);
+                            updateActivity.getLogSink().log("DAE_UPDATE_ERROR_UPDATE", message, null);
                         }
                     }
                 }
