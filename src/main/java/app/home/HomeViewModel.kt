@@ -46,7 +46,7 @@ import org.koin.core.component.inject
 import java.util.Locale
 
 class HomeViewModel(
-    private val sessionRepository: SessionUserStateUseCase,
+    private val sessionUserStateUseCase: SessionUserStateUseCase,
     private val sessionManager: SessionManager,
     private val preferences: SessionStore,
 ) : ViewModel(), KoinComponent {
@@ -67,7 +67,7 @@ class HomeViewModel(
     val dataSourceLazy: Lazy<SubmissionsUseCase> = inject()
     val homeState = MutableLiveData<HomeAccounts>()
 
-    private val navigator: BackgroundManager by inject()
+    private val backgroundManager: BackgroundManager by inject()
     private val submissionLoader: SubmissionsViewRepository by inject()
 
     val counter: SubmissionLiveDataLoader by inject()
@@ -83,11 +83,11 @@ class HomeViewModel(
     init {
         viewModelScope.launch {
             val state = withContext(Dispatchers.IO) {
-                sessionRepository.getSessionUserState()
+                sessionUserStateUseCase.getSessionUserState()
             }
             completionState.value = state
             if (state == SessionUserConnectionState.USER_COMPLETE) {
-                navigator.scheduleSync()
+                backgroundManager.scheduleSync()
                 // Rebuild the menus each time the current custom app changes
                 store.observeAll()?.let {
                     // Each emitted app starts its own loadAppMenus run, cancelling the previous one;
@@ -191,7 +191,7 @@ class HomeViewModel(
 
     /** Ends the session: the sync stops and no user stays connected. */
     fun logout() {
-        navigator.cancelSingleSync()
+        backgroundManager.cancelSingleSync()
         sessionManager.updateSessionUser(null)
     }
 
