@@ -128,11 +128,11 @@ public final class PickerInput implements Parcelable {
     public static final class PickerInputCreator implements Parcelable.Creator<PickerInput> {
         public final PickerInput createFromParcel(Parcel parcel) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String string = parcel.readString();
-            String string2 = parcel.readString();
+            String structureFieldLabel = parcel.readString();
+            String structureFieldName = parcel.readString();
             long parentId = parcel.readLong();
             boolean isMultipleSelection = parcel.readInt() != 0;
-            ListFieldBase.LoadState valueOf = ListFieldBase.LoadState.valueOf(parcel.readString());
+            ListFieldBase.LoadState entryMode = ListFieldBase.LoadState.valueOf(parcel.readString());
             // Reads the presence marker first and reads the value only when it is non-zero.
             Integer depth = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
             int iReadInt = parcel.readInt();
@@ -142,7 +142,7 @@ public final class PickerInput implements Parcelable {
             }
             // Java evaluates arguments left to right, so the two trailing readInt calls yield
             // hasQRCode then ignorePartial, matching write order.
-            return new PickerInput(string, string2, parentId, isMultipleSelection, valueOf, depth, arrayList, parcel.readInt() != 0, parcel.readInt() != 0);
+            return new PickerInput(structureFieldLabel, structureFieldName, parentId, isMultipleSelection, entryMode, depth, arrayList, parcel.readInt() != 0, parcel.readInt() != 0);
         }
 
         public final PickerInput[] newArray(int size) {

@@ -24,7 +24,7 @@ public final class HomeMenuItem {
     /**
      * Only bit 0x20 of mask is read. value is always -1, whatever the arguments.
      */
-    public HomeMenuItem(String label, AppTarget target, IIcon fontGlyph, String str, SubmissionsView submissionsView, int mask) {
+    public HomeMenuItem(String label, AppTarget target, IIcon fontGlyph, String iconUrl, SubmissionsView submissionsView, int mask) {
         Integer num = -1;
         // Bit 0x20 of the defaults mask means "no view given"
         SubmissionsView submissionsView2 = (mask & 32) != 0 ? null : submissionsView;
@@ -34,7 +34,7 @@ public final class HomeMenuItem {
         // The glyph must be an enum constant or null. Any other IIcon fails here with
         // ClassCastException.
         this.icon = (Enum<?>) fontGlyph;
-        this.iconUrl = str;
+        this.iconUrl = iconUrl;
         this.value = num;
         this.view = submissionsView2;
     }
