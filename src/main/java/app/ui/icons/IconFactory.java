@@ -104,10 +104,10 @@ public final class IconFactory {
         return drawable;
     }
 
-    public static final IIcon iconFromName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final IIcon iconFromName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<this>");
         // Locale.ROOT keeps the lowercasing independent of the device language.
-        String replace = StringsKt.replace(StringsKt.replace(str.toLowerCase(Locale.ROOT), "fa-", "faw_", false), "-", "_", false);
+        String iconName = StringsKt.replace(StringsKt.replace(name.toLowerCase(Locale.ROOT), "fa-", "faw_", false), "-", "_", false);
         FontAwesome.Icon[] values = FontAwesome.Icon.values();
         int length = values.length;
         Enum found = null;
@@ -117,7 +117,7 @@ public final class IconFactory {
                 break;
             }
             FontAwesome.Icon icon = values[i];
-            if (Intrinsics.areEqual(icon.name(), replace)) {
+            if (Intrinsics.areEqual(icon.name(), iconName)) {
                 found = icon;
                 break;
             }
@@ -127,7 +127,7 @@ public final class IconFactory {
         // precedence over the custom font.
         if (found == null) {
             // Not a FontAwesome icon: look it up in the app's own icon font
-            String replace2 = StringsKt.replace(replace, "faw_", "fac_", false);
+            String customIconName = StringsKt.replace(iconName, "faw_", "fac_", false);
             CustomIconFont.Icon[] customValues = CustomIconFont.Icon.values();
             int customLength = customValues.length;
             int customIndex = 0;
@@ -136,7 +136,7 @@ public final class IconFactory {
                     break;
                 }
                 CustomIconFont.Icon customIcon = customValues[customIndex];
-                if (Intrinsics.areEqual(customIcon.name(), replace2)) {
+                if (Intrinsics.areEqual(customIcon.name(), customIconName)) {
                     found = customIcon;
                     break;
                 }
@@ -152,9 +152,9 @@ public final class IconFactory {
      * Searches only the first enum, so names that iconFromName finds in the custom font return
      * null here.
      */
-    public static final String iconTag(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        String replace = StringsKt.replace(StringsKt.replace(str.toLowerCase(Locale.ROOT), "fa-", "faw_", false), "-", "_", false);
+    public static final String iconTag(String name) {
+        Intrinsics.checkNotNullParameter(name, "<this>");
+        String iconName = StringsKt.replace(StringsKt.replace(name.toLowerCase(Locale.ROOT), "fa-", "faw_", false), "-", "_", false);
         FontAwesome.Icon[] values = FontAwesome.Icon.values();
         int length = values.length;
         int i = 0;
@@ -164,8 +164,8 @@ public final class IconFactory {
             }
             FontAwesome.Icon icon = values[i];
             i++;
-            if (Intrinsics.areEqual(icon.name(), replace)) {
-                return "{" + replace + "}";
+            if (Intrinsics.areEqual(icon.name(), iconName)) {
+                return "{" + iconName + "}";
             }
         }
     }
