@@ -51,8 +51,7 @@ public final class SentryCallbacks implements Sentry.OptionsConfiguration<Sentry
 
     @Override
     public void configure(SentryAndroidOptions sentryOptions) {
-        // Throws ClassCastException unless Android options are passed.
-        SentryOptions options = (SentryAndroidOptions) sentryOptions;
+        SentryOptions options = sentryOptions;
         Intrinsics.checkNotNullParameter(options, "options");
         options.setMaxCacheItems(100);
         options.setMaxSpans(10000);

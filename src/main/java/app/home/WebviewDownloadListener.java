@@ -55,9 +55,7 @@ public final class WebviewDownloadListener implements DownloadListener {
             // The enqueued id is mapped to the destination URI string so the file can be found by
             // id later.
             androidx.collection.SimpleArrayMap<Long, String> downloadMap = downloadHelper.pendingDownloads;
-            Long id = downloadId;
-            String fileUriString = fileUri.toString();
-            downloadMap.put(id, fileUriString);
+            downloadMap.put(downloadId, fileUri.toString());
         }
 
         NavHostFragment.findNavController(webviewFragment).navigateUp();

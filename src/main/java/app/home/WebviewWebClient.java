@@ -1,7 +1,6 @@
 package app.home;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -53,9 +52,8 @@ public final class WebviewWebClient extends WebViewClient {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
-            Uri url = request.getUrl();
             viewModel.getClass();
-            String urlString = url.toString();
+            String urlString = request.getUrl().toString();
             // Failing authentication page: leave it
             if (StringsKt.contains(urlString, "/oauth/v2/auth", false)) {
                 // about:blank replaces the failed page before the token refresh is attempted.
@@ -72,9 +70,8 @@ public final class WebviewWebClient extends WebViewClient {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && errorResponse.getStatusCode() == 401) {
             WebviewFragment webviewFragment = this.fragment;
             WebviewViewModel viewModel = webviewFragment.getViewModel();
-            Uri url = request.getUrl();
             viewModel.getClass();
-            String urlString = url.toString();
+            String urlString = request.getUrl().toString();
             // Unauthorized on the authentication page: leave it
             if (StringsKt.contains(urlString, "/oauth/v2/auth", false)) {
                 view.loadUrl("about:blank");
@@ -87,8 +84,7 @@ public final class WebviewWebClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Returning true after loading the URL ourselves keeps every link inside this WebView, not
         // an outside app.
-        Uri url = request.getUrl();
-        String urlString = url.toString();
+        String urlString = request.getUrl().toString();
         view.loadUrl(urlString);
         return true;
     }
