@@ -95,7 +95,7 @@ public final class FragmentKt {
      * replacements are null, null, the left arrow and DefaultToolbarOptions(4). For example, mask
      * 9 drops titleRes and uses the left arrow.
      */
-    public static void setToolbar(Fragment fragment, Integer num, String str, int i, Function1 customAppFunctions, int mask) {
+    public static void setToolbar(Fragment fragment, Integer num, String str, int i, Function1 options, int mask) {
         Integer titleRes = (mask & 1) != 0 ? null : num;
         String title = (mask & 2) != 0 ? null : str;
         int toolbarId = R.id.view_toolbar_widget;
@@ -104,7 +104,7 @@ public final class FragmentKt {
         if ((mask & 64) != 0) {
             toolbarOptions = toolbar -> Unit.INSTANCE;
         } else {
-            toolbarOptions = customAppFunctions;
+            toolbarOptions = options;
         }
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(toolbarOptions, "toolbarOptions");
