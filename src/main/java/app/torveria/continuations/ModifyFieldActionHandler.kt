@@ -30,12 +30,12 @@ class ModifyFieldActionHandler(
         field: String
     ) {
         val submissionValue: Any? = modifyFieldValue.value
-        val fromSeznField = structureFields.findFieldByName(
+        val structureField = structureFields.findFieldByName(
             submission.structureId,
             submission.structureVersion,
             field
         ) ?: return
-        val submissionField = submissionRepository.findItem(submission.submissionId, fromSeznField.name, fromSeznField.storageFieldType) ?: return
+        val submissionField = submissionRepository.findItem(submission.submissionId, structureField.name, structureField.storageFieldType) ?: return
         val item = submissionMapper.withValue(submissionField, submissionValue)
         submissionRepository.saveItems(listOf(item))
     }
@@ -49,20 +49,20 @@ class ModifyFieldActionHandler(
         submission: Submission,
         field: String
     ) {
-        val toSeznField = structureFields.findFieldByName(
+        val toStructureField = structureFields.findFieldByName(
             submission.structureId,
             submission.structureVersion,
             field
         ) ?: return
-        val fromSeznField = structureFields.findFieldByName(
+        val fromStructureField = structureFields.findFieldByName(
             submission.structureId,
             submission.structureVersion,
             modifyFieldValue.fromField
         ) ?: return
-        val toSubmissionField = submissionRepository.findItem(submission.submissionId, toSeznField.name, toSeznField.storageFieldType) ?: return
-        val fromSubmissionField = submissionRepository.findItem(submission.submissionId, fromSeznField.name, fromSeznField.storageFieldType) ?: return
+        val toSubmissionField = submissionRepository.findItem(submission.submissionId, toStructureField.name, toStructureField.storageFieldType) ?: return
+        val fromSubmissionField = submissionRepository.findItem(submission.submissionId, fromStructureField.name, fromStructureField.storageFieldType) ?: return
         // vérifier que les types de champs sont les mêmes
-        if (toSeznField.typedField?.fieldType != fromSeznField.typedField?.fieldType) {
+        if (toStructureField.typedField?.fieldType != fromStructureField.typedField?.fieldType) {
             // Null typedField on both sides compares equal and the copy proceeds; null on only one
             // side stops it.
             return
