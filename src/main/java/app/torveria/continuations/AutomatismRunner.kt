@@ -425,7 +425,7 @@ class AutomatismRunner(
                             //TODO handle invalid params
                         }
                         AutomatismActionType.MODIFY_FIELD_FOR_TASKS -> {
-                            ImagePreviewViewModel(get()).applyModifyField(
+                            ModifyFieldForTasksActionUseCase(get()).execute(
                                 automatism.getAction() as LegacyTaskAutomatismAction.ModifyField,
                                 submission
                             )

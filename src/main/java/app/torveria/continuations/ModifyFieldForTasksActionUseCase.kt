@@ -9,8 +9,8 @@ import com.elvotia.air.core.entities.torveria.ModifyFieldItem
  * The task form of "modify field": the field named by the item's key gets the item's value, or
  * the value of its from-field, through the same handler as MODIFY_FIELD.
  */
-class ImagePreviewViewModel(private val handler: ModifyFieldActionHandler) {
-    suspend fun applyModifyField(action: LegacyTaskAutomatismAction.ModifyField, submission: Submission) {
+class ModifyFieldForTasksActionUseCase(private val handler: ModifyFieldActionHandler) {
+    suspend fun execute(action: LegacyTaskAutomatismAction.ModifyField, submission: Submission) {
         val item = action.field
         val fromField = item.fromField
         if (fromField != null) {
