@@ -106,7 +106,7 @@ class AutomatismRunner(
         // silently, with no error sent.
         if (host != null && submissionId != null) {
             nfcLegacyModel.submission?.structureId?.let {
-                ResolveFileContinuation().resolveFile(listener, host, submissionId, it)
+                CompleteSubmissionAndStartUploadUseCase().invoke(listener, host, submissionId, it)
             }
         } else {
             listener.onAutomatismError(
@@ -434,7 +434,7 @@ class AutomatismRunner(
                         AutomatismActionType.VALIDATE_SUBMISSION -> {
                             //TODO reprendre étape
                             val nfcListener = listener as? NfcAutomatismListener ?: return@forEach
-                            ResolveFileContinuation().resolveFile(
+                            CompleteSubmissionAndStartUploadUseCase().invoke(
                                 nfcListener,
                                 host,
                                 submission.submissionId,

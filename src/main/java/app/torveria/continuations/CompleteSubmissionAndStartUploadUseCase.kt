@@ -10,8 +10,8 @@ import com.elvotia.air.core.entities.torveria.AutomatismListener.NfcAutomatismLi
  * Validates the submission that an automatism or an NFC tag completes: the editor that listens
  * finishes it and starts its upload. A listener that cannot finish a submission gets an error.
  */
-class ResolveFileContinuation {
-    suspend fun resolveFile(listener: NfcAutomatismListener, host: EvaluationHost, submissionId: String, structureId: Long) {
+class CompleteSubmissionAndStartUploadUseCase {
+    suspend fun invoke(listener: NfcAutomatismListener, host: EvaluationHost, submissionId: String, structureId: Long) {
         if (listener is ContextualNfcAutomatismListener) {
             listener.startUploadAndFinish(submissionId)
         } else {
