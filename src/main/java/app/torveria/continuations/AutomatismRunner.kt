@@ -454,7 +454,7 @@ class AutomatismRunner(
         }
     }
 
-    suspend fun findNfcTag(tagId: String): Result<List<Automatism>> = tagLookup.loadItems(tagId)
+    suspend fun findNfcTag(tagId: String): Result<List<Automatism>> = tagLookup.invoke(tagId)
 
     private suspend fun runGlobalAutomatism(
         automatism: Automatism,
@@ -548,7 +548,7 @@ class AutomatismRunner(
      * Resolved lazily on the first findNfcTag call. SYNCHRONIZED makes concurrent first calls
      * share one instance.
      */
-    private val tagLookup: StructureItemLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { StructureItemLoader(automatismRepository) }
+    private val tagLookup: GetAutomatismByTagIdUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GetAutomatismByTagIdUseCase(automatismRepository) }
 
     suspend fun executeLegacyNFCModel(
         nfcEncoded: String,

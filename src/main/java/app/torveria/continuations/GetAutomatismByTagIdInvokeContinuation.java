@@ -14,9 +14,9 @@ public final class GetAutomatismByTagIdInvokeContinuation extends ContinuationIm
     public int label;
     public String tagId;
     public Object result;
-    public final StructureItemLoader owner;
+    public final GetAutomatismByTagIdUseCase owner;
 
-    public GetAutomatismByTagIdInvokeContinuation(StructureItemLoader owner, ContinuationImpl completion) {
+    public GetAutomatismByTagIdInvokeContinuation(GetAutomatismByTagIdUseCase owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,12 +25,12 @@ public final class GetAutomatismByTagIdInvokeContinuation extends ContinuationIm
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object findNfcTag = this.owner.loadItems(null, this);
+        Object findNfcTag = this.owner.invoke(null, this);
         // The suspension marker goes back unwrapped so the caller knows loading is still pending.
         if (findNfcTag == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return findNfcTag;
         }
-        // Only a completed result from loadItems is wrapped.
+        // Only a completed result from invoke is wrapped.
         return new ab.l_2<>(findNfcTag);
     }
 }

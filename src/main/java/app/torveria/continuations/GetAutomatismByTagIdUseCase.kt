@@ -7,24 +7,24 @@ import app.error.ElvotiaError
 import org.koin.core.component.KoinComponent
 
 /**
- * Charge les items d'une structure par nom.
+ * Charge les automatismes d'un tag NFC par son id.
  */
-class StructureItemLoader(
+class GetAutomatismByTagIdUseCase(
     private val repository: AutomatismRepository
 ) : KoinComponent {
 
     /**
-     * Récupère une liste d'items de structure à partir de leur nom.
+     * Récupère la liste des automatismes d'un tag NFC à partir de son id.
      *
-     * @param structureName nom du groupe d'items à récupérer
-     * @return la liste des items associés au nom spécifié, ou un échec [ElvotiaError] si aucun item n'est trouvé
+     * @param tagId id du tag dont on récupère les automatismes
+     * @return la liste des automatismes du tag, ou un échec [ElvotiaError] si aucun n'est trouvé
      */
-    suspend fun loadItems(structureName: String): Result<List<Automatism>> {
-        val torveria = repository.getAutomatismByName(structureName)
+    suspend fun invoke(tagId: String): Result<List<Automatism>> {
+        val torveria = repository.getAutomatismByName(tagId)
         // A null result and an empty list both become a failure, so a success always holds at
         // least one automatism.
         if (torveria == null || torveria.isEmpty()) {
-            return Result.failure(ElvotiaError(AutomatismNotFound(structureName)))
+            return Result.failure(ElvotiaError(AutomatismNotFound(tagId)))
         }
         return Result.success(torveria)
     }
