@@ -21,9 +21,9 @@ import timber.log.Timber
 class RelatedSubmissionsCreator(
         private val structureRepository: StructureRepository,
         private val submissionItemRepository: SubmissionRepository,
-        private val submissionRepository: SubmissionCreator,
-        private val relationRepository: RelationLoader,
-        private val submissionCreator: SubmissionLoader,
+        private val submissionCreator: SubmissionCreator,
+        private val relationLoader: RelationLoader,
+        private val submissionLoader: SubmissionLoader,
         private val submissionItemValues: SubmissionItemValues,
         private val submissionUpdater: DerivedInfoBuilder,
 ) {
@@ -51,7 +51,7 @@ class RelatedSubmissionsCreator(
         val config = RelationConfig.create(parentField, parentTypedField, parentRelationItem)
 
         // Create related submission
-        val relatedSubmission = submissionRepository.createSubmission(structureId, save = false)
+        val relatedSubmission = submissionCreator.createSubmission(structureId, save = false)
         // A null result from creating the submission is reported as a missing structure.
         relatedSubmission ?: return CreateRelatedSubmissionsError.STRUCTURE_NOT_FOUND
         Timber.d("Create submission ${relatedSubmission.submissionId} of structure ${relatedSubmission.structureId}")
@@ -61,7 +61,7 @@ class RelatedSubmissionsCreator(
 
         // Insert fields data
         var submissionItems: List<SubmissionItem> =
-                submissionCreator.prepareSubmission(
+                submissionLoader.prepareSubmission(
                         relatedSubmission,
                         true,
                         false,
@@ -83,7 +83,7 @@ class RelatedSubmissionsCreator(
         currentSubmissionsToBeSaved.submissionItems.addAll(submissionItems)
 
         val parentRelation =
-            relationRepository.loadRelation(relatedSubmission.submissionId, config, true)
+            relationLoader.loadRelation(relatedSubmission.submissionId, config, true)
 
         // We assign the last relation created as this is the one used in the end
         currentRelation = parentRelation
