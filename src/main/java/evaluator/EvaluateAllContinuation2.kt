@@ -6,7 +6,7 @@ class EvaluateAllContinuation2(private val evaluator: SubmissionEvaluator) { sus
     {
         evaluator.tracker.onTraceEvent(FormulaTraces.FORMULAS_COMPUTATION, "CREATE_VALUES")
         // Rebuilt before recording, since every recorded value below reads from this map.
-        evaluator.formValues = evaluator.itemUpdater.buildSubmissionMap(evaluator.submission)
+        evaluator.formValues = evaluator.submissionMapper.buildSubmissionMap(evaluator.submission)
         evaluator.tracker.onValueRecorded("CREATE_VALUES", "valuesSubmissionId", evaluator.formValues.submission.submissionId)
         evaluator.tracker.onValueRecorded("CREATE_VALUES", "valuesItemsForFormula", evaluator.formValues.itemsForFormula.toString())
         evaluator.tracker.onValueRecorded("CREATE_VALUES", "parentsSubmissionValues", evaluator.formValues.parents.toString())

@@ -19,7 +19,7 @@ import tracing.TraceListener
  * Computes formula field values from formValues and hands the resulting items to viewModel.
  */
 class FormulaEvaluator(
-    private val dataStore: RecordStore,
+    private val engine: RecordStore,
     private val formValues: SubmissionBundle,
     private val viewModel: EditorSubmissionLoader,
     private val submissionItemValues: SubmissionItemValues,
@@ -55,7 +55,7 @@ class FormulaEvaluator(
         tracker.onValueRecorded("EVALUATE: ${structureField.name ?: "all"}", "evaluateFormula.expression", formula)
         // The formula is evaluated even when the field has no submission item. In that case the
         // result is discarded and null is returned.
-        val result = dataStore.evaluateFormula(formula, formValues, structureField.name, formulaField)
+        val result = engine.evaluateFormula(formula, formValues, structureField.name, formulaField)
         val submissionItemToUpdate =
             formValues.submissionItems[structureField.name] ?: return null
 

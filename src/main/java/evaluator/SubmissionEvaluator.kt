@@ -22,8 +22,8 @@ import tracing.TraceListener
  * formulaEvaluator by evaluateAll.
  */
 class SubmissionEvaluator(
-    private val dataStore: RecordStore,
-    private val itemUpdater: SubmissionMapper,
+    private val engine: RecordStore,
+    private val submissionMapper: SubmissionMapper,
     private val structureRepository: StructureRepository,
     private val submission: Submission,
     private val accessRightsListener: EditorFieldMediator,
@@ -58,7 +58,7 @@ class SubmissionEvaluator(
         tracker.onTraceCancelled(trace)
         tracker.onTraceEvent(trace, "CREATE_VALUES")
         // Rebuilt before recording, since every recorded value below reads from this map.
-        values = itemUpdater.buildSubmissionMap(submission)
+        values = submissionMapper.buildSubmissionMap(submission)
         tracker.onValueRecorded("CREATE_VALUES", "valuesSubmissionId", values.submission.submissionId)
         tracker.onValueRecorded("CREATE_VALUES", "valuesItemsForFormula", values.itemsForFormula.toString())
         tracker.onValueRecorded("CREATE_VALUES", "parentsSubmissionValues", values.parents.toString())
@@ -73,7 +73,7 @@ class SubmissionEvaluator(
         conditionEvaluator.evaluateAll()
         tracker.onStepError("EVALUATE_ALL_CONDITIONS", null)
         tracker.onTraceEvent(trace, "INIT_FORMULA_EVALUATOR")
-        formulaEvaluator = FormulaEvaluator(dataStore, values, viewModel, SubmissionItemValues())
+        formulaEvaluator = FormulaEvaluator(engine, values, viewModel, SubmissionItemValues())
         tracker.onStepError("INIT_FORMULA_EVALUATOR", null)
         tracker.onTraceEvent(trace, "EVALUATE_ALL_FORMULAS")
         formulaEvaluator.evaluateFormulas(null, trace)
@@ -116,7 +116,7 @@ class SubmissionEvaluator(
         tracker.onCountRecorded("triggersSize", triggerList.size)
 
         conditionEvaluator = ConditionEvaluator(
-            dataStore,
+            engine,
             conditionList,
             formValues,
             accessRightsListener,
@@ -133,7 +133,7 @@ class SubmissionEvaluator(
         val trace = FormulaTraces.FORMULA_COMPUTATION
         tracker.onTraceCancelled(trace)
         tracker.onTraceEvent(trace, "UPDATE_ITEM")
-        val updated = itemUpdater.setItem(values, item, isManualEdit)
+        val updated = submissionMapper.setItem(values, item, isManualEdit)
         tracker.onStepError("UPDATE_ITEM", null)
         // When setItem reports no change, neither formulas nor conditions are re-run.
         if (!updated) {

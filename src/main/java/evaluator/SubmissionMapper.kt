@@ -22,8 +22,8 @@ import com.elvotia.air.core.entities.SubmissionItemUser
 import kotlinx.coroutines.delay
 
 class SubmissionMapper(
-    private val apiServices: CachingSubmissionRepository,
-    private val structureServices: StructureRepository,
+    private val submissionRepository: CachingSubmissionRepository,
+    private val structureRepository: StructureRepository,
     private val userRepository: AppUserRepository,
     private val listItemRepository: ListItemRepository,
     private val listItemMapper: ListItemSerializer,
@@ -32,17 +32,17 @@ class SubmissionMapper(
         map.submission = sample
 
         // 1) Structure + infos
-        val ss = structureServices.decodeSample(sample.structureId, sample.structureVersion)!!
-        map.structure = ss
+        val structure = structureRepository.decodeSample(sample.structureId, sample.structureVersion)!!
+        map.structure = structure
 
-        val fields = structureServices.getStructureLinks(
-            ss.structureId,
-            ss.version
+        val fields = structureRepository.getStructureLinks(
+            structure.structureId,
+            structure.version
         )
         map.structureFields = fields
 
         // 2) Items de la soumission
-        val items = apiServices.delegate.loadSubmissionItems(sample.submissionId, fields)
+        val items = submissionRepository.delegate.loadSubmissionItems(sample.submissionId, fields)
 
         // 3) Map fieldName -> SubmissionItem
         val legacyMap = LinkedHashMap(items.associateBy { it.fieldName })
@@ -115,7 +115,7 @@ class SubmissionMapper(
 
     private suspend fun attachChildren(map: SubmissionBundle, sample: Submission) {
         map.parents =
-            apiServices.delegate.getParents(sample.submissionId).mapValues { (_, value) ->
+            submissionRepository.delegate.getParents(sample.submissionId).mapValues { (_, value) ->
                 value.map { buildSubmissionMap(it, false) }
             }
     }
@@ -146,7 +146,7 @@ class SubmissionMapper(
     }
 
     private suspend fun attachRelations(map: SubmissionBundle, sample: Submission) {
-        val children = apiServices.delegate.getChildren(sample.submissionId)
+        val children = submissionRepository.delegate.getChildren(sample.submissionId)
         val submissionList = children.mapValues { (k, v) ->
             v.map { child ->
                 val item = map.submissionItems[k] as? SubmissionItemRelation
@@ -201,7 +201,7 @@ class SubmissionMapper(
 
     private suspend fun loadRelatedSubmissions(map: SubmissionBundle, item: SubmissionItemRelation) {
         delay(100)
-        val subs = apiServices.delegate.fetchSubmissions(item.value.map { it.submissionId })
+        val subs = submissionRepository.delegate.fetchSubmissions(item.value.map { it.submissionId })
         val children = subs.map { sub ->
             val count = item.value.firstOrNull { it.submissionId == sub.submissionId }?.count
             buildSubmissionMap(sub, false, count)
