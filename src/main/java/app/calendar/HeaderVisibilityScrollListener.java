@@ -24,13 +24,12 @@ public final class HeaderVisibilityScrollListener implements View.OnScrollChange
             int first = manager.findFirstVisibleItemPosition();
             int last = manager.findLastVisibleItemPosition();
             // Hide the header while the selected item is within the visible range.
-            int i = 0;
-            // Both ends are inclusive: equal to Y0() or to the upper bound counts as inside.
+            int visibility = View.VISIBLE;
+            // Both ends are inclusive: equal to findFirstVisibleItemPosition() or to the upper bound counts as inside.
             if (selectedItemInt <= last && first <= selectedItemInt) {
-                // 8 is View.GONE; 0 keeps the header visible.
-                i = 8;
+                visibility = View.GONE;
             }
-            this.fragment.getViewBinding().headerContainer.setVisibility(i);
+            this.fragment.getViewBinding().headerContainer.setVisibility(visibility);
         }
     }
 }
