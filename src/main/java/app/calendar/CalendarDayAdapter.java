@@ -79,15 +79,11 @@ public final class CalendarDayAdapter implements DayBinder {
                 }
             }
         }
-        DayViewHolder dayViewHolder2 = dayViewHolder;
         ExpandableGroup event = (ExpandableGroup) next;
         // Rebuilt on every bind because holders are recycled across days; a stale listener would
         // open the wrong day.
-        dayViewHolder.getView().setOnClickListener(new DayClickListener(this.fragment, dayViewHolder2, day, event));
-        TextView textView2 = dayViewHolder.dotView;
-        TextView view = textView2;
-        boolean clear = event == null;
-        // 8 is View.GONE and 0 is View.VISIBLE: the dot shows only when an entry was found.
-        view.setVisibility(clear ? 8 : 0);
+        dayViewHolder.getView().setOnClickListener(new DayClickListener(this.fragment, dayViewHolder, day, event));
+        // The dot shows only when an entry was found.
+        dayViewHolder.dotView.setVisibility(event == null ? View.GONE : View.VISIBLE);
     }
 }
