@@ -26,7 +26,6 @@ public final class ClickedSubmissionHandler implements Function2<Object, Object,
 	public final Object invoke(Object obj, Object obj2) {
 		Submission submission = (Submission) obj;
 		SubmissionPlanBindItem marker = (SubmissionPlanBindItem) obj2;
-		int i = PlanActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(submission, "clickedSubmission");
 		// Only the submission id varies per click; the other intent arguments are fixed.
 		this.activity.startActivity(NavigationIntentsKt.createEditIntent(6, submission.getSubmissionId(), false, false));

@@ -32,11 +32,10 @@ public final class DeletedSubmissionHandler implements Function2<Object, Object,
 	public final Object invoke(Object obj, Object obj2) {
 		Submission submission = (Submission) obj;
 		SubmissionPlanBindItem marker = (SubmissionPlanBindItem) obj2;
-		int i = PlanActivity.DEFAULT_FLAGS;
 		Intrinsics.checkNotNullParameter(submission, "deletedSubmission");
 		
 		PlanActivity planActivity = this.planActivity;
-		PlanEvent planEvent = (PlanEvent) planActivity.getViewModel().getPlanEvent().getValue();
+		PlanEvent planEvent = planActivity.getViewModel().getPlanEvent().getValue();
 		// While no plan event is set, nothing is launched and the deletion is dropped silently.
 		if (planEvent != null) {
 			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(planActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmissionDeleteCoroutine(planActivity, submission, planEvent, null));

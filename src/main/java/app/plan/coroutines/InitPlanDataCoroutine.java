@@ -1,15 +1,14 @@
 package app.plan.coroutines;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.elvotia.air.core.entities.PlanData;
 import com.elvotia.air.core.entities.PlanFileData;
-import com.elvotia.air.core.entities.SubmissionItemRelation;
 import com.elvotia.air.plan.PlanActivity;
 
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -48,12 +47,10 @@ public final class InitPlanDataCoroutine extends SuspendLambda implements Functi
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-		int i = PlanActivity.DEFAULT_FLAGS;
 		PlanActivity activity = this.activity;
 		// Only a null plan list shows the no-plan view; a missing plan, file, uuid or thumbnail
 		// leaves both views unchanged.
-		List<PlanData> plans = ((SubmissionItemRelation) activity.getSubmissionItem().getValue()).getPlans();
+		List<PlanData> plans = activity.getSubmissionItem().getValue().getPlans();
 		if (plans != null) {
 			PlanData data = CollectionsKt.firstOrNull(plans);
 			if (data != null) {
@@ -61,7 +58,7 @@ public final class InitPlanDataCoroutine extends SuspendLambda implements Functi
 				if (blueprintFile != null) {
 					String fileUuid = blueprintFile.getFileUuid();
 					if (fileUuid != null) {
-						FileResolverHolder fileResolverHolder = (FileResolverHolder) ((Lazy) activity.getFileResolverHolder()).getValue();
+						FileResolverHolder fileResolverHolder = activity.getFileResolverHolder().getValue();
 						fileResolverHolder.getClass();
 						Uri thumbnailUri = fileResolverHolder.fileResolver.getThumbnailUri(fileUuid);
 						if (thumbnailUri != null) {
@@ -71,10 +68,10 @@ public final class InitPlanDataCoroutine extends SuspendLambda implements Functi
 				}
 			}
 		} else {
-			// 0 is View.VISIBLE. Without a plan, the plans list (put in plan_view by PlanActivity's start)
+			// Without a plan, the plans list (put in plan_view by PlanActivity's start)
 			// offers the plans of other relations, a file and a picture; the one picked opens through PlansViewModel.uriLiveData.
-			activity.getBinding().noPlanView.setVisibility(0);
-			activity.getBinding().planView.setVisibility(0);
+			activity.getBinding().noPlanView.setVisibility(View.VISIBLE);
+			activity.getBinding().planView.setVisibility(View.VISIBLE);
 		}
 		return Unit.INSTANCE;
 	}
