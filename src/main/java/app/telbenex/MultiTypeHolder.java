@@ -1,5 +1,7 @@
 package app.telbenex;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +79,7 @@ public final class MultiTypeHolder implements ListUpdateCallback {
                 SelectableStructure item = (SelectableStructure) list.get(i2);
                 // Only the check mark changes, which avoids a full rebind and reloading the icon
                 // image.
-                structureViewHolder.binding.iconView.setVisibility(item.isSelected ? 0 : 4);
+                structureViewHolder.binding.iconView.setVisibility(item.isSelected ? View.VISIBLE : View.INVISIBLE);
                 result = Unit.INSTANCE;
             }
             arrayList.add(result);

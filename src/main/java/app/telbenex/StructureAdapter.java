@@ -99,9 +99,9 @@ public final class StructureAdapter extends RecyclerView.Adapter {
         // Shows the name and the submission count, e.g. "Sites (12)".
         String label = new StringBuilder().append(selectableStructure.structureName).append(" (").append(selectableStructure.submissionsCount).append(")").toString();
         cardContentBinding.textView.setText(label);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the space, so the row layout
+        // INVISIBLE keeps the space, so the row layout
         // does not shift when selection changes.
-        cardContentBinding.iconView.setVisibility(selectableStructure.isSelected ? 0 : 4);
+        cardContentBinding.iconView.setVisibility(selectableStructure.isSelected ? View.VISIBLE : View.INVISIBLE);
     }
 
     // Inflates a structure row and binds its views
