@@ -61,7 +61,7 @@ class NfcReader : KoinComponent {
     // Intents with any other action are ignored without notifying the listener.
     if (nfcIntent.action in nfcActions) {
       val rawMessages =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           nfcIntent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, Parcelable::class.java)
         } else {
           nfcIntent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES)
