@@ -10,8 +10,8 @@ import timber.log.Timber
 
 class FirebaseService : FirebaseMessagingService() {
 
-    private val tokenRepository by KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
-    private val notificationHandler by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
+    private val sessionStore by KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
+    private val preferenceStore by KoinJavaComponent.inject<PreferenceStore>(PreferenceStore::class.java)
 
     private val notificationManager by KoinJavaComponent.inject<ElvotiaNotificationManager>(ElvotiaNotificationManager::class.java)
 
@@ -21,7 +21,7 @@ class FirebaseService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Timber.d("FCM message received: ${remoteMessage.data}")
-        notificationHandler.putAll(remoteMessage.data)
+        preferenceStore.putAll(remoteMessage.data)
         notificationManager.handleEvent(remoteMessage.data)
     }
 
@@ -29,6 +29,6 @@ class FirebaseService : FirebaseMessagingService() {
      * A refreshed token replaces the stored deviceId.
      */
     override fun onNewToken(refreshedToken: String) {
-        tokenRepository.deviceId = refreshedToken
+        sessionStore.deviceId = refreshedToken
     }
 }
