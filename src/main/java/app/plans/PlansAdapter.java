@@ -93,7 +93,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         viewHolder.card.setOnClickListener(view -> {
             FileResolverHolder repository = this.viewModel.sourceRepository;
             String fileUuid = planItem.getBlueprintFile().getFileUuid();
-            String newUuid = repository.fileService.generateId();
+            String newUuid = repository.idGenerator.generateId();
             repository.fileResolver.moveFile(fileUuid.substring(fileUuid.lastIndexOf('/') + 1), newUuid, false);
             Uri thumbnailUri = repository.fileResolver.getThumbnailUri(newUuid);
             if (thumbnailUri != null) {

@@ -98,7 +98,7 @@ public final class ValueProvider implements Function0 {
                 FileResolverHolder fileResolverHolder = ((PlansFragment) this.receiver).getViewModel().holder;
                 // A new id is generated on every call, so each invocation resolves a different
                 // .jpg path.
-                String str2 = fileResolverHolder.fileService.generateId().concat(".jpg");
+                String str2 = fileResolverHolder.idGenerator.generateId().concat(".jpg");
                 obj = fileResolverHolder.fileResolver.resolve(str2);
                 break;
         }

@@ -8,10 +8,10 @@ import app.concurrent.IdGenerator;
  */
 public final class FileResolverHolder {
 	public final FileStorage fileResolver;
-	public final IdGenerator fileService;
+	public final IdGenerator idGenerator;
 	
 	public FileResolverHolder(FileStorage fileStorage, IdGenerator idGenerator) {
 		fileResolver = fileStorage;
-		fileService = idGenerator;
+		this.idGenerator = idGenerator;
 	}
 }

@@ -51,7 +51,7 @@ class DocumentTabListener(val presenter: PlanViewer) : PdfViewCtrlTabHostFragmen
                 // Keeps the plan's existing blueprint uuid and generates one only when none is
                 // set.
                 val uuid = viewModel.currentPlan.blueprintFile.fileUuid
-                    ?: fileStore.fileService.generateId()
+                    ?: fileStore.idGenerator.generateId()
                 val file = fileStore.fileResolver.resolve(uuid)
                 try {
                     // With overwrite false, an existing target file is kept. The exception that
