@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvotia.air.core.entities.PlanData;
@@ -78,13 +77,11 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         if (planItem == null) {
             return;
         }
-        LinkedHashMap map = this.jobs;
-        PlansFragment fragment = this.fragment;
         // The job runs in the fragment's view model scope and is stored for this holder, where
         // onViewRecycled looks it up.
-        map.put(viewHolder,
+        this.jobs.put(viewHolder,
                 BuildersKt.launch(
-                        LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new BindPlanCoroutine(this, planItem, viewHolder, null)));
         String title = planItem.getFileName();
         viewHolder.titleText.setText(title);
@@ -108,9 +105,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         // overwritten on the next bind.
         PlanViewHolder holder = (PlanViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        PlansFragment plansFragment = this.fragment;
-        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(plansFragment);
-        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewRecycledCoroutine(this, holder, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewRecycledCoroutine(this, holder, null));
     }
 
     public final PlansFragment getFragment() {
