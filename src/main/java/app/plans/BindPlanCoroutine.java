@@ -42,7 +42,7 @@ public final class BindPlanCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final Uri uri = this.adapter.viewModel.sourceRepository.fileResolver.getProviderUri(this.plan.getBlueprintFile().getFileUuid());
+        final Uri uri = this.adapter.viewModel.fileResolverHolder.fileResolver.getProviderUri(this.plan.getBlueprintFile().getFileUuid());
         final PlansAdapter.PlanViewHolder viewHolder = this.holder;
         viewHolder.image.post(() -> viewHolder.image.setImageURI(uri));
         return Unit.INSTANCE;

@@ -88,11 +88,11 @@ public final class PlansAdapter extends RecyclerView.Adapter {
         // The plan's file moves under a new id in the plans store, and its thumbnail becomes the plan
         // shown (what the shared ClickDispatcher does with code 5).
         viewHolder.card.setOnClickListener(view -> {
-            FileResolverHolder repository = this.viewModel.sourceRepository;
+            FileResolverHolder fileResolverHolder = this.viewModel.fileResolverHolder;
             String fileUuid = planItem.getBlueprintFile().getFileUuid();
-            String newUuid = repository.idGenerator.generateId();
-            repository.fileResolver.moveFile(fileUuid.substring(fileUuid.lastIndexOf('/') + 1), newUuid, false);
-            Uri thumbnailUri = repository.fileResolver.getThumbnailUri(newUuid);
+            String newUuid = fileResolverHolder.idGenerator.generateId();
+            fileResolverHolder.fileResolver.moveFile(fileUuid.substring(fileUuid.lastIndexOf('/') + 1), newUuid, false);
+            Uri thumbnailUri = fileResolverHolder.fileResolver.getThumbnailUri(newUuid);
             if (thumbnailUri != null) {
                 this.viewModel.uriLiveData.setValue(thumbnailUri);
             }

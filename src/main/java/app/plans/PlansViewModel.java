@@ -17,20 +17,20 @@ import org.koin.core.component.KoinComponent;
  */
 public final class PlansViewModel extends ViewModel implements KoinComponent {
 
-    public final CachingSubmissionRepository session;
+    public final CachingSubmissionRepository submissionRepository;
 
-    public final FileResolverHolder sourceRepository;
+    public final FileResolverHolder fileResolverHolder;
 
     public final MutableLiveData<Uri> uriLiveData;
 
     public PlansViewModel(CachingSubmissionRepository cachingSubmissionRepository, FileResolverHolder fileResolverHolder) {
-        this.session = cachingSubmissionRepository;
-        this.sourceRepository = fileResolverHolder;
+        this.submissionRepository = cachingSubmissionRepository;
+        this.fileResolverHolder = fileResolverHolder;
         this.uriLiveData = new MutableLiveData<>();
     }
 
-    public final FileResolverHolder getRepository() {
-        return this.sourceRepository;
+    public final FileResolverHolder getFileResolverHolder() {
+        return this.fileResolverHolder;
     }
 
     public final MutableLiveData<Uri> getUriLiveData() {

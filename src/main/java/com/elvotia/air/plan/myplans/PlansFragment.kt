@@ -94,7 +94,7 @@ class PlansFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch {
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-            viewModel.session.loadRelationsWithPlans().observe(viewLifecycleOwner, ::setPlans)
+            viewModel.submissionRepository.loadRelationsWithPlans().observe(viewLifecycleOwner, ::setPlans)
         }
         binding!!.activityPlanRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding!!.activityPlanRecyclerview.adapter = adapter
