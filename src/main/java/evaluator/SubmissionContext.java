@@ -11,13 +11,13 @@ import java.util.List;
 
 /**
  * Inputs for evaluating one submission. Only submission and lifecycleOwner go through
- * Intrinsics.f. The repository, field list and loader are stored without any check, and the raw
+ * Intrinsics.checkNotNullParameter. The repository, field list and loader are stored without any check, and the raw
  * list's elements are never verified.
  */
 public final class SubmissionContext {
-    public final EditorSubmissionLoader helper;
+    public final EditorSubmissionLoader editorSubmissionLoader;
     public final List<StructureField> fields;
-    public final CachingSubmissionRepository formState;
+    public final CachingSubmissionRepository submissionRepository;
 
     public final Submission submission;
     public final LifecycleOwner lifecycleOwner;
@@ -25,11 +25,11 @@ public final class SubmissionContext {
     public SubmissionContext(CachingSubmissionRepository cachingSubmissionRepository, Submission submission, List fields, LifecycleOwner lifecycleOwner, EditorSubmissionLoader editorSubmissionLoader) {
         Intrinsics.checkNotNullParameter(submission, "submission");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        this.formState = cachingSubmissionRepository;
+        this.submissionRepository = cachingSubmissionRepository;
 
         this.submission = submission;
         this.fields = fields;
         this.lifecycleOwner = lifecycleOwner;
-        this.helper = editorSubmissionLoader;
+        this.editorSubmissionLoader = editorSubmissionLoader;
     }
 }

@@ -72,7 +72,7 @@ public final class InitSubmissionWatcherAction extends SuspendLambda implements 
             FieldType storageFieldType = field.getStorageFieldType();
             // Each observation is keyed by submission id, field name and storage type. A null
             // result means that field gets no observer at all.
-            androidx.lifecycle.LiveData fieldValue = submissionWatcher.formState.getItemLiveData(submissionId, name, storageFieldType);
+            androidx.lifecycle.LiveData fieldValue = submissionWatcher.submissionRepository.getItemLiveData(submissionId, name, storageFieldType);
             androidx.lifecycle.LiveData distinctValue;
             if (fieldValue != null) {
                 distinctValue = Transformations.distinctUntilChanged(fieldValue);
