@@ -275,7 +275,7 @@ public final class ZonedMoment implements Comparable<ZonedMoment> {
 
     public final boolean isAfter(ZonedMoment realOther) {
         long a = this.instant.toEpochMilliseconds();
-        // A null other is treated as if its a() were 0.
+        // A null other is treated as if its toEpochMilliseconds() were 0.
         long b = realOther != null ? realOther.instant.toEpochMilliseconds() : 0;
         return a > b;
     }
