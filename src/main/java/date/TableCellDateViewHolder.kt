@@ -36,7 +36,7 @@ class TableCellDateViewHolder(
 	 */
 	lateinit var dateField: StructureFieldType.DateField
 	var boundaryStart: ZonedMoment? = null
-	var loadedTime: ZonedMoment? = null
+	var boundaryEnd: ZonedMoment? = null
 	private var boundaryJob: Job? = null
 
 	override fun bind(content: CellContent, group: SubmissionGroup) {
@@ -46,18 +46,18 @@ class TableCellDateViewHolder(
 
 		// Reads the bound content held by the base class, not the parameter
 		boundaryStart = null
-		loadedTime = null
+		boundaryEnd = null
 		boundaryJob?.cancel()
 		val boundContent = this@TableCellDateViewHolder.content
 		boundaryJob = lifecycleScope.launch(Dispatchers.Default) {
 			// Looks up off the main thread and stores the results on the main thread, unless a
-			// later bind cancelled it. loadedTime receives the boundary end
+			// later bind cancelled it. boundaryEnd receives the boundary end
 			// date.
 			val start = cellListener.getBoundaryStartDate(boundContent)
 			val end = cellListener.getBoundaryEndDate(boundContent)
 			withContext(Dispatchers.Main) {
 				boundaryStart = start
-				loadedTime = end
+				boundaryEnd = end
 			}
 		}
 
@@ -116,14 +116,13 @@ class TableCellDateViewHolder(
 				val value = (dh.content.submissionItem as SubmissionItemDate).value ?: ZonedMoment.now()
 				// Throws if the cell has no date field.
 				val hasTime = dh.dateField.isDateTime
-				listener.onDatePickerRequested(value, hasTime, dh.boundaryStart, dh.loadedTime) { date: ZonedMoment? ->
-				val target = dh
-				val cellListener3 = target.cellListener
-				val content = target.content
+				listener.onDatePickerRequested(value, hasTime, dh.boundaryStart, dh.boundaryEnd) { date: ZonedMoment? ->
+				val cellListener = dh.cellListener
+				val content = dh.content
 				// The update runs on the IO dispatcher and is cancelled with the view model's
 				// scope.
-				cellListener3.viewModelScope.launch(Dispatchers.IO) {
-					cellListener3.updateDate(content, date)
+				cellListener.viewModelScope.launch(Dispatchers.IO) {
+					cellListener.updateDate(content, date)
 				}
 				Unit
 				}

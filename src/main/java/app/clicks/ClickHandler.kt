@@ -44,7 +44,7 @@ class ClickHandler(
                 // Throws if the cell has no date field.
                 val hasTime = dh.dateField?.isDateTime()!!
 
-                listener.onDatePickerRequested(value, hasTime, dh.minDate, dh.loadedTime, DispatchLambda(4, dh))
+                listener.onDatePickerRequested(value, hasTime, dh.minDate, dh.boundaryEnd, DispatchLambda(4, dh))
             }
 
             2 -> {
