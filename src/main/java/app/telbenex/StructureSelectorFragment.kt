@@ -25,7 +25,7 @@ class StructureSelectorFragment :
     StructureAdapter.OnStructureClickListener {
     private var binding: ScrollListBinding? = null
 
-    private val structureStore: SubmissionFilterViewModel by activityViewModel()
+    private val filterViewModel: SubmissionFilterViewModel by activityViewModel()
 
     val viewModel: StructureSelectorViewModel by viewModel()
 
@@ -80,7 +80,7 @@ class StructureSelectorFragment :
         // from the filter would overwrite it.
         if (savedInstanceState == null) {
             // Load the structures with the current filter selection
-            viewModel.init(structureStore.currentFilter.structureVisible)
+            viewModel.init(filterViewModel.currentFilter.structureVisible)
         }
 
         // Non-null here because onCreateView either set the binding or threw.
@@ -149,7 +149,7 @@ class StructureSelectorFragment :
         }
 
         structureIds.fold(
-            onSuccess = { structureStore.selectStructures(it) },
+            onSuccess = { filterViewModel.selectStructures(it) },
             onFailure = {
 
                 // In the failure scenario we need to warn the user that the selection is invalid
@@ -157,7 +157,7 @@ class StructureSelectorFragment :
                 val message = getString(R.string.fragment_structure_selector_nothing_selected_error)
                 requireActivity().showSnackbarWithDefaults(message, MessageType.WARNING)
 
-                structureStore.selectStructures(structureStore.currentFilter.structureVisible)
+                filterViewModel.selectStructures(filterViewModel.currentFilter.structureVisible)
             }
         )
 
