@@ -53,7 +53,7 @@ public final class CalendarDayAdapter implements DayBinder {
             dayViewHolder.dayView.setTextColor(this.fragment.getOutOfMonthDayTextColor());
         }
         // Find the first entry whose date falls on this day.
-        Iterator it = ((Iterable) this.fragment.getSelectedDate()).iterator();
+        Iterator it = ((Iterable) this.fragment.getDayGroups()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;

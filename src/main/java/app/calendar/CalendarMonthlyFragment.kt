@@ -51,7 +51,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
     private val submissionsLiveData = MutableLiveData<List<ExpandableGroup>>()
     /** The items being built; a newer emission cancels it, so an older, slower build never posts last. */
     private var loadJob: Job? = null
-    var selectedDate: Any = emptyList<Any>()
+    var dayGroups: Any = emptyList<Any>()
 
     override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
     /**
@@ -126,7 +126,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
         // The items are not bound here. Every day cell is redrawn so that the binders can pick up
         // the new data.
         submissionsLiveData.observe(viewLifecycleOwner) {
-            selectedDate = it
+            dayGroups = it
             viewBinding.fragmentCalendarMonthlyCalendarview.notifyCalendarChanged()
         }
     }

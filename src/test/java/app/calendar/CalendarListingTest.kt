@@ -105,7 +105,7 @@ class CalendarListingTest {
         val activity = open(target, target.toSubmissionFilter("Calendar").let {
             it.copy(displayConfiguration = it.displayConfiguration.copy(calendarScaleOption = CalendarScaleOption.MONTHLY)) })
         val fragment = { activity.supportFragmentManager.findFragmentByTag("CALENDAR") as? CalendarMonthlyFragment }
-        waitFor("the marked days") { fragment()?.let { (it.selectedDate as List<*>).size == 2 } == true }
+        waitFor("the marked days") { fragment()?.let { (it.dayGroups as List<*>).size == 2 } == true }
         val today = LocalDate.now()
         // The day cells with a dot, by their day number.
         val marked = { cells(fragment()!!.viewBinding.fragmentCalendarMonthlyCalendarview).filter {

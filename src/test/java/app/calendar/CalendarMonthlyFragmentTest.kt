@@ -100,7 +100,7 @@ class CalendarMonthlyFragmentTest {
             displayConfiguration = DisplayConfiguration(DisplayOption.CALENDAR, GroupOption.DATE))
         listing.submissionsLiveData.value = listOf(Submission(createdAt = now, updatedAt = now, submissionId = "S1",
             structureId = 1, structureVersion = 1, userId = 1, status = SubmissionStatus.DRAFT))
-        waitFor("the marked day") { (fragment.selectedDate as List<*>).isNotEmpty() }
+        waitFor("the marked day") { (fragment.dayGroups as List<*>).isNotEmpty() }
 
         val days = CalendarDayAdapter(fragment)
         val today = days.create(LayoutInflater.from(activity).inflate(R.layout.view_calendar_day, null))
