@@ -74,9 +74,9 @@ public final class CalendarMonthAdapter implements MonthHeaderFooterBinder {
         }
     }
 
-    public CalendarMonthAdapter(int i10, Object obj) {
-        this.kind = i10;
-        this.target = obj;
+    public CalendarMonthAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
