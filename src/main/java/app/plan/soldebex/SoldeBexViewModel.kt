@@ -19,8 +19,8 @@ import org.koin.core.component.KoinComponent
 class SoldeBexViewModel(
     private val repository: SubmissionRepository,
     val structureRepository: StructureRepository,
-    val fileRepository: FileResolverHolder,
-    private val dispatchers: IdGenerator
+    val fileResolverHolder: FileResolverHolder,
+    private val idGenerator: IdGenerator
 ) : ViewModel(), KoinComponent {
 
     lateinit var item: SubmissionItemRelation
@@ -54,7 +54,7 @@ class SoldeBexViewModel(
             lastSavedXfdf = xfdf
             currentPlan.run {
                 // The item is updated only when the resolver returns a path.
-                if (fileRepository.fileResolver.resolve(annotationsFile.fileUuid, xfdf).path != null) {
+                if (fileResolverHolder.fileResolver.resolve(annotationsFile.fileUuid, xfdf).path != null) {
                     updateItemWithCurrentPlan()
                 }
             }

@@ -39,7 +39,7 @@ class DocumentTabListener(val presenter: PlanViewer) : PdfViewCtrlTabHostFragmen
         viewModel.pdfViewCtrl = presenter.pdfViewCtrl
 
         val plans: List<PlanData>? = viewModel.item.plans
-        val fileStore = viewModel.fileRepository
+        val fileStore = viewModel.fileResolverHolder
 
         // if no plan exists, first create one attached to the current document
         if (plans.isNullOrEmpty()) {
