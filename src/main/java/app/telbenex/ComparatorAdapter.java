@@ -15,7 +15,7 @@ public final class ComparatorAdapter<T> implements Comparator {
 
     // Compares structures by name
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return this.comparator.compare(((SelectableStructure) obj).structureName, ((SelectableStructure) obj2).structureName);
+    public final int compare(Object left, Object right) {
+        return this.comparator.compare(((SelectableStructure) left).structureName, ((SelectableStructure) right).structureName);
     }
 }

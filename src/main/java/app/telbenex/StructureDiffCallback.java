@@ -22,9 +22,9 @@ public final class StructureDiffCallback extends DiffUtil.Callback {
 
     // Same structure with the same selection state
     @Override
-    public final boolean areContentsTheSame(int i, int i2) {
-        SelectableStructure selectableStructure = this.oldList.get(i);
-        SelectableStructure selectableStructure2 = this.newList.get(i2);
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        SelectableStructure selectableStructure = this.oldList.get(oldItemPosition);
+        SelectableStructure selectableStructure2 = this.newList.get(newItemPosition);
         // Changes to the name, icon or submission count are not reported, so such rows are not
         // redrawn by this diff.
         if (selectableStructure.structureId != selectableStructure2.structureId || selectableStructure.isSelected != selectableStructure2.isSelected) {
@@ -35,8 +35,8 @@ public final class StructureDiffCallback extends DiffUtil.Callback {
 
     // Same structure
     @Override
-    public final boolean areItemsTheSame(int i, int i2) {
-        if (this.oldList.get(i).structureId == this.newList.get(i2).structureId) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        if (this.oldList.get(oldItemPosition).structureId == this.newList.get(newItemPosition).structureId) {
             return true;
         }
         return false;
