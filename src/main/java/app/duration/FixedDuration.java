@@ -32,14 +32,10 @@ public final class FixedDuration {
         if (!(other instanceof FixedDuration)) {
             return false;
         }
-        String string = this.duration;
-        String string2 = ((FixedDuration) other).duration;
-        if (!Intrinsics.areEqual(string, string2)) {
+        if (!Intrinsics.areEqual(this.duration, ((FixedDuration) other).duration)) {
             return false;
         }
-        String string3 = this.startingPoint;
-        String string4 = ((FixedDuration) other).startingPoint;
-        if (!Intrinsics.areEqual(string3, string4)) {
+        if (!Intrinsics.areEqual(this.startingPoint, ((FixedDuration) other).startingPoint)) {
             return false;
         }
         return true;

@@ -43,9 +43,7 @@ public final class Iso8601Duration {
         if (!(other instanceof Iso8601Duration)) {
             return false;
         }
-        String string = this.asString;
-        String string2 = ((Iso8601Duration) other).asString;
-        if (!Intrinsics.areEqual(string, string2)) {
+        if (!Intrinsics.areEqual(this.asString, ((Iso8601Duration) other).asString)) {
             return false;
         }
         return true;

@@ -69,9 +69,7 @@ public final class SlidingDuration {
         if (!(other instanceof SlidingDuration)) {
             return false;
         }
-        String string = this.limit;
-        String string2 = ((SlidingDuration) other).limit;
-        if (!Intrinsics.areEqual(string, string2)) {
+        if (!Intrinsics.areEqual(this.limit, ((SlidingDuration) other).limit)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.offset, ((SlidingDuration) other).offset)) {

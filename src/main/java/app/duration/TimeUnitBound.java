@@ -87,9 +87,7 @@ public final class TimeUnitBound {
         if (!(other instanceof TimeUnitBound)) {
             return false;
         }
-        String string = this.asString;
-        String string2 = ((TimeUnitBound) other).asString;
-        if (!Intrinsics.areEqual(string, string2)) {
+        if (!Intrinsics.areEqual(this.asString, ((TimeUnitBound) other).asString)) {
             return false;
         }
         return true;
