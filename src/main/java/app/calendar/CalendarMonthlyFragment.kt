@@ -46,7 +46,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
 
     private val settings: SubmissionRelationViewModel by activityViewModel()
 
-    private val repository: SubmissionListBuilder by inject()
+    private val listBuilder: SubmissionListBuilder by inject()
 
     private val submissionsLiveData = MutableLiveData<List<ExpandableGroup>>()
     /** The items being built; a newer emission cancels it, so an older, slower build never posts last. */
@@ -136,7 +136,7 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
         // Items are built on the IO dispatcher to keep this work off the main thread.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            val items = repository.loadItems(
+            val items = listBuilder.loadItems(
                 submissions = submissions,
                 filter = selection,
                 resultListener = null,

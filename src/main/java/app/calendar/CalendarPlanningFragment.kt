@@ -38,7 +38,7 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
 
     private val settings: SubmissionRelationViewModel by activityViewModel()
 
-    private val repository: SubmissionListBuilder by inject()
+    private val listBuilder: SubmissionListBuilder by inject()
 
     private val itemsLiveData = MutableLiveData<List<ExpandableGroup>>()
     /** The items being built; a newer emission cancels it, so an older, slower build never posts last. */
@@ -100,7 +100,7 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
         // Items are built on the IO dispatcher to keep this work off the main thread.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            val items = repository.loadItems(
+            val items = listBuilder.loadItems(
                 submissions = submissions,
                 filter = selection,
                 resultListener = null,

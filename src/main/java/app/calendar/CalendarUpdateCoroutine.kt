@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CalendarPlanningFragment.updateBindableItems(submissions: List<Submission>, filter: SubmissionFilter) {
-    val items = repository.loadItems(
+    val items = listBuilder.loadItems(
         submissions,
         filter,
         null,

@@ -25,7 +25,7 @@ class CalendarWeeklyFragment : ToolbarFragment() {
 
     internal val binding by viewBinding(FragmentCalendarWeeklyBinding::bind)
     internal val weekViewModel: SubmissionListingViewModel by activityViewModel()
-    private val calendarRepository: DerivedInfoBuilder by inject()
+    private val derivedInfoBuilder: DerivedInfoBuilder by inject()
 
     val dateFormatPattern = "dd/MM"
 
@@ -98,7 +98,7 @@ class CalendarWeeklyFragment : ToolbarFragment() {
     internal suspend fun loadSubmissionCalendarItem(item: Submission): WeekEvent? {
         // Falls back to the given item when nothing is loaded. Only the title comes from the
         // loaded submission; dates and color come from the item.
-        val submission = calendarRepository.refreshDerivedInfo(
+        val submission = derivedInfoBuilder.refreshDerivedInfo(
             submissionId = item.submissionId,
             force = false,
         ) ?: item
