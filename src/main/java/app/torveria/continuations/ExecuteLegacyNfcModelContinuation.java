@@ -17,9 +17,9 @@ public final class ExecuteLegacyNfcModelContinuation extends ContinuationImpl {
 
     public Object pending;
     public AutomatismListener.NfcAutomatismListener listener;
-    public EvaluationHost formValue;
-    public String tagName;
-    public boolean flag;
+    public EvaluationHost host;
+    public String submissionId;
+    public boolean isTagOptional;
     public NFCLegacyModel nfcLegacyModel;
     public int label;
     public Object result;
