@@ -82,7 +82,7 @@ public final class InitSubmissionWatcherAction extends SuspendLambda implements 
             if (distinctValue != null) {
                 // A new callback and observer is created for each field, all tied to the watcher's
                 // lifecycleOwner.
-                Observer observer = item -> submissionWatcher.helper.onWatchedItemChanged((SubmissionItem) item);
+                Observer observer = item -> submissionWatcher.editorSubmissionLoader.onWatchedItemChanged((SubmissionItem) item);
                 distinctValue.observe(submissionWatcher.lifecycleOwner, observer);
             }
             if (distinctValue != null) {
