@@ -33,10 +33,10 @@ public final class InitParentsRelationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume. attachChildren then reads its saved state and ignores both
+        // The sign bit marks a resume. attachParents then reads its saved state and ignores both
         // null arguments.
         this.label |= 0x80000000;
-        return factory.attachChildren(null, null, this);
+        return factory.attachParents(null, null, this);
     }
 
 }

@@ -28,11 +28,11 @@ class SubmissionMapper(
     private val listItemRepository: ListItemRepository,
     private val listItemMapper: ListItemSerializer,
 ) {
-    suspend fun loadFields(map: SubmissionBundle, sample: Submission) {
-        map.submission = sample
+    suspend fun loadFields(map: SubmissionBundle, submission: Submission) {
+        map.submission = submission
 
         // 1) Structure + infos
-        val structure = structureRepository.decodeSample(sample.structureId, sample.structureVersion)!!
+        val structure = structureRepository.decodeSample(submission.structureId, submission.structureVersion)!!
         map.structure = structure
 
         val fields = structureRepository.getStructureLinks(
@@ -42,7 +42,7 @@ class SubmissionMapper(
         map.structureFields = fields
 
         // 2) Items de la soumission
-        val items = submissionRepository.delegate.loadSubmissionItems(sample.submissionId, fields)
+        val items = submissionRepository.delegate.loadSubmissionItems(submission.submissionId, fields)
 
         // 3) Map fieldName -> SubmissionItem
         val legacyMap = LinkedHashMap(items.associateBy { it.fieldName })
@@ -73,15 +73,15 @@ class SubmissionMapper(
     }
 
     suspend fun buildSubmissionMap(
-        sample: Submission,
+        submission: Submission,
         parents: Boolean = true,
         count: Int? = null
     ): SubmissionBundle {
         val map = SubmissionBundle()
-        loadFields(map, sample)
+        loadFields(map, submission)
 
-        map.staticValues = LinkedHashMap(buildSubmissionInfo(sample))
-        map.metadata = buildMetadata(sample)
+        map.staticValues = LinkedHashMap(buildSubmissionInfo(submission))
+        map.metadata = buildMetadata(submission)
 
         if (count != null) {
             map.count = count
@@ -95,7 +95,7 @@ class SubmissionMapper(
 
         val (saveParents, saveChildren) = map.findRelationFlags()
         if (saveParents) {
-            attachChildren(map, sample)
+            attachParents(map, submission)
         }
         // Without a formula that needs children, the bundle skips relations, keeps raw relation
         // values in itemsForFormula and leaves enabled untouched.
@@ -103,19 +103,19 @@ class SubmissionMapper(
             return map
         }
 
-        attachRelations(map, sample)
+        attachRelations(map, submission)
         // This must run after children is filled, because it overwrites each relation field's
         // formula value with {"submissions": [...]}.
         map.putSubmissionLists()
 
         val allowed = map.itemsForFormula.keys as Set<String>
-        map.enabled = map.hasOnlyKeysIn(allowed)
+        map.enabled = map.hasAnyKeyIn(allowed)
         return map
     }
 
-    private suspend fun attachChildren(map: SubmissionBundle, sample: Submission) {
+    private suspend fun attachParents(map: SubmissionBundle, submission: Submission) {
         map.parents =
-            submissionRepository.delegate.getParents(sample.submissionId).mapValues { (_, value) ->
+            submissionRepository.delegate.getParents(submission.submissionId).mapValues { (_, value) ->
                 value.map { buildSubmissionMap(it, false) }
             }
     }
@@ -125,28 +125,28 @@ class SubmissionMapper(
         return user?.toMapFormula() ?: emptyMap()
     }
 
-    private suspend fun buildMetadata(sample: Submission): Map<String, Any?> {
-        val user = getUserMap(sample.userId)
+    private suspend fun buildMetadata(submission: Submission): Map<String, Any?> {
+        val user = getUserMap(submission.userId)
         return mapOf(
             "user" to user,
-            "number" to sample.submissionNumber,
-            "number_in_structure" to sample.numberInStructure,
-            "uuid" to sample.submissionId,
-            "created_at" to sample.serverCreatedAt?.epochSeconds(),
-            "updated_at" to sample.serverUpdatedAt?.epochSeconds(),
+            "number" to submission.submissionNumber,
+            "number_in_structure" to submission.numberInStructure,
+            "uuid" to submission.submissionId,
+            "created_at" to submission.serverCreatedAt?.epochSeconds(),
+            "updated_at" to submission.serverUpdatedAt?.epochSeconds(),
         )
     }
 
-    private suspend fun buildSubmissionInfo(sample: Submission): Map<String, Any?> {
+    private suspend fun buildSubmissionInfo(submission: Submission): Map<String, Any?> {
         val currentUser = userRepository.getCurrentUser()
         return buildMap<String, Any?> {
             currentUser?.let { this["currentUser"] = it.toMap() }
-            sample.currentState?.let { this["currentState"] = mapOf("id" to it) }
+            submission.currentState?.let { this["currentState"] = mapOf("id" to it) }
         }
     }
 
-    private suspend fun attachRelations(map: SubmissionBundle, sample: Submission) {
-        val children = submissionRepository.delegate.getChildren(sample.submissionId)
+    private suspend fun attachRelations(map: SubmissionBundle, submission: Submission) {
+        val children = submissionRepository.delegate.getChildren(submission.submissionId)
         val submissionList = children.mapValues { (k, v) ->
             v.map { child ->
                 val item = map.submissionItems[k] as? SubmissionItemRelation
@@ -277,7 +277,7 @@ class SubmissionMapper(
          * Returns true as soon as any single key at this level or in any nested child bundle is in
          * allowed. An empty level falls through to its children.
          */
-        fun SubmissionBundle.hasOnlyKeysIn(allowed: Set<String>): Boolean {
+        fun SubmissionBundle.hasAnyKeyIn(allowed: Set<String>): Boolean {
             val keys = this.itemsForFormula.keys
             
             // Check keys of current level
@@ -290,7 +290,7 @@ class SubmissionMapper(
                 if (list.isEmpty()) {
                     continue
                 }
-                if (list.any { it.hasOnlyKeysIn(allowed) }) {
+                if (list.any { it.hasAnyKeyIn(allowed) }) {
                     return true
                 }
             }
