@@ -91,11 +91,10 @@ public final class StructureAdapter extends RecyclerView.Adapter {
         SelectableStructure selectableStructure = this.structures.get(i);
         Intrinsics.checkNotNullParameter(selectableStructure, "item");
         CardContentBinding cardContentBinding = structureViewHolder.binding;
-        ((ConstraintLayout) cardContentBinding.container).setOnClickListener(view -> structureViewHolder.listener.onStructureClick(selectableStructure.structureId));
+        cardContentBinding.container.setOnClickListener(view -> structureViewHolder.listener.onStructureClick(selectableStructure.structureId));
         Picasso picasso = (Picasso) this.imageLoader.getValue();
-        IconicsDrawable drawable = this.clipboardIcon;
         // The clipboard icon is the placeholder shown while the icon URI loads.
-        picasso.load(selectableStructure.icon).placeholder(drawable).into(cardContentBinding.imageView);
+        picasso.load(selectableStructure.icon).placeholder(this.clipboardIcon).into(cardContentBinding.imageView);
         // Shows the name and the submission count, e.g. "Sites (12)".
         String label = new StringBuilder().append(selectableStructure.structureName).append(" (").append(selectableStructure.submissionsCount).append(")").toString();
         cardContentBinding.textView.setText(label);
