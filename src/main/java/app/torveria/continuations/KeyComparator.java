@@ -17,7 +17,7 @@ public final class KeyComparator implements Comparator {
         this.kind = kind;
     }
 
-    // Kind selects the key: automatism priority, page position, replay entry n value or list item position.
+    // Kind selects the key: automatism priority, page position, replay event timestamp or list item position.
     @Override
     public final int compare(Object left, Object right) {
         switch (kind) {

@@ -16,7 +16,7 @@ public final class SortingComparator implements Comparator {
         this.kind = kind;
     }
 
-    // Kind 0 orders torveria by priority, any other kind orders replay entries by their n value.
+    // Kind 0 orders torveria by priority, any other kind orders replay events by their timestamp.
     @Override
     public final int compare(Object left, Object right) {
         switch (kind) {
