@@ -113,7 +113,7 @@ class DalroLioViewHolder(
         // The label, button and container each get their own listener, so a tap anywhere in the
         // cell opens the user picker with the same extra.
         listOf(binding.labelView, binding.actionButton, binding.contentLayout).forEach { view ->
-            val listener = View.OnClickListener { actionListener.onValueSelected(extra, fieldName, field.label) }
+            val listener = View.OnClickListener { actionListener.onUserPickerRequested(extra, fieldName, field.label) }
             view.setOnClickListener(listener)
         }
     }

@@ -81,7 +81,7 @@ class TableCellImageViewHolder(
                 it.isVisible = true
                 it.text = "+ $imageCount"
             }
-            textView.setOnClickListener { actionListener.onFieldSelected(submissionItem.submissionId, structureField.identifier) }
+            textView.setOnClickListener { actionListener.onFieldScreenRequested(submissionItem.submissionId, structureField.identifier) }
         }
 
         // Show up to the limit of available image views.
@@ -143,7 +143,7 @@ class TableCellImageViewHolder(
     override fun onCellUpdated() {
         // Plus button click listener
         val editButton = binding.buttonFour as ImageButton
-        val clickListener = View.OnClickListener { actionListener.onCellClicked(content) }
+        val clickListener = View.OnClickListener { actionListener.onAddImageClicked(content) }
         editButton.setOnClickListener(clickListener)
 
         // Image view click listener

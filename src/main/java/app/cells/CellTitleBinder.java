@@ -60,7 +60,7 @@ public final class CellTitleBinder extends SuspendLambda implements Function2<Su
             ItemHeaderBinding itemHeaderBinding = this.holder.binding;
             itemHeaderBinding.title.setText((CharSequence)info.getTitle());
             View itemView = this.holder.itemView;
-            itemView.setOnClickListener(v -> this.holder.actionListener.onSearchChanged(item.getSubmissionId()));
+            itemView.setOnClickListener(v -> this.holder.actionListener.onSubmissionOpenRequested(item.getSubmissionId()));
             SubmissionStatus status = item.getStatus();
             int drawableRes = SubmissionStatusKt.getDrawableRes(status);
             Resources resources = itemView.getContext().getResources();

@@ -36,7 +36,7 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
             2 -> {
                 val vh = target as DurationEditCellViewHolder
                 // A duration item with no value opens at 0L.
-                vh.actionListener.onSubmissionOpened(
+                vh.actionListener.onDurationPickerRequested(
                     (vh.content.submissionItem as SubmissionItemDuration).value ?: 0L,
                     DurationLambda(vh),
                     // Clearing reports a change with a null value for this holder's cell.

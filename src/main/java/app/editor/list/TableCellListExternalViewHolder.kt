@@ -132,7 +132,7 @@ class TableCellListExternalViewHolder(
         ).forEach { view ->
             view.setOnClickListener {
                 val submissionList = content.submissionItem as SubmissionItemList
-                actionListener.onListFieldChanged(submissionId, field, fieldName, structureField.label, submissionList)
+                actionListener.onListPickerRequested(submissionId, field, fieldName, structureField.label, submissionList)
             }
         }
     }

@@ -24,7 +24,7 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationViewHolder owner = this.owner;
-        owner.getActionListener().onSortRequested(arg -> {
+        owner.getActionListener().onCurrentLocationRequested(arg -> {
             // The captured item id and name are the first two listener arguments.
             LocationFieldData data = (LocationFieldData) arg;
             Intrinsics.checkNotNullParameter(data, "it");

@@ -16,6 +16,6 @@ class LocationClickListener2(
         // bound to then.
         val submissionItem = holder.content.submissionItem as SubmissionItemLocation
         val label = structureField.label
-        holder.actionListener.onLocationPicked(submissionId, fieldName, label, submissionItem)
+        holder.actionListener.onLocationPickerRequested(submissionId, fieldName, label, submissionItem)
     }
 }

@@ -44,7 +44,7 @@ public final class SubmissionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TableCellImageViewHolder tableCellImageViewHolder = (TableCellImageViewHolder) obj;
-                tableCellImageViewHolder.listener.onCellClicked(tableCellImageViewHolder.item);
+                tableCellImageViewHolder.listener.onAddImageClicked(tableCellImageViewHolder.item);
                 return;
             case 3:
                 vb.j_2<Object>[] kPropertyArr = FieldDedicatedScreenFragment.delegatedProperties;

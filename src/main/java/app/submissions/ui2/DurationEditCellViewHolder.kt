@@ -32,7 +32,7 @@ class DurationEditCellViewHolder(
         // The listener reads content at click time, so it uses the item current then rather than
         // the one at binding.
         binding.firstView.setOnClickListener {
-            actionListener.onSubmissionOpened(
+            actionListener.onDurationPickerRequested(
                 (content.submissionItem as SubmissionItemDuration).value ?: 0L, DurationLambda(this)
             ) { cellListener.updateDuration(content, null) }
         }

@@ -21,35 +21,35 @@ import com.elvotia.air.core.entities.SubmissionItemLocation;
  * the lambdas passed in.
  */
 public interface TableEventListener {
-    void onCellClicked(CellContent cellContent);
+    void onAddImageClicked(CellContent cellContent);
 
     void onCellEdited(CellContent cellContent);
 
     void onCellMenuRequested(CellContent cellContent, View view, CellViewHolder<SubmissionItem> cellViewHolder);
 
     /**
-     * The chosen moment is delivered through dispatchLambda. DatePickerListener and
+     * The chosen moment is delivered through callback. DatePickerListener and
      * TimeSetListener pass it a ZonedMoment built in the moment's zone.
      */
-    void onDatePickerRequested(ZonedMoment zonedMoment, boolean z, ZonedMoment zonedMoment2, ZonedMoment zonedMoment3, kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> dispatchLambda);
+    void onDatePickerRequested(ZonedMoment initialValue, boolean withTime, ZonedMoment minDate, ZonedMoment maxDate, kotlin.jvm.functions.Function1<ZonedMoment, kotlin.Unit> callback);
 
-    void onFieldSelected(String str, StructureFieldIdentifier structureFieldIdentifier);
+    void onFieldScreenRequested(String submissionId, StructureFieldIdentifier structureFieldIdentifier);
 
-    void onImageClicked(CellContent cellContent, ImageView imageView, int i);
+    void onImageClicked(CellContent cellContent, ImageView imageView, int position);
 
-    void onListFieldChanged(String str, StructureFieldType.ListField listField, String str2, String str3, SubmissionItemList submissionItemList);
+    void onListPickerRequested(String submissionId, StructureFieldType.ListField listField, String fieldName, String fieldLabel, SubmissionItemList initialList);
 
-    void onLocationPicked(String str, String str2, String str3, SubmissionItemLocation submissionItemLocation);
+    void onLocationPickerRequested(String submissionId, String fieldName, String fieldLabel, SubmissionItemLocation initialLocation);
 
-    void onSearchChanged(String str);
+    void onSubmissionOpenRequested(String submissionId);
 
-    void onSortRequested(kotlin.jvm.functions.Function1<LocationFieldData, kotlin.Unit> locationCallback);
+    void onCurrentLocationRequested(kotlin.jvm.functions.Function1<LocationFieldData, kotlin.Unit> locationCallback);
 
     /**
-     * The two callbacks match ValidationCallbackAdapter: DurationLambda receives three Longs and
+     * The two callbacks match DurationSetListener: DurationLambda receives three Longs and
      * the clear function is invoked with no arguments.
      */
-    void onSubmissionOpened(long j, DurationLambda durationLambda, kotlin.jvm.functions.Function0<kotlin.Unit> viewSupplier);
+    void onDurationPickerRequested(long duration, DurationLambda durationLambda, kotlin.jvm.functions.Function0<kotlin.Unit> clearCallback);
 
-    void onValueSelected(UserPickerExtra userPickerExtra, String str, String str2);
+    void onUserPickerRequested(UserPickerExtra users, String fieldName, String title);
 }

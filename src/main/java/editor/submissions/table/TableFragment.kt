@@ -347,7 +347,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    override fun onFieldSelected(submissionId: String, structureFieldIdentifier: StructureFieldIdentifier) {
+    override fun onFieldScreenRequested(submissionId: String, structureFieldIdentifier: StructureFieldIdentifier) {
         val intent = FieldDedicatedScreenActivity.IntentFactory.createIntent(
             requireContext(),
             submissionId,
@@ -357,7 +357,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         (requireActivity() as? SubmissionListingActivity)?.pickImageLauncher?.launch(intent)
     }
 
-    override fun onCellClicked(content: CellContent) {
+    override fun onAddImageClicked(content: CellContent) {
         // Any active cell is cleared before the picker opens.
         setActiveCell(activeCellHolder, null)
         val activity = requireActivity() as? SubmissionListingActivity ?: return
@@ -400,7 +400,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         (requireActivity() as? SubmissionListingActivity)?.pickImageLauncher?.launch(intent)
     }
 
-    override fun onListFieldChanged(
+    override fun onListPickerRequested(
         submissionId: String,
         listField: StructureFieldType.ListField,
         fieldName: String,
@@ -435,7 +435,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         (requireActivity() as? SubmissionListingActivity)?.dataListLauncher?.launch(intent)
     }
 
-    override fun onLocationPicked(
+    override fun onLocationPickerRequested(
         submissionId: String,
         fieldName: String,
         fieldLabel: String?,
@@ -455,7 +455,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         (requireActivity() as? SubmissionListingActivity)?.locationLauncher?.launch(intent)
     }
 
-    override fun onValueSelected(users: UserPickerExtra?, fieldName: String, title: String?) {
+    override fun onUserPickerRequested(users: UserPickerExtra?, fieldName: String, title: String?) {
         setActiveCell(activeCellHolder, null)
         val intent = Intent(requireContext(), UserPickerActivity::class.java).apply {
             putExtra("TITLE_EXTRA", title)
@@ -596,7 +596,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    override fun onSortRequested(locationCallback: (LocationFieldData) -> Unit) {
+    override fun onCurrentLocationRequested(locationCallback: (LocationFieldData) -> Unit) {
         (requireActivity() as? DeepLinkRegistry)?.registerPaths(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -658,7 +658,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         dialog.show()
     }
 
-    override fun onSubmissionOpened(duration: Long, durationLambda: DurationLambda, scriptEvaluation: () -> Unit) {
+    override fun onDurationPickerRequested(duration: Long, durationLambda: DurationLambda, clearCallback: () -> Unit) {
         setActiveCell(activeCellHolder, null)
         // split returns hours, minutes and seconds in that order.
         val hour = TimeFormatter.split(duration)[0]
@@ -668,7 +668,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         val timePickerDialog = TimePickerDialog2(
             requireContext(),
             BaseR.style.AppTheme_Dialog_LargeWidth,
-            ValidationCallbackAdapter(durationLambda, scriptEvaluation),
+            DurationSetListener(durationLambda, clearCallback),
             hour.toInt(),
             minute.toInt(),
             second.toInt(),
@@ -686,7 +686,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         }
     }
 
-    override fun onSearchChanged(submissionId: String) {
+    override fun onSubmissionOpenRequested(submissionId: String) {
         // Opening is blocked only when preventOpening is true; a missing view, options or title
         // column allows it.
         if (tableViewModel.submissionsView?.options?.titleColumn?.preventOpening != true) {

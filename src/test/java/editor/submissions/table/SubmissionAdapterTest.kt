@@ -53,17 +53,17 @@ class SubmissionAdapterTest {
     private class Recorder : TableEventListener {
         val edits = mutableListOf<CellContent>()
         override fun onCellMenuRequested(cellContent: CellContent, view: View, cellViewHolder: CellViewHolder<SubmissionItem>) { edits += cellContent }
-        override fun onCellClicked(cellContent: CellContent) {}
+        override fun onAddImageClicked(cellContent: CellContent) {}
         override fun onCellEdited(cellContent: CellContent) {}
         override fun onDatePickerRequested(zonedMoment: ZonedMoment, z: Boolean, zonedMoment2: ZonedMoment?, zonedMoment3: ZonedMoment?, dispatchLambda: (ZonedMoment) -> Unit) {}
-        override fun onFieldSelected(str: String, structureFieldIdentifier: StructureFieldIdentifier) {}
+        override fun onFieldScreenRequested(str: String, structureFieldIdentifier: StructureFieldIdentifier) {}
         override fun onImageClicked(cellContent: CellContent, imageView: ImageView, i: Int) {}
-        override fun onListFieldChanged(str: String, listField: StructureFieldType.ListField, str2: String, str3: String?, submissionItemList: SubmissionItemList) {}
-        override fun onLocationPicked(str: String, str2: String, str3: String?, submissionItemLocation: SubmissionItemLocation) {}
-        override fun onSearchChanged(str: String) {}
-        override fun onSortRequested(locationCallback: (LocationFieldData) -> Unit) {}
-        override fun onSubmissionOpened(j: Long, durationLambda: DurationLambda, viewSupplier: () -> Unit) {}
-        override fun onValueSelected(userPickerExtra: UserPickerExtra?, str: String, str2: String?) {}
+        override fun onListPickerRequested(str: String, listField: StructureFieldType.ListField, str2: String, str3: String?, submissionItemList: SubmissionItemList) {}
+        override fun onLocationPickerRequested(str: String, str2: String, str3: String?, submissionItemLocation: SubmissionItemLocation) {}
+        override fun onSubmissionOpenRequested(str: String) {}
+        override fun onCurrentLocationRequested(locationCallback: (LocationFieldData) -> Unit) {}
+        override fun onDurationPickerRequested(j: Long, durationLambda: DurationLambda, viewSupplier: () -> Unit) {}
+        override fun onUserPickerRequested(userPickerExtra: UserPickerExtra?, str: String, str2: String?) {}
     }
 
     private val koin get() = GlobalContext.get()
