@@ -72,7 +72,7 @@ class BackgroundManagerTest {
         // An upload queued by an earlier test in this sandbox would still be unfinished.
         workManager.cancelUniqueWork("ElvotiaBackgroundManagerUniqueWorkName").result.get()
         val manager = BackgroundManager(app)
-        val clusters = editor.submissions.map.ClusterLiveDataHolder(null, manager).clusters
+        val clusters = editor.submissions.map.ClusterLiveDataHolder(null, manager).uploading
         val seen = mutableListOf<Boolean>()
         clusters.observeForever { seen += it }
         org.robolectric.shadows.ShadowLooper.idleMainLooper()

@@ -9,15 +9,15 @@ import androidx.work.WorkInfo;
 
 public final class ClusterLiveDataHolder {
 
-    public final DerivedInfoBuilder clusterSource;
+    public final DerivedInfoBuilder derivedInfoBuilder;
 
-    public final LiveData<Boolean> clusters;
+    public final LiveData<Boolean> uploading;
 
-    public ClusterLiveDataHolder(DerivedInfoBuilder clusterSource, BackgroundManager backgroundManager) {
-        this.clusterSource = clusterSource;
-        // Built once, at construction, from backgroundManager.observeUniqueWork(); clusterSource
+    public ClusterLiveDataHolder(DerivedInfoBuilder derivedInfoBuilder, BackgroundManager backgroundManager) {
+        this.derivedInfoBuilder = derivedInfoBuilder;
+        // Built once, at construction, from backgroundManager.observeUniqueWork(); derivedInfoBuilder
         // plays no part in it.
-        this.clusters = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), p1 -> {
+        this.uploading = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), p1 -> {
                 // observeUniqueWork emits whether the work is unfinished (a Boolean, no WorkInfo); null maps to false.
                 return Boolean.TRUE.equals(p1);
         });

@@ -239,7 +239,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // Without a relation config this is empty, so no item starts selected.
         val selectedIds = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
         val bindItems = items.map { item ->
-            SubmissionInMapBindItem(item.submissions, mapSettings.clusters, mapSettings.clusterSource, showSelection, context).apply {
+            SubmissionInMapBindItem(item.submissions, mapSettings.uploading, mapSettings.derivedInfoBuilder, showSelection, context).apply {
                 selected.setFlag(selectedIds.contains(item.submissions.submissionId))
                 listener = this@SubmissionMapFragment
             }
