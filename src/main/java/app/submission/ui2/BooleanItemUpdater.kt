@@ -16,9 +16,9 @@ class BooleanItemUpdater(
     suspend fun updateItemValue(item: SubmissionItemBoolean, newValue: Boolean?){
 
         // Selecting the value that is already set clears it
-        val sib2 = item.copy(value=if (item.value == newValue) null else newValue)
-        Timber.d("newItem = $sib2")
-        repositories.delegate.saveSubmissionItem(sib2)
+        val newItem = item.copy(value=if (item.value == newValue) null else newValue)
+        Timber.d("newItem = $newItem")
+        repositories.delegate.saveSubmissionItem(newItem)
         repositories.delegate.refreshSubmission(item.submissionId)
 
     }

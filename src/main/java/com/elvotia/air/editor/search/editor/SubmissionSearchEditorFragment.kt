@@ -72,7 +72,7 @@ class SubmissionSearchEditorFragment :
      * Set in onAttach. The host context must implement SearchSelectionListener, or the cast there
      * throws ClassCastException.
      */
-    private var listener4: SearchSelectionListener? = null
+    private var searchSelectionListener: SearchSelectionListener? = null
 
     internal var activityHelper: ActivityIntentHelper? = null
 
@@ -82,7 +82,7 @@ class SubmissionSearchEditorFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener4 = context as SearchSelectionListener
+        searchSelectionListener = context as SearchSelectionListener
         activityHelper = ActivityIntentHelper(this)
     }
 
@@ -151,7 +151,7 @@ class SubmissionSearchEditorFragment :
 
     override fun onDetach() {
         super.onDetach()
-        listener4 = null
+        searchSelectionListener = null
         activityHelper = null
     }
 
@@ -208,7 +208,7 @@ class SubmissionSearchEditorFragment :
         viewModel.resultCount.observe(viewLifecycleOwner) { binding?.labelText?.text = it.toString() }
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         viewModel.available.observe(viewLifecycleOwner) { binding?.actionButton?.isEnabled = it }
-        binding!!.actionButton.setOnClickListener { viewModel.confirm()?.let { listener4?.onSearchSelected(it, null) } }
+        binding!!.actionButton.setOnClickListener { viewModel.confirm()?.let { searchSelectionListener?.onSearchSelected(it, null) } }
     }
 
     override fun onCreate(bundle: Bundle?) {
