@@ -40,8 +40,7 @@ public final class LayerRenderCallback implements Function1 {
         if (rendered) {
             layerManager.renderedLayers.put(this.layerItem.getId(), this.layer);
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, R.string.map_layer_rendering_error, 1).show();
+            Toast.makeText(this.context, R.string.map_layer_rendering_error, Toast.LENGTH_LONG).show();
         }
         IntRef counter = this.counter;
         // Decremented on failure as well, so it reaches zero once every layer has reported.

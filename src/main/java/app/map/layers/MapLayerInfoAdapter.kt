@@ -23,7 +23,7 @@ class MapLayerInfoAdapter(context: Context) : RecyclerView.Adapter<LayerViewHold
             // gives "<b>Name</b> : 5".
             val value = "<b>${this.first}</b> : ${this.second}"
             holder.itemView.findViewById<TextView>(R.id.layer_info_textview)!!.text =
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY)
                 else
                     Html.fromHtml(value)

@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.session.Services;
 import com.elvotia.air.core.entities.AccessRightsItem;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 
 /**
  * Any kind other than 1 to 5 falls back to the app service, the same as kind 0.
@@ -32,7 +33,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
             case 3:
                 // Each call builds a fresh single-update request at priority 100.
                 LocationRequest request = LocationRequest.create();
-                request.setPriority(100);
+                request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
                 request.setNumUpdates(1);
                 return request;
             // Kind 4 (a static of an unknown merged helper class) has no caller in the tree.

@@ -54,7 +54,7 @@ public final class BooleanCellViewHolder extends CellRoViewHolder<SubmissionItem
         // True and false map to yes and no. A null value falls through to the no-data text, so an
         // unset item never shows as no.
         this.binding.textView.setText(Intrinsics.areEqual(bool, true) ? this.resources.getString(R.string.view_field_boolean_yes) : Intrinsics.areEqual(bool, false) ? this.resources.getString(R.string.view_field_boolean_no) : this.resources.getString(R.string.no_data_available));
-        // 0 is View.VISIBLE. The text view is shown on every bind, whatever the value.
-        this.binding.textView.setVisibility(0);
+        // The text view is shown on every bind, whatever the value.
+        this.binding.textView.setVisibility(View.VISIBLE);
     }
 }

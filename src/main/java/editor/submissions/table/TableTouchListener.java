@@ -111,7 +111,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             Intrinsics.throwUninitializedPropertyAccessException("tableActionBar");
                             throw null;
                         }
-                        tableActionBar.getBinding().getRoot().setVisibility(8);
+                        tableActionBar.getBinding().getRoot().setVisibility(View.GONE);
                     }
                 }
 
