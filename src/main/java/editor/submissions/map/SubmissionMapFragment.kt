@@ -89,9 +89,9 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     }
     private val mapSettings: ClusterLiveDataHolder by inject()
     private val mapViewModel: SubmissionMapViewModel by activityViewModel()
-    private val layerViewModel by activityViewModel<SubmissionRelationViewModel>()
+    private val relationViewModel by activityViewModel<SubmissionRelationViewModel>()
     internal val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
-    private val relationViewModel by activityViewModel<SubmissionStatusViewModel>()
+    private val statusViewModel by activityViewModel<SubmissionStatusViewModel>()
     /** How many active layers the map view model listed last (ActiveLayersObserver). */
     @JvmField
     internal var scrollTargetIndex = 0
@@ -322,11 +322,11 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         with(submissionWrap) {
             // While a status update is busy, a tap toggles the item and records its id and status
             // instead of navigating.
-            if (relationViewModel.isBusyNow()) {
+            if (statusViewModel.isBusyNow()) {
                 item?.toggleSelection()
-                relationViewModel.addStatus(submissionId to status)
+                statusViewModel.addStatus(submissionId to status)
             } else {
-                if (layerViewModel.active) {
+                if (relationViewModel.active) {
                     val filter = submissionsViewModel.currentFilter.value!!
                     // When a layer relation is active, selecting closes the activity once
                     // selectSubmission completes. With selected-only filtering the editor opens
@@ -334,7 +334,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
                     if (filter.selectedOnly) {
                         startActivity(createEditIntent(6, submissionId, false, false))
                     } else {
-                        layerViewModel.selectSubmission(submissionId) {
+                        relationViewModel.selectSubmission(submissionId) {
                             activity?.finish()
                         }
                     }
@@ -345,10 +345,10 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     }
 
     override fun onStatusChanged(submissionWrap: Submission, item: SubmissionItemBindItem) {
-        if (!layerViewModel.active) {
+        if (!relationViewModel.active) {
             // Sets busy only outside a layer relation, so the call below takes the
             // status-recording branch.
-            relationViewModel.busyState.value = true
+            statusViewModel.busyState.value = true
         }
         onSaveRequested(submissionWrap, item)
     }
