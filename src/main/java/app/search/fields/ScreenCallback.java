@@ -249,10 +249,10 @@ public final class ScreenCallback implements Function1 {
                 SubmissionMapFragment submissionMapFragment = (SubmissionMapFragment) this.target;
                 // The index is reset before the null check. A null list leaves it at 0, and a
                 // non-null list sets it to the full item count, hidden layers included.
-                submissionMapFragment.scrollTargetIndex = 0;
+                submissionMapFragment.activeLayerCount = 0;
                 List<MapLayerItem> layerItems = (List) obj;
                 if (layerItems != null) {
-                    ((SubmissionMapFragment) this.target).scrollTargetIndex = layerItems.size();
+                    ((SubmissionMapFragment) this.target).activeLayerCount = layerItems.size();
                     FloatingActionButton mapTrace = ((SubmissionMapFragment) this.target).getBinding().mapTraceButton;
                     if (layerItems.isEmpty()) {
                         mapTrace.h(null, true);

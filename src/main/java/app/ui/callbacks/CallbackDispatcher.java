@@ -95,11 +95,11 @@ public final class CallbackDispatcher implements h.b_2, d0.b_2.c_2, g0_2.a_2, M5
     @Override
     public void a(LatLng lng) {
         // Visibility 4 is View.INVISIBLE. The shared selection is only cleared while
-        // scrollTargetIndex is above zero.
+        // activeLayerCount is above zero.
         SubmissionMapFragment fragment = (SubmissionMapFragment) target;
         fragment.getBinding().overlay.setVisibility(4);
         fragment.clearSelection();
-        if (fragment.scrollTargetIndex > 0) {
+        if (fragment.activeLayerCount > 0) {
             ((MapLayerFeatureSelector) fragment.sharedViewModel.getValue()).clearSelection();
         }
     }

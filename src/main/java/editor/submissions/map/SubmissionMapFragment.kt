@@ -94,7 +94,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     private val statusViewModel by activityViewModel<SubmissionStatusViewModel>()
     /** How many active layers the map view model listed last (ActiveLayersObserver). */
     @JvmField
-    internal var scrollTargetIndex = 0
+    internal var activeLayerCount = 0
     internal var scrollTargetOffset = 0
 
     private val itemAdapter = GroupAdapter<GroupieViewHolder>()
@@ -186,7 +186,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // feature selection, which closes the feature info panel.
         map.setOnMapClickListener {
             clearSelection()
-            if (scrollTargetIndex > 0) sharedViewModel.value.clearSelection()
+            if (activeLayerCount > 0) sharedViewModel.value.clearSelection()
         }
 
         if (googleMap == null) {
