@@ -36,30 +36,30 @@ import kotlin.jvm.internal.Ref;
  * drawn line or area goes to the fragment's feature selector.
  */
 public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> {
-    public final Object target;
+    public final SubmissionMapFragment target;
 
-    public ActiveLayersObserver(Object target) {
+    public ActiveLayersObserver(SubmissionMapFragment target) {
         this.target = target;
     }
 
     @Override
     public void onChanged(List<MapLayerItem> obj) {
-        SubmissionMapFragment submissionMapFragment = (SubmissionMapFragment) this.target;
+        SubmissionMapFragment submissionMapFragment = this.target;
         // The index is reset before the null check. A null list leaves it at 0, and a
         // non-null list sets it to the full item count, hidden layers included.
         submissionMapFragment.activeLayerCount = 0;
-        List<MapLayerItem> layerItems = (List) obj;
+        List<MapLayerItem> layerItems = obj;
         if (layerItems != null) {
-            ((SubmissionMapFragment) this.target).activeLayerCount = layerItems.size();
-            FloatingActionButton mapTrace = ((SubmissionMapFragment) this.target).getBinding().mapTraceButton;
+            this.target.activeLayerCount = layerItems.size();
+            FloatingActionButton mapTrace = this.target.getBinding().mapTraceButton;
             if (layerItems.isEmpty()) {
                 mapTrace.hide();
             } else {
                 mapTrace.show();
             }
-            MapLayerFeatureSelector sharedViewModel = (MapLayerFeatureSelector) submissionMapFragment.sharedViewModel.getValue();
-            Context mapContext = ((SubmissionMapFragment) this.target).requireContext();
-            GoogleMap mapDelegateWrapper = ((SubmissionMapFragment) this.target).googleMap;
+            MapLayerFeatureSelector sharedViewModel = submissionMapFragment.sharedViewModel.getValue();
+            Context mapContext = this.target.requireContext();
+            GoogleMap mapDelegateWrapper = this.target.googleMap;
             Intrinsics.checkNotNull(mapDelegateWrapper);
             // Only visible items count as selectable. A hidden layer is handled as if it
             // had been removed.

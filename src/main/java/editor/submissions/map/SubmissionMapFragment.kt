@@ -145,9 +145,8 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
         // The layers button opens the layer details dialog (SwitchClickListener arm 2's lines).
         binding.mapTraceButton.setOnClickListener {
-                val target: Any = this
                 val mapLayerDetailsDialog = MapLayerDetailsDialog()
-                mapLayerDetailsDialog.show(((target as SubmissionMapFragment).activity as AppCompatActivity).supportFragmentManager, "mapLayer")
+                mapLayerDetailsDialog.show((activity as AppCompatActivity).supportFragmentManager, "mapLayer")
         }
 
         // Listed submissions are placed on the map by the map view model; the carousel shows the
