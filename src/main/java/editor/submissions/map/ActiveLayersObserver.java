@@ -59,8 +59,8 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
             }
             MapLayerFeatureSelector sharedViewModel = submissionMapFragment.sharedViewModel.getValue();
             Context mapContext = this.target.requireContext();
-            GoogleMap mapDelegateWrapper = this.target.googleMap;
-            Intrinsics.checkNotNull(mapDelegateWrapper);
+            GoogleMap googleMap = this.target.googleMap;
+            Intrinsics.checkNotNull(googleMap);
             // Only visible items count as selectable. A hidden layer is handled as if it
             // had been removed.
             ArrayList selectableItems = new ArrayList();
@@ -139,7 +139,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                         if (kmlFilepath == null) {
                             kmlFilepath = "";
                         }
-                        mapLayer = new KmlLayerLoader(mapContext, mapDelegateWrapper, kmlSettings, kmlFilepath, executorService, handler);
+                        mapLayer = new KmlLayerLoader(mapContext, googleMap, kmlSettings, kmlFilepath, executorService, handler);
                     } else {
                         MapLayerItemSettings geoJsonSettings = mapLayerItem.getSettings();
                         String geoJsonFilepath = mapLayerItem.getFilepath();
@@ -147,7 +147,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                             geoJsonFilepath = "";
                         }
                         Intrinsics.checkNotNullParameter(geoJsonSettings, "settings");
-                        mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, mapDelegateWrapper, geoJsonSettings, executorService, handler);
+                        mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, googleMap, geoJsonSettings, executorService, handler);
                     }
                     LayerRenderCallback layerRenderCallback = new LayerRenderCallback(sharedViewModel, mapLayerItem, mapLayer, mapContext, pendingCount);
                     MapLayerListener existingListener = mapLayer.listener;
@@ -163,9 +163,9 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
             }
             // Both click listeners (areas, lines) are set again on every non-null emission. Each
             // routes through one FeatureClickCallback bound to the shared selector.
-            FeatureClickCallback dispatchLambda = new FeatureClickCallback(sharedViewModel);
-            mapDelegateWrapper.setOnPolygonClickListener(dispatchLambda::invoke);
-            mapDelegateWrapper.setOnPolylineClickListener(dispatchLambda::invoke);
+            FeatureClickCallback featureClickCallback = new FeatureClickCallback(sharedViewModel);
+            googleMap.setOnPolygonClickListener(featureClickCallback::invoke);
+            googleMap.setOnPolylineClickListener(featureClickCallback::invoke);
         }
         return;
     }
