@@ -373,11 +373,10 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
  * line taps): the feature drawn by the tapped map object is selected in the rendered layer holding
  * it and handed to the selector's listener, the fragment's feature info panel.
  */
-class FeatureClickCallback(val target: Any?) : (Any?) -> Unit {
+class FeatureClickCallback(val target: MapLayerFeatureSelector) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
             run {
                 val feature = p1 as Any
-                val target = target as MapLayerFeatureSelector
                 for (mapLayer in target.renderedLayers.values) {
                     val listener = mapLayer.listener
                     // Lookup order is the renderer's index of drawn objects, then the layer's own
