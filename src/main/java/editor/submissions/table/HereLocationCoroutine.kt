@@ -8,11 +8,11 @@ internal class HereLocationCoroutine(
     private val callback: (LocationFieldData) -> Unit
 ) {
     suspend operator fun invoke() {
-        val helper = fragment.permissionHelper
+        val locationFinder = fragment.locationFinder
 
         // Without a last known location the callback is never called.
-        helper.awaitLastKnownLocation()?.let { location ->
-            val address = helper.reverseGeocode(LatLng(location.latitude, location.longitude))
+        locationFinder.awaitLastKnownLocation()?.let { location ->
+            val address = locationFinder.reverseGeocode(LatLng(location.latitude, location.longitude))
             callback(LocationFieldData(address, location.latitude, location.longitude))
         }
     }

@@ -99,7 +99,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
     val relationViewModel: SubmissionRelationViewModel by activityViewModel()
 
-    internal val permissionHelper: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
+    internal val locationFinder: LocationFinder by KoinJavaComponent.inject<LocationFinder>(LocationFinder::class.java)
 
     var columnWidth = 0
     lateinit var concatAdapter: ConcatAdapter
