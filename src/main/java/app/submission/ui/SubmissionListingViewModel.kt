@@ -28,7 +28,7 @@ import submission.SubmissionMode
 
 class SubmissionListingViewModel(
     internal val submissionRepository: SubmissionLiveDataLoader,
-    internal val relationRepository: StructureRepository,
+    internal val structureRepository: StructureRepository,
     internal val viewsRepository: SubmissionsViewRepository
 ) : ViewModel(), KoinComponent {
 
