@@ -36,13 +36,13 @@ import java.util.Locale
 
 class DerivedInfoBuilder(
     private val structureSource: StructureRepository,
-    private val fileService: CachingSubmissionRepository,
+    private val submissionRepository: CachingSubmissionRepository,
     private val userSource: AppUserRepository,
     private val booleanFormatter: BooleanFormatter,
     private val calendarHelper: SessionStore,
     private val templateEngine: Localizer,
     private val htmlCleaner: TextFormatter,
-    private val workflowStateSource: ListItemRepository,
+    private val listItemRepository: ListItemRepository,
 ) {
     private val structureCache = mutableMapOf<CompleteSubmission, Structure>()
 
@@ -67,7 +67,7 @@ class DerivedInfoBuilder(
             ?: return null
         val listItemId = reqState.value?.firstOrNull() ?: return null
 
-        val listItem = workflowStateSource
+        val listItem = listItemRepository
             .archiveListItem(listItemId)
 
         val id = listItem?.functionalStatusColor
@@ -105,7 +105,7 @@ class DerivedInfoBuilder(
         // Only the first path of a multi-file item is downloaded, and getOrNull turns a failed
         // download into a null URI.
         val path = selectedFile?.value?.firstOrNull() ?: return null
-        return fileService.downloadResource(
+        return submissionRepository.downloadResource(
             submission.submissionId,
             path,
             FileCategory.FILES,
@@ -125,15 +125,15 @@ class DerivedInfoBuilder(
                 is SubmissionItemDate -> item.value?.toString()
                 is SubmissionItemDuration -> item.value?.toString()
                 is SubmissionItemLocation -> item.value
-                is SubmissionItemFile -> fileService.getFileData(item)
+                is SubmissionItemFile -> submissionRepository.getFileData(item)
                     .firstOrNull()?.fileName ?: ""
                 is SubmissionItemUser -> userSource.getUsersByIds(item.value)
                     .joinToString(", ") { user -> user.username }
                 is SubmissionItemList -> item.value
-                    .mapNotNull { element -> workflowStateSource.archiveListItem(element) }
+                    .mapNotNull { element -> listItemRepository.archiveListItem(element) }
                     .joinToString(",") { listItem -> listItem.name }
                 is SubmissionItemRelation -> item.value
-                    .mapNotNull { element -> fileService.getSubmission(element.submissionId) }
+                    .mapNotNull { element -> submissionRepository.getSubmission(element.submissionId) }
                     .joinToString(",") { submission -> submission.derivedInfo?.title ?: "" }
             }
             if (value != null) {
@@ -199,11 +199,11 @@ class DerivedInfoBuilder(
                             fieldByName[item.fieldName]?.typedField as? StructureFieldType.FileField
                         // The local file name wins. The field's configured filename applies only
                         // when there is no file data, and an empty one counts as none.
-                        fileService.getFileData(item).firstOrNull()?.fileName
+                        submissionRepository.getFileData(item).firstOrNull()?.fileName
                             ?: field?.filename?.takeIf { it.isNotEmpty() }
                     }
                     is SubmissionItemList -> item.value.firstOrNull()
-                        ?.let { workflowStateSource.archiveListItem(it) }
+                        ?.let { listItemRepository.archiveListItem(it) }
                         ?.name
                     is SubmissionItemRelation -> item.value.size.takeIf { it > 0 }?.toString()
                     is SubmissionItemUser -> {
@@ -312,21 +312,21 @@ class DerivedInfoBuilder(
     }
 
     /** The stored status of the submission, observed (the list items' status icon and progress). */
-    fun loadStatusLiveData(submissionId: String) = fileService.loadStatusLiveData(submissionId)
+    fun loadStatusLiveData(submissionId: String) = submissionRepository.loadStatusLiveData(submissionId)
 
     suspend fun refreshDerivedInfo(submissionId: String, force: Boolean): Submission? {
         // The caches are emptied on every call, so nothing from an earlier build is reused.
         structureCache.clear()
         workflowStateCache.clear()
         relatedItemsCache.clear()
-        val submission = fileService.getSubmission(submissionId) ?: return null
+        val submission = submissionRepository.getSubmission(submissionId) ?: return null
         // force rebuilds even when shouldUpdateDerivedInfo is false. The result is null when
         // nothing is rebuilt or the submission or its complete form is missing.
         if (submission.shouldUpdateDerivedInfo() || force) {
-            val complete = fileService.loadCompleteSubmission(submissionId)
+            val complete = submissionRepository.loadCompleteSubmission(submissionId)
                 ?: return null
             complete.submission.derivedInfo = buildDerivedInfo(complete)
-            return fileService.saveSubmission(complete.submission)
+            return submissionRepository.saveSubmission(complete.submission)
         }
         return null
     }
