@@ -6,9 +6,9 @@ import app.structure.CachingSubmissionRepository;
  * Holds one repository, set at construction and never reassigned.
  */
 public final class UseCaseHolder {
-    public final CachingSubmissionRepository useCase;
+    public final CachingSubmissionRepository repository;
 
     public UseCaseHolder(CachingSubmissionRepository cachingSubmissionRepository) {
-        this.useCase = cachingSubmissionRepository;
+        this.repository = cachingSubmissionRepository;
     }
 }
