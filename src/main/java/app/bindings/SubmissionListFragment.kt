@@ -273,9 +273,9 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         }
     }
 
-    override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
+    override fun onDeleteRequested(submission: Submission, item: SubmissionItemBindItem) {}
 
-    override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {
+    override fun onSubmissionClicked(submission: Submission, item: SubmissionItemBindItem) {
         // Picking for a relation, a tap selects the row as the map's does (a multiple relation toggles it; a single one is picked and done).
         if (relationViewModel.active && viewModel.selectionMode == SubmissionMode.SelectionMode) {
             item.toggleSelection()
@@ -295,8 +295,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
     }
 
     /** A long press starts the selection with this row. */
-    override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) {
+    override fun onSubmissionLongClicked(submission: Submission, item: SubmissionItemBindItem) {
         bulkViewModel.busyState.value = true
-        onSaveRequested(submission, item)
+        onSubmissionClicked(submission, item)
     }
 }

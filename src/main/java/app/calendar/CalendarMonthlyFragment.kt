@@ -53,12 +53,12 @@ class CalendarMonthlyFragment : ToolbarFragment(), AbsSubmissionBindItem.Submiss
     private var loadJob: Job? = null
     var dayGroups: Any = emptyList<Any>()
 
-    override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
+    override fun onDeleteRequested(submission: Submission, item: SubmissionItemBindItem) {}
     /**
      * Opens the editor for the submission whose save was requested.
      */
-    override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) { startActivity(createEditIntent(6, submission.submissionId, false, false)) }
-    override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) { }
+    override fun onSubmissionClicked(submission: Submission, item: SubmissionItemBindItem) { startActivity(createEditIntent(6, submission.submissionId, false, false)) }
+    override fun onSubmissionLongClicked(submission: Submission, item: SubmissionItemBindItem) { }
 
     val dateFormatSymbols = DateFormatSymbols()
     /**

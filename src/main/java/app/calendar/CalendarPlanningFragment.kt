@@ -50,12 +50,12 @@ class CalendarPlanningFragment : ToolbarFragment(), AbsSubmissionBindItem.Submis
     private val adapter = GroupStructureAdapter()
     var selectedItem: Int? = null
 
-    override fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem) {}
-    override fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem) {
+    override fun onDeleteRequested(submission: Submission, item: SubmissionItemBindItem) {}
+    override fun onSubmissionClicked(submission: Submission, item: SubmissionItemBindItem) {
         startActivity(createEditIntent(6, submission.submissionId, false, false))
     }
 
-    override fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem) {}
+    override fun onSubmissionLongClicked(submission: Submission, item: SubmissionItemBindItem) {}
 
     override fun onDestroyView() {
         // Detach the fragment-held adapter so it no longer references the old RecyclerView. Bound

@@ -56,7 +56,7 @@ class CountableRelationFieldItem(
             } ?: emptyList()
             this@CountableRelationFieldItem.item?.copy(value = newRelationValue)?.let { newRelation ->
                 if (newIndex <= 0) {
-                    (itemsState.get()?.filterIsInstance<SubmissionInCountableRelationBindItem>()?.find { it.submission.submissionId == countableSubmission.submissionId })?.let { onActionTriggered(countableSubmission, it) }
+                    (itemsState.get()?.filterIsInstance<SubmissionInCountableRelationBindItem>()?.find { it.submission.submissionId == countableSubmission.submissionId })?.let { onDeleteRequested(countableSubmission, it) }
                 }
                 updateItem(newRelation, false)
             }

@@ -134,7 +134,7 @@ open class RelationFieldItem(
     /**
      * Ouvre la soumission liée dans l'éditeur.
      */
-    override fun onSaveRequested(
+    override fun onSubmissionClicked(
         submission: Submission, bindItem: SubmissionItemBindItem
     ) {
         // The linked submission opens read-only when the field does not allow editing.
@@ -425,13 +425,13 @@ open class RelationFieldItem(
     /**
      * Gère les changements de statut de soumission.
      */
-    override fun onStatusChanged(submission: Submission, bindItem: SubmissionItemBindItem) {
+    override fun onSubmissionLongClicked(submission: Submission, bindItem: SubmissionItemBindItem) {
     }
 
     /**
      * Appelé quand une action est déclenchée.
      */
-    override fun onActionTriggered(submission: Submission, bindItem: SubmissionItemBindItem) {
+    override fun onDeleteRequested(submission: Submission, bindItem: SubmissionItemBindItem) {
         actionHandler?.apply {
             getActivity()?.showAlertDialog(
                 title = R.string.generic_are_you_sure,
@@ -473,7 +473,7 @@ open class RelationFieldItem(
                 data?.getString("EDITOR_CHILD_ID_EXTRA")?.let(::selectSubmission)
             }
 
-            // 8503 comes from onSaveRequested and 8746 from openSubmissionsList. Both only
+            // 8503 comes from onSubmissionClicked and 8746 from openSubmissionsList. Both only
             // reselect the returned submission.
             8503, 8746 -> {
                 data?.getString("EDITOR_CHILD_ID_EXTRA")?.let(::selectSubmission)

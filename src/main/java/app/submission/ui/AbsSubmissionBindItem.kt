@@ -89,9 +89,9 @@ abstract class AbsSubmissionBindItem(context: Context) : BindableItem(context) {
   }
 
   interface SubmissionActionListener {
-    fun onStatusChanged(submission: Submission, item: SubmissionItemBindItem)
-    fun onSaveRequested(submission: Submission, item: SubmissionItemBindItem)
-    fun onActionTriggered(submission: Submission, item: SubmissionItemBindItem)
+    fun onSubmissionLongClicked(submission: Submission, item: SubmissionItemBindItem)
+    fun onSubmissionClicked(submission: Submission, item: SubmissionItemBindItem)
+    fun onDeleteRequested(submission: Submission, item: SubmissionItemBindItem)
   }
 
   private companion object {

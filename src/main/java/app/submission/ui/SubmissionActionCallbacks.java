@@ -5,8 +5,8 @@ import com.elvotia.air.core.entities.Submission;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The listener methods map onto the stored functions crosswise: action to delete, save to item
- * click, status change to selection.
+ * The listener methods map onto the stored functions: delete request to delete, click to item
+ * click, long click to selection.
  */
 public final class SubmissionActionCallbacks implements AbsSubmissionBindItem.SubmissionActionListener {
     public final Function2<Submission, com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>, kotlin.Unit> onDelete;
@@ -24,19 +24,19 @@ public final class SubmissionActionCallbacks implements AbsSubmissionBindItem.Su
     }
 
     @Override
-    public final void onActionTriggered(Submission submission, SubmissionItemBindItem holder) {
+    public final void onDeleteRequested(Submission submission, SubmissionItemBindItem holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         this.onDelete.invoke(submission, holder);
     }
 
     @Override
-    public final void onSaveRequested(Submission submission, SubmissionItemBindItem holder) {
+    public final void onSubmissionClicked(Submission submission, SubmissionItemBindItem holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         this.onItemClicked.invoke(submission, holder);
     }
 
     @Override
-    public final void onStatusChanged(Submission submission, SubmissionItemBindItem holder) {
+    public final void onSubmissionLongClicked(Submission submission, SubmissionItemBindItem holder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submission, "submission");
         this.onSelectionClicked.invoke(submission, holder);
     }

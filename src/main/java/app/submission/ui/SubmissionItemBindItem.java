@@ -143,7 +143,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
     public final void notifyClicked() {
         AbsSubmissionBindItem.SubmissionActionListener actionListener = this.listener;
         if(actionListener != null) {
-            actionListener.onSaveRequested(this.getSubmission(), this);
+            actionListener.onSubmissionClicked(this.getSubmission(), this);
         }
     }
 
@@ -154,7 +154,7 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
     public final void notifyLongClicked() {
         AbsSubmissionBindItem.SubmissionActionListener actionListener = this.listener;
         if(actionListener != null) {
-            actionListener.onStatusChanged(this.getSubmission(), this);
+            actionListener.onSubmissionLongClicked(this.getSubmission(), this);
         }
     }
 

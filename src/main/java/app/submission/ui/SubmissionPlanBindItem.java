@@ -43,7 +43,7 @@ public final class SubmissionPlanBindItem extends SubmissionItemBindItem impleme
         // With no listener, refresh does nothing.
         AbsSubmissionBindItem.SubmissionActionListener submissionActionListener = this.listener;
         if (submissionActionListener != null) {
-            submissionActionListener.onActionTriggered(this.submission3, this);
+            submissionActionListener.onDeleteRequested(this.submission3, this);
         }
     }
 

@@ -38,7 +38,7 @@ public class SubmissionRelationBindItem extends SubmissionItemBindItem implement
     public final void refresh() {
         AbsSubmissionBindItem.SubmissionActionListener submissionActionListener = this.listener;
         if (submissionActionListener != null) {
-            submissionActionListener.onActionTriggered(getSubmission(), this);
+            submissionActionListener.onDeleteRequested(getSubmission(), this);
         }
     }
 

@@ -317,8 +317,8 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         adapter.notifyDataSetChanged()
     }
 
-    override fun onSaveRequested(submissionWrap: Submission, item: SubmissionItemBindItem) {
-        with(submissionWrap) {
+    override fun onSubmissionClicked(submission: Submission, item: SubmissionItemBindItem) {
+        with(submission) {
             // While a status update is busy, a tap toggles the item and records its id and status
             // instead of navigating.
             if (statusViewModel.isBusyNow()) {
@@ -343,16 +343,16 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         }
     }
 
-    override fun onStatusChanged(submissionWrap: Submission, item: SubmissionItemBindItem) {
+    override fun onSubmissionLongClicked(submission: Submission, item: SubmissionItemBindItem) {
         if (!relationViewModel.active) {
             // Sets busy only outside a layer relation, so the call below takes the
             // status-recording branch.
             statusViewModel.busyState.value = true
         }
-        onSaveRequested(submissionWrap, item)
+        onSubmissionClicked(submission, item)
     }
 
-    override fun onActionTriggered(submissionWrap: Submission, item: SubmissionItemBindItem) {
+    override fun onDeleteRequested(submission: Submission, item: SubmissionItemBindItem) {
     }
 
     // Renders every submission marker with the default icon.
