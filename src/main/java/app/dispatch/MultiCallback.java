@@ -144,7 +144,7 @@ public final class MultiCallback implements ActivityResultCallback, CallbackToFu
                             Double latitudeValue = latitude == 1234.0 ? null : latitude;
                             Double longitudeValue = longitude == 1234.0 ? null : longitude;
                             LocationFieldData data = new LocationFieldData(address, latitudeValue, longitudeValue);
-                            ((TableCellsViewModel) ((Lazy) ((SubmissionListingActivity) receiver).settingsViewModel).getValue()).updateLocation(submissionId, fieldName, data);
+                            ((TableCellsViewModel) ((Lazy) ((SubmissionListingActivity) receiver).cellsViewModel).getValue()).updateLocation(submissionId, fieldName, data);
                         }
                     }
                 }

@@ -61,7 +61,7 @@ public final class MultiTarget implements h.b_2, g0_2.a_2, K.a_2, h5.b_2.a_2, S5
                 SubmissionListingActivity submissionListingActivity = (SubmissionListingActivity) this.target;
                 Uri uri2 = submissionListingActivity.pendingUri;
                 if (uri2 != null) {
-                    TableCellsViewModel tableCellsViewModel = (TableCellsViewModel) ((ab.h_2) submissionListingActivity.settingsViewModel).getValue();
+                    TableCellsViewModel tableCellsViewModel = (TableCellsViewModel) ((ab.h_2) submissionListingActivity.cellsViewModel).getValue();
                     V0.a_2 scope = i0_2.a(tableCellsViewModel);
                     Qc.c_2 dispatcher = Jc.N_2.a;
                     Jc.f_2.b(scope, Qc.b_2.o, new PickedImageAction(tableCellsViewModel, uri2, null), 2);

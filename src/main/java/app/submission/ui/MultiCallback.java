@@ -88,7 +88,7 @@ public final class MultiCallback implements h.b_2, d0.b_2.c_2, O6.e, M0_2, M5.a_
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            TableCellsViewModel tableCellsViewModel = (TableCellsViewModel) ((kotlin.Lazy) ((SubmissionListingActivity) target).settingsViewModel).getValue();
+                            TableCellsViewModel tableCellsViewModel = (TableCellsViewModel) ((kotlin.Lazy) ((SubmissionListingActivity) target).cellsViewModel).getValue();
                             tableCellsViewModel.getClass();
                             V0.a_2 scope = i0_2.a(tableCellsViewModel);
                             Qc.c_2 dispatchers = Jc.N_2.a;

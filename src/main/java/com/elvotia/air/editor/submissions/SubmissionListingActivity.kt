@@ -83,7 +83,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
     internal val mainViewModel: SubmissionListingViewModel by viewModel()
     val relationViewModel: SubmissionRelationViewModel by viewModel()
     val searchViewModel: SearchResultViewModel by viewModel()
-    private val settingsViewModel: TableCellsViewModel by viewModel()
+    private val cellsViewModel: TableCellsViewModel by viewModel()
     private var inFilterMode = false
     private var pendingRefresh = false
     private var pendingReload = false
@@ -143,8 +143,8 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
             val fieldName = data.getStringExtra("fieldName") ?: return@registerForActivityResult
             val ids = data.getLongArrayExtra("resultIds") ?: return@registerForActivityResult
             val multiple = data.getBooleanExtra("isMultipleSelection", false)
-            settingsViewModel.viewModelScope.launch(Dispatchers.IO) {
-                OnUpdateListCoroutine(settingsViewModel, submissionId, fieldName, multiple, ids)()
+            cellsViewModel.viewModelScope.launch(Dispatchers.IO) {
+                OnUpdateListCoroutine(cellsViewModel, submissionId, fieldName, multiple, ids)()
             }
         }
     val locationLauncher =
@@ -156,7 +156,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
             // 1234.0 marks a missing coordinate
             val latitude = intent.getDoubleExtra("latitude", 1234.0).takeIf { it != 1234.0 }
             val longitude = intent.getDoubleExtra("longitude", 1234.0).takeIf { it != 1234.0 }
-            settingsViewModel.updateLocation(submissionId, fieldName, LocationFieldData(intent.getStringExtra("address"), latitude, longitude))
+            cellsViewModel.updateLocation(submissionId, fieldName, LocationFieldData(intent.getStringExtra("address"), latitude, longitude))
         }
     private val requestPermissionLauncher =
         registerForActivityResult(LocationPickerContract(1)) { }
@@ -202,7 +202,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
             val data = (result as ActivityResult).data?.data ?: return@registerForActivityResult
             // The picked URI is handed to PickedImageAction, which runs as a
             // coroutine instead of blocking this callback.
-            settingsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(settingsViewModel, data) }
+            cellsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(cellsViewModel, data) }
         }
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { booleanValue ->
@@ -224,7 +224,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
             // MultiTarget's default arm: with no pending uri the result is ignored.
             val uri2 = pendingUri
             if (uri2 != null) {
-                settingsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(settingsViewModel, uri2) }
+                cellsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(cellsViewModel, uri2) }
                 // Cleared after the launch so a later result does not reprocess the same
                 // image. With no pending uri the result is ignored.
                 pendingUri = null
@@ -612,7 +612,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                             negativeContent = R.string.table_delete,
                             onPositiveClick = { finishWithResult() },
                             onNegativeClick = {
-                                settingsViewModel.discardChanges(tableFragment.tableViewModel, mainViewModel.relationConfig)
+                                cellsViewModel.discardChanges(tableFragment.tableViewModel, mainViewModel.relationConfig)
                                 finishWithResult()
                             },
                             cancelable = true
