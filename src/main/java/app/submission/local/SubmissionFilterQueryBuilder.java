@@ -294,8 +294,7 @@ public final class SubmissionFilterQueryBuilder {
     // Throws a checked exception without declaring it
     /**
      * A clause equal to the uuid of one of the component's identifiers is put in parentheses when
-     * the component holds a reference; any other clause is kept as is (the app's R8 callback
-     * ActionHandler, arm 0).
+     * the component holds a reference; any other clause is kept as is.
      */
     private static CharSequence wrapReference(SubmissionFilterCompositionComponent component, String clause) {
         for (SubmissionFilterComponentIdentifier identifier : component.getIdentifiers()) {

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * ScreenCallback arm 6, copied to its caller (SubmissionMapFragment observes the map view model's
- * active layers with it once the map is ready): the layers button follows the layer list, the
+ * SubmissionMapFragment observes the map view model's active layers with it once the map is
+ * ready: the layers button follows the layer list, the
  * visible layers are loaded and drawn on the map, hidden ones are removed from it, and a tap on a
  * drawn line or area goes to the fragment's feature selector.
  */

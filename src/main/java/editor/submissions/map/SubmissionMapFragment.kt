@@ -99,7 +99,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     private val itemAdapter = GroupAdapter<GroupieViewHolder>()
 
-    /** The rendered map layers and the tapped feature (ActionSupplier arm 4's lines). */
+    /** The rendered map layers and the tapped feature. */
     @JvmField
     val sharedViewModel = lazy {
                 // Every call creates a new single-thread executor and a handler on the main looper
@@ -143,7 +143,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
             submissionsViewModel.createSubmission(requireActivity())
         }
 
-        // The layers button opens the layer details dialog (SwitchClickListener arm 2's lines).
+        // The layers button opens the layer details dialog.
         binding.mapTraceButton.setOnClickListener {
                 val mapLayerDetailsDialog = MapLayerDetailsDialog()
                 mapLayerDetailsDialog.show((activity as AppCompatActivity).supportFragmentManager, "mapLayer")
@@ -181,7 +181,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // This listener is set before the renderer exists. That is fine because clearSelection
         // reads the renderer only when selectedItem is set, which happens only inside the cluster
         // item click listener.
-        // (CallbackDispatcher's map tap arm) While layers are listed, the tap also ends the layer
+        // While layers are listed, the tap also ends the layer
         // feature selection, which closes the feature info panel.
         map.setOnMapClickListener {
             clearSelection()
@@ -369,8 +369,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 }
 
 /**
- * DispatchLambda arm 3, copied to its caller (ActiveLayersObserver sets it on the map's area and
- * line taps): the feature drawn by the tapped map object is selected in the rendered layer holding
+ * ActiveLayersObserver sets it on the map's area and line taps: the feature drawn by the tapped map object is selected in the rendered layer holding
  * it and handed to the selector's listener, the fragment's feature info panel.
  */
 class FeatureClickCallback(val target: MapLayerFeatureSelector) : (Any?) -> Unit {

@@ -473,7 +473,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
         submissionsSource = submissions
         submissions.observe(this) { items ->
             lifecycleScope.launch {
-                // InitObserversCoroutine's line: validation and save read the rows shown.
+                // Validation and save read the rows shown.
                 tableViewModel.submissions = items
                 // The groups must be rebuilt before the adapters, since each adapter pair is keyed
                 // by group key.
@@ -499,7 +499,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
                 updateGridSpans()
                 updateCornerAdapter()
                 showNextWarning()
-                // InitObserversCoroutine's lines: the action bar follows the rows and their statuses.
+                // The action bar follows the rows and their statuses.
                 val bar = tableActionBar
                 with(bar) {
                     this.submissions = allSubmissions

@@ -106,13 +106,13 @@ class SubmissionSearchActivity :
             viewModel.initializeStructures(intent.getLongExtra("STRUCTURE_ID_EXTRA", -1L))
             // Each change of the selected structures asks for a new search for the current editor,
             // which may be null.
-            // The structure picker starts the graph with them (ActionDispatcher kind 0); it picks a single one at once.
+            // The structure picker starts the graph with them; it picks a single one at once.
             viewModel.selectedStructureIds.observe(this) {
                 searchHost.setGraph(R.navigation.search_nav_graph, bundleOf("LIST_STRUCTURE_ID_EXTRA" to it.toLongArray(),
                     "SCREEN_TITLE" to getString(R.string.structure_picker_fragment_search_title), "PICKER_SOURCE_EXTRA" to "SEARCH"))
             }
             viewModel.submissionSearchLive.observe(this) {
-                // A saved search picked in the picker opens the editor on it (ActionHandler kind 1).
+                // A saved search picked in the picker opens the editor on it.
                 (it as? com.elvotia.air.core.entities.SubmissionSearch)?.let { search -> searchHost.navigate(R.id.submissionSearchEditorFragment,
                     bundleOf("STRUCTURE_ID_EXTRA" to search.structureId, "SEARCH_ID_ARG" to search.searchId)) }
             }

@@ -99,7 +99,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
      */
     val pickImageLauncher =
         registerForActivityResult(LocationPickerContract(1)) { result ->
-            // CallbackDispatcher arm 3: the editor opened to add a relation's child sends back its id or an error.
+            // The editor opened to add a relation's child sends back its id or an error.
             val data = (result as ActivityResult).data
             if (data != null) {
                 val extras = data.extras
@@ -178,7 +178,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val scanPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            // SubmissionListingResultHandler arm 1: the code scanner in relation mode, with the relation's picks and structures.
+            // The code scanner in relation mode, with the relation's picks and structures.
             val config = mainViewModel.relationConfig
             if (granted) pickFileLauncher.launch(Intent(this, CodeScannerActivity::class.java).putExtra("SCANNER_SELECTION_MODE_EXTRA", config?.isMultiple ?: false)
                 .putExtra("SCANNER_FROM_MODE_EXTRA", ScannerMode.RELATION).putExtra("PRE_SELECTED_RELATION", config?.submissionItem?.value.orEmpty().toTypedArray())
@@ -186,7 +186,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { canRelaunch ->
-            // CallbackHandler arm 3: a false result does nothing; true opens a chooser for any openable image through
+            // A false result does nothing; true opens a chooser for any openable image through
             // cameraLauncher.
             if (canRelaunch) {
                 val intent = Intent("android.intent.action.GET_CONTENT")
@@ -198,7 +198,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val cameraLauncher =
         registerForActivityResult(LocationPickerContract(1)) { result ->
-            // MultiCallback arm 0: with no intent or no URI, nothing is launched and the result is dropped.
+            // With no intent or no URI, nothing is launched and the result is dropped.
             val data = (result as ActivityResult).data?.data ?: return@registerForActivityResult
             // The picked URI is handed to PickedImageAction, which runs as a
             // coroutine instead of blocking this callback.
@@ -206,7 +206,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { booleanValue ->
-            // SubmissionListingResultHandler arm 0: the camera, writing to a new file of the submission's files.
+            // The camera, writing to a new file of the submission's files.
             if (booleanValue) {
                 val intent = Intent("android.media.action.IMAGE_CAPTURE")
                 val submissionFileProxy = KoinJavaComponent.get<SubmissionFileProxy>(SubmissionFileProxy::class.java)
@@ -221,7 +221,6 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val captureLauncher =
         registerForActivityResult(LocationPickerContract(1)) {
-            // MultiTarget's default arm: with no pending uri the result is ignored.
             val uri2 = pendingUri
             if (uri2 != null) {
                 cellsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(cellsViewModel, uri2) }
@@ -502,9 +501,9 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.submissionListRelationAdd.setOnClickListener { mainViewModel.createSubmission(this) }
         binding.submissionListRelationValidate.setOnClickListener { finishWithResult() }
-        // ViewSupplier arm 1's lines: each update of the relation (a row picked, a count) saves the relation item.
+        // Each update of the relation (a row picked, a count) saves the relation item.
         if (relationViewModel.active) relationViewModel.relationUpdates.observe(this) { relationViewModel.viewModelScope.launch { SaveRelationCoroutine(relationViewModel)(this) } }
-        // SubmissionClickListener arm 0 with SubmissionListingActions arm 1: ask the search's name,
+        // Ask the search's name,
         // then save it and tell so; a blank name saves nothing.
         binding.submissionListingSaveSearch.setOnClickListener {
             val dialog = androidx.appcompat.app.AlertDialog.Builder(this, R.style.AppTheme_Dialog)

@@ -171,7 +171,7 @@ class SubmissionSearchEditorFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Back (and up) leaves the search screen (ActionDispatcher kind 1); its temporary search and that search's criteria submission go,
+        // Back (and up) leaves the search screen; its temporary search and that search's criteria submission go,
         // once the editor's loading (which stores them) has ended.
         setBackPressedHandler(false) { val loading = viewModel.viewModelScope.coroutineContext.job.children.toList(); get<TemporarySearchCleaner>().let { GlobalScope.launch(Dispatchers.IO) { loading.joinAll(); it.cleanTemporarySearches() } }; requireActivity().finish() }
 
