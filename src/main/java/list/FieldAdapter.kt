@@ -10,7 +10,7 @@ import com.xwray.groupie.Item
 
 /**
  * The RecyclerView adapter of a field's element rows (the image field's pictures and its add row): each row is a bindable
- * item that inflates and binds its own layout. Written: it exists under no other name in the tree; FieldListBinding
+ * item that inflates and binds its own layout. FieldListBinding
  * sets it on the row's RecyclerView and submits the field's items.
  */
 @Suppress("UNCHECKED_CAST")

@@ -74,9 +74,6 @@ public abstract class SubmissionItemBindItem extends AbsSubmissionBindItem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.submission = submission;
         this.uploading = uploading;
-        // The merged lambda arms these lazies used (DispatchingSupplier 3, ActionSupplier 2,
-        // ComponentProvider 4, SubmissionItemSupplier 0 with StatusIconFunction 0, ValueProvider 4)
-        // are written here, their only caller.
         this.lazyDrawable = ViewUtils.createUnsafeLazy(() -> {
             com.mikepenz.iconics.typeface.IIcon icon = IconFactory.iconFromName("faw_cloud_download_alt");
             // Throws NullPointerException when iconFromName finds no icon for this name.

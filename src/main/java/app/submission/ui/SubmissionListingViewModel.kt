@@ -131,7 +131,7 @@ class SubmissionListingViewModel(
 
     /** Opens the editor on a new submission of the filter's first structure. */
     fun createSubmission(activity: Activity) {
-        // A relation's listing creates a child of its parent (the first commit's add arm, SwitchClickListener 1).
+        // A relation's listing creates a child of its parent.
         relationConfig()?.let { (activity as SubmissionListingActivity).pickImageLauncher.launch(createRelationIntent(it)); return }
         activity.startActivity(
             createNewIntent(activity.getString(R.string.fragment_submissions_new_submission), currentFilter.value?.structureVisible?.firstOrNull())

@@ -89,9 +89,6 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
             return new androidx.databinding.ObservableField<>(iconDrawable);
         });
         this.pictureDrawable = new androidx.databinding.ObservableField<>();
-        // The first commit registered two callbacks here, listeners.ItemListener 3 and
-        // SubmissionItemListener 0, on inherited displayState/loadingState flags: none of the four
-        // exists anywhere in the tree, so no callback is registered.
     }
 
     @Override

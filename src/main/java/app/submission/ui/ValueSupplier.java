@@ -36,7 +36,6 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
                 request.setNumUpdates(1);
                 return request;
-            // Kind 4 (a static of an unknown merged helper class) has no caller in the tree.
             case 5:
                 return AccessRightsItem.Companion.serializer();
             default:
