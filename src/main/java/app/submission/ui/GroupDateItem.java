@@ -23,7 +23,6 @@ public final class GroupDateItem extends BaseGroupItem {
         // The item is passed before its construction finishes, so the supplier must not be run
         // inside the constructor.
         this.label = LazyKt.lazy(() -> {
-            // Was GroupSupplier 0, written here, its only caller.
             ZonedMoment today = this.today;
             boolean isToday = this.localeDate.isSameDay(today);
             String label;

@@ -10,7 +10,7 @@ import android.content.Context;
  * Header item using the view_group_empty layout. Its only data is emptyView.
  */
 public final class GroupEmptyItem extends BaseGroupItem {
-    public final kotlin.Lazy emptyView = LazyKt.lazy(() -> this.resources.getDimensionPixelSize(R.dimen.spacing_base)); // was ServiceProvider 3, its only caller
+    public final kotlin.Lazy emptyView = LazyKt.lazy(() -> this.resources.getDimensionPixelSize(R.dimen.spacing_base));
 
     public GroupEmptyItem(Context context) {
         super(context);

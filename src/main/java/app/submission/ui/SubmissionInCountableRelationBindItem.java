@@ -42,7 +42,6 @@ public final class SubmissionInCountableRelationBindItem extends SubmissionRelat
         // The count text starts at currentCount. A callback is registered on it before it is
         // stored.
         androidx.databinding.ObservableField<String> countField = new androidx.databinding.ObservableField<>(String.valueOf(currentCount));
-        // Was ActionHandler 3 (with StateChangedCallback), written here, its only caller.
         countField.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {

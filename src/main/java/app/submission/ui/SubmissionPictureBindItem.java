@@ -82,7 +82,6 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
         this.mContext = context;
         this.layoutId = R.layout.view_submission_item_picture;
         this.lazyPicture = LazyKt.lazy(() -> {
-            // Was DispatchingSupplier 4, written here, its only caller.
             com.mikepenz.iconics.IconicsDrawable iconDrawable = new com.mikepenz.iconics.IconicsDrawable(this.context);
             iconDrawable.icon(com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome.Icon.faw_image1); // FA4 faw_picture_o
             iconDrawable.size(com.mikepenz.iconics.IconicsSize.dp(12));

@@ -149,7 +149,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     val locationLauncher =
         registerForActivityResult(LocationPickerContract(1)) { result ->
-            // As MultiCallback's listing arm: applied only when the result names the submission and field.
+            // Applied only when the result names the submission and field.
             val intent = (result as ActivityResult).data ?: return@registerForActivityResult
             val submissionId = intent.getStringExtra("EXTRA_LOCATION_ITEM_SUBMISSION_ID") ?: return@registerForActivityResult
             val fieldName = intent.getStringExtra("EXTRA_LOCATION_ITEM_FIELD_NAME") ?: return@registerForActivityResult
