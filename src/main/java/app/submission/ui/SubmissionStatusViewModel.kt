@@ -11,8 +11,8 @@ import com.elvotia.air.core.entities.SubmissionStatus
 
 class SubmissionStatusViewModel(
   val repository: SubmissionCopier,
-  private val relationRepository: SubmissionRelationSync,
-  private val submissionValidator: SubmissionPairBuilder,
+  private val relationSync: SubmissionRelationSync,
+  private val submissionPairBuilder: SubmissionPairBuilder,
 ) : ViewModel() {
   val busyState = MutableLiveData<Boolean>()
   val busy = busyState
@@ -26,16 +26,16 @@ class SubmissionStatusViewModel(
   }
 
   suspend fun syncStatuses(submissions: List<Pair<Submission, SubmissionSource>>) {
-    relationRepository.syncRelations(submissions)
+    relationSync.syncRelations(submissions)
     // Reset runs only after the sync returns. If the sync throws, the list and busy flag stay as
     // they were.
     reset()
   }
 
   suspend fun collectStatusIds(): List<Pair<Submission, SubmissionSource>> {
-    // With no list yet, the validator is not called.
+    // With no list yet, the pair builder is not called.
     val ids = statuses.value?.map { it.first } ?: return emptyList()
-    return submissionValidator.buildSubmissionPairs(ids)
+    return submissionPairBuilder.buildSubmissionPairs(ids)
   }
 
   fun hasNoStatuses(): Boolean {
