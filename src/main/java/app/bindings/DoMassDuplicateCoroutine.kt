@@ -23,13 +23,13 @@ suspend fun doMassDuplicate(owner: SubmissionListFragment) {
     val statusList = owner.bulkViewModel.statusListState.value?.map { it.first }
     // Outside a relation listing, a null status list leaves the result null, which reaches the
     // empty else branch and does nothing.
-    when (val result = if (owner.submissionViewModel.relationState is SubmissionListingParams.WithRelation) relationViewModel.loadRelatedSubmissions(statusList) else statusList?.let { owner.bulkViewModel.repository.copySubmissionBatch(it, false) }) {
+    when (val result = if (owner.submissionViewModel.listingParams is SubmissionListingParams.WithRelation) relationViewModel.loadRelatedSubmissions(statusList) else statusList?.let { owner.bulkViewModel.repository.copySubmissionBatch(it, false) }) {
         is RepositoryResult.Success -> {
             if (owner.bulkViewModel.statusListState.value != null) {
                 owner.adapter.notifyDataSetChanged()
             }
             // In a relation listing the selection is kept after duplicating.
-            if (owner.submissionViewModel.relationState !is SubmissionListingParams.WithRelation) {
+            if (owner.submissionViewModel.listingParams !is SubmissionListingParams.WithRelation) {
                 owner.bulkViewModel.reset()
             }
             owner.submissionViewModel.filterLiveData.value = owner.filter

@@ -286,7 +286,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         if (bulkViewModel.isBusyNow()) {
             item.toggleSelection()
             bulkViewModel.addStatus(submission.submissionId to submission.status)
-        } else if (viewModel.relationState is SubmissionListingParams.WithSearch) {
+        } else if (viewModel.listingParams is SubmissionListingParams.WithSearch) {
             // A search result opens once it is on the device; else it is offered for download first.
             lifecycleScope.launch { onCardClickedWithSearch(this@SubmissionListFragment, submission) }
         } else {

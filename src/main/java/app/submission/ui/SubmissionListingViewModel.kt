@@ -33,7 +33,7 @@ class SubmissionListingViewModel(
 ) : ViewModel(), KoinComponent {
 
     /** The params the listing was opened with. */
-    var relationState: SubmissionListingParams? = null
+    var listingParams: SubmissionListingParams? = null
     internal var relationConfig: RelationConfig? = null
     internal var submissionsView: SubmissionsView? = null
 
@@ -88,7 +88,7 @@ class SubmissionListingViewModel(
     }
 
     fun relationConfig(): RelationConfig? {
-        val state = relationState
+        val state = listingParams
         return when (state) {
             is SubmissionListingParams.WithRelation -> {
                 state.relationConfig

@@ -193,7 +193,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             // Validation runs on IO, and view changes switch back to Main.
             val result = tableViewModel.validateView(
                 submissionFilter,
-                (filterViewModel.relationState as? SubmissionListingParams.WithRelation)?.conditionValues.orEmpty(),
+                (filterViewModel.listingParams as? SubmissionListingParams.WithRelation)?.conditionValues.orEmpty(),
             )
 
             when (result) {
@@ -264,7 +264,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             tableViewModel.columns,
         )
         // The add row exists only when adding is allowed and a relation is being picked.
-        if (filterViewModel.relationConfig?.allowCreation == true && filterViewModel.relationState is SubmissionListingParams.WithRelation) {
+        if (filterViewModel.relationConfig?.allowCreation == true && filterViewModel.listingParams is SubmissionListingParams.WithRelation) {
             addSubmissionAdapter = AddSubmissionAdapter(this)
         }
         ContextCompat.getDrawable(recycler.context, R.drawable.table_divider)?.let { divider ->

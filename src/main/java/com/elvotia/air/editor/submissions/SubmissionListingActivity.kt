@@ -370,24 +370,24 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         val iconBar = mainViewModel.loadStateLiveData.value == true && mode != DisplayOption.TABLE &&
                 (!relationViewModel.isContentEditable && !multiple || multiple)
         val searchBar =
-            mainViewModel.relationState is SubmissionListingParams.WithSearch && searchViewModel.isSearching
+            mainViewModel.listingParams is SubmissionListingParams.WithSearch && searchViewModel.isSearching
         binding.submissionListRelationAdd.setVisible(iconBar || searchBar)
-        val relationBar = mainViewModel.relationState is SubmissionListingParams.WithRelation &&
+        val relationBar = mainViewModel.listingParams is SubmissionListingParams.WithRelation &&
                 mainViewModel.relationConfig()?.isMultiple == true
         binding.submissionListRelationValidate.setVisible(relationBar)
-        val hasNextPage = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
+        val hasNextPage = mainViewModel.listingParams is SubmissionListingParams.WithSearch &&
                 searchViewModel.isSearching
         binding.submissionListingSaveSearch.setVisible(hasNextPage)
-        val isSearching = mainViewModel.relationState is SubmissionListingParams.WithSearch &&
+        val isSearching = mainViewModel.listingParams is SubmissionListingParams.WithSearch &&
                 searchViewModel.hasMoreResults
         binding.submissionListingMoreSearch.setVisible(isSearching)
 
         val shouldShowBottomBar = iconBar || relationBar || hasNextPage || isSearching || searchBar
         // The bottom bar only exists in add, relation selection or search contexts
         val hasBottomBarContext = mainViewModel.loadStateLiveData.value == true ||
-                (mainViewModel.relationState is SubmissionListingParams.WithRelation && mainViewModel.relationConfig()?.isMultiple == true) ||
-                mainViewModel.relationState is SubmissionListingParams.WithRelation ||
-                mainViewModel.relationState is SubmissionListingParams.WithSearch
+                (mainViewModel.listingParams is SubmissionListingParams.WithRelation && mainViewModel.relationConfig()?.isMultiple == true) ||
+                mainViewModel.listingParams is SubmissionListingParams.WithRelation ||
+                mainViewModel.listingParams is SubmissionListingParams.WithSearch
         // Table mode never shows the bottom bar, whatever the other flags say.
         val showBottomBar = hasBottomBarContext && show && shouldShowBottomBar && mode != DisplayOption.TABLE
         binding.asBottomBar.setVisible(showBottomBar)
@@ -542,7 +542,7 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
                     exitFilterMode()
                 }
             }
-            viewModel.relationState = q
+            viewModel.listingParams = q
             // A saved search's listing: the listing publishes the search's id, the search runs on the server page by
             // page, and the results so far are what the list shows.
             if (q is SubmissionListingParams.WithSearch) {
