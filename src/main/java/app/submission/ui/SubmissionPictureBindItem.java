@@ -91,9 +91,9 @@ public final class SubmissionPictureBindItem extends SubmissionItemBindItem {
     }
 
     @Override
-    public final int getSpanSize(int i, int position) {
+    public final int getSpanSize(int spanCount, int position) {
         // Returns a third of the given count, rounded down. For example, 6 gives 2, and any count
         // below 3 gives 0.
-        return i / 3;
+        return spanCount / 3;
     }
 }
