@@ -6,7 +6,7 @@ import java.util.List;
 
 /** A KML Document or Folder: its placemarks (with what draws them once shown) and sub-folders. */
 public class KmlContainer {
-    public final HashMap<KmlKey, Object> features = new HashMap<>();
+    public final HashMap<KmlPlacemark, Object> features = new HashMap<>();
     public final List<KmlContainer> children = new ArrayList<>();
     public final String name;
 

@@ -171,7 +171,7 @@ class KmlLayerLoader(
          * Walks children recursively, as deep as the containers nest. A key that is already
          * present is overwritten by the later entry.
          */
-        private fun flattenInto(it: KmlContainer, features: HashMap<KmlKey, Any>) {
+        private fun flattenInto(it: KmlContainer, features: HashMap<KmlPlacemark, Any>) {
             if (it.features.size > 0) features.putAll(it.features)
             val children =
                 it.children
@@ -183,7 +183,7 @@ class KmlLayerLoader(
 
         /**
          * Depth-first search that matches a value itself or any element of a list value. It
-         * returns the owning KmlKey.
+         * returns the owning KmlPlacemark.
          */
         fun findLayerKey(container: KmlContainer, layerObject: Any): MapLayerItem? {
             for (kmlKeyEntry in container.features.entries) {
@@ -211,7 +211,7 @@ class KmlLayerLoader(
             if (settings.transparentColorKml == null) return
 
             // Flatten feature
-            val features = HashMap<KmlKey, Any>()
+            val features = HashMap<KmlPlacemark, Any>()
             if (parser.features != null) features.putAll(parser.features!!)
 
             // Features inside containers are collected together with the top-level ones, so nested

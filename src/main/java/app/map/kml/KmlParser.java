@@ -25,7 +25,7 @@ public class KmlParser {
     private final XmlPullParser parser;
     public final HashMap<String, KmlStyle> styles = new HashMap<>();
     public final HashMap<String, String> styleUrls = new HashMap<>();
-    public final HashMap<KmlKey, Object> features = new HashMap<>();
+    public final HashMap<KmlPlacemark, Object> features = new HashMap<>();
     public final ArrayList<KmlContainer> containers = new ArrayList<>();
     public final HashMap<KmlGroundOverlay, Object> icons = new HashMap<>();
 
@@ -50,7 +50,7 @@ public class KmlParser {
                 } else if (tag.equals("StyleMap")) {
                     readStyleMap(parser.getAttributeValue(null, "id"));
                 } else if (tag.equals("Placemark")) {
-                    KmlKey placemark = readPlacemark(parser.getAttributeValue(null, "id"));
+                    KmlPlacemark placemark = readPlacemark(parser.getAttributeValue(null, "id"));
                     if (open.isEmpty()) features.put(placemark, null); else open.peek().features.put(placemark, null);
                 } else if (tag.equals("GroundOverlay")) {
                     KmlGroundOverlay overlay = readGroundOverlay();
@@ -106,7 +106,7 @@ public class KmlParser {
         }
     }
 
-    private KmlKey readPlacemark(String id) throws XmlPullParserException, IOException {
+    private KmlPlacemark readPlacemark(String id) throws XmlPullParserException, IOException {
         LinkedHashMap<String, String> properties = new LinkedHashMap<>();
         List<MapLayerGeometry> geometries = new ArrayList<>();
         KmlStyle style = null;
@@ -146,7 +146,7 @@ public class KmlParser {
             }
             event = parser.next();
         }
-        KmlKey placemark = new KmlKey(id, properties);
+        KmlPlacemark placemark = new KmlPlacemark(id, properties);
         placemark.getGeometries().addAll(geometries);
         placemark.style = style;
         placemark.styleUrl = styleUrl;

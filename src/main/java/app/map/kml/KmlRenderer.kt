@@ -31,7 +31,7 @@ class KmlRenderer(
 ) : MapLayerListener(map) {
     var parsedStyles = HashMap<String, KmlStyle>()
     var styleUrls = HashMap<String, String>()
-    val features = HashMap<KmlKey, Any?>()
+    val features = HashMap<KmlPlacemark, Any?>()
     var containers = ArrayList<KmlContainer>()
     var overlays = HashMap<KmlGroundOverlay, Any?>()
     var nestedContainers = ArrayList<KmlContainer>()
@@ -46,11 +46,11 @@ class KmlRenderer(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Draws a top-level placemark. */
-    fun showItem(placemark: KmlKey) {
+    fun showItem(placemark: KmlPlacemark) {
         features[placemark] = draw(placemark)
     }
 
-    private fun draw(placemark: KmlKey): ArrayList<Any> {
+    private fun draw(placemark: KmlPlacemark): ArrayList<Any> {
         val style = styleResolver.resolve(placemark, styles)
         val url = placemark.styleUrl
         if (url != null && url.startsWith("http") && !styles.containsKey(url)) pendingStyleUrls.add(url.substringBefore('#'))

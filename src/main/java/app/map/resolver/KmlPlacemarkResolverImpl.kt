@@ -1,6 +1,6 @@
 package app.map.resolver
 
-import app.map.kml.KmlKey
+import app.map.kml.KmlPlacemark
 import app.map.kml.KmlStyle
 import app.map.layer.MapLayerGeometry
 import com.google.android.gms.maps.GoogleMap
@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 
 /** Draws a placemark's geometries on the map in its style; returns the map objects drawn. */
 class KmlPlacemarkResolverImpl(private val map: GoogleMap) {
-    fun draw(placemark: KmlKey, style: KmlStyle, icon: BitmapDescriptor?): List<Any> =
+    fun draw(placemark: KmlPlacemark, style: KmlStyle, icon: BitmapDescriptor?): List<Any> =
         placemark.geometries.map { geometry ->
             when (geometry.kind) {
                 MapLayerGeometry.Kind.POINT -> map.addMarker(

@@ -5,11 +5,11 @@ import java.util.Map;
 import app.map.layer.MapLayerItem;
 
 /** A KML Placemark: its properties, geometries, inline style and style url. */
-public class KmlKey extends MapLayerItem {
+public class KmlPlacemark extends MapLayerItem {
     public KmlStyle style;
     public String styleUrl;
 
-    public KmlKey(String id, Map<String, String> properties) {
+    public KmlPlacemark(String id, Map<String, String> properties) {
         super(id, properties);
     }
 }
