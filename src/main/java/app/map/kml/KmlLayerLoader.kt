@@ -83,7 +83,7 @@ class KmlLayerLoader(
         // Assumes the renderer came from loadFile; any other type throws here. The first container
         // holding the object wins.
         for (container in (renderer as KmlRenderer).nestedContainers) {
-            val layerItem = findLayerKey(container, layerObject)
+            val layerItem = findPlacemark(container, layerObject)
             if (layerItem != null) return layerItem
         }
 
@@ -185,16 +185,16 @@ class KmlLayerLoader(
          * Depth-first search that matches a value itself or any element of a list value. It
          * returns the owning KmlPlacemark.
          */
-        fun findLayerKey(container: KmlContainer, layerObject: Any): MapLayerItem? {
-            for (kmlKeyEntry in container.features.entries) {
-                if (kmlKeyEntry.value == layerObject) return kmlKeyEntry.key
+        fun findPlacemark(container: KmlContainer, layerObject: Any): MapLayerItem? {
+            for (placemarkEntry in container.features.entries) {
+                if (placemarkEntry.value == layerObject) return placemarkEntry.key
 
-                if (kmlKeyEntry.value is ArrayList<*>) for (item in kmlKeyEntry.value as ArrayList<*>) if (item == layerObject) return kmlKeyEntry.key
+                if (placemarkEntry.value is ArrayList<*>) for (item in placemarkEntry.value as ArrayList<*>) if (item == layerObject) return placemarkEntry.key
             }
 
             for (child in container.children) {
-                val childKey = findLayerKey(child, layerObject)
-                if (childKey != null) return childKey
+                val childPlacemark = findPlacemark(child, layerObject)
+                if (childPlacemark != null) return childPlacemark
             }
 
             return null
