@@ -1,14 +1,14 @@
 package app.ui;
 
-import editor.submissions.table.CallbackDispatcher;
+import editor.submissions.table.InlineListCheckCallback;
 
 import observable.ObservableBase;
 import observable.ObservableField;
 
 public final class ObservableValueCallback extends ObservableBase.PropertyCallback {
-    public final CallbackDispatcher callback;
+    public final InlineListCheckCallback callback;
 
-    public ObservableValueCallback(CallbackDispatcher callbackDispatcher) {
+    public ObservableValueCallback(InlineListCheckCallback callbackDispatcher) {
         this.callback = callbackDispatcher;
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope as viewModelScope
 import app.concurrent.SyncReport
-import editor.submissions.table.CallbackDispatcher as InlineItemAction
+import editor.submissions.table.InlineListCheckCallback as InlineItemAction
 import ui.setValue
 
 class InlineListFieldItem(

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.elvotia.air.core.entities.ListItem;
 import com.elvotia.air.editor.R;
 
-import editor.submissions.table.CallbackDispatcher;
+import editor.submissions.table.InlineListCheckCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Row view for an item in an inline list field. It uses the item_list_inline layout.
  */
 public final class InlineListItemView extends BaseListItemView {
-    public final CallbackDispatcher itemCallback;
+    public final InlineListCheckCallback itemCallback;
     public final ObservableBoolean editable;
     public final ListItem listItem2;
     public final ObservableField<String> errorText;
     public final int layoutRes;
 
-    public InlineListItemView(ListItem listItem, boolean editable, ObservableField<String> errorText, boolean showError, CallbackDispatcher itemCallback, Context context) {
+    public InlineListItemView(ListItem listItem, boolean editable, ObservableField<String> errorText, boolean showError, InlineListCheckCallback itemCallback, Context context) {
         super(listItem, showError, context);
         Intrinsics.checkNotNullParameter(errorText, "errorText");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -5,7 +5,7 @@ import app.editor.listitem.InlineListFieldItem
 import java.util.ArrayList
 
 // Shared callback; kind 2 (an inline list row checked or unchecked) is the only one still built.
-class CallbackDispatcher(
+class InlineListCheckCallback(
     private val receiver: Any,
     private val kind: Int,
     private val argument: Any,
