@@ -17,7 +17,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     selectedStateId: String?,
 ) {
     val fragmentWrapper = activityHelper ?: return
-    val searchService = session
+    val editorState = session
     val submission = viewModel.requireSubmission()
     val fieldListener = viewModel
     // This throws if the fragment is not attached.
@@ -43,9 +43,9 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
             field = field.structureField,
             submission = submission,
             initialSearchItem = field.initialSearchItem,
-            fieldLoader = searchService.editor,
-            loaderCallback = fieldContext,
-            fieldState = fieldUIUpdateListener,
+            fieldViewFactory = editorState.editor,
+            fieldContext = fieldContext,
+            editorViewModel = fieldUIUpdateListener,
             onOperatorChanged = this,
             context = context
         )

@@ -34,9 +34,9 @@ import androidx.lifecycle.lifecycleScope
 class SubmissionSearchFieldItem internal constructor(val field: StructureField,
                                 val submission: Submission,
                                 initialSearchItem: SubmissionSearchItem,
-                                private val fieldLoader: FieldViewFactory,
-                                private val loaderCallback: FieldViewFactory.FieldContext,
-                                private val fieldState: SubmissionSearchEditorViewModel,
+                                private val fieldViewFactory: FieldViewFactory,
+                                private val fieldContext: FieldViewFactory.FieldContext,
+                                private val editorViewModel: SubmissionSearchEditorViewModel,
                                 private val onOperatorChanged: OperatorChangedListener,
                                 context: Context) : BindableItem(context), FieldViewModel, KoinComponent {
 
@@ -47,9 +47,9 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
 
     override fun getLayoutRes(): Int = R.layout.view_search_field_container
 
-    private val searchServiceLazy = inject<SearchItemOperatorUpdater>()
-    private val fieldServiceLazy = inject<UseCaseHolder>()
-    private val fieldRepositoryLazy = inject<SearchFieldKeysUseCase>()
+    private val operatorUpdater = inject<SearchItemOperatorUpdater>()
+    private val repositoryHolder = inject<UseCaseHolder>()
+    private val fieldKeysUseCase = inject<SearchFieldKeysUseCase>()
 
     var searchItem = initialSearchItem
     internal var currentField = field.withOperator(initialSearchItem.operator)
@@ -132,7 +132,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             // Multi-valued fields keep all values in one editor, so only the first key's owner is
             // refreshed.
             selectedKeys.firstOrNull()?.let { fieldItemsByKey[it]?.owner?.value }?.let {
-                fieldServiceLazy.value.repository.delegate.refreshItems(listOf(it))
+                repositoryHolder.value.repository.delegate.refreshItems(listOf(it))
             }
             selectedKeys.firstOrNull()?.let { fieldItemsByKey.remove(it) }
         } else {
@@ -144,22 +144,22 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             }
             val removedFieldKeys = previousKeys - selectedKeys.toSet()
 
-            fieldServiceLazy.value.repository.delegate.refreshItems(removedFieldKeys.mapNotNull { fieldItemsByKey[it]?.owner?.value })
+            repositoryHolder.value.repository.delegate.refreshItems(removedFieldKeys.mapNotNull { fieldItemsByKey[it]?.owner?.value })
 
             removedFieldKeys.forEach { fieldItemsByKey.remove(it) }
         }
     }
 
     private suspend fun loadFieldItem(key: String): SubmissionFieldEditor<*> {
-        return fieldLoader.createFieldView(currentField.copy(name = key.removePrefix("${submission.submissionId}_")),
+        return fieldViewFactory.createFieldView(currentField.copy(name = key.removePrefix("${submission.submissionId}_")),
                                                        readOnly = false,
                                                        submissionId = submission.submissionId,
-                                                       fieldContext = loaderCallback,
+                                                       fieldContext = fieldContext,
                                                        context = context)!!.apply {
-            // Loaded editors start hidden and uninitialized, and report changes to fieldState.
+            // Loaded editors start hidden and uninitialized, and report changes to editorViewModel.
             visible.set(false)
             initialized = false
-            changeListener = fieldState
+            changeListener = editorViewModel
 
             if (this is ListFieldBase) {
                 autoSelect = true
@@ -206,7 +206,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
     }
 
     internal suspend fun reloadFieldValues() {
-        selectedKeys = fieldRepositoryLazy.value.getSubmissionKeys(submissionId = submission.submissionId,
+        selectedKeys = fieldKeysUseCase.value.getSubmissionKeys(submissionId = submission.submissionId,
                                                                    field = currentField)
 
         updateFields()
@@ -243,7 +243,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
         lifecycleScope.launch {
             selectedKeys = selectedKeys - key
             fieldItemsByKey.remove(key)
-            editor.owner?.value?.let { fieldServiceLazy.value.repository.delegate.refreshItems(listOf(it)) }
+            editor.owner?.value?.let { repositoryHolder.value.repository.delegate.refreshItems(listOf(it)) }
             updateFields()
         }
     }
@@ -251,7 +251,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
     // Applies the newly selected operator to the search item and rebuilds the value editors
     private fun onOperatorSelected(operator: SearchOperator) {
         lifecycleScope.launch {
-            searchItem = searchServiceLazy.value.updateItemOperator(searchItem, operator)
+            searchItem = operatorUpdater.value.updateItemOperator(searchItem, operator)
             // After the change, so the values beyond the new operator's count are dropped
             refreshFieldItems()
 
