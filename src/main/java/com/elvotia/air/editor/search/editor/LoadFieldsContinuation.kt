@@ -19,20 +19,17 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     val fragmentWrapper = activityHelper ?: return
     val editorState = session
     val submission = viewModel.requireSubmission()
-    val fieldListener = viewModel
     // This throws if the fragment is not attached.
     val fragmentManager = this.fragmentManager!!
-    val viewScope = lifecycleScope
-    val fieldUIUpdateListener = viewModel
     val context = requireContext()
     
     val fieldContext = FieldViewFactory.FieldContext(
         submission = submission,
         formConfig = viewModel,
         stateHolder = viewModel,
-        callback = fieldListener,
+        callback = viewModel,
         fragmentWrapper = fragmentWrapper,
-        coroutineScope = viewScope,
+        coroutineScope = lifecycleScope,
         false,
         false,
         null
@@ -45,7 +42,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
             initialSearchItem = field.initialSearchItem,
             fieldViewFactory = editorState.editor,
             fieldContext = fieldContext,
-            editorViewModel = fieldUIUpdateListener,
+            editorViewModel = viewModel,
             onOperatorChanged = this,
             context = context
         )
