@@ -17,7 +17,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     selectedStateId: String?,
 ) {
     val fragmentWrapper = activityHelper ?: return
-    val editorState = session
+    val fieldViewFactory = editorState.editor
     val submission = viewModel.requireSubmission()
     // This throws if the fragment is not attached.
     val fragmentManager = this.fragmentManager!!
@@ -40,7 +40,7 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
             field = field.structureField,
             submission = submission,
             initialSearchItem = field.initialSearchItem,
-            fieldViewFactory = editorState.editor,
+            fieldViewFactory = fieldViewFactory,
             fieldContext = fieldContext,
             editorViewModel = viewModel,
             onOperatorChanged = this,

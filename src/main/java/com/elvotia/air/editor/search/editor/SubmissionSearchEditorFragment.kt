@@ -60,7 +60,7 @@ class SubmissionSearchEditorFragment :
 
     internal val adapter = FieldAdapter()
 
-    internal val session by inject<SearchEditorState>()
+    internal val editorState by inject<SearchEditorState>()
 
     internal val pendingItems = ArrayList<SubmissionSearchFieldItem>()
 
