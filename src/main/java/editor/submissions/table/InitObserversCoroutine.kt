@@ -37,7 +37,7 @@ internal class InitObserversCoroutine(private val fragment: TableFragment) {
                 // empty state
                 // Nothing has been loaded yet and the table is empty: reload the relation once
                 if (fragment.isSelectionMode.not()) {
-                    val shouldRetry = fragment.filterViewModel.params is SubmissionListingParams.WithRelation
+                    val shouldRetry = fragment.listingViewModel.params is SubmissionListingParams.WithRelation
                             && fragment.selectedIds.isEmpty()
                             && fragment.isDataLoaded.not()
 
@@ -61,7 +61,7 @@ internal class InitObserversCoroutine(private val fragment: TableFragment) {
 
                 // Checked before emptyState is overwritten below; reversing these lines would
                 // never reset the filter.
-                if (fragment.emptyState.isEmpty()) fragment.filterViewModel.reset()
+                if (fragment.emptyState.isEmpty()) fragment.listingViewModel.reset()
                 fragment.emptyState = fragment.selectedIds
             }
 

@@ -15,6 +15,6 @@ internal class RemoveSubmissionsCoroutine(private val fragment: TableFragment) {
         }
 
         fragment.updateGridSpans()
-        fragment.filterViewModel.reset()
+        fragment.listingViewModel.reset()
     }
 }

@@ -95,7 +95,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
     private val cellsViewModel: TableCellsViewModel by activityViewModel()
 
-    val filterViewModel: SubmissionListingViewModel by activityViewModel()
+    val listingViewModel: SubmissionListingViewModel by activityViewModel()
 
     val relationViewModel: SubmissionRelationViewModel by activityViewModel()
 
@@ -188,12 +188,12 @@ class TableFragment : Fragment(R.layout.fragment_table),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         tableViewModel.attachRelationViewModel(relationViewModel)
         // Without a current filter the table is never set up and stays hidden.
-        val submissionFilter = filterViewModel.currentFilter.value ?: return
+        val submissionFilter = listingViewModel.currentFilter.value ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             // Validation runs on IO, and view changes switch back to Main.
             val result = tableViewModel.validateView(
                 submissionFilter,
-                (filterViewModel.listingParams as? SubmissionListingParams.WithRelation)?.conditionValues.orEmpty(),
+                (listingViewModel.listingParams as? SubmissionListingParams.WithRelation)?.conditionValues.orEmpty(),
             )
 
             when (result) {
@@ -264,7 +264,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
             tableViewModel.columns,
         )
         // The add row exists only when adding is allowed and a relation is being picked.
-        if (filterViewModel.relationConfig?.allowCreation == true && filterViewModel.listingParams is SubmissionListingParams.WithRelation) {
+        if (listingViewModel.relationConfig?.allowCreation == true && listingViewModel.listingParams is SubmissionListingParams.WithRelation) {
             addSubmissionAdapter = AddSubmissionAdapter(this)
         }
         ContextCompat.getDrawable(recycler.context, R.drawable.table_divider)?.let { divider ->
@@ -729,7 +729,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
     }
 
     fun onRelationConfirmed() {
-        val config = filterViewModel.relationConfig
+        val config = listingViewModel.relationConfig
         if (config != null) {
             (activity as? SubmissionListingActivity)?.finishWithResult()
         }
@@ -795,7 +795,7 @@ class TableFragment : Fragment(R.layout.fragment_table),
 
     /** The add row creates a submission as the listing's add button does. */
     override fun onAddSubmissionClicked() {
-        filterViewModel.createSubmission(requireActivity())
+        listingViewModel.createSubmission(requireActivity())
     }
 
     /** An edited cell redraws its submission's row. */
