@@ -259,7 +259,7 @@ public final class ScreenCallback implements Function1 {
                     } else {
                         mapTrace.n(null, true);
                     }
-                    MapLayerFeatureSelector sharedViewModel = (MapLayerFeatureSelector) submissionMapFragment.sharedViewModel.getValue();
+                    MapLayerFeatureSelector sharedViewModel = (MapLayerFeatureSelector) submissionMapFragment.featureSelector.getValue();
                     Context mapContext = ((SubmissionMapFragment) this.target).x1();
                     MapDelegateWrapper mapDelegateWrapper = ((SubmissionMapFragment) this.target).googleMap;
                     Intrinsics.checkNotNull(mapDelegateWrapper);

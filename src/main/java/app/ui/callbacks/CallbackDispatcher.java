@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements h.b_2, d0.b_2.c_2, g0_2.a_2, M5
         fragment.getBinding().overlay.setVisibility(4);
         fragment.clearSelection();
         if (fragment.activeLayerCount > 0) {
-            ((MapLayerFeatureSelector) fragment.sharedViewModel.getValue()).clearSelection();
+            ((MapLayerFeatureSelector) fragment.featureSelector.getValue()).clearSelection();
         }
     }
 

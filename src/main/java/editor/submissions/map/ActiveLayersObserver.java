@@ -57,7 +57,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
             } else {
                 mapTrace.show();
             }
-            MapLayerFeatureSelector sharedViewModel = submissionMapFragment.sharedViewModel.getValue();
+            MapLayerFeatureSelector featureSelector = submissionMapFragment.featureSelector.getValue();
             Context mapContext = this.target.requireContext();
             GoogleMap googleMap = this.target.googleMap;
             Intrinsics.checkNotNull(googleMap);
@@ -69,14 +69,14 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                     selectableItems.add(candidate);
                 }
             }
-            sharedViewModel.getClass();
+            featureSelector.getClass();
             ArrayList visibleIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectableItems, 10));
             Iterator idIterator = selectableItems.iterator();
             while (idIterator.hasNext()) {
                 visibleIds.add(Integer.valueOf(((MapLayerItem) idIterator.next()).getId()));
             }
             // Detach rendered layers that are no longer visible
-            LinkedHashMap renderedLayers = sharedViewModel.renderedLayers;
+            LinkedHashMap renderedLayers = featureSelector.renderedLayers;
             // Stale entries are gathered into a separate map first and removed afterwards.
             // Removing while iterating renderedLayers' entry set would throw
             // ConcurrentModificationException.
@@ -109,7 +109,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                 }
             }
             if (layersToLoad.isEmpty()) {
-                sharedViewModel.layerListener.getClass();
+                featureSelector.layerListener.getClass();
             } else {
                 // Every LayerRenderCallback in this pass gets the same counter object,
                 // which starts at the number of loads started here. With 3 layers to load,
@@ -119,7 +119,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                 Iterator loadIterator = layersToLoad.iterator();
                 while (loadIterator.hasNext()) {
                     MapLayerItem mapLayerItem = (MapLayerItem) loadIterator.next();
-                    MapLayerExecutors mapLayerExecutors = sharedViewModel.layerManager;
+                    MapLayerExecutors mapLayerExecutors = featureSelector.layerManager;
                     Intrinsics.checkNotNullParameter(mapLayerItem, "item");
                     ExecutorService executorService = mapLayerExecutors.executor;
                     int typeOrdinal = mapLayerItem.getType().ordinal();
@@ -149,7 +149,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                         Intrinsics.checkNotNullParameter(geoJsonSettings, "settings");
                         mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, googleMap, geoJsonSettings, executorService, handler);
                     }
-                    LayerRenderCallback layerRenderCallback = new LayerRenderCallback(sharedViewModel, mapLayerItem, mapLayer, mapContext, pendingCount);
+                    LayerRenderCallback layerRenderCallback = new LayerRenderCallback(featureSelector, mapLayerItem, mapLayer, mapContext, pendingCount);
                     MapLayerListener existingListener = mapLayer.listener;
                     // A layer whose listener already reports loaded gets its callback
                     // invoked synchronously with TRUE. Otherwise the load is queued on the
@@ -163,7 +163,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
             }
             // Both click listeners (areas, lines) are set again on every non-null emission. Each
             // routes through one FeatureClickCallback bound to the shared selector.
-            FeatureClickCallback featureClickCallback = new FeatureClickCallback(sharedViewModel);
+            FeatureClickCallback featureClickCallback = new FeatureClickCallback(featureSelector);
             googleMap.setOnPolygonClickListener(featureClickCallback::invoke);
             googleMap.setOnPolylineClickListener(featureClickCallback::invoke);
         }

@@ -101,7 +101,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
 
     /** The rendered map layers and the tapped feature. */
     @JvmField
-    val sharedViewModel = lazy {
+    val featureSelector = lazy {
                 // Every call creates a new single-thread executor and a handler on the main looper
                 // for the selector.
                 val service = Executors.newSingleThreadExecutor()
@@ -185,7 +185,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // feature selection, which closes the feature info panel.
         map.setOnMapClickListener {
             clearSelection()
-            if (activeLayerCount > 0) sharedViewModel.value.clearSelection()
+            if (activeLayerCount > 0) featureSelector.value.clearSelection()
         }
 
         if (googleMap == null) {
