@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Ref.IntRef;
  * yet reported.
  */
 public final class LayerRenderCallback implements Function1 {
-    public final MapLayerFeatureSelector layerManager;
+    public final MapLayerFeatureSelector featureSelector;
     public final MapLayerItem layerItem;
     public final MapLayer layer;
     public final Context context;
     public final IntRef counter;
 
-    public LayerRenderCallback(MapLayerFeatureSelector layerManager, MapLayerItem layerItem, MapLayer layer, Context context, IntRef counter) {
-        this.layerManager = layerManager;
+    public LayerRenderCallback(MapLayerFeatureSelector featureSelector, MapLayerItem layerItem, MapLayer layer, Context context, IntRef counter) {
+        this.featureSelector = featureSelector;
         this.layerItem = layerItem;
         this.layer = layer;
         this.context = context;
@@ -36,9 +36,9 @@ public final class LayerRenderCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean rendered = (Boolean) obj;
-        MapLayerFeatureSelector layerManager = this.layerManager;
+        MapLayerFeatureSelector featureSelector = this.featureSelector;
         if (rendered) {
-            layerManager.renderedLayers.put(this.layerItem.getId(), this.layer);
+            featureSelector.renderedLayers.put(this.layerItem.getId(), this.layer);
         } else {
             Toast.makeText(this.context, R.string.map_layer_rendering_error, Toast.LENGTH_LONG).show();
         }
@@ -47,7 +47,7 @@ public final class LayerRenderCallback implements Function1 {
         counter.element -= 1;
         if (counter.element == 0) {
             // At zero, only a null check on layerListener runs.
-            layerManager.layerListener.getClass();
+            featureSelector.layerListener.getClass();
         }
         return Unit.INSTANCE;
     }

@@ -17,13 +17,13 @@ import app.map.layer.MapLayerItem;
  */
 public final class MapLayerFeatureSelector {
     public final FeatureListener layerListener;
-    public final MapLayerExecutors layerManager;
+    public final MapLayerExecutors executors;
     public final LinkedHashMap<Integer, MapLayer> renderedLayers;
     public Pair<? extends MapLayer, ? extends MapLayerItem> selectedFeature;
 
     public MapLayerFeatureSelector(FeatureListener featureListener, MapLayerExecutors mapLayerExecutors) {
         this.layerListener = featureListener;
-        this.layerManager = mapLayerExecutors;
+        this.executors = mapLayerExecutors;
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         this.renderedLayers = linkedHashMap;
     }

@@ -321,7 +321,7 @@ public final class ScreenCallback implements Function1 {
                         Iterator loadIterator = layersToLoad.iterator();
                         while (loadIterator.hasNext()) {
                             MapLayerItem mapLayerItem = (MapLayerItem) loadIterator.next();
-                            MapLayerExecutors mapLayerExecutors = sharedViewModel.layerManager;
+                            MapLayerExecutors mapLayerExecutors = sharedViewModel.executors;
                             Intrinsics.checkNotNullParameter(mapLayerItem, "item");
                             ExecutorService executorService = mapLayerExecutors.executor;
                             int typeOrdinal = mapLayerItem.getType().ordinal();

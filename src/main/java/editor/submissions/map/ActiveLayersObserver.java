@@ -119,7 +119,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                 Iterator loadIterator = layersToLoad.iterator();
                 while (loadIterator.hasNext()) {
                     MapLayerItem mapLayerItem = (MapLayerItem) loadIterator.next();
-                    MapLayerExecutors mapLayerExecutors = featureSelector.layerManager;
+                    MapLayerExecutors mapLayerExecutors = featureSelector.executors;
                     Intrinsics.checkNotNullParameter(mapLayerItem, "item");
                     ExecutorService executorService = mapLayerExecutors.executor;
                     int typeOrdinal = mapLayerItem.getType().ordinal();
