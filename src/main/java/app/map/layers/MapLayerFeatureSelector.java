@@ -24,8 +24,7 @@ public final class MapLayerFeatureSelector {
     public MapLayerFeatureSelector(FeatureListener featureListener, MapLayerExecutors mapLayerExecutors) {
         this.layerListener = featureListener;
         this.executors = mapLayerExecutors;
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        this.renderedLayers = linkedHashMap;
+        this.renderedLayers = new LinkedHashMap<>();
     }
 
     public final void clearSelection() {
