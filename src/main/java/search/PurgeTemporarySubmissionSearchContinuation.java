@@ -26,8 +26,7 @@ public final class PurgeTemporarySubmissionSearchContinuation extends Continuati
     // iterator and searchables.
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2 = obj;
-        this.result = obj2;
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.cleanTemporarySearches(this);
     }

@@ -56,8 +56,7 @@ public final class SubmissionFilterQueryBuilder {
             // Only a lowercase first letter is title-cased, using the default locale. A name that
             // already starts in uppercase passes through unchanged. A type named date would give
             // SubmissionItemDate.
-            String typeName = fieldCriteria.getField().getType().name();
-            String capitalized = typeName;
+            String capitalized = fieldCriteria.getField().getType().name();
             if (capitalized.length() > 0) {
                 StringBuilder sb = new StringBuilder();
                 char firstChar = capitalized.charAt(0);
