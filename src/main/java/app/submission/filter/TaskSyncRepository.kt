@@ -111,8 +111,8 @@ public class TaskSyncRepository(
         listener: SyncProgressListener?,
         report: SyncReport?,
     ): List<CompleteSubmission> {
-        val userEmail = sessionManager.requireSessionUser().dbId
-        val user = sessionUserService.loadSessionUser(userEmail)
+        val userId = sessionManager.requireSessionUser().dbId
+        val user = sessionUserService.loadSessionUser(userId)
         var vertical: Vertical? = null
         // Without a vmShort, no vertical is looked up and the fallback periods below apply.
         user?.vmShort?.let { vmShort ->
