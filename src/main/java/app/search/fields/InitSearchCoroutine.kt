@@ -32,7 +32,7 @@ internal class InitSearchCoroutine(
         // load the structure
         val viewModel = viewModel
         val itemRepository = viewModel.itemRepository
-        val structureRepository = viewModel.searchRepository
+        val structureRepository = viewModel.structureRepository
         // A null result means the structure does not exist; nothing else is loaded and the editor
         // only shows an error.
         val structure = structureRepository.dataSource.getStructureConditions(structureId)

@@ -31,7 +31,7 @@ import search.SubmissionSearchMatcher
  */
 internal class SubmissionSearchEditorViewModel(
     // repository for information about structures and fields
-    internal val searchRepository: StructureRepository,
+    internal val structureRepository: StructureRepository,
     // repository for storing submissions
     internal val submissionRepository: CachingSubmissionRepository,
     // repository for information about search items
