@@ -30,7 +30,6 @@ internal class InitSearchCoroutine(
      */
     suspend fun run() {
         // load the structure
-        val viewModel = viewModel
         val itemRepository = viewModel.itemRepository
         val structureRepository = viewModel.structureRepository
         // A null result means the structure does not exist; nothing else is loaded and the editor
