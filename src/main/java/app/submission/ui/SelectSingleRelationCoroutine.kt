@@ -15,7 +15,7 @@ internal class SelectSingleRelationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.selectedSubmissionIds.postValue(listOf(submissionId))
         viewModel.publishSelection(viewModel.visibleSubmissionIds.value)
-        viewModel.itemFetcher.saveSubmissionItem(viewModel.relationConfig.submissionItem)
+        viewModel.submissionRepository.saveSubmissionItem(viewModel.relationConfig.submissionItem)
         callback(!viewModel.relationConfig.isMultiple)
     }
 }

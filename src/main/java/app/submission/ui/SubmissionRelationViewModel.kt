@@ -13,8 +13,8 @@ import com.elvotia.air.core.entities.SubmissionItemRelationValue
 import kotlinx.coroutines.launch
 
 class SubmissionRelationViewModel(
-  private val repository: SubmissionCopier,
-  internal val itemFetcher: CachingSubmissionRepository
+  private val submissionCopier: SubmissionCopier,
+  internal val submissionRepository: CachingSubmissionRepository
 ) : ViewModel(), SubmissionIndexListener {
 
   val selectedSubmissionIds = MutableLiveData<List<String>>()
@@ -52,7 +52,7 @@ class SubmissionRelationViewModel(
   ): RepositoryResult? {
     // With null ids nothing is copied and the caller gets null rather than a result.
     if (ids == null) return null
-    val result = repository.copySubmissionBatch(submissionIds = ids, withStartState = false)
+    val result = submissionCopier.copySubmissionBatch(submissionIds = ids, withStartState = false)
     // A failed copy returns as it is, and the current selection is not republished.
     if (result !is RepositoryResult.Success) return result
     try {
