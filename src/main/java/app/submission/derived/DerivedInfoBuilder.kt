@@ -39,7 +39,7 @@ class DerivedInfoBuilder(
     private val submissionRepository: CachingSubmissionRepository,
     private val userSource: AppUserRepository,
     private val booleanFormatter: BooleanFormatter,
-    private val calendarHelper: SessionStore,
+    private val sessionStore: SessionStore,
     private val templateEngine: Localizer,
     private val htmlCleaner: TextFormatter,
     private val listItemRepository: ListItemRepository,
