@@ -14,9 +14,9 @@ class CreateClusterJob(
         // Clustering stays on the caller's dispatcher; only the live values are published on Main.
         withContext(Dispatchers.Main) {
             viewModel.submissionsLive.value = clusterInfo.clusterItems
-            // A zero count leaves the previous layerCountLive value untouched.
+            // A zero count leaves the previous missingPositionCountLive value untouched.
             if (clusterInfo.missingPositionCount > 0) {
-                viewModel.layerCountLive.value = clusterInfo.missingPositionCount
+                viewModel.missingPositionCountLive.value = clusterInfo.missingPositionCount
             }
         }
     }

@@ -224,7 +224,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         mapViewModel.submissions.observe(viewLifecycleOwner, Observer(::addClusterItems))
         mapViewModel.activeLayers.observe(viewLifecycleOwner, Observer(::showActiveLayers))
         mapViewModel.activeLayers.observe(viewLifecycleOwner, ActiveLayersObserver(this))
-        mapViewModel.layerCount.observe(viewLifecycleOwner, Observer(::showLayerCount))
+        mapViewModel.missingPositionCount.observe(viewLifecycleOwner, Observer(::showMissingPositionCount))
     }
 
     // Rebuilds the carousel items, marking those already linked by the current relation.
@@ -284,7 +284,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         }
     }
 
-    private fun showLayerCount(count: Int) {
+    private fun showMissingPositionCount(count: Int) {
         if (count == 0) {
             binding.fragmentSubmissionsMapMapLayerInfo.root.visibility = View.GONE
         }

@@ -28,9 +28,9 @@ class SubmissionMapViewModel(
     val activeLayers: LiveData<List<MapLayerItem>?> = activeLayersLive
 
     /** Number of submissions that have no position on the map. */
-    internal val layerCountLive =
+    internal val missingPositionCountLive =
         MutableLiveData<Int>()
-    val layerCount: LiveData<Int> = layerCountLive
+    val missingPositionCount: LiveData<Int> = missingPositionCountLive
 
     init {
         viewModelScope.launch {

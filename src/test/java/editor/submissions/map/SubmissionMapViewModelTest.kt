@@ -71,7 +71,7 @@ class SubmissionMapViewModelTest {
         viewModel.clusterSubmissions(listOf(submission("A", 1, 48.8, 2.3), submission("B", 2, 1.0, 1.0), submission("C", 1, 0.0, 7.0)))
         awaitMain { viewModel.submissions.value != null }
         assertEquals(listOf("A" to 48.8, "B" to 45.0), viewModel.submissions.value!!.map { it.submissions.submissionId to it.position.latitude })
-        assertEquals(1, viewModel.layerCount.value)
+        assertEquals(1, viewModel.missingPositionCount.value)
 
         viewModel.selectMapLayer(true, layer(1, true))
         awaitMain { viewModel.activeLayers.value?.single()?.visible == true }
