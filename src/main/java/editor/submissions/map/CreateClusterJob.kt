@@ -10,7 +10,7 @@ class CreateClusterJob(
 ) {
 
     suspend fun createCluster() {
-        val clusterInfo = viewModel.repository.resolveLocations(submissions)
+        val clusterInfo = viewModel.locationResolver.resolveLocations(submissions)
         // Clustering stays on the caller's dispatcher; only the live values are published on Main.
         withContext(Dispatchers.Main) {
             viewModel.submissionsLive.value = clusterInfo.clusterItems

@@ -23,7 +23,7 @@ class SelectMapLayerJob(
             return
         }
         val newTarget = target.copy(visible = visible)
-        viewModel.preferences.updateItem(newTarget)
+        viewModel.mapLayerSource.updateItem(newTarget)
         // Keeps the order and replaces only the entry with this id.
         val newList = activeLayers.map {
             if (it.id != newTarget.id) return@map it

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  * Activity-scoped state shared by the map fragment.
  */
 class SubmissionMapViewModel(
-    internal val repository: SubmissionLocationResolver,
-    private val layerSource: MapLayerRepository,
-    internal val preferences: MapLayerSource
+    internal val locationResolver: SubmissionLocationResolver,
+    private val mapLayerRepository: MapLayerRepository,
+    internal val mapLayerSource: MapLayerSource
 ) : ViewModel() {
 
     internal val submissionsLive = MutableLiveData<List<SubmissionClusterItem>>()
@@ -35,7 +35,7 @@ class SubmissionMapViewModel(
     init {
         viewModelScope.launch {
             // load the map layers and keep only the active ones
-            activeLayersLive.value = layerSource.fetchMapLayers(false, null).filter { it.active }
+            activeLayersLive.value = mapLayerRepository.fetchMapLayers(false, null).filter { it.active }
         }
     }
 
