@@ -11,9 +11,8 @@ import com.elvotia.air.editor.R
 import editor.submissions.table.TableViewModel
 
 /**
- * The table's top-left cell, above the title column (written: it exists under no name in the
- * tree). It shows whether most groups are expanded; a tap on it (TableTouchListener) expands or
- * collapses them all. Without groups it stays empty.
+ * The table's top-left cell, above the title column. It shows whether most groups are expanded;
+ * a tap on it (TableTouchListener) expands or collapses them all. Without groups it stays empty.
  */
 class CornerAdapter(
     private val viewModel: TableViewModel,
