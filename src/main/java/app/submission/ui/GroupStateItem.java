@@ -11,7 +11,7 @@ public final class GroupStateItem extends BaseGroupItem {
     /**
      * StructureSupplier(0) supplies the settings object.
      */
-    public final kotlin.Lazy stateView = LazyKt.lazy(() -> app.session.Services.getSettings()); // was StructureSupplier 0
+    public final kotlin.Lazy stateView = LazyKt.lazy(() -> app.session.Services.getSettings());
     /**
      * Both live data holders start without a value and must be filled before anything reads them.
      */

@@ -21,8 +21,8 @@ public final class GroupStatusItem extends BaseGroupItem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The status is assigned before the providers receive this, so they can read it.
         this.status = status;
-        this.lazyIcon = LazyKt.lazy(() -> androidx.core.content.res.ResourcesCompat.getDrawable(this.resources, SubmissionStatusKt.getDrawableRes(this.status), null)); // was ProviderFactory 3
-        this.lazyLabel = LazyKt.lazy(() -> this.resources.getString(SubmissionStatusKt.getStringRes(this.status))); // was LazyProvider 2
+        this.lazyIcon = LazyKt.lazy(() -> androidx.core.content.res.ResourcesCompat.getDrawable(this.resources, SubmissionStatusKt.getDrawableRes(this.status), null));
+        this.lazyLabel = LazyKt.lazy(() -> this.resources.getString(SubmissionStatusKt.getStringRes(this.status)));
         // The tint is computed once from the status colour. A different status needs a new item.
         ColorStateList valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, SubmissionStatusKt.getColorRes(status)));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
