@@ -36,30 +36,30 @@ import kotlin.jvm.internal.Ref;
  * drawn line or area goes to the fragment's feature selector.
  */
 public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> {
-    public final SubmissionMapFragment target;
+    public final SubmissionMapFragment fragment;
 
-    public ActiveLayersObserver(SubmissionMapFragment target) {
-        this.target = target;
+    public ActiveLayersObserver(SubmissionMapFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(List<MapLayerItem> obj) {
-        SubmissionMapFragment submissionMapFragment = this.target;
+        SubmissionMapFragment submissionMapFragment = this.fragment;
         // The index is reset before the null check. A null list leaves it at 0, and a
         // non-null list sets it to the full item count, hidden layers included.
         submissionMapFragment.activeLayerCount = 0;
         List<MapLayerItem> layerItems = obj;
         if (layerItems != null) {
-            this.target.activeLayerCount = layerItems.size();
-            FloatingActionButton mapTrace = this.target.getBinding().mapTraceButton;
+            this.fragment.activeLayerCount = layerItems.size();
+            FloatingActionButton mapTrace = this.fragment.getBinding().mapTraceButton;
             if (layerItems.isEmpty()) {
                 mapTrace.hide();
             } else {
                 mapTrace.show();
             }
             MapLayerFeatureSelector featureSelector = submissionMapFragment.featureSelector.getValue();
-            Context mapContext = this.target.requireContext();
-            GoogleMap googleMap = this.target.googleMap;
+            Context mapContext = this.fragment.requireContext();
+            GoogleMap googleMap = this.fragment.googleMap;
             Intrinsics.checkNotNull(googleMap);
             // Only visible items count as selectable. A hidden layer is handled as if it
             // had been removed.

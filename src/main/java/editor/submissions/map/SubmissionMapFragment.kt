@@ -372,11 +372,11 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
  * ActiveLayersObserver sets it on the map's area and line taps: the feature drawn by the tapped map object is selected in the rendered layer holding
  * it and handed to the selector's listener, the fragment's feature info panel.
  */
-class FeatureClickCallback(val target: MapLayerFeatureSelector) : (Any?) -> Unit {
+class FeatureClickCallback(val featureSelector: MapLayerFeatureSelector) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
             run {
                 val feature = p1 as Any
-                for (mapLayer in target.renderedLayers.values) {
+                for (mapLayer in featureSelector.renderedLayers.values) {
                     val listener = mapLayer.listener
                     // Lookup order is the renderer's index of drawn objects, then the layer's own
                     // search (KML containers); a layer with no listener is skipped.
@@ -385,7 +385,7 @@ class FeatureClickCallback(val target: MapLayerFeatureSelector) : (Any?) -> Unit
                     // renderedLayers iteration order stays selected, while each match is reported
                     // to the listener.
                     if (mapFeature != null) {
-                        target.clearSelection()
+                        featureSelector.clearSelection()
                         val settings = mapLayer.settings
                         if (settings.showFeatureOnClick) {
                             val color = settings.opaqueColor
@@ -393,8 +393,8 @@ class FeatureClickCallback(val target: MapLayerFeatureSelector) : (Any?) -> Unit
                             // cannot parse.
                             if (color != null) mapLayer.setFeatureColor(mapFeature, Color.parseColor(color))
                         }
-                        target.selectedFeature = Pair(mapLayer, mapFeature)
-                        target.layerListener.onFeatureChanged(mapFeature)
+                        featureSelector.selectedFeature = Pair(mapLayer, mapFeature)
+                        featureSelector.layerListener.onFeatureChanged(mapFeature)
                     }
                 }
             }
