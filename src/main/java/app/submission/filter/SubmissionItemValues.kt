@@ -54,14 +54,14 @@ fun withValue(
         is SubmissionItemLocation -> {
             // The map must use the keys "address", "lat" and "lng". A coordinate that is not a
             // Double, such as an Int, is stored as null.
-            val m = newValue as? Map<*, *>
-            val address = m?.get("address") as? String
-            val la = m?.get("lat") as? Double
-            val ln = m?.get("lng") as? Double
+            val map = newValue as? Map<*, *>
+            val address = map?.get("address") as? String
+            val latitude = map?.get("lat") as? Double
+            val longitude = map?.get("lng") as? Double
 
             item.copy(
-                latitude = la,
-                longitude = ln,
+                latitude = latitude,
+                longitude = longitude,
                 value = address
             )
         }

@@ -324,9 +324,9 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     /** Numbers compare as numbers, dates and durations by their order, anything else as text (ignoring case). */
     private fun compare(value: Any?, criterion: Any?): Int? {
         if (value == null || criterion == null) return null
-        val a = value.toString().toDoubleOrNull()
-        val b = criterion.toString().toDoubleOrNull()
-        if (a != null && b != null) return a.compareTo(b)
+        val valueNumber = value.toString().toDoubleOrNull()
+        val criterionNumber = criterion.toString().toDoubleOrNull()
+        if (valueNumber != null && criterionNumber != null) return valueNumber.compareTo(criterionNumber)
         if (value is String || criterion is String) return value.toString().compareTo(criterion.toString(), ignoreCase = true)
         @Suppress("UNCHECKED_CAST")
         if (value is Comparable<*> && value::class == criterion::class) return (value as Comparable<Any>).compareTo(criterion)

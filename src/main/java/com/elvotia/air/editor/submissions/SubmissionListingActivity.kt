@@ -221,9 +221,9 @@ class SubmissionListingActivity : BaseActivity(), BaseMessageFragment.MessageLis
         }
     private val captureLauncher =
         registerForActivityResult(LocationPickerContract(1)) {
-            val uri2 = pendingUri
-            if (uri2 != null) {
-                cellsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(cellsViewModel, uri2) }
+            val uri = pendingUri
+            if (uri != null) {
+                cellsViewModel.viewModelScope.launch(Dispatchers.IO) { pickImage(cellsViewModel, uri) }
                 // Cleared after the launch so a later result does not reprocess the same
                 // image. With no pending uri the result is ignored.
                 pendingUri = null
