@@ -77,10 +77,9 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getAction();
-        // 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action, such as down or cancel, starts a
-        // fresh gesture.
-        if (action != 1) {
-            if (action != 2) {
+        // Any other action than up and move, such as down or cancel, starts a fresh gesture.
+        if (action != MotionEvent.ACTION_UP) {
+            if (action != MotionEvent.ACTION_MOVE) {
                 moveCount = 0;
                 longPressed = false;
             } else {
@@ -184,7 +183,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
                             if (col != null) {
                                 RecyclerView.Adapter titleAdapter = (GroupTitleAdapter) col.getFirst();
                                 if (titleAdapter != null) {
-                                    // The title adapter is given u(0) whenever its group's
+                                    // The title adapter is given notifyItemChanged(0) whenever its group's
                                     // selection changes.
                                     titleAdapter.notifyItemChanged(0);
                                 }
