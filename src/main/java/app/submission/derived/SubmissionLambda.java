@@ -131,7 +131,7 @@ public final class SubmissionLambda implements Function1 {
             case 5: {
                 // Map the non-null list to a single element.
                 List list = (List) input;
-                // A null list fails here. An empty list is passed on to u_2.H unchanged.
+                // A null list fails here. An empty list is passed on to CollectionsKt.first unchanged.
                 Intrinsics.checkNotNull(list);
                 return CollectionsKt.first(list);
             }

@@ -60,7 +60,7 @@ public final class TableTouchListener implements RecyclerView.OnItemTouchListene
     }
 
     /**
-     * Left empty because all handling happens in c().
+     * Left empty because all handling happens in onInterceptTouchEvent.
      */
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
