@@ -87,7 +87,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
     private val supportMapFragment by lazy {
         childFragmentManager.findFragmentById(R.id.fragment_submissions_map_google_map) as? SupportMapFragment
     }
-    private val mapSettings: ClusterLiveDataHolder by inject()
+    private val clusterLiveDataHolder: ClusterLiveDataHolder by inject()
     private val mapViewModel: SubmissionMapViewModel by activityViewModel()
     private val relationViewModel by activityViewModel<SubmissionRelationViewModel>()
     internal val submissionsViewModel by activityViewModel<SubmissionListingViewModel>()
@@ -238,7 +238,7 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
         // Without a relation config this is empty, so no item starts selected.
         val selectedIds = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
         val bindItems = items.map { item ->
-            SubmissionInMapBindItem(item.submissions, mapSettings.uploading, mapSettings.derivedInfoBuilder, showSelection, context).apply {
+            SubmissionInMapBindItem(item.submissions, clusterLiveDataHolder.uploading, clusterLiveDataHolder.derivedInfoBuilder, showSelection, context).apply {
                 selected.setFlag(selectedIds.contains(item.submissions.submissionId))
                 listener = this@SubmissionMapFragment
             }
