@@ -23,9 +23,9 @@ class MappedSearchFlow(
             // Searches without a name are skipped
             val mappedItems = current.mapNotNull { search ->
                 search.name?.let {
-                    val searchItems = gateway.first.getSearchItems(search.searchId)
+                    val searchItems = gateway.searchRepository.getSearchItems(search.searchId)
                     val searchSubmission =
-                        gateway.second.loadCompleteSubmission("SEARCH_${search.searchId}")
+                        gateway.submissionRepository.loadCompleteSubmission("SEARCH_${search.searchId}")
                     // A missing search submission is not an error here; items and state stay null.
                     return@mapNotNull CompleteSubmissionSearch(
                         search = search,

@@ -9,11 +9,11 @@ import repository.SubmissionRepository;
  * construction.
  */
 public final class SearchPair {
-    public final SubmissionSearchRepositoryContract first;
-    public final SubmissionRepository second;
+    public final SubmissionSearchRepositoryContract searchRepository;
+    public final SubmissionRepository submissionRepository;
 
     public SearchPair(SubmissionSearchRepositoryContract submissionSearchRepositoryContract, SubmissionRepository submissionRepository) {
-        this.first = submissionSearchRepositoryContract;
-        this.second = submissionRepository;
+        this.searchRepository = submissionSearchRepositoryContract;
+        this.submissionRepository = submissionRepository;
     }
 }

@@ -16,7 +16,7 @@ class FindSearchesJob(private val structureId: Long, private val activity: Submi
 
     suspend fun run() {
         val flow = activity.viewModel.searchSettings
-        val submissionSearches = flow.first.loadByStructure(structureId)
+        val submissionSearches = flow.searchRepository.loadByStructure(structureId)
         val mapped = MappedSearchFlow(submissionSearches, flow).flowOn(Dispatchers.IO)
         // Only the first emission is read, so changes to the searches after this point are not
         // picked up.

@@ -54,7 +54,7 @@ public final class SubmissionSearchViewModel extends ViewModel {
 
     /** The named searches of the structure with their criteria, again on every change. */
     public Flow<List<CompleteSubmissionSearch>> getSearches(long structureId) {
-        return FlowKt.flowOn(FlowKt.<List<CompleteSubmissionSearch>>onEach((Flow) new MappedSearchFlow(searchSettings.first.loadByStructure(structureId), searchSettings), (List<CompleteSubmissionSearch> list, kotlin.coroutines.Continuation<? super Unit> continuation) -> {
+        return FlowKt.flowOn(FlowKt.<List<CompleteSubmissionSearch>>onEach((Flow) new MappedSearchFlow(searchSettings.searchRepository.loadByStructure(structureId), searchSettings), (List<CompleteSubmissionSearch> list, kotlin.coroutines.Continuation<? super Unit> continuation) -> {
             searches = list;
             return Unit.INSTANCE;
         }), Dispatchers.getIO());
