@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * "b".compareTo("a") is positive, so "b" comes first.
  */
 public final class SubmissionItemValueComparator implements Comparator<Submission> {
-    public final SubmissionGroupCache useCase;
+    public final SubmissionGroupCache groupCache;
 
     public SubmissionItemValueComparator(SubmissionGroupCache submissionGroupCache) {
-        this.useCase = submissionGroupCache;
+        this.groupCache = submissionGroupCache;
     }
 
     @Override // java.util.Comparator
@@ -24,7 +24,7 @@ public final class SubmissionItemValueComparator implements Comparator<Submissio
         Submission submission4 = submission2;
         Intrinsics.checkNotNullParameter(submission3, "cs1");
         Intrinsics.checkNotNullParameter(submission4, "cs2");
-        SubmissionGroupCache submissionGroupCache = this.useCase;
+        SubmissionGroupCache submissionGroupCache = this.groupCache;
         SubmissionItemString submissionItemString = (SubmissionItemString) submissionGroupCache.stringCache.get(submission3.getSubmissionId());
         String str = null;
         String value = submissionItemString != null ? submissionItemString.getValue() : null;

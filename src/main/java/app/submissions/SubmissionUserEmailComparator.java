@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * order, because the second email is compared with the first.
  */
 public final class SubmissionUserEmailComparator implements Comparator<Submission> {
-    public final SubmissionGroupCache useCase;
+    public final SubmissionGroupCache groupCache;
 
     public SubmissionUserEmailComparator(SubmissionGroupCache submissionGroupCache) {
-        this.useCase = submissionGroupCache;
+        this.groupCache = submissionGroupCache;
     }
 
     @Override // java.util.Comparator
@@ -24,7 +24,7 @@ public final class SubmissionUserEmailComparator implements Comparator<Submissio
         Submission submission4 = submission2;
         Intrinsics.checkNotNullParameter(submission3, "cs1");
         Intrinsics.checkNotNullParameter(submission4, "cs2");
-        SubmissionGroupCache submissionGroupCache = this.useCase;
+        SubmissionGroupCache submissionGroupCache = this.groupCache;
         AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission3.getSubmissionId());
         AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission4.getSubmissionId());
         // A missing user or email sorts below any email; two missing ones compare as equal.
