@@ -20,15 +20,13 @@ public final class SubmissionItemValueComparator implements Comparator<Submissio
 
     @Override // java.util.Comparator
     public final int compare(Submission submission, Submission submission2) {
-        Submission submission3 = submission;
-        Submission submission4 = submission2;
-        Intrinsics.checkNotNullParameter(submission3, "cs1");
-        Intrinsics.checkNotNullParameter(submission4, "cs2");
+        Intrinsics.checkNotNullParameter(submission, "cs1");
+        Intrinsics.checkNotNullParameter(submission2, "cs2");
         SubmissionGroupCache submissionGroupCache = this.groupCache;
-        SubmissionItemString submissionItemString = (SubmissionItemString) submissionGroupCache.stringCache.get(submission3.getSubmissionId());
+        SubmissionItemString submissionItemString = (SubmissionItemString) submissionGroupCache.stringCache.get(submission.getSubmissionId());
         String str = null;
         String value = submissionItemString != null ? submissionItemString.getValue() : null;
-        SubmissionItemString submissionItemString2 = (SubmissionItemString) submissionGroupCache.stringCache.get(submission4.getSubmissionId());
+        SubmissionItemString submissionItemString2 = (SubmissionItemString) submissionGroupCache.stringCache.get(submission2.getSubmissionId());
         if (submissionItemString2 != null) {
             str = submissionItemString2.getValue();
         }

@@ -20,13 +20,11 @@ public final class SubmissionUserEmailComparator implements Comparator<Submissio
 
     @Override // java.util.Comparator
     public final int compare(Submission submission, Submission submission2) {
-        Submission submission3 = submission;
-        Submission submission4 = submission2;
-        Intrinsics.checkNotNullParameter(submission3, "cs1");
-        Intrinsics.checkNotNullParameter(submission4, "cs2");
+        Intrinsics.checkNotNullParameter(submission, "cs1");
+        Intrinsics.checkNotNullParameter(submission2, "cs2");
         SubmissionGroupCache submissionGroupCache = this.groupCache;
-        AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission3.getSubmissionId());
-        AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission4.getSubmissionId());
+        AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission.getSubmissionId());
+        AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission2.getSubmissionId());
         // A missing user or email sorts below any email; two missing ones compare as equal.
         if (appUser != null) {
             String email = appUser.getEmail();
