@@ -23,10 +23,10 @@ public final class SubmissionItemValueComparator implements Comparator<Submissio
         Intrinsics.checkNotNullParameter(submission, "cs1");
         Intrinsics.checkNotNullParameter(submission2, "cs2");
         SubmissionGroupCache submissionGroupCache = this.groupCache;
-        SubmissionItemString submissionItemString = (SubmissionItemString) submissionGroupCache.stringCache.get(submission.getSubmissionId());
+        SubmissionItemString submissionItemString = submissionGroupCache.stringCache.get(submission.getSubmissionId());
         String str = null;
         String value = submissionItemString != null ? submissionItemString.getValue() : null;
-        SubmissionItemString submissionItemString2 = (SubmissionItemString) submissionGroupCache.stringCache.get(submission2.getSubmissionId());
+        SubmissionItemString submissionItemString2 = submissionGroupCache.stringCache.get(submission2.getSubmissionId());
         if (submissionItemString2 != null) {
             str = submissionItemString2.getValue();
         }

@@ -23,8 +23,8 @@ public final class SubmissionUserEmailComparator implements Comparator<Submissio
         Intrinsics.checkNotNullParameter(submission, "cs1");
         Intrinsics.checkNotNullParameter(submission2, "cs2");
         SubmissionGroupCache submissionGroupCache = this.groupCache;
-        AppUser appUser = (AppUser) submissionGroupCache.userCache.get(submission.getSubmissionId());
-        AppUser appUser2 = (AppUser) submissionGroupCache.userCache.get(submission2.getSubmissionId());
+        AppUser appUser = submissionGroupCache.userCache.get(submission.getSubmissionId());
+        AppUser appUser2 = submissionGroupCache.userCache.get(submission2.getSubmissionId());
         // A missing user or email sorts below any email; two missing ones compare as equal.
         if (appUser != null) {
             String email = appUser.getEmail();
