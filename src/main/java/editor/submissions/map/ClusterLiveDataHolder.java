@@ -17,9 +17,9 @@ public final class ClusterLiveDataHolder {
         this.derivedInfoBuilder = derivedInfoBuilder;
         // Built once, at construction, from backgroundManager.observeUniqueWork(); derivedInfoBuilder
         // plays no part in it.
-        this.uploading = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), p1 -> {
+        this.uploading = Transformations.map((LiveData<Object>) backgroundManager.observeUniqueWork(), unfinished -> {
                 // observeUniqueWork emits whether the work is unfinished (a Boolean, no WorkInfo); null maps to false.
-                return Boolean.TRUE.equals(p1);
+                return Boolean.TRUE.equals(unfinished);
         });
     }
 }

@@ -373,9 +373,9 @@ class SubmissionMapFragment : ToolbarFragment(), OnMapReadyCallback,
  * it and handed to the selector's listener, the fragment's feature info panel.
  */
 class FeatureClickCallback(val featureSelector: MapLayerFeatureSelector) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(mapObject: Any?) {
             run {
-                val feature = p1 as Any
+                val feature = mapObject as Any
                 for (mapLayer in featureSelector.renderedLayers.values) {
                     val listener = mapLayer.listener
                     // Lookup order is the renderer's index of drawn objects, then the layer's own
