@@ -17,9 +17,9 @@ import com.elvotia.air.core.entities.SubmissionSource
 import com.elvotia.air.core.entities.SubmissionStatus
 
 class SubmissionCopier(
-    val repositories: StructureRepository,
+    val structureRepository: StructureRepository,
     val submissionRepository: CachingSubmissionRepository,
-    val itemService: DerivedInfoBuilder,
+    val derivedInfoBuilder: DerivedInfoBuilder,
     val idGenerator: IdGenerator,
 ) {
     suspend fun copySubmissionBatch(
@@ -53,7 +53,7 @@ class SubmissionCopier(
         submissionRepository.saveItems(copied.flatMap { it.second })
         submissionRepository.saveFileData(copied.flatMap { it.third })
         // Derived info is loaded only after the submissions, items and files are all saved.
-        copied.forEach { itemService.refreshDerivedInfo(it.first.submissionId, true) }
+        copied.forEach { derivedInfoBuilder.refreshDerivedInfo(it.first.submissionId, true) }
         return copied.map { it.first.submissionId }
     }
 
@@ -64,10 +64,10 @@ class SubmissionCopier(
         // Submissions with no structure history or no workflow add no start state. distinct()
         // fetches each workflow once even when several submissions share it.
         val startStates = submissions.filter { it.currentState != null }.mapNotNull { submission ->
-            repositories.dataSource.getStructureHistory(submission.structureId, submission.structureVersion)
+            structureRepository.dataSource.getStructureHistory(submission.structureId, submission.structureVersion)
                 ?.workflowId
         }.distinct().mapNotNull { workflowId ->
-            repositories.dataSource.setStructureActive(workflowId, false)?.startState
+            structureRepository.dataSource.setStructureActive(workflowId, false)?.startState
         }
 
         val stale = submissions.filter {
@@ -82,12 +82,12 @@ class SubmissionCopier(
      * If the workflow lookup returns null, currentState becomes null.
      */
     suspend fun copyWithStartState(submission: Submission): Submission {
-        val structure = repositories.dataSource.getStructureHistory(
+        val structure = structureRepository.dataSource.getStructureHistory(
             submission.structureId,
             submission.structureVersion,
         ) ?: return submission
         val workflowId = structure.workflowId ?: return submission
-        val workflow = repositories.dataSource.setStructureActive(workflowId, false)
+        val workflow = structureRepository.dataSource.setStructureActive(workflowId, false)
         return submission.copy(
             currentState = workflow?.startState,
         )
@@ -147,7 +147,7 @@ class SubmissionCopier(
             original.structureVersion,
             item.fieldName,
         )
-        val structureField = repositories.dataSource.findFieldByName(
+        val structureField = structureRepository.dataSource.findFieldByName(
             identifier.structureId,
             identifier.structureVersion,
             identifier.name,
