@@ -38,13 +38,13 @@ class SubmissionQueryBuilder(private val viewRepository: SubmissionsViewReposito
             .append("SELECT * FROM Submission\n")
 
         // Safety check: selected filter should have a view
-        val filter = submissionFilter.viewId
+        val viewId = submissionFilter.viewId
         // Without a view id, or when no view is found for it, only deleted rows are excluded.
-        if (filter == null) {
+        if (viewId == null) {
             builder.append("WHERE deletedAt IS NULL\n")
         } else {
             // Find view
-            val view = viewRepository.getSubmissionByName(filter)
+            val view = viewRepository.getSubmissionByName(viewId)
             if (view != null) {
                 val itemFilters = mutableListOf<SubmissionsViewItemFilter>()
                 view.filters.forEach { viewFilter ->
