@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CopyOnLongClickListener implements View.OnLongClickListener {
 
     public final TextView textView;
-    public final FieldInformationView bundle;
+    public final FieldInformationView fieldItem;
 
     public CopyOnLongClickListener(TextView textView, FieldInformationView fieldInformationView) {
         this.textView = textView;
-        this.bundle = fieldInformationView;
+        this.fieldItem = fieldInformationView;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getContext(...)");
         // Passes the field type's enum name, the field value and the "copied" message resource.
         // The view's context is used, so the view must still be attached.
-        ContextUtilsKt.copyToClipboard(applicationContext, this.bundle.type.name(), this.bundle.value, R.string.system_clipboard_copied);
+        ContextUtilsKt.copyToClipboard(applicationContext, this.fieldItem.type.name(), this.fieldItem.value, R.string.system_clipboard_copied);
         // Returning true consumes the long press, so no ordinary click is dispatched after it.
         return true;
     }
