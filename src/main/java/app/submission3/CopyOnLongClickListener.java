@@ -22,11 +22,11 @@ public final class CopyOnLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Context applicationContext = this.textView.getContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "getContext(...)");
+        Context context = this.textView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Passes the field type's enum name, the field value and the "copied" message resource.
         // The view's context is used, so the view must still be attached.
-        ContextUtilsKt.copyToClipboard(applicationContext, this.fieldItem.type.name(), this.fieldItem.value, R.string.system_clipboard_copied);
+        ContextUtilsKt.copyToClipboard(context, this.fieldItem.type.name(), this.fieldItem.value, R.string.system_clipboard_copied);
         // Returning true consumes the long press, so no ordinary click is dispatched after it.
         return true;
     }
