@@ -15,7 +15,7 @@ import com.xwray.groupie.ExpandableItem;
  * Keeps one toggle listener. Without it, a click still animates the arrow but changes no rows.
  */
 public abstract class ExpandableGroupItem extends BindableItem implements ExpandableItem {
-    public ExpandableGroup toggleListener;
+    public ExpandableGroup expandableGroup;
 
     public ExpandableGroupItem(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public abstract class ExpandableGroupItem extends BindableItem implements Expand
 
     public final void onToggleClicked(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        ExpandableGroup group = this.toggleListener;
+        ExpandableGroup group = this.expandableGroup;
         if (group != null) {
             // Flips the expanded state; the group reports the rows that appeared or disappeared.
             group.onToggleExpanded();
@@ -36,7 +36,7 @@ public abstract class ExpandableGroupItem extends BindableItem implements Expand
             if (animator != null) {
                 // The state is read after the flip above, so the rotation follows the new state.
                 // With no listener, the arrow turns as if collapsed.
-                ExpandableGroup current = this.toggleListener;
+                ExpandableGroup current = this.expandableGroup;
                 // Turns the arrow one way when expanded and back when collapsed.
                 ViewPropertyAnimator rotation = animator.rotationBy((current == null || !current.isExpanded() ? -1 : 1) * 180.0F);
                 if (rotation != null) {
@@ -52,6 +52,6 @@ public abstract class ExpandableGroupItem extends BindableItem implements Expand
     @Override
     public final void setExpandableGroup(ExpandableGroup onToggleListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
-        this.toggleListener = onToggleListener;
+        this.expandableGroup = onToggleListener;
     }
 }
