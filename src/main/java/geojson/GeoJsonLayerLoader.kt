@@ -5,7 +5,7 @@ import android.os.Handler
 import app.map.layer.MapLayer
 import app.map.layer.MapLayerGeometry
 import app.map.layer.MapLayerItem
-import app.map.layer.MapLayerListener
+import app.map.layer.MapLayerRenderer
 import com.elvotia.air.core.entities.MapLayerItemSettings
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -33,9 +33,9 @@ class GeoJsonLayerLoader(
     handler: Handler?,
 ) : MapLayer(filepath, map, settings, executor, handler) {
 
-    class GeoJsonRenderer(map: GoogleMap, val features: List<MapLayerItem>) : MapLayerListener(map)
+    class GeoJsonRenderer(map: GoogleMap, val features: List<MapLayerItem>) : MapLayerRenderer(map)
 
-    override fun loadFile(file: File): MapLayerListener? =
+    override fun loadFile(file: File): MapLayerRenderer? =
         try {
             val json = JSONObject(file.readText())
             val features = when (json.getString("type")) {
@@ -75,9 +75,9 @@ class GeoJsonLayerLoader(
 
     private fun positions(a: JSONArray) = (0 until a.length()).map { position(a.getJSONArray(it)) }
 
-    override fun findLayerItem(layerObject: Any, renderer: MapLayerListener): MapLayerItem? = renderer.index[layerObject]
+    override fun findLayerItem(layerObject: Any, renderer: MapLayerRenderer): MapLayerItem? = renderer.index[layerObject]
 
-    override fun prepareRenderer(renderer: MapLayerListener) {
+    override fun prepareRenderer(renderer: MapLayerRenderer) {
         val color = settings.transparentColor?.let { Color.parseColor(it) } ?: Color.BLACK
         for (feature in (renderer as GeoJsonRenderer).features) {
             val drawn = feature.geometries.map { geometry ->
@@ -92,7 +92,7 @@ class GeoJsonLayerLoader(
         }
     }
 
-    override fun releaseRenderer(renderer: MapLayerListener) {
+    override fun releaseRenderer(renderer: MapLayerRenderer) {
         for (feature in (renderer as GeoJsonRenderer).features) {
             feature.mapObjects.forEach {
                 when (it) {

@@ -5,7 +5,7 @@ import android.os.Handler
 import com.google.android.gms.maps.GoogleMap
 import app.map.layer.MapLayer
 import app.map.layer.MapLayerItem
-import app.map.layer.MapLayerListener
+import app.map.layer.MapLayerRenderer
 import app.map.resolver.KmlIconResolverImpl
 import app.map.resolver.KmlNetworkResolverImpl
 import app.map.resolver.KmlPlacemarkResolverImpl
@@ -29,7 +29,7 @@ class KmlLayerLoader(
      * Any exception while reading or parsing returns null instead of a partly filled renderer. The
      * file name is logged.
      */
-    override fun loadFile(file: File): MapLayerListener? {
+    override fun loadFile(file: File): MapLayerRenderer? {
         try {
             // Create KML resolvers
             val styleResolver = KmlStyleResolverImpl(map)
@@ -79,7 +79,7 @@ class KmlLayerLoader(
         }
     }
 
-    override fun findLayerItem(layerObject: Any, renderer: MapLayerListener): MapLayerItem? {
+    override fun findLayerItem(layerObject: Any, renderer: MapLayerRenderer): MapLayerItem? {
         // Assumes the renderer came from loadFile; any other type throws here. The first container
         // holding the object wins.
         for (container in (renderer as KmlRenderer).nestedContainers) {
@@ -90,7 +90,7 @@ class KmlLayerLoader(
         return null
     }
 
-    override fun prepareRenderer(renderer: MapLayerListener) {
+    override fun prepareRenderer(renderer: MapLayerRenderer) {
         val kmlRenderer = renderer as KmlRenderer
 
         // Rendered
@@ -103,7 +103,7 @@ class KmlLayerLoader(
         kmlRenderer.styles.putAll(kmlRenderer.parsedStyles)
 
         // Runs after the parsed styles are merged in, so style URLs can resolve to them.
-        MapLayerListener.assignStyleMap(kmlRenderer.styleUrls, kmlRenderer.styles)
+        MapLayerRenderer.assignStyleMap(kmlRenderer.styleUrls, kmlRenderer.styles)
 
         // Overlays
         kmlRenderer.applyOverlays(kmlRenderer.overlays, kmlRenderer.nestedContainers)
@@ -146,7 +146,7 @@ class KmlLayerLoader(
         ) kmlRenderer.cache!!.entries.clear()
     }
 
-    override fun releaseRenderer(renderer: MapLayerListener) {
+    override fun releaseRenderer(renderer: MapLayerRenderer) {
         val kmlRenderer = renderer as KmlRenderer
         // Clean current content
         kmlRenderer.removeFeatures(kmlRenderer.features.values)

@@ -3,7 +3,7 @@ package app.map.kml
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.map.layer.MapLayerListener
+import app.map.layer.MapLayerRenderer
 import app.map.resolver.KmlIconResolverImpl
 import app.map.resolver.KmlNetworkResolverImpl
 import app.map.resolver.KmlPlacemarkResolverImpl
@@ -28,7 +28,7 @@ class KmlRenderer(
     private val iconResolver: KmlIconResolverImpl,
     private val placemarkResolver: KmlPlacemarkResolverImpl,
     private val networkResolver: KmlNetworkResolverImpl,
-) : MapLayerListener(map) {
+) : MapLayerRenderer(map) {
     var parsedStyles = HashMap<String, KmlStyle>()
     var styleUrls = HashMap<String, String>()
     val features = HashMap<KmlPlacemark, Any?>()

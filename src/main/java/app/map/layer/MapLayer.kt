@@ -21,18 +21,18 @@ abstract class MapLayer(
     val handler: Handler?,
 ) {
     @JvmField
-    var listener: MapLayerListener? = null
+    var listener: MapLayerRenderer? = null
 
     /** Reads the file; null when it cannot be read. */
-    abstract fun loadFile(file: File): MapLayerListener?
+    abstract fun loadFile(file: File): MapLayerRenderer?
 
-    abstract fun findLayerItem(layerObject: Any, renderer: MapLayerListener): MapLayerItem?
+    abstract fun findLayerItem(layerObject: Any, renderer: MapLayerRenderer): MapLayerItem?
 
     /** Draws the renderer's features on the map. */
-    abstract fun prepareRenderer(renderer: MapLayerListener)
+    abstract fun prepareRenderer(renderer: MapLayerRenderer)
 
     /** Removes the renderer's features from the map. */
-    abstract fun releaseRenderer(renderer: MapLayerListener)
+    abstract fun releaseRenderer(renderer: MapLayerRenderer)
 
     /**
      * Loads the file (once) on the executor, then shows it on the handler's thread; the callback
@@ -58,7 +58,7 @@ abstract class MapLayer(
     }
 
     /** Hides the layer; it can be shown again by render. */
-    fun detach(renderer: MapLayerListener) {
+    fun detach(renderer: MapLayerRenderer) {
         releaseRenderer(renderer)
         renderer.loaded = false
     }

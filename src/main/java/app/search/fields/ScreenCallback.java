@@ -88,7 +88,7 @@ import app.map.bridge.MapDelegateWrapper;
 import collectionutils.IterableUtils;
 import collectionutils.ListUtils;
 import layers.MapLayer;
-import layers.MapLayerListener;
+import layers.MapLayerRenderer;
 import geojson.GeoJsonLayerLoader;
 import app.map.kml.KmlLayerLoader;
 import app.dispatch3.DispatchLambda;
@@ -292,7 +292,7 @@ public final class ScreenCallback implements Function1 {
                     while (removedIterator.hasNext()) {
                         Map.Entry removedEntry = (Map.Entry) removedIterator.next();
                         MapLayer removedLayer = (MapLayer) removedEntry.getValue();
-                        MapLayerListener removedListener = removedLayer.listener;
+                        MapLayerRenderer removedListener = removedLayer.listener;
                         // The listener is detached only if the layer has one, but the entry is
                         // removed from renderedLayers either way.
                         if (removedListener != null) {
@@ -352,7 +352,7 @@ public final class ScreenCallback implements Function1 {
                                 mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, mapDelegateWrapper, geoJsonSettings, executorService, handler);
                             }
                             LayerRenderCallback layerRenderCallback = new LayerRenderCallback(sharedViewModel, mapLayerItem, mapLayer, mapContext, pendingCount);
-                            MapLayerListener existingListener = mapLayer.listener;
+                            MapLayerRenderer existingListener = mapLayer.listener;
                             // A layer whose listener already reports loaded gets its callback
                             // invoked synchronously with TRUE. Otherwise the load is queued on the
                             // layer's own executor.

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.map.kml.KmlLayerLoader;
 import app.map.layer.MapLayer;
-import app.map.layer.MapLayerListener;
+import app.map.layer.MapLayerRenderer;
 import app.map.layers.LayerRenderCallback;
 import app.map.layers.MapLayerExecutors;
 import app.map.layers.MapLayerFeatureSelector;
@@ -90,7 +90,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
             while (removedIterator.hasNext()) {
                 Map.Entry removedEntry = (Map.Entry) removedIterator.next();
                 MapLayer removedLayer = (MapLayer) removedEntry.getValue();
-                MapLayerListener removedListener = removedLayer.listener;
+                MapLayerRenderer removedListener = removedLayer.listener;
                 // The listener is detached only if the layer has one, but the entry is
                 // removed from renderedLayers either way.
                 if (removedListener != null) {
@@ -150,7 +150,7 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                         mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, googleMap, geoJsonSettings, executorService, handler);
                     }
                     LayerRenderCallback layerRenderCallback = new LayerRenderCallback(featureSelector, mapLayerItem, mapLayer, mapContext, pendingCount);
-                    MapLayerListener existingListener = mapLayer.listener;
+                    MapLayerRenderer existingListener = mapLayer.listener;
                     // A layer whose listener already reports loaded gets its callback
                     // invoked synchronously with TRUE. Otherwise the load is queued on the
                     // layer's own executor.

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.GoogleMap
  * The renderer of one loaded layer file: the features it read and, once shown, the map objects
  * drawing them (index from map object to feature, as clicks on the map need it).
  */
-abstract class MapLayerListener(val map: GoogleMap) {
+abstract class MapLayerRenderer(val map: GoogleMap) {
     /** True while the layer is shown on the map. */
     @JvmField
     var loaded = false
