@@ -119,7 +119,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Func
                 val feature = p1 as Any?
                 val target = target as MapLayerFeatureSelector
                 for (mapLayer in target.renderedLayers.values) {
-                    val listener = mapLayer.listener
+                    val listener = mapLayer.renderer
                     // Lookup order is primary index, then fallback index, and only when neither
                     // holds the feature is a new one built with createFeature; a layer with no
                     // listener is skipped.

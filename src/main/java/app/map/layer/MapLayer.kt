@@ -21,7 +21,7 @@ abstract class MapLayer(
     val handler: Handler?,
 ) {
     @JvmField
-    var listener: MapLayerRenderer? = null
+    var renderer: MapLayerRenderer? = null
 
     /** Reads the file; null when it cannot be read. */
     abstract fun loadFile(file: File): MapLayerRenderer?
@@ -40,13 +40,13 @@ abstract class MapLayer(
      */
     fun render(callback: Function1<Boolean, Unit>) {
         executor!!.execute {
-            val renderer = listener ?: name?.let { loadFile(File(it)) }
+            val loadedRenderer = renderer ?: name?.let { loadFile(File(it)) }
             handler!!.post {
-                val shown = listener ?: renderer
+                val shown = renderer ?: loadedRenderer
                 if (shown == null) {
                     callback(false)
                 } else {
-                    listener = shown
+                    renderer = shown
                     if (!shown.loaded) {
                         prepareRenderer(shown)
                         shown.loaded = true

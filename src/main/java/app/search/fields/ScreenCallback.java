@@ -292,7 +292,7 @@ public final class ScreenCallback implements Function1 {
                     while (removedIterator.hasNext()) {
                         Map.Entry removedEntry = (Map.Entry) removedIterator.next();
                         MapLayer removedLayer = (MapLayer) removedEntry.getValue();
-                        MapLayerRenderer removedListener = removedLayer.listener;
+                        MapLayerRenderer removedListener = removedLayer.renderer;
                         // The listener is detached only if the layer has one, but the entry is
                         // removed from renderedLayers either way.
                         if (removedListener != null) {
@@ -352,7 +352,7 @@ public final class ScreenCallback implements Function1 {
                                 mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, mapDelegateWrapper, geoJsonSettings, executorService, handler);
                             }
                             LayerRenderCallback layerRenderCallback = new LayerRenderCallback(sharedViewModel, mapLayerItem, mapLayer, mapContext, pendingCount);
-                            MapLayerRenderer existingListener = mapLayer.listener;
+                            MapLayerRenderer existingListener = mapLayer.renderer;
                             // A layer whose listener already reports loaded gets its callback
                             // invoked synchronously with TRUE. Otherwise the load is queued on the
                             // layer's own executor.

@@ -90,11 +90,11 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
             while (removedIterator.hasNext()) {
                 Map.Entry removedEntry = (Map.Entry) removedIterator.next();
                 MapLayer removedLayer = (MapLayer) removedEntry.getValue();
-                MapLayerRenderer removedListener = removedLayer.listener;
-                // The listener is detached only if the layer has one, but the entry is
+                MapLayerRenderer removedRenderer = removedLayer.renderer;
+                // The renderer is detached only if the layer has one, but the entry is
                 // removed from renderedLayers either way.
-                if (removedListener != null) {
-                    removedLayer.detach(removedListener);
+                if (removedRenderer != null) {
+                    removedLayer.detach(removedRenderer);
                 }
                 renderedLayers.remove(removedEntry.getKey());
             }
@@ -150,11 +150,11 @@ public final class ActiveLayersObserver implements Observer<List<MapLayerItem>> 
                         mapLayer = new GeoJsonLayerLoader(geoJsonFilepath, googleMap, geoJsonSettings, executorService, handler);
                     }
                     LayerRenderCallback layerRenderCallback = new LayerRenderCallback(featureSelector, mapLayerItem, mapLayer, mapContext, pendingCount);
-                    MapLayerRenderer existingListener = mapLayer.listener;
-                    // A layer whose listener already reports loaded gets its callback
+                    MapLayerRenderer existingRenderer = mapLayer.renderer;
+                    // A layer whose renderer already reports loaded gets its callback
                     // invoked synchronously with TRUE. Otherwise the load is queued on the
                     // layer's own executor.
-                    if (existingListener == null || !existingListener.loaded) {
+                    if (existingRenderer == null || !existingRenderer.loaded) {
                         mapLayer.render(layerRenderCallback);
                     } else {
                         layerRenderCallback.invoke(Boolean.TRUE);

@@ -377,10 +377,10 @@ class FeatureClickCallback(val featureSelector: MapLayerFeatureSelector) : (Any?
             run {
                 val feature = mapObject as Any
                 for (mapLayer in featureSelector.renderedLayers.values) {
-                    val listener = mapLayer.listener
+                    val renderer = mapLayer.renderer
                     // Lookup order is the renderer's index of drawn objects, then the layer's own
-                    // search (KML containers); a layer with no listener is skipped.
-                    val mapFeature = if (listener == null) null else if (listener.index[feature] != null) listener.index[feature] else mapLayer.findLayerItem(feature, listener)
+                    // search (KML containers); a layer with no renderer is skipped.
+                    val mapFeature = if (renderer == null) null else if (renderer.index[feature] != null) renderer.index[feature] else mapLayer.findLayerItem(feature, renderer)
                     // Every matching layer overwrites selectedFeature, so the last match in
                     // renderedLayers iteration order stays selected, while each match is reported
                     // to the listener.

@@ -74,9 +74,9 @@ class MapLayerRenderTest {
         val line = map.polylines.single()
         assertEquals(0xffff0000.toInt(), line.color)
         assertEquals(1, map.markers.size)
-        assertEquals("Road", layer.findLayerItem(line, layer.listener!!)!!.getProperty("name"))
+        assertEquals("Road", layer.findLayerItem(line, layer.renderer!!)!!.getProperty("name"))
 
-        layer.detach(layer.listener!!)
+        layer.detach(layer.renderer!!)
         assertEquals(0, map.polylines.size + map.markers.size)
     }
 
@@ -92,7 +92,7 @@ class MapLayerRenderTest {
     fun unreadableFileIsReportedNotShown() {
         val layer = KmlLayerLoader(null, map(), settings, file("not xml <").path, Direct, Handler(Looper.getMainLooper()))
         assertEquals(false, show(layer))
-        assertNull(layer.listener)
+        assertNull(layer.renderer)
     }
 
     @Test
@@ -103,7 +103,7 @@ class MapLayerRenderTest {
         val layer = GeoJsonLayerLoader(json.path, map, settings, Direct, Handler(Looper.getMainLooper()))
         assert(show(layer))
         val area = map.polygons.single()
-        val feature = layer.findLayerItem(area, layer.listener!!)!!
+        val feature = layer.findLayerItem(area, layer.renderer!!)!!
         assertEquals("Zone", feature.getProperty("name"))
 
         var reported: Feature? = feature
