@@ -8,7 +8,7 @@ import repository.SubmissionRepository
 
 /** Syncs the submission list for the structure ids from the repository. */
 class SubmissionListSyncer(
-    private val submissionUseCases: SubmissionRepository,
+    private val submissionRepository: SubmissionRepository,
     private val structureRepository: StructureRepository,
     private val sessionProvider: SessionManager
 ) {
@@ -19,7 +19,7 @@ class SubmissionListSyncer(
     suspend fun syncSubmissionList(transactionId: String) =
         // The stored submission with this id, when its structure is one of the session user's
         // (this requires a session user).
-        submissionUseCases.fetchSubmissions(listOf(transactionId)).filter { submission ->
+        submissionRepository.fetchSubmissions(listOf(transactionId)).filter { submission ->
             sessionProvider.requireSessionUser()
             submission.structureId in structureRepository.getAllStructures(false).map { it.structureId }
         }

@@ -12,7 +12,7 @@ import repository.SubmissionRepository
 
 /** Loads the submission list data, branching on selected-only mode, the filter's view and the structures. */
 class SubmissionLiveDataLoader(
-    private val submissionUseCases: SubmissionRepository,
+    private val submissionRepository: SubmissionRepository,
     private val structureRepository: StructureRepository,
     private val sessionProvider: SessionManager
 ) {
@@ -27,15 +27,15 @@ class SubmissionLiveDataLoader(
             // With no relation config or no item value, the selected ids are an empty list rather
             // than null.
             val ids = relationConfig?.submissionItem?.value?.map { it.submissionId } ?: emptyList()
-            return submissionUseCases.loadSelectedSubmissions(ids, filter, search)
+            return submissionRepository.loadSelectedSubmissions(ids, filter, search)
         }
         if (filter.viewId != null) {
-            val viewLiveData = submissionUseCases.loadViewSubmissions(filter, search)
+            val viewLiveData = submissionRepository.loadViewSubmissions(filter, search)
             // A null result from the view load falls through to the structure-based load below.
             if (viewLiveData != null) return viewLiveData
         }
         val structureIds = structureRepository.countStructures(true)
-        return submissionUseCases.loadSubmissionLiveDataForStructures(
+        return submissionRepository.loadSubmissionLiveDataForStructures(
             filter, structureIds, search,
             sessionProvider.requireSessionUser().elvotiaId
         )
