@@ -7,8 +7,8 @@ import com.elvotia.air.core.entities.RelationConfig
 
 class RelationLoader(
   private val submissionLoader: SubmissionLoader,
-  private val relationService: SubmissionCreator,
-  private val relationRepository: SubmissionRelationLoader,
+  private val submissionCreator: SubmissionCreator,
+  private val relationLoader: SubmissionRelationLoader,
 ) {
   suspend fun loadRelations(
     builder: EditorConfigurationBuilder,
@@ -19,8 +19,8 @@ class RelationLoader(
   ) {
     // If no submission is created, nothing is loaded and the builder is left untouched.
     val submission =
-      relationService.createSubmission(structureId, aggregator, true, label = searchId) ?: return
-    relationConfiguration?.let { relationRepository.loadRelation(submission.submissionId, it, true) }
+      submissionCreator.createSubmission(structureId, aggregator, true, label = searchId) ?: return
+    relationConfiguration?.let { relationLoader.loadRelation(submission.submissionId, it, true) }
     // The relation is loaded first, then the whole submission with no field filter.
     submissionLoader.loadSubmission(builder, submission.submissionId, null)
   }

@@ -13,11 +13,11 @@ import com.elvotia.air.core.entities.SubmissionStatus
  * New submissions always start as DRAFT, whatever isDraft says.
  */
 class SubmissionCreator(
-    private val database: CachingSubmissionRepository,
+    private val submissionRepository: CachingSubmissionRepository,
     private val structureStore: StructureRepository,
     private val idGenerator: IdGenerator,
     private val userProvider: AppUserRepository,
-    private val submitter: SubmissionLoader,
+    private val submissionLoader: SubmissionLoader,
 ) {
     suspend fun createSubmission(
         structureId: Long,
@@ -36,8 +36,8 @@ class SubmissionCreator(
             return newSubmission
         }
         // The submission is stored before checkSessionUser receives it.
-        database.saveSubmission(newSubmission)
-        submitter.prepareSubmission(
+        submissionRepository.saveSubmission(newSubmission)
+        submissionLoader.prepareSubmission(
             submission = newSubmission,
             getMainContentValues = isDraft,
             sourceSubmissionId = label,

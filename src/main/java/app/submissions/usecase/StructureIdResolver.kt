@@ -9,7 +9,7 @@ import app.structure.CachingSubmissionRepository
  */
 class StructureIdResolver(
     private val structureRepository: StructureRepository,
-    private val dataSources: CachingSubmissionRepository
+    private val submissionRepository: CachingSubmissionRepository
 ) {
     /**
      * When the filter has a single structure visible, returns it.
@@ -25,7 +25,7 @@ class StructureIdResolver(
         if (filter.structureVisible.isNotEmpty()) return null
 
         // 2. Structures that have submissions, then the enabled structures.
-        val structureIdsWithData = dataSources.getSubmissionCounts()
+        val structureIdsWithData = submissionRepository.getSubmissionCounts()
             .filter { it.submissionCount != 0 }
             .map { it.structureId }
             .toSet()
