@@ -89,7 +89,7 @@ public final class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.
         verticalViewHolder2.descriptionText.setText(description);
         // 4 is View.INVISIBLE: the spinner keeps its space but is hidden, which clears a spinner
         // left on a recycled row by an earlier click.
-        verticalViewHolder2.loader.setVisibility(4);
+        verticalViewHolder2.loader.setVisibility(View.INVISIBLE);
         // A fresh listener on every bind captures the current position, so a recycled holder never
         // keeps another row's index.
         VerticalClickListener listener = new VerticalClickListener(this, verticalViewHolder2, i);

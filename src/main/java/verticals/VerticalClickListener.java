@@ -58,6 +58,6 @@ public final class VerticalClickListener implements View.OnClickListener {
         viewModel.selectVertical(vertical);
 
         // Shows this row's spinner; onBindViewHolder hides it again whenever the row is rebound.
-        verticalViewHolder.loader.setVisibility(0);
+        verticalViewHolder.loader.setVisibility(View.VISIBLE);
     }
 }

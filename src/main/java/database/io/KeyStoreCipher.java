@@ -68,7 +68,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
                 // KeyGenParameterSpec needs API 23, so older devices use KeyPairGeneratorSpec,
                 // which also needs a subject, a serial and a validity period.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     Calendar start = Calendar.getInstance();
                     Calendar end = Calendar.getInstance();
 
@@ -106,7 +106,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
             String rsaCipherName = "RSA/ECB/PKCS1Padding";
             Cipher codeCipher;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // encrypt and decrypt pick the provider by the same API check, so both sides use
                 // the same one on a given device.
                 codeCipher = Cipher.getInstance(rsaCipherName, "AndroidKeyStoreBCWorkaround");
@@ -129,7 +129,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
             // Flag 0 is Base64.DEFAULT, which adds line breaks; decrypt decodes with DEFAULT,
             // which accepts them.
-            String encryptedData = Base64.encodeToString(entryContent, 0);
+            String encryptedData = Base64.encodeToString(entryContent, Base64.DEFAULT);
             return encryptedData;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -149,7 +149,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
             String rsaCipherName = "RSA/ECB/PKCS1Padding";
             Cipher codeCipher;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 codeCipher = Cipher.getInstance(rsaCipherName, "AndroidKeyStoreBCWorkaround");
             } else {
                 codeCipher = Cipher.getInstance(rsaCipherName, "AndroidOpenSSL");

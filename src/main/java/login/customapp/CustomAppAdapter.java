@@ -108,7 +108,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
         customAppViewHolder.nameText.setText(list.get(position).getName());
         // 4 is View.INVISIBLE; a recycled holder may still show the spinner from an earlier tap,
         // and the row keeps its space.
-        customAppViewHolder.loaderIndicator.setVisibility(4);
+        customAppViewHolder.loaderIndicator.setVisibility(View.INVISIBLE);
         CustomApp customApp = list.get(position);
         LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         // A new coroutine starts on every bind in the fragment's view-model scope, with the app,

@@ -35,6 +35,6 @@ public final class CustomAppClickListener implements View.OnClickListener {
         customAppPickerFragment.hasLoaded = true;
         customAppPickerFragment.getViewModel().selectCustomApp(customApp, customAppPickerFragment.isReconnect);
         // 0 is View.VISIBLE; it shows the spinner on the tapped row.
-        this.holder.loaderIndicator.setVisibility(0);
+        this.holder.loaderIndicator.setVisibility(View.VISIBLE);
     }
 }

@@ -41,9 +41,9 @@ public final class RegionAndEnableHandler implements Function1<Object, Unit> {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. With no region, both manual-server
                 // views hide but keep their space. The text is rewritten only when a region
                 // exists.
-                int i = 4;
+                int i = View.INVISIBLE;
                 if (region != null) {
-                    i = 0;
+                    i = View.VISIBLE;
                     FragmentLoginOrDemoBinding binding = loginOrDemoFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
