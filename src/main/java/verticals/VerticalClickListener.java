@@ -1,6 +1,5 @@
 package verticals;
 
-import kotlin.Lazy;
 
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.elvotia.air.login.verticalpicker.VerticalPickerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracing.LogSink;
 
 import verticals.VerticalAdapter.VerticalViewHolder;
 
@@ -47,7 +45,7 @@ public final class VerticalClickListener implements View.OnClickListener {
 
         verticalPickerFragment.getClass();
         Intrinsics.checkNotNullParameter(vertical, "vertical");
-        ((LogSink) ((Lazy) verticalPickerFragment.preferencesLazy).getValue()).putAttribute("vm", vertical.getShortName());
+        verticalPickerFragment.logSinkLazy.getValue().putAttribute("vm", vertical.getShortName());
         // Set before the coroutine is launched so VerticalNavigationObserver navigates once the
         // selection reports success.
         verticalPickerFragment.hasPendingRefresh = true;

@@ -5,9 +5,7 @@ import android.view.View;
 import com.elvotia.air.core.entities.CustomApp;
 import com.elvotia.air.login.customapppicker.CustomAppPickerFragment;
 
-import kotlin.Lazy;
 
-import tracing.LogSink;
 
 public final class CustomAppClickListener implements View.OnClickListener {
     public final CustomAppAdapter adapter;
@@ -28,8 +26,8 @@ public final class CustomAppClickListener implements View.OnClickListener {
         // again.
         CustomApp customApp = this.adapter.customApps.get(this.position);
         CustomAppPickerFragment customAppPickerFragment = this.adapter.fragment;
-        ((LogSink) ((Lazy) customAppPickerFragment.serviceLazy).getValue()).putAttribute("custom_app", customApp.getName());
-        ((LogSink) ((Lazy) customAppPickerFragment.serviceLazy).getValue()).putAttribute("custom_app_server_id", String.valueOf(customApp.getServerId()));
+        customAppPickerFragment.logSinkLazy.getValue().putAttribute("custom_app", customApp.getName());
+        customAppPickerFragment.logSinkLazy.getValue().putAttribute("custom_app_server_id", String.valueOf(customApp.getServerId()));
         // Set before the selection call so the fragment already counts as loaded when the view
         // model reacts.
         customAppPickerFragment.hasLoaded = true;

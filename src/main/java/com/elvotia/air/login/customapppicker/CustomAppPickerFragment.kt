@@ -25,7 +25,7 @@ import app.login.LoginViewModel
 class CustomAppPickerFragment : Fragment() {
     private lateinit var binding: SwitchableViewBinding
     val viewModel: LoginViewModel by activityViewModel()
-    @JvmField val serviceLazy: Lazy<LogSink> = inject()
+    @JvmField val logSinkLazy: Lazy<LogSink> = inject()
     @JvmField var isReconnect = false
     @JvmField var hasLoaded = false
 

@@ -28,7 +28,7 @@ class VerticalPickerFragment : Fragment() {
     @JvmField
     var binding: SwitchableBinding? = null
     val viewModel by activityViewModel<LoginViewModel>()
-    @JvmField val preferencesLazy: Lazy<LogSink> = inject()
+    @JvmField val logSinkLazy: Lazy<LogSink> = inject()
     @JvmField
     var hasPendingRefresh = false
 
