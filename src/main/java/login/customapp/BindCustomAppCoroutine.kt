@@ -25,14 +25,14 @@ class BindCustomAppCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val logo = customApp.logo
         val uri = if (logo.isNullOrEmpty()) null else {
-            val resolver = (adapter.`profileRepository$delegate` as Lazy<*>).value as CustomAppFileResolver
+            val resolver = (adapter.`fileResolver$delegate` as Lazy<*>).value as CustomAppFileResolver
             (resolver.loadCustomAppFile(customApp.serverId, logo) as? Result.Success)?.data
         }
         withContext(Dispatchers.Main) {
             if (uri != null) {
                 ((adapter.`imageLoader$delegate` as Lazy<*>).value as Picasso).load(uri).into(holder.iconImage)
             } else {
-                val letters = (adapter.`settingsRepository$delegate` as Lazy<*>).value as LetterAvatarDrawable.LetterDrawableFactory
+                val letters = (adapter.`letterDrawableFactory$delegate` as Lazy<*>).value as LetterAvatarDrawable.LetterDrawableFactory
                 holder.iconImage.setImageDrawable(letters.createDrawable(Color.GRAY, LabelFormatter.initials(customApp.name)))
             }
         }

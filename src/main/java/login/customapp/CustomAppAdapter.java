@@ -44,15 +44,10 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
     public final List<CustomApp> customApps;
     public final CustomAppPickerFragment fragment;
     public CustomAppViewHolder selectedHolder;
-    /**
-     * Delegate names do not match what they resolve: profileRepository gives a
-     * CustomAppFileResolver, settingsRepository a LetterAvatarDrawable.LetterDrawableFactory,
-     * analyticsTracker an AnalyticsTracker, and imageLoader an ImageLoadState.
-     */
     public final Object imageLoader$delegate;
-    public final Object profileRepository$delegate;
-    public final Object settingsRepository$delegate;
-    public final Object analyticsTracker$delegate;
+    public final Object fileResolver$delegate;
+    public final Object letterDrawableFactory$delegate;
+    public final Object logSink$delegate;
 
     public CustomAppAdapter(List<CustomApp> list, CustomAppPickerFragment customAppPickerFragment) {
         this.customApps = list;
@@ -60,7 +55,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
         // SYNCHRONIZED means each dependency is resolved at most once, even when first reached
         // from several threads.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.profileRepository$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+        this.fileResolver$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
 
             @Override
             public final Object invoke() {
@@ -70,7 +65,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
                 return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CustomAppFileResolver.class), null, null);
             }
         });
-        this.settingsRepository$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+        this.letterDrawableFactory$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
 
             @Override
             public final Object invoke() {
@@ -78,7 +73,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
                 return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LetterAvatarDrawable.LetterDrawableFactory.class), null, null);
             }
         });
-        this.analyticsTracker$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
+        this.logSink$delegate = ViewUtils.createLazyValue(lazyThreadSafetyMode, new Function0() {
 
             @Override
             public final Object invoke() {
