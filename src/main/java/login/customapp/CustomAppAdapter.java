@@ -140,12 +140,9 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
          */
         public CustomAppViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.item_customapp_name);
-            this.nameText = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.item_customapp_icon);
-            this.iconImage = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.item_customapp_loader);
-            this.loaderIndicator = (CircularProgressIndicator) findViewById3;
+            this.nameText = view.findViewById(R.id.item_customapp_name);
+            this.iconImage = view.findViewById(R.id.item_customapp_icon);
+            this.loaderIndicator = view.findViewById(R.id.item_customapp_loader);
         }
     }
 }
