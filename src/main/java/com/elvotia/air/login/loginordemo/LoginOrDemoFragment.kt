@@ -193,51 +193,40 @@ class LoginOrDemoFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val loginViewModel = getLoginViewModel()
         // The view lifecycle owner removes these observers when the view is destroyed, so a
         // recreated view registers fresh ones without stacking.
-        loginViewModel.sessionUsers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<List<*>?> { items ->
+        getLoginViewModel().sessionUsers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<List<*>?> { items ->
             if (items!!.isNotEmpty()) navigate(R.id.action_loginOrDemoFragment_to_sessionUserPickerFragment)
         })
 
-        val loginViewModel2 = getLoginViewModel()
-        loginViewModel2.servers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 1)))
+        getLoginViewModel().servers.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 1)))
 
-        val loginViewModel3 = getLoginViewModel()
-        loginViewModel3.ssoArgs
+        getLoginViewModel().ssoArgs
             .observe(getViewLifecycleOwner()) { data ->
                 // A non-empty bundle opens the single sign-on page with it.
                 if (!data!!.isEmpty) Navigation.findNavController(binding.fragmentLoginNextButton)
                     .navigate(R.id.action_loginOrDemoFragment_to_ssoWebviewFragment, data)
             }
 
-        val loginViewModel4 = getLoginViewModel()
-        loginViewModel4.serverSelectedEvent.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(BooleanNavHandler(this, 1)))
+        getLoginViewModel().serverSelectedEvent.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(BooleanNavHandler(this, 1)))
 
-        val loginViewModel5 = getLoginViewModel()
-        loginViewModel5.isLoading.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(RegionAndEnableHandler(this, 1)))
+        getLoginViewModel().isLoading.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(RegionAndEnableHandler(this, 1)))
 
-        val loginViewModel6 = getLoginViewModel()
-        loginViewModel6.verticals.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(LoginStateHandler(this, 0)))
+        getLoginViewModel().verticals.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(LoginStateHandler(this, 0)))
 
-        val loginViewModel7 = getLoginViewModel()
-        loginViewModel7.customApps.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 0)))
+        getLoginViewModel().customApps.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(ServerListHandler(this, 0)))
 
-        val loginViewModel8 = getLoginViewModel()
-        loginViewModel8.isLoginEnabled.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Boolean> { onPickerChange ->
+        getLoginViewModel().isLoginEnabled.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Boolean> { onPickerChange ->
             // Navigation happens only when the picker changed and a pass code is required.
             if (onPickerChange && getLoginViewModel().isPassCodeRequired) navigate(R.id.action_loginOrDemoFragment_to_passCodePickerFragment)
         })
 
-        val loginViewModel9 = getLoginViewModel()
-        loginViewModel9.showSessionDialog
+        getLoginViewModel().showSessionDialog
             .observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(BooleanNavHandler(this, 0)))
 
-        val loginViewModel10 = getLoginViewModel()
-        loginViewModel10.region.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(RegionAndEnableHandler(this, 0)))
+        getLoginViewModel().region.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(RegionAndEnableHandler(this, 0)))
 
-        val loginViewModel11 = getLoginViewModel()
-        loginViewModel11.lastError.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(LoginStateHandler(this, 1)))
+        getLoginViewModel().lastError.observe(getViewLifecycleOwner(), LoginOrDemoFragment.LambdaObserver<Any?>(LoginStateHandler(this, 1)))
 
         val copyright: AppCompatTextView? = binding.fragmentLoginCopyright
         if (copyright != null) {
