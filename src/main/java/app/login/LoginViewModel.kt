@@ -196,7 +196,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     }
 
     /** Forgot password: asks the chosen server to send a reset e-mail. */
-    suspend fun fetchSsoToken(email: String): kotlin.Result<Int> = withContext(Dispatchers.IO) {
+    suspend fun resetPassword(email: String): kotlin.Result<Int> = withContext(Dispatchers.IO) {
         get<AuthenticationRemoteSource>().resetPassword(email, selectedServer.apiUrl)
     }
 

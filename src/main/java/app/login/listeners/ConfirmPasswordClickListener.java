@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers;
 public final class ConfirmPasswordClickListener implements DialogInterface.OnClickListener {
     public final PasswordFragment fragment;
     public final InputMethodManager inputMethodManager;
-    public final EditText passwordInput;
+    public final EditText emailInput;
 
-    public ConfirmPasswordClickListener(PasswordFragment passwordFragment, EditText passwordInput, InputMethodManager inputMethodManager) {
+    public ConfirmPasswordClickListener(PasswordFragment passwordFragment, EditText emailInput, InputMethodManager inputMethodManager) {
         this.fragment = passwordFragment;
-        this.passwordInput = passwordInput;
+        this.emailInput = emailInput;
         this.inputMethodManager = inputMethodManager;
     }
 
@@ -33,12 +33,12 @@ public final class ConfirmPasswordClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         // The input is read on the click thread and handed to the job as a string, because the
         // request then runs on the IO dispatcher.
-        String obj = this.passwordInput.getText().toString();
+        String email = this.emailInput.getText().toString();
         PasswordFragment passwordFragment = this.fragment;
         passwordFragment.getClass();
         LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(passwordFragment);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, obj, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, email, null));
         // A null dialog throws here, and the dialog must also be an AlertDialog for the cast
         // below.
         Intrinsics.checkNotNull(dialog);

@@ -9,14 +9,14 @@ import com.elvotia.air.login.password.PasswordFragment
  * Both outcomes show a snackbar only while the fragment has an activity. On failure only a fixed
  * message is shown, not the cause.
  */
-internal suspend fun PasswordFragment.sendPasswordRequest(password: String) {
-    val result = viewModel.fetchSsoToken(password)
+internal suspend fun PasswordFragment.sendPasswordRequest(email: String) {
+    val result = viewModel.resetPassword(email)
 
     if (result.isSuccess) {
         activity?.let { activity ->
             showSnackbarWithDefaults(
                 activity,
-                requireContext().getString(R.string.fragment_login_snack_pwd, password),
+                requireContext().getString(R.string.fragment_login_snack_pwd, email),
                 MessageType.SUCCESS
             )
         }
