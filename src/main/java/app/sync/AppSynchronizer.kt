@@ -67,15 +67,15 @@ class AppSynchronizer(
     /**
      * Assigned only by runSync, so reading it through the getter before the first run throws.
      */
-    private lateinit var errorStackBuilder: SyncReport
+    private lateinit var syncReport: SyncReport
 
     /**
      * Replaced by each runSync call; loadLists passes it on.
      */
     private var scope: CoroutineScope = GlobalScope
 
-    fun getErrorStackBuilder(): SyncReport {
-        return errorStackBuilder
+    fun getSyncReport(): SyncReport {
+        return syncReport
     }
 
     // A step's success and failure handlers; the Java *Success / *ErrorHandler frames beside this
@@ -84,7 +84,7 @@ class AppSynchronizer(
 
     private fun stepFailed(key: String, tag: String, error: Throwable): Nothing {
         statusTracker.onStepError(key, error)
-        errorStackBuilder.errors.add(SyncReport.SyncError(tag, error))
+        syncReport.errors.add(SyncReport.SyncError(tag, error))
         throw error
     }
 
@@ -98,7 +98,7 @@ class AppSynchronizer(
         statusTracker.onTraceCancelled(SyncTraces.SYNC_USE_CASE)
         // A new report per run, built before the try, so the finally block can always read it and
         // never logs entries from an earlier run.
-        errorStackBuilder = SyncReport()
+        syncReport = SyncReport()
         try {
             syncProgressListener.reportDefaultProgress(SyncStage.CUSTOM_APP)
             loadMe()
@@ -149,7 +149,7 @@ class AppSynchronizer(
         } finally {
             // Entries are logged whether the run succeeded or failed; on failure only those
             // gathered before the exception are present.
-            val struct = getErrorStackBuilder()
+            val struct = getSyncReport()
             val cb = { err: Any ->
                 logSink.log("SYNC", err.toString(), null)
             }
@@ -228,14 +228,14 @@ class AppSynchronizer(
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "LISTS")
         // Lists, map layers, resources and submission steps get the run's report, whose entries
         // are logged in the finally block.
-        val res = listSyncer.syncLists(syncProgressListener, scope, getErrorStackBuilder())
+        val res = listSyncer.syncLists(syncProgressListener, scope, getSyncReport())
         statusTracker.onStepError("LISTS", null)
         return res
     }
 
     suspend fun loadMapLayer() {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "MAP_LAYER")
-        mapLayerRepository.fetchMapLayers(true, getErrorStackBuilder())
+        mapLayerRepository.fetchMapLayers(true, getSyncReport())
         statusTracker.onStepError("MAP_LAYER", null)
     }
 
@@ -253,7 +253,7 @@ class AppSynchronizer(
             lists,
             submissionFetched,
             syncProgressListener,
-            getErrorStackBuilder()
+            getSyncReport()
         )
         statusTracker.onStepError("RESOURCES", null)
     }
@@ -281,25 +281,25 @@ class AppSynchronizer(
 
     suspend fun uploadSubmissions(syncProgressListener: SyncProgressListener): List<CompleteSubmission> {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "SUBMISSIONS_TO_UPLOAD")
-        submissionUploader.uploadSubmissions(null, syncProgressListener, getErrorStackBuilder())
+        submissionUploader.uploadSubmissions(null, syncProgressListener, getSyncReport())
         statusTracker.onStepError("SUBMISSIONS_TO_UPLOAD", null)
         // Filters are rebuilt after the upload and before assigned submissions are fetched.
         customAppFilterBuilder.buildFilters()
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "ASSIGNED_SUBMISSIONS")
-        val r1 = updateAssignedSubmissionsUseCase.execute(syncProgressListener, getErrorStackBuilder(), false)
+        val r1 = updateAssignedSubmissionsUseCase.execute(syncProgressListener, getSyncReport(), false)
         statusTracker.onStepError("ASSIGNED_SUBMISSIONS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "BROADCAST_SUBMISSIONS")
-        val r2 = updateBroadcastSubmissionsUseCase.execute(syncProgressListener, getErrorStackBuilder())
+        val r2 = updateBroadcastSubmissionsUseCase.execute(syncProgressListener, getSyncReport())
         statusTracker.onStepError("BROADCAST_SUBMISSIONS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "DELETE_BROADCAST_SUBMISSIONS")
         // Runs after broadcast submissions are fetched.
         deleteBroadcastSubmissionsUseCase.deleteBroadcastSubmissionsWithoutRights()
         statusTracker.onStepError("DELETE_BROADCAST_SUBMISSIONS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "TASKS")
-        val r3 = taskSyncRepository.syncTasks(syncProgressListener, getErrorStackBuilder())
+        val r3 = taskSyncRepository.syncTasks(syncProgressListener, getSyncReport())
         statusTracker.onStepError("TASKS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "MISSING_LIST_ITEMS")
-        listItemSyncer.syncAll(getErrorStackBuilder())
+        listItemSyncer.syncAll(getSyncReport())
         statusTracker.onStepError("MISSING_LIST_ITEMS", null)
 
         // Plain concatenation keeps duplicates: 2 assigned, 3 broadcast and 1 task give 6 entries
@@ -348,7 +348,7 @@ class AppSynchronizer(
      */
     private suspend fun loadVerticals() {
         get<VerticalFetcher>().fetchVertical().recover {
-            errorStackBuilder.errors.add(SyncReport.SyncError("VERTICAL", it))
+            syncReport.errors.add(SyncReport.SyncError("VERTICAL", it))
             throw it
         }
     }

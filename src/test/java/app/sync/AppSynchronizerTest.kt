@@ -213,7 +213,7 @@ class AppSynchronizerTest {
 
         synchronizer.runSync({ stage, _, _ -> stages += stage }, this)
 
-        assertTrue(synchronizer.getErrorStackBuilder().entries.toString(), synchronizer.getErrorStackBuilder().entries.isEmpty())
+        assertTrue(synchronizer.getSyncReport().entries.toString(), synchronizer.getSyncReport().entries.isEmpty())
         assertEquals(SyncStage.DONE, stages.last())
         assertTrue(structureLocal.countStructures(false).containsAll(listOf(1001L, 1002L)))
         assertTrue(lists.getListItemSnapshot().any { it.listId == 501L })
@@ -242,7 +242,7 @@ class AppSynchronizerTest {
 
         val thrown = runCatching { synchronizer.runSync({ stage, _, _ -> stages += stage }, this) }.exceptionOrNull()
 
-        val errors = synchronizer.getErrorStackBuilder().errors
+        val errors = synchronizer.getSyncReport().errors
         assertEquals(listOf("USER_INFO"), errors.map { it.tag })
         assertTrue(thrown === errors.single().throwable)
         assertEquals(listOf(SyncStage.CUSTOM_APP, SyncStage.FAILED), stages)
