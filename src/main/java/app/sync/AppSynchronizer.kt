@@ -241,7 +241,7 @@ class AppSynchronizer(
 
     suspend fun loadResources(
         customApp: CustomApp,
-        arrayList: ArrayList<CompleteStructure>,
+        structures: ArrayList<CompleteStructure>,
         lists: List<ListRoot>,
         submissionFetched: List<CompleteSubmission>,
         syncProgressListener: SyncProgressListener
@@ -249,7 +249,7 @@ class AppSynchronizer(
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "RESOURCES")
         customAppSync.syncResources(
             customApp,
-            structures = arrayList,
+            structures = structures,
             lists,
             submissionFetched,
             syncProgressListener,
@@ -286,17 +286,17 @@ class AppSynchronizer(
         // Filters are rebuilt after the upload and before assigned submissions are fetched.
         customAppFilterBuilder.buildFilters()
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "ASSIGNED_SUBMISSIONS")
-        val r1 = updateAssignedSubmissionsUseCase.execute(syncProgressListener, getSyncReport(), false)
+        val assigned = updateAssignedSubmissionsUseCase.execute(syncProgressListener, getSyncReport(), false)
         statusTracker.onStepError("ASSIGNED_SUBMISSIONS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "BROADCAST_SUBMISSIONS")
-        val r2 = updateBroadcastSubmissionsUseCase.execute(syncProgressListener, getSyncReport())
+        val broadcast = updateBroadcastSubmissionsUseCase.execute(syncProgressListener, getSyncReport())
         statusTracker.onStepError("BROADCAST_SUBMISSIONS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "DELETE_BROADCAST_SUBMISSIONS")
         // Runs after broadcast submissions are fetched.
         deleteBroadcastSubmissionsUseCase.deleteBroadcastSubmissionsWithoutRights()
         statusTracker.onStepError("DELETE_BROADCAST_SUBMISSIONS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "TASKS")
-        val r3 = taskSyncRepository.syncTasks(syncProgressListener, getSyncReport())
+        val tasks = taskSyncRepository.syncTasks(syncProgressListener, getSyncReport())
         statusTracker.onStepError("TASKS", null)
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "MISSING_LIST_ITEMS")
         listItemSyncer.syncAll(getSyncReport())
@@ -304,7 +304,7 @@ class AppSynchronizer(
 
         // Plain concatenation keeps duplicates: 2 assigned, 3 broadcast and 1 task give 6 entries
         // even if one submission appears twice.
-        return r1 + r2 + r3
+        return assigned + broadcast + tasks
     }
 
     suspend fun loadSubmissionViews(
