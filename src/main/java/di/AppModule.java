@@ -960,8 +960,8 @@ public final class AppModule {
                 FileStorage fileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("attachments_storage"), null);
                 SubmissionProcessor organizer = (SubmissionProcessor) scope.get(Reflection.getOrCreateKotlinClass(SubmissionProcessor.class), null, null);
                 FileStorage localFileStore = (FileStorage) scope.get(Reflection.getOrCreateKotlinClass(FileStorage.class), new StringQualifier("plans"), null);
-                LogSink apiClient = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
-                return new SubmissionUploader(cache, database, remoteSource, fileStore, organizer, localFileStore, apiClient);
+                LogSink logSink = (LogSink) scope.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null);
+                return new SubmissionUploader(cache, database, remoteSource, fileStore, organizer, localFileStore, logSink);
             }
         };
         Qualifier submissionUploaderRoot = ScopeRegistry.Companion.getRootScopeQualifier();

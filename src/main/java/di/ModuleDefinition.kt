@@ -149,7 +149,7 @@ class ModuleDefinition(private val kind: Int = -1) : (Scope, ParametersHolder) -
                 fileStore = get(named("attachments_storage")),
                 organizer = get(),
                 localFileStore = get(named("plans")),
-                apiClient = get()
+                logSink = get()
             )
         }
     }

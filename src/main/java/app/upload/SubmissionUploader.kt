@@ -33,7 +33,7 @@ class SubmissionUploader(
     private val fileStore: FileStorage,
     internal val organizer: SubmissionProcessor,
     private val localFileStore: FileStorage,
-	internal val apiClient: LogSink
+	internal val logSink: LogSink
 ) {
 	/**
 	 * Allows one re-upload of the current submission after a 409 conflict. It is reset before each
@@ -58,12 +58,12 @@ class SubmissionUploader(
 		}
 	}
 
-	suspend fun uploadSubmissions(library: String?, syncProgressListener: SyncProgressListener?, syncReport: SyncReport?) {
+	suspend fun uploadSubmissions(prioritySubmissionId: String?, syncProgressListener: SyncProgressListener?, syncReport: SyncReport?) {
 		val completeSubmissions = cache.delegate.getAllCompleteSubmissions().toMutableList()
-		// The submission whose id equals library is moved to the front so it is uploaded before
+		// The submission whose id equals prioritySubmissionId is moved to the front so it is uploaded before
 		// the others.
-		library?.let {
-			completeSubmissions.firstOrNull { it.submission.submissionId == library }?.let {
+		prioritySubmissionId?.let {
+			completeSubmissions.firstOrNull { it.submission.submissionId == prioritySubmissionId }?.let {
 				completeSubmissions.remove(it)
 				completeSubmissions.add(0, it)
 			}

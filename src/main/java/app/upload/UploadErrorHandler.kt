@@ -13,7 +13,7 @@ class UploadErrorHandler(
         // The pending mark is cleared first, so the id is freed even if logging or error marking
         // throws.
         useCase.cache.pendingSubmissionIds.remove(submission.submission.submissionId)
-        useCase.apiClient.log("API_ERROR", error.toString(), null)
+        useCase.logSink.log("API_ERROR", error.toString(), null)
         useCase.markSubmissionError(error, completeSubmission, uploadRequest)
     }
 }
