@@ -29,17 +29,17 @@ class UpdateSessionUserInfoUseCase(
                     is ApiException -> it.logError()
                 }
             }.mapCatching {
-                // A non-null locale differing from the stored token overwrites it; a null locale
-                // leaves the stored token as it is.
-                val isCurrentToken = sessionStore.getToken() == it.locale
-                if (!isCurrentToken) {
+                // A non-null locale differing from the stored one overwrites it; a null locale
+                // leaves the stored one as it is.
+                val isCurrentLocale = sessionStore.getLocale() == it.locale
+                if (!isCurrentLocale) {
                     it.locale?.let { locale ->
-                        sessionStore.setToken(locale)
+                        sessionStore.setLocale(locale)
                     }
                 }
                 // Read again after the possible write, so the passcode flag reflects the stored
                 // value.
-                val isNewInstall = sessionStore.getToken() != it.locale
+                val isNewInstall = sessionStore.getLocale() != it.locale
                 sessionStore.setPasscodeEnabled(isNewInstall)
                 sessionRepository.updateUserInfo(it)
             }.onSuccess {

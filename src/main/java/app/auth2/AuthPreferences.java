@@ -10,7 +10,7 @@ public interface AuthPreferences {
 
     Long getLastUserId();
 
-    String getToken();
+    String getLocale();
 
     Long getUserId();
 
@@ -30,7 +30,7 @@ public interface AuthPreferences {
 
     void setRememberMe(boolean rememberMe);
 
-    void setToken(String token);
+    void setLocale(String locale);
 
     void setUserId(Long userId);
 

@@ -118,7 +118,7 @@ class ConnectedSessionManager(
                 )
             }
         } else {
-            user.locale?.let { locale -> get<AuthPreferences>().setToken(locale) }
+            user.locale?.let { locale -> get<AuthPreferences>().setLocale(locale) }
             val sessionUser = getUserRepository().updateSessionUserInfo(
                 requireSessionUser().dbId,
                 user

@@ -209,14 +209,14 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The value returned by getToken is used as the language code for the locale, and the wrapped
+     * The value returned by getLocale is used as the language code for the locale, and the wrapped
      * context built from it becomes this activity's base.
      */
     override fun attachBaseContext(newBase: Context) {
         val context = newBase
 
         val preferenceService = get<AuthPreferences>()
-        val code = preferenceService.getToken()
+        val code = preferenceService.getLocale()
         Timber.d("Set context locale to $code")
         val locale = Locale(code)
 

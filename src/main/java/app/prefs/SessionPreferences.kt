@@ -22,8 +22,8 @@ class SessionPreferences(val prefs: PreferenceStore, val logger: LogSink) : Auth
     override fun isRegistered(): Boolean = isBiometricEnabled()
     override fun setBiometricEnabled(value: Boolean) = prefs.putValue(value, "LIST_CACHE_NEEDS_INVALIDATION")
     // When the key is absent, the language captured at construction is returned.
-    override fun getToken(): String = getNullable(defaultLanguage, "SESSION_CURRENT_LOCALE") ?: defaultLanguage
-    override fun setToken(value: String) = prefs.putValue(value, "SESSION_CURRENT_LOCALE")
+    override fun getLocale(): String = getNullable(defaultLanguage, "SESSION_CURRENT_LOCALE") ?: defaultLanguage
+    override fun setLocale(value: String) = prefs.putValue(value, "SESSION_CURRENT_LOCALE")
 
     // A stored 0 and an absent key both read as null, so 0 is never returned as an id.
     override fun getLastUserId(): Long? = get(0L, "USER_ID").let { if (it == 0L) null else it }

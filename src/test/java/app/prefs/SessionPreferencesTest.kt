@@ -42,9 +42,9 @@ class SessionPreferencesTest {
 
     @Test
     fun localeFallsBackToTheDeviceLanguage() {
-        assertEquals(Locale.getDefault().language, preferences.getToken())
-        preferences.setToken("fr")
-        assertEquals("fr", preferences.getToken())
+        assertEquals(Locale.getDefault().language, preferences.getLocale())
+        preferences.setLocale("fr")
+        assertEquals("fr", preferences.getLocale())
     }
 
     @Test

@@ -56,7 +56,7 @@ class SettingsActivityTest {
             modules(module {
                 single<AuthPreferences> {
                     Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthPreferences::class.java)) { _, m, _ ->
-                        if (m.name == "getToken") "en" else null } as AuthPreferences
+                        if (m.name == "getLocale") "en" else null } as AuthPreferences
                 }
                 single { ResultViewModel() }
                 single { BackgroundManager(app) }
