@@ -6,7 +6,7 @@ import app.moment.ZonedMoment;
  * User ids are nullable Longs. clear and clearCache are separate operations.
  */
 public interface AuthPreferences {
-    ZonedMoment getAccount();
+    ZonedMoment getLastSyncTime();
 
     Long getLastUserId();
 
@@ -20,7 +20,7 @@ public interface AuthPreferences {
 
     boolean isRegistered();
 
-    boolean isSignedIn();
+    boolean isAppReloadNeeded();
 
     void setBiometricEnabled(boolean enabled);
 

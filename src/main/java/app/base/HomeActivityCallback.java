@@ -73,7 +73,7 @@ public final class HomeActivityCallback implements Function1 {
                         }
                         KoinScope koinScope = EnumSerializerFactory.getKoinScope(homeActivity);
                         KClassFactory kClassFactory = Reflection.factory;
-                        if (((AuthPreferences) koinScope.get(kClassFactory.getOrCreateKotlinClass(AuthPreferences.class), null, null)).isSignedIn()) {
+                        if (((AuthPreferences) koinScope.get(kClassFactory.getOrCreateKotlinClass(AuthPreferences.class), null, null)).isAppReloadNeeded()) {
                             // For a signed-in user the activity is recreated and the passcode flag
                             // is turned off.
                             homeActivity.recreate();

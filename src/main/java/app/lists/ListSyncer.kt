@@ -74,7 +74,7 @@ class ListSyncer(
         val remaining = storedRoots.values.toMutableList()
 
         // Only sync lists that are new or were updated
-        val updatedRemoteRoots = if (!localSource.isSignedIn() && !localSource.isPasscodeEnabled()) {
+        val updatedRemoteRoots = if (!localSource.isAppReloadNeeded() && !localSource.isPasscodeEnabled()) {
             // Besides filtering, this strips each matched stored list from remaining, even when
             // its timestamp is not newer.
             remoteRoots.filter { root ->

@@ -13,8 +13,8 @@ class SessionPreferences(val prefs: PreferenceStore, val logger: LogSink) : Auth
     // Read once at construction, so later locale changes are not seen.
     private val defaultLanguage = Locale.getDefault().language
 
-    override fun isSignedIn(): Boolean = get(false, "SESSION_APP_RELOAD_NEEDED")
-    fun setSignedIn(value: Boolean) = prefs.putValue(value, "SESSION_APP_RELOAD_NEEDED")
+    override fun isAppReloadNeeded(): Boolean = get(false, "SESSION_APP_RELOAD_NEEDED")
+    fun setAppReloadNeeded(value: Boolean) = prefs.putValue(value, "SESSION_APP_RELOAD_NEEDED")
     override fun isPasscodeEnabled(): Boolean = get(false, "GROUPS_HAVE_CHANGED")
     override fun setPasscodeEnabled(value: Boolean) = prefs.putValue(value, "GROUPS_HAVE_CHANGED")
     override fun setRememberMe(rememberMe: Boolean) = prefs.putValue(rememberMe, "GROUPS_HAVE_CHANGED")
@@ -32,7 +32,7 @@ class SessionPreferences(val prefs: PreferenceStore, val logger: LogSink) : Auth
     override fun setUserId(value: Long?) = prefs.putValue(value, "CUSTOM_APP_ID")
 
     // Without a stored value this falls back to epoch second 0 in the system zone.
-    override fun getAccount(): ZonedMoment =
+    override fun getLastSyncTime(): ZonedMoment =
         getNullable<String>(null, "LAST_SYNC_DATA_TIME")?.let { ZonedMoment.Factory.parse(it) }
             ?: ZonedMoment.Factory.ofInstant(Instant.fromEpochSeconds(0L, 0), TimeZone.currentSystemDefault())
 

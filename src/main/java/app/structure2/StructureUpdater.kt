@@ -23,9 +23,9 @@ class StructureUpdater(
   private val resourceSyncService: AddRelationFieldTriggers,
 ) {
   suspend fun execute(): Result<StructureAndChannelsAndPermissions> {
-    // When signed in, the sync starts from epoch zero; otherwise it starts from the last exported
+    // When an app reload is needed, the sync starts from epoch zero; otherwise it starts from the last exported
     // date, or epoch zero if there is none.
-    val earliestDate = if (networkMonitor.isSignedIn()) {
+    val earliestDate = if (networkMonitor.isAppReloadNeeded()) {
       epochZero()
     } else {
       structureRepository.exportStructure()

@@ -49,17 +49,17 @@ class SessionPreferencesTest {
 
     @Test
     fun lastSyncTimeIsStoredWhenTheCacheIsCleared() {
-        assertEquals(0L, preferences.getAccount().instant.epochSeconds)
+        assertEquals(0L, preferences.getLastSyncTime().instant.epochSeconds)
         preferences.clearCache()
-        assertTrue(preferences.getAccount().instant.epochSeconds > 0)
+        assertTrue(preferences.getLastSyncTime().instant.epochSeconds > 0)
         assertEquals(1, logged.size)
     }
 
     @Test
     fun clearForgetsTheReloadFlag() {
-        preferences.setSignedIn(true)
-        assertTrue(preferences.isSignedIn())
+        preferences.setAppReloadNeeded(true)
+        assertTrue(preferences.isAppReloadNeeded())
         preferences.clear()
-        assertFalse(preferences.isSignedIn())
+        assertFalse(preferences.isAppReloadNeeded())
     }
 }

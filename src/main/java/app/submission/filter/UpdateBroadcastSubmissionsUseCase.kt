@@ -26,7 +26,7 @@ class UpdateBroadcastSubmissionsUseCase(
         listener?.reportProgress(SyncStage.SUBMISSIONS_BROADCAST, 0, 0)
         val list = mutableListOf<CompleteSubmission>()
         // The stored last sync date is passed to the remote fetch.
-        val since = database.account
+        val since = database.lastSyncTime
         // Runs once per page, so deletions happen immediately; count includes deleted submissions,
         // so progress can still reach total.
         val onNext: suspend (List<CompleteSubmission>, Int) -> Unit = { submissions, total ->

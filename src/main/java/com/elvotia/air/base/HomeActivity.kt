@@ -439,7 +439,7 @@ class HomeActivity : BaseActivity(),
             if (controller.currentDestination?.id == R.id.loadingFragment) {
                 controller.navigate(R.id.action_loadingFragment_to_customAppFragment)
                 val authPreferences = get<AuthPreferences>()
-                if (authPreferences.isSignedIn()) {
+                if (authPreferences.isAppReloadNeeded()) {
                     recreate()
                     authPreferences.setPasscodeEnabled(false)
                 }
@@ -487,7 +487,7 @@ class HomeActivity : BaseActivity(),
                     val syncStore = get<AuthPreferences>()
                     val logger = logSinkLazy.value
                     // Sync once a day, otherwise only after an app update
-                    if (syncStore.getAccount() < yesterday) {
+                    if (syncStore.getLastSyncTime() < yesterday) {
                         syncStore.clearCache()
                         logger.log("SYNC", "Daily sync", null)
                         get<BackgroundManager>().scheduleSync()
