@@ -36,9 +36,9 @@ class SessionUserStateUseCase(
                 if (currentSessionUser.hasVertical) {
                     if (sessionRepository
                             .preferences
-                            .getUserId() == null
+                            .getCustomAppId() == null
                     ) {
-                        // The vertical is known but no user id is stored yet, so the session is
+                        // The vertical is known but no custom app id is stored yet, so the session is
                         // only partly set up.
                         SessionUserConnectionState.USER_INCOMPLETE
                     } else {

@@ -12,7 +12,7 @@ public interface AuthPreferences {
 
     String getLocale();
 
-    Long getUserId();
+    Long getCustomAppId();
 
     boolean isBiometricEnabled();
 
@@ -32,7 +32,7 @@ public interface AuthPreferences {
 
     void setLocale(String locale);
 
-    void setUserId(Long userId);
+    void setCustomAppId(Long customAppId);
 
     void clear();
 

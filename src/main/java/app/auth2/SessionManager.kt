@@ -13,7 +13,7 @@ open class SessionManager(private val preferences: AuthPreferences) : KoinCompon
         protected set
     val sessionUserLiveData = MutableLiveData<SessionUser?>()
 
-    /** The session's preferences (the selected custom app's id is their userId, stored as CUSTOM_APP_ID). */
+    /** The session's preferences (the selected custom app's id is their customAppId, stored as CUSTOM_APP_ID). */
     val store: AuthPreferences get() = preferences
 
     fun getPlatformUrlOrDefault(): String = sessionUser?.platformUrl ?: DEFAULT_URL

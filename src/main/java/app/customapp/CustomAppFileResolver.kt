@@ -15,7 +15,7 @@ class CustomAppFileResolver(
     suspend fun fetchCustomAppUri(customAppId: String): Result<Uri> {
         // The file belongs to the selected custom app (the session's preferences keep its server
         // id). Throws IllegalStateException rather than returning Result.Error when none is selected.
-        val appId = repository.preferences.userId ?: error("A custom app should be selected before calling this method")
+        val appId = repository.preferences.customAppId ?: error("A custom app should be selected before calling this method")
         return loadCustomAppFile(appId, customAppId)
     }
 

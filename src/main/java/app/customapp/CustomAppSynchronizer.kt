@@ -18,7 +18,7 @@ class CustomAppSynchronizer(
      */
     suspend fun syncCustomApp(): Result<CustomApp?> {
         // A missing selected custom app is thrown, while fetch failures come back as Result.Error.
-        val customAppId = connectedSessionManager.preferences.userId
+        val customAppId = connectedSessionManager.preferences.customAppId
             ?: throw IllegalStateException("A sessionUser should be connected with a selected custom app at this point")
         val result = repository.getCustomAppData(customAppId)
         if (result is app.concurrent.Result.Error) {

@@ -247,7 +247,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     /** Remembers the chosen custom app and stores the session; the passcode screen comes next. */
     fun selectCustomApp(app: CustomApp, isReconnect: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            get<AuthPreferences>().userId = app.serverId
+            get<AuthPreferences>().customAppId = app.serverId
             val sessionManager = getSessionManager()
             sessionManager.loginSession()
             isPassCodeRequired = sessionManager.sessionUser?.passcode == null || !isReconnect
@@ -265,7 +265,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
             val result = get<SaveSessionUserUseCase>().saveSessionUser(account.sessionUserId)
             // The user selection cleared the chosen custom app: the account's one app is chosen again, as reconnect
             // picks it (stored only: logging the session in again, as selectCustomApp does, would drop its passcode).
-            if (result == SaveSessionUserResult.OK) getUserStore().loadCustomApps().getOrNull()?.singleOrNull()?.let { get<AuthPreferences>().userId = it.serverId }
+            if (result == SaveSessionUserResult.OK) getUserStore().loadCustomApps().getOrNull()?.singleOrNull()?.let { get<AuthPreferences>().customAppId = it.serverId }
             withContext(Dispatchers.Main) { onResult(SaveSessionUserResult.SESSION_USER_NOT_PERSISTED.takeIf { result == SaveSessionUserResult.OK }) }
         }
     }

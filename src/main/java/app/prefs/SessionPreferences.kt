@@ -28,8 +28,8 @@ class SessionPreferences(val prefs: PreferenceStore, val logger: LogSink) : Auth
     // A stored 0 and an absent key both read as null, so 0 is never returned as an id.
     override fun getLastUserId(): Long? = get(0L, "USER_ID").let { if (it == 0L) null else it }
     override fun setLastUserId(value: Long?) = prefs.putValue(value, "USER_ID")
-    override fun getUserId(): Long? = get(0L, "CUSTOM_APP_ID").let { if (it == 0L) null else it }
-    override fun setUserId(value: Long?) = prefs.putValue(value, "CUSTOM_APP_ID")
+    override fun getCustomAppId(): Long? = get(0L, "CUSTOM_APP_ID").let { if (it == 0L) null else it }
+    override fun setCustomAppId(value: Long?) = prefs.putValue(value, "CUSTOM_APP_ID")
 
     // Without a stored value this falls back to epoch second 0 in the system zone.
     override fun getLastSyncTime(): ZonedMoment =

@@ -161,7 +161,7 @@ class AppSynchronizerTest {
         val customAppRemote = DAACustomAppRemoteSource(services, session)
         val listRemote = DAAListRemoteSource(services, session)
         // The login's custom-app step: the project's single custom app is the selected one.
-        prefs.userId = (customAppRemote.getCustomApps() as Result.Success).data.single().serverId
+        prefs.customAppId = (customAppRemote.getCustomApps() as Result.Success).data.single().serverId
         val views = SubmissionsViewRoomSource(structuresDb)
         val sessionUsers = SessionUserRepository(KeyStoreCipher(app), usersDb)
         val relations = SubmissionRelationSync(local, submissionRemote, processor)

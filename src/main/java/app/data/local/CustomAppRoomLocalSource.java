@@ -46,7 +46,7 @@ public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> i
     @Override
     public final Object fetchAll(Continuation<? super CustomApp> continuationImpl) {
         // With no stored custom app id, returns null instead of querying.
-        Long customAppId = settings.getStore().getUserId();
+        Long customAppId = settings.getStore().getCustomAppId();
         if (customAppId != null) {
             long longValue = customAppId.longValue();
             return ((CustomAppDao) customAppDao.getValue()).loadBy(longValue, continuationImpl);
@@ -66,7 +66,7 @@ public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> i
 
     @Override
     public final LiveData<CustomApp> observeAll() {
-        Long customAppId = settings.getStore().getUserId();
+        Long customAppId = settings.getStore().getCustomAppId();
         // Returns a null LiveData when no id is stored, so callers must handle null.
         return customAppId != null  ? observeById(customAppId.longValue()) : null;
     }

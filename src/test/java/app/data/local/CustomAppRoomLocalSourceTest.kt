@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy
 class CustomAppRoomLocalSourceTest {
     private var selected: Long? = null
     private val prefs = Proxy.newProxyInstance(AuthPreferences::class.java.classLoader, arrayOf(AuthPreferences::class.java)) { _, m, _ ->
-        if (m.name == "getUserId") selected else null } as AuthPreferences
+        if (m.name == "getCustomAppId") selected else null } as AuthPreferences
 
     @Test
     fun selectedCustomAppIsReadByItsServerId() = runBlocking {

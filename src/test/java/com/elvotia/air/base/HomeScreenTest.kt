@@ -85,7 +85,7 @@ class HomeScreenTest {
     @Test
     fun homeForAUserWhoseLoginStoppedBeforeTheCustomAppGoesBackToUserSelection() {
         // A stored user and project but no custom app chosen: USER_INCOMPLETE.
-        openHome(stored = { koin.get<app.auth2.AuthPreferences>().setUserId(0L) }) // 0 reads as no id
+        openHome(stored = { koin.get<app.auth2.AuthPreferences>().setCustomAppId(0L) }) // 0 reads as no id
         waitFor("the login") { generateSequence { shadowOf(home).nextStartedActivity }
             .any { it.extras?.get("LOGIN_QUERY_EXTRA") is app.navigation.SessionQuery.SelectUserQuery } }
         assertTrue(home.isFinishing)
@@ -97,7 +97,7 @@ class HomeScreenTest {
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app,
             androidx.work.Configuration.Builder().setExecutor(androidx.work.testing.SynchronousExecutor()).build())
         // A sync still waits for the network: the restart cancels it, and the sync's state changes once more.
-        openHome(stored = { koin.get<app.auth2.AuthPreferences>().setUserId(0L); koin.get<app.background.BackgroundManager>().scheduleSync() })
+        openHome(stored = { koin.get<app.auth2.AuthPreferences>().setCustomAppId(0L); koin.get<app.background.BackgroundManager>().scheduleSync() })
         var logins = 0
         waitFor("the cancelled sync") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

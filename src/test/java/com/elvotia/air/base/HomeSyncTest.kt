@@ -68,7 +68,7 @@ class HomeSyncTest {
             credentials = SessionUserCredentials("alice@northwind.example", password),
             token = Token(token["access_token"].asText(), token["refresh_token"].asText(), token["expires_in"].asLong(), TestScreens.now)))
         koin.get<AuthPreferences>().setLastUserId(user.dbId)
-        koin.get<AuthPreferences>().setUserId(7001L)
+        koin.get<AuthPreferences>().setCustomAppId(7001L)
         koin.get<ConnectedSessionManager>().restoreSession()
         koin.get<app.verticals.VerticalFetcher>().fetchVertical() // the chosen project, stored as the project pick stores it
     }

@@ -113,7 +113,7 @@ object TestScreens {
             vmShort = "fieldops", credentials = SessionUserCredentials("alice@northwind.example", "alice-pass-1"),
             token = Token("access-1", "refresh-1", 3600L, now)))
         koin.get<AuthPreferences>().setLastUserId(user.dbId)
-        koin.get<AuthPreferences>().setUserId(1L)
+        koin.get<AuthPreferences>().setCustomAppId(1L)
         koin.get<ConnectedSessionManager>().restoreSession()
     }
 
@@ -128,7 +128,7 @@ object TestScreens {
             credentials = SessionUserCredentials("alice@northwind.example", password),
             token = Token(token["access_token"].asText(), token["refresh_token"].asText(), token["expires_in"].asLong(), ZonedMoment.now())))
         koin.get<AuthPreferences>().setLastUserId(user.dbId)
-        koin.get<AuthPreferences>().setUserId(7001L)
+        koin.get<AuthPreferences>().setCustomAppId(7001L)
         // As the app's start restores it (SessionUserStateUseCase): the stored row decrypted.
         koin.get<ConnectedSessionManager>().checkVertical(user.dbId)
     }
