@@ -12,7 +12,7 @@ import serialization.SessionStore
 
 class ConnectedSessionManager(
     val preferences: AuthPreferences,
-    private val deviceInfoProvider: IdGenerator
+    private val idGenerator: IdGenerator
 ) : SessionManager(preferences) {
 
     private var token: Token? = null
@@ -43,7 +43,7 @@ class ConnectedSessionManager(
         token = null // a token remembered for an earlier session is never saved under this one
         updateSessionUser(
             SessionUser(
-                uuid = deviceInfoProvider.generateId(),
+                uuid = idGenerator.generateId(),
                 credentials = connection.password?.let { SessionUserCredentials(connection.username, it) }
                     ?: SessionUserCredentials(connection.username),
                 token = connection.token,
@@ -66,11 +66,11 @@ class ConnectedSessionManager(
         return false
     }
 
-    suspend fun updateUserLevel(userLevel: Int) {
+    suspend fun registerCustomAppCount(customAppCount: Int) {
         updateSessionUser(
             getUserRepository().processSession(requireSessionUser().dbId) { user ->
                 user.copy(
-                    customAppCount = userLevel
+                    customAppCount = customAppCount
                 )
             }
         )
@@ -129,8 +129,8 @@ class ConnectedSessionManager(
 
     }
 
-    suspend fun setSessionLanguage(language: String){
-        updateSessionUser(sessionUser?.copy(vmShort = language))
+    suspend fun registerVertical(vmShort: String){
+        updateSessionUser(sessionUser?.copy(vmShort = vmShort))
         // Throws if there was no session user. Only users with hasVertical are stored through
         // loginSession.
         if (!requireSessionUser().hasVertical) return

@@ -21,6 +21,6 @@ public final class RegisterCustomAppCountContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The count passed on resume is always 0. The result is stored in the field before the
         // call.
-        return this.this$0.updateUserLevel(0, this);
+        return this.this$0.registerCustomAppCount(0, this);
     }
 }

@@ -20,6 +20,6 @@ public final class RegisterVerticalContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The argument passed on resume is always null. The result is already stored in the field.
-        return this.this$0.setSessionLanguage(null, this);
+        return this.this$0.registerVertical(null, this);
     }
 }

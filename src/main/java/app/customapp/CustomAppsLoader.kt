@@ -13,6 +13,6 @@ class CustomAppsLoader(
      */
     suspend fun loadCustomApps() = remoteSource.getCustomApps()
             .onSuccess {
-                repository.updateUserLevel(it.size)
+                repository.registerCustomAppCount(it.size)
             }
 }

@@ -12,9 +12,9 @@ class VerticalSelector(
 ) {
 
     suspend fun selectVertical(vertical: Vertical) {
-        val locale = vertical.shortName
+        val vmShort = vertical.shortName
         // If this throws, the vertical is not cached and the sink is not flushed.
-        repository.setSessionLanguage(locale)
+        repository.registerVertical(vmShort)
 
         localCache.save(vertical)
 

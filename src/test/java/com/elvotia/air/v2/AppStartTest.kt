@@ -71,7 +71,7 @@ class AppStartTest {
             session.connectUser(SessionUserConnection("http://127.0.0.1:8089",
                 Token("access", "refresh", 3600, ZonedMoment.now()), "alice@northwind.example", "alice-pass-1"))
             koin.get<AuthPreferences>().setCustomAppId(1L)
-            session.setSessionLanguage("fieldops")
+            session.registerVertical("fieldops")
         }
         before(koin)
         stopKoin()
