@@ -41,7 +41,7 @@ import serialization.ApiException
 class LoginActivity : BaseActivity() {
     val viewModel: LoginViewModel by viewModels<LoginViewModel>()
 
-    private val appConfig: LogSink by inject()
+    private val logSink: LogSink by inject()
     private val loginStore: SessionUserProvider by inject()
     /**
      * lazy caches its first result, null included, so the first read must come after

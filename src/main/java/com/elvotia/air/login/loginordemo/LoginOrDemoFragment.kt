@@ -69,7 +69,7 @@ class LoginOrDemoFragment : Fragment() {
      * activity and is cleared with this fragment.
      */
     @JvmField
-    val sessionViewModel: Lazy<ApiRepository> = lazy(LazyThreadSafetyMode.NONE) {
+    val apiRepository: Lazy<ApiRepository> = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             ApiRepository::class,
             viewModelStore,
@@ -272,7 +272,7 @@ class LoginOrDemoFragment : Fragment() {
         override fun invoke(code: String, url: String, imm: InputMethodManager, dialog: DialogInterface) {
             val region = Region(code, url)
             fragment.getLoginViewModel().setRegion(region)
-            fragment.sessionViewModel.value.regionEvents.send(region)
+            fragment.apiRepository.value.regionEvents.send(region)
             LoginUiHelper.dismissDialog(imm, dialog)
         }
     }
