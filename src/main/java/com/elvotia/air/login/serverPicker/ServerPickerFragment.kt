@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ServerPickerFragment : Fragment() {
     lateinit var binding: FragmentServerPickerBinding
     val viewModel: LoginViewModel by activityViewModel()
-    val serverPickerViewModel: ApiRepository by viewModel()
+    val apiRepository: ApiRepository by viewModel()
     /**
      * The locale is read once, when the fragment is constructed. Later locale changes don't reach
      * this instance.
@@ -112,7 +112,7 @@ class ServerPickerFragment : Fragment() {
     fun addRegion(name: String, url: String, inputMethodManager: InputMethodManager, dialog: DialogInterface) {
         val region = Region(name, url)
         viewModel.setRegion(region)
-        serverPickerViewModel.regionStore.saveRegion(region)
+        apiRepository.regionStore.saveRegion(region)
         LoginUiHelper.dismissDialog(inputMethodManager, dialog)
         loadServersFromArguments()
     }
@@ -200,7 +200,7 @@ class ServerPickerFragment : Fragment() {
     fun buildServerList(): List<DAAServer> {
         // The stored map is keyed by URL with the name as value. This matches the Region(name,
         // url) order used in addRegion.
-        val daaRegions = serverPickerViewModel.regionStore.getRegions()
+        val daaRegions = apiRepository.regionStore.getRegions()
             .map { (key, value) -> Region(value, key) }
             .sortedBy { it.name }
 
