@@ -505,10 +505,10 @@ public final class StorageModuleInitializer implements Function1 {
 
                 // These two use the nested SourceFactories classes as factories instead of an
                 // indexed definitions class, and likewise get no secondary type.
-                BeanDefinition beanDefinition62 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionQueryBuilder.class), null, new app.session2.DataSourceFactory(), Kind.Singleton, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition62 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionQueryBuilder.class), null, new app.session2.SubmissionQueryBuilderFactory(), Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory definition62 = SwitchDelegate.createAndRegister(beanDefinition62, moduleBuilder);
                 if (created) { moduleBuilder.getEagerInstances().add(definition62); }
-                BeanDefinition beanDefinition63 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionFilterQueryBuilder.class), null, new app.session2.StorageFactory(), Kind.Singleton, CollectionsKt.emptyList());
+                BeanDefinition beanDefinition63 = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(SubmissionFilterQueryBuilder.class), null, new app.session2.SubmissionFilterQueryBuilderFactory(), Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory definition63 = SwitchDelegate.createAndRegister(beanDefinition63, moduleBuilder);
                 if (created) { moduleBuilder.getEagerInstances().add(definition63); }
                 // Cases 2, 5, 6 and the default all return this same Unit.INSTANCE, so callers of those

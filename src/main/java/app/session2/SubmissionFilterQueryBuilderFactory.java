@@ -4,7 +4,7 @@ import app.submission.local.SubmissionFilterQueryBuilder;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StorageFactory implements Function2 {
+public final class SubmissionFilterQueryBuilderFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Ignores both arguments. Each call returns a new builder.

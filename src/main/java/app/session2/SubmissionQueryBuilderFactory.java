@@ -9,7 +9,7 @@ import app.submission.local.SubmissionQueryBuilder;
 
 import kotlin.jvm.functions.Function2;
 
-public final class DataSourceFactory implements Function2 {
+public final class SubmissionQueryBuilderFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
           Scope koinScope = (Scope) obj;
