@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int digitValue = digit != null ? digit.intValue() : 0;
                 passCodeViewModel.passcodeDigits.add(Integer.valueOf(digitValue));
                 String passcode = CollectionsKt.joinToString(passCodeViewModel.passcodeDigits, "", "", "", -1, "...", null);
-                passCodeViewModel.errorMessage.setValue(passcode);
+                passCodeViewModel.typedPasscode.setValue(passcode);
                 return;
             }
         }

@@ -188,9 +188,9 @@ public final class DispatchingSupplier implements Function0<Object> {
             default: {
                 PassCodePickerFragment fragment = (PassCodePickerFragment) payload;
                 PasscodePickerViewModel vm = fragment.getPassCodeViewModel();
-                // The current value of errorMessage is what is stored and compared as the passcode
+                // The current value of typedPasscode is what is stored and compared as the passcode
                 // here. A null value throws.
-                String stateValue = (String) vm.errorMessage.d();
+                String stateValue = (String) vm.typedPasscode.d();
                 if (stateValue == null) {
                     throw new IllegalStateException("Should be instantiated");
                 }
@@ -220,9 +220,9 @@ public final class DispatchingSupplier implements Function0<Object> {
                         // Keep the first entry and ask for it a second time
                         vm.enteredPasscode = stateValue;
                         vm.passcodeDigits.clear();
-                        vm.errorMessage.l("");
+                        vm.typedPasscode.l("");
                         vm.stepState.l(PassCodeStep.SECOND_PASS);
-                    } else if (Intrinsics.areEqual(vm.enteredPasscode, vm.errorMessage.d())) {
+                    } else if (Intrinsics.areEqual(vm.enteredPasscode, vm.typedPasscode.d())) {
                         //Check if equals
                         vm.resultState.l(new Event<>(new PasscodePickerEvent.ShowError(stateValue)));
                     } else {

@@ -180,7 +180,7 @@ class LoginScreensTest {
         val viewModel = passcodeViewModel(activity)
 
         type(activity, "2468")
-        assertEquals("", viewModel.errorMessage.value)
+        assertEquals("", viewModel.typedPasscode.value)
         assertEquals(R.id.passCodePickerFragment, nav(activity).currentDestination?.id)
 
         // A sync runs: the loading screen waits for it (with none the sign-in ends, LoginFlowTest).

@@ -149,7 +149,7 @@ class PassCodePickerFragment : Fragment() {
             if (!apps.isNullOrEmpty()) navigateToLoading(true)
         }
 
-        passCodeViewModel.errorMessage.observe(viewLifecycleOwner) { code -> updateDots(code.length - 1) }
+        passCodeViewModel.typedPasscode.observe(viewLifecycleOwner) { code -> updateDots(code.length - 1) }
 
         passCodeViewModel.resultState.observe(viewLifecycleOwner) { result ->
             when (val event = result?.getContentIfNotHandled()) {

@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext;
  */
 public final class PasscodePickerViewModel extends ViewModel implements KoinComponent {
     public final ArrayList passcodeDigits;
-    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<String> typedPasscode;
     public final MutableLiveData<PassCodeStep> stepState;
     public final MutableLiveData<Event<PasscodePickerEvent>> resultState;
     public String confirmPasscode;
@@ -38,7 +38,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
         this.passcodeDigits = new ArrayList();
         // Starts as "" so later comparisons never see null.
         this.enteredPasscode = "";
-        this.errorMessage = new MutableLiveData<>();
+        this.typedPasscode = new MutableLiveData<>();
         // Has no value until reset() sets FIRST_PASS.
         this.stepState = new MutableLiveData<>();
         this.resultState = new MutableLiveData<>();
@@ -60,7 +60,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
     }
 
     /**
-     * A keypad key: a digit 0..9 is added (four at most), -1 drops the last one. errorMessage holds
+     * A keypad key: a digit 0..9 is added (four at most), -1 drops the last one. typedPasscode holds
      * the typed digits; the fourth digit confirms the entry.
      */
     public final void dispatchAction(int key) {
@@ -75,7 +75,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
             return;
         }
         String passcode = CollectionsKt.joinToString(passcodeDigits, "", "", "", -1, "...", null);
-        errorMessage.setValue(passcode);
+        typedPasscode.setValue(passcode);
         if (passcodeDigits.size() == 4) {
             confirm(passcode);
         }
@@ -96,7 +96,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
         } else if (stepState.getValue() == PassCodeStep.FIRST_PASS) {
             enteredPasscode = code;
             passcodeDigits.clear();
-            errorMessage.setValue("");
+            typedPasscode.setValue("");
             stepState.setValue(PassCodeStep.SECOND_PASS);
         } else if (enteredPasscode.equals(code)) {
             valid = true;
@@ -125,7 +125,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
         this.passcodeDigits.clear();
         this.enteredPasscode = "";
         // Uses "" rather than null to mean no error.
-        this.errorMessage.postValue("");
+        this.typedPasscode.postValue("");
         this.stepState.postValue(PassCodeStep.FIRST_PASS);
     }
 }
