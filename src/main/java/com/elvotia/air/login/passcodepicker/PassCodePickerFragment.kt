@@ -133,7 +133,7 @@ class PassCodePickerFragment : Fragment() {
         val passCodeBundleArgs = arguments?.getBoolean("ARG_RECONNECT_STARTS_WITH_PASSCODE")
         passCodeViewModel.run {
             sessionRepository.requireSessionUser().let { user ->
-                confirmPasscode = user.passcode
+                storedPasscode = user.passcode
                 // @formatter:off
                 passCodeMode = if (user.passcode == null) PassCodeMode.PASSCODE_CREATION else PassCodeMode.PASSCODE_VERIFICATION
                 // @formatter:on

@@ -24,7 +24,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
     public final MutableLiveData<String> typedPasscode;
     public final MutableLiveData<PassCodeStep> stepState;
     public final MutableLiveData<Event<PasscodePickerEvent>> resultState;
-    public String confirmPasscode;
+    public String storedPasscode;
     public String enteredPasscode;
     public Long userId;
     public boolean awaitingConfirm;
@@ -42,7 +42,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
         // Has no value until reset() sets FIRST_PASS.
         this.stepState = new MutableLiveData<>();
         this.resultState = new MutableLiveData<>();
-        this.confirmPasscode = "";
+        this.storedPasscode = "";
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
 
     /** The stored passcode a verification compares the typed one with. */
     public final String getPasscode() {
-        return confirmPasscode;
+        return storedPasscode;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
             if (userId == null) {
                 throw new IllegalStateException("Should have sessionUserId in ViewModel");
             }
-            valid = code.equals(confirmPasscode);
+            valid = code.equals(storedPasscode);
             resultState.setValue(new Event<>(new PasscodePickerEvent.ShowInput(code, awaitingConfirm)));
         } else if (stepState.getValue() == PassCodeStep.FIRST_PASS) {
             enteredPasscode = code;
@@ -118,7 +118,7 @@ public final class PasscodePickerViewModel extends ViewModel implements KoinComp
     }
 
     /**
-     * Clears only the first-entry state: confirmPasscode, awaitingConfirm, passcodeMode and userId
+     * Clears only the first-entry state: storedPasscode, awaitingConfirm, passcodeMode and userId
      * are kept.
      */
     public final void reset() {
