@@ -73,8 +73,8 @@ class DatabaseDumpImporter(
     context: Context,
     private val localStorage: FileStorage,
     private val remoteStorage: FileStorage,
-    private val keyValueStore: SessionManager,
-    private val pathProvider: SessionStore
+    private val sessionManager: SessionManager,
+    private val sessionStore: SessionStore
 ): KoinComponent {
     /**
      * Resolved from Koin on every access, unlike the databases below, which are resolved once on
@@ -85,7 +85,7 @@ class DatabaseDumpImporter(
     val structuresDatabase: StructuresDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     val valuesDatabase: ValuesDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     private val eventsDatabase: ElvotiaAirEventsDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
-    private val fileUtils: LogSink by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val logSink: LogSink by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /**
      * The four databases are dumped one after another on the IO dispatcher. A blocked checkpoint
