@@ -14,16 +14,16 @@ class LoginUseCase(
     suspend fun login(
         username: String,
         password: String,
-        companyCode: String,
+        baseUrl: String,
     ): Result<Boolean> =
         authRemoteSource
-            .login(username, password, companyCode)
+            .login(username, password, baseUrl)
             .onSuccess {
                 // Only the username is logged, never the password.
                 logger.log("USER_LOGIN_OK", username, null)
                 // The password is kept in the connection, which is built only after a successful
                 // login.
-                val sessionUserConnection = SessionUserConnection(companyCode, it, username, password)
+                val sessionUserConnection = SessionUserConnection(baseUrl, it, username, password)
                 sessionRepository.connectUser(sessionUserConnection)
             }.onFailure {
                 logger.log("USER_LOGIN_KO", username, null)
