@@ -6,7 +6,7 @@ internal suspend fun LoginViewModel.changeProject(
     userInfoId: Long
 ) {
     // Throws IllegalStateException when no stored user has this id.
-    sessionUser = getSettingsRepository().getSessionUserInfo(userInfoId)
+    sessionUser = getSessionUserService().getSessionUserInfo(userInfoId)
         ?: error("Unknown user id $userInfoId")
     val user = sessionUser!!
     getSessionManager().connectUser(

@@ -12,7 +12,7 @@ internal class EditCompanyCodeCoroutine(
     private val companyCode: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.getAuthRepository().fetchServers(companyCode)
+        val result = viewModel.getDiscoveryServersUseCase().fetchServers(companyCode)
         // Applied on the main thread because the outcome sets observable values on the view model.
         withContext(Dispatchers.Main) {
             val exception = result.exceptionOrNull()

@@ -114,12 +114,12 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     var isPassCodeRequired = false
     val isDevelopmentOrStagging = false
 
-    fun getAuthRepository(): DiscoveryServersUseCase = get()
+    fun getDiscoveryServersUseCase(): DiscoveryServersUseCase = get()
     fun getSessionManager(): ConnectedSessionManager = get()
     fun getConnectedSessionManager(): ConnectedSessionManager = getSessionManager()
-    fun getSettingsRepository(): SessionUserService = get()
+    fun getSessionUserService(): SessionUserService = get()
     fun getRegionStore(): RegionStore = get()
-    fun getUserStore(): CustomAppsLoader = get()
+    fun getCustomAppsLoader(): CustomAppsLoader = get()
 
     fun emitError(error: Throwable) {
         lastError.postValue(error)
@@ -220,7 +220,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
             try {
                 SelectedVerticalCoroutine(this@LoginViewModel, vertical)(this)
                 // The project picker finalises a single app itself and opens the custom-app picker for several.
-                customApps.postValue(getUserStore().loadCustomApps().getOrNull().orEmpty())
+                customApps.postValue(getCustomAppsLoader().loadCustomApps().getOrNull().orEmpty())
             } catch (e: Exception) {
                 lastError.postValue(e)
             }
@@ -229,7 +229,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
     }
 
     suspend fun fetchSessionUsers() {
-        sessionUsers.postValue(getSettingsRepository().getAllSessionUsers().map { user ->
+        sessionUsers.postValue(getSessionUserService().getAllSessionUsers().map { user ->
             // The same row as the re-login builds: initials, "name (platform)", then the login.
             val name = if (user.firstName.isNullOrEmpty() || user.lastName.isNullOrEmpty()) user.credentials.username
             else "${user.firstName} ${user.lastName}"
@@ -265,7 +265,7 @@ class LoginViewModel(val savedState: SavedStateHandle) : ViewModel(), KoinCompon
             val result = get<SaveSessionUserUseCase>().saveSessionUser(account.sessionUserId)
             // The user selection cleared the chosen custom app: the account's one app is chosen again, as reconnect
             // picks it (stored only: logging the session in again, as selectCustomApp does, would drop its passcode).
-            if (result == SaveSessionUserResult.OK) getUserStore().loadCustomApps().getOrNull()?.singleOrNull()?.let { get<AuthPreferences>().customAppId = it.serverId }
+            if (result == SaveSessionUserResult.OK) getCustomAppsLoader().loadCustomApps().getOrNull()?.singleOrNull()?.let { get<AuthPreferences>().customAppId = it.serverId }
             withContext(Dispatchers.Main) { onResult(SaveSessionUserResult.SESSION_USER_NOT_PERSISTED.takeIf { result == SaveSessionUserResult.OK }) }
         }
     }

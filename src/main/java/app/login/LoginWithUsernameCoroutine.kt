@@ -11,7 +11,7 @@ internal class LoginWithUsernameCoroutine(
     private val username: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.getAuthRepository().fetchServersByDomain(username)
+        val result = viewModel.getDiscoveryServersUseCase().fetchServersByDomain(username)
         // Switches to the main thread because the outcome sets observable view-model values.
         withContext(Dispatchers.Main) {
             val exception = result.exceptionOrNull()

@@ -11,7 +11,7 @@ internal class ReLoginCoroutine(
     private val onLoggedIn: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsRepository = viewModel.getSettingsRepository()
+        val settingsRepository = viewModel.getSessionUserService()
         // An unknown user id ends the re-login quietly: neither onLoggedIn nor an error is
         // emitted.
         val sessionUser = settingsRepository.getSessionUserInfo(userId) ?: return
