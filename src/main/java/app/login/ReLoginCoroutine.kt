@@ -11,10 +11,10 @@ internal class ReLoginCoroutine(
     private val onLoggedIn: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsRepository = viewModel.getSessionUserService()
+        val sessionUserService = viewModel.getSessionUserService()
         // An unknown user id ends the re-login quietly: neither onLoggedIn nor an error is
         // emitted.
-        val sessionUser = settingsRepository.getSessionUserInfo(userId) ?: return
+        val sessionUser = sessionUserService.getSessionUserInfo(userId) ?: return
         val dbId = sessionUser.dbId
         val firstName = sessionUser.firstName
         val lastName = sessionUser.lastName
