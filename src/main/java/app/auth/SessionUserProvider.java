@@ -8,12 +8,12 @@ import app.auth2.ConnectedSessionManager;
  */
 public final class SessionUserProvider {
 
-    public final ConnectedSessionManager service;
+    public final ConnectedSessionManager sessionManager;
 
-    public final AuthPreferences userService;
+    public final AuthPreferences authPreferences;
 
     public SessionUserProvider(ConnectedSessionManager sessionManager, AuthPreferences authPreferences) {
-        this.service = sessionManager;
-        this.userService = authPreferences;
+        this.sessionManager = sessionManager;
+        this.authPreferences = authPreferences;
     }
 }

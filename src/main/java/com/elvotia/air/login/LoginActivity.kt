@@ -91,9 +91,9 @@ class LoginActivity : BaseActivity() {
             is SessionQuery.SelectUserQuery -> {
                 // Drops the stored user and account credentials so user selection starts with no
                 // active session.
-                loginStore.userService.clear()
-                loginStore.service.updateSessionUser(null)
-                loginStore.service.demoMode = false
+                loginStore.authPreferences.clear()
+                loginStore.sessionManager.updateSessionUser(null)
+                loginStore.sessionManager.demoMode = false
                 // User selection lists the stored accounts: the e-mail screen opens their picker when there are some.
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchSessionUsers() }
             }
