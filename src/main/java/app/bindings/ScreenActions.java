@@ -7,7 +7,7 @@ import app.proto.SwitchDelegate;
 import androidx.work.WorkManager;
 import app.background.BackgroundManager;
 import database.io.PreferenceStore;
-import app.auth2.UserIdStore;
+import app.auth2.AppVersionStore;
 import app.prefs.AppVersionPrefs;
 import app.submission.ui.SubmissionItemBindItem;
 
@@ -125,7 +125,7 @@ public final class ScreenActions implements Function1 {
                     ((AbstractCollection) module2.getEagerInstances()).add(dataInstanceRegistry);
                 }
                 // also index the factory under the bound Store type
-                KClass storeClass = Reflection.getOrCreateKotlinClass(UserIdStore.class);
+                KClass storeClass = Reflection.getOrCreateKotlinClass(AppVersionStore.class);
                 BeanDefinition beanDefinition = dataInstanceRegistry.getBeanDefinition();
                 // plus returns a new list, so the result must be assigned back for Store to become
                 // a secondary type.

@@ -2,17 +2,17 @@ package app.prefs;
 
 import database.io.PreferenceStore;
 
-import app.auth2.UserIdStore;
+import app.auth2.AppVersionStore;
 
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
 /**
- * Persists the previous app version under "PREVIOUS_APP_VERSION" through the UserIdStore
+ * Persists the previous app version under "PREVIOUS_APP_VERSION" through the AppVersionStore
  * interface. The other keys it touches hold boolean flags.
  */
-public final class AppVersionPrefs implements UserIdStore {
+public final class AppVersionPrefs implements AppVersionStore {
 
     public final PreferenceStore prefs;
 
@@ -53,12 +53,12 @@ public final class AppVersionPrefs implements UserIdStore {
     }
 
     @Override
-    public void setUserId(Long l) {
+    public void setPreviousAppVersion(Long l) {
         this.prefs.putValue(l, "PREVIOUS_APP_VERSION");
     }
 
     @Override
-    public Long getUserId() {
+    public Long getPreviousAppVersion() {
         // Zero is the default for a missing key and is also the "not set" marker checked below.
         Long defaultValue = 0L;
         KClass type = Reflection.getOrCreateKotlinClass(Long.class);

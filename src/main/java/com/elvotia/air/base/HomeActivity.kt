@@ -493,13 +493,13 @@ class HomeActivity : BaseActivity(),
                         get<BackgroundManager>().scheduleSync()
                     } else {
                         val currentVersion = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))
-                        val versionStore = get<app.auth2.UserIdStore>()
+                        val versionStore = get<app.auth2.AppVersionStore>()
                         // On first run no version is stored yet, so the current one is
                         // saved and compared with itself, and no sync happens.
-                        val lastVersion = versionStore.getUserId()
-                            ?: currentVersion.also { versionStore.setUserId(it) }
+                        val lastVersion = versionStore.getPreviousAppVersion()
+                            ?: currentVersion.also { versionStore.setPreviousAppVersion(it) }
                         if (currentVersion != lastVersion) {
-                            versionStore.setUserId(currentVersion)
+                            versionStore.setPreviousAppVersion(currentVersion)
                             logger.log("SYNC", "App update", null)
                             logger.log("APP_UPDATE", "$lastVersion => $currentVersion", null)
                         }
