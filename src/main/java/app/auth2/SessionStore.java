@@ -1,12 +1,12 @@
 package app.auth2;
 
 /**
- * A key-value store that tracks whether a session is logged in, with renew and clear.
+ * A key-value store that tracks whether a full structures sync is needed, with clear.
  */
 public interface SessionStore extends KeyValueStore {
     void clear();
 
-    boolean isLoggedIn();
+    boolean isStructuresFullSyncNeeded();
 
-    void renew();
+    void clearStructuresFullSync();
 }

@@ -47,14 +47,14 @@ public final class SyncPrefs implements SessionStore {
     @Override
     public void remove(String str) {
         // Writes TRUE under the key instead of deleting it, so contains(str) then returns true.
-        // remove("STRUCTURES_FULL_SYNC") makes isLoggedIn return true.
+        // remove("STRUCTURES_FULL_SYNC") makes isStructuresFullSyncNeeded return true.
         this.prefs.putValue(Boolean.TRUE, str);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isStructuresFullSyncNeeded() {
         // Reports the full-sync flag. It is false when the flag was never written, after clear()
-        // and after renew().
+        // and after clearStructuresFullSync().
         Boolean defaultValue = Boolean.FALSE;
         KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         boolean isBoolean = type.equals(Reflection.getOrCreateKotlinClass(boolean.class));
@@ -86,8 +86,8 @@ public final class SyncPrefs implements SessionStore {
     }
 
     @Override
-    public void renew() {
-        // Resets the flag to false, so isLoggedIn returns false until the key is set to true
+    public void clearStructuresFullSync() {
+        // Resets the flag to false, so isStructuresFullSyncNeeded returns false until the key is set to true
         // again.
         this.prefs.putValue(Boolean.FALSE, "STRUCTURES_FULL_SYNC");
     }

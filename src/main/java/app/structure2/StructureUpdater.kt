@@ -31,9 +31,9 @@ class StructureUpdater(
       structureRepository.exportStructure()
         ?: epochZero()
     }
-    // A logged-in session is renewed and asks for everything from 0, ignoring earliestDate.
-    val since = if (sessionStore.isLoggedIn()) {
-      sessionStore.renew()
+    // A needed full structures sync is cleared and asks for everything from 0, ignoring earliestDate.
+    val since = if (sessionStore.isStructuresFullSyncNeeded()) {
+      sessionStore.clearStructuresFullSync()
       0L
     } else {
       earliestDate.epochSecond()
