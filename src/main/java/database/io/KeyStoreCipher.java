@@ -61,8 +61,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
             // Check if a key with this alias was already generated
             KeyStore keyStore = this.keyStore;
 
-            String alias2 = alias;
-            if (!keyStore.containsAlias(alias2) && !keyStore.containsAlias(alias2)) {
+            if (!keyStore.containsAlias(alias) && !keyStore.containsAlias(alias)) {
                 KeyPairGenerator rsaKeyGenerator =
                         KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
 
@@ -76,8 +75,8 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
                     // the key is in use.
                     end.add(Calendar.YEAR, 999);
                     KeyPairGeneratorSpec keyPairGenSpec = new KeyPairGeneratorSpec.Builder(context.getApplicationContext())
-                                    .setAlias(alias2)
-                                    .setSubject(new X500Principal("CN=" + alias2 + ", O=ExampleApp, C=FR"))
+                                    .setAlias(alias)
+                                    .setSubject(new X500Principal("CN=" + alias + ", O=ExampleApp, C=FR"))
                                     .setSerialNumber(BigInteger.ONE)
                                     .setStartDate(start.getTime())
                                     .setEndDate(end.getTime())
@@ -99,7 +98,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
             }
 
             // After the alias key is generated
-            Certificate certificate = keyStore.getCertificate(alias2);
+            Certificate certificate = keyStore.getCertificate(alias);
             // Encryption needs only the public key from the certificate; the private key is read
             // only in decrypt.
             PublicKey publicKey = certificate.getPublicKey();
@@ -129,8 +128,7 @@ public final class KeyStoreCipher implements app.concurrent.AppScope {
 
             // Flag 0 is Base64.DEFAULT, which adds line breaks; decrypt decodes with DEFAULT,
             // which accepts them.
-            String encryptedData = Base64.encodeToString(entryContent, Base64.DEFAULT);
-            return encryptedData;
+            return Base64.encodeToString(entryContent, Base64.DEFAULT);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
