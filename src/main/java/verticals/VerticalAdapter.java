@@ -76,24 +76,22 @@ public final class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.
 
     @Override
     public final void onBindViewHolder(VerticalViewHolder verticalViewHolder, int i) {
-        VerticalViewHolder verticalViewHolder2 = verticalViewHolder;
         List<Vertical> list = this.verticals;
         String iconTag = IconFactory.iconTag(list.get(i).getIcon());
         // An empty icon tag falls back to the double right angle icon, so every row shows some
         // icon.
         String str = TextUtils.isEmpty(iconTag) ? IconFactory.iconTag("fa-angle-double-right") : iconTag;
         String name = list.get(i).getName();
-        verticalViewHolder2.nameText.setText(name);
-        verticalViewHolder2.iconView.setText(str);
+        verticalViewHolder.nameText.setText(name);
+        verticalViewHolder.iconView.setText(str);
         String description = list.get(i).getDescription();
-        verticalViewHolder2.descriptionText.setText(description);
+        verticalViewHolder.descriptionText.setText(description);
         // 4 is View.INVISIBLE: the spinner keeps its space but is hidden, which clears a spinner
         // left on a recycled row by an earlier click.
-        verticalViewHolder2.loader.setVisibility(View.INVISIBLE);
+        verticalViewHolder.loader.setVisibility(View.INVISIBLE);
         // A fresh listener on every bind captures the current position, so a recycled holder never
         // keeps another row's index.
-        VerticalClickListener listener = new VerticalClickListener(this, verticalViewHolder2, i);
-        verticalViewHolder2.itemView.setOnClickListener(listener);
+        verticalViewHolder.itemView.setOnClickListener(new VerticalClickListener(this, verticalViewHolder, i));
     }
 
     @Override

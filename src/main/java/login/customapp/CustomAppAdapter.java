@@ -119,8 +119,7 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_customapp, viewGroup, false);
-        return new CustomAppViewHolder(inflate);
+        return new CustomAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_customapp, viewGroup, false));
     }
 
     @Override
