@@ -80,12 +80,10 @@ public final class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.
         String iconTag = IconFactory.iconTag(list.get(i).getIcon());
         // An empty icon tag falls back to the double right angle icon, so every row shows some
         // icon.
-        String str = TextUtils.isEmpty(iconTag) ? IconFactory.iconTag("fa-angle-double-right") : iconTag;
-        String name = list.get(i).getName();
-        verticalViewHolder.nameText.setText(name);
-        verticalViewHolder.iconView.setText(str);
-        String description = list.get(i).getDescription();
-        verticalViewHolder.descriptionText.setText(description);
+        String iconText = TextUtils.isEmpty(iconTag) ? IconFactory.iconTag("fa-angle-double-right") : iconTag;
+        verticalViewHolder.nameText.setText(list.get(i).getName());
+        verticalViewHolder.iconView.setText(iconText);
+        verticalViewHolder.descriptionText.setText(list.get(i).getDescription());
         // 4 is View.INVISIBLE: the spinner keeps its space but is hidden, which clears a spinner
         // left on a recycled row by an earlier click.
         verticalViewHolder.loader.setVisibility(View.INVISIBLE);
