@@ -12,10 +12,10 @@ import com.elvotia.air.core.entities.ListRoot
 import kotlinx.coroutines.Deferred
 
 class CustomAppSync(
-    private val database: CustomAppResourceLoader,
-    private val files: StructureLogoCollector,
-    private val preferences: SubmissionFilesUpdater,
-    private val resourceStore: ListItemImageLoader
+    private val resourceLoader: CustomAppResourceLoader,
+    private val logoCollector: StructureLogoCollector,
+    private val submissionFilesUpdater: SubmissionFilesUpdater,
+    private val listItemImageLoader: ListItemImageLoader
 ) {
     suspend fun syncResources(
         app: CustomApp,
@@ -26,10 +26,10 @@ class CustomAppSync(
         report: SyncReport
     ) {
         val dbId = app.dbId
-        val resources = database.loadResources(dbId, report)
-        val logos = this.files.fetchLogoFiles(structures, report)
-        val lists = listItems.flatMap { this.resourceStore.imageFetches(it, report) }
-        val submissionFiles = this.preferences.collectFileFetches(submissions, report)
+        val resources = resourceLoader.loadResources(dbId, report)
+        val logos = this.logoCollector.fetchLogoFiles(structures, report)
+        val lists = listItems.flatMap { this.listItemImageLoader.imageFetches(it, report) }
+        val submissionFiles = this.submissionFilesUpdater.collectFileFetches(submissions, report)
         // Fetches from all four sources are merged so progress counts against the full total.
         val all: List<Any?> = resources + logos + lists + submissionFiles
         // Progress is reported before each item runs, so the index goes from 0 to size minus 1.
@@ -43,6 +43,6 @@ class CustomAppSync(
             resourceResult as Deferred<*>
             resourceResult.await()
         }
-        this.preferences.collectFileFetches(submissions, report)
+        this.submissionFilesUpdater.collectFileFetches(submissions, report)
     }
 }
