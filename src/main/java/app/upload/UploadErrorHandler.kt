@@ -7,13 +7,13 @@ class UploadErrorHandler(
     private val useCase: SubmissionUploader,
     private val submission: CompleteSubmission,
     private val completeSubmission: CompleteSubmission,
-    private val uploadRequest: SyncReport?
+    private val syncReport: SyncReport?
 ) {
     suspend operator fun invoke(error: Throwable) {
         // The pending mark is cleared first, so the id is freed even if logging or error marking
         // throws.
         useCase.cache.pendingSubmissionIds.remove(submission.submission.submissionId)
         useCase.logSink.log("API_ERROR", error.toString(), null)
-        useCase.markSubmissionError(error, completeSubmission, uploadRequest)
+        useCase.markSubmissionError(error, completeSubmission, syncReport)
     }
 }
