@@ -55,20 +55,18 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             // A null email throws here, before userName is set.
             Intrinsics.checkNotNullParameter(email, "username");
             loginViewModel.userName = email;
-            Object companion = DAAServer.Companion;
             loginViewModel.setSelectedServer(new DAAServer(region.getUrl(), region.getUrl(), MapsKt.mapOf(new Pair("en", region.getName()))));
-            DAAServer dAAServer = loginViewModel.getSelectedServer();
-            loginViewModel.onSelectServer(dAAServer);
+            loginViewModel.onSelectServer(loginViewModel.getSelectedServer());
             return;
         }
         // Without a region, only the username is passed to a coroutine, and no server is selected
         // here.
-        LoginViewModel loginViewModel2 = loginOrDemoFragment.getLoginViewModel();
-        String email2 = loginOrDemoFragment.email;
-        loginViewModel2.getClass();
-        Intrinsics.checkNotNullParameter(email2, "username");
-        loginViewModel2.userName = email2;
-        CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel2);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginWithUsernameCoroutine(loginViewModel2, email2));
+        LoginViewModel loginViewModel = loginOrDemoFragment.getLoginViewModel();
+        String email = loginOrDemoFragment.email;
+        loginViewModel.getClass();
+        Intrinsics.checkNotNullParameter(email, "username");
+        loginViewModel.userName = email;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginWithUsernameCoroutine(loginViewModel, email));
     }
 }
