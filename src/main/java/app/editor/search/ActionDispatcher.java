@@ -57,7 +57,7 @@ import app.telbenex.DependencyFactory;
 
 import hostscreens.HostActivity;
 
-import loginui.ClickBinder;
+import loginui.ManualServerDialog;
 
 import app.moment.ZonedMoment;
 
@@ -253,7 +253,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter((View) p0, "it");
                 LoginOrDemoFragment loginOrDemoFragment = (LoginOrDemoFragment) this.owner;
                 // A new click binding is built on every invoke.
-                ClickBinder.bind(loginOrDemoFragment, new LoginOrDemoFragment$LoginSubmitAction(4, loginOrDemoFragment, LoginOrDemoFragment.class, "setManualServer", "setManualServer(Ljava/lang/String;Ljava/lang/String;Landroid/view/inputmethod/InputMethodManager;Landroid/content/DialogInterface;)V", 0));
+                ManualServerDialog.show(loginOrDemoFragment, new LoginOrDemoFragment$LoginSubmitAction(4, loginOrDemoFragment, LoginOrDemoFragment.class, "setManualServer", "setManualServer(Ljava/lang/String;Ljava/lang/String;Landroid/view/inputmethod/InputMethodManager;Landroid/content/DialogInterface;)V", 0));
                 return Unit.INSTANCE;
             case 11:
                 String str = (String) p0;

@@ -13,7 +13,7 @@ import com.elvotia.air.login.loginordemo.LoginOrDemoFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import loginui.ClickBinder;
+import loginui.ManualServerDialog;
 
 /**
  * Shows the add-URL button only while the login-or-demo screen is the current destination, and
@@ -38,7 +38,7 @@ public final class AddUrlButtonNavListener implements NavController.OnDestinatio
             LoginOrDemoFragment loginOrDemoFragment = this.fragment;
             // The add-URL button opens the manual server dialog.
             FragmentKt.showView(loginOrDemoFragment, i, view -> {
-                ClickBinder.bind(loginOrDemoFragment, new LoginOrDemoFragment.LoginSubmitAction(loginOrDemoFragment));
+                ManualServerDialog.show(loginOrDemoFragment, new LoginOrDemoFragment.LoginSubmitAction(loginOrDemoFragment));
                 return Unit.INSTANCE;
             });
             return;

@@ -3,7 +3,7 @@ package com.elvotia.air.app.serverpicker
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import loginui.ClickBinder
+import loginui.ManualServerDialog
 import com.elvotia.air.login.R
 import com.elvotia.air.login.serverPicker.ServerPickerFragment
 import ui.hideView
@@ -16,7 +16,7 @@ import ui.showViewWithClick
 class ServerPickerDestinationListener(private val fragment: ServerPickerFragment) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         if (destination.id == R.id.serverPickerFragment) {
-            fragment.showViewWithClick(R.id.activity_login_add_url_button) { ClickBinder.bind(fragment, fragment::addRegion) }
+            fragment.showViewWithClick(R.id.activity_login_add_url_button) { ManualServerDialog.show(fragment, fragment::addRegion) }
         } else {
             fragment.hideView(R.id.activity_login_add_url_button)
         }

@@ -12,10 +12,10 @@ import com.elvotia.air.api.common.isValidUrl
 import com.elvotia.air.login.R
 
 /** The e-mail screen's "add a server" dialog. */
-object ClickBinder {
+object ManualServerDialog {
     /** Asks for a server name and address; OK hands both to [onSubmit], with the keyboard service and the dialog. */
     @JvmStatic
-    fun bind(fragment: Fragment, onSubmit: (String, String, InputMethodManager, DialogInterface) -> Unit) {
+    fun show(fragment: Fragment, onSubmit: (String, String, InputMethodManager, DialogInterface) -> Unit) {
         val context = fragment.requireContext()
         val name = EditText(context).apply { setHint(R.string.login_manual_server_name) }
         val url = EditText(context).apply {
