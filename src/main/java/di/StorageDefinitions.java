@@ -28,7 +28,7 @@ import migrations.MigrationRemovingNaNIn176;
 import migrations.MigrationRemovingTaskConditions;
 import migrations.PluginRegistry;
 import serialization.SessionStore;
-import v4.ApiService;
+import v4.SSOWebviewViewModel;
 import android.content.ContentResolver;
 import android.content.Context;
 import com.elvotia.air.api.ModulesKt;
@@ -155,7 +155,7 @@ public final class StorageDefinitions implements Function2 {
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return new ApiService();
+                return new SSOWebviewViewModel();
             case 14:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;

@@ -13,7 +13,7 @@ object LoginModule {
         // The other view models of the login screens (SubmissionLambda kind 6 registers the same four).
         viewModel { com.elvotia.air.login.passcodepicker.PasscodePickerViewModel(get()) }
         viewModel { repository.ApiRepository(get()) }
-        viewModel { v4.ApiService() }
+        viewModel { v4.SSOWebviewViewModel() }
         single { avatar.AvatarColorProvider() }
     }
 }

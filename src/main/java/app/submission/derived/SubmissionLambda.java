@@ -36,7 +36,7 @@ import tracing.TraceListener;
 import serialization.RecordStore;
 
 import repository.ApiRepository;
-import v4.ApiService;
+import v4.SSOWebviewViewModel;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public final class SubmissionLambda implements Function1 {
                 module.indexPrimaryType(new FactoryInstanceFactory((BeanDefinition) factory1));
 
                 Object factory2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                    Reflection.getOrCreateKotlinClass(ApiService.class),
+                    Reflection.getOrCreateKotlinClass(SSOWebviewViewModel.class),
                     null,
                     new StorageDefinitions(13),
                     Kind.Factory, CollectionsKt.emptyList());

@@ -31,7 +31,7 @@ import kotlin.properties.Delegates
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import ui.setTitle
-import v4.ApiService
+import v4.SSOWebviewViewModel
 
 /**
  * Single sign-on: shows the identity provider's sign-in page (ARG_SSO_URL) in a web view and
@@ -56,7 +56,7 @@ class SSOWebviewFragment : Fragment() {
     lateinit var binding: ContentBinding
 
     /** The screen's own state, kept with this fragment. */
-    val viewModel: ApiService by lazy(LazyThreadSafetyMode.NONE, OwnerViewModelProvider(this, FragmentProvider(this)))
+    val viewModel: SSOWebviewViewModel by lazy(LazyThreadSafetyMode.NONE, OwnerViewModelProvider(this, FragmentProvider(this)))
 
     /** The login state shared with the activity's other login screens. */
     val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE, SessionViewModelProvider(this, HostActivityProvider(this)))

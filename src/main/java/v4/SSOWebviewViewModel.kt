@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 /**
  * State of the single sign-on web view screen (SSOWebviewFragment), kept with that fragment.
  */
-class ApiService : ViewModel() {
+class SSOWebviewViewModel : ViewModel() {
     /** Set once the sign-in redirect was handled; pages loaded after it are only reported. */
     @JvmField
     var loginHandled = false
