@@ -168,12 +168,12 @@ class SubmissionUploader(
 
 	suspend fun uploadRelation(relation: SubmissionItemRelation, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>) {
 		// A plan whose upload fails keeps its original data in the stored relation.
-		val plans = relation.plans?.map { uploadAnnotations(it, completeSubmission, errors) ?: it }
+		val plans = relation.plans?.map { uploadPlanData(it, completeSubmission, errors) ?: it }
 		val uploadedRelation = relation.copy(plans = plans)
 		database.saveItems(listOf(uploadedRelation))
 	}
 
-	suspend fun uploadAnnotations(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
+	suspend fun uploadPlanData(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
 		val uri = localFileStore.getDownloadUri(planData.annotationsFile.fileUuid)
 		val annotationsResult = postFile(uri, completeSubmission.submission.submissionId, planData.annotationsFile.fileUuid).onError {
 			errors += it
@@ -183,7 +183,7 @@ class SubmissionUploader(
 				val annotationsFileUuid = annotationsResult.data
 				val blueprintFileData = if (planData.blueprintFile.modified)
 					PlanFileData(
-						fileUuid = uploadPlan(planData, completeSubmission.submission.submissionId, errors) ?: return null,
+						fileUuid = uploadBlueprint(planData, completeSubmission.submission.submissionId, errors) ?: return null,
 						modified = false
 					)
 				else null
@@ -209,7 +209,7 @@ class SubmissionUploader(
 		return result.getOrNull()
 	}
 
-	suspend fun uploadPlan(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
+	suspend fun uploadBlueprint(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
 		val blueprintUri = localFileStore.getDownloadUri(planData.blueprintFile.fileUuid)
 		return postFile(blueprintUri, submissionId, planData.blueprintFile.fileUuid).onError {
 			errors += it

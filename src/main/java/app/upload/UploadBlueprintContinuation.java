@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.List;
 
 /**
- * Holds the blueprint list of a suspended uploadPlan call between suspensions.
+ * Holds the blueprint list of a suspended uploadBlueprint call between suspensions.
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.UploadUseCase", f = "UploadUseCase.kt", l = {310, 315}, m = "uploadBlueprint")
 public final class UploadBlueprintContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class UploadBlueprintContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
         // The arguments are null; state comes from these fields.
-        return this.uploader.uploadPlan(null, null, null, this);
+        return this.uploader.uploadBlueprint(null, null, null, this);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.List;
 
 /**
- * Holds the plan list, current item and plan data of a suspended uploadAnnotations call between
+ * Holds the plan list, current item and plan data of a suspended uploadPlanData call between
  * suspensions.
  */
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.UploadUseCase", f = "UploadUseCase.kt", l = {263, 269, 276}, m = "uploadPlanData")
@@ -34,6 +34,6 @@ public final class UploadPlanDataContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;
         // The arguments are null; state comes from these fields.
-        return this.uploader.uploadAnnotations(null, null, null, this);
+        return this.uploader.uploadPlanData(null, null, null, this);
     }
 }
