@@ -121,7 +121,7 @@ class AppSynchronizer(
 
             // Local submissions are uploaded before fetching, and the fetched list feeds both
             // resource sync and derived info.
-            val submissionFetched = uploadSubmissions(syncProgressListener)
+            val submissionFetched = updateSubmissions(syncProgressListener)
 
             syncProgressListener.reportDefaultProgress(SyncStage.MAP_LAYER)
             loadMapLayer()
@@ -279,7 +279,7 @@ class AppSynchronizer(
             }
     }
 
-    suspend fun uploadSubmissions(syncProgressListener: SyncProgressListener): List<CompleteSubmission> {
+    suspend fun updateSubmissions(syncProgressListener: SyncProgressListener): List<CompleteSubmission> {
         statusTracker.onTraceEvent(SyncTraces.SYNC_USE_CASE, "SUBMISSIONS_TO_UPLOAD")
         submissionUploader.uploadSubmissions(null, syncProgressListener, getSyncReport())
         statusTracker.onStepError("SUBMISSIONS_TO_UPLOAD", null)

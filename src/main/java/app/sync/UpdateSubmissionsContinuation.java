@@ -32,6 +32,6 @@ public final class UpdateSubmissionsContinuation extends ContinuationImpl {
         // Flag the label so the suspend method knows it is being resumed.
         state |= Integer.MIN_VALUE;
         // The null argument is not read on resume. State comes from this object's fields.
-        return syncUseCase.uploadSubmissions(null, this);
+        return syncUseCase.updateSubmissions(null, this);
     }
 }
