@@ -48,7 +48,7 @@ public final class VerticalClickListener implements View.OnClickListener {
         verticalPickerFragment.logSinkLazy.getValue().putAttribute("vm", vertical.getShortName());
         // Set before the coroutine is launched so VerticalNavigationObserver navigates once the
         // selection reports success.
-        verticalPickerFragment.hasPendingRefresh = true;
+        verticalPickerFragment.isVerticalSelected = true;
 
         LoginViewModel viewModel = verticalPickerFragment.getViewModel();
         viewModel.getClass();

@@ -24,7 +24,7 @@ public final class VerticalNavigationObserver implements Observer<Boolean> {
         if (isSuccess) {
             VerticalPickerFragment verticalPickerFragment = fragment;
             // A success value navigates only once a row click has set this flag.
-            if (verticalPickerFragment.hasPendingRefresh) {
+            if (verticalPickerFragment.isVerticalSelected) {
                 FragmentKt.fromTo(verticalPickerFragment, R.id.action_verticalPickerFragment_to_passCodePickerFragment, null, 6);
             }
         }

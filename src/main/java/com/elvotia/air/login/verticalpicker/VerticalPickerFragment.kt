@@ -30,7 +30,7 @@ class VerticalPickerFragment : Fragment() {
     val viewModel by activityViewModel<LoginViewModel>()
     @JvmField val logSinkLazy: Lazy<LogSink> = inject()
     @JvmField
-    var hasPendingRefresh = false
+    var isVerticalSelected = false
 
     override fun onCreateView(
             inflater: LayoutInflater,
