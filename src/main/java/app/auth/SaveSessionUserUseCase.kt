@@ -7,7 +7,7 @@ import repository.SessionUserService
 class SaveSessionUserUseCase(
     private val sessionRepository: ConnectedSessionManager,
     private val userRepository: SessionUserService,
-    private val sessionStore: AuthPreferences,
+    private val authPreferences: AuthPreferences,
 ) {
     suspend fun saveSessionUser(userId: Long): SaveSessionUserResult {
         val sessionUser = userRepository.getSessionUserInfo(userId)
@@ -18,7 +18,7 @@ class SaveSessionUserUseCase(
         }
 
         // The stored id comes from the loaded record.
-        sessionStore.setLastUserId(sessionUser.dbId)
+        authPreferences.setLastUserId(sessionUser.dbId)
         sessionRepository.restoreSession()
         return SaveSessionUserResult.OK
     }

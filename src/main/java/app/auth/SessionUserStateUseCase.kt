@@ -6,12 +6,12 @@ import timber.log.Timber
 
 class SessionUserStateUseCase(
     private val sessionRepository: ConnectedSessionManager,
-    private val sessionStore: AuthPreferences,
+    private val authPreferences: AuthPreferences,
 ) {
     /**
      * Checks the status of the session user.
      *
-     * This function first retrieves the last logged-in user ID from `sessionStore`.
+     * This function first retrieves the last logged-in user ID from `authPreferences`.
      * If no user ID is found, it returns [SessionUserConnectionState.NO_USER_CONNECTED].
      *
      * The session repository is then checked to verify the validity of the user ID.
@@ -23,7 +23,7 @@ class SessionUserStateUseCase(
     suspend fun getSessionUserState(): SessionUserConnectionState {
         // A missing last user id, a failed vertical check, no current session user or a user
         // without a vertical all give NO_USER_CONNECTED.
-        return sessionStore.getLastUserId()?.let { lastUserId ->
+        return authPreferences.getLastUserId()?.let { lastUserId ->
             if (sessionRepository.checkVertical(lastUserId)) {
                 val currentSessionUser =
                     try {

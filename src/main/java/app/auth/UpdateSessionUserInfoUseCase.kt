@@ -12,7 +12,7 @@ class UpdateSessionUserInfoUseCase(
     private val remoteSource: SessionUserInfoRemoteSource,
     private val sessionRepository: ConnectedSessionManager,
     private val userInfoRepository: SessionUserService,
-    private val sessionStore: AuthPreferences,
+    private val authPreferences: AuthPreferences,
 ) {
     /**
      * Fetches the remote session user info, syncs the stored locale and updates the session user.
@@ -31,16 +31,16 @@ class UpdateSessionUserInfoUseCase(
             }.mapCatching {
                 // A non-null locale differing from the stored one overwrites it; a null locale
                 // leaves the stored one as it is.
-                val isCurrentLocale = sessionStore.getLocale() == it.locale
+                val isCurrentLocale = authPreferences.getLocale() == it.locale
                 if (!isCurrentLocale) {
                     it.locale?.let { locale ->
-                        sessionStore.setLocale(locale)
+                        authPreferences.setLocale(locale)
                     }
                 }
                 // Read again after the possible write, so the passcode flag reflects the stored
                 // value.
-                val isNewInstall = sessionStore.getLocale() != it.locale
-                sessionStore.setPasscodeEnabled(isNewInstall)
+                val isNewInstall = authPreferences.getLocale() != it.locale
+                authPreferences.setPasscodeEnabled(isNewInstall)
                 sessionRepository.updateUserInfo(it)
             }.onSuccess {
                 // Runs only when the fetch and the update both succeeded.
