@@ -149,12 +149,8 @@ class AppSynchronizer(
         } finally {
             // Entries are logged whether the run succeeded or failed; on failure only those
             // gathered before the exception are present.
-            val struct = getSyncReport()
-            val cb = { err: Any ->
+            getSyncReport().entries.forEach { err ->
                 logSink.log("SYNC", err.toString(), null)
-            }
-            struct.entries.forEach { err ->
-                cb.invoke(err)
             }
             statusTracker.onTraceEnded(SyncTraces.SYNC_USE_CASE)
             // The trace is started again right after ending, and the next call cancels it at the
