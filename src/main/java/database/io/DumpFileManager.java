@@ -74,7 +74,7 @@ public final class DumpFileManager {
             FileTreeWalk walk = FilesKt.walkBottomUp(file);
             Iterator<File> iterator = walk.iterator();
             while (iterator.hasNext()) {
-                File item = (File) iterator.next();
+                File item = iterator.next();
                 // A file that no longer exists counts as deleted.
                 deletedSuccessfully = (item.delete() || !item.exists()) && deletedSuccessfully;
             }
