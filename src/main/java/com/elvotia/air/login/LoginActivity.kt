@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity() {
     val viewModel: LoginViewModel by viewModels<LoginViewModel>()
 
     private val logSink: LogSink by inject()
-    private val loginStore: SessionUserProvider by inject()
+    private val sessionUserProvider: SessionUserProvider by inject()
     /**
      * lazy caches its first result, null included, so the first read must come after
      * setContentView. When it is null, every navigate call here is silently skipped.
@@ -91,9 +91,9 @@ class LoginActivity : BaseActivity() {
             is SessionQuery.SelectUserQuery -> {
                 // Drops the stored user and account credentials so user selection starts with no
                 // active session.
-                loginStore.authPreferences.clear()
-                loginStore.sessionManager.updateSessionUser(null)
-                loginStore.sessionManager.demoMode = false
+                sessionUserProvider.authPreferences.clear()
+                sessionUserProvider.sessionManager.updateSessionUser(null)
+                sessionUserProvider.sessionManager.demoMode = false
                 // User selection lists the stored accounts: the e-mail screen opens their picker when there are some.
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchSessionUsers() }
             }
