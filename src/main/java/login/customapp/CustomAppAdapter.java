@@ -105,13 +105,13 @@ public final class CustomAppAdapter extends RecyclerView.Adapter implements Koin
         // and the row keeps its space.
         customAppViewHolder.loaderIndicator.setVisibility(View.INVISIBLE);
         CustomApp customApp = list.get(position);
-        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        // A new coroutine starts on every bind in the fragment's view-model scope, with the app,
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        // A new coroutine starts on every bind in the fragment's lifecycle scope, with the app,
         // adapter and holder.
         if (customAppViewHolder.iconJob != null) {
             customAppViewHolder.iconJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        customAppViewHolder.iconJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null));
+        customAppViewHolder.iconJob = BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BindCustomAppCoroutine(customApp, this, customAppViewHolder, null));
         // A fresh listener per bind captures the current position.
         customAppViewHolder.itemView.setOnClickListener(new CustomAppClickListener(this, customAppViewHolder, position));
     }

@@ -36,9 +36,9 @@ public final class ConfirmPasswordClickListener implements DialogInterface.OnCli
         String email = this.emailInput.getText().toString();
         PasswordFragment passwordFragment = this.fragment;
         passwordFragment.getClass();
-        LifecycleCoroutineScope viewModelScope = LifecycleOwnerKt.getLifecycleScope(passwordFragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(passwordFragment);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, email, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, email, null));
         // A null dialog throws here, and the dialog must also be an AlertDialog for the cast
         // below.
         Intrinsics.checkNotNull(dialog);
