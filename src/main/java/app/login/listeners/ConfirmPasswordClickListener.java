@@ -37,7 +37,6 @@ public final class ConfirmPasswordClickListener implements DialogInterface.OnCli
         PasswordFragment passwordFragment = this.fragment;
         passwordFragment.getClass();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(passwordFragment);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendPasswordRequestJob(passwordFragment, email, null));
         // A null dialog throws here, and the dialog must also be an AlertDialog for the cast
         // below.
