@@ -72,7 +72,7 @@ import kotlin.reflect.KClass
 class DatabaseDumpImporter(
     context: Context,
     private val localStorage: FileStorage,
-    private val remoteStorage: FileStorage,
+    private val databaseStorage: FileStorage,
     private val sessionManager: SessionManager,
     private val sessionStore: SessionStore
 ): KoinComponent {
@@ -276,7 +276,7 @@ class DatabaseDumpImporter(
             newFilePath: String
         ) {
             checkpointWal(database)
-            val uri = importer.remoteStorage.getProviderUri(filePath)
+            val uri = importer.databaseStorage.getProviderUri(filePath)
                 ?: error("Database file $filePath should exists at this point")
 
             val localStorage = importer.localStorage
