@@ -102,7 +102,7 @@ class AppSynchronizer(
         try {
             syncProgressListener.reportDefaultProgress(SyncStage.CUSTOM_APP)
             loadMe()
-            loadVerticals()
+            loadVertical()
             val customApp = loadCustomApp()
             loadPushKey()
             syncProgressListener.reportDefaultProgress(SyncStage.STRUCTURES)
@@ -342,7 +342,7 @@ class AppSynchronizer(
     /**
      * Unlike the other steps, this one sends no trace event and no step status.
      */
-    private suspend fun loadVerticals() {
+    private suspend fun loadVertical() {
         get<VerticalFetcher>().fetchVertical().recover {
             syncReport.errors.add(SyncReport.SyncError("VERTICAL", it))
             throw it
