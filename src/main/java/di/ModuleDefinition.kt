@@ -146,9 +146,9 @@ class ModuleDefinition(private val kind: Int = -1) : (Scope, ParametersHolder) -
                 cache = get(),
                 database = get(),
                 remoteSource = get(),
-                fileStore = get(named("attachments_storage")),
+                attachmentsStore = get(named("attachments_storage")),
                 organizer = get(),
-                localFileStore = get(named("plans")),
+                plansStore = get(named("plans")),
                 logSink = get()
             )
         }

@@ -30,9 +30,9 @@ class SubmissionUploader(
 	val cache: CachingSubmissionRepository,
     private val database: SubmissionRepository,
     private val remoteSource: SubmissionRemoteSource,
-    private val fileStore: FileStorage,
+    private val attachmentsStore: FileStorage,
     internal val organizer: SubmissionProcessor,
-    private val localFileStore: FileStorage,
+    private val plansStore: FileStorage,
 	internal val logSink: LogSink
 ) {
 	/**
@@ -158,7 +158,7 @@ class SubmissionUploader(
 		// accumulate. A failed upload keeps the last good item.
 		var currentItem = item
 		fileData?.filter { it.modified }?.forEach {
-			val uri = fileStore.getDownloadUri(it.fileUuid)
+			val uri = attachmentsStore.getDownloadUri(it.fileUuid)
 			val itemFile = uploadFileData(uri, currentItem, it, errors)
 			itemFile?.let {
 				currentItem = itemFile
@@ -174,7 +174,7 @@ class SubmissionUploader(
 	}
 
 	suspend fun uploadPlanData(planData: PlanData, completeSubmission: CompleteSubmission, errors: MutableList<Throwable>): PlanData? {
-		val uri = localFileStore.getDownloadUri(planData.annotationsFile.fileUuid)
+		val uri = plansStore.getDownloadUri(planData.annotationsFile.fileUuid)
 		val annotationsResult = postFile(uri, completeSubmission.submission.submissionId, planData.annotationsFile.fileUuid).onError {
 			errors += it
 		}
@@ -190,9 +190,9 @@ class SubmissionUploader(
 				blueprintFileData?.let {
 					// Local files are renamed to the server ids so later lookups by the new
 					// fileUuid find them.
-					localFileStore.moveFile(planData.blueprintFile.fileUuid, it.fileUuid, true)
+					plansStore.moveFile(planData.blueprintFile.fileUuid, it.fileUuid, true)
 				}
-				localFileStore.moveFile(planData.annotationsFile.fileUuid, annotationsFileUuid, true)
+				plansStore.moveFile(planData.annotationsFile.fileUuid, annotationsFileUuid, true)
 				val uploadedPlan = planData.copy(
 					annotationsFile = planData.annotationsFile.copy(fileUuid = annotationsFileUuid)
 				).let { planToUpdate -> blueprintFileData?.let { planToUpdate.copy(blueprintFile = blueprintFileData) } ?: planToUpdate }
@@ -210,7 +210,7 @@ class SubmissionUploader(
 	}
 
 	suspend fun uploadBlueprint(planData: PlanData, submissionId: String, errors: MutableList<Throwable>): String? {
-		val blueprintUri = localFileStore.getDownloadUri(planData.blueprintFile.fileUuid)
+		val blueprintUri = plansStore.getDownloadUri(planData.blueprintFile.fileUuid)
 		return postFile(blueprintUri, submissionId, planData.blueprintFile.fileUuid).onError {
 			errors += it
 		}.getOrNull()
@@ -231,7 +231,7 @@ class SubmissionUploader(
 				listValues.add(newId)
 				val itemFileToUpdate = itemFile.copy(value = listValues.toList())
 				// The file is moved before the database rows point at newId.
-				fileStore.moveFile(oldId, newId, false)
+				attachmentsStore.moveFile(oldId, newId, false)
 				database.updateSubmissionItemFile(fileDataToUpdate, oldId)
 				database.saveItems(listOf(itemFileToUpdate))
 				Result.Success(itemFileToUpdate)
