@@ -27,17 +27,17 @@ public final class ActivityResultListener implements Function1<Object, Unit> {
                 Activity activity = this.fragment.requireActivity();
                 Intent intent = new Intent();
                 intent.putExtra("SUBMISSION_ERROR_EXTRA", intValue);
-                // Finishes with result code 0 (RESULT_CANCELED) and puts the error in
+                // Finishes with RESULT_CANCELED and puts the error in
                 // SUBMISSION_ERROR_EXTRA.
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 return Unit.INSTANCE;
             default:
                 FieldIncludeHeaderBinding fieldIncludeHeaderBinding = this.fragment.binding;
                 View viewFragmentEditorPreviousButton = fieldIncludeHeaderBinding.titleText;
-                // Null or false makes the button INVISIBLE (4), which keeps its space. True makes
-                // it VISIBLE (0).
-                viewFragmentEditorPreviousButton.setVisibility((obj == null || !((Boolean) obj).booleanValue()) ? 4 : 0);
+                // Null or false makes the button INVISIBLE, which keeps its space. True makes
+                // it VISIBLE.
+                viewFragmentEditorPreviousButton.setVisibility((obj == null || !((Boolean) obj).booleanValue()) ? View.INVISIBLE : View.VISIBLE);
                 return Unit.INSTANCE;
         }
     }

@@ -10,11 +10,11 @@ public final class Logger {
     public final void log(String tag, final String msg, Throwable throwable) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        // Priority 6 is Log.ERROR, so both the message and any stack trace are written at error
+        // Both the message and any stack trace are written at error
         // level.
-        Log.println(6, tag, msg);
+        Log.println(Log.ERROR, tag, msg);
         if (throwable != null) {
-            Log.println(6, tag, Log.getStackTraceString(throwable));
+            Log.println(Log.ERROR, tag, Log.getStackTraceString(throwable));
         }
     }
 }

@@ -32,7 +32,7 @@ class RichTextField(item: StructureField, editable: Boolean, context: Context) :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, extras: Bundle?) {
         if (requestCode != REQUEST_RICH_TEXT || resultCode != Activity.RESULT_OK || extras == null) return
-        val edited = if (Build.VERSION.SDK_INT >= 33) {
+        val edited = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extras.getParcelable("SUBMISSION_ITEM_KEY", SubmissionItemString::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -30,9 +30,9 @@ public final class ResultHandler implements Function1 {
                 if (success) {
                     Activity activity = submissionListFragment.getActivity();
                     if (activity != null) {
-                        // -1 is Activity.RESULT_OK. The activity is fetched again for finish()
+                        // The activity is fetched again for finish()
                         // because the fragment may already be detached.
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                     }
                     Activity activity2 = submissionListFragment.getActivity();
                     if (activity2 != null) {

@@ -85,7 +85,7 @@ public final class LocationTracker extends ViewModel {
                         // This takes the first match in the order getAllProviders lists them, not
                         // by a preference between fused, gps and network. fused is only accepted
                         // on API 31 and above. passive is the last resort.
-                        if ((Build.VERSION.SDK_INT >= 31 && kotlin.jvm.internal.Intrinsics.areEqual(provider, "fused")) || kotlin.jvm.internal.Intrinsics.areEqual(provider, "gps")
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && kotlin.jvm.internal.Intrinsics.areEqual(provider, "fused")) || kotlin.jvm.internal.Intrinsics.areEqual(provider, "gps")
                                 || kotlin.jvm.internal.Intrinsics.areEqual(provider, "network")) {
                             found = provider;
                             break;

@@ -98,9 +98,9 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
         int length = values.length;
         int index = 0;
         while (true) {
-            // 8 is View.GONE and 0 is View.VISIBLE. A chip shows only when its status counts more
+            // A chip shows only when its status counts more
             // than zero; a status with no entry is hidden and keeps its previous text.
-            int chipVisibility = 8;
+            int chipVisibility = View.GONE;
             if (index >= length) {
                 break;
             }
@@ -113,7 +113,7 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
                 int intValue = number.intValue();
                 chipForStatus(submissionStatus).setText(String.valueOf(intValue));
                 if (intValue > 0) {
-                    chipVisibility = 0;
+                    chipVisibility = View.VISIBLE;
                 }
             }
             view.setVisibility(chipVisibility);
@@ -123,7 +123,7 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
         Chip chip = binding.cellsGroupTitleSelectedChip;
         // The selected chip is hidden with an empty selection. The plural text is still set, with
         // size passed as both the quantity and the format argument.
-        chip.setVisibility(size > 0 ? 0 : 8);
+        chip.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         chip.setText(this.itemView.getContext().getResources().getQuantityString(R.plurals.cells_group_title_selected, size, Integer.valueOf(size)));
         TextView textView = binding.cellsGroupTitleText;
         String str = content.title;
@@ -144,9 +144,9 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
         // background stays.
         if (num != null) {
             colorView.setBackgroundColor(num.intValue());
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         colorView.setVisibility(visibility);
     }

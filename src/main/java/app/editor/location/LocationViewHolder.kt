@@ -1,5 +1,6 @@
 package app.editor.location
 
+import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,8 +36,7 @@ class LocationViewHolder(
         // The button and the container get different listeners, and only the container's listener
         // also receives the StructureField.
         locationButton.setOnClickListener(LocationClickListener(this, submissionId, fieldName))
-        // 0 is View.VISIBLE.
-        locationButton.visibility = 0
+        locationButton.visibility = View.VISIBLE
 
         (binding.cellLocationContainer as ConstraintLayout).setOnClickListener(
             LocationClickListener2(this, submissionId, fieldName, content.structureField as StructureField)

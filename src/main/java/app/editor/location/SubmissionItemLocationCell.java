@@ -6,6 +6,8 @@ import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -43,10 +45,10 @@ public final class SubmissionItemLocationCell extends CellRoViewHolder<Submissio
         Intrinsics.checkNotNullParameter(field, "field");
         // Binding any SubmissionItem other than a location here throws ClassCastException.
         SubmissionItemLocation submissionItemLocation = (SubmissionItemLocation) submissionItem;
-        // The value view is made visible (0 is View.VISIBLE) on every load, whatever its earlier
+        // The value view is made visible on every load, whatever its earlier
         // state.
         CellItemLocationRoBinding cellBinding = this.binding;
         ((AppCompatTextView) cellBinding.valueView).setText(submissionItemLocation.getValue());
-        ((AppCompatTextView) cellBinding.valueView).setVisibility(0);
+        ((AppCompatTextView) cellBinding.valueView).setVisibility(View.VISIBLE);
     }
 }

@@ -78,8 +78,8 @@ public final class StructureFilterProvider implements Function0 {
                 mutableFilteredStructures.setValue(list);
                 return Unit.INSTANCE;
             default:
-                // Mode 0 is MODE_PRIVATE. The file name is the fixed prefix followed by the text.
-                return ((Context) obj).getSharedPreferences("com.elvotia.air.v2." + str, 0);
+                // The file name is the fixed prefix followed by the text.
+                return ((Context) obj).getSharedPreferences("com.elvotia.air.v2." + str, Context.MODE_PRIVATE);
         }
     }
 }

@@ -32,6 +32,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,16 +74,16 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     }
     final TextRecognitionActivity topActivity = this.activity;
     topActivity.getPreviewView().setOnTouchListener(null);
-    // 8 is View.GONE and 0 is View.VISIBLE. The preview and box are hidden, and the progress and
+    // The preview and box are hidden, and the progress and
     // captured image are shown.
-    topActivity.getPreviewView().setVisibility(8);
+    topActivity.getPreviewView().setVisibility(View.GONE);
     Object value = topActivity.getBoundingBoxView();
     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-    ((ImageView) value).setVisibility(8);
+    ((ImageView) value).setVisibility(View.GONE);
     Object value2 = topActivity.getProgressView();
     Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
-    ((ConstraintLayout) value2).setVisibility(0);
-    topActivity.getImageView().setVisibility(0);
+    ((ConstraintLayout) value2).setVisibility(View.VISIBLE);
+    topActivity.getImageView().setVisibility(View.VISIBLE);
     ImageView imageView = topActivity.getImageView();
     Object result;
     try {

@@ -1,6 +1,7 @@
 package editor.fields.image;
 
 import android.content.Context;
+import android.view.View;
 
 import com.elvotia.air.editor.R;
 
@@ -26,12 +27,11 @@ public final class ImageAddElementView extends BindableItem {
         this.itemListener = itemListener;
         this.addListener = addListener;
         this.placeholderLayout = R.layout.view_field_image_add_element_placeholder;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.imageVisibility = showImage ? 0 : 8;
-        this.textVisibility = showText ? 0 : 8;
+        this.imageVisibility = showImage ? View.VISIBLE : View.GONE;
+        this.textVisibility = showText ? View.VISIBLE : View.GONE;
         // Visible only when both image and text are shown. For example, showImage true with
-        // showText false gives 8.
-        this.visibility = (this.imageVisibility == 0 && this.textVisibility == 0) ? 0 : 8;
+        // showText false gives View.GONE.
+        this.visibility = (this.imageVisibility == View.VISIBLE && this.textVisibility == View.VISIBLE) ? View.VISIBLE : View.GONE;
     }
 
     @Override

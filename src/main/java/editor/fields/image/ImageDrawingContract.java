@@ -1,5 +1,6 @@
 package editor.fields.image;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,9 +48,9 @@ public final class ImageDrawingContract extends androidx.activity.result.contrac
         // The result extra keeps the flag and extension, so the caller receives them back with the
         // output URI.
         intent.putExtra("IMAGE_DRAWING_FULL_URI_EXTRA", copyableUri2);
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. setFlags replaces any flags already on the
+        // setFlags replaces any flags already on the
         // intent.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 
@@ -57,13 +58,13 @@ public final class ImageDrawingContract extends androidx.activity.result.contrac
     public final Object parseResult(int resultCode, Intent intent) {
         CopyableUri copyablePreBinding = null;
 
-        // -1 is RESULT_OK. A cancel, a null intent or missing extras all yield null.
-        if (resultCode == -1 && intent != null) {
+        // A cancel, a null intent or missing extras all yield null.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 // From API 33 the read goes through ParcelableReaders. Below that, the untyped
                 // getParcelable is checked with instanceof, so a wrong type gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     copyablePreBinding = (CopyableUri) (Parcelable) ParcelableReaders.getImageDrawingUri(bundle);
                 } else {
                     Parcelable parcelable = bundle.getParcelable("IMAGE_DRAWING_FULL_URI_EXTRA");

@@ -127,7 +127,7 @@ public final class ImagePickerDialogFragment extends DialogFragment {
             cameraView.setOnClickListener(v -> sendPickedMode("MODE_CAMERA"));
         } else {
             // GONE rather than INVISIBLE, so a hidden option leaves no empty space in the card.
-            cameraView.setVisibility(8);
+            cameraView.setVisibility(View.GONE);
         }
 
         // subtitleView is the view bound as gallery_view.
@@ -136,7 +136,7 @@ public final class ImagePickerDialogFragment extends DialogFragment {
             galleryView.setCompoundDrawablesWithIntrinsicBounds(null, iconDrawableCreateIcon2, null, null);
             galleryView.setOnClickListener(v -> sendPickedMode("MODE_GALLERY"));
         } else {
-            galleryView.setVisibility(8);
+            galleryView.setVisibility(View.GONE);
         }
 
         // actionButton is the view bound as cancel_button.

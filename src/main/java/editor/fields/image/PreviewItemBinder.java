@@ -87,8 +87,8 @@ public final class PreviewItemBinder implements Function1 {
 
         int currentCount = this.adapter.getItemFile().getCurrentItemCount();
         // The copy action is hidden once the count reaches maxItems. For example, a max of 5 with
-        // 5 items gives 8 (GONE). The pencil stays visible.
-        int visibility = currentCount >= this.activity.getMaxImages() ? 8 : 0;
+        // 5 items gives GONE. The pencil stays visible.
+        int visibility = currentCount >= this.activity.getMaxImages() ? View.GONE : View.VISIBLE;
         labelView.setVisibility(visibility);
 
         ImagePreviewActivity.ItemAdapter adapter = this.adapter;

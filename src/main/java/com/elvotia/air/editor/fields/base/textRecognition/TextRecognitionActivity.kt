@@ -199,7 +199,7 @@ class TextRecognitionActivity : AppCompatActivity() {
     // Converts the current display rotation into degrees
     fun displayRotationDegrees(): Int {
         // A null display or an unknown rotation falls through to 0 degrees.
-        val rotation = if (Build.VERSION.SDK_INT > 30) {
+        val rotation = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             display?.rotation
         } else {
             (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation

@@ -48,7 +48,7 @@ class RichTextEditorActivity : BaseActivity() {
 
         // The typed getParcelableExtra only exists from API 33. Older releases use the untyped
         // call with a safe cast, so an extra of the wrong type also becomes null.
-        val item = if (Build.VERSION.SDK_INT >= 33) {
+        val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("SUBMISSION_ITEM_KEY", SubmissionItemString::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("SUBMISSION_ITEM_KEY") as? SubmissionItemString
