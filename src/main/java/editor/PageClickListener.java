@@ -33,7 +33,7 @@ public final class PageClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intrinsics.checkNotNull(this.pages);
         Page page = null;
-        // An index outside the list is logged instead of throwing. The page then comes from u_2.H
+        // An index outside the list is logged instead of throwing. The page then comes from lastOrNull
         // on the list.
         if (i >= 0 && i < this.pages.size()) {
             page = (Page) this.pages.get(i);

@@ -35,7 +35,7 @@ public final class ValidationTriggerItem extends BindableItem {
         this.isEditable = isEditable;
 
         layoutId = R.layout.view_field_validation_trigger;
-        // triggers holds bb.w_2.i until setTriggers is called.
+        // triggers holds kotlin.collections.EmptyList until setTriggers is called.
         triggers = kotlin.collections.CollectionsKt.emptyList();
 
         triggerState = new androidx.databinding.ObservableField<List<NfcItemViewModel>>();
