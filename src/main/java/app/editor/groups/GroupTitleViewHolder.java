@@ -106,9 +106,7 @@ public final class GroupTitleViewHolder extends RecyclerView.ViewHolder {
             }
             SubmissionStatus submissionStatus = values[index];
             View view = chipForStatus(submissionStatus);
-            // The cast requires A_2.a to return a LinkedHashMap; any other Map type throws
-            // ClassCastException here.
-            Number number = (Number) ((LinkedHashMap) map).get(submissionStatus);
+            Number number = map.get(submissionStatus);
             if (number != null) {
                 int intValue = number.intValue();
                 chipForStatus(submissionStatus).setText(String.valueOf(intValue));
