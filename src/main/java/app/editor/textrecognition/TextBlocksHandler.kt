@@ -19,7 +19,7 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
   arity, receiver, owner, name, signature, flags), Function1<Text, Any?> {
 
   override fun invoke(p1: Text) {
-    val n = boundReceiver as TextRecognitionActivity
+    val activity = boundReceiver as TextRecognitionActivity
     val blocks = p1.textBlocks
     // A block is kept when its text isn't blank, each line passes the size check, and in number
     // mode the whole text matches, e.g. "12" or "12.5" but not "12.".
@@ -37,30 +37,30 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
               // Drop the block if a line has no bounding box or is 20 pixels high or less
               lines.none {
                 it.boundingBox?.run {
-                  // "!= false" is true when b is null or the height is 20 or less.
+                  // "!= false" is true when boundingBox is null or the height is 20 or less.
                   bottom - top <= 20
                 } != false
               }
             }
           }
-          sizesOK && when (n.isNumberField) {
+          sizesOK && when (activity.isNumberField) {
             true -> Pattern.compile("\\d+(\\.\\d+)?").matcher(it.text).matches()
             false -> true
           }
         }
       }
     }
-    // nbBlocks sums b() sizes over the kept blocks only.
+    // nbBlocks sums the line counts over the kept blocks only.
     var nbBlocks = 0
     checkedBlocks.forEach {
       nbBlocks += it.lines.size
     }
-    n.nbBlockFound = nbBlocks
+    activity.nbBlockFound = nbBlocks
     checkedBlocks.forEach {
       it.lines.forEach {
         it.boundingBox?.run {
           Timber.d("Line.text: ${it.text}")
-          val textView = TextView(n)
+          val textView = TextView(activity)
           textView.apply {
 
             text = it.text
@@ -71,12 +71,12 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
             isEnabled = true
 
             setTextColor(Color.WHITE)
-            setBackgroundColor(n.highlightColor)
+            setBackgroundColor(activity.highlightColor)
             // addView must come before reading layoutParams, which stay null on a view without a
             // parent.
-            n.overlayView.addView(this)
+            activity.overlayView.addView(this)
           }
-          val imageView = n.imageView
+          val imageView = activity.imageView
           val f = FloatArray(9)
           imageView.imageMatrix.getValues(f)
           // Dividing by the inverse scale maps image pixels to view pixels: at scale 2, a 100 px
@@ -89,7 +89,7 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
           layoutParams.topMargin = (top.toFloat() / scaleX).toInt()
           textView.layoutParams = layoutParams
           textView.setOnClickListener {
-            n.onClickTextBlock(textView)
+            activity.onClickTextBlock(textView)
           }
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
@@ -98,12 +98,12 @@ class TextBlocksHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
       }
     }
 
-    n.actionButton.setOnClickListener {
-      n.switchView()
+    activity.actionButton.setOnClickListener {
+      activity.switchView()
     }
-    n.progressBar.setVisibility(View.GONE)
-    n.textView.setText(
-        n.resources.getQuantityString(R.plurals.activity_text_recognition_blocks_found,
-            n.nbBlockFound, n.nbBlockFound))
+    activity.progressBar.setVisibility(View.GONE)
+    activity.textView.setText(
+        activity.resources.getQuantityString(R.plurals.activity_text_recognition_blocks_found,
+            activity.nbBlockFound, activity.nbBlockFound))
   }
 }
