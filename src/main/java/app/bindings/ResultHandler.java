@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultHandler implements Function1 {
     public final int mode;
-    public final SubmissionListFragment this$0;
+    public final SubmissionListFragment fragment;
 
-    public ResultHandler(SubmissionListFragment submissionListFragment, int i) {
-        this.mode = i;
-        this.this$0 = submissionListFragment;
+    public ResultHandler(SubmissionListFragment submissionListFragment, int mode) {
+        this.mode = mode;
+        this.fragment = submissionListFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SubmissionListFragment submissionListFragment = this.this$0;
+        SubmissionListFragment submissionListFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 boolean success = (Boolean) obj;
@@ -34,9 +34,9 @@ public final class ResultHandler implements Function1 {
                         // because the fragment may already be detached.
                         activity.setResult(Activity.RESULT_OK);
                     }
-                    Activity activity2 = submissionListFragment.getActivity();
-                    if (activity2 != null) {
-                        activity2.finish();
+                    Activity activityToFinish = submissionListFragment.getActivity();
+                    if (activityToFinish != null) {
+                        activityToFinish.finish();
                     }
                 }
                 return unit;

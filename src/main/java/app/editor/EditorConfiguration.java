@@ -272,13 +272,13 @@ public final class EditorConfiguration implements Parcelable {
             }
             WorkflowState workflowState = (WorkflowState) parcel.readParcelable(EditorConfiguration.class.getClassLoader());
             Layout layout = (Layout) parcel.readParcelable(EditorConfiguration.class.getClassLoader());
-            boolean z = parcel.readInt() != 0;
-            boolean z2 = parcel.readInt() != 0;
-            boolean z3 = parcel.readInt() != 0;
-            boolean z4 = parcel.readInt() != 0;
-            boolean z5 = parcel.readInt() != 0;
+            boolean readOnly = parcel.readInt() != 0;
+            boolean lockedViewMode = parcel.readInt() != 0;
+            boolean isSubSubmission = parcel.readInt() != 0;
+            boolean isMoreCountableRelation = parcel.readInt() != 0;
+            boolean hasTooltips = parcel.readInt() != 0;
             EditorDestination editorDestination = (EditorDestination) parcel.readParcelable(EditorConfiguration.class.getClassLoader());
-            boolean z6 = parcel.readInt() != 0;
+            boolean shouldScanNfcToValidate = parcel.readInt() != 0;
             Submission submission = (Submission) parcel.readParcelable(EditorConfiguration.class.getClassLoader());
             int readInt2 = parcel.readInt();
             // LinkedHashMap restores entries in the order they were written, which is the
@@ -300,13 +300,13 @@ public final class EditorConfiguration implements Parcelable {
                     arrayList,
                     workflowState,
                     layout,
-                    z,
-                    z2,
-                    z3,
-                    z4,
-                    z5,
+                    readOnly,
+                    lockedViewMode,
+                    isSubSubmission,
+                    isMoreCountableRelation,
+                    hasTooltips,
                     editorDestination,
-                    z6,
+                    shouldScanNfcToValidate,
                     submission,
                     linkedHashMap,
                     (ValidationFieldDesc) (parcel.readInt() == 0 ? null : ValidationFieldDesc.CREATOR.createFromParcel(parcel)));

@@ -53,9 +53,9 @@ public final class EditorPageViewModel extends ViewModel {
                 if (list != null) {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
-                        Page firstOrNull = (Page) it2.next();
-                        if (firstOrNull.getPosition() == pageIndex) {
-                            nullablePage = firstOrNull;
+                        Page page = (Page) it2.next();
+                        if (page.getPosition() == pageIndex) {
+                            nullablePage = page;
                             break;
                         }
                     }
@@ -65,11 +65,11 @@ public final class EditorPageViewModel extends ViewModel {
                     if (list2 != null) {
                         Iterator it3 = list2.iterator();
                         while (it3.hasNext()) {
-                            Page firstOrNull = (Page) it3.next();
+                            Page page = (Page) it3.next();
                             // This takes the first page in list order whose position is at or
                             // below the index, not necessarily the closest one.
-                            if (firstOrNull.getPosition() <= pageIndex) {
-                                nullablePage = firstOrNull;
+                            if (page.getPosition() <= pageIndex) {
+                                nullablePage = page;
                                 break;
                             }
                         }
@@ -104,31 +104,31 @@ public final class EditorPageViewModel extends ViewModel {
         int currentPageIndex = page != null ? page.getPosition() : 0;
         MutableLiveData hasNextData = this.mutableHasNext;
         List list = (List) this.pages.getValue();
-        boolean z = false;
+        boolean hasNext = false;
         // List order does not matter here; any page with a larger position enables next. A null or
         // empty list disables both directions.
         if (list != null && !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 if (((Page) iterator.next()).getPosition() > currentPageIndex) {
-                    z = true;
+                    hasNext = true;
                     break;
                 }
             }
         }
-        hasNextData.postValue(Boolean.valueOf(z));
+        hasNextData.postValue(Boolean.valueOf(hasNext));
         MutableLiveData hasPreviousData = this.mutableHasPrevious;
         List list2 = (List) this.pages.getValue();
-        boolean z2 = false;
+        boolean hasPrevious = false;
         if (list2 != null && !list2.isEmpty()) {
             Iterator iterator2 = list2.iterator();
             while (iterator2.hasNext()) {
                 if (((Page) iterator2.next()).getPosition() < currentPageIndex) {
-                    z2 = true;
+                    hasPrevious = true;
                     break;
                 }
             }
         }
-        hasPreviousData.postValue(Boolean.valueOf(z2));
+        hasPreviousData.postValue(Boolean.valueOf(hasPrevious));
     }
 }

@@ -15,11 +15,11 @@ public final class GroupContent {
     /**
      * title must not be null; color and image may be null.
      */
-    public GroupContent(String str, Integer num, Uri uri) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
-        this.color = num;
-        this.image = uri;
+    public GroupContent(String title, Integer color, Uri image) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+        this.color = color;
+        this.image = image;
     }
 
     @Override

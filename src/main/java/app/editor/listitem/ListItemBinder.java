@@ -16,30 +16,30 @@ import kotlin.jvm.internal.Intrinsics;
  * expand/collapse from the row's state and the view model.
  */
 public final class ListItemBinder implements Function1 {
-    public final boolean $expanded;
-    public final ListItem $item;
-    public final ListItemPickerFragment.Listener $listener;
-    public final ListSelectionAdapter this$0;
+    public final boolean expanded;
+    public final ListItem item;
+    public final ListItemPickerFragment.Listener listener;
+    public final ListSelectionAdapter adapter;
 
-    public ListItemBinder(ListSelectionAdapter listSelectionAdapter, ListItemPickerFragment.Listener listener, ListItem listItem, boolean z) {
-        this.this$0 = listSelectionAdapter;
-        this.$listener = listener;
-        this.$item = listItem;
-        this.$expanded = z;
+    public ListItemBinder(ListSelectionAdapter listSelectionAdapter, ListItemPickerFragment.Listener listener, ListItem listItem, boolean expanded) {
+        this.adapter = listSelectionAdapter;
+        this.listener = listener;
+        this.item = listItem;
+        this.expanded = expanded;
     }
 
     @Override
     public final Object invoke(Object obj) {
         SelectionListItemView selectionListItemView = (SelectionListItemView) obj;
         Intrinsics.checkNotNullParameter(selectionListItemView, "bindItem");
-        boolean hasNoFilters = StateKt.getFlag(selectionListItemView.selected);
-        ListItem listItem = this.$item;
-        ListSelectionAdapter listSelectionAdapter = this.this$0;
-        ListItemPickerFragment.Listener listener = this.$listener;
+        boolean isSelected = StateKt.getFlag(selectionListItemView.selected);
+        ListItem listItem = this.item;
+        ListSelectionAdapter listSelectionAdapter = this.adapter;
+        ListItemPickerFragment.Listener listener = this.listener;
         ListItemPickerViewModel viewModel;
         // A selected row drills down only while below the deepest level. For example, at level 1
         // with maxLevel 3 it opens the item; at level 3 it falls through.
-        if (hasNoFilters && (viewModel = listSelectionAdapter.viewModel).level < viewModel.maxLevel) {
+        if (isSelected && (viewModel = listSelectionAdapter.viewModel).level < viewModel.maxLevel) {
             if (listener != null) {
                 listener.onItemClicked(listItem);
             }
@@ -48,7 +48,7 @@ public final class ListItemBinder implements Function1 {
                 listener.onItemSelectionChanged(listItem, StateKt.getFlag(selectionListItemView.expandable));
             }
         } else if (listener != null) {
-            listener.onItemExpandedChanged(listItem, this.$expanded);
+            listener.onItemExpandedChanged(listItem, this.expanded);
         }
         return Unit.INSTANCE;
     }
