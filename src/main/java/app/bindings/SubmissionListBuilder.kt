@@ -305,8 +305,8 @@ internal class SubmissionListBuilder(
         fun createGroup(groupRootItem: BaseGroupItem, items: List<FieldEntryItem>): FieldEntry {
             val groupItem = FieldEntry(groupRootItem)
             if (items.isNotEmpty()) {
-                // Each item observes its group as it is added (Groupie's ExpandableGroup.addAll,
-                // which the first commit had inlined). For an empty list the group is returned as a
+                // Each item observes its group as it is added (Groupie's ExpandableGroup.addAll).
+                // For an empty list the group is returned as a
                 // bare header with no observers.
                 groupItem.addAll(items)
             }

@@ -216,15 +216,15 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         )
     }
 
-    // ConversionInvoker arm 0 (an R8 group, listed), its lines: the dialog's OK.
-    private fun askForSaving(list: List<Submission>, obj3: (Int) -> Unit) {
+    // The dialog's OK.
+    private fun askForSaving(list: List<Submission>, onSaved: (Int) -> Unit) {
         val activity = requireActivity()
         // Callbacks are told the save started before the coroutine launches, so they run
         // even if the save finishes immediately.
         callbacks.onSaveStarted(activity)
         val viewModel = searchResultViewModel
         // The save runs in the view model's scope, so it outlives this fragment's view.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveSubmissionsCoroutine(list, viewModel) { count -> obj3(count) })
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveSubmissionsCoroutine(list, viewModel) { count -> onSaved(count) })
         val actionMode = actionMode
         // The action mode can be null when no selection mode is active, and it is only
         // closed when it exists.

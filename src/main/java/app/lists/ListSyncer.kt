@@ -35,7 +35,7 @@ class ListSyncer(
      */
     private val maxParallel: Int by lazy(LazyThreadSafetyMode.NONE) {
         // The session user's nbListWorkers setting clamped to 1..4, so 9 gives 4 and 0 gives 1; a
-        // missing user or setting, or any exception, gives 2 (the R8 group ProviderFactory, arm 6).
+        // missing user or setting, or any exception, gives 2.
         try {
             sessionManager.sessionUser?.syncSettings?.get("nbListWorkers")?.coerceIn(1L, 4L)?.toInt() ?: 2
         } catch (e: Exception) {

@@ -263,8 +263,7 @@ open class RelationFieldItem(
     override fun createItems(total: Int, loading: Boolean): BindableItem {
         return if (relationField.positioningSupport) {
             PlanAccessButtonItem(context) {
-                // The plan screen of this field, as the button's first-commit click (LazyProvider kind 18 → ScreenCallback
-                // arm 21, R8 groups left out as copies) starts it; 8747 comes back to onActivityResult.
+                // The plan screen of this field; 8747 comes back to onActivityResult.
                 actionHandler?.useActivityContext { activity ->
                     val planIntent = Intent(activity, PlanActivity::class.java)
                     planIntent.putExtra("PLAN_ACTIVITY_TITLE", structureField.label)
@@ -412,7 +411,7 @@ open class RelationFieldItem(
                 }
             // When item is null the scanned result is dropped and nothing is reloaded.
             // Otherwise the item is stored silently: the stored item comes back through the field's LiveData and
-            // setItem reloads the cards (the first commit's loadSubmission(..., forceRefresh = true)).
+            // setItem reloads the cards.
             updateItem(
                 item?.copy(
                     value = newConfig
