@@ -20,7 +20,7 @@ suspend fun onCardClickedWithSearch(owner: SubmissionListFragment, submission: S
     }
 }
 
-// UiCallbacks kind 2 (air/ui/actions/UiCallbacks.kt, listed), its lines: what the download of a tapped search result ends with.
+// What the download of a tapped search result ends with.
 /**
  * The Int argument is ignored. The listing is refreshed before the editor opens.
  */

@@ -130,7 +130,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         bulkViewModel.statuses.observe(viewLifecycleOwner, ObserverAdapter { value: List<Pair<String, SubmissionStatus>>? -> onSelectionChanged(value ?: emptyList()) })
     }
 
-    // ActionDispatcher kind 4: the busy flag starts the action mode once, and its end finishes it.
+    // The busy flag starts the action mode once, and its end finishes it.
     private fun onSelectionActive(value: Boolean?) {
         val selectionActive = value as Boolean?
         val fragment = this
@@ -147,7 +147,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         }
     }
 
-    // CallbackDispatcher kind 4: the selection's count titles the action mode, and download shows for server-only submissions.
+    // The selection's count titles the action mode, and download shows for server-only submissions.
     private fun onSelectionChanged(items: List<Pair<String, SubmissionStatus>>) {
         val fragment = this
         if (items.isEmpty()) {
@@ -198,7 +198,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
         requireContext().showAlertDialog(
             title = R.string.submission_card_menu_duplicate,
             message = resources.getQuantityString(R.plurals.alert_message_duplicate, count, count),
-            // ActionHandler kind 6: the duplication runs as a coroutine in the fragment's scope.
+            // The duplication runs as a coroutine in the fragment's scope.
             onPositiveClick = { lifecycleScope.launch { doMassDuplicate(this@SubmissionListFragment) } },
         )
     }

@@ -32,7 +32,7 @@ class SaveSubmissionLocation(
 }
 
 /**
- * ScreenCallback arm 9, moved to its only caller (LocationTracker): a location fix is saved on the
+ * Used by LocationTracker: a location fix is saved on the
  * submission being edited.
  */
 class LocationFixCallback(val target: Any?) : (Any?) -> Any {

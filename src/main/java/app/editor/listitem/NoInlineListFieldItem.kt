@@ -167,7 +167,7 @@ class NoInlineListFieldItem(
      * Replaces the whole selection with fids in their order and forces an update. Does nothing
      * when itemList is null.
      */
-    /** A chosen row's remove (ListUpdateAction's row arm, moved to its only caller). */
+    /** A chosen row's remove. */
     fun removeChosen(value: ListItem) {
                 val fieldItem = this
                 val items = fieldItem.items.get()

@@ -29,7 +29,7 @@ public final class PlaceholderItemFactory implements Function0 {
         String string = context.getString(R.string.view_field_list_placeholder_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new ScannableTextItem(string, "faw_plus_circle", this.field.errorText, context, it -> {
-            // A tap on the add row opens the picker (CheckSessionUserContinuation arm 10, moved here).
+            // A tap on the add row opens the picker.
             this.field.onAddAction();
             return kotlin.Unit.INSTANCE;
         });

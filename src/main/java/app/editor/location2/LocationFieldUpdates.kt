@@ -3,7 +3,7 @@ package app.editor.location2
 import com.elvotia.air.core.entities.SubmissionItemLocation
 
 /**
- * The address typed in a location field (ActionCallback arm 2, moved to its only caller): the
+ * The address typed in a location field: the
  * item keeps its coordinates and takes the new address.
  */
 fun onAddressTextChanged(target: LocationFieldView, address: String?) {

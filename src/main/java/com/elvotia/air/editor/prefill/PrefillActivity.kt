@@ -85,8 +85,7 @@ class PrefillActivity :
 
         setContentView(R.layout.activity_prefill_editor)
         viewModel.launchSessionId()
-        // The ids of the structures with prefillable fields open the screen (ScreenCallback kind 0,
-        // the compiled observer of this live data; its lines stand here).
+        // The ids of the structures with prefillable fields open the screen.
         viewModel.mutableIds.observe(this) { event ->
                 if (event != null) {
                     // A null content result skips the whole branch, so nothing is replaced.
