@@ -6,7 +6,7 @@ import com.elvotia.air.core.entities.StructureField;
 import com.elvotia.air.editor.fields.data.image.ImageFieldParams;
 
 /**
- * Each call to b() builds a new ImageFieldParams. Its label comes from getName(), not getLabel().
+ * Each call to invoke() builds a new ImageFieldParams. Its label comes from getName(), not getLabel().
  */
 public final class ImageItemFactory implements kotlin.jvm.functions.Function0 {
     public final StructureField structureField;
