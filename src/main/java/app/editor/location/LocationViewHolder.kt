@@ -1,9 +1,6 @@
 package app.editor.location
 
 import android.view.View
-import android.widget.ImageButton
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.cells.CellIcons
 import app.cells.CellViewHolder
@@ -31,22 +28,22 @@ class LocationViewHolder(
         // Both casts throw if the bound content is not a location item with a StructureField.
         val submissionId = (content.submissionItem as SubmissionItemLocation).submissionId
         val fieldName = (content.structureField as StructureField).name
-        val locationButton = binding.cellLocationButton as ImageButton
+        val locationButton = binding.cellLocationButton
         locationButton.setImageDrawable(CellIcons.buildIconButton(locationButton, "faw_map_marker"))
         // The button and the container get different listeners, and only the container's listener
         // also receives the StructureField.
         locationButton.setOnClickListener(LocationClickListener(this, submissionId, fieldName))
         locationButton.visibility = View.VISIBLE
 
-        (binding.cellLocationContainer as ConstraintLayout).setOnClickListener(
+        binding.cellLocationContainer.setOnClickListener(
             LocationClickListener2(this, submissionId, fieldName, content.structureField as StructureField)
         )
     }
 
     override fun onContentUpdated() {
         val locationItem = content.submissionItem as SubmissionItemLocation
-        (binding.cellLocationValue as AppCompatTextView).text = locationItem.value
-        val cellLocationContainer = binding.cellLocationContainer as ConstraintLayout
+        binding.cellLocationValue.text = locationItem.value
+        val cellLocationContainer = binding.cellLocationContainer
         val isSelected = true
         updateBackground(cellLocationContainer, isSelected)
     }

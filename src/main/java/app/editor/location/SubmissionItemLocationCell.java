@@ -8,7 +8,6 @@ import org.koin.core.component.KoinComponent;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.cells.CellRoViewHolder;
@@ -48,7 +47,7 @@ public final class SubmissionItemLocationCell extends CellRoViewHolder<Submissio
         // The value view is made visible on every load, whatever its earlier
         // state.
         CellItemLocationRoBinding cellBinding = this.binding;
-        ((AppCompatTextView) cellBinding.valueView).setText(submissionItemLocation.getValue());
-        ((AppCompatTextView) cellBinding.valueView).setVisibility(View.VISIBLE);
+        cellBinding.valueView.setText(submissionItemLocation.getValue());
+        cellBinding.valueView.setVisibility(View.VISIBLE);
     }
 }

@@ -35,8 +35,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.elvotia.air.editor.R;
 import com.elvotia.air.editor.fields.base.textRecognition.TextRecognitionActivity;
 
@@ -77,12 +75,8 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     // The preview and box are hidden, and the progress and
     // captured image are shown.
     topActivity.getPreviewView().setVisibility(View.GONE);
-    Object value = topActivity.getBoundingBoxView();
-    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-    ((ImageView) value).setVisibility(View.GONE);
-    Object value2 = topActivity.getProgressView();
-    Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
-    ((ConstraintLayout) value2).setVisibility(View.VISIBLE);
+    topActivity.getBoundingBoxView().setVisibility(View.GONE);
+    topActivity.getProgressView().setVisibility(View.VISIBLE);
     topActivity.getImageView().setVisibility(View.VISIBLE);
     ImageView imageView = topActivity.getImageView();
     Object result;
