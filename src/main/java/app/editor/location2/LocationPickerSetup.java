@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import android.widget.LinearLayout;
-
 import com.elvotia.air.editor.R;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome;
@@ -62,20 +60,17 @@ public final class LocationPickerSetup implements Function0<Unit> {
         }
         // The default, satellite and relief options each get a click handler, a label and an icon.
         FilterItemBinding filterItemBinding = locationPickerActivity.getBinding().defaultOption;
-        ((LinearLayout) filterItemBinding.container).setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_NORMAL));
+        filterItemBinding.container.setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_NORMAL));
         filterItemBinding.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_default));
-        IconicsDrawable iconDrawable = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_road);
-        filterItemBinding.icon.setImageDrawable(iconDrawable);
+        filterItemBinding.icon.setImageDrawable(new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_road));
         FilterItemBinding filterItemBinding2 = locationPickerActivity.getBinding().satelliteOption;
-        ((LinearLayout) filterItemBinding2.container).setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_SATELLITE));
+        filterItemBinding2.container.setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_SATELLITE));
         filterItemBinding2.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_satellite));
-        IconicsDrawable iconDrawable2 = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_globe);
-        filterItemBinding2.icon.setImageDrawable(iconDrawable2);
+        filterItemBinding2.icon.setImageDrawable(new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_globe));
         FilterItemBinding filterItemBinding3 = locationPickerActivity.getBinding().reliefOption;
-        ((LinearLayout) filterItemBinding3.container).setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_TERRAIN));
+        filterItemBinding3.container.setOnClickListener(v -> setMapType(GoogleMap.MAP_TYPE_TERRAIN));
         filterItemBinding3.label.setText(locationPickerActivity.getString(R.string.submission_filter_map_option_relief));
-        IconicsDrawable iconDrawable3 = new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_tree);
-        filterItemBinding3.icon.setImageDrawable(iconDrawable3);
+        filterItemBinding3.icon.setImageDrawable(new IconicsDrawable(locationPickerActivity, FontAwesome.Icon.faw_tree));
         return Unit.INSTANCE;
     }
 
