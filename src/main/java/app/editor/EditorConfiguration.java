@@ -285,13 +285,13 @@ public final class EditorConfiguration implements Parcelable {
             // iteration order of the source map.
             LinkedHashMap linkedHashMap = new LinkedHashMap(readInt2);
             for (int i2 = 0; i2 != readInt2; i2++) {
-                Integer valueOf = parcel.readInt();
+                Integer pageIndex = parcel.readInt();
                 int readInt3 = parcel.readInt();
                 List arrayList2 = new ArrayList(readInt3);
                 for (int i3 = 0; i3 != readInt3; i3++) {
                     arrayList2.add(parcel.readParcelable(EditorConfiguration.class.getClassLoader()));
                 }
-                linkedHashMap.put(valueOf, arrayList2);
+                linkedHashMap.put(pageIndex, arrayList2);
             }
             // Java evaluates arguments left to right, so the validation flag is read last, after
             // the map, as writeToParcel expects.

@@ -54,7 +54,7 @@ public final class EditorConfigurationBuilder {
         int size = getLayout().getPages().size();
         List<Pair> result = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            Integer valueOf = Integer.valueOf(i);
+            Integer pageIndex = Integer.valueOf(i);
             Iterable<PageField> fields = getLayout().getFields();
             Collection pageFields = new ArrayList();
             for (Object element : fields) {
@@ -98,7 +98,7 @@ public final class EditorConfigurationBuilder {
             if (validationFieldDesc != null && i == getLayout().getPages().size() - 1) {
                 baseFieldEditors = CollectionsKt.plus((java.util.Collection) baseFieldEditors, (Iterable) CollectionsKt.listOf(validationFieldDesc));
             }
-            result.add(new Pair(valueOf, baseFieldEditors));
+            result.add(new Pair(pageIndex, baseFieldEditors));
         }
         Map map = MapsKt.toMap((Iterable) result);
         // isMoreCountableRelation is always false for configurations built here.

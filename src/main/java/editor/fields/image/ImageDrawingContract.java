@@ -40,14 +40,14 @@ public final class ImageDrawingContract extends androidx.activity.result.contrac
         boolean copyOrNot = copyableUri.copyOrNot;
         // With copyOrNot the drawing goes to a new URI from the file proxy. Otherwise it
         // overwrites the source URI.
-        Uri uriCreateCameraImageUri = copyOrNot ? this.fileProxy.getCreateCameraImageUri() : uri;
+        Uri outputUri = copyOrNot ? this.fileProxy.getCreateCameraImageUri() : uri;
 
-        intent.putExtra("IMAGE_DRAWING_OUTPUT_URI_EXTRA", uriCreateCameraImageUri);
-        Intrinsics.checkNotNullParameter(uriCreateCameraImageUri, "uri");
-        CopyableUri copyableUri2 = new CopyableUri(uriCreateCameraImageUri, copyOrNot, copyableUri.fileExtension);
+        intent.putExtra("IMAGE_DRAWING_OUTPUT_URI_EXTRA", outputUri);
+        Intrinsics.checkNotNullParameter(outputUri, "uri");
+        CopyableUri outputCopyableUri = new CopyableUri(outputUri, copyOrNot, copyableUri.fileExtension);
         // The result extra keeps the flag and extension, so the caller receives them back with the
         // output URI.
-        intent.putExtra("IMAGE_DRAWING_FULL_URI_EXTRA", copyableUri2);
+        intent.putExtra("IMAGE_DRAWING_FULL_URI_EXTRA", outputCopyableUri);
         // setFlags replaces any flags already on the
         // intent.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
