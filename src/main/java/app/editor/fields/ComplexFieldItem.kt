@@ -23,7 +23,7 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
                                                        private val readOnly: Boolean
 ) : SubmissionFieldEditor<ITEM> (structureField, isEditable, mContext) {
 
-    var changeListener2: ToggleListener? = null
+    var toggleListener: ToggleListener? = null
     // Named apart from the row's own getItemCount (one row) on the JVM.
     @get:JvmName("getFieldItemCount")
     var itemCount = 0
@@ -105,7 +105,7 @@ abstract class ComplexFieldItem<ITEM : SubmissionItem>(mContext: Context,
 
                 itemsState setValue addFooter
                 // The field is expanded only while below maxCount and editable.
-                changeListener2?.setExpanded(itemCount < maxCount && editable.get())
+                toggleListener?.setExpanded(itemCount < maxCount && editable.get())
                 changeListener?.onFieldChanged(this@ComplexFieldItem)
             }
         }

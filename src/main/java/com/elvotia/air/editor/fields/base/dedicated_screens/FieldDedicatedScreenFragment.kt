@@ -152,7 +152,7 @@ class FieldDedicatedScreenFragment :
                     setTitle(viewModel.structureField.label)
                 }
                 // Assigned only after the field is bound to fdsContent.
-                fieldItem.changeListener2 = this@FieldDedicatedScreenFragment
+                fieldItem.toggleListener = this@FieldDedicatedScreenFragment
             }
         }
 
