@@ -222,7 +222,7 @@ public final class ScreenModuleFunction implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 {
-                    // Builds the screen module. Factory-kind definitions are handed to module.b
+                    // Builds the screen module. Factory-kind definitions are handed to module.indexPrimaryType
                     // and never enter eagerInstances. Only the singleton-kind definitions below
                     // can be created eagerly.
                     Module module = (Module) obj;

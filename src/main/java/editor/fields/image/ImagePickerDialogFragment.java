@@ -51,7 +51,7 @@ public final class ImagePickerDialogFragment extends DialogFragment {
     public final ReadOnlyProperty binding;
 
     static {
-        // Index 0 of $$delegatedProperties is this binding property. Every binding.a call below
+        // Index 0 of $$delegatedProperties is this binding property. Every binding.getValue call below
         // passes it.
         kotlin.jvm.internal.PropertyReference1Impl propertyReference = new kotlin.jvm.internal.PropertyReference1Impl(ImagePickerDialogFragment.class, "binding", "getBinding()Lcom/elvotia/air/editor/databinding/DialogFragmentImagePickerBinding;", 0);
         $$delegatedProperties = new KProperty[]{Reflection.property1(propertyReference)};
