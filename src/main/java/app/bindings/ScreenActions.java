@@ -113,10 +113,10 @@ public final class ScreenActions implements Function1 {
                 Kind storageKind = Kind.Singleton;
                 KClass storageClass = Reflection.getOrCreateKotlinClass(PreferenceStore.class);
                 StringQualifier storageRootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory b13 = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind, CollectionsKt.emptyList()), module2);
+                SingleInstanceFactory storageFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(storageRootQualifier, storageClass, ofQualifier, featureModuleDefinitions, storageKind, CollectionsKt.emptyList()), module2);
                 boolean createdAtStart2 = module2.get_createdAtStart();
                 if (createdAtStart2) {
-                    module2.getEagerInstances().add(b13);
+                    module2.getEagerInstances().add(storageFactory);
                 }
                 di.DataModuleDefinitions dataModuleDefinitions = new di.DataModuleDefinitions(14);
                 KClass localStoreClass = Reflection.getOrCreateKotlinClass(AppVersionPrefs.class);
