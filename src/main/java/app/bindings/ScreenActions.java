@@ -69,19 +69,19 @@ public final class ScreenActions implements Function1 {
                 Kind singleton = Kind.Singleton;
                 KClass serviceClass = Reflection.getOrCreateKotlinClass(BackgroundManager.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory b1 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton, CollectionsKt.emptyList()), module);
+                SingleInstanceFactory backgroundManagerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, serviceClass, null, storageDefinitions, singleton, CollectionsKt.emptyList()), module);
                 // The flag is read once and reused, so both bindings below are eager or neither
                 // is.
                 boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     // Factories join eagerInstances only when the module is created at start.
-                    module.getEagerInstances().add(b1);
+                    module.getEagerInstances().add(backgroundManagerFactory);
                 }
                 di.FeatureDefinitions featureDefinitions = new di.FeatureDefinitions(6);
-                KClass repositoryClass = Reflection.getOrCreateKotlinClass(WorkManager.class);
-                SingleInstanceFactory b12 = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, repositoryClass, null, featureDefinitions, singleton, CollectionsKt.emptyList()), module);
+                KClass workManagerClass = Reflection.getOrCreateKotlinClass(WorkManager.class);
+                SingleInstanceFactory workManagerFactory = SwitchDelegate.createAndRegister(new BeanDefinition<>(rootQualifier, workManagerClass, null, featureDefinitions, singleton, CollectionsKt.emptyList()), module);
                 if (createdAtStart) {
-                    module.getEagerInstances().add(b12);
+                    module.getEagerInstances().add(workManagerFactory);
                 }
                 return Unit.INSTANCE;
             case 2:
