@@ -604,21 +604,21 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
     }
 
     /** Main button: the next visible page. */
-    fun quickAdd() {
+    fun showNextPage() {
         val current = pageNavigationViewModel.currentPage.value?.position ?: return
         val next = pageNavigationViewModel.pages.value.orEmpty().filter { it.position > current }.minByOrNull { it.position } ?: return
         pageNavigationViewModel.selectPage(next.position)
     }
 
     /** Previous button: the previous visible page. */
-    fun suggestActions() {
+    fun showPreviousPage() {
         val current = pageNavigationViewModel.currentPage.value?.position ?: return
         val previous = pageNavigationViewModel.pages.value.orEmpty().filter { it.position < current }.maxByOrNull { it.position } ?: return
         pageNavigationViewModel.selectPage(previous.position)
     }
 
     /** Page counter: opens the page picker sheet. */
-    fun suggestPages() {
+    fun openPagePicker() {
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -627,7 +627,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         if (granted && !activity.isFinishing) locationViewModel.startLocationUpdates()
     }
 
-    /** Observer of the editor's configuration (the arm app.search.fields.ScreenCallback 13 held). */
+    /** Observer of the editor's configuration. */
     private fun onEditorConfiguration(configuration: EditorConfiguration?) {
         val binding = binding!!
         if (configuration != null) {
@@ -664,7 +664,7 @@ class EditorFragment : BaseMessageFragment<BaseMessageFragment.MessageListener>(
         }
     }
 
-    /** Prepares the editor menu (the arm app.ui.callbacks.ScreenCallback 8 held). */
+    /** Prepares the editor menu. */
     private fun onPrepareEditorMenu(menu: Menu) {
                 val tooltipsItem = menu.findItem(R.id.editor_menu_show_tooltips)
                 val fragment = this

@@ -71,11 +71,11 @@ class EditorMediatorInitializer(private val fragment: EditorFragment, private va
             submissionViewModel.viewModelScope.launch {
                 submissionViewModel.mutableSubmission.postValue(submission)
             }
-            fragment.binding!!.emptyText.setOnClickListener { fragment.quickAdd() }
-            fragment.binding!!.titleText.setOnClickListener { fragment.suggestActions() }
+            fragment.binding!!.emptyText.setOnClickListener { fragment.showNextPage() }
+            fragment.binding!!.titleText.setOnClickListener { fragment.showPreviousPage() }
             fragment.binding!!.subtitleText.isEnabled = config.layout.skipValidation
             fragment.binding!!.subtitleText.setOnClickListener {
-                fragment.suggestPages()
+                fragment.openPagePicker()
             }
             fragment.fieldsAdapter = GroupAdapter()
             fragment.binding!!.recyclerList.apply {

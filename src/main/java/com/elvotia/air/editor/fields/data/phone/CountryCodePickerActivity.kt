@@ -71,7 +71,7 @@ class CountryCodePickerActivity : BaseActivity(), SearchView.OnQueryTextListener
         binding.recyclerView.setHasFixedSize(true)
 
         viewModel.countries.observe(this) { country ->
-            // The tapped country's name code goes back to the caller (the arm ScreenCallback 19 held).
+            // The tapped country's name code goes back to the caller.
             setResult(RESULT_OK, Intent().putExtra("COUNTRY_NAMECODE_EXTRA", country.nameCode))
             finish()
         }
