@@ -29,11 +29,7 @@ public final class LocationClickListener implements View.OnClickListener {
             LocationFieldData data = (LocationFieldData) arg;
             Intrinsics.checkNotNullParameter(data, "it");
 
-            LocationViewHolder holder = owner;
-            String p1 = itemId;
-            String p2 = itemName;
-
-            holder.getCellListener().updateLocation(p1, p2, data);
+            owner.getCellListener().updateLocation(itemId, itemName, data);
 
             return Unit.INSTANCE;
         });
