@@ -36,7 +36,7 @@ class LocationViewHolder(
         locationButton.visibility = View.VISIBLE
 
         binding.cellLocationContainer.setOnClickListener(
-            LocationClickListener2(this, submissionId, fieldName, content.structureField as StructureField)
+            LocationPickClickListener(this, submissionId, fieldName, content.structureField as StructureField)
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.elvotia.air.core.entities.StructureField
 import com.elvotia.air.core.entities.SubmissionItemLocation
 
-class LocationClickListener2(
+class LocationPickClickListener(
     val holder: LocationViewHolder,
     val submissionId: String,
     val fieldName: String,
