@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of dialog_fragment_image_picker (ImagePickerDialogFragment.Binder2 builds it):
+ * View binding of dialog_fragment_image_picker (ImagePickerDialogFragment.Binder builds it):
  * titleView is camera_view, subtitleView gallery_view and actionButton cancel_button.
  */
 public final class DialogFragmentImagePickerBinding implements ViewBinding {

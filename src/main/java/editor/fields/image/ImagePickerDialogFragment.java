@@ -60,9 +60,9 @@ public final class ImagePickerDialogFragment extends DialogFragment {
     public ImagePickerDialogFragment(boolean showCamera, boolean showGallery) {
         this.showCamera = showCamera;
         this.showGallery = showGallery;
-        // Binder2 is the function that turns the inflated view into
+        // Binder is the function that turns the inflated view into
         // DialogFragmentImagePickerBinding.
-        this.binding = delegates.FragmentViewBindingKt.viewBinding(this, Binder2.INSTANCE);
+        this.binding = delegates.FragmentViewBindingKt.viewBinding(this, Binder.INSTANCE);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ImagePickerDialogFragment extends DialogFragment {
         Intrinsics.checkNotNull(fontAwesomeIcon2);
         IconicsDrawable iconDrawableCreateIcon2 = IconFactory.createIcon(context2, fontAwesomeIcon2, null, null, R.dimen.image_picker_icon_size, 12);
 
-        // titleView is the view bound as camera_view in Binder2, so it serves as the camera
+        // titleView is the view bound as camera_view in Binder, so it serves as the camera
         // option.
         TextView cameraView = ((DialogFragmentImagePickerBinding) this.binding.getValue(this, $$delegatedProperties[0])).titleView;
         if (this.showCamera) {
@@ -147,10 +147,10 @@ public final class ImagePickerDialogFragment extends DialogFragment {
     /**
      * Binds the dialog layout by id. Every listed child must exist.
      */
-    public static final class Binder2 extends FunctionReferenceImpl implements Function1 {
-        public static final Binder2 INSTANCE = new Binder2(1, DialogFragmentImagePickerBinding.class, "bind", "bind(Landroid/view/View;)Lcom/elvotia/air/editor/databinding/DialogFragmentImagePickerBinding;", 0);
+    public static final class Binder extends FunctionReferenceImpl implements Function1 {
+        public static final Binder INSTANCE = new Binder(1, DialogFragmentImagePickerBinding.class, "bind", "bind(Landroid/view/View;)Lcom/elvotia/air/editor/databinding/DialogFragmentImagePickerBinding;", 0);
 
-        public Binder2(int arity, Class owner, String name, String signature, int flags) {
+        public Binder(int arity, Class owner, String name, String signature, int flags) {
             super(arity, owner, name, signature, flags);
         }
 
