@@ -23,10 +23,10 @@ public final class EditorBottomSheetCallback extends BottomSheetBehavior.BottomS
 
     @Override
     public final void onStateChanged(View view, int newState) {
-        // Pushes the sheet back to state 4 on state 1 unless the layout skips validation.
-        if (newState == 1 && !this.binding.structure.getLayout().getSkipValidation()) {
+        // Pushes the sheet back to collapsed when dragged unless the layout skips validation.
+        if (newState == BottomSheetBehavior.STATE_DRAGGING && !this.binding.structure.getLayout().getSkipValidation()) {
             BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
-            bottomSheetBehavior.setState(4);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 }
