@@ -9,11 +9,11 @@ import app.editor.EditorConfiguration;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class EditorBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final EditorConfiguration binding;
+    public final EditorConfiguration configuration;
     public final EditorFragment fragment;
 
     public EditorBottomSheetCallback(EditorConfiguration editorConfiguration, EditorFragment editorFragment) {
-        this.binding = editorConfiguration;
+        this.configuration = editorConfiguration;
         this.fragment = editorFragment;
     }
 
@@ -24,7 +24,7 @@ public final class EditorBottomSheetCallback extends BottomSheetBehavior.BottomS
     @Override
     public final void onStateChanged(View view, int newState) {
         // Pushes the sheet back to collapsed when dragged unless the layout skips validation.
-        if (newState == BottomSheetBehavior.STATE_DRAGGING && !this.binding.structure.getLayout().getSkipValidation()) {
+        if (newState == BottomSheetBehavior.STATE_DRAGGING && !this.configuration.structure.getLayout().getSkipValidation()) {
             BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
