@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 
 class SubmissionUpdateCollector(
-    private val viewModel: CellTitleViewHolder,
+    private val holder: CellTitleViewHolder,
     private val submission: Submission,
     private val updater: CellTitleBinder
 ) {
@@ -15,10 +15,10 @@ class SubmissionUpdateCollector(
 
         // Reuses the cached flow for this id, or creates one and caches it so that later binds
         // share it.
-        viewModel.listener.entryCache[submissionId]
+        holder.listener.entryCache[submissionId]
             .let {
-                it ?: viewModel.listener.repository.observeSubmission(submissionId)
-                    .also { flow -> viewModel.listener.entryCache[submissionId] = flow }
+                it ?: holder.listener.repository.observeSubmission(submissionId)
+                    .also { flow -> holder.listener.entryCache[submissionId] = flow }
             }
             .distinctUntilChanged()
             .collect(SubmissionCollector(updater))
