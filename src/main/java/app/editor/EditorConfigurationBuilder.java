@@ -57,12 +57,11 @@ public final class EditorConfigurationBuilder {
             Integer pageIndex = Integer.valueOf(i);
             Iterable<PageField> fields = getLayout().getFields();
             Collection pageFields = new ArrayList();
-            for (Object element : fields) {
-                Object obj = element;
+            for (PageField field : fields) {
                 // Fields are grouped by their page's pageIndex. A field whose index falls outside
                 // 0 to size - 1 lands in no list.
-                if (((PageField) obj).getPage().getPageIndex() == i) {
-                    pageFields.add(obj);
+                if (field.getPage().getPageIndex() == i) {
+                    pageFields.add(field);
                 }
             }
             Iterable sortedFields = CollectionsKt.sortedWith((List) pageFields, new KeyComparator(1));
