@@ -44,7 +44,6 @@ public final class StructureFilterProvider implements Function0 {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                TelbeNexFragment.Companion companion = TelbeNexFragment.Companion;
                 TelbeNexViewModel telbeNexViewModel = (TelbeNexViewModel) ((kotlin.Lazy) ((TelbeNexFragment) obj).viewModelLazy).getValue();
                 MutableLiveData mutableFilteredStructures = telbeNexViewModel.mutableFilteredStructures;
                 List<MinimalStructure> list;
