@@ -3,6 +3,7 @@ package editor.fields.image;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -91,9 +92,9 @@ public final class ImagePickerDialogFragment extends DialogFragment {
             Intent intent = new Intent();
             intent.putExtra("PICKED_MODE_EXTRA", key);
             Unit unit = Unit.INSTANCE;
-            // -1 is RESULT_OK. The request code is the target request code and the intent carries the same key under
+            // The request code is the target request code and the intent carries the same key under
             // PICKED_MODE_EXTRA.
-            activityOrNull.onActivityResult(requestCode, -1, intent);
+            activityOrNull.onActivityResult(requestCode, Activity.RESULT_OK, intent);
         }
         this.dismiss();
     }
