@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,7 +47,6 @@ public final class InitSubmissionWatcherAction extends SuspendLambda implements 
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         SubmissionContext submissionWatcher = this.mediator.formState;
         // Fails when the mediator's watcher was never assigned before this coroutine ran.

@@ -1,7 +1,6 @@
 package editor.fields.image;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -91,7 +90,6 @@ public final class ImagePickerDialogFragment extends DialogFragment {
             int requestCode = this.getTargetRequestCode();
             Intent intent = new Intent();
             intent.putExtra("PICKED_MODE_EXTRA", key);
-            Unit unit = Unit.INSTANCE;
             // The request code is the target request code and the intent carries the same key under
             // PICKED_MODE_EXTRA.
             activityOrNull.onActivityResult(requestCode, Activity.RESULT_OK, intent);
