@@ -85,14 +85,14 @@ public final class ImagePickerDialogFragment extends DialogFragment {
     public final void sendPickedMode(String key) {
         this.getParentFragmentManager().setFragmentResult("PICKED_MODE_EXTRA", BundleKt.bundleOf(new Pair<>("PICKED_MODE_EXTRA", key)));
 
-        Fragment activityOrNull = this.getTargetFragment();
-        if (activityOrNull != null) {
+        Fragment targetFragment = this.getTargetFragment();
+        if (targetFragment != null) {
             int requestCode = this.getTargetRequestCode();
             Intent intent = new Intent();
             intent.putExtra("PICKED_MODE_EXTRA", key);
             // The request code is the target request code and the intent carries the same key under
             // PICKED_MODE_EXTRA.
-            activityOrNull.onActivityResult(requestCode, Activity.RESULT_OK, intent);
+            targetFragment.onActivityResult(requestCode, Activity.RESULT_OK, intent);
         }
         this.dismiss();
     }
