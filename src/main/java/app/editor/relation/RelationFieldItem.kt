@@ -93,7 +93,7 @@ open class RelationFieldItem(
     /**
      * Référence lazy au dépôt d'automatismes.
      */
-    internal val relationRepository by lazy { get<AutomatismRunner>() }
+    internal val automatismRunner by lazy { get<AutomatismRunner>() }
 
     /**
      * Référence lazy aux préférences.
@@ -464,7 +464,7 @@ open class RelationFieldItem(
                 lifecycleScope.launch(Dispatchers.Main) {
                     val automatism = automatism ?: return@launch
                     val submissionId = item?.submissionId ?: return@launch
-                    relationRepository.trigger(automatism.triggerType, submissionId, listener?.getItemState(), findScannerFragment(), item?.fieldName?.let { listOf(it) } ?: listOf())
+                    automatismRunner.trigger(automatism.triggerType, submissionId, listener?.getItemState(), findScannerFragment(), item?.fieldName?.let { listOf(it) } ?: listOf())
                 }
             }
 
