@@ -51,7 +51,7 @@ public final class ConfirmDownloadCoroutine extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(obj);
         SubmissionListFragment submissionListFragment = this.this$0;
-        Iterable submissions = (List<Submission>)
+        Iterable submissions =
                 submissionListFragment.getSubmissionViewModel().getSubmissionsLiveData().getValue();
         List list = CollectionsKt.emptyList();
         // The plain submissions list takes priority. The search result is used only when that list

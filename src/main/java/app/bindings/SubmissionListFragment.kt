@@ -132,7 +132,7 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
 
     // The busy flag starts the action mode once, and its end finishes it.
     private fun onSelectionActive(value: Boolean?) {
-        val selectionActive = value as Boolean?
+        val selectionActive = value
         val fragment = this
         if (selectionActive == true) {
             // Action mode starts only once. A repeated true keeps the existing mode, and

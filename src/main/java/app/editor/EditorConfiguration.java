@@ -309,7 +309,7 @@ public final class EditorConfiguration implements Parcelable {
                     shouldScanNfcToValidate,
                     submission,
                     linkedHashMap,
-                    (ValidationFieldDesc) (parcel.readInt() == 0 ? null : ValidationFieldDesc.CREATOR.createFromParcel(parcel)));
+                    (parcel.readInt() == 0 ? null : ValidationFieldDesc.CREATOR.createFromParcel(parcel)));
         }
 
         @Override // android.os.Parcelable.Creator

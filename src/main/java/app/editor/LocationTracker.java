@@ -53,7 +53,7 @@ public final class LocationTracker extends ViewModel {
         }
         FusedLocationCallback listener = locationFinder.listener;
         if (listener != null) {
-            FusedLocationProviderClient value = (FusedLocationProviderClient) locationFinder.locationClient.getValue();
+            FusedLocationProviderClient value = locationFinder.locationClient.getValue();
             if (value != null) {
                 value.removeLocationUpdates(listener);
             }

@@ -223,7 +223,7 @@ class FieldViewFactory(
                         context,
                         field,
                         readOnly,
-                        (field.typedField as StructureFieldType.ListField).multiple == true
+                        field.typedField.multiple == true
                     )
             }
             "logo" -> {

@@ -34,7 +34,7 @@ public final class ScannableTextItem extends BindableItem {
         // item is left disabled.
         this(title, hint, errorText, context, onInput,
                 it -> {
-                Intrinsics.checkNotNullParameter((Context) it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Unit.INSTANCE;
                 }, false
         );

@@ -34,7 +34,7 @@ public final class ListItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         TableCellsViewModel tableCellsViewModel = this.holder.getCellListener();
         CellContent cellContent = this.holder.getContent();
-        ListItem listItem = (ListItem) this.holder.getListItems().get(this.position);
+        ListItem listItem = this.holder.getListItems().get(this.position);
         // Throws NullPointerException here if the holder has no view model.
         tableCellsViewModel.getClass();
         Intrinsics.checkNotNullParameter(cellContent, "content");

@@ -112,7 +112,7 @@ class TableCellListExternalViewHolder(
 
         updateBackground(binding.cardContainer, true)
         (binding.informationView as ImageButton).setImageDrawable(binding.informationView.let {
-            CellIcons.buildIconButton(it as ImageButton, "faw_chevron_down")
+            CellIcons.buildIconButton(it, "faw_chevron_down")
         })
     }
 

@@ -178,7 +178,7 @@ class NoInlineListFieldItem(
                         .toMutableList()
                     // Only the first matching id is removed, so a duplicated list id keeps one
                     // copy.
-                    listIds.remove((value as ListItem).listId)
+                    listIds.remove(value.listId)
                     // Nothing is updated when there is no current value.
                     fieldItem.itemList?.copy(value = listIds)?.let { updated ->
                         fieldItem.applyList(updated, true)

@@ -26,7 +26,7 @@ public final class LocationClickListener implements View.OnClickListener {
         LocationViewHolder owner = this.owner;
         owner.getActionListener().onCurrentLocationRequested(arg -> {
             // The captured item id and name are the first two listener arguments.
-            LocationFieldData data = (LocationFieldData) arg;
+            LocationFieldData data = arg;
             Intrinsics.checkNotNullParameter(data, "it");
 
             owner.getCellListener().updateLocation(itemId, itemName, data);

@@ -210,7 +210,7 @@ open class RelationFieldItem(
                 Timber.w("Trigger and action does not apply on the same relation field")
 
             } else {
-                if ((item as? SubmissionItemRelation)?.value?.isNotEmpty() == true) {
+                if (item?.value?.isNotEmpty() == true) {
                     Timber.w("Relation is not empty")
 
                 } else {
@@ -289,7 +289,7 @@ open class RelationFieldItem(
         // instead.
         return !(relationField.add || relationField.select) ||
                 (relationField.positioningSupport
-                        && (item as? SubmissionItemRelation)?.plans?.isNotEmpty() == true)
+                        && item?.plans?.isNotEmpty() == true)
     }
 
     /**
@@ -298,7 +298,7 @@ open class RelationFieldItem(
     override fun hasHiddenItems(): Boolean {
         // Only positioning fields with plans show the hidden-items button, which then opens the
         // plan list.
-        return relationField.positioningSupport && ((item as? SubmissionItemRelation)?.plans?.isNotEmpty() == true)
+        return relationField.positioningSupport && (item?.plans?.isNotEmpty() == true)
     }
 
     /**
@@ -535,7 +535,7 @@ open class RelationFieldItem(
      * Sélectionne une soumission spécifique.
      */
     fun selectSubmission(submissionToSelectId: String) {
-        (itemsState.getValue() as List<BindableItem>?)?.filterIsInstance<SubmissionRelationBindItem>()?.find {
+        itemsState.getValue()?.filterIsInstance<SubmissionRelationBindItem>()?.find {
             it.submission.submissionId == submissionToSelectId
         }?.let { it.showSubmission(it.submission) }
         item?.let {

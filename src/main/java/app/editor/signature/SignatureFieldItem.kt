@@ -150,7 +150,7 @@ class SignatureFieldItem(
                 }
                 is SubmissionFileState.FileDataState -> {
                     val file = repository.saveFile(result, item)
-                    updateItem(file as SubmissionItemFile, true)
+                    updateItem(file, true)
                 }
             }
         }

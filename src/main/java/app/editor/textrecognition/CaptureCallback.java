@@ -173,7 +173,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     TextRecognitionActivity topActivity2 = activity2;
     if (error == null) {
       // A null error means result holds the loaded pair, so this cast holds.
-      Pair imageDataWithRotation = (Pair) (Object) result;
+      Pair imageDataWithRotation = (Pair) result;
       Bitmap bitmap = (Bitmap) imageDataWithRotation.first;
       int rotation = ((Number) imageDataWithRotation.second).intValue();
       long startTime = SystemClock.elapsedRealtime();

@@ -26,7 +26,7 @@ public final class FileSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         androidx.activity.result.ActivityResultLauncher launcher = this.activity.getDrawingLauncher();
         // position must still be a valid index into items, or get throws.
-        SubmissionItemFileData fileData = (SubmissionItemFileData) this.adapter.getFileData().get(this.position);
+        SubmissionItemFileData fileData = this.adapter.getFileData().get(this.position);
         String extension = fileData.getFileExtension();
         // copyOrNot is false. In ImageDrawingContract that sends the drawing output back to this
         // same uri.

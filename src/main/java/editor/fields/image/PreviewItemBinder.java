@@ -83,7 +83,7 @@ public final class PreviewItemBinder implements Function1 {
         labelView.setCompoundDrawables(clipDrawable, null, null, null);
 
         labelView.setOnClickListener(
-                v -> this.activity.getDrawingLauncher().launch(new CopyableUri(uri, true, ((com.elvotia.air.core.entities.SubmissionItemFileData) this.adapter.getFileData().get(this.position)).getFileExtension())));
+                v -> this.activity.getDrawingLauncher().launch(new CopyableUri(uri, true, this.adapter.getFileData().get(this.position).getFileExtension())));
 
         int currentCount = this.adapter.getItemFile().getCurrentItemCount();
         // The copy action is hidden once the count reaches maxItems. For example, a max of 5 with
