@@ -95,7 +95,7 @@ class ImageFieldItem(
                 @Suppress("UNCHECKED_CAST")
                 imageHelper.imageRepository?.requestPermissions(arrayOf(permission)) {
                     // Opens a chooser for several openable images; 325 and this item are passed to
-                    // startForResult as they are (the last arm of app.dispatch.ActionHandler).
+                    // startForResult as they are.
                     val intent = Intent("android.intent.action.OPEN_DOCUMENT")
                     intent.addCategory("android.intent.category.OPENABLE")
                     intent.setType("image/*")
