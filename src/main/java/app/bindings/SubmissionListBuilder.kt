@@ -235,7 +235,7 @@ internal class SubmissionListBuilder(
                     // Structure names arrive through the callback and fill the label after the
                     // group is built. The sort below reads the labels as they stand at that
                     // moment, so a name that arrives later does not reorder the groups.
-                    resultListener?.onIdReceived(it.key.toLong()) { name ->
+                    resultListener?.onIdReceived(it.key) { name ->
                         itemStructure.label.set(name)
                     }
                     createGroup(itemStructure, it.value)

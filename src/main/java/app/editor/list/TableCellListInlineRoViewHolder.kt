@@ -42,7 +42,7 @@ class TableCellListInlineRoViewHolder(
         loadSubmissionItem(content) { item ->
             withContext(Dispatchers.IO) {
                 // A null linked list leaves items empty.
-                val listId: Long? = field.linkedList?.toLong()
+                val listId: Long? = field.linkedList
                 items = listId?.let { cellListener.getLists(it) } ?: emptyList()
                 withContext(Dispatchers.Main) {
                     onItemLoaded(item, structureField)

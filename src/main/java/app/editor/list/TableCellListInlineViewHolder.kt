@@ -131,7 +131,7 @@ class TableCellListInlineViewHolder(
             withContext(Dispatchers.IO) {
                 listItems =
                     listField.linkedList?.let {
-                        cellListener.getLists(it.toLong())
+                        cellListener.getLists(it)
                     } ?: listOf()
 
                 withContext(Dispatchers.Main) {
