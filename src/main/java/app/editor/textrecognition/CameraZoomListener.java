@@ -40,10 +40,10 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
     }
     Camera cameraHolder2 = this.activity.camera;
     if (cameraHolder2 != null) {
-      CameraControl bundle = cameraHolder2.getCameraControl();
+      CameraControl cameraControl = cameraHolder2.getCameraControl();
       // Example: a ratio of 2.0 and a scale factor of 1.1 request 2.2. A factor below 1 zooms out.
       newRatio = currentRatio * detector.getScaleFactor();
-      bundle.setZoomRatio(newRatio);
+      cameraControl.setZoomRatio(newRatio);
       return true;
     }
     Intrinsics.throwUninitializedPropertyAccessException("camera");
