@@ -40,13 +40,13 @@ public final class EditorViewModel extends ViewModel implements KoinComponent {
     public final MutableStateFlow<ErrorState> state;
     public List<Structure> structures;
 
-    public final SessionUserStateUseCase repository;
+    public final SessionUserStateUseCase sessionUserStateUseCase;
     public final MutableStateFlow<ErrorState> mutableState;
     /** What EditorActivity shows while it starts. */
     public final MutableLiveData<EditorConfigState> configState = new MutableLiveData<>(EditorConfigState.Init.INSTANCE);
 
-    public EditorViewModel(SessionUserStateUseCase repository, SavedStateHandle savedStateHandle) {
-        this.repository = repository;
+    public EditorViewModel(SessionUserStateUseCase sessionUserStateUseCase, SavedStateHandle savedStateHandle) {
+        this.sessionUserStateUseCase = sessionUserStateUseCase;
         this.savedStateHandle = savedStateHandle;
         // Resolves the StructureRepository from Koin on first access.
         this.lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<StructureRepository>() {

@@ -12,7 +12,7 @@ import config.EditorConfigState
 internal suspend fun InitCoroutine(viewModel: EditorViewModel, onResult: (Boolean) -> Unit) {
 
     // Only USER_COMPLETE counts as connected; every other check result takes the error branch.
-    val userConnected = viewModel.repository.getSessionUserState() == SessionUserConnectionState.USER_COMPLETE
+    val userConnected = viewModel.sessionUserStateUseCase.getSessionUserState() == SessionUserConnectionState.USER_COMPLETE
 
     if(userConnected) {
         // load all structures
