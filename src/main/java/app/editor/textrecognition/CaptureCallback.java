@@ -169,8 +169,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     }
 
     Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-    TextRecognitionActivity activity2 = this.activity;
-    TextRecognitionActivity topActivity2 = activity2;
+    TextRecognitionActivity topActivity2 = this.activity;
     if (error == null) {
       // A null error means result holds the loaded pair, so this cast holds.
       Pair imageDataWithRotation = (Pair) result;

@@ -51,8 +51,7 @@ public final class ImagePreviewLoadCallback implements Function1 {
         // pages.
         List filesList = file.getValue();
 
-        List extracted = items;
-        java.util.ArrayList mutableItems = new java.util.ArrayList(extracted);
+        java.util.ArrayList mutableItems = new java.util.ArrayList(items);
 
         SubmissionItemFile itemFileRef = ref.itemFile;
         if (itemFileRef == null) {
