@@ -132,9 +132,8 @@ class SubmissionListFragment : Fragment(), AbsSubmissionBindItem.SubmissionActio
 
     // The busy flag starts the action mode once, and its end finishes it.
     private fun onSelectionActive(value: Boolean?) {
-        val selectionActive = value
         val fragment = this
-        if (selectionActive == true) {
+        if (value == true) {
             // Action mode starts only once. A repeated true keeps the existing mode, and
             // false or null finishes it if one is open.
             if (fragment.actionMode == null) {
