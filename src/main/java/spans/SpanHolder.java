@@ -1,6 +1,7 @@
 package spans;
 
 import android.text.ParcelableSpan;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
 import app.text.fonts.IconFont;
@@ -19,8 +20,8 @@ public final class SpanHolder {
     public CharacterStyle characterStyle;
 
     public SpanHolder(int start, int end, String text, IconFont spanData) {
-        // Icon-font entries always use 33, which is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        this.flags = 33;
+        // Icon-font entries always use SPAN_EXCLUSIVE_EXCLUSIVE.
+        this.flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
         this.start = start;
         this.end = end;
         this.text = text;
