@@ -101,12 +101,12 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
             } else {
               Pair loaded;
               try {
-                // A missing tag reads as 1, the EXIF value for normal orientation. 3, 6 and 8 are
+                // A missing tag reads as normal orientation. ROTATE_180, ROTATE_90 and ROTATE_270 are
                 // the rotated cases.
-                int orientation = new ExifInterface(exifStream).getAttributeInt("Orientation", 1);
+                int orientation = new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 int displayRotation = topActivity.displayRotationDegrees() / 90;
                 // Turns the bitmap according to the EXIF orientation and the display rotation
-                if (orientation == 3) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                   // A display rotation not listed in a branch, such as 2 here, leaves the bitmap
                   // as decoded.
                   if (displayRotation == 0) {
@@ -116,7 +116,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
                   } else if (displayRotation == 3) {
                     bitmap = TextRecognitionActivity.rotateBitmap(bitmap, -90.0f);
                   }
-                } else if (orientation == 6) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                   if (displayRotation == 0) {
                     bitmap = TextRecognitionActivity.rotateBitmap(bitmap, 90.0f);
                   } else if (displayRotation == 2) {
@@ -124,7 +124,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
                   } else if (displayRotation == 3) {
                     bitmap = TextRecognitionActivity.rotateBitmap(bitmap, 180.0f);
                   }
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                   if (displayRotation == 0) {
                     bitmap = TextRecognitionActivity.rotateBitmap(bitmap, 270.0f);
                   } else if (displayRotation == 1) {
@@ -134,7 +134,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
                   }
                 } else {
                   // Every other tag value, including the mirrored ones, takes this branch the same
-                  // way as 1.
+                  // way as ORIENTATION_NORMAL.
                   if (displayRotation == 1) {
                     bitmap = TextRecognitionActivity.rotateBitmap(bitmap, 270.0f);
                   } else if (displayRotation == 2) {
