@@ -169,7 +169,6 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     }
 
     Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-    TextRecognitionActivity topActivity2 = this.activity;
     if (error == null) {
       // A null error means result holds the loaded pair, so this cast holds.
       Pair imageDataWithRotation = (Pair) result;
@@ -178,9 +177,9 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
       long startTime = SystemClock.elapsedRealtime();
       InputImage input;
       try {
-        input = InputImage.fromFilePath(topActivity2, fileUri);
+        input = InputImage.fromFilePath(topActivity, fileUri);
       } catch (IOException e) {
-        topActivity2.showError(e, R.string.activity_text_recognition_image_error, true);
+        topActivity.showError(e, R.string.activity_text_recognition_image_error, true);
         return;
       }
       int height = bitmap.getHeight();
@@ -190,14 +189,14 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
       Task<Text> recognition = TextRecognition.getClient(options).process(input);
       // The success callback is bound to the activity's onSuccess method, which receives the
       // recognized text.
-      TextBlocksHandler onSuccess = new TextBlocksHandler(1, topActivity2, TextRecognitionActivity.class, "onSuccess",
+      TextBlocksHandler onSuccess = new TextBlocksHandler(1, topActivity, TextRecognitionActivity.class, "onSuccess",
           "onSuccess(Lcom/google/mlkit/vision/text/Text;)V", 0);
       recognition.addOnSuccessListener(onSuccess::invoke);
-      OnFailureListener failureListener = e -> topActivity2.showError(e, R.string.activity_text_recognition_recognition_error, false);
+      OnFailureListener failureListener = e -> topActivity.showError(e, R.string.activity_text_recognition_recognition_error, false);
       // Failure callbacks are delivered on the main thread executor.
       recognition.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     } else {
-      topActivity2.showError(error, R.string.activity_text_recognition_image_error, true);
+      topActivity.showError(error, R.string.activity_text_recognition_image_error, true);
     }
   }
 
