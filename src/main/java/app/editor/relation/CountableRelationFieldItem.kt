@@ -27,7 +27,7 @@ class CountableRelationFieldItem(
         val relatedSubmissionIdWithIndex = relation.value.associate { it.submissionId to it.count }
         val relatedSubmissionIds = relatedSubmissionIdWithIndex.keys.toList()
         // Submissions not found are dropped, so every key passed to getValue below is present.
-        return viewModel.findSubmissions(relatedSubmissionIds).associateWith { submission ->
+        return relationRepository.findSubmissions(relatedSubmissionIds).associateWith { submission ->
             relatedSubmissionIdWithIndex.getValue(submission.submissionId)
         }.map { (submission, index) ->
             SubmissionInCountableRelationBindItem(submission, index, editable.get(), derivedInfoBuilder, context, null, false,).apply {

@@ -86,9 +86,9 @@ open class RelationFieldItem(
     private var automatism: Automatism? = null
 
     /**
-     * ViewModel injecté.
+     * RelationRepository injecté.
      */
-    internal val viewModel: RelationRepository by inject()
+    internal val relationRepository: RelationRepository by inject()
 
     /**
      * Référence lazy au dépôt d'automatismes.
@@ -155,7 +155,7 @@ open class RelationFieldItem(
             // The draft check runs only when checkPreviousItems is true. A missing submission id
             // or editor fragment counts as no draft.
             val draftEditionFound = item?.submissionId?.let {
-                runBlocking { viewModel.hasDraftEdition(
+                runBlocking { relationRepository.hasDraftEdition(
                     (item as SubmissionItemRelation).value.map { value -> value.submissionId }
                 ) }
             } ?: false
@@ -174,7 +174,7 @@ open class RelationFieldItem(
      */
     override fun onItemChanged(item: SubmissionItemRelation) {
         super.onItemChanged(item)
-        viewModel.relationCache.setValue(structureField.name to item)
+        relationRepository.relationCache.setValue(structureField.name to item)
     }
 
 
@@ -191,7 +191,7 @@ open class RelationFieldItem(
         var automaticOpen = false
         if (actionId != null) {
             val matchedAutomatism: Automatism? = runBlocking {
-                viewModel.automatismSource.deleteAutomatism(actionId)
+                relationRepository.automatismSource.deleteAutomatism(actionId)
             }
 
             if (matchedAutomatism == null) {
@@ -340,12 +340,12 @@ open class RelationFieldItem(
 
         selectionState.setFlag(if (isInitialSelectionBlocked) false else isSelectable)
 
-        val listResults = viewModel.findSubmissions(related)
+        val listResults = relationRepository.findSubmissions(related)
             .map {
                 SubmissionRelationBindItem(
                     it,
                     editable.get(),
-                    viewModel.fieldLocator,
+                    relationRepository.fieldLocator,
                     context,
                     false
                 ).apply {
@@ -374,7 +374,7 @@ open class RelationFieldItem(
      * Gère une soumission scannée.
      */
     private suspend fun handleScannedSubmission(scannedValue: String) {
-        val submission = viewModel.findSubmissions(listOf(scannedValue)).firstOrNull()
+        val submission = relationRepository.findSubmissions(listOf(scannedValue)).firstOrNull()
         if (submission == null) {
             actionHandler?.apply {
                 getActivity()?.let { activity -> showSnackbarWithDefaults(activity,
