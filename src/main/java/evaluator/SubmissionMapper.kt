@@ -65,7 +65,7 @@ class SubmissionMapper(
         return if (item is SubmissionItemList) {
             val ids = itemValue as List<Long>
             ids.map { id ->
-                listItemRepository.archiveListItem(id)?.let { listItemMapper.toMap(it) }
+                listItemRepository.loadListItem(id)?.let { listItemMapper.toMap(it) }
             }
         } else {
             itemValue

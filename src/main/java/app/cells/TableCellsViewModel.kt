@@ -64,7 +64,7 @@ class TableCellsViewModel(
      */
     suspend fun getLists(id: Long): List<ListItem>? =
         listCache.getOrPut(id) {
-            listDataSource.setListItemFlag(id, 1, true)
+            listDataSource.loadDescendants(id, 1, true)
         }
 
     fun updateBoolean(content: CellContent, value: Boolean) {
@@ -128,7 +128,7 @@ class TableCellsViewModel(
     suspend fun loadListItems(listIds: List<Long>): List<ListItem> {
         return listIds.mapNotNull { id ->
             listItemCache.getOrPut(id) {
-                listDataSource.archiveListItem(id)
+                listDataSource.loadListItem(id)
             }
         }
     }

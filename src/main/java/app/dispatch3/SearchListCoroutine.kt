@@ -13,7 +13,7 @@ suspend fun searchList(
     limit: Long?,
     query: String?
 ): List<Map<String, Any?>> {
-    val result = services.get<ListItemRepository>().updateListItemField(input, time, filter, limit, query)
+    val result = services.get<ListItemRepository>().searchListItems(input, time, filter, limit, query)
     // Each item becomes a plain map through the serializer, looked up from services once per item.
     return result.map { services.get<ListItemSerializer>().toMap(it) }
 }

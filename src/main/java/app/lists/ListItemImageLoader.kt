@@ -54,10 +54,10 @@ class ListItemImageLoader(
   /** The items of the list under [root] that have an image, each loaded into the cache when awaited. */
   suspend fun imageFetches(root: ListRoot, report: SyncReport): List<Deferred<Uri?>> {
     val items = mutableListOf<ListItem>()
-    var level = listStore.getListItemsForChannel(root.listId)
+    var level = listStore.loadDirectChildren(root.listId)
     while (level.isNotEmpty()) {
       items += level
-      level = level.flatMap { listStore.getListItemsForChannel(it.listId) }
+      level = level.flatMap { listStore.loadDirectChildren(it.listId) }
     }
     return items.filter { it.hasImage }.map { GlobalScope.async(start = CoroutineStart.LAZY) { fetchImage(it, report) } }
   }

@@ -7,9 +7,9 @@ class ListItemSerializer(private val listStore: ListItemRepository) {
 
   suspend fun toMap(listItem: ListItem): Map<String, Any?> {
     // Each parent is serialized recursively with its own parents.
-    val parents = listStore.loadListItem(listItem.listId).map { toMap(it) }.toMutableList()
+    val parents = listStore.loadAncestors(listItem.listId).map { toMap(it) }.toMutableList()
     // This entry is added last, so after reversing it comes first.
-    listStore.getListItemCount(listItem.rootId)?.let {
+    listStore.loadListRoot(listItem.rootId)?.let {
       parents.add(mapOf("id" to it.listId, "caption" to it.name, "toString" to it.name))
     }
     return mapOf(

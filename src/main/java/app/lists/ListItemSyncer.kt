@@ -17,7 +17,7 @@ class ListItemSyncer(
   suspend fun syncAll(report: SyncReport) {
     val allListItems = listRepository.getListItemIds()
     // Removes what the snapshot returns, leaving only the items to request remotely.
-    val existingItems = allListItems.minus(listStore.snapshotListItems(allListItems).toSet())
+    val existingItems = allListItems.minus(listStore.loadListIds(allListItems).toSet())
     // Nothing left to request means no remote call.
     if (existingItems.isEmpty()) {
       return

@@ -68,7 +68,7 @@ class ListSyncer(
         }
 
         // Load every stored list once
-        val storedRoots = itemStore.getListItemSnapshot().associateBy { it.listId }
+        val storedRoots = itemStore.loadAllListRoot().associateBy { it.listId }
 
         // Stored lists that are not matched by a remote list remain in here
         val remaining = storedRoots.values.toMutableList()
@@ -105,7 +105,7 @@ class ListSyncer(
         // A null item is logged to both Timber and the sync log and not rethrown, so the caller
         // carries on.
         try {
-            itemStore.updateListItemOrder(items)
+            itemStore.saveListItems(items)
         } catch (e: NullPointerException) {
             Timber.e(e, "SHOULD NOT HAPPEN: a ListItem is null", items)
             logger.log("SYNC_ERROR", "SHOULD NOT HAPPEN: a ListItem is null - $items", null)
@@ -127,7 +127,7 @@ class ListSyncer(
         // Locally stored lists that don't have a remote equivalent
         val roomRemoved = removedRoots.filter { it !in remoteRoots }
         if (roomRemoved.isNotEmpty()) {
-            itemStore.createListItems(ArrayList(roomRemoved))
+            itemStore.deleteLists(ArrayList(roomRemoved))
         }
 
         // Comes after the unmatched lists are handled, so they are still applied when nothing
@@ -135,7 +135,7 @@ class ListSyncer(
         if (remoteRoots.isEmpty()) return emptyList()
 
         // Prepare workers
-        itemStore.bulkUpdateListItems(remoteRoots)
+        itemStore.saveListRoots(remoteRoots)
         val list = ArrayList<CompleteList>()
 
         // For example, a limit of 6 with 3 roots gives a pool of 3 workers.

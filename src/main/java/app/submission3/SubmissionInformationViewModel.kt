@@ -59,7 +59,7 @@ class SubmissionInformationViewModel(
             submission.submissionId
         ) ?: return null
 
-        return listItemRepo.archiveListItem(listItemId)?.let {
+        return listItemRepo.loadListItem(listItemId)?.let {
             Pair(it.name, it.functionalStatusColor)
         }
     }

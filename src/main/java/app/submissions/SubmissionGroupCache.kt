@@ -33,7 +33,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 
 		// Only the first selected list value is resolved; an empty selection stores null for that
 		// submission.
-		listItemCache.putAll(allList.associate { submissionItemList -> submissionItemList.submissionId to submissionItemList.value.firstOrNull()?.let { listItemSource.archiveListItem(it) } })
+		listItemCache.putAll(allList.associate { submissionItemList -> submissionItemList.submissionId to submissionItemList.value.firstOrNull()?.let { listItemSource.loadListItem(it) } })
 	}	@JvmField val stringCache = mutableMapOf<String, SubmissionItemString?>()
 	suspend fun fillStringItemCache(submissions: List<Submission>) {
 		dataSource.delegate.getCompleteSubmissions(submissions).forEach { completeSubmission ->

@@ -74,12 +74,12 @@ class ListSyncerTest {
 
         assertTrue(report.errors.toString(), report.errors.isEmpty())
         assertTrue(roots.any { it.listId == 501L })
-        assertEquals(roots.map { it.listId }.toSet(), lists.getListItemSnapshot().map { it.listId }.toSet())
-        assertEquals("Warehouse", lists.archiveListItem(5011)?.name)
+        assertEquals(roots.map { it.listId }.toSet(), lists.loadAllListRoot().map { it.listId }.toSet())
+        assertEquals("Warehouse", lists.loadListItem(5011)?.name)
         assertEquals(roots.size, stages.size)
 
         // A second run asks only for lists updated since: nothing is fetched, nothing is dropped.
         assertTrue(syncer.syncLists(progress, this, report).isEmpty())
-        assertEquals(roots.size, lists.getListItemSnapshot().size)
+        assertEquals(roots.size, lists.loadAllListRoot().size)
     }
 }

@@ -28,6 +28,6 @@ public final class ListDeleteContinuation extends ContinuationImpl {
         // Sets the sign bit to mark a resumption; the null argument is ignored because state comes
         // from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return owner.createListItems(null, this);
+        return owner.deleteLists(null, this);
     }
 }

@@ -31,6 +31,6 @@ public final class ListIdsLoadContinuation extends ContinuationImpl {
         // Marks a resumption; the null argument is a placeholder because state is read back from
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        return owner.snapshotListItems(null, this);
+        return owner.loadListIds(null, this);
     }
 }

@@ -26,7 +26,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    /**
     * The items of every given list are removed first, then the roots themselves.
     */
-   override suspend fun createListItems(roots: ArrayList<ListRoot>) {
+   override suspend fun deleteLists(roots: ArrayList<ListRoot>) {
       val listIds = roots.map { it.listId }
       getItemDao().batchDeleteLists(listIds)
       (rootDao.value as ListRootDao).delete(roots)
@@ -36,11 +36,11 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
       return getItemDao().loadByName(name, rootId)
    }
 
-   override suspend fun updateListItemOrder(items: List<ListItem>) {
+   override suspend fun saveListItems(items: List<ListItem>) {
       getItemDao().insertItems(items)
    }
 
-   override suspend fun getListItemSnapshot(): List<ListRoot> {
+   override suspend fun loadAllListRoot(): List<ListRoot> {
       val roots = (rootDao.value as ListRootDao).loadAll()
       // Roots with deletedAt set are soft-deleted and left out.
       return roots.filter { it.deletedAt == null }
@@ -97,11 +97,11 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
       return getItemDao().searchListItems(SimpleSQLiteQuery(sql.trimIndent(), bindArgs))
    }
 
-   override suspend fun getListItemCount(id: Long): ListRoot? {
+   override suspend fun loadListRoot(id: Long): ListRoot? {
       return (rootDao.value as ListRootDao).loadBy(id)
    }
 
-   override suspend fun updateListItemField(
+   override suspend fun searchListItems(
       value: Any?,
       rootId: Long,
       searchMode: SearchMode,
@@ -149,35 +149,35 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
       }
    }
 
-   override suspend fun replaceListItems(rootId: Long, items: ArrayList<String>): List<ListItem> {
+   override suspend fun searchByValues(rootId: Long, items: ArrayList<String>): List<ListItem> {
       return getItemDao().searchByValues(rootId, items)
    }
 
-   override suspend fun getListItemsForChannel(parentId: Long): List<ListItem> {
+   override suspend fun loadDirectChildren(parentId: Long): List<ListItem> {
       return getItemDao().loadDirectChildren(parentId)
    }
 
-   override suspend fun bulkUpdateListItems(roots: List<ListRoot>) {
+   override suspend fun saveListRoots(roots: List<ListRoot>) {
       (rootDao.value as ListRootDao).insertRoots(roots)
    }
 
-   override suspend fun removeListItem(id: Long): Int {
+   override suspend fun countChildren(id: Long): Int {
       return getItemDao().countChildren(id)
    }
 
-   override suspend fun setListItemFlag(id: Long, deletedAt: Int, selectedOnly: Boolean): List<ListItem> {
+   override suspend fun loadDescendants(id: Long, deletedAt: Int, selectedOnly: Boolean): List<ListItem> {
       return getItemDao().loadDescendants(id, deletedAt, selectedOnly)
    }
 
-   override suspend fun loadListItem(id: Long): List<ListItem> {
+   override suspend fun loadAncestors(id: Long): List<ListItem> {
       return getItemDao().loadAncestors(id)
    }
 
-   override suspend fun observeListItem(parentId: Long): List<ListItem> {
+   override suspend fun loadByParent(parentId: Long): List<ListItem> {
       return getItemDao().loadByParent(parentId)
    }
 
-   override suspend fun archiveListItem(id: Long): ListItem? {
+   override suspend fun loadListItem(id: Long): ListItem? {
       return getItemDao().loadBy(id)
    }
 
@@ -185,13 +185,13 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
     * Chunks of 999 keep each IN list within SQLite's traditional limit of 999 bound variables,
     * e.g. 2500 ids run as queries of 999, 999 and 502.
     */
-   override suspend fun snapshotListItems(ids: List<Long>): List<Long> {
+   override suspend fun loadListIds(ids: List<Long>): List<Long> {
       // Items are loaded in chunks of at most 999 ids.
       return ids.chunked(999).map { getItemDao().loadByIds(it) }.flatten()
    }
 
-   override suspend fun findListItemsPage(query: Long, limit: Int): ListItem? {
-      return getItemDao().loadAncestor(query, limit)
+   override suspend fun loadAncestor(childListItemId: Long, level: Int): ListItem? {
+      return getItemDao().loadAncestor(childListItemId, level)
    }
 
    override suspend fun saveListItem(item: ListItem) {

@@ -23,6 +23,6 @@ public final class ListRootLoadContinuation extends ContinuationImpl {
         // Sets the sign bit of label so the callee treats this call as a resumption rather than a
         // fresh start.
         this.label |= Integer.MIN_VALUE;
-        return owner.getListItemSnapshot(this);
+        return owner.loadAllListRoot(this);
     }
 }

@@ -23,23 +23,23 @@ import gb.c_2;
  * is declared here.
  */
 public interface ListItemRepository {
-    Object loadListItem(long id, c_2 continuation);
+    Object loadAncestors(long id, c_2 continuation);
 
     Object saveListItem(ListItem item, c_2 continuation);
 
-    Object archiveListItem(long id, c_2 continuation);
+    Object loadListItem(long id, c_2 continuation);
 
-    Object setListItemFlag(long id, int flag, boolean value, c_2 continuation);
+    Object loadDescendants(long id, int flag, boolean value, c_2 continuation);
 
-    Object observeListItem(long id, final ResolveFileContinuation continuation);
+    Object loadByParent(long id, final ResolveFileContinuation continuation);
 
     Object getListItemsByName(String name, long listId, ListItemContinuation continuation);
 
-    Object createListItems(ArrayList items, c_2 continuation);
+    Object deleteLists(ArrayList items, c_2 continuation);
 
-    Serializable snapshotListItems(List items, c_2 continuation);
+    Serializable loadListIds(List items, c_2 continuation);
 
-    Object findListItemsPage(long listId, int offset, final ListProxyItemAtLevelCont callback);
+    Object loadAncestor(long listId, int offset, final ListProxyItemAtLevelCont callback);
 
     /**
      * Combines a text query with list id, parent id and page number.
@@ -50,22 +50,22 @@ public interface ListItemRepository {
      * The only method here with a nullable Long parentId and a field name; the value itself is
      * untyped.
      */
-    Object updateListItemField(Object value, long itemId, DrawingViewModel update, Long parentId, String fieldName, final SearchListCoroutine callback);
+    Object searchListItems(Object value, long itemId, DrawingViewModel update, Long parentId, String fieldName, final SearchListCoroutine callback);
 
-    Object getListItemsForChannel(long listId, final CurrentLevelItemsCoroutine callback);
+    Object loadDirectChildren(long listId, final CurrentLevelItemsCoroutine callback);
 
-    Object getListItemCount(long listId, c_2 continuation);
+    Object loadListRoot(long listId, c_2 continuation);
 
-    Object bulkUpdateListItems(List items, final UpdateListsContinuation callback);
+    Object saveListRoots(List items, final UpdateListsContinuation callback);
 
-    Object removeListItem(long itemId, final ListItemPickerHasChildrenCont callback);
+    Object countChildren(long itemId, final ListItemPickerHasChildrenCont callback);
 
-    Object updateListItemOrder(List items, final ListUpdatePoolContinuation callback);
+    Object saveListItems(List items, final ListUpdatePoolContinuation callback);
 
     /**
      * Takes a whole ArrayList of items for a single list id.
      */
-    Object replaceListItems(long listId, ArrayList items, final com.elvotia.air.editor.fields.data.lists.AddElementToSelectionCoroutine callback);
+    Object searchByValues(long listId, ArrayList items, final com.elvotia.air.editor.fields.data.lists.AddElementToSelectionCoroutine callback);
 
-    Serializable getListItemSnapshot(c_2 continuation);
+    Serializable loadAllListRoot(c_2 continuation);
 }

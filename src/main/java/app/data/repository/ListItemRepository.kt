@@ -8,23 +8,23 @@ import com.elvotia.air.core.entities.ListRoot
  * is declared here.
  */
 interface ListItemRepository {
-    suspend fun loadListItem(id: Long): List<ListItem>
+    suspend fun loadAncestors(id: Long): List<ListItem>
 
     suspend fun saveListItem(item: ListItem)
 
-    suspend fun archiveListItem(id: Long): ListItem?
+    suspend fun loadListItem(id: Long): ListItem?
 
-    suspend fun setListItemFlag(id: Long, deletedAt: Int, selectedOnly: Boolean): List<ListItem>
+    suspend fun loadDescendants(id: Long, deletedAt: Int, selectedOnly: Boolean): List<ListItem>
 
-    suspend fun observeListItem(parentId: Long): List<ListItem>
+    suspend fun loadByParent(parentId: Long): List<ListItem>
 
     suspend fun getListItemsByName(name: String, rootId: Long): ListItem?
 
-    suspend fun createListItems(roots: ArrayList<ListRoot>)
+    suspend fun deleteLists(roots: ArrayList<ListRoot>)
 
-    suspend fun snapshotListItems(ids: List<Long>): List<Long>
+    suspend fun loadListIds(ids: List<Long>): List<Long>
 
-    suspend fun findListItemsPage(query: Long, limit: Int): ListItem?
+    suspend fun loadAncestor(childListItemId: Long, level: Int): ListItem?
 
     /**
      * Combines a text query with list id, parent id and page number.
@@ -35,22 +35,22 @@ interface ListItemRepository {
      * The only method here with a nullable Long parentId and a field name; the value itself is
      * untyped.
      */
-    suspend fun updateListItemField(value: Any?, rootId: Long, searchMode: SearchMode, listId: Long?, matchMode: String?): List<ListItem>
+    suspend fun searchListItems(value: Any?, rootId: Long, searchMode: SearchMode, listId: Long?, matchMode: String?): List<ListItem>
 
-    suspend fun getListItemsForChannel(parentId: Long): List<ListItem>
+    suspend fun loadDirectChildren(parentId: Long): List<ListItem>
 
-    suspend fun getListItemCount(id: Long): ListRoot?
+    suspend fun loadListRoot(id: Long): ListRoot?
 
-    suspend fun bulkUpdateListItems(roots: List<ListRoot>)
+    suspend fun saveListRoots(roots: List<ListRoot>)
 
-    suspend fun removeListItem(id: Long): Int
+    suspend fun countChildren(id: Long): Int
 
-    suspend fun updateListItemOrder(items: List<ListItem>)
+    suspend fun saveListItems(items: List<ListItem>)
 
     /**
      * Takes a whole ArrayList of items for a single list id.
      */
-    suspend fun replaceListItems(rootId: Long, items: ArrayList<String>): List<ListItem>
+    suspend fun searchByValues(rootId: Long, items: ArrayList<String>): List<ListItem>
 
-    suspend fun getListItemSnapshot(): List<ListRoot>
+    suspend fun loadAllListRoot(): List<ListRoot>
 }

@@ -85,7 +85,7 @@ class GroupTitleAdapter constructor(
         // Only the first selected list value is used. An empty selection or an unknown item falls
         // back to the placeholder title.
         val listValueId = groupItem.value.firstOrNull()
-        val listItem = listValueId?.let { viewModel.listItemRepository.archiveListItem(it) }
+        val listItem = listValueId?.let { viewModel.listItemRepository.loadListItem(it) }
 
         val title = listItem?.name ?: context.getString(R.string.cell_group_title_undefined_value)
         // A null or blank color yields no color instead of being passed to Color.parseColor.

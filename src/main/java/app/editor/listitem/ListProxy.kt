@@ -31,27 +31,27 @@ class ListProxy(
     suspend fun getInline(field: StructureFieldType.ListField, parentId: Long?, query: String?, maxLevel: Int?, selectedIds: List<Long>): List<ListItem> {
         val rootId = field.linkedList ?: return emptyList()
         val found = if (query.isNullOrEmpty()) {
-            repository.getListItemsForChannel(parentId ?: rootId)
+            repository.loadDirectChildren(parentId ?: rootId)
         } else {
             repository.queryListItems(query, parentId ?: rootId, rootId, maxLevel ?: Int.MAX_VALUE)
         }
         found.forEach { items[it.listId] = it }
-        val missing = checkMissingItems(selectedIds.filter { items[it] == null && repository.archiveListItem(it) == null }, found)
+        val missing = checkMissingItems(selectedIds.filter { items[it] == null && repository.loadListItem(it) == null }, found)
         return found + missing
     }
 
     /** The selected items of a list, in the order of [ids]; ids the device lacks are fetched. */
     suspend fun getNoInline(ids: List<Long>): List<ListItem> {
-        val found = ids.mapNotNull { items[it] ?: repository.archiveListItem(it)?.also { item -> items[it] = item } }
+        val found = ids.mapNotNull { items[it] ?: repository.loadListItem(it)?.also { item -> items[it] = item } }
         return found + checkMissingItems(ids, found)
     }
 
     /** The item of [listItemId]'s branch that stands at [level] (the item itself at its own level). */
     suspend fun getItemAtLevel(listItemId: Long, level: Int): ListItem? {
-        val item = items[listItemId] ?: repository.archiveListItem(listItemId) ?: return null
+        val item = items[listItemId] ?: repository.loadListItem(listItemId) ?: return null
         // An item has nothing of its branch below its own level.
         if (level > item.level) return null
-        return repository.findListItemsPage(listItemId, item.level - level)
+        return repository.loadAncestor(listItemId, item.level - level)
     }
 
     /** The server's items for the [ids] not among [found], stored locally. */
@@ -68,7 +68,7 @@ class ListProxy(
 
     /** Whether [ancestorId] stands above [listItemId] in its list. */
     suspend fun isAncestor(listItemId: Long, ancestorId: Long): Boolean =
-        repository.loadListItem(listItemId).any { it.listId == ancestorId }
+        repository.loadAncestors(listItemId).any { it.listId == ancestorId }
 
     /** The list id of the list field [field] depends on (its linkedField), or null. */
     suspend fun getLinkedListFromLinkedField(field: StructureField): Long? {

@@ -68,7 +68,7 @@ class DerivedInfoBuilder(
         val listItemId = reqState.value?.firstOrNull() ?: return null
 
         val listItem = listItemRepository
-            .archiveListItem(listItemId)
+            .loadListItem(listItemId)
 
         val id = listItem?.functionalStatusColor
         // An empty color string counts as missing, so callers get either null or a non-empty
@@ -130,7 +130,7 @@ class DerivedInfoBuilder(
                 is SubmissionItemUser -> userSource.getUsersByIds(item.value)
                     .joinToString(", ") { user -> user.username }
                 is SubmissionItemList -> item.value
-                    .mapNotNull { element -> listItemRepository.archiveListItem(element) }
+                    .mapNotNull { element -> listItemRepository.loadListItem(element) }
                     .joinToString(",") { listItem -> listItem.name }
                 is SubmissionItemRelation -> item.value
                     .mapNotNull { element -> submissionRepository.getSubmission(element.submissionId) }
@@ -203,7 +203,7 @@ class DerivedInfoBuilder(
                             ?: field?.filename?.takeIf { it.isNotEmpty() }
                     }
                     is SubmissionItemList -> item.value.firstOrNull()
-                        ?.let { listItemRepository.archiveListItem(it) }
+                        ?.let { listItemRepository.loadListItem(it) }
                         ?.name
                     is SubmissionItemRelation -> item.value.size.takeIf { it > 0 }?.toString()
                     is SubmissionItemUser -> {

@@ -39,9 +39,9 @@ class SubmissionFilterer(
         // Several values on a single-choice field are all dropped, not trimmed to one.
         if (list.value.size > 1 && multiple.not()) return list.copy(value = emptyList())
 
-        // Values unknown to archiveListItem or under another root list are dropped; the rest
+        // Values unknown to loadListItem or under another root list are dropped; the rest
         // become their listId, in the same order.
-        val validItems = list.value.mapNotNull { itemRepository.archiveListItem(it) }
+        val validItems = list.value.mapNotNull { itemRepository.loadListItem(it) }
             .filter { it.rootId == linkedList }
             .map { it.listId }
         // Equal lists, order included, mean nothing changed.

@@ -178,7 +178,7 @@ object TestScreens {
 
     /** Stores a list as the app's list sync does: its root record, then its items. */
     fun storeList(rootId: Long, name: String, vararg items: ListItem, lists: app.data.local.ListRepository = koin.get()) = runBlocking {
-        lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(rootId).copy(name = name)))
+        lists.saveListRoots(listOf(ListRoot.defaultRoot(rootId).copy(name = name)))
         items.forEach { lists.saveListItem(it) }
     }
 

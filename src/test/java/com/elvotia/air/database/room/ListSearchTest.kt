@@ -24,13 +24,13 @@ class ListSearchTest {
 
     @Test
     fun searchesByNameExternalIdAndValue() = runBlocking {
-        lists.updateListItemOrder(listOf(item(10, "Red pump", "R-1"), item(11, "Blue pump", "B-1"), item(12, "Valve", "V-1")))
+        lists.saveListItems(listOf(item(10, "Red pump", "R-1"), item(11, "Blue pump", "B-1"), item(12, "Valve", "V-1")))
         fun names(items: List<ListItem>) = items.map { it.name }.sorted()
-        assertEquals(listOf("Blue pump", "Red pump"), names(lists.updateListItemField("pump", 1, SearchMode.NAME, null, null)))
-        assertEquals(listOf("Valve"), names(lists.updateListItemField("Valve", 1, SearchMode.NAME, null, "IS_EQUAL_TO")))
-        assertEquals(listOf("Blue pump"), names(lists.updateListItemField("B-1", 1, SearchMode.EXTERNAL_ID, null, "IS_EQUAL_TO")))
-        assertEquals(listOf("Valve"), names(lists.updateListItemField(12.9, 1, SearchMode.VALUE, null, null)))
-        assertEquals(emptyList<String>(), names(lists.updateListItemField(42, 1, SearchMode.NAME, null, null)))
-        assertEquals(listOf(10L, 12L), lists.snapshotListItems(listOf(10L, 12L, 99L)).sorted())
+        assertEquals(listOf("Blue pump", "Red pump"), names(lists.searchListItems("pump", 1, SearchMode.NAME, null, null)))
+        assertEquals(listOf("Valve"), names(lists.searchListItems("Valve", 1, SearchMode.NAME, null, "IS_EQUAL_TO")))
+        assertEquals(listOf("Blue pump"), names(lists.searchListItems("B-1", 1, SearchMode.EXTERNAL_ID, null, "IS_EQUAL_TO")))
+        assertEquals(listOf("Valve"), names(lists.searchListItems(12.9, 1, SearchMode.VALUE, null, null)))
+        assertEquals(emptyList<String>(), names(lists.searchListItems(42, 1, SearchMode.NAME, null, null)))
+        assertEquals(listOf(10L, 12L), lists.loadListIds(listOf(10L, 12L, 99L)).sorted())
     }
 }

@@ -13,13 +13,13 @@ internal suspend fun ListItemPickerViewModel.init(
     // When the id designates a list item, the picker starts from its root
     val fetchedRootId = if (selectable) {
         // Throws IllegalStateException when no list item has this id.
-        listItemsRepository.archiveListItem(targetFolderIdArg)?.rootId
+        listItemsRepository.loadListItem(targetFolderIdArg)?.rootId
             ?: error("$targetFolderIdArg seems to be a parent listItem id but nothing found on database")
     } else {
         targetFolderIdArg
     }
 
-    listItemsRepository.getListItemCount(fetchedRootId).let {
+    listItemsRepository.loadListRoot(fetchedRootId).let {
         // When the root is missing, the callback runs and the function returns before the
         // selection or tracking step, leaving rootItem unassigned.
         if (it == null) {

@@ -90,7 +90,7 @@ internal class ListItemPickerViewModel(
 
         job.cancel()
         job = viewModelScope.launch {
-            val items = withContext(Dispatchers.IO) { listItemsRepository.observeListItem(targetFolderIdArg) }
+            val items = withContext(Dispatchers.IO) { listItemsRepository.loadByParent(targetFolderIdArg) }
             listElementInternal = items
             currentItems = listElementInternal
             listElementMutableLiveData.postValue(listElementInternal)
@@ -126,7 +126,7 @@ internal class ListItemPickerViewModel(
     }
 
     suspend fun getChildIds(listId: Long): List<Long> {
-        return listItemsRepository.loadListItem(listId).map {
+        return listItemsRepository.loadAncestors(listId).map {
             it.listId
         }
     }
@@ -141,7 +141,7 @@ internal class ListItemPickerViewModel(
         return if (::rootItem.isInitialized && listId == rootId) {
             rootItem.name
         } else {
-            listItemsRepository.archiveListItem(listId)?.name
+            listItemsRepository.loadListItem(listId)?.name
         }
     }
 
@@ -150,7 +150,7 @@ internal class ListItemPickerViewModel(
      * give "Root > A > B"; no ancestors gives just "Root".
      */
     internal suspend fun buildItemPath(listItem: ListItem): String {
-        val path = listItemsRepository.loadListItem(listItem.listId)
+        val path = listItemsRepository.loadAncestors(listItem.listId)
             .reversed()
             .joinToString(" > ") { it.name }
         if (path.isEmpty()) return rootItem.name
@@ -158,7 +158,7 @@ internal class ListItemPickerViewModel(
     }
 
     suspend fun hasChildren(listItem: ListItem): Boolean {
-        val count = listItemsRepository.removeListItem(listItem.listId)
+        val count = listItemsRepository.countChildren(listItem.listId)
         return count > 0
     }
 }

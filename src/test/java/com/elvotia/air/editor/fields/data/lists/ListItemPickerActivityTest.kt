@@ -54,7 +54,7 @@ class ListItemPickerActivityTest {
 
     @Test
     fun backAtTheRootReturnsTheSelection() {
-        kotlinx.coroutines.runBlocking { lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(40))) }
+        kotlinx.coroutines.runBlocking { lists.saveListRoots(listOf(ListRoot.defaultRoot(40))) }
         val intent = Intent(app, ListItemPickerActivity::class.java).putExtra("parentId", 40L).putExtra("isMultipleSelection", true)
             .putExtra("selectedItems", longArrayOf(41, 42)).putExtra("fieldName", "site").putExtra("EXTRA_LIST_ITEM_SUBMISSION_ID", "s1")
         val activity = Robolectric.buildActivity(ListItemPickerActivity::class.java, intent).setup().get()
@@ -75,7 +75,7 @@ class ListItemPickerActivityTest {
     @Test
     fun aScannedCodeOpensTheItemOfThatName() {
         kotlinx.coroutines.runBlocking {
-            lists.bulkUpdateListItems(listOf(ListRoot.defaultRoot(60)))
+            lists.saveListRoots(listOf(ListRoot.defaultRoot(60)))
             lists.saveListItem(ListItem(listId = 61, name = "Pump room", rootId = 60, parentId = 62, level = 2, hasImage = false, position = 0))
         }
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
