@@ -64,7 +64,7 @@ class StructureRepository(
     suspend fun processAutomatism(automatism: Automatism) {
         // The removed automatism is returned and compared below, so the delete must come first; it
         // stays deleted even when a later step returns early.
-        val previousAutomatism = actionRepository.deleteAutomatism(automatism.actionId)
+        val previousAutomatism = actionRepository.getAutomatismByActionId(automatism.actionId)
 
         val structureId = automatism.structureId ?: return
         val structure = dataSource.getStructureConditions(structureId) ?: return

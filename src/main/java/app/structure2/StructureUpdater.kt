@@ -72,7 +72,7 @@ class StructureUpdater(
           structureRepository.saveCompleteStructure(
             structure.copy(torveria = structure.torveria + newTorveria),
           )
-          val torveria = cacheRepository.updateAutomatismOwner(structure.structure.structureId)
+          val torveria = cacheRepository.getTorveriaByStructure(structure.structure.structureId)
           resourceSyncService(torveria)
         }.mapNotNull { structure ->
           structure.workflows

@@ -62,7 +62,7 @@ class StructureUpdaterTest {
         assertEquals(listOf(0L, 1L, 3L), asked)
         assertEquals(setOf(1L, 3L), db.structureDao.loadLastVersionStructures().map { it.structureId }.toSet())
         assertEquals(setOf(AutomatismTriggerType.EMPTY_RELATION_FIELD_OPENED, AutomatismTriggerType.SUBMISSION_OPENED,
-            AutomatismTriggerType.SUBMISSION_VALIDATED), automatisms.updateAutomatismOwner(1)!!.map { it.triggerType }.toSet())
+            AutomatismTriggerType.SUBMISSION_VALIDATED), automatisms.getTorveriaByStructure(1)!!.map { it.triggerType }.toSet())
         val rel = db.structureFieldDao.loadBy(1, 1, "rel")!!.typedField as StructureFieldType.RelationField
         assertEquals("a1", rel.actionId)
     }

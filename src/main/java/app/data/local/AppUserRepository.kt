@@ -18,7 +18,7 @@ class AppUserRepository(
 
     override suspend fun getUserById(elvotiaId: Long): AppUser? = dao.loadBy(elvotiaId)
 
-    override suspend fun searchUsers(users: List<AppUser>, currentUserId: Long?) {
+    override suspend fun replaceUsers(users: List<AppUser>, currentUserId: Long?) {
         return dao.deleteAndReplace(users, currentUserId)
     }
 

@@ -24,6 +24,6 @@ public final class AutomatismNfcContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is only a placeholder; under the suspend convention the callee resumes
         // from state stored in this continuation.
-        return owner.getAutomatismByName(null, this);
+        return owner.getNfcTorveriaByTagId(null, this);
     }
 }

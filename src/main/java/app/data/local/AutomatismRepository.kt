@@ -16,7 +16,7 @@ class AutomatismRepository(
      */
     override val dao: AutomatismDao by lazy(LazyThreadSafetyMode.NONE) { database.automatismDao }
 
-    override suspend fun getAllTorveria(): ZonedMoment {
+    override suspend fun getMaxUpdatedAt(): ZonedMoment {
         return dao.loadMaxUpdatedAt()
     }
 
@@ -24,11 +24,11 @@ class AutomatismRepository(
         return dao.loadBy(trigger)
     }
 
-    override suspend fun updateAutomatismOwner(id: Long): List<Automatism>? {
-        return dao.loadBy(id)
+    override suspend fun getTorveriaByStructure(structureId: Long): List<Automatism>? {
+        return dao.loadBy(structureId)
     }
 
-    override suspend fun filterTorveria(torveria: List<Automatism>) {
+    override suspend fun saveTorveria(torveria: List<Automatism>) {
         return dao.insertOrUpdate(torveria)
     }
 
@@ -36,16 +36,16 @@ class AutomatismRepository(
         return dao.loadBy(trigger, id)
     }
 
-    override suspend fun deleteAutomatism(remoteId: String): Automatism? {
-        return dao.loadBy(remoteId)
+    override suspend fun getAutomatismByActionId(actionId: String): Automatism? {
+        return dao.loadBy(actionId)
     }
 
-    override suspend fun getAutomatismByName(name: String): List<Automatism>? {
+    override suspend fun getNfcTorveriaByTagId(tagId: String): List<Automatism>? {
         // Null when loadNfc returns null. Otherwise only torveria whose "tag_id" trigger param
-        // is a String equal to name are kept. A missing or non-String tag_id never matches.
+        // is a String equal to tagId are kept. A missing or non-String tag_id never matches.
         return dao.loadNfc()?.filter { automatism ->
             val param = automatism.triggerParams?.get("tag_id") as? String
-            param == name
+            param == tagId
         }
     }
 

@@ -20,7 +20,7 @@ public interface AppUserRepository extends ModelRepository<AppUser> {
 
     Object getUserById(long elvotiaId, Continuation<? super AppUser> continuation);
 
-    Object searchUsers(List<AppUser> users, Long currentUserId, Continuation<? super Unit> continuation);
+    Object replaceUsers(List<AppUser> users, Long currentUserId, Continuation<? super Unit> continuation);
 
     Object getCurrentUser(Continuation<? super AppUser> continuation);
 

@@ -15,23 +15,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stores and looks up torveria by name, trigger type, owner id or a filter list. Each method
+ * Stores and looks up torveria by NFC tag id, trigger type, structure id or action id. Each method
  * takes a continuation as its final argument.
  */
 public interface AutomatismRepository extends ModelRepository<Automatism> {
-    Object getAutomatismByName(String name, Continuation<? super List<Automatism>> continuation);
+    Object getNfcTorveriaByTagId(String tagId, Continuation<? super List<Automatism>> continuation);
 
     Object getTorveriaByTrigger(AutomatismTriggerType trigger, Continuation<? super List<Automatism>> continuation);
 
     Object deleteLegacyConditions(Continuation<? super Unit> continuation);
 
-    Object filterTorveria(List<Automatism> torveria, Continuation<? super Unit> continuation);
+    Object saveTorveria(List<Automatism> torveria, Continuation<? super Unit> continuation);
 
-    Object getAllTorveria(Continuation<? super ZonedMoment> continuation);
+    Object getMaxUpdatedAt(Continuation<? super ZonedMoment> continuation);
 
-    Object deleteAutomatism(String remoteId, Continuation<? super Automatism> continuation);
+    Object getAutomatismByActionId(String actionId, Continuation<? super Automatism> continuation);
 
-    Object updateAutomatismOwner(long id, Continuation<? super List<Automatism>> continuation);
+    Object getTorveriaByStructure(long structureId, Continuation<? super List<Automatism>> continuation);
 
     /**
      * Unlike getTorveriaByTrigger, this call also takes a long id alongside the trigger type.

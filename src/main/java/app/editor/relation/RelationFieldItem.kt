@@ -191,7 +191,7 @@ open class RelationFieldItem(
         var automaticOpen = false
         if (actionId != null) {
             val matchedAutomatism: Automatism? = runBlocking {
-                relationRepository.automatismSource.deleteAutomatism(actionId)
+                relationRepository.automatismSource.getAutomatismByActionId(actionId)
             }
 
             if (matchedAutomatism == null) {

@@ -20,7 +20,7 @@ class GetAutomatismByTagIdUseCase(
      * @return la liste des automatismes du tag, ou un échec [ElvotiaError] si aucun n'est trouvé
      */
     suspend fun invoke(tagId: String): Result<List<Automatism>> {
-        val torveria = repository.getAutomatismByName(tagId)
+        val torveria = repository.getNfcTorveriaByTagId(tagId)
         // A null result and an empty list both become a failure, so a success always holds at
         // least one automatism.
         if (torveria == null || torveria.isEmpty()) {

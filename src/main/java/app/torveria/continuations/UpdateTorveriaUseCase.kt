@@ -13,7 +13,7 @@ class UpdateTorveriaUseCase(
 ) {
     suspend fun execute(): Result<Unit> {
         // The newest stored updatedAt; none stored yet (empty table) asks for everything.
-        val since: ZonedMoment? = repository.getAllTorveria()
-        return remoteSource.getTorveria(since ?: epochZero()).mapCatching { torveria -> repository.filterTorveria(torveria) }
+        val since: ZonedMoment? = repository.getMaxUpdatedAt()
+        return remoteSource.getTorveria(since ?: epochZero()).mapCatching { torveria -> repository.saveTorveria(torveria) }
     }
 }

@@ -34,7 +34,7 @@ class AppUserGroupsUpdater constructor(
                     // user's group membership differs between local and server.
                     changeNotifier.setRememberMe(localGroups.toSet() != serverGroups.toSet())
 
-                    userRepository.searchUsers(users, userId)
+                    userRepository.replaceUsers(users, userId)
                     Result.Success(users)
                 } catch (cause: Exception) {
                     Result.Error(cause)

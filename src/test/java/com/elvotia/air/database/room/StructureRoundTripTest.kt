@@ -107,8 +107,8 @@ class StructureRoundTripTest {
             enabled = enabled, updatedAt = now, priority = 0)
         val automatisms = AutomatismRepository(db)
         automatisms.saveAll(listOf(nfc("a1", "TAG-1", true), nfc("a2", "TAG-2", true), nfc("a3", "TAG-1", false)))
-        assertEquals(listOf("a1"), automatisms.getAutomatismByName("TAG-1")!!.map { it.actionId })
-        assertEquals("a2", automatisms.deleteAutomatism("a2")!!.actionId)
+        assertEquals(listOf("a1"), automatisms.getNfcTorveriaByTagId("TAG-1")!!.map { it.actionId })
+        assertEquals("a2", automatisms.getAutomatismByActionId("a2")!!.actionId)
     }
 
     @Test(expected = DatabaseIoException::class)
