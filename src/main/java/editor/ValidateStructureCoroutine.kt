@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * publishing an error state if it doesn't. */
 internal suspend fun ValidateStructureCoroutine(viewModel: EditorViewModel, structureId: Long): Boolean {
     val found = withContext(Dispatchers.IO) {
-        viewModel.lazyService.value.getStructureConditions(structureId)
+        viewModel.lazyService.value.getLastVersionStructure(structureId)
     }
 
     // Checks run in order and only the first failure is reported: missing, then disabled, then not

@@ -35,7 +35,7 @@ class SubmissionMapper(
         val structure = structureRepository.decodeSample(submission.structureId, submission.structureVersion)!!
         map.structure = structure
 
-        val fields = structureRepository.getStructureLinks(
+        val fields = structureRepository.getStructureFields(
             structure.structureId,
             structure.version
         )

@@ -43,10 +43,10 @@ class MigrationFixingStructureFieldTypeIn161(
     override fun execute() {
         runBlocking(dispatcher.value) {
             // Fetch all structures.
-            val structures = structureService.value.getStructureById()
+            val structures = structureService.value.getAllStructureVersions()
             // Fetch the rawTypedFields of these structures.
             val allRawTypedFields = structures.map { structure ->
-                structureService.value.getStructureSummary(structure.structureId, structure.version)
+                structureService.value.getRawTypedFields(structure.structureId, structure.version)
             }.flatten()
             // Find the fields that failed deserialization.
             val erroredRawTypedFields = allRawTypedFields.filter { rawTypedField ->
@@ -88,7 +88,7 @@ class MigrationFixingStructureFieldTypeIn161(
             for (i in fixedRawTypedFields) {
                 // Updates run one at a time with no catch. An exception here leaves execute and
                 // stops the fields after it from being saved.
-                structureService.value.updateStructureField(i)
+                structureService.value.updateRawTypedField(i)
                 logger.log("DATA_MIGRATION", "Fixed rawTypedField: $i", null)
             }
         }

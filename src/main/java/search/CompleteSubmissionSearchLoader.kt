@@ -19,12 +19,12 @@ class CompleteSubmissionSearchLoader(
     suspend fun createSearchForStructure(structureId: Long): CompleteSubmissionSearch {
         // The search id comes from clock.generateId(), and every new search item points at it.
         val newSearch = SubmissionSearch(0, clock.generateId(), structureId)
-        val structure = structureRepository.dataSource.getStructureConditions(structureId)
+        val structure = structureRepository.dataSource.getLastVersionStructure(structureId)
             ?: error("Structure with id $structureId should exists")
 
         // Fields are read for the version returned with the structure conditions.
         val structureField =
-            structureRepository.dataSource.getStructureLinks(structure.structureId, structure.version)
+            structureRepository.dataSource.getStructureFields(structure.structureId, structure.version)
 
         // One search item per structure field, with an operator chosen from its storage type
         val newSearchItems =

@@ -22,8 +22,8 @@ class SearchService(
 ) {
 
     suspend fun loadStructureFields(structureId: Long): List<StructureField> =
-        structureRepository.dataSource.getStructureConditions(structureId)!!
-            .let { structure -> structureRepository.dataSource.getStructureLinks(structure.structureId, structure.version) }
+        structureRepository.dataSource.getLastVersionStructure(structureId)!!
+            .let { structure -> structureRepository.dataSource.getStructureFields(structure.structureId, structure.version) }
 
     suspend fun search(searchId: String, page: Int, owner: String, previousConflictViewerId: String?): SearchSubmissionUseCaseResult {
         // A missing search or criteria submission throws IllegalStateException instead of running

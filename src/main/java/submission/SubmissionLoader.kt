@@ -29,7 +29,7 @@ class SubmissionLoader(
     builder.structureFields =
       ArrayList(repository
         .dataSource
-        .getStructureLinks(builder.structure.structureId, builder.structure.version)
+        .getStructureFields(builder.structure.structureId, builder.structure.version)
         .filter { fieldName == null || it.name == fieldName })
     // An invalid layout is rebuilt from the fields kept by the filter above, so a single-field
     // load gets a single-field layout.
@@ -61,7 +61,7 @@ class SubmissionLoader(
     if (fieldName == null) {
       builder.state =
         builder.submission.currentState?.let { stateName ->
-          repository.dataSource.getStructureByName(stateName)
+          repository.dataSource.getWorkflowState(stateName)
         }
     }
   }
@@ -69,7 +69,7 @@ class SubmissionLoader(
   suspend fun isEndState(submission: Submission): Boolean {
     // No current state, or a name with no stored workflow state, counts as not ended.
     return submission.currentState?.let { stateName ->
-      repository.dataSource.getStructureByName(stateName)?.end
+      repository.dataSource.getWorkflowState(stateName)?.end
     } ?: false
   }
 }

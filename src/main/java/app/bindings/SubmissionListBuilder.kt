@@ -285,7 +285,7 @@ internal class SubmissionListBuilder(
         val filter = view?.filters?.getOrNull(0)
             ?: return submissions.sortedWith { o1, o2 -> compareValues(o1.submissionId, o2.submissionId) }
 
-        val structure = structureRepository.dataSource.getStructureConditions(filter.structureId)
+        val structure = structureRepository.dataSource.getLastVersionStructure(filter.structureId)
             ?: return submissions.sortedWith { o1, o2 -> compareValues(o1.submissionId, o2.submissionId) }
 
         val field = view?.options?.orderBy?.fieldName?.let {

@@ -9,7 +9,7 @@ class PageFieldResolver(
      * Null if conditions, layout or fields are missing or no field matches; the first match wins.
      */
     suspend fun findDefaultViewId(id: Long, fieldName: String): String? {
-        return source.getStructureConditions(id)
+        return source.getLastVersionStructure(id)
             ?.layout
             ?.fields
             ?.find { it.name == fieldName }

@@ -22,7 +22,7 @@ class StructureRepository(
     override suspend fun decodeSample(structureId: Long, version: Int): Structure? = getStructure(structureId, version)
 
     suspend fun getStructure(structureId: Long, version: Int): Structure? {
-        dataSource.getStructureHistory(structureId, version)?.let { return it }
+        dataSource.findStructure(structureId, version)?.let { return it }
         val result = remoteSource.getStructure(structureId, version)
             .onSuccess { dataSource.saveCompleteStructure(it) }
         return when (result) {
@@ -67,7 +67,7 @@ class StructureRepository(
         val previousAutomatism = actionRepository.getAutomatismByActionId(automatism.actionId)
 
         val structureId = automatism.structureId ?: return
-        val structure = dataSource.getStructureConditions(structureId) ?: return
+        val structure = dataSource.getLastVersionStructure(structureId) ?: return
 
         val group = automatism.triggerParams?.get("field_name")?.toString() ?: return
         val group2 = previousAutomatism?.triggerParams?.get("field_name")?.toString()

@@ -19,7 +19,7 @@ class DeleteBroadcastSubmissionsUseCase(
         if (allSubmissions.isEmpty())
             return
 
-        val channels: List<Channel> = channelRepository.applyStructureChanges()
+        val channels: List<Channel> = channelRepository.getUnreadableChannels()
         val channelsId = channels.map { it.resourceId }.toSet()
 
         val submissionsWithoutRights = allSubmissions.filter { submissionWithChannels ->

@@ -28,7 +28,7 @@ class StructureUpdater(
     val earliestDate = if (networkMonitor.isAppReloadNeeded()) {
       epochZero()
     } else {
-      structureRepository.exportStructure()
+      structureRepository.getLastUpdateTime()
         ?: epochZero()
     }
     // A needed full structures sync is cleared and asks for everything from 0, ignoring earliestDate.
@@ -42,7 +42,7 @@ class StructureUpdater(
       .getStructures(since)
       .mapCatching { response ->
         val structures = response.structureResponse.completeStructures
-        structureRepository.getStructuresForChannels(response.channels)
+        structureRepository.replaceChannels(response.channels)
         // Write permissions update structures; all others delete them.
         val writes = response.permissions.filter(Permission::write)
         val deletes = response.permissions.filterNot(Permission::write)
@@ -79,7 +79,7 @@ class StructureUpdater(
         }.distinct()
           .map { workflows ->
             if (workflows.isNotEmpty()) {
-              structureRepository.getWorkflowsForStructures(workflows)
+              structureRepository.saveWorkflows(workflows)
             }
           }
         response
@@ -90,15 +90,15 @@ class StructureUpdater(
     writePermissions: List<Permission>,
     deletePermissions: List<Permission>,
   ) {
-    structureRepository.updateStructures(ArrayList(writePermissions.map { it.resourceId.toLong() }))
+    structureRepository.enableStructures(ArrayList(writePermissions.map { it.resourceId.toLong() }))
 
-    structureRepository.deleteStructures(ArrayList(deletePermissions.map { it.resourceId.toLong() }))
+    structureRepository.disableStructures(ArrayList(deletePermissions.map { it.resourceId.toLong() }))
   }
 
   // Fetches the writable structures that are not stored locally yet.
   suspend fun loadMissingStructures(writePermissions: List<Permission>): List<CompleteStructure> {
     val result = ArrayList<CompleteStructure>()
-    val existingStructures = structureRepository.countStructures(false)
+    val existingStructures = structureRepository.getStructureIds(false)
 
     for (permission in writePermissions) {
       // Throws NumberFormatException if resourceId is not numeric.

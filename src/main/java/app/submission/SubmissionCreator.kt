@@ -27,7 +27,7 @@ class SubmissionCreator(
         label: String? = null,
     ): Submission? {
         // Returns null when no structure matches structureId; nothing is built or saved.
-        val structureFull = structureStore.dataSource.getStructureConditions(structureId)
+        val structureFull = structureStore.dataSource.getLastVersionStructure(structureId)
             ?: return null
         val newSubmission = buildSubmission(structureFull)
         // With save false the submission is only built in memory, and values, isDraft and label
@@ -57,7 +57,7 @@ class SubmissionCreator(
             createdAt = created,
             updatedAt = updated,
             status = SubmissionStatus.DRAFT,
-            currentState = structure.workflowId?.let { structureStore.dataSource.setStructureActive(it, true)?.startState }
+            currentState = structure.workflowId?.let { structureStore.dataSource.getWorkflow(it, true)?.startState }
         )
     }
 

@@ -39,7 +39,7 @@ class SubmissionLoader(
         val dataFiles = mutableListOf<SubmissionItemFileData>()
 
         val sourceSubmission = relationSource.execute(sourceSubmissionId)
-        val fields = structureSource.dataSource.getStructureLinks(
+        val fields = structureSource.dataSource.getStructureFields(
             structureId, submission.structureVersion
         )
 

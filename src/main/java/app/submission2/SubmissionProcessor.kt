@@ -16,7 +16,7 @@ class SubmissionProcessor(
 
     /** Creates default items for the structure fields that have no item in the submission. */
     suspend fun createMissingItems(submission: CompleteSubmission): List<SubmissionItem> {
-        val links = dataSource.dataSource.getStructureLinks(
+        val links = dataSource.dataSource.getStructureFields(
             submission.submission.structureId,
             submission.submission.structureVersion
         )

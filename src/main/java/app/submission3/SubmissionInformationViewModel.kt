@@ -43,7 +43,7 @@ class SubmissionInformationViewModel(
         // A non-blank workflow state takes precedence. If no matching workflow state is found, the
         // result is null, with no fallback to the list item.
         if (!submission.currentState.isNullOrBlank()) {
-            return structureRepo.dataSource.getStructureByName(submission.currentState!!)?.let {
+            return structureRepo.dataSource.getWorkflowState(submission.currentState!!)?.let {
                 Pair(it.name, it.color)
             }
         }

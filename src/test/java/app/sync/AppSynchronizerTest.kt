@@ -215,7 +215,7 @@ class AppSynchronizerTest {
 
         assertTrue(synchronizer.getSyncReport().entries.toString(), synchronizer.getSyncReport().entries.isEmpty())
         assertEquals(SyncStage.DONE, stages.last())
-        assertTrue(structureLocal.countStructures(false).containsAll(listOf(1001L, 1002L)))
+        assertTrue(structureLocal.getStructureIds(false).containsAll(listOf(1001L, 1002L)))
         assertTrue(lists.loadAllListRoot().any { it.listId == 501L })
         assertTrue(local.getSubmission("6f1c2a10-0001-4000-8000-000000000001") != null)
     }

@@ -20,6 +20,6 @@ public final class LoadStructureFieldsContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resume, so loadStructureFields reads its state
         // from this object.
         this.label |= Integer.MIN_VALUE;
-        return source.getStructureLinks(0L, 0, this);
+        return source.getStructureFields(0L, 0, this);
     }
 }

@@ -29,6 +29,6 @@ public final class LoadWorkflowContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resume, so loadWorkflow reads its state from this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return source.setStructureActive(null, false, this);
+        return source.getWorkflow(null, false, this);
     }
 }

@@ -48,7 +48,7 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         return structureFieldDao.value
     }
 
-    override suspend fun getStructureLinks(structureId: Long, version: Int): List<StructureField> {
+    override suspend fun getStructureFields(structureId: Long, version: Int): List<StructureField> {
         return dao.loadWithFields(structureId, version).orEmpty().map { it.field }
     }
 
@@ -56,27 +56,27 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         return dao.loadWithConditions(structureId, version).orEmpty().map { it.condition }
     }
 
-    override suspend fun exportStructure(): ZonedMoment {
+    override suspend fun getLastUpdateTime(): ZonedMoment {
         return dao.loadLastUpdateTime()
     }
 
-    override suspend fun findStructureByKey(): List<Long> {
+    override suspend fun getStructureIdsWithSearchableFields(): List<Long> {
         return getStructureFieldDao().loadStructureIdsWithSearchableFields()
     }
 
-    override suspend fun getFieldValues(structureId: Long, version: Int): List<StructureWithField> {
+    override suspend fun getStructureWithFields(structureId: Long, version: Int): List<StructureWithField> {
         return dao.loadWithFields(structureId, version).orEmpty()
     }
 
-    override suspend fun getStructureConditions(structureId: Long): Structure? {
+    override suspend fun getLastVersionStructure(structureId: Long): Structure? {
         return dao.loadLastVersionStructure(structureId)
     }
 
-    override suspend fun getStructureWorkflows(): List<Structure> {
+    override suspend fun getMaxVersionAndFirstLevelStructures(): List<Structure> {
         return dao.loadMaxVersionAndFirstLevelStructure()
     }
 
-    override suspend fun getStructureTriggers(): List<Long> {
+    override suspend fun getStructureIdsWithPrefillableFields(): List<Long> {
         return getStructureFieldDao().loadStructureIdsWithPrefillableFields()
     }
 
@@ -93,29 +93,29 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
             .filter { if (firstLevelOnly) it.settings.firstLevel else true }
     }
 
-    override suspend fun validateStructure(): List<Long> {
+    override suspend fun getMaxVersionStructureIds(): List<Long> {
         return dao.loadMaxVersionStructureId()
     }
 
-    override suspend fun applyStructureChanges(): List<Channel> {
+    override suspend fun getUnreadableChannels(): List<Channel> {
         return channelDao.value.loadUnreadableChannels()
     }
 
-    override suspend fun mergeStructures(update: Boolean): List<MinimalStructure> {
+    override suspend fun getMinimalStructures(firstLevelOnly: Boolean): List<MinimalStructure> {
         // Maps the flag to the value passed to the DAO: true gives 1, false gives 0.
-        val newVersion = if (update) 1 else 0
-        return dao.loadLastVersionWithFields(newVersion)
+        val firstLevelFlag = if (firstLevelOnly) 1 else 0
+        return dao.loadLastVersionWithFields(firstLevelFlag)
     }
 
     override suspend fun removeStructureConditions(): Int {
         return dao.deleteLegacyStructureConditions()
     }
 
-    override suspend fun updateStructures(ids: ArrayList<Long>) {
+    override suspend fun enableStructures(ids: ArrayList<Long>) {
         dao.batchEnableStructures(ids.map { it.toString() })
     }
 
-    override suspend fun importStructure(): List<Long> {
+    override suspend fun getMaxVersionAndFirstLevelStructureIds(): List<Long> {
         return dao.loadMaxVersionAndFirstLevelStructureId()
     }
 
@@ -123,11 +123,11 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         getStructureFieldDao().insertOrUpdate(field)
     }
 
-    override suspend fun countStructures(enabledOnly: Boolean): List<Long> {
+    override suspend fun getStructureIds(enabledOnly: Boolean): List<Long> {
         return dao.loadStructureIds(enabledOnly)
     }
 
-    override suspend fun deleteStructures(ids: ArrayList<Long>) {
+    override suspend fun disableStructures(ids: ArrayList<Long>) {
         dao.batchDisableStructures(ids.map { it.toString() })
     }
 
@@ -147,23 +147,23 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         return workflowTriggerDao.value.loadBy(structureId, version).filter { it.transitionId in transitionIds }
     }
 
-    override suspend fun getStructureSummary(structureId: Long, version: Int): List<StructureRepository.RawTypedField> {
+    override suspend fun getRawTypedFields(structureId: Long, version: Int): List<StructureRepository.RawTypedField> {
         return dao.loadRawTypedFields(structureId, version)
     }
 
-    override suspend fun getStructureHistory(structureId: Long, version: Int): Structure? {
+    override suspend fun findStructure(structureId: Long, version: Int): Structure? {
         return dao.loadBy(structureId, version)
     }
 
-    override suspend fun getStructureByName(name: String): WorkflowState? {
+    override suspend fun getWorkflowState(name: String): WorkflowState? {
         return workflowStateDao.value.loadBy(name)
     }
 
-    override suspend fun getStructureById(): List<Structure> {
+    override suspend fun getAllStructureVersions(): List<Structure> {
         return dao.loadAll()
     }
 
-    override suspend fun getWorkflowsForStructures(workflows: List<Workflow>) {
+    override suspend fun saveWorkflows(workflows: List<Workflow>) {
         // Workflows are written first, then all their states, then all their transitions, each
         // flattened into one list across every workflow.
         workflowDao.value.insertOrUpdate(workflows)
@@ -171,28 +171,28 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         workflowTransitionDao.value.insertOrUpdate(workflows.map { it.transitions }.flatten())
     }
 
-    override suspend fun updateStructureField(field: StructureRepository.RawTypedField) {
+    override suspend fun updateRawTypedField(field: StructureRepository.RawTypedField) {
         dao.updateRawTypedField(field.dbId, field.typedField)
     }
 
-    override suspend fun setStructureActive(name: String, isActive: Boolean): Workflow? {
+    override suspend fun getWorkflow(workflowId: String, isActive: Boolean): Workflow? {
         // Loads through the database directly, not through the lazy workflowDao field.
-        val structurePayload = database.workflowDao.loadBy(name)
+        val workflow = database.workflowDao.loadBy(workflowId)
         // When inactive, the workflow is returned as loaded, without its states and transitions
         // being filled in.
         if (!isActive) {
-            return structurePayload
+            return workflow
         }
 
         // Only reached when active; a missing workflow yields null before any state or transition
         // lookup.
-        if (structurePayload == null) return null
+        if (workflow == null) return null
 
-        val states = workflowStateDao.value.loadByWorkflowId(name)
-        structurePayload.states = states
-        val transitions = workflowTransitionDao.value.loadByWorkflowId(name)
-        structurePayload.transitions = transitions
-        return structurePayload
+        val states = workflowStateDao.value.loadByWorkflowId(workflowId)
+        workflow.states = states
+        val transitions = workflowTransitionDao.value.loadByWorkflowId(workflowId)
+        workflow.transitions = transitions
+        return workflow
     }
 
     override suspend fun findFieldByName(structureId: Long, version: Int, fieldName: String): StructureField? {
@@ -219,7 +219,7 @@ internal class RoomStructureLocalSource(private val database: StructuresDatabase
         automatismDao.value.insertOrUpdate(torveria)
     }
 
-    override suspend fun getStructuresForChannels(channels: List<Channel>) {
+    override suspend fun replaceChannels(channels: List<Channel>) {
         // The table is emptied before it is filled, so it ends up holding exactly the given
         // channels. An empty list leaves it empty.
         channelDao.value.truncateTable()

@@ -36,57 +36,57 @@ import kotlin.jvm.internal.Intrinsics;
 public interface StructureRepository {
     Object saveCompleteStructure(CompleteStructure payload, Continuation<? super Unit> continuation);
 
-    Object getStructureById(Continuation<? super List<Structure>> continuation);
+    Object getAllStructureVersions(Continuation<? super List<Structure>> continuation);
 
-    Object getStructureByName(String name, Continuation<? super WorkflowState> continuation);
+    Object getWorkflowState(String name, Continuation<? super WorkflowState> continuation);
 
-    Object updateStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
+    Object enableStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
 
-    Object setStructureActive(String name, boolean isActive, Continuation<? super Workflow> continuation);
+    Object getWorkflow(String workflowId, boolean isActive, Continuation<? super Workflow> continuation);
 
     Object getAllStructures(boolean firstLevelOnly, Continuation<? super List<Structure>> continuation);
 
     Object getSearchableFields(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
-    Object findStructureByKey(Continuation<? super List<Long>> continuation);
+    Object getStructureIdsWithSearchableFields(Continuation<? super List<Long>> continuation);
 
-    Object countStructures(boolean enabledOnly, Continuation<? super List<Long>> continuation);
+    Object getStructureIds(boolean enabledOnly, Continuation<? super List<Long>> continuation);
 
-    Object getStructuresForChannels(List<Channel> channels, Continuation<? super Unit> continuation);
+    Object replaceChannels(List<Channel> channels, Continuation<? super Unit> continuation);
 
-    Object updateStructureField(StructureRepository.RawTypedField field, Continuation<? super Unit> continuation);
+    Object updateRawTypedField(StructureRepository.RawTypedField field, Continuation<? super Unit> continuation);
 
-    Object getStructureConditions(long structureId, Continuation<? super Structure> continuation);
+    Object getLastVersionStructure(long structureId, Continuation<? super Structure> continuation);
 
-    Object getStructureWorkflows(Continuation<? super List<Structure>> continuation);
+    Object getMaxVersionAndFirstLevelStructures(Continuation<? super List<Structure>> continuation);
 
-    Object deleteStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
+    Object disableStructures(ArrayList<Long> ids, Continuation<? super Unit> continuation);
 
-    Object getFieldValues(long structureId, int version, Continuation<? super List<StructureWithField>> continuation);
+    Object getStructureWithFields(long structureId, int version, Continuation<? super List<StructureWithField>> continuation);
 
-    Object getWorkflowsForStructures(List<Workflow> workflows, Continuation<? super Unit> continuation);
+    Object saveWorkflows(List<Workflow> workflows, Continuation<? super Unit> continuation);
 
     Object findFieldByName(long structureId, int version, String fieldName, Continuation<? super StructureField> continuation);
 
-    Object getStructureTriggers(Continuation<? super List<Long>> continuation);
+    Object getStructureIdsWithPrefillableFields(Continuation<? super List<Long>> continuation);
 
-    Object getStructureLinks(long structureId, int version, Continuation<? super List<StructureField>> continuation);
+    Object getStructureFields(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
     Object getPrefillableFields(long structureId, int version, Continuation<? super List<StructureField>> continuation);
 
-    Object mergeStructures(boolean update, Continuation<? super List<MinimalStructure>> continuation);
+    Object getMinimalStructures(boolean firstLevelOnly, Continuation<? super List<MinimalStructure>> continuation);
 
     Object saveStructureField(StructureField field, Continuation<? super Unit> continuation);
 
-    Object exportStructure(Continuation<? super ZonedMoment> continuation);
+    Object getLastUpdateTime(Continuation<? super ZonedMoment> continuation);
 
-    Object getStructureHistory(long structureId, int version, Continuation<? super Structure> continuation);
+    Object findStructure(long structureId, int version, Continuation<? super Structure> continuation);
 
-    Object getStructureSummary(long structureId, int version, Continuation<? super List<StructureRepository.RawTypedField>> continuation);
+    Object getRawTypedFields(long structureId, int version, Continuation<? super List<StructureRepository.RawTypedField>> continuation);
 
-    Object validateStructure(Continuation<? super List<Long>> continuation);
+    Object getMaxVersionStructureIds(Continuation<? super List<Long>> continuation);
 
-    Object importStructure(Continuation<? super List<Long>> continuation);
+    Object getMaxVersionAndFirstLevelStructureIds(Continuation<? super List<Long>> continuation);
 
     /**
      * Takes two extra strings besides id and version. The continuation is typed to receive a List
@@ -94,7 +94,7 @@ public interface StructureRepository {
      */
     Object getStructureTriggerList(long structureId, int version, String workflowId, String fromState, Continuation<? super List<WorkflowTrigger>> continuation);
 
-    Object applyStructureChanges(Continuation<? super List<Channel>> continuation);
+    Object getUnreadableChannels(Continuation<? super List<Channel>> continuation);
 
     Object removeStructureConditions(Continuation<? super Integer> continuation);
 

@@ -15,7 +15,7 @@ class StructureLoader(
             viewModel.allStructures = viewModel.mutableStructures.value ?: emptyList()
         } else {
             val structures: List<MinimalStructure> =
-                viewModel.repository.dataSource.mergeStructures(forceRefresh)
+                viewModel.repository.dataSource.getMinimalStructures(forceRefresh)
             // Only structures whose id is in ids are kept, and allStructures mirrors that filtered
             // list.
             liveResult.value = structures.filter { ids.contains(it.structureId) }

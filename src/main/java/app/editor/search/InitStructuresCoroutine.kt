@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * -1 means no single structure, so all stored structures are loaded instead.
  */
 suspend fun initStructures (viewModel: SubmissionSearchViewModel, structureId: Long) {
-    (if (structureId != -1L) listOf(structureId) else viewModel.searchRepository.mergeStructures(false).map { it.structureId }).let{ structures ->
+    (if (structureId != -1L) listOf(structureId) else viewModel.searchRepository.getMinimalStructures(false).map { it.structureId }).let{ structures ->
         withContext(Dispatchers.Main){
             // The repository read stays on the caller's dispatcher, and only the publish moves to
             // the main dispatcher.

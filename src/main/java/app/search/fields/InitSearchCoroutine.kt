@@ -34,7 +34,7 @@ internal class InitSearchCoroutine(
         val structureRepository = viewModel.structureRepository
         // A null result means the structure does not exist; nothing else is loaded and the editor
         // only shows an error.
-        val structure = structureRepository.dataSource.getStructureConditions(structureId)
+        val structure = structureRepository.dataSource.getLastVersionStructure(structureId)
 
         // Can only be initialised for a valid structure
         if (structure == null) {
@@ -84,7 +84,7 @@ internal class InitSearchCoroutine(
         // over the collection to fill out all the information
 
         // find all the fields for this structure that may be included in a search
-        val structureFields = structureRepository.dataSource.getStructureLinks(
+        val structureFields = structureRepository.dataSource.getStructureFields(
             structureId, viewModel.structure.version
         )
 
@@ -104,7 +104,7 @@ internal class InitSearchCoroutine(
         // load the structure's workflow, if it has one
         val workflowKey: String? = viewModel.structure.workflowId
         // Null when the structure has no workflowId, which leaves hasWorkflow false.
-        val workflow = workflowKey?.let { structureRepository.dataSource.setStructureActive(it, true) }
+        val workflow = workflowKey?.let { structureRepository.dataSource.getWorkflow(it, true) }
 
         // Set before updateAvailability() below, which reads it.
         viewModel.hasWorkflow = workflow != null

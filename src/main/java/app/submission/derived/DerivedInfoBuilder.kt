@@ -233,18 +233,18 @@ class DerivedInfoBuilder(
         val struc = structureCache[submission]
             ?: structureSource.decodeSample(baseSubmission.structureId, baseSubmission.structureVersion)
             ?: error("The structure of submission ${baseSubmission.submissionId} should exist in database at this point")
-        // isLastVersion is true only when getStructureConditions returns a record whose version
+        // isLastVersion is true only when getLastVersionStructure returns a record whose version
         // equals this structure's version. With no record it is false.
         val isVersion1 = structureSource.dataSource
-            .getStructureConditions(baseSubmission.structureId)
+            .getLastVersionStructure(baseSubmission.structureId)
             ?.let { it.version == struc.version } ?: false
         val state = workflowStateCache[baseSubmission]
             ?: baseSubmission.currentState?.let {
-                structureSource.dataSource.getStructureByName(it)
+                structureSource.dataSource.getWorkflowState(it)
             }
         val relatedItems = relatedItemsCache[baseSubmission]
             ?: structureSource.dataSource
-                .getStructureLinks(baseSubmission.structureId, baseSubmission.structureVersion)
+                .getStructureFields(baseSubmission.structureId, baseSubmission.structureVersion)
         val items = ArrayList(submission.submissionItems.map { it.item })
         // The keys here are the names templates refer to. All four timestamps use the same pattern
         // and time zone.

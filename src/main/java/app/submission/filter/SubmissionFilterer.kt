@@ -175,10 +175,10 @@ class SubmissionFilterer(
             val structureId = submission.submission.structureId
             // A structure with no conditions gives no fields, so every item is skipped and nothing
             // is written.
-            val structureWithVersion = structureService.dataSource.getStructureConditions(structureId)
+            val structureWithVersion = structureService.dataSource.getLastVersionStructure(structureId)
             val structureLinks =
                 if (structureWithVersion != null) {
-                    structureService.dataSource.getStructureLinks(structureWithVersion.structureId, structureWithVersion.version)
+                    structureService.dataSource.getStructureFields(structureWithVersion.structureId, structureWithVersion.version)
                 } else {
                     emptyList()
                 }

@@ -64,10 +64,10 @@ class SubmissionCopier(
         // Submissions with no structure history or no workflow add no start state. distinct()
         // fetches each workflow once even when several submissions share it.
         val startStates = submissions.filter { it.currentState != null }.mapNotNull { submission ->
-            structureRepository.dataSource.getStructureHistory(submission.structureId, submission.structureVersion)
+            structureRepository.dataSource.findStructure(submission.structureId, submission.structureVersion)
                 ?.workflowId
         }.distinct().mapNotNull { workflowId ->
-            structureRepository.dataSource.setStructureActive(workflowId, false)?.startState
+            structureRepository.dataSource.getWorkflow(workflowId, false)?.startState
         }
 
         val stale = submissions.filter {
@@ -82,12 +82,12 @@ class SubmissionCopier(
      * If the workflow lookup returns null, currentState becomes null.
      */
     suspend fun copyWithStartState(submission: Submission): Submission {
-        val structure = structureRepository.dataSource.getStructureHistory(
+        val structure = structureRepository.dataSource.findStructure(
             submission.structureId,
             submission.structureVersion,
         ) ?: return submission
         val workflowId = structure.workflowId ?: return submission
-        val workflow = structureRepository.dataSource.setStructureActive(workflowId, false)
+        val workflow = structureRepository.dataSource.getWorkflow(workflowId, false)
         return submission.copy(
             currentState = workflow?.startState,
         )

@@ -13,7 +13,7 @@ internal class LoadWorkflowCoroutine(
      * Looks up the structure whose name equals the query and passes the result to onResult.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val structure = viewModel.structureRepository.dataSource.getStructureByName(query)
+        val structure = viewModel.structureRepository.dataSource.getWorkflowState(query)
         onResult(structure)
     }
 }

@@ -34,7 +34,7 @@ class SubmissionLiveDataLoader(
             // A null result from the view load falls through to the structure-based load below.
             if (viewLiveData != null) return viewLiveData
         }
-        val structureIds = structureRepository.countStructures(true)
+        val structureIds = structureRepository.getStructureIds(true)
         return submissionRepository.loadSubmissionLiveDataForStructures(
             filter, structureIds, search,
             sessionProvider.requireSessionUser().elvotiaId

@@ -173,7 +173,7 @@ internal class DeleteSubmissionsAutomatismUseCase(
 
     private suspend fun deleteSubmissionFiles(submission: Submission) {
         val structureLinks =
-            structureRepository.getStructureLinks(submission.structureId, submission.structureVersion)
+            structureRepository.getStructureFields(submission.structureId, submission.structureVersion)
         val fileItems = structureLinks.filter { it.isConsiderableAsFile }
         fileRepository.delegate.loadSubmissionItems(submission.submissionId, fileItems).forEach { item ->
             val fileDataList = fileRepository.delegate.getFileData(item as SubmissionItemFile)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /** Loads the structure's last version and its prefill submission, then publishes its title and prefillable fields. */
 suspend fun StructureViewModel.createSubmission(structureId: Long) {
-    val structure = repository.getStructureConditions(structureId) ?: return
+    val structure = repository.getLastVersionStructure(structureId) ?: return
     this.structure = structure
     submission = fieldLoader.prefillSubmission(structure).submission
     fields = repository.getPrefillableFields(structureId, structure.version).filter { it.type !in StructureViewModel.ignoredFieldTypes }
@@ -22,5 +22,5 @@ fun StructureViewModel.updateItem(item: SubmissionItem) {
 
 /** Publishes the ids of the structures that have prefillable fields. */
 fun SubmissionIdsViewModel.launchSessionId() {
-    viewModelScope.launch { mutableIds.value = Event(repository.getStructureTriggers()) }
+    viewModelScope.launch { mutableIds.value = Event(repository.getStructureIdsWithPrefillableFields()) }
 }

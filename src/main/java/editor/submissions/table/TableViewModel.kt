@@ -203,7 +203,7 @@ class TableViewModel(
         // Cleared so that repeated validation does not pile up duplicate warnings.
         warnings.clear()
 
-        val fieldsWithQuestions = structureRepository.dataSource.getFieldValues(
+        val fieldsWithQuestions = structureRepository.dataSource.getStructureWithFields(
             structure.structureId,
             structure.version,
         )
@@ -304,7 +304,7 @@ class TableViewModel(
             ?: structureIdResolver.value.resolveSingleStructureId(filter)
             ?: return TableValidation.Error(TableConfigError.MULTIPLE_STRUCTURES)
 
-        this.structure = structureRepository.dataSource.getStructureConditions(structureId)
+        this.structure = structureRepository.dataSource.getLastVersionStructure(structureId)
             ?: return TableValidation.Error(TableConfigError.NO_STRUCTURES)
 
         // Runs before the workflow and condition checks, so fields and warnings are filled even

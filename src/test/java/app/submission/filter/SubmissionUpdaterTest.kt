@@ -99,7 +99,7 @@ class SubmissionUpdaterTest {
 
         val serial = local.getSubmissionItems(id).filterIsInstance<SubmissionItemString>().single { it.fieldName == "serial" }
         assertEquals("EQ-0042", serial.value)
-        assertEquals("Equipment", RoomStructureLocalSource(structures).getStructureHistory(1002, 1)?.name)
+        assertEquals("Equipment", RoomStructureLocalSource(structures).findStructure(1002, 1)?.name)
     }
 
     @Test

@@ -288,7 +288,7 @@ class LoginFlowTest {
         ShadowLooper.idleMainLooper() // the sync posted DONE before its work finished: the post may not have run yet
         assertEquals(SyncStage.DONE, sync.SyncProgress.progressLiveData.value)
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
-        assertTrue(runBlocking { structures.countStructures(false) }.containsAll(listOf(1001L, 1002L)))
+        assertTrue(runBlocking { structures.getStructureIds(false) }.containsAll(listOf(1001L, 1002L)))
         assertTrue(server.pushKeys().toString(), server.pushKeys().single().let { it.contains("push-token-1") && it.contains("A2-1.0.0 (1)") })
 
         // A submission made on the device reaches the server through the upload the editor queues (UploadWorker).
@@ -699,7 +699,7 @@ class LoginFlowTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(syncWork().id)
         waitFor { syncWork().state.isFinished }
         val structures = KoinJavaComponent.get<RoomStructureLocalSource>(RoomStructureLocalSource::class.java)
-        assertTrue(runBlocking { structures.countStructures(false) }.isNotEmpty())
+        assertTrue(runBlocking { structures.getStructureIds(false) }.isNotEmpty())
         assertNull(KoinJavaComponent.get<StructuresDatabase>(StructuresDatabase::class.java).openHelper.databaseName)
         assertNull(KoinJavaComponent.get<ValuesDatabase>(ValuesDatabase::class.java).openHelper.databaseName)
         val uuid = session.requireSessionUser().uuid

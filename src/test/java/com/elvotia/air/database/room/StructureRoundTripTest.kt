@@ -87,7 +87,7 @@ class StructureRoundTripTest {
     @Test
     fun localSourceSavesACompleteStructureAndFiltersTriggersByTransition() = runBlocking {
         val source = RoomStructureLocalSource(db)
-        source.getWorkflowsForStructures(listOf(Workflow(workflowId = "wf", startState = "new", states = emptyList(),
+        source.saveWorkflows(listOf(Workflow(workflowId = "wf", startState = "new", states = emptyList(),
             transitions = listOf(WorkflowTransition(workflowId = "wf", transitionId = "t1", from = "new", to = "done"),
                 WorkflowTransition(workflowId = "wf", transitionId = "t2", from = "done", to = "new")))))
         val structure = Structure(createdAt = now, updatedAt = now, structureId = 7, version = 2, name = "Visit",
@@ -97,7 +97,7 @@ class StructureRoundTripTest {
                 WorkflowTrigger(structureId = 7, structureVersion = 2, triggerId = "back", type = "button", transitionId = "t2")), emptyList()))
         assertEquals("title", source.findFieldByName(7, 2, "title")!!.name)
         assertEquals(listOf("go"), source.getStructureTriggerList(7, 2, "wf", "new").map { it.triggerId })
-        assertEquals("Visit", source.getStructureHistory(7, 2)!!.name)
+        assertEquals("Visit", source.findStructure(7, 2)!!.name)
     }
 
     @Test

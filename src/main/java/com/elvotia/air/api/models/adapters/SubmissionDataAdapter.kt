@@ -139,7 +139,7 @@ class SubmissionDataAdapter(
       val structure = structureRepository.decodeSample(structureId, structureVersion)
       // Fields are looked up with the id and version of the decoded structure, not with the
       // arguments.
-      val fields = structureRepository.getStructureLinks(structure.structureId, structure.version)
+      val fields = structureRepository.getStructureFields(structure.structureId, structure.version)
 
       for (field in fields) {
         val value = daaItems?.map?.get(field.name)
@@ -154,7 +154,7 @@ class SubmissionDataAdapter(
   }
 
   suspend fun persistenceToServer(submission: Submission, submissionItems: List<CompleteSubmissionItem>): DAASubmission {
-    val fields = structureRepository.getStructureLinks(submission.structureId, submission.structureVersion)
+    val fields = structureRepository.getStructureFields(submission.structureId, submission.structureVersion)
     return DAASubmission(
         createdAt = submission.createdAt.epochSecond(),
         updatedAt = submission.updatedAt.epochSecond(),
