@@ -71,7 +71,7 @@ internal class SubmissionListBuilder(
     ): List<FieldEntry> {
         // The view is reloaded on every call and is null when the filter has no viewId.
         // sortSubmissions reads it, so it must be set before sorting.
-        view = filter.viewId?.let { viewId -> viewRepository.getSubmissionByName(viewId) }
+        view = filter.viewId?.let { viewId -> viewRepository.getViewById(viewId) }
 
         var sortedSubmissions: List<Submission>? = sortSubmissions(submissions, result)
         val displayOption = filter.displayConfiguration.displayOption

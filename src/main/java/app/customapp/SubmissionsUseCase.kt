@@ -33,7 +33,7 @@ class SubmissionsUseCase(
      * as the view's list shows them (SubmissionListBuilder).
      */
     suspend fun AppTarget?.getVIewSubmissions(): LiveData<*>? =
-            this?.viewId?.let { viewRepository.getSubmissionByName(it) }?.let { view ->
+            this?.viewId?.let { viewRepository.getViewById(it) }?.let { view ->
                 submissionLoader.loadSubmissionLiveData(
                         toSubmissionFilter("", submissionsView = view), null, null
                 )

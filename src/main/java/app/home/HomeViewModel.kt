@@ -104,7 +104,7 @@ class HomeViewModel(
 
     /**
      * View ids come from both screen widget targets and menu targets, and the result is keyed by
-     * submissions view id. A null app passes an empty list to filterSubmissions.
+     * submissions view id. A null app passes an empty list to getViewsByIds.
      */
     internal suspend fun loadSubmissionsById(app: CustomApp?): Map<String, SubmissionsView> {
         val widgetViews = app?.data?.screens?.asSequence()
@@ -114,7 +114,7 @@ class HomeViewModel(
             ?.toList()
             ?: emptyList()
         val menuTargets = app?.data?.menus?.mapNotNull { it.target.viewId } ?: emptyList()
-        return submissionLoader.filterSubmissions(ArrayList(widgetViews + menuTargets))
+        return submissionLoader.getViewsByIds(ArrayList(widgetViews + menuTargets))
             .associateBy { it.id }
     }
 

@@ -37,13 +37,13 @@ public final class SubmissionsViewRoomSource extends AbstractDecoder<Submissions
     }
 
     @Override
-    public final Object filterSubmissions(ArrayList<String> submissionViewIds, Continuation<? super List<SubmissionsView>> continuation) {
+    public final Object getViewsByIds(ArrayList<String> submissionViewIds, Continuation<? super List<SubmissionsView>> continuation) {
         return ((SubmissionsViewDao) submissionsViewDao$delegate.getValue()).loadByIds(submissionViewIds, continuation);
     }
 
     @Override
-    public final Object getSubmissionByName(String name, Continuation<? super SubmissionsView> $completion) {
-        return ((SubmissionsViewDao) submissionsViewDao$delegate.getValue()).loadBy(name, $completion);
+    public final Object getViewById(String viewId, Continuation<? super SubmissionsView> $completion) {
+        return ((SubmissionsViewDao) submissionsViewDao$delegate.getValue()).loadBy(viewId, $completion);
     }
 
     @Override

@@ -11,12 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Submission views, with name lookup, paging and list filtering added on top of ModelRepository.
+ * Submission views, with lookup by id and by a list of ids added on top of ModelRepository.
  */
 public interface SubmissionsViewRepository extends ModelRepository<SubmissionsView> {
-    Object filterSubmissions(ArrayList<String> views, Continuation<? super List<SubmissionsView>> continuation);
+    Object getViewsByIds(ArrayList<String> viewIds, Continuation<? super List<SubmissionsView>> continuation);
 
-    Object getSubmissionByName(String name, Continuation<? super SubmissionsView> continuation);
+    Object getViewById(String viewId, Continuation<? super SubmissionsView> continuation);
 
     Object vacuum(Continuation<? super Unit> continuation);
 }

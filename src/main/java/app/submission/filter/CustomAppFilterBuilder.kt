@@ -60,7 +60,7 @@ class CustomAppFilterBuilder(
                             displayOption = it.target.displayMode,
                         ),
                     viewId = it.target.viewId?.let { viewName ->
-                        viewService.getSubmissionByName(viewName)?.id
+                        viewService.getViewById(viewName)?.id
                     },
                     isTaskFilter = it.target.isTaskView
                 )

@@ -44,7 +44,7 @@ class SubmissionQueryBuilder(private val viewRepository: SubmissionsViewReposito
             builder.append("WHERE deletedAt IS NULL\n")
         } else {
             // Find view
-            val view = viewRepository.getSubmissionByName(viewId)
+            val view = viewRepository.getViewById(viewId)
             if (view != null) {
                 val itemFilters = mutableListOf<SubmissionsViewItemFilter>()
                 view.filters.forEach { viewFilter ->

@@ -23,7 +23,7 @@ suspend fun SubmissionListingViewModel.initSubmissionListing(
     submissionsView = if (viewId == null) {
         null
     } else {
-        viewsRepository.getSubmissionByName(viewId)
+        viewsRepository.getViewById(viewId)
     }
     withContext(Dispatchers.Main) {
         filterLiveData.value = resolvedFilter

@@ -73,7 +73,7 @@ class SubmissionFilterResolver : KoinComponent {
                 if (params.appTarget.hasParameters) {
                     val viewId = params.appTarget.viewId
                     // A null viewId skips the lookup and passes a null view.
-                    val view = if (viewId != null) viewRepository.getSubmissionByName(viewId) else null
+                    val view = if (viewId != null) viewRepository.getViewById(viewId) else null
                     params.appTarget.toSubmissionFilter(viewName = params.label, submissionsView = view)
                 } else {
                     submissionRepository.getDefaultFilter()

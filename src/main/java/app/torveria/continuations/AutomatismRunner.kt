@@ -518,7 +518,7 @@ class AutomatismRunner(
 
     /**
      * A null params or listener is ignored silently. The "view_id" value is passed to
-     * getSubmissionByName, and a missing key or an unknown view is reported to the listener.
+     * getViewById, and a missing key or an unknown view is reported to the listener.
      */
     private suspend fun openSubmissionsView(
         params: Map<String, Any?>?,
@@ -531,7 +531,7 @@ class AutomatismRunner(
                 //TODO handle invalid params
                 return
             } else {
-                val view = submissionsViewRepository.getSubmissionByName(viewId)
+                val view = submissionsViewRepository.getViewById(viewId)
                 // This return leaves openSubmissionsView, so the view is opened only when it was
                 // found.
                 view ?: kotlin.run {

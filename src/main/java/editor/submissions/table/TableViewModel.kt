@@ -289,7 +289,7 @@ class TableViewModel(
         if (submissionsView == null) {
             val viewId = filter.viewId
             if (viewId != null) {
-                submissionsView = submissionsViewRepository.getSubmissionByName(viewId)
+                submissionsView = submissionsViewRepository.getViewById(viewId)
             }
         }
 

@@ -38,7 +38,7 @@ class DAASearchRemoteSource(
     override suspend fun search(request: SearchRequest, viewId: String): Pair<Result<List<CompleteSubmission>>, Int> {
         // This lookup runs outside the try, so its exceptions reach the caller instead of becoming
         // a Result.Error.
-        val fixedView = viewId?.let { submissionsViewLocalSource.getSubmissionByName(it) }
+        val fixedView = viewId?.let { submissionsViewLocalSource.getViewById(it) }
         return try {
             service.postResearch(
                 vmShort, formatter.format(request, fixedView), request.structureId, request.page
