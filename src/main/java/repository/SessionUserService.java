@@ -24,29 +24,29 @@ public interface SessionUserService {
 
     Object getAllSessionUsers(Continuation<? super List<SessionUser>> continuation);
 
-    Object getSessionUserInfo(long id, ContinuationImpl continuation);
+    Object getSessionUser(long id, ContinuationImpl continuation);
 
     /**
-     * This and syncAccount take only their continuation-type argument, with no id.
+     * This and countSessionUsersWithPasscode take only their continuation-type argument, with no id.
      */
     Object handleRequest(GetPersistedSessionUsersContinuation getPersistedSessionUsersContinuation);
 
     Object loadSessionUser(long id, ContinuationImpl continuation);
 
-    Object processSession(long id, SessionUserCopier sessionUserCopier, RegisterCustomAppCountContinuation registerCustomAppCountContinuation);
+    Object modifySessionUser(long id, SessionUserCopier sessionUserCopier, RegisterCustomAppCountContinuation registerCustomAppCountContinuation);
 
-    Object removeSessionUser(SessionUser sessionUser, ContinuationImpl continuation);
+    Object loadExisting(SessionUser sessionUser, ContinuationImpl continuation);
 
     Object saveSessionUser(SessionUser sessionUser, ContinuationImpl continuation);
 
     Object saveToken(long id, Token token, ContinuationImpl continuation);
 
-    Object syncAccount(DeleteSessionUserCoroutine deleteSessionUserCoroutine);
+    Object countSessionUsersWithPasscode(DeleteSessionUserCoroutine deleteSessionUserCoroutine);
 
     Object updateSessionUserInfo(long id, SessionUserInfo sessionUserInfo, RegisterUserInfoContinuation registerUserInfoContinuation);
 
     /**
      * The name comes after the continuation, unlike every other parameter list here.
      */
-    Object updateSessionUserName(long id, ContinuationImpl continuation, String name);
+    Object savePasscode(long id, ContinuationImpl continuation, String name);
 }

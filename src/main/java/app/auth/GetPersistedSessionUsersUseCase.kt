@@ -9,6 +9,6 @@ import repository.SessionUserService
  */
 class GetPersistedSessionUsersUseCase(private val userRepository: SessionUserService) {
     suspend fun execute(): List<SessionUser> = userRepository.getAllSessionUsers().mapNotNull { sessionUser ->
-        userRepository.getSessionUserInfo(sessionUser.dbId)?.takeIf { it.hasVertical }
+        userRepository.getSessionUser(sessionUser.dbId)?.takeIf { it.hasVertical }
     }
 }

@@ -10,7 +10,7 @@ class SaveSessionUserUseCase(
     private val authPreferences: AuthPreferences,
 ) {
     suspend fun saveSessionUser(userId: Long): SaveSessionUserResult {
-        val sessionUser = userRepository.getSessionUserInfo(userId)
+        val sessionUser = userRepository.getSessionUser(userId)
         // A missing user and a user without a vertical are both rejected. The stored last user id
         // is left unchanged.
         if (sessionUser?.hasVertical != true) {

@@ -26,11 +26,11 @@ class ConnectedSessionManager(
      * Update / Save session [SessionUser] and remember its id as the last user id
      * */
     suspend fun loginSession() {
-        // If removeSessionUser gives back null, the current user is saved instead; either result
+        // If loadExisting gives back null, the current user is saved instead; either result
         // supplies the dbId used below.
-        val sessionUser = getUserRepository().removeSessionUser(requireSessionUser())
+        val sessionUser = getUserRepository().loadExisting(requireSessionUser())
             ?: getUserRepository().saveSessionUser(requireSessionUser())
-        updateSessionUser(getUserRepository().updateSessionUserName(sessionUser.dbId, "noPasscode"))
+        updateSessionUser(getUserRepository().savePasscode(sessionUser.dbId, "noPasscode"))
         // Read after updateSessionUser, so this is the stored user's id; the preference is written
         // only when it differs.
         val sessionUserId = requireSessionUser().dbId
@@ -58,7 +58,7 @@ class ConnectedSessionManager(
     suspend fun checkVertical(userId: Long): Boolean {
         // A missing user, or one without hasVertical, leaves the current session unchanged. The
         // stored row is encrypted: the session gets its decrypted form.
-        val user = getUserRepository().getSessionUserInfo(userId)
+        val user = getUserRepository().getSessionUser(userId)
         if (user?.hasVertical == true) {
             updateSessionUser(user)
             return true
@@ -68,7 +68,7 @@ class ConnectedSessionManager(
 
     suspend fun registerCustomAppCount(customAppCount: Int) {
         updateSessionUser(
-            getUserRepository().processSession(requireSessionUser().dbId) { user ->
+            getUserRepository().modifySessionUser(requireSessionUser().dbId) { user ->
                 user.copy(
                     customAppCount = customAppCount
                 )
@@ -94,7 +94,7 @@ class ConnectedSessionManager(
     suspend fun updatePasscode(passcode: String): SessionUser? {
         if (!isConnected()) return null
         val sessionUserId = requireSessionUser().dbId
-        updateSessionUser(getUserRepository().updateSessionUserName(sessionUserId, passcode))
+        updateSessionUser(getUserRepository().savePasscode(sessionUserId, passcode))
         return sessionUser
     }
 

@@ -41,7 +41,7 @@ open class SessionManager(private val preferences: AuthPreferences) : KoinCompon
     suspend fun restoreSession() {
         val sessionUser = preferences.getLastUserId()
             ?.let { userId ->
-                getUserRepository().getSessionUserInfo(userId).also {
+                getUserRepository().getSessionUser(userId).also {
                     Timber.d(it.toString())
                 }
             }

@@ -6,7 +6,7 @@ internal suspend fun LoginViewModel.changeProject(
     userInfoId: Long
 ) {
     // Throws IllegalStateException when no stored user has this id.
-    sessionUser = getSessionUserService().getSessionUserInfo(userInfoId)
+    sessionUser = getSessionUserService().getSessionUser(userInfoId)
         ?: error("Unknown user id $userInfoId")
     val user = sessionUser!!
     getSessionManager().connectUser(

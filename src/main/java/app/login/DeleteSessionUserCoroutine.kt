@@ -25,7 +25,7 @@ internal suspend fun deleteSessionUser(
     }
     return when (sessionUserState) {
         CheckSessionUserResult.OK -> {
-            val count = viewModel.getSessionUserService().syncAccount()
+            val count = viewModel.getSessionUserService().countSessionUsersWithPasscode()
             if (count == 0) LoginResult.OK_LAST_USER else LoginResult.OK
         }
 

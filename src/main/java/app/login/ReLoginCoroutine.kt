@@ -14,7 +14,7 @@ internal class ReLoginCoroutine(
         val sessionUserService = viewModel.getSessionUserService()
         // An unknown user id ends the re-login quietly: neither onLoggedIn nor an error is
         // emitted.
-        val sessionUser = sessionUserService.getSessionUserInfo(userId) ?: return
+        val sessionUser = sessionUserService.getSessionUser(userId) ?: return
         val dbId = sessionUser.dbId
         val firstName = sessionUser.firstName
         val lastName = sessionUser.lastName

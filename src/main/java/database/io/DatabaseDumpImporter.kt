@@ -134,7 +134,7 @@ class DatabaseDumpImporter(
         // Throws IllegalStateException when no user id is stored, so a restore request fails
         // before any table is cleared.
         val currentUserId = get<AuthPreferences>().getLastUserId() ?: error("Cannot import dump when user is not connected")
-        return sessionUserRepository.getSessionUserInfo(currentUserId) ?: error("Cannot import dump when connected user is not found in current database")
+        return sessionUserRepository.getSessionUser(currentUserId) ?: error("Cannot import dump when connected user is not found in current database")
     }
 
     suspend fun importDumpFiles(folderPath: String, filter: String, importUsers: Boolean, importStructures: Boolean, importValues: Boolean, restoreLastUser: Boolean, clearOnImport: Boolean) {

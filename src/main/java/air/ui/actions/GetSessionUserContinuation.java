@@ -22,6 +22,6 @@ public final class GetSessionUserContinuation extends ContinuationImpl {
         // The result is stored first. The sign bit marks this call as a resumption from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getSessionUserInfo(0L, this);
+        return this.owner.getSessionUser(0L, this);
     }
 }

@@ -22,6 +22,6 @@ public final class LoadExistingContinuation extends ContinuationImpl {
         // The result is stored first. The sign bit marks this call as a resumption from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.removeSessionUser(null, this);
+        return this.owner.loadExisting(null, this);
     }
 }

@@ -33,7 +33,7 @@ class SessionUserRepository(
         return copy
     }
 
-    override suspend fun syncAccount(): Int {
+    override suspend fun countSessionUsersWithPasscode(): Int {
         return dao.getSessionUsersWithPasscodeCount()
     }
 
@@ -44,12 +44,12 @@ class SessionUserRepository(
         return true
     }
 
-    override suspend fun updateSessionUserName(
+    override suspend fun savePasscode(
         listBoxBuilder: Long,
         expected: String
     ): SessionUser = modifyUser(listBoxBuilder, passcodeUpdater(this, expected))
 
-    override suspend fun removeSessionUser(user: SessionUser): SessionUser? {
+    override suspend fun loadExisting(user: SessionUser): SessionUser? {
         // Throws NullPointerException when vmShort is null. Nothing is deleted here: the match is
         // returned through RemoveAliasFunction, or null if none is found.
         val sessionUser = dao.loadBy(
@@ -76,7 +76,7 @@ class SessionUserRepository(
         )
     }
 
-    override suspend fun getSessionUserInfo(id: Long): SessionUser? {
+    override suspend fun getSessionUser(id: Long): SessionUser? {
         val original = dao.loadById(id) ?: return null
         val encryptCredentials = encryptCredentials(original, false)
 
@@ -94,7 +94,7 @@ class SessionUserRepository(
         return modifyUser(listBoxBuilder, update(url, this))
     }
 
-    override suspend fun processSession(
+    override suspend fun modifySessionUser(
         id: Long,
         accountAlias: (SessionUser) -> SessionUser
     ): SessionUser {

@@ -45,7 +45,7 @@ class SessionUserRepositoryTest {
         val stored = database.sessionUserDao.loadById(saved.dbId)!!
         assertNotEquals("alice-pass-1", stored.credentials.password)
         assertNotEquals("refresh-1", stored.token.refreshToken)
-        val loaded = repository.getSessionUserInfo(saved.dbId)!!
+        val loaded = repository.getSessionUser(saved.dbId)!!
         assertEquals("alice-pass-1", loaded.credentials.password)
         assertEquals("access-1", loaded.token.accessToken)
         assertEquals("1234", loaded.passcode)
@@ -54,7 +54,7 @@ class SessionUserRepositoryTest {
     @Test
     fun oldNoPasscodeMarkerIsDroppedFromTheStoredRow() = runBlocking {
         val saved = repository.saveSessionUser(user("noPasscode"))
-        repository.getSessionUserInfo(saved.dbId)
+        repository.getSessionUser(saved.dbId)
         assertNull(database.sessionUserDao.loadById(saved.dbId)!!.passcode)
     }
 }

@@ -392,7 +392,7 @@ class LoginFlowTest {
         assertTrue(projects.toString(), projects is Result.Success)
         val user = session.requireSessionUser()
         assertNotEquals(before, user.token.accessToken)
-        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(user.dbId) }!!
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUser(user.dbId) }!!
         assertEquals(user.token.accessToken, stored.token.accessToken)
     }
 
@@ -450,7 +450,7 @@ class LoginFlowTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(queuedSync(app).id)
         waitFor { home.findViewById<androidx.gridlayout.widget.GridLayout>(R.id.fragment_customapp_grid)
             ?.let { TestScreens.texts(it).map { t -> t.first }.containsAll(listOf("My inspections (1)", "Map (1)", "My tasks (1)")) } == true }
-        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUserInfo(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().dbId) }!!
+        val stored = runBlocking { KoinJavaComponent.get<SessionUserService>(SessionUserService::class.java).getSessionUser(KoinJavaComponent.get<ConnectedSessionManager>(ConnectedSessionManager::class.java).requireSessionUser().dbId) }!!
         assertEquals("alice@northwind.example" to 101L, stored.credentials.username to stored.elvotiaId)
         assertNotEquals(bruno, stored.token.accessToken)
         // She signs out in turn; bruno, reopened from the accounts picker, sees his own store: none of her data.
