@@ -15,9 +15,9 @@ class MigrationRemovingNaNIn176(currentSession: SessionStore?, tracingClient: Lo
 
     override fun execute() {
         scope.launch {
-            val numbers = repository.getNumbers()
+            val numbers = repository.getNaNNumbers()
 
-            // Every item from getNumbers is reset and no value is checked here, so the logged
+            // Every item from getNaNNumbers is reset and no value is checked here, so the logged
             // count covers all items rewritten.
             val correctNumbers = numbers.map {
                 it.copy(value = SubmissionItemNumberValue(""))

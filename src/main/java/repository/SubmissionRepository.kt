@@ -29,7 +29,7 @@ interface SubmissionRepository {
     suspend fun deleteBroadcastSubmissions(submissionIds: List<String>)
 
     /** The number items whose stored value is not a number (NaN). */
-    suspend fun getNumbers(): List<SubmissionItemNumber>
+    suspend fun getNaNNumbers(): List<SubmissionItemNumber>
 
     suspend fun getRelations(): List<SubmissionItemRelation>
 
@@ -37,7 +37,7 @@ interface SubmissionRepository {
     suspend fun saveItems(items: List<SubmissionItem>)
 
     /** Deletes each item from its own table (a search criterion's values that were dropped). */
-    suspend fun refreshItems(items: List<SubmissionItem>)
+    suspend fun deleteItems(items: List<SubmissionItem>)
 
     /** The stored submission (with its row id). */
     suspend fun saveSubmission(submission: Submission): Submission
@@ -86,7 +86,7 @@ interface SubmissionRepository {
     suspend fun updateSubmissionItemFile(fileData: SubmissionItemFileData, oldFileUuid: String)
 
     /** The submissions waiting to be sent (status SENDING), with their items. */
-    suspend fun getAllCompleteSubmissions(): List<CompleteSubmission>
+    suspend fun getCompleteSubmissionsToSend(): List<CompleteSubmission>
 
     /** The submissions that belong to a task. */
     suspend fun getTaskSubmissions(): List<Submission>
@@ -147,10 +147,10 @@ interface SubmissionRepository {
     suspend fun getAllSubmissions(): List<Submission>
 
     /** The number of submissions the filter shows to this user, observed. */
-    fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int>
+    fun countFilteredSubmissions(filter: SubmissionFilter, userId: Long): LiveData<Int>
 
     /** The number of task submissions the task filter shows to this user, observed. */
-    fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int>
+    fun countTaskSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int>
 
     /** The number of stored submissions of the structure that are not at its current version (the table cannot show them). */
     suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int

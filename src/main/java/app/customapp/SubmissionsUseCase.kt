@@ -52,7 +52,7 @@ class SubmissionsUseCase(
             // Task filters also count not-planned tasks.
             filterWithValidStructure.countNotPlanned(userId)
         } else {
-            submissionSource.submissionsLiveData(filterWithValidStructure, userId)
+            submissionSource.countFilteredSubmissions(filterWithValidStructure, userId)
         }
     }
 
@@ -70,7 +70,7 @@ class SubmissionsUseCase(
         // it.
         val notPlannedCount = submissionSource.getAllSubmissions()
                 .filter { it.task?.timeStatus == TimeStatus.NOT_PLANNED }.size
-        return submissionSource.countSubmissions(targetFilter = this, userId = userId)
+        return submissionSource.countTaskSubmissions(targetFilter = this, userId = userId)
                 .map { it + notPlannedCount }
     }
 }

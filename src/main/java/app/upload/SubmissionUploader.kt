@@ -59,7 +59,7 @@ class SubmissionUploader(
 	}
 
 	suspend fun uploadSubmissions(prioritySubmissionId: String?, syncProgressListener: SyncProgressListener?, syncReport: SyncReport?) {
-		val completeSubmissions = cache.delegate.getAllCompleteSubmissions().toMutableList()
+		val completeSubmissions = cache.delegate.getCompleteSubmissionsToSend().toMutableList()
 		// The submission whose id equals prioritySubmissionId is moved to the front so it is uploaded before
 		// the others.
 		prioritySubmissionId?.let {

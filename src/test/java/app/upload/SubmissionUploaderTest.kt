@@ -114,7 +114,7 @@ class SubmissionUploaderTest {
         assertNotNull(stored.submissionNumber)
         val item = local.getSubmissionItems(id).filterIsInstance<SubmissionItemString>().single { it.fieldName == "serial" }
         assertEquals("SN-77", item.value)
-        assertTrue(local.getAllCompleteSubmissions().isEmpty())
+        assertTrue(local.getCompleteSubmissionsToSend().isEmpty())
     }
 
     @Test

@@ -50,7 +50,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     override suspend fun deleteBroadcastSubmissions(submissionIds: List<String>) =
         database.getSubmissionDao().deleteByIds(submissionIds)
 
-    override suspend fun getNumbers(): List<SubmissionItemNumber> = database.getSubmissionItemNumberDao().loadNaNValues()
+    override suspend fun getNaNNumbers(): List<SubmissionItemNumber> = database.getSubmissionItemNumberDao().loadNaNValues()
 
     override suspend fun getRelations(): List<SubmissionItemRelation> = database.getSubmissionItemRelationDao().loadAll()
 
@@ -62,7 +62,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun refreshItems(items: List<SubmissionItem>) {
+    override suspend fun deleteItems(items: List<SubmissionItem>) {
         items.groupBy { it::class }.forEach { (type, sameType) ->
             (database.allTables.getValue(type) as BaseDao<Model>).delete(sameType)
         }
@@ -149,7 +149,7 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
         if (stored != null) fileDataDao.update(fileData.copy(dbId = stored.dbId)) else fileDataDao.insert(fileData)
     }
 
-    override suspend fun getAllCompleteSubmissions(): List<CompleteSubmission> =
+    override suspend fun getCompleteSubmissionsToSend(): List<CompleteSubmission> =
         completeSubmissions(database.getSubmissionDao().loadByStatuses(arrayOf(SubmissionStatus.SENDING)))
 
     override suspend fun getTaskSubmissions(): List<Submission> = database.getSubmissionDao().loadByTask()
@@ -243,14 +243,14 @@ class RoomSubmissionSource(val database: ValuesDatabase) : repository.Submission
 
     private fun flag(on: Boolean) = if (on) 1 else 0
 
-    override fun submissionsLiveData(filter: SubmissionFilter, userId: Long): LiveData<Int> =
+    override fun countFilteredSubmissions(filter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFiltered(filter.structureVisible, flag(filter.structureVisible.isEmpty()),
             filter.statusVisible.map { it.name }, flag(filter.statusVisible.isEmpty()), 0, userId, flag(filter.assignedOnly))
 
     override suspend fun countMissingSubmissions(structure: com.elvotia.air.core.entities.Structure): Int =
         database.getSubmissionDao().countSubmissionsNotAtLastVersion(structure.structureId, structure.version)
 
-    override fun countSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
+    override fun countTaskSubmissions(targetFilter: SubmissionFilter, userId: Long): LiveData<Int> =
         database.getSubmissionDao().countFilteredTasks(targetFilter.structureVisible, flag(targetFilter.structureVisible.isEmpty()),
             targetFilter.statusVisible.map { it.name }, flag(targetFilter.statusVisible.isEmpty()), userId,
             flag(targetFilter.assignedOnly), flag(targetFilter.showCompletedTasks))

@@ -297,7 +297,7 @@ class LoginFlowTest {
         val now = ZonedMoment.now()
         runBlocking(Dispatchers.IO) {
             // Submissions an earlier class left waiting to be sent (the databases outlive a class) are set aside.
-            local.getAllCompleteSubmissions().forEach { local.saveSubmission(it.submission.copy(status = SubmissionStatus.ERROR)) }
+            local.getCompleteSubmissionsToSend().forEach { local.saveSubmission(it.submission.copy(status = SubmissionStatus.ERROR)) }
             local.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = id, structureId = 1002,
                 structureVersion = 1, userId = 101, status = SubmissionStatus.SENDING))
             local.saveItems(listOf(SubmissionItemString(submissionId = id, fieldName = "serial", value = "SN-78")))

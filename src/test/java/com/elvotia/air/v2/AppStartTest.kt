@@ -103,11 +103,11 @@ class AppStartTest {
                 koin.get<SubmissionRepository>().saveItems(listOf(SubmissionItemNumber(submissionId = "s1", fieldName = "count",
                     value = SubmissionItemNumberValue("NaN"))))
             }
-            assertEquals(1, runBlocking { koin.get<SubmissionRepository>().getNumbers() }.size)
+            assertEquals(1, runBlocking { koin.get<SubmissionRepository>().getNaNNumbers() }.size)
         }
         val repository = GlobalContext.get().get<SubmissionRepository>()
-        TestScreens.waitFor("the migration's deletion") { runBlocking { repository.getNumbers() }.isEmpty() }
-        assertEquals(0, runBlocking { repository.getNumbers() }.size)
+        TestScreens.waitFor("the migration's deletion") { runBlocking { repository.getNaNNumbers() }.isEmpty() }
+        assertEquals(0, runBlocking { repository.getNaNNumbers() }.size)
     }
 
     @Test

@@ -99,7 +99,7 @@ class SubmissionRoundTripTest {
             SubmissionItemNumber(submissionId = "s1", fieldName = "good", value = SubmissionItemNumberValue(2L)),
             SubmissionItemString(submissionId = "s1", fieldName = "title", value = "x"),
         ))
-        assertEquals(listOf("bad"), store.getNumbers().map { it.fieldName })
+        assertEquals(listOf("bad"), store.getNaNNumbers().map { it.fieldName })
         assertEquals("x", db.getSubmissionItemStringDao().loadBy("s1", "title")!!.value)
         assertEquals(listOf("s1"), store.getSubmissionsWithChannels().map { it.submissionId })
         store.deleteBroadcastSubmissions(listOf("s1"))

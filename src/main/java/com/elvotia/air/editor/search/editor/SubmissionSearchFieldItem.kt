@@ -132,7 +132,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             // Multi-valued fields keep all values in one editor, so only the first key's owner is
             // refreshed.
             selectedKeys.firstOrNull()?.let { fieldItemsByKey[it]?.owner?.value }?.let {
-                repositoryHolder.value.repository.delegate.refreshItems(listOf(it))
+                repositoryHolder.value.repository.delegate.deleteItems(listOf(it))
             }
             selectedKeys.firstOrNull()?.let { fieldItemsByKey.remove(it) }
         } else {
@@ -144,7 +144,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
             }
             val removedFieldKeys = previousKeys - selectedKeys.toSet()
 
-            repositoryHolder.value.repository.delegate.refreshItems(removedFieldKeys.mapNotNull { fieldItemsByKey[it]?.owner?.value })
+            repositoryHolder.value.repository.delegate.deleteItems(removedFieldKeys.mapNotNull { fieldItemsByKey[it]?.owner?.value })
 
             removedFieldKeys.forEach { fieldItemsByKey.remove(it) }
         }
@@ -243,7 +243,7 @@ class SubmissionSearchFieldItem internal constructor(val field: StructureField,
         lifecycleScope.launch {
             selectedKeys = selectedKeys - key
             fieldItemsByKey.remove(key)
-            editor.owner?.value?.let { repositoryHolder.value.repository.delegate.refreshItems(listOf(it)) }
+            editor.owner?.value?.let { repositoryHolder.value.repository.delegate.deleteItems(listOf(it)) }
             updateFields()
         }
     }
