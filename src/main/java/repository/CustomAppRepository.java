@@ -13,13 +13,13 @@ import kotlin.coroutines.Continuation;
  * result or the coroutine suspension marker.
  */
 public interface CustomAppRepository extends ModelRepository<CustomApp> {
-    Object fetchAll(Continuation<? super CustomApp> continuation);
+    Object fetchCurrent(Continuation<? super CustomApp> continuation);
 
     Object fetchById(long id, Continuation<? super CustomApp> continuation);
 
-    LiveData<CustomApp> observeAll();
+    LiveData<CustomApp> observeCurrent();
 
     LiveData<CustomApp> observeById(long id);
 
-    Object update(CustomApp customApp, Continuation<? super CustomApp> continuation);
+    Object loadExisting(CustomApp customApp, Continuation<? super CustomApp> continuation);
 }

@@ -29,8 +29,8 @@ class CustomAppSynchronizer(
 
         return try {
             val data = (result as app.concurrent.Result.Success<CustomApp>).data
-            val customApp = customAppRepository.update(data)
-            // The stored copy from update is returned only when it has data and its updatedAt
+            val customApp = customAppRepository.loadExisting(data)
+            // The stored copy from loadExisting is returned only when it has data and its updatedAt
             // differs from the fetched one; otherwise the fetched app is saved and returned.
             if (customApp != null && !data.updatedAt.isSameInstant(customApp.updatedAt) && customApp.data != null)
                 app.concurrent.Result.Success(customApp)

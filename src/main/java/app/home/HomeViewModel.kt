@@ -89,7 +89,7 @@ class HomeViewModel(
             if (state == SessionUserConnectionState.USER_COMPLETE) {
                 backgroundManager.scheduleSync()
                 // Rebuild the menus each time the current custom app changes
-                store.observeAll()?.let {
+                store.observeCurrent()?.let {
                     // Each emitted app starts its own loadAppMenus run, cancelling the previous one;
                     // a null app ends with a null menu list.
                     menuItems.addSource(it) { app ->

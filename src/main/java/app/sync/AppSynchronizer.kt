@@ -182,7 +182,7 @@ class AppSynchronizer(
         // A failed download is fatal only when no custom app with data is stored locally;
         // otherwise the error handler gets the chance to recover.
         if (result is Result.Error) {
-            val customAppList = customAppRepository.fetchAll()
+            val customAppList = customAppRepository.fetchCurrent()
             if(customAppList?.data == null){
                 val ex = SyncException(result.exception)
                 statusTracker.onStepError("CUSTOM_APPS", ex)
@@ -196,7 +196,7 @@ class AppSynchronizer(
             statusTracker.onStepError("CUSTOM_APPS", null)
             return customApp
         } else {
-            val res = customAppRepository.fetchAll()
+            val res = customAppRepository.fetchCurrent()
             if (res == null) {
                 val ex = SyncException(java.lang.IllegalStateException("A custom app should be defined at this point"))
                 statusTracker.onStepError("CUSTOM_APPS", ex)

@@ -34,7 +34,7 @@ public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> i
     }
 
     @Override
-    public final Object update(CustomApp customApp, Continuation<? super CustomApp> updateCustomAppContinuation) {
+    public final Object loadExisting(CustomApp customApp, Continuation<? super CustomApp> updateCustomAppContinuation) {
         return ((CustomAppDao) this.customAppDao.getValue()).loadExisting(customApp, updateCustomAppContinuation);
     }
 
@@ -44,7 +44,7 @@ public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> i
     }
 
     @Override
-    public final Object fetchAll(Continuation<? super CustomApp> continuationImpl) {
+    public final Object fetchCurrent(Continuation<? super CustomApp> continuationImpl) {
         // With no stored custom app id, returns null instead of querying.
         Long customAppId = settings.getStore().getCustomAppId();
         if (customAppId != null) {
@@ -55,8 +55,8 @@ public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> i
     }
 
     @Override
-    public final Object fetchById(long j, Continuation<? super CustomApp> updateCustomAppResourcesContinuation) {
-        return ((CustomAppDao) customAppDao.getValue()).loadById(j, updateCustomAppResourcesContinuation);
+    public final Object fetchById(long id, Continuation<? super CustomApp> updateCustomAppResourcesContinuation) {
+        return ((CustomAppDao) customAppDao.getValue()).loadById(id, updateCustomAppResourcesContinuation);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class CustomAppRoomLocalSource extends AbstractDecoder<CustomApp> i
     }
 
     @Override
-    public final LiveData<CustomApp> observeAll() {
+    public final LiveData<CustomApp> observeCurrent() {
         Long customAppId = settings.getStore().getCustomAppId();
         // Returns a null LiveData when no id is stored, so callers must handle null.
         return customAppId != null  ? observeById(customAppId.longValue()) : null;

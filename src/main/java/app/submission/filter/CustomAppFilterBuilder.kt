@@ -22,7 +22,7 @@ class CustomAppFilterBuilder(
         /**
          * Without app data nothing is built or saved.
          */
-        val data = customAppService.fetchAll()?.data ?: return
+        val data = customAppService.fetchCurrent()?.data ?: return
         /**
          * Widget targets from every page of every screen come first, then all menus.
          */

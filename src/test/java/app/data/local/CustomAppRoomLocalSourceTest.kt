@@ -31,8 +31,8 @@ class CustomAppRoomLocalSourceTest {
         db.customAppDao.insertOrUpdate(listOf(CustomApp(serverId = 5, createdAt = now, updatedAt = now, name = "Field"),
             CustomApp(serverId = 6, createdAt = now, updatedAt = now, name = "Office")))
         val source = CustomAppRoomLocalSource(db, SessionManager(prefs))
-        assertNull(source.fetchAll())
+        assertNull(source.fetchCurrent())
         selected = 6
-        assertEquals("Office", source.fetchAll()?.name)
+        assertEquals("Office", source.fetchCurrent()?.name)
     }
 }

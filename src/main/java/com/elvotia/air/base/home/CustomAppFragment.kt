@@ -91,7 +91,7 @@ internal class CustomAppFragment : ToolbarFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The grid is rebuilt each time the current custom app is stored again.
-        store.observeAll()?.observe(viewLifecycleOwner) { showCustomApp(it) }
+        store.observeCurrent()?.observe(viewLifecycleOwner) { showCustomApp(it) }
     }
 
     /** The widget's badge counts the submissions of its filter target. */
