@@ -17,15 +17,15 @@ class StructureUpdater(
   private val remoteSource: StructureRemoteSource,
   private val structureRepository: StructureRepository,
   private val sessionStore: SessionStore,
-  private val networkMonitor: AuthPreferences,
-  private val cacheRepository: AutomatismRepository,
+  private val authPreferences: AuthPreferences,
+  private val automatismRepository: AutomatismRepository,
   private val automatismFactory: AutomatismFactory,
-  private val resourceSyncService: AddRelationFieldTriggers,
+  private val addRelationFieldTriggers: AddRelationFieldTriggers,
 ) {
   suspend fun execute(): Result<StructureAndChannelsAndPermissions> {
     // When an app reload is needed, the sync starts from epoch zero; otherwise it starts from the last exported
     // date, or epoch zero if there is none.
-    val earliestDate = if (networkMonitor.isAppReloadNeeded()) {
+    val earliestDate = if (authPreferences.isAppReloadNeeded()) {
       epochZero()
     } else {
       structureRepository.getLastUpdateTime()
@@ -43,10 +43,10 @@ class StructureUpdater(
       .mapCatching { response ->
         val structures = response.structureResponse.completeStructures
         structureRepository.replaceChannels(response.channels)
-        // Write permissions update structures; all others delete them.
+        // Write permissions enable structures; all others disable them.
         val writes = response.permissions.filter(Permission::write)
-        val deletes = response.permissions.filterNot(Permission::write)
-        syncPermissions(writes, deletes)
+        val disables = response.permissions.filterNot(Permission::write)
+        syncPermissions(writes, disables)
         (structures + loadMissingStructures(writes)).onEach { structure ->
           val newTorveria = buildList {
             // Task settings add two legacy torveria: one on opening for startField, one on
@@ -72,8 +72,8 @@ class StructureUpdater(
           structureRepository.saveCompleteStructure(
             structure.copy(torveria = structure.torveria + newTorveria),
           )
-          val torveria = cacheRepository.getTorveriaByStructure(structure.structure.structureId)
-          resourceSyncService(torveria)
+          val torveria = automatismRepository.getTorveriaByStructure(structure.structure.structureId)
+          addRelationFieldTriggers(torveria)
         }.mapNotNull { structure ->
           structure.workflows
         }.distinct()
@@ -88,11 +88,11 @@ class StructureUpdater(
 
   suspend fun syncPermissions(
     writePermissions: List<Permission>,
-    deletePermissions: List<Permission>,
+    disablePermissions: List<Permission>,
   ) {
     structureRepository.enableStructures(ArrayList(writePermissions.map { it.resourceId.toLong() }))
 
-    structureRepository.disableStructures(ArrayList(deletePermissions.map { it.resourceId.toLong() }))
+    structureRepository.disableStructures(ArrayList(disablePermissions.map { it.resourceId.toLong() }))
   }
 
   // Fetches the writable structures that are not stored locally yet.
