@@ -36,7 +36,7 @@ public final class StructureResponseLambda extends SuspendLambda implements Func
         return (Continuation<Unit>) (Continuation) new StructureResponseLambda(1, continuation);
     }
 
-    @Override // nb.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every invocation builds a fresh lambda bound to the given continuation before running
         // it.
