@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackOpenHelper extends FrameworkOpenHelper.OpenHelperBase {
     public final SupportSQLiteOpenHelper.Callback callback;
 
-    public CallbackOpenHelper(Context context, SupportSQLiteOpenHelper.Callback callback, String str, String str2) {
-        super(context, str, str2);
+    public CallbackOpenHelper(Context context, SupportSQLiteOpenHelper.Callback callback, String name, String directory) {
+        super(context, name, directory);
         this.callback = callback;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override

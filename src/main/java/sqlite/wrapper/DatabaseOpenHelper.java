@@ -70,17 +70,16 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     public final SQLiteDatabase openExistingDatabase() throws DatabaseOpenException {
         SQLiteDatabase sQLiteDatabase = null;
         if (this.file.exists()) {
-            String str = this.databaseName;
+            String name = this.databaseName;
             SQLiteDatabase sQLiteDatabase2 = null;
             try {
-                String str2 = this.path;
-                SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(str2, null, SQLiteDatabase.OPEN_READWRITE);
+                SQLiteDatabase openDatabase = SQLiteDatabase.openDatabase(this.path, null, SQLiteDatabase.OPEN_READWRITE);
                 Timber.Forest tree = Timber.Forest;
-                Intrinsics.checkNotNull(str);
-                tree.i("successfully opened database %s", str);
+                Intrinsics.checkNotNull(name);
+                tree.i("successfully opened database %s", name);
                 sQLiteDatabase2 = openDatabase;
             } catch (SQLiteException e) {
-                Timber.Forest.w("%s%s", ("" + "could not open database " + str + " - "), e.getMessage());
+                Timber.Forest.w("%s%s", ("" + "could not open database " + name + " - "), e.getMessage());
             }
             sQLiteDatabase = sQLiteDatabase2;
         }
@@ -168,51 +167,51 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         if (this.isInitializing) {
             throw new IllegalStateException("getWritableDatabase called recursively");
         }
-        SQLiteDatabase sQLiteDatabase3 = null;
+        SQLiteDatabase database = null;
         try {
             this.isInitializing = true;
             // A missing file or failed open yields null, which this check rejects, so the open
             // fails and is cleaned up below.
-            sQLiteDatabase3 = openExistingDatabase();
-            Intrinsics.checkNotNull(sQLiteDatabase3);
-            int version = sQLiteDatabase3.getVersion();
+            database = openExistingDatabase();
+            Intrinsics.checkNotNull(database);
+            int version = database.getVersion();
             if (version != 0 && version < 0) {
-                sQLiteDatabase3 = openExistingDatabase();
-                Intrinsics.checkNotNull(sQLiteDatabase3);
-                sQLiteDatabase3.setVersion(this.version);
-                version = sQLiteDatabase3.getVersion();
+                database = openExistingDatabase();
+                Intrinsics.checkNotNull(database);
+                database.setVersion(this.version);
+                version = database.getVersion();
             }
             // Creation or migration runs in one transaction, so a failure leaves the stored
             // version unchanged.
             if (version != this.version) {
-                sQLiteDatabase3.beginTransaction();
+                database.beginTransaction();
                 try {
                     // Version 0 marks a fresh database, so onCreate runs instead of onUpgrade.
                     if (version == 0) {
-                        onCreate(sQLiteDatabase3);
+                        onCreate(database);
                     } else {
                         int i10 = this.version;
                         if (version > i10) {
-                            Timber.Forest.w("Can't downgrade read-only database from version " + version + " to " + i10 + " : " + sQLiteDatabase3.getPath());
+                            Timber.Forest.w("Can't downgrade read-only database from version " + version + " to " + i10 + " : " + database.getPath());
                         }
-                        onUpgrade(sQLiteDatabase3, version, this.version);
+                        onUpgrade(database, version, this.version);
                     }
                     // The new version is written inside the transaction, so it commits together
                     // with the schema changes.
-                    sQLiteDatabase3.setVersion(this.version);
-                    sQLiteDatabase3.setTransactionSuccessful();
+                    database.setVersion(this.version);
+                    database.setTransactionSuccessful();
                 } finally {
-                    sQLiteDatabase3.endTransaction();
+                    database.endTransaction();
                 }
             }
             // onOpen runs only after the migration has committed.
-            onOpen(sQLiteDatabase3);
+            onOpen(database);
         } catch (Throwable th) {
             // Any failure resets the flag and closes the new connection, so the next call starts
             // clean.
             this.isInitializing = false;
-            if (sQLiteDatabase3 != null) {
-                sQLiteDatabase3.close();
+            if (database != null) {
+                database.close();
             }
             throw th;
         }
@@ -226,8 +225,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             } catch (Exception unused) {
             }
         }
-        this.cachedDatabase = sQLiteDatabase3;
-        return sQLiteDatabase3;
+        this.cachedDatabase = database;
+        return database;
     }
 
     @Override

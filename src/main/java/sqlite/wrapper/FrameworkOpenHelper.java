@@ -57,8 +57,8 @@ public final class FrameworkOpenHelper implements SupportSQLiteOpenHelper {
         public FrameworkDatabase wrapper;
         private SQLiteDatabase wrappedDatabase;
 
-        public OpenHelperBase(Context context, String str, String str2) {
-            super(context, str, str2);
+        public OpenHelperBase(Context context, String name, String directory) {
+            super(context, name, directory);
         }
 
         @Override

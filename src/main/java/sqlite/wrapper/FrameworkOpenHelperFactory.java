@@ -5,21 +5,21 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The stored name is the directory passed on to the helper, not the database name. The
+ * The stored directory is passed on to the helper; it is not the database name. The
  * configuration itself must supply the name.
  */
 public final class FrameworkOpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
-    public final String name;
+    public final String directory;
 
-    public FrameworkOpenHelperFactory(String str) {
-        this.name = str;
+    public FrameworkOpenHelperFactory(String directory) {
+        this.directory = directory;
     }
 
     @Override
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        String str = configuration.name;
+        String name = configuration.name;
         // A null configuration name fails here, before any helper is built.
-        Intrinsics.checkNotNull(str);
-        return new FrameworkOpenHelper(configuration.context, configuration.callback, str, this.name);
+        Intrinsics.checkNotNull(name);
+        return new FrameworkOpenHelper(configuration.context, configuration.callback, name, this.directory);
     }
 }
