@@ -130,7 +130,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 this.isInitializing = true;
                 // The fallback opens the file in the app's database directory, not this.path.
                 String path = this.context.getDatabasePath(this.databaseName).getPath();
-                openDatabase = SQLiteDatabase.openDatabase(path, null, 1);
+                openDatabase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
                 Intrinsics.checkNotNull(openDatabase);
                 // A read-only connection cannot be migrated, so a version mismatch fails the open.
                 if (openDatabase.getVersion() != this.version) {
