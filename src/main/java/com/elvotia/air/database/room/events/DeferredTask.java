@@ -29,11 +29,11 @@ public final /* synthetic */ class DeferredTask implements Runnable {
         // at construction. Kind 0 logs an event; any other kind wires the window callback.
         switch (this.kind) {
             case 0:
-                String str = (String) this.first;
-                String str2 = (String) this.second;
+                String type = (String) this.first;
+                String value = (String) this.second;
                 ZonedMoment zonedMoment = (ZonedMoment) this.third;
                 RoomEventLogger roomEventLogger = (RoomEventLogger) this.fourth;
-                RoomEventLogger.logEvent(str, str2, zonedMoment, roomEventLogger);
+                RoomEventLogger.logEvent(type, value, zonedMoment, roomEventLogger);
                 return;
             default:
                 Window window = (Window) this.first;
@@ -43,8 +43,8 @@ public final /* synthetic */ class DeferredTask implements Runnable {
                 if (view != null) {
                     window.setCallback((Window.Callback) this.second);
                     Runnable gestureWrapper = (Runnable) this.third;
-                    BuildInfoProvider sentryOptions = (BuildInfoProvider) this.fourth;
-                    FirstDrawDoneListener.registerForNextDraw(view, gestureWrapper, sentryOptions);
+                    BuildInfoProvider buildInfoProvider = (BuildInfoProvider) this.fourth;
+                    FirstDrawDoneListener.registerForNextDraw(view, gestureWrapper, buildInfoProvider);
                     return;
                 }
                 return;
