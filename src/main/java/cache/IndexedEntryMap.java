@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Same insertion-ordered list, with a HashMap index so findNode is a hash lookup instead of a
  * scan. Nothing shown reorders entries on access.
  */
-public final class LruCache<K, V> extends LinkedEntryMap<K,V>
+public final class IndexedEntryMap<K, V> extends LinkedEntryMap<K,V>
 {
     public final HashMap<K, LinkedEntryMap.Node<K,V>> index = new HashMap();
 
