@@ -120,9 +120,9 @@ class CachingSubmissionRepository(
         // There is one prefill submission per structure, so structure id 42 gives "PREFILL_42" and
         // repeated calls reuse it.
         val prefillKey = "PREFILL_" + structure.structureId
-        val owners = localStore.dataSource.getPrefillableFields(structure.structureId, structure.version)
+        val prefillableFields = localStore.dataSource.getPrefillableFields(structure.structureId, structure.version)
         // Default items are built before the lookup, even when an existing submission is returned.
-        val initialItems = owners.mapNotNull { it.createDefaultItem(prefillKey) }
+        val initialItems = prefillableFields.mapNotNull { it.createDefaultItem(prefillKey) }
         return delegate.loadCompleteSubmission(prefillKey) ?: addSubmission(prefillKey, structure, initialItems)
     }
 
@@ -133,13 +133,13 @@ class CachingSubmissionRepository(
     ): Submission {
         // Without a key, the prefix picks a shared search submission, so prefix "x" gives
         // "SEARCH_x".
-        val acutalSubmissionKey = key ?: "SEARCH_$prefix"
+        val submissionKey = key ?: "SEARCH_$prefix"
         // Do we already have a submission for this key?
-        val existing = delegate.getSubmission(acutalSubmissionKey)
+        val existing = delegate.getSubmission(submissionKey)
         if (existing == null) { // No, we create one
-            val owners = localStore.dataSource.getSearchableFields(structure.structureId, structure.version)
-            val initialItems = owners.mapNotNull { it.createDefaultItem(acutalSubmissionKey) }
-            val complete = addSubmission(acutalSubmissionKey, structure, initialItems)
+            val searchableFields = localStore.dataSource.getSearchableFields(structure.structureId, structure.version)
+            val initialItems = searchableFields.mapNotNull { it.createDefaultItem(submissionKey) }
+            val complete = addSubmission(submissionKey, structure, initialItems)
             return complete.submission
         }
         return existing
