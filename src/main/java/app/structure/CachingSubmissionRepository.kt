@@ -110,8 +110,7 @@ class CachingSubmissionRepository(
         delegate.saveItems(fields)
         // Re-reading after the save returns the stored form. A null result means the save did not
         // persist and is raised as IOException.
-        val completeSubmission = delegate.loadCompleteSubmission(submissionId) ?: throw IOException("A submission with id $submissionId should exists at this point")
-        return completeSubmission
+        return delegate.loadCompleteSubmission(submissionId) ?: throw IOException("A submission with id $submissionId should exists at this point")
     }
 
     suspend fun prefillSubmission(
