@@ -10,8 +10,8 @@ class SubmissionsLoader(private val remote: SubmissionsViewRemoteSource, private
     /**
      * A fetch error is rethrown, so nothing is saved and the caller must handle it.
      */
-    suspend fun loadSubmissionsView(name: String){
-        when (val fetched = remote.getSubmissionsView(name)) {
+    suspend fun loadSubmissionsView(viewId: String){
+        when (val fetched = remote.getSubmissionsView(viewId)) {
             is Result.Success -> { store.save(fetched.data) }
             is Result.Error -> throw fetched.exception
         }
