@@ -6,7 +6,7 @@ class PageFieldResolver(
     private val source: StructureRepository
 ) {
     /**
-     * Null if conditions, layout or fields are missing or no field matches; the first match wins.
+     * Null if the structure, layout or fields are missing or no field matches; the first match wins.
      */
     suspend fun findDefaultViewId(id: Long, fieldName: String): String? {
         return source.getLastVersionStructure(id)
