@@ -9,8 +9,8 @@ import tracing.LogSink
 
 class MigrationRemovingTaskConditions(sessionStore: SessionStore?, tracingClient: LogSink, private val localLogger: serialization.LogSink) : Migration(sessionStore, tracingClient, localLogger) {
 
-    private val taskRepository: StructureRepository by KoinJavaComponent.inject(StructureRepository::class.java)
-    private val conditionRepository: AutomatismRepository by KoinJavaComponent.inject(AutomatismRepository::class.java)
+    private val structureRepository: StructureRepository by KoinJavaComponent.inject(StructureRepository::class.java)
+    private val automatismRepository: AutomatismRepository by KoinJavaComponent.inject(AutomatismRepository::class.java)
 
     override val migrationName = "REMOVING_LEGACY_TASK_CONDITION_IN_2.0.2"
 
@@ -18,10 +18,10 @@ class MigrationRemovingTaskConditions(sessionStore: SessionStore?, tracingClient
         // Inside launch, so execute returns before either deletion completes.
         scope.launch {
             // delete all legacy conditions
-            conditionRepository.deleteLegacyConditions()
+            automatismRepository.deleteLegacyConditions()
 
             // delete conditions on structures
-            val removedCount = taskRepository.removeStructureConditions()
+            val removedCount = structureRepository.removeStructureConditions()
 
             // removedCount covers structure conditions only and leaves out the legacy deletions
             // above.
