@@ -41,7 +41,7 @@ public final class SaveDumpContinuation extends gb.SuspendLambda implements Func
 
         // The structures and values database names depend on this uuid, so the copies come from
         // the session user's own files.
-        String uuid = databaseIOManager.keyValueStore.getSessionUser().getUuid();
+        String uuid = databaseIOManager.sessionManager.getSessionUser().getUuid();
 
         // The four target names differ only in the second part (_users_, _structures_, _values_,
         // _events_) and carry no time, so every dump reuses them.
@@ -51,7 +51,7 @@ public final class SaveDumpContinuation extends gb.SuspendLambda implements Func
 
         DatabaseIOManager.copyDatabaseFile(databaseIOManager, databaseIOManager.getValuesDatabase(), ValuesDatabase.Companion.getDbName(uuid), D2.AppSetup.joinFourStrings("current_dump", "_values_", "last", ".db"));
 
-        DatabaseIOManager.copyDatabaseFile(databaseIOManager, (ElvotiaAirEventsDatabase) ((ab.h_2) databaseIOManager.eventsDatabase).getValue(), ((serialization.LogSink) ((ab.h_2) databaseIOManager.fileUtils).getValue()).getDbName(), D2.AppSetup.joinFourStrings("current_dump", "_events_", "last", ".db"));
+        DatabaseIOManager.copyDatabaseFile(databaseIOManager, (ElvotiaAirEventsDatabase) ((ab.h_2) databaseIOManager.eventsDatabase).getValue(), ((serialization.LogSink) ((ab.h_2) databaseIOManager.logSink).getValue()).getDbName(), D2.AppSetup.joinFourStrings("current_dump", "_events_", "last", ".db"));
 
         return Unit.a;
     }
