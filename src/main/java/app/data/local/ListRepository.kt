@@ -18,10 +18,10 @@ import com.elvotia.air.database.room.structures.dao.ListRootDao
  */
 class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    @JvmField
-   val rootDao: Lazy<Any?> = lazy { database.listRootDao }
+   val rootDao: Lazy<ListRootDao> = lazy { database.listRootDao }
 
    @JvmField
-   val itemDao: Lazy<Any?> = lazy { database.listItemDao }
+   val itemDao: Lazy<ListItemDao> = lazy { database.listItemDao }
 
    /**
     * The items of every given list are removed first, then the roots themselves.
@@ -29,7 +29,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    override suspend fun deleteLists(roots: ArrayList<ListRoot>) {
       val listIds = roots.map { it.listId }
       getItemDao().batchDeleteLists(listIds)
-      (rootDao.value as ListRootDao).delete(roots)
+      rootDao.value.delete(roots)
    }
 
    override suspend fun getListItemsByName(name: String, rootId: Long): ListItem? {
@@ -41,7 +41,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    }
 
    override suspend fun loadAllListRoot(): List<ListRoot> {
-      val roots = (rootDao.value as ListRootDao).loadAll()
+      val roots = rootDao.value.loadAll()
       // Roots with deletedAt set are soft-deleted and left out.
       return roots.filter { it.deletedAt == null }
    }
@@ -98,7 +98,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    }
 
    override suspend fun loadListRoot(id: Long): ListRoot? {
-      return (rootDao.value as ListRootDao).loadBy(id)
+      return rootDao.value.loadBy(id)
    }
 
    override suspend fun searchListItems(
@@ -158,7 +158,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    }
 
    override suspend fun saveListRoots(roots: List<ListRoot>) {
-      (rootDao.value as ListRootDao).insertRoots(roots)
+      rootDao.value.insertRoots(roots)
    }
 
    override suspend fun countChildren(id: Long): Int {
@@ -199,7 +199,7 @@ class ListRepository(val database: StructuresDatabase) : ListItemRepository {
    }
 
    fun getItemDao(): ListItemDao {
-      return itemDao.value as ListItemDao
+      return itemDao.value
    }
 
    suspend fun loadByValue(value: Any?, matchMode: String?): List<ListItem> {
