@@ -57,13 +57,13 @@ class ListSyncer(
         val remoteRoots = when (val res = remoteSource.getListsRoots()) {
             is Result.Success -> res.data
             is Result.Error -> {
-                // On failure, API errors are logged and recorded under "LIST", and the sync goes
-                // on with no remote lists. Every stored list is then passed on as unmatched.
+                // On failure, API errors are logged and recorded under "LIST", and no list is
+                // synced: the stored lists are kept, not taken as removed on the server.
                 val e = res.exception
                 if (e is ApiException) e.logError()
 
                 report.errors += SyncReport.SyncError("LIST", e)
-                emptyList()
+                return emptyList()
             }
         }
 

@@ -81,5 +81,11 @@ class ListSyncerTest {
         // A second run asks only for lists updated since: nothing is fetched, nothing is dropped.
         assertTrue(syncer.syncLists(progress, this, report).isEmpty())
         assertEquals(roots.size, lists.loadAllListRoot().size)
+
+        // A failed request for the roots keeps the stored lists and their items.
+        server.failPath("/fieldops/lists", 500)
+        assertTrue(syncer.syncLists(progress, this, report).isEmpty())
+        assertEquals(roots.size, lists.loadAllListRoot().size)
+        assertEquals("Warehouse", lists.loadListItem(5011)?.name)
     }
 }
