@@ -95,6 +95,7 @@ class HomeActivity : BaseActivity(),
     private var accountHeader: AccountHeader? = null
     private var offlineMode = false
     private var isNavigating = false
+    private var observersAdded = false
 
     private val updateActivity: UpdateActivity = UpdateActivity(this)
     private val nfcReader: NfcReader = NfcReader()
@@ -418,47 +419,51 @@ class HomeActivity : BaseActivity(),
         // The controller is looked up once and then reused.
         navController = navController ?: findNavController(R.id.activity_home_host_fragment)
 
-        // Track offline mode
-        homeViewModel.isOffline.observe(this) { isOffline ->
-            offlineMode = isOffline
-        }
-        // Retrieve updated drawer
-        homeViewModel.drawerItems.observe(this) { items ->
-            drawerAdapter?.setItems(items)
-        }
-        homeViewModel.messages.observe(this) { message ->
-            showSnackbar(message)
-        }
-        SyncProgress.progressLiveData.observe(this) { stage ->
-            invalidateOptionsMenu()
-            // The loading screen stays until the sync is no longer in progress (the observer body
-            // of HomeActivityCallback kind 0).
-            if (stage != null && stage.isInProgress()) return@observe
-            if (isFinishing) return@observe // a restart to the login cancels the sync: the home it leaves opens no grid
-            val controller = navController ?: return@observe
-            if (controller.currentDestination?.id == R.id.loadingFragment) {
-                controller.navigate(R.id.action_loadingFragment_to_customAppFragment)
-                val authPreferences = get<AuthPreferences>()
-                if (authPreferences.isAppReloadNeeded()) {
-                    recreate()
-                    authPreferences.setPasscodeEnabled(false)
-                }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        // The observers live as long as home: they are added on the first resume only, as a later one would add each again.
+        if (!observersAdded) {
+            observersAdded = true
+            // Track offline mode
+            homeViewModel.isOffline.observe(this) { isOffline ->
+                offlineMode = isOffline
+            }
+            // Retrieve updated drawer
+            homeViewModel.drawerItems.observe(this) { items ->
+                drawerAdapter?.setItems(items)
+            }
+            homeViewModel.messages.observe(this) { message ->
+                showSnackbar(message)
+            }
+            SyncProgress.progressLiveData.observe(this) { stage ->
+                invalidateOptionsMenu()
+                // The loading screen stays until the sync is no longer in progress (the observer body
+                // of HomeActivityCallback kind 0).
+                if (stage != null && stage.isInProgress()) return@observe
+                if (isFinishing) return@observe // a restart to the login cancels the sync: the home it leaves opens no grid
+                val controller = navController ?: return@observe
+                if (controller.currentDestination?.id == R.id.loadingFragment) {
+                    controller.navigate(R.id.action_loadingFragment_to_customAppFragment)
+                    val authPreferences = get<AuthPreferences>()
+                    if (authPreferences.isAppReloadNeeded()) {
+                        recreate()
+                        authPreferences.setPasscodeEnabled(false)
+                    }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    }
                 }
             }
-        }
-        // Receive synchronization progress
-        workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) { workInfos ->
-            invalidateOptionsMenu()
-            // No sync running: the session user's state decides (HomeActivityCallback kind 1's other arm).
-            if (workInfos.firstOrNull()?.state != WorkInfo.State.RUNNING) {
-                homeViewModel.completionState.observe(this, sessionUserObserver)
-                return@observe
-            }
-            // The loading screen opens while the sync runs (HomeActivityCallback kind 1; once on top it is not opened again).
-            if (workInfos.firstOrNull()?.state == WorkInfo.State.RUNNING && SyncProgress.progressLiveData.value?.isInProgress() == true) {
-                navController?.navigate(R.id.loadingFragment, null, navOptions { launchSingleTop = true })
+            // Receive synchronization progress
+            workManagerLazy.value.getWorkInfosForUniqueWorkLiveData("SYNC_UNIQUE_WORK_NAME").observe(this) { workInfos ->
+                invalidateOptionsMenu()
+                // No sync running: the session user's state decides (HomeActivityCallback kind 1's other arm).
+                if (workInfos.firstOrNull()?.state != WorkInfo.State.RUNNING) {
+                    homeViewModel.completionState.observe(this, sessionUserObserver)
+                    return@observe
+                }
+                // The loading screen opens while the sync runs (HomeActivityCallback kind 1; once on top it is not opened again).
+                if (workInfos.firstOrNull()?.state == WorkInfo.State.RUNNING && SyncProgress.progressLiveData.value?.isInProgress() == true) {
+                    navController?.navigate(R.id.loadingFragment, null, navOptions { launchSingleTop = true })
+                }
             }
         }
         // Check for update when the application is brought back into view

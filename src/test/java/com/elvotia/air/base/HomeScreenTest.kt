@@ -40,6 +40,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 class HomeScreenTest {
     private val koin get() = GlobalContext.get()
     private lateinit var home: HomeActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
 
     @After
     fun stop() {
@@ -62,7 +63,8 @@ class HomeScreenTest {
                 menus = menus.mapIndexed { i, t -> CustomAppMenu(customAppId = 1L, target = t, index = i, label = mapOf("en" to t.uuid)) },
                 screens = listOf(CustomAppScreen(customAppId = 1L, name = "home", pages = listOf(page)))))
         runBlocking { koin.get<CustomAppRepository>().save(app) }
-        home = Robolectric.buildActivity(HomeActivity::class.java, homeLink()).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, homeLink()).setup()
+        home = controller.get()
     }
 
     private fun homeLink() = Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))
@@ -142,6 +144,20 @@ class HomeScreenTest {
     private fun waitForSnackbar(text: Int, shown: Boolean = true) = waitFor("snackbar ${home.getString(text)}${if (shown) "" else " gone"}") {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         (TestScreens.findText(home.window.decorView, home.getString(text)) != null) == shown
+    }
+
+    @Test
+    fun aMessageShowsOnceThoughHomeWasLeftAndResumed() {
+        openHome()
+        // The user left home for other screens twice and came back; then a message comes, and home is resumed once more.
+        repeat(2) { controller.pause().resume() }
+        home.homeViewModel.messages.value = "Visit saved"
+        val shown = { TestScreens.findText(home.window.decorView, "Visit saved") != null }
+        waitFor("the message") { shown() }
+        waitFor("the message gone") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); !shown() }
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertFalse(shown())
     }
 
     @Test
