@@ -26,7 +26,7 @@ public final class UpdateSubmissionStatusForSubmissionContinuation extends Conti
         this.result = result;
         // The sign bit marks a resume of the call below from this object's saved state.
         label |= 0x80000000;
-        return outer.saveSubmission(null, null, null, null, this);
+        return outer.updateSubmissionStatus(null, null, null, null, this);
     }
 
 }
