@@ -159,9 +159,9 @@ class CachingSubmissionRepository(
         return getItemLiveData(key, field.name, field.storageFieldType)
     }
 
-    // Only prefill submissions are returned, whatever pattern is asked for
+    // The submissions whose key matches the given pattern
     override suspend fun findCompleteSubmissionsLike(keyPattern: String): List<CompleteSubmission> =
-        delegate.findCompleteSubmissionsLike("PREFILL_%")
+        delegate.findCompleteSubmissionsLike(keyPattern)
 
     /** A new file in the temp cache (a picture about to be taken). */
     fun createUri(fileName: String): Uri = tempResourceCache.createUri(null, fileName)

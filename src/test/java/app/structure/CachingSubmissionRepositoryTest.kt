@@ -49,11 +49,12 @@ class CachingSubmissionRepositoryTest {
         assertEquals("PREFILL_42", prefill.submission.submissionId)
         assertEquals(listOf("title"), prefill.submissionItems.map { it.item.fieldName })
         assertEquals(1, repo.prefillSubmission(structure).submissionItems.size)
-        assertEquals(listOf("PREFILL_42"), repo.findCompleteSubmissionsLike("SEARCH_%").map { it.submission.submissionId })
+        assertTrue(repo.findCompleteSubmissionsLike("SEARCH_%").isEmpty())
 
         val search = repo.getOrCreateSubmission("x", structure, null)
         assertEquals("SEARCH_x", search.submissionId)
         assertEquals(search.submissionId, repo.getOrCreateSubmission("x", structure, null).submissionId)
+        assertEquals(listOf("SEARCH_x"), repo.findCompleteSubmissionsLike("SEARCH_%").map { it.submission.submissionId })
         assertTrue(local.findItem("SEARCH_x", "count", FieldType.number) is SubmissionItemNumber)
     }
 
