@@ -6,6 +6,7 @@ import app.auth2.FileStorage
 import app.data.local.RoomStructureLocalSource
 import app.data.repository.AutomatismRepository
 import app.moment.ZonedMoment
+import app.submission.filter.SubmissionFilterer
 import app.submission.local.RoomSubmissionSource
 import com.elvotia.air.core.definitions.remote.StructureRemoteSource
 import com.elvotia.air.core.definitions.remote.SubmissionRemoteSource
@@ -56,6 +57,16 @@ class CachingSubmissionRepositoryTest {
         assertEquals(search.submissionId, repo.getOrCreateSubmission("x", structure, null).submissionId)
         assertEquals(listOf("SEARCH_x"), repo.findCompleteSubmissionsLike("SEARCH_%").map { it.submission.submissionId })
         assertTrue(local.findItem("SEARCH_x", "count", FieldType.number) is SubmissionItemNumber)
+    }
+
+    @Test
+    fun aPrefilledDateOnlyValueIsCutToMidnight() = runBlocking {
+        structures.structureDao.insertOrUpdate(structure)
+        structures.structureFieldDao.insertOrUpdate(listOf(field("day", true, StructureFieldType.DateField("date"), "date")))
+        repo.prefillSubmission(structure)
+        local.saveSubmissionItem(SubmissionItemDate(submissionId = "PREFILL_42", fieldName = "day", value = ZonedMoment.parse("2024-05-02T10:30:00Z")))
+        SubmissionFilterer(repo.localStore, repo, unused(), unused()).filterCompleteSubmissions()
+        assertEquals(ZonedMoment.parse("2024-05-02T00:00:00Z"), (local.findItem("PREFILL_42", "day", FieldType.date) as SubmissionItemDate).value)
     }
 
     @Test

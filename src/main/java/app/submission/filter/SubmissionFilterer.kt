@@ -112,10 +112,10 @@ class SubmissionFilterer(
         field: StructureFieldType.DateField,
     ): SubmissionItemDate? {
         val value = date.value ?: return null
-        // Nonzero nanoseconds are read as a time having been set.
-        val isTimeSet = value.nano != 0
+        // Any time of day other than midnight is read as a time having been set.
+        val isTimeSet = value.hour != 0 || value.minute != 0 || value.second != 0 || value.nano != 0
         val isDateTime = field.isDateTime
-        // Date-time fields and values with zero nanoseconds are left unchanged.
+        // Date-time fields and values at midnight are left unchanged.
         if (isDateTime || isTimeSet.not()) return null
 
         // Keep only the date part, at midnight in the value's zone
