@@ -62,8 +62,7 @@ class StructureRepository(
     }
 
     suspend fun processAutomatism(automatism: Automatism) {
-        // The removed automatism is returned and compared below, so the delete must come first; it
-        // stays deleted even when a later step returns early.
+        // The stored automatism is only looked up here, to be compared below.
         val previousAutomatism = actionRepository.getAutomatismByActionId(automatism.actionId)
 
         val structureId = automatism.structureId ?: return
