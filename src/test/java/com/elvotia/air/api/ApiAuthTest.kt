@@ -6,6 +6,7 @@ import app.auth2.ConnectedSessionManager
 import app.concurrent.IdGenerator
 import app.concurrent.Result
 import com.elvotia.air.api.auth.DAAAuthenticationRemoteSource
+import com.elvotia.air.api.common.platformCheckedSSL
 import com.elvotia.air.api.auth.TokenAuthInterceptor
 import com.elvotia.air.api.auth.TokenAuthenticator
 import com.elvotia.air.api.auth.TokenAuthorizationRefresher
@@ -18,7 +19,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,10 @@ import org.robolectric.annotation.Config
 import replacement.server.ReplacementServer
 import serialization.ApiException
 import java.lang.reflect.Proxy
+import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLSession
 
 /**
  * Sign-in and token handling of the API layer against the replacement server: password grant,
@@ -110,5 +117,27 @@ class ApiAuthTest {
         val projects = runBlocking { mainSource().getVerticals() }
         assertTrue(projects is Result.Success)
         assertNotEquals(first.refreshToken, session.requireSessionUser().token.refreshToken)
+    }
+
+    /** A client set up for TLS checks the server's certificate against the platform's authorities and its host name. */
+    @Test
+    fun aSelfSignedCertificateAndAnotherHostsNameAreRefused() {
+        val certificate = CertificateFactory.getInstance("X.509").generateCertificate("""
+            -----BEGIN CERTIFICATE-----
+            MIIBlTCCATugAwIBAgIUUruQqbSSKLT4n4gcjNnHNr+qmscwCgYIKoZIzj0EAwIw
+            FDESMBAGA1UEAwwJbG9jYWxob3N0MCAXDTI2MTIxODA3MDQ1OVoYDzIxMjYxMTI0
+            MDcwNDU5WjAUMRIwEAYDVQQDDAlsb2NhbGhvc3QwWTATBgcqhkjOPQIBBggqhkjO
+            PQMBBwNCAAR6ur11CoMkffX1BLCXJ5nDNfSx4Vgl6TvkckfBC73L9A9E/KhVh7BM
+            uOVGb/XK8JGS3pms/WJjWoa4So0lLoYao2kwZzAdBgNVHQ4EFgQUmkibvkLM6QGU
+            ehCWKLjNThpGX/cwHwYDVR0jBBgwFoAUmkibvkLM6QGUehCWKLjNThpGX/cwDwYD
+            VR0TAQH/BAUwAwEB/zAUBgNVHREEDTALgglsb2NhbGhvc3QwCgYIKoZIzj0EAwID
+            SAAwRQIhAIcoQmaOgV4rxZKO/0xiD1wqSUUcZ3EYSA6daND2SNm8AiAo+fotC59z
+            vzozatgCm64tiitc5C9mSsXPMYyYTbVTYA==
+            -----END CERTIFICATE-----
+        """.trimIndent().byteInputStream()) as X509Certificate
+        val client = OkHttpClient.Builder().apply { platformCheckedSSL() }.build()
+        assertThrows(CertificateException::class.java) { client.x509TrustManager!!.checkServerTrusted(arrayOf(certificate), "ECDHE_ECDSA") }
+        val tlsSession = Proxy.newProxyInstance(SSLSession::class.java.classLoader, arrayOf(SSLSession::class.java)) { _, _, _ -> arrayOf(certificate) } as SSLSession
+        assertFalse(client.hostnameVerifier.verify("other.example", tlsSession))
     }
 }

@@ -9,33 +9,38 @@ import okhttp3.OkHttpClient
 import retrofit2.Response
 import serialization.ApiException
 import java.security.KeyManagementException
+import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.OkHostnameVerifier
 import kotlin.Result as Result_bg
 
 @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
-fun OkHttpClient.Builder.unsecurelyOpenBar4SSL() {
+fun OkHttpClient.Builder.platformCheckedSSL() {
+        val platformTrust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }.trustManagers.first() as X509TrustManager
         val trustManager : Array<TrustManager> = arrayOf(object : X509TrustManager {
                 override fun checkClientTrusted(
                     chain: Array<out X509Certificate>,
                     authType: String
                 ) {
-                    /* Not implemented */
+                    platformTrust.checkClientTrusted(chain, authType)
                 }
 
                 override fun checkServerTrusted(
                     chain: Array<out X509Certificate>,
                     authType: String
                 ) {
-                    /* Not implemented */
+                    platformTrust.checkServerTrusted(chain, authType)
                 }
                 override fun getAcceptedIssuers(): Array<out X509Certificate> {
-                    return arrayOf()
+                    return platformTrust.acceptedIssuers
                 }
             })
         val sslContext = SSLContext.getInstance("SSL")
@@ -46,7 +51,8 @@ fun OkHttpClient.Builder.unsecurelyOpenBar4SSL() {
         hostnameVerifier(SslHostnameVerifier())
     }
 
-fun verifyHostname(hostname: String?, session: SSLSession?): Boolean = true
+fun verifyHostname(hostname: String?, session: SSLSession?): Boolean =
+    hostname != null && session != null && OkHostnameVerifier.verify(hostname, session)
 
 fun isValidUrl(url: String): Boolean {
     return try {
