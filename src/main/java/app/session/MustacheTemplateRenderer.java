@@ -26,8 +26,8 @@ public final class MustacheTemplateRenderer implements Localizer {
     public final String lookup(String template, Map<String, ? extends Map<String, String>> variables) {
         // Only the template is checked for null, and variables go straight into the root scope.
         Intrinsics.checkNotNullParameter(template, "template");
-        Template compiled = engine.compile(template);
         try {
+            Template compiled = engine.compile(template);
             String result = compiled.execute(variables);
             Intrinsics.checkNotNullExpressionValue(result, "execute(...)");
             // Newlines from values are converted too, so "a\nb" gives "a<br/>b".

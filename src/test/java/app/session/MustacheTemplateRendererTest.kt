@@ -1,7 +1,7 @@
 package app.session
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class MustacheTemplateRendererTest {
@@ -17,8 +17,6 @@ class MustacheTemplateRendererTest {
     @Test
     fun aMissingValueRendersEmptyAndAnUnclosedSectionIsRefused() {
         assertEquals("[]", renderer.lookup("[{{values.absent}}]", mapOf("values" to emptyMap())))
-        assertThrows(com.samskivert.mustache.MustacheParseException::class.java) {
-            renderer.lookup("{{#values}}{{name}}", mapOf("values" to mapOf("name" to "x")))
-        }
+        assertNull(renderer.lookup("{{#values}}{{name}}", mapOf("values" to mapOf("name" to "x"))))
     }
 }
