@@ -103,6 +103,8 @@ import storage.StorageType
 import storage.StructuresRepository
 import tracing.NoOpTraceListener
 import java.lang.reflect.Proxy
+import com.elvotia.air.api.models.adapters.DAAAccessRights
+import com.elvotia.air.api.models.adapters.DAAAccessRightsItem
 
 /** The full sync against the replacement server fills the structure, list and submission databases. */
 @RunWith(AppTestRunner::class)
@@ -246,5 +248,14 @@ class AppSynchronizerTest {
         assertEquals(listOf("USER_INFO"), errors.map { it.tag })
         assertTrue(thrown === errors.single().throwable)
         assertEquals(listOf(SyncStage.CUSTOM_APP, SyncStage.FAILED), stages)
+    }
+
+    /** A view column's rights are written under their own keys, also when visible is left out, and read back the same. */
+    @Test
+    fun columnRightsWithoutVisibleAreWrittenUnderTheirOwnKeys() {
+        val rights = DAAAccessRights(null, DAAAccessRightsItem.DAAAccessRightsItemConstant("constant", false),
+            DAAAccessRightsItem.DAAAccessRightsItemCondition("condition", listOf("c1")))
+        val written = JsonCompanion.json.encodeToString(DAAAccessRights.serializer(), rights)
+        assertEquals(rights, JsonCompanion.json.decodeFromString(DAAAccessRights.serializer(), written))
     }
 }

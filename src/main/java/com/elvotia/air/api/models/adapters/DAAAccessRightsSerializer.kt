@@ -64,18 +64,17 @@ object DAAAccessRightsSerializer : KSerializer<DAAAccessRights> {
 
     override fun serialize(encoder: Encoder, value: DAAAccessRights) {
 
-        // idx advances only for items that are actually written.
-        var idx = 0
+        // Each item is written at its own key's index; a null item is left out.
         val compositeEncoder = encoder.beginStructure(descriptor)
 
         value.visible?.let {
-            serializeAccessRight(compositeEncoder, it, idx++)
+            serializeAccessRight(compositeEncoder, it, 0)
         }
         value.editable?.let {
-            serializeAccessRight(compositeEncoder, it, idx++)
+            serializeAccessRight(compositeEncoder, it, 1)
         }
         value.required?.let {
-            serializeAccessRight(compositeEncoder, it, idx++)
+            serializeAccessRight(compositeEncoder, it, 2)
         }
 
         compositeEncoder.endStructure(descriptor)
