@@ -30,6 +30,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataCriteriaValue
 
 /** Each way into the listing starts from its own filter: a saved search, the default filter, the task filter of the task forms. */
 @RunWith(com.elvotia.air.v2.AppTestRunner::class)
@@ -75,5 +76,14 @@ class SubmissionFilterResolverTest {
         val tasks = resolver.buildSubmissionFilter(SubmissionListingParams.WithAppTarget(AppTarget("/my_tasks", emptyMap(), "t2"), "Tasks"))
         assertTrue(tasks.isTaskFilter)
         assertEquals(listOf(2L), tasks.structureVisible)
+    }
+
+    /** A criterion's value is read from its plain JSON form: a string, a number or a list. */
+    @Test
+    fun aCriterionValueIsReadFromItsPlainJson() {
+        val read = { text: String -> json.JsonCompanion.json.decodeFromString(SubmissionFilterMetadataCriteriaValue.serializer(), text) }
+        assertEquals(SubmissionFilterMetadataCriteriaValue.ValueString("Done"), read("\"Done\""))
+        assertEquals(SubmissionFilterMetadataCriteriaValue.ValueLong(5), read("5"))
+        assertEquals(SubmissionFilterMetadataCriteriaValue.ValueLongList(listOf(1, 2)), read("[1, 2]"))
     }
 }

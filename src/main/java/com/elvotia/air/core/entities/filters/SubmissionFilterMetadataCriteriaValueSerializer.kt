@@ -1,9 +1,12 @@
 package com.elvotia.air.core.entities.filters
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonTransformingSerializer
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -12,15 +15,22 @@ object SubmissionFilterMetadataCriteriaValueSerializer :
         SubmissionFilterMetadataCriteriaValue::class)
 {
     /**
-     * A primitive maps by its string flag. Anything else is read as an object: "limit" selects the
-     * sliding form and every other object the fixed form. An array throws in jsonObject.
+     * A primitive maps by its string flag, and an array by its first item's, as the value under the
+     * class's one field. Anything else is read as an object: "limit" selects the sliding form and
+     * every other object the fixed form.
      */
     override fun selectDeserializer(element: JsonElement): KSerializer<out SubmissionFilterMetadataCriteriaValue> {
         return if (element is JsonPrimitive) {
             if (element.jsonPrimitive.isString) {
-                SubmissionFilterMetadataCriteriaValue.ValueString.serializer()
+                FieldValueSerializer(SubmissionFilterMetadataCriteriaValue.ValueString.serializer(), "string")
             } else {
-                SubmissionFilterMetadataCriteriaValue.ValueLong.serializer()
+                FieldValueSerializer(SubmissionFilterMetadataCriteriaValue.ValueLong.serializer(), "long")
+            }
+        } else if (element is JsonArray) {
+            if (element.firstOrNull()?.jsonPrimitive?.isString == true) {
+                FieldValueSerializer(SubmissionFilterMetadataCriteriaValue.ValueStringList.serializer(), "strings")
+            } else {
+                FieldValueSerializer(SubmissionFilterMetadataCriteriaValue.ValueLongList.serializer(), "longs")
             }
         } else {
             if (element.jsonObject.containsKey("limit")) {
@@ -29,5 +39,11 @@ object SubmissionFilterMetadataCriteriaValueSerializer :
                 SubmissionFilterMetadataCriteriaValue.ValueFixedDuration.serializer()
             }
         }
+    }
+
+    /** Reads a plain JSON value as the one-field object that the data class serializer expects. */
+    private class FieldValueSerializer<T : Any>(serializer: KSerializer<T>, private val field: String) :
+        JsonTransformingSerializer<T>(serializer) {
+        override fun transformDeserialize(element: JsonElement): JsonElement = JsonObject(mapOf(field to element))
     }
 }
