@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import delegates.viewBinding
-import app.databinding.ViewEmptyStateBinding
 import app.dialog.DefaultMenuSetup
 import app.dialog.MenuSetup
 import app.editor.picker.RelationMode
@@ -179,12 +178,11 @@ class TelbeNexFragment :
     }
 
     /**
-     * Each call inflates a new empty-state binding, and only its root visibility is toggled. The
+     * Each call toggles the visibility of the empty state shown in this fragment's layout. The
      * icon and texts are set on views found by id in the host activity.
      */
     private fun showEmptyState(show: Boolean) {
-        val viewEmptyState = ViewEmptyStateBinding.inflate(layoutInflater)
-        val root = viewEmptyState.root
+        val root = requireView().findViewById<View>(BaseR.id.empty_state)!!
         if (show) {
             // Each mode maps to a (title, message) pair of string resources. The when covers every
             // RelationMode value.

@@ -81,6 +81,8 @@ class StructurePickerTest {
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.fragment_structure_list_recycler)!!
         waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 2 }
         assertEquals(listOf("Site visit", "Work order"), names(recycler))
+        // A list with rows hides the empty state shown in the picker's layout
+        assertEquals(android.view.View.GONE, fragment.requireView().findViewById<android.view.View>(R.id.empty_state)!!.visibility)
 
         fragment.onQueryTextChange("ORD")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
