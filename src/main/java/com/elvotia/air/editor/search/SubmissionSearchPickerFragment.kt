@@ -262,12 +262,12 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
         }
 
         /**
-         * Stable ids are the row index in the current list, so a selection key names a position in
-         * the list as currently filtered. Example: with the filter "b" over [a, b], row b gets key
-         * 0.
+         * Stable ids are the row index in the full list the adapter was built with, so a selection
+         * key names the same search whatever the filter. Example: with the filter "b" over [a, b],
+         * row b keeps key 1.
          */
         override fun getItemId(position: Int): Long {
-            return position.toLong()
+            return submissionSearches.indexOf(currentList[position]).toLong()
         }
 
         override fun getItemCount(): Int {

@@ -102,4 +102,26 @@ class SearchPickerTest {
         waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 0 }
         assertEquals(null, runBlocking { searches.getSearch("s9") })
     }
+
+    @Test
+    fun aRowPickedUnderAFilterDeletesThatSearch() {
+        runBlocking {
+            searches.saveSearch(SubmissionSearch(searchId = "n1", structureId = 5, name = "North sites", updatedAt = now))
+            searches.saveSearch(SubmissionSearch(searchId = "s1", structureId = 5, name = "South sites", updatedAt = now))
+        }
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = SubmissionSearchPickerFragment().apply { arguments = bundleOf("STRUCTURE_ID_EXTRA" to 5L) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.custom, fragment).commitNow()
+        val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.fragment_search_picker_recycler_view)!!
+        waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 2 && fragment.selectionTracker != null }
+        // The filter keeps only the second listed search; its row is picked as a touch picks it
+        val second = fragment.submissionSearches[1].search
+        fragment.onQueryTextChange(second.name!!.substring(1, 5))
+        waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 1 }
+        fragment.selectionTracker!!.select(SearchPickerCounter(recycler.getChildViewHolder(recycler.getChildAt(0))
+            as SubmissionSearchPickerFragment.SubmissionSearchViewHolder).selectionKey!!)
+        shadowOf(host).clickMenuItem(R.id.menu_submission_search_picker_delete)
+        waitFor { runBlocking { searches.getSearch(second.searchId) } == null }
+        assertEquals(1, listOf("n1", "s1").count { runBlocking { searches.getSearch(it) } != null })
+    }
 }
