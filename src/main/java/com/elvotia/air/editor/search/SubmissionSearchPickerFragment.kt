@@ -164,13 +164,12 @@ class SubmissionSearchPickerFragment : Fragment(R.layout.fragment_search_picker)
                 // remaining row is inserted and rebound.
                 it.submitList(null)
                 // Filters the full list the adapter was built with, not currentList, so widening
-                // the query brings rows back. A null query keeps every row. Names are matched as
-                // stored against the normalized query, and rows with a null name are dropped while
-                // a query is set.
+                // the query brings rows back. A null query keeps every row. Names are normalized
+                // as the query is, and rows with a null name are dropped while a query is set.
                 it.submitList(
                     it.submissionSearches.filter { submissionSearch ->
                         it.searchQuery?.normalizeForSearch()?.let { query ->
-                            submissionSearch.search.name?.contains(query) ?: false
+                            submissionSearch.search.name?.normalizeForSearch()?.contains(query) ?: false
                         } ?: true
                     }
                 )

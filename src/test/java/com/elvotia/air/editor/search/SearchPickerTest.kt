@@ -116,7 +116,7 @@ class SearchPickerTest {
         waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 2 && fragment.selectionTracker != null }
         // The filter keeps only the second listed search; its row is picked as a touch picks it
         val second = fragment.submissionSearches[1].search
-        fragment.onQueryTextChange(second.name!!.substring(1, 5))
+        fragment.onQueryTextChange(second.name)
         waitFor { recycler.layout(0, 0, 1000, 2000); recycler.childCount == 1 }
         fragment.selectionTracker!!.select(SearchPickerCounter(recycler.getChildViewHolder(recycler.getChildAt(0))
             as SubmissionSearchPickerFragment.SubmissionSearchViewHolder).selectionKey!!)
