@@ -99,26 +99,26 @@ class SubmissionSearchActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
 
-        // Structures are initialized and observers attached only on a fresh start, not after
+        // Structures are initialized only on a fresh start; observers are attached again after
         // recreation.
         if (savedInstanceState == null) {
             // -1 is used when the launching intent carries no structure id.
             viewModel.initializeStructures(intent.getLongExtra("STRUCTURE_ID_EXTRA", -1L))
-            // Each change of the selected structures asks for a new search for the current editor,
-            // which may be null.
-            // The structure picker starts the graph with them; it picks a single one at once.
-            viewModel.selectedStructureIds.observe(this) {
-                searchHost.setGraph(R.navigation.search_nav_graph, bundleOf("LIST_STRUCTURE_ID_EXTRA" to it.toLongArray(),
-                    "SCREEN_TITLE" to getString(R.string.structure_picker_fragment_search_title), "PICKER_SOURCE_EXTRA" to "SEARCH"))
-            }
-            viewModel.submissionSearchLive.observe(this) {
-                // A saved search picked in the picker opens the editor on it.
-                (it as? com.elvotia.air.core.entities.SubmissionSearch)?.let { search -> searchHost.navigate(R.id.submissionSearchEditorFragment,
-                    bundleOf("STRUCTURE_ID_EXTRA" to search.structureId, "SEARCH_ID_ARG" to search.searchId)) }
-            }
-            // Each selected structure id (state) opens its saved-search picker, or the editor when it has none (FindSearchesJob).
-            lifecycleScope.launchWhenCreated { viewModel.state.collect { if (it != null) FindSearchesJob(it as Long, this@SubmissionSearchActivity).run() } }
         }
+        // Each change of the selected structures asks for a new search for the current editor,
+        // which may be null.
+        // The structure picker starts the graph with them; it picks a single one at once.
+        viewModel.selectedStructureIds.observe(this) {
+            searchHost.setGraph(R.navigation.search_nav_graph, bundleOf("LIST_STRUCTURE_ID_EXTRA" to it.toLongArray(),
+                "SCREEN_TITLE" to getString(R.string.structure_picker_fragment_search_title), "PICKER_SOURCE_EXTRA" to "SEARCH"))
+        }
+        viewModel.submissionSearchLive.observe(this) {
+            // A saved search picked in the picker opens the editor on it, once: it is cleared so that a recreated screen does not open it again.
+            (it as? com.elvotia.air.core.entities.SubmissionSearch)?.let { search -> searchHost.navigate(R.id.submissionSearchEditorFragment,
+                bundleOf("STRUCTURE_ID_EXTRA" to search.structureId, "SEARCH_ID_ARG" to search.searchId)); viewModel.submissionSearch.value = null }
+        }
+        // Each selected structure id (state) opens its saved-search picker, or the editor when it has none (FindSearchesJob), once (as above).
+        lifecycleScope.launchWhenCreated { viewModel.state.collect { if (it != null) { FindSearchesJob(it as Long, this@SubmissionSearchActivity).run(); viewModel.state.compareAndSet(it, null) } } }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

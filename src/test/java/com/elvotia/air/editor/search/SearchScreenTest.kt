@@ -27,6 +27,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The home's search target without a structure offers the stored structures; the picked one opens in the search editor, whose confirm opens the listing on the new search.
@@ -44,6 +45,8 @@ class SearchScreenTest {
     @After
     fun stop() = stopKoin()
 
+    private var controller: ActivityController<Activity>? = null
+
     /** The search screen as HomeActivity opens a SEARCH app target that names no structure, over two stored structures. */
     private fun open(): SubmissionSearchActivity {
         loadKoinModules(module { single { structures }; single { values } })
@@ -59,7 +62,7 @@ class SearchScreenTest {
         // As HomeActivity opens a SEARCH app target that names no structure
         val intent = NavigationIntentsKt.createViewIntent("example-app://search")
         val component = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).setup().get() as SubmissionSearchActivity
+        return Robolectric.buildActivity(Class.forName(component) as Class<Activity>, intent).also { controller = it }.setup().get() as SubmissionSearchActivity
     }
 
     @Test
@@ -81,6 +84,24 @@ class SearchScreenTest {
 
         val params = shadowOf(activity).nextStartedActivity.getParcelableExtra<SubmissionListingParams.WithSearch>("SUBMISSION_QUERY_EXTRA")!!
         assertEquals(editor!!.viewModel.search.value!!.searchId, params.searchId)
+    }
+
+    @Test
+    fun afterRecreationAPickedStructureStillOpensItsSearch() {
+        open()
+        waitFor { (controller!!.get().findViewById<RecyclerView>(R.id.fragment_structure_list_recycler)?.adapter?.itemCount ?: 0) == 2 }
+        // As a rotation recreates the screen
+        val activity = controller!!.recreate().get() as SubmissionSearchActivity
+        var recycler: RecyclerView? = null
+        waitFor { recycler = activity.findViewById(R.id.fragment_structure_list_recycler); recycler?.layout(0, 0, 1000, 2000); (recycler?.childCount ?: 0) == 2 }
+        (0 until 2).map { recycler!!.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_structure_name)!!.text == "Delivery" }.performClick()
+        waitFor { activity.searchEditorFragment?.viewModel?.search?.value != null }
+        assertEquals(2L, activity.searchEditorFragment!!.viewModel.search.value!!.structureId)
+        // A second recreation keeps the editor over the structure picker, and opens it no second time
+        val again = controller!!.recreate().get() as SubmissionSearchActivity
+        waitFor { again.searchEditorFragment?.viewModel?.search?.value != null }
+        repeat(40) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(R.id.structurePickerFragment, again.searchHost.previousBackStackEntry?.destination?.id)
     }
 
     @Test
