@@ -31,6 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataCriteriaValue
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataCriteriaMetadata
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataOperator
+import com.elvotia.air.core.entities.filters.SubmissionFilterMetadataType
+import app.duration.Iso8601Duration
+import app.duration.TimeUnitBound
 
 /** Each way into the listing starts from its own filter: a saved search, the default filter, the task filter of the task forms. */
 @RunWith(com.elvotia.air.v2.AppTestRunner::class)
@@ -86,4 +91,18 @@ class SubmissionFilterResolverTest {
         assertEquals(SubmissionFilterMetadataCriteriaValue.ValueLong(5), read("5"))
         assertEquals(SubmissionFilterMetadataCriteriaValue.ValueLongList(listOf(1, 2)), read("[1, 2]"))
     }
+
+    /** A criterion as it is read (a duration, a list of structure ids) is written back so that it reads the same. */
+    @Test
+    fun aCriterionIsWrittenBackAsItWasRead() {
+        val serializer = SubmissionFilterMetadataCriteriaMetadata.serializer()
+        listOf(SubmissionFilterMetadataCriteriaMetadata(SubmissionFilterMetadataType.UPDATED_AT, SubmissionFilterMetadataOperator.IsInFixedPeriod,
+                SubmissionFilterMetadataCriteriaValue.ValueFixedDuration(Iso8601Duration("P1M"), TimeUnitBound("-1M"))),
+            SubmissionFilterMetadataCriteriaMetadata(SubmissionFilterMetadataType.UPDATED_AT, SubmissionFilterMetadataOperator.IsInSlidingPeriod,
+                SubmissionFilterMetadataCriteriaValue.ValueSlidingDuration(Iso8601Duration("P7D"))),
+            SubmissionFilterMetadataCriteriaMetadata(SubmissionFilterMetadataType.STRUCTURE_ID, SubmissionFilterMetadataOperator.IsIn,
+                SubmissionFilterMetadataCriteriaValue.ValueLongList(listOf(1, 2))))
+            .forEach { assertEquals(it, json.JsonCompanion.json.run { decodeFromString(serializer, encodeToString(serializer, it)) }) }
+    }
+
 }

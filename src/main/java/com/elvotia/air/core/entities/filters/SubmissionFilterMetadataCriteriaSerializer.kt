@@ -1,6 +1,7 @@
 package com.elvotia.air.core.entities.filters
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -19,8 +20,8 @@ import app.duration.Iso8601Duration
 import app.duration.TimeUnitBound
 
 /**
- * Reads any JSON shape for "value" but writes it back only as a string or a long, chosen by the
- * filter name.
+ * Reads any JSON shape for "value" and writes back, per filter name, the shape it read: a string
+ * or a duration object for the updated-at date, a long or a list of longs for the structure id.
  */
 object SubmissionFilterMetadataCriteriaSerializer : KSerializer<SubmissionFilterMetadataCriteriaMetadata> {
     /**
@@ -96,16 +97,22 @@ object SubmissionFilterMetadataCriteriaSerializer : KSerializer<SubmissionFilter
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.name.name)
             encodeStringElement(descriptor, 1, value.operator.name)
-            // Only the value kinds cast below can be written. Any other kind, including either
-            // duration, makes the cast or the error throw.
+            // Only the value kinds handled below can be written. Any other kind makes the cast or
+            // the error throw.
             when (value.name) {
                 SubmissionFilterMetadataType.UPDATED_AT -> {
-                    encodeSerializableElement(
-                        descriptor,
-                        2,
-                        String.serializer(),
-                        (value.value as SubmissionFilterMetadataCriteriaValue.ValueString).string
-                    )
+                    if (value.value is SubmissionFilterMetadataCriteriaValue.ValueFixedDuration ||
+                        value.value is SubmissionFilterMetadataCriteriaValue.ValueSlidingDuration) {
+                        // A duration is written as the object it is read from.
+                        encodeSerializableElement(descriptor, 2, SubmissionFilterMetadataCriteriaValue.serializer(), value.value)
+                    } else {
+                        encodeSerializableElement(
+                            descriptor,
+                            2,
+                            String.serializer(),
+                            (value.value as SubmissionFilterMetadataCriteriaValue.ValueString).string
+                        )
+                    }
                 }
                 SubmissionFilterMetadataType.WORKFLOW_STATE -> {
                     // A list is flattened into one string, e.g. ["A", "B"] becomes "A;B". Reading
@@ -120,12 +127,17 @@ object SubmissionFilterMetadataCriteriaSerializer : KSerializer<SubmissionFilter
                     encodeSerializableElement(descriptor, 2, String.serializer(), stringValue)
                 }
                 SubmissionFilterMetadataType.STRUCTURE_ID -> {
-                    encodeSerializableElement(
-                        descriptor,
-                        2,
-                        Long.serializer(),
-                        (value.value as SubmissionFilterMetadataCriteriaValue.ValueLong).long
-                    )
+                    if (value.value is SubmissionFilterMetadataCriteriaValue.ValueLongList) {
+                        encodeSerializableElement(descriptor, 2, ListSerializer(Long.serializer()),
+                            (value.value as SubmissionFilterMetadataCriteriaValue.ValueLongList).longs)
+                    } else {
+                        encodeSerializableElement(
+                            descriptor,
+                            2,
+                            Long.serializer(),
+                            (value.value as SubmissionFilterMetadataCriteriaValue.ValueLong).long
+                        )
+                    }
                 }
             }
         }
