@@ -92,6 +92,15 @@ class SubmissionFilterResolverTest {
         assertEquals(SubmissionFilterMetadataCriteriaValue.ValueLongList(listOf(1, 2)), read("[1, 2]"))
     }
 
+    /** A criterion's value written by its own serializer reads back as the same value. */
+    @Test
+    fun aCriterionValueReadsBackWhatItWrites() {
+        val serializer = SubmissionFilterMetadataCriteriaValue.serializer()
+        listOf(SubmissionFilterMetadataCriteriaValue.ValueString("Done"), SubmissionFilterMetadataCriteriaValue.ValueLong(5),
+            SubmissionFilterMetadataCriteriaValue.ValueStringList(listOf("A", "B")), SubmissionFilterMetadataCriteriaValue.ValueLongList(listOf(1, 2)))
+            .forEach { assertEquals(it, json.JsonCompanion.json.run { decodeFromString(serializer, encodeToString(serializer, it)) }) }
+    }
+
     /** A criterion as it is read (a duration, a list of structure ids) is written back so that it reads the same. */
     @Test
     fun aCriterionIsWrittenBackAsItWasRead() {

@@ -16,8 +16,9 @@ object SubmissionFilterMetadataCriteriaValueSerializer :
 {
     /**
      * A primitive maps by its string flag, and an array by its first item's, as the value under the
-     * class's one field. Anything else is read as an object: "limit" selects the sliding form and
-     * every other object the fixed form.
+     * class's one field. Anything else is read as an object: "limit" selects the sliding form, the
+     * one field that a class writes ("string", "long", "strings" or "longs") that class, and every
+     * other object the fixed form.
      */
     override fun selectDeserializer(element: JsonElement): KSerializer<out SubmissionFilterMetadataCriteriaValue> {
         return if (element is JsonPrimitive) {
@@ -35,6 +36,14 @@ object SubmissionFilterMetadataCriteriaValueSerializer :
         } else {
             if (element.jsonObject.containsKey("limit")) {
                 SubmissionFilterMetadataCriteriaValue.ValueSlidingDuration.serializer()
+            } else if (element.jsonObject.containsKey("string")) {
+                SubmissionFilterMetadataCriteriaValue.ValueString.serializer()
+            } else if (element.jsonObject.containsKey("long")) {
+                SubmissionFilterMetadataCriteriaValue.ValueLong.serializer()
+            } else if (element.jsonObject.containsKey("strings")) {
+                SubmissionFilterMetadataCriteriaValue.ValueStringList.serializer()
+            } else if (element.jsonObject.containsKey("longs")) {
+                SubmissionFilterMetadataCriteriaValue.ValueLongList.serializer()
             } else {
                 SubmissionFilterMetadataCriteriaValue.ValueFixedDuration.serializer()
             }
