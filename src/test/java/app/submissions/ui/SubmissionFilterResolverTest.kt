@@ -114,4 +114,12 @@ class SubmissionFilterResolverTest {
             .forEach { assertEquals(it, json.JsonCompanion.json.run { decodeFromString(serializer, encodeToString(serializer, it)) }) }
     }
 
+    /** A workflow-state criterion holding several states reads back as the same list, so IS_IN still matches each state. */
+    @Test
+    fun aWorkflowStateListIsWrittenBackAsAList() {
+        val serializer = SubmissionFilterMetadataCriteriaMetadata.serializer()
+        val states = SubmissionFilterMetadataCriteriaMetadata(SubmissionFilterMetadataType.WORKFLOW_STATE, SubmissionFilterMetadataOperator.IsIn,
+            SubmissionFilterMetadataCriteriaValue.ValueStringList(listOf("A", "B")))
+        assertEquals(states, json.JsonCompanion.json.run { decodeFromString(serializer, encodeToString(serializer, states)) })
+    }
 }

@@ -21,7 +21,8 @@ import app.duration.TimeUnitBound
 
 /**
  * Reads any JSON shape for "value" and writes back, per filter name, the shape it read: a string
- * or a duration object for the updated-at date, a long or a list of longs for the structure id.
+ * or a duration object for the updated-at date, a string or a list of strings for the workflow
+ * state, a long or a list of longs for the structure id.
  */
 object SubmissionFilterMetadataCriteriaSerializer : KSerializer<SubmissionFilterMetadataCriteriaMetadata> {
     /**
@@ -115,16 +116,15 @@ object SubmissionFilterMetadataCriteriaSerializer : KSerializer<SubmissionFilter
                     }
                 }
                 SubmissionFilterMetadataType.WORKFLOW_STATE -> {
-                    // A list is flattened into one string, e.g. ["A", "B"] becomes "A;B". Reading
-                    // that back yields a single ValueString, not a list.
-                    val stringValue = when (val intermediate = value.value) {
-                        is SubmissionFilterMetadataCriteriaValue.ValueString -> intermediate.string
-                        is SubmissionFilterMetadataCriteriaValue.ValueStringList -> intermediate.strings.joinToString(
-                            ";"
-                        )
+                    // A list is written as an array, e.g. ["A", "B"], which reads back as the same
+                    // list.
+                    when (val intermediate = value.value) {
+                        is SubmissionFilterMetadataCriteriaValue.ValueString ->
+                            encodeSerializableElement(descriptor, 2, String.serializer(), intermediate.string)
+                        is SubmissionFilterMetadataCriteriaValue.ValueStringList ->
+                            encodeSerializableElement(descriptor, 2, ListSerializer(String.serializer()), intermediate.strings)
                         else -> error("Incompatible SubmissionFilterMetadataCriteriaValue for workflow state: $intermediate")
                     }
-                    encodeSerializableElement(descriptor, 2, String.serializer(), stringValue)
                 }
                 SubmissionFilterMetadataType.STRUCTURE_ID -> {
                     if (value.value is SubmissionFilterMetadataCriteriaValue.ValueLongList) {
