@@ -108,8 +108,9 @@ class SubmissionMapper(
         // formula value with {"submissions": [...]}.
         map.putSubmissionLists()
 
+        // Enabled when a child bundle holds one of this submission's own field names.
         val allowed = map.itemsForFormula.keys as Set<String>
-        map.enabled = map.hasAnyKeyIn(allowed)
+        map.enabled = map.children.values.any { list -> list.any { it.hasAnyKeyIn(allowed) } }
         return map
     }
 

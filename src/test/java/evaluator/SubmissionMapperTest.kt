@@ -22,6 +22,8 @@ import com.elvotia.air.database.room.values.ValuesDatabase
 import com.elvotia.air.v2.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +99,14 @@ class SubmissionMapperTest {
 
         assertEquals(listOf(SubmissionItemRelationValue(submissionId = "C")), bundle.itemsForFormula["rooms"])
         assertNull(bundle.children["rooms"])
+    }
+
+    @Test
+    fun theBundleIsEnabledOnlyWhileAChildSharesOneOfItsFieldNames() = runBlocking {
+        store("return relations.children.rooms.submissions.length")
+        assertTrue(mapper.buildSubmissionMap(local.getSubmission("P")!!).enabled)
+
+        local.deleteItems(local.getSubmissionItems("C"))
+        assertFalse(mapper.buildSubmissionMap(local.getSubmission("P")!!).enabled)
     }
 }
