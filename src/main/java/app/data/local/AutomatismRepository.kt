@@ -16,7 +16,7 @@ class AutomatismRepository(
      */
     override val dao: AutomatismDao by lazy(LazyThreadSafetyMode.NONE) { database.automatismDao }
 
-    override suspend fun getMaxUpdatedAt(): ZonedMoment {
+    override suspend fun getMaxUpdatedAt(): ZonedMoment? {
         return dao.loadMaxUpdatedAt()
     }
 

@@ -45,7 +45,7 @@ abstract class AutomatismDao : BaseDao<Automatism>() {
      * the stored form sorts in time order.
      */
     @Query("SELECT MAX(updatedAt) FROM Automatism")
-    abstract suspend fun loadMaxUpdatedAt(): ZonedMoment
+    abstract suspend fun loadMaxUpdatedAt(): ZonedMoment?
 
     /**
      * When no row matches, Room returns an empty list.
