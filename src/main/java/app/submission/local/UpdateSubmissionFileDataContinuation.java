@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Holds the locals of updateSubmissionFileData across its three suspension points; label records
+ * Holds the locals of updateSubmissionItemFile across its three suspension points; label records
  * which point to resume after.
  */
 @DebugMetadata(c = "com.elvotia.air.database.local.values.RoomSubmissionLocalSource", f = "RoomSubmissionLocalSource.kt", l = {164,
-        166, 168}, m = "updateSubmissionFileData")
+        166, 168}, m = "updateSubmissionItemFile")
 public final class UpdateSubmissionFileDataContinuation extends ContinuationImpl {
     public RoomSubmissionSource source;
     public SubmissionItemFileDataDao fileDataDao;
