@@ -46,8 +46,8 @@ import com.mikepenz.iconics.typeface.IIcon;
  */
 public final class ImagePickerDialogFragment extends DialogFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final boolean showCamera;
-    public final boolean showGallery;
+    public boolean showCamera;
+    public boolean showGallery;
     public final ReadOnlyProperty binding;
 
     static {
@@ -57,9 +57,15 @@ public final class ImagePickerDialogFragment extends DialogFragment {
         $$delegatedProperties = new KProperty[]{Reflection.property1(propertyReference)};
     }
 
+    /** For the fragment manager when it recreates the dialog: onViewCreated reads the sources from the arguments. */
+    public ImagePickerDialogFragment() {
+        this(false, false);
+    }
+
     public ImagePickerDialogFragment(boolean showCamera, boolean showGallery) {
         this.showCamera = showCamera;
         this.showGallery = showGallery;
+        this.setArguments(BundleKt.bundleOf(new Pair<>("SHOW_CAMERA", showCamera), new Pair<>("SHOW_GALLERY", showGallery)));
         // Binder is the function that turns the inflated view into
         // DialogFragmentImagePickerBinding.
         this.binding = delegates.FragmentViewBindingKt.viewBinding(this, Binder.INSTANCE);
@@ -106,6 +112,8 @@ public final class ImagePickerDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
+        this.showCamera = this.requireArguments().getBoolean("SHOW_CAMERA");
+        this.showGallery = this.requireArguments().getBoolean("SHOW_GALLERY");
 
         Context context = this.requireContext();
         // iconFromName can return null, and checkNotNull then throws. Icon names must stay valid.

@@ -52,4 +52,16 @@ class ImagePickerDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(android.view.View.GONE, dialog.requireDialog().findViewById<TextView>(R.id.camera_view)!!.visibility)
     }
+
+    @Test
+    fun theDialogComesBackWithItsSourcesAfterARotation() {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        ImagePickerDialogFragment(false, true).show(controller.get().supportFragmentManager, "DialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("DialogFragment") as ImagePickerDialogFragment
+        assertEquals(android.view.View.GONE, dialog.requireDialog().findViewById<TextView>(R.id.camera_view)!!.visibility)
+        assertEquals(android.view.View.VISIBLE, dialog.requireDialog().findViewById<TextView>(R.id.gallery_view)!!.visibility)
+    }
 }
