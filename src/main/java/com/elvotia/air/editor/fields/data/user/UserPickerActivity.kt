@@ -13,7 +13,7 @@ import com.elvotia.air.editor.R
 import com.elvotia.air.editor.databinding.ActivityUserPickerBinding
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.userpicker.UserListAdapter
 import app.userpicker.UserPickerExtra
 import app.userpicker.UserPickerViewModel
@@ -30,7 +30,7 @@ class UserPickerActivity : BaseActivity(), SearchView.OnQueryTextListener {
         const val initialFlag = 0
     }
 
-    val viewModel: UserPickerViewModel by inject()
+    val viewModel: UserPickerViewModel by viewModel()
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityUserPickerBinding.inflate(layoutInflater)
     }
@@ -57,14 +57,16 @@ class UserPickerActivity : BaseActivity(), SearchView.OnQueryTextListener {
         val userPickerExtra = intent?.getParcelableExtra<UserPickerExtra>("USERS_EXTRA")
             ?: error("User extra should be provided")
 
+        // A view model kept over a rotation already holds the picker's selection.
+        val restored = viewModel.editorState != null
         viewModel.editorState = userPickerExtra
 
         val item = userPickerExtra.item
         viewModel.item = item
 
-        // Starts from the item's current ids, or from an empty set when the item or its value is
-        // null. Both set types keep insertion order.
-        viewModel.selectedIds = item?.value?.toMutableSet() ?: LinkedHashSet()
+        // A new view model starts from the item's current ids, or from an empty set when the item or
+        // its value is null. Both set types keep insertion order.
+        if (!restored) viewModel.selectedIds = item?.value?.toMutableSet() ?: LinkedHashSet()
 
         viewModel.viewModelScope.launch { viewModel.loadItems(userPickerExtra) }
 

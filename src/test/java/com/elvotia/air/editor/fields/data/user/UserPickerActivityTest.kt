@@ -96,4 +96,22 @@ class UserPickerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertArrayEquals(longArrayOf(2, 1), shadowOf(activity).resultIntent.getLongArrayExtra("USER_IDS_EXTRA"))
     }
+
+    @Test
+    fun thePickedUsersSurviveARotation() {
+        // As in the app, each request builds a new view model.
+        loadKoinModules(module { factory { UserPickerViewModel(viewModel.repositories, users) } })
+        runBlocking { structures.userDao.deleteAndReplace(listOf(user(1, "Alice", 5), user(2, "Bruno", 5)), null) }
+        val item = SubmissionItemUser(submissionId = "s1", fieldName = "owners", value = emptyList())
+        val intent = Intent(app, UserPickerActivity::class.java).putExtra("USERS_EXTRA", UserPickerExtra(5L, true, "username", item))
+        val controller = Robolectric.buildActivity(UserPickerActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.activity_user_picker_recyclerview)!!
+        waitFor("the group's users") { list.adapter!!.itemCount == 2 }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 480, 800)
+        (0 until 2).map { list.findViewHolderForAdapterPosition(it) as UserListAdapter.UserViewHolder }.first { it.textView.text.toString() == "Bruno Martin" }.textView.performClick()
+
+        controller.recreate()
+        controller.get().findViewById<android.view.View>(R.id.activity_user_picker_validate_button)!!.performClick()
+        assertArrayEquals(longArrayOf(2), shadowOf(controller.get()).resultIntent.getLongArrayExtra("USER_IDS_EXTRA"))
+    }
 }
