@@ -21,7 +21,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import org.koin.android.ext.android.inject
 import app.viewmodel2.LoginViewModel
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import scanner.ScannerMode
 
 /**
@@ -113,18 +116,18 @@ class CodeScannerActivity : BaseActivity() {
             isAutoFocusEnabled = true
             isFlashEnabled = false
             // Results are handled on the UI thread, so the lists and the snackbar are only touched
-            // there.
+            // there; the list lookup waits off it.
             decodeCallback = DecodeCallback {
-                runOnUiThread {
+                lifecycleScope.launch {
                     val value = it.text
                     // Continuous mode reports the same code again and again. The value is recorded
                     // before resolving, so a rejected code stays silent on later frames.
-                    if (scannedValues.contains(value)) return@runOnUiThread
+                    if (scannedValues.contains(value)) return@launch
 
                     scannedValues.add(value)
                     // LIST mode maps the code to an item id through the view model. Other modes
                     // read the code itself as a number, and non-numeric text gives null.
-                    val id = if (launchMode == ScannerMode.LIST) runBlocking {
+                    val id = if (launchMode == ScannerMode.LIST) withContext(Dispatchers.IO) {
                         viewModel.repository.getListItemsByName(value, rootId ?: 0L)
                     }?.dbId else value.toLongOrNull()
 
@@ -133,16 +136,16 @@ class CodeScannerActivity : BaseActivity() {
                     if (selectionMode && id != null) {
                         if (preSelectedRelations.any { it.submissionId == id.toString() }) {
                             showSnackbar("$value already selected", true)
-                            return@runOnUiThread
+                            return@launch
                         }
 
                         if (selectedIds.contains(id)) {
                             showSnackbar("$value already scanned", true)
-                            return@runOnUiThread
+                            return@launch
                         } else {
                             showSnackbar(value, false)
                             selectedIds.add(id)
-                            return@runOnUiThread
+                            return@launch
                         }
                     }
 

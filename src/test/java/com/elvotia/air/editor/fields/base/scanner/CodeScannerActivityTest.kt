@@ -13,6 +13,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import app.data.repository.ListItemRepository
+import app.viewmodel2.LoginViewModel
+import com.elvotia.air.core.entities.ListItem
+import scanner.ScannerMode
+import testsupport.unused
 import testsupport.startScreenHostKoin
 import com.elvotia.air.v2.TestScreens.waitFor
 
@@ -73,5 +81,24 @@ class CodeScannerActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(arrayListOf<String>(), shadowOf(activity).resultIntent.getStringArrayListExtra(CodeScannerActivity.CODE_SCANNER_EXTRA))
+    }
+
+    @Test
+    fun aListCodeIsLookedUpOffTheMainThread() {
+        var lookupThread: Thread? = null
+        loadKoinModules(module { single { LoginViewModel(object : ListItemRepository by unused() {
+            override suspend fun getListItemsByName(name: String, rootId: Long): ListItem? {
+                lookupThread = Thread.currentThread()
+                return ListItem(dbId = 11, listId = 11, name = name, rootId = rootId, parentId = rootId, level = 1, hasImage = false, position = 0)
+            }
+        }, null) } })
+        System.setProperty(CodeScanner.FRAMES_PROPERTY, frame("ITEM-42").path)
+        val intent = Intent(app, CodeScannerActivity::class.java).putExtra(CodeScannerActivity.SCANNER_FROM_MODE_EXTRA_KEY, ScannerMode.LIST)
+            .putExtra(CodeScannerActivity.ROOT_ID, 10L)
+        val activity = Robolectric.buildActivity(CodeScannerActivity::class.java, intent).setup().get()
+        waitFor("the code looked up") { activity.isFinishing }
+
+        assertEquals(arrayListOf("ITEM-42"), shadowOf(activity).resultIntent.getStringArrayListExtra(CodeScannerActivity.CODE_SCANNER_EXTRA))
+        assertNotEquals(Looper.getMainLooper().thread, lookupThread)
     }
 }
