@@ -760,12 +760,16 @@ public final class SubmissionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Rebuild the items, then notify their insertion if the group is visible, their removal otherwise.
+     * A group without a groupItem keeps all its rows either way (see getItemCount), so they are only
+     * notified as changed.
      */
     public void refreshGroup() {
         // Items are rebuilt before notifying, so the counts and positions RecyclerView reads
         // afterwards match the new list.
         rebuildItems();
-        if (getGroup().visible) {
+        if (getGroup().groupItem == null) {
+            notifyItemRangeChanged(0, getItemCount());
+        } else if (getGroup().visible) {
             // The range starts at 0 and covers every row of the group: the number of submissions
             // times the cells per submission.
             notifyItemRangeInserted(0, getGroup().submissions.size() * viewModel.getCellsPerSubmission());

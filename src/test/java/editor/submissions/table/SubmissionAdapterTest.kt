@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cells.CellContent
@@ -194,5 +195,34 @@ class SubmissionAdapterTest {
         fun first() = host.recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.cell_list_inline_1)!!.text.toString()
         waitFor("the list cell drawn") { first().isNotEmpty() }
         assertEquals(host.getString(R.string.table_error_cannot_show_column), first())
+    }
+
+    @Test
+    fun showingAndHidingTheOnlyGroupOfAnUngroupedTableKeepsItsRows() {
+        signIn()
+        storeStructure(listOf(field("name", 0, "string", StructureFieldType.StringField()).copy(structureId = 74L)), structureId = 74L)
+        val repository = koin.get<CachingSubmissionRepository>().delegate
+        val submissions = runBlocking {
+            repository.saveSubmission(Submission(createdAt = now, updatedAt = now, submissionId = "F", structureId = 74, structureVersion = 1, userId = 1))
+            repository.saveItems(listOf(SubmissionItemString(submissionId = "F", fieldName = "name", value = "Pump F")))
+            listOf(repository.getSubmission("F")!!)
+        }
+        val tableViewModel = koin.get<TableViewModel>().apply { attachRelationViewModel(koin.get<SubmissionRelationViewModel>()) }
+        runBlocking(Dispatchers.IO) { tableViewModel.validateView(SubmissionFilter(name = "table", appTargetId = "t", structureVisible = listOf(74L)), emptyMap()) }
+        val cells = koin.get<TableCellsViewModel>()
+        val host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
+        val group = SubmissionGroup(null, submissions)
+        val adapter = SubmissionAdapter(host.lifecycleScope, Recorder(), cells, cells, { null }, group, tableViewModel, 100)
+        // As in the table, the rows sit in a ConcatAdapter, which counts them by the adapter's notifications.
+        val rows = ConcatAdapter(ConcatAdapter.Config.Builder().setStableIdMode(ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS).build(), adapter)
+        host.recycler.layoutManager = GridLayoutManager(host, tableViewModel.cellsPerSubmission)
+        host.recycler.adapter = rows
+
+        // The corner's tap shows, then hides, the only group, which has no group item: its title and cell stay.
+        listOf(true, false).forEach { visible ->
+            group.visible = visible
+            adapter.refreshGroup()
+            assertEquals(2, rows.itemCount)
+        }
     }
 }
