@@ -93,12 +93,12 @@ class DispatchClickListener(val kind: Int, val target: Any) : View.OnClickListen
             }
             9 -> (target as LoginOrDemoFragment).getLoginViewModel().setRegion(null)
             10 -> {
-                val vm = (target as PassCodePickerFragment).getPassCodeViewModel()
+                val vm = (target as PassCodePickerFragment).passCodeViewModel
                 // With no digits the click does nothing. Otherwise the last digit is dropped and
-                // the rest are passed joined, so [1, 2, 3] leaves [1, 2] and passes "12".
-                if (!vm.getPasscodeDigits().isEmpty()) {
-                    vm.getPasscodeDigits().removeAt(vm.getPasscodeDigits().size - 1)
-                    vm.getErrorMessage().l(vm.getPasscodeDigits().joinToString(""))
+                // the rest become the typed passcode the dots are drawn from, so [1, 2, 3] leaves [1, 2] and "12".
+                if (!vm.passcodeDigits.isEmpty()) {
+                    vm.passcodeDigits.removeAt(vm.passcodeDigits.size - 1)
+                    vm.typedPasscode.value = vm.passcodeDigits.joinToString("")
                 }
             }
             else -> {
