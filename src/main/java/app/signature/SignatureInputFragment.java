@@ -56,7 +56,7 @@ public class SignatureInputFragment extends androidx.fragment.app.d_2 {
         SignatureInputViewModel model = (SignatureInputViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
 
         // The binder is not stored; the model's disposables and the observers registered with this
-        // fragment keep it reachable.
+        // fragment's view keep it reachable while that view lasts.
         new SignatureInputBinder(container, this, model);
     }
 }
