@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
+import androidx.lifecycle.viewModelScope
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
@@ -13,6 +14,7 @@ import app.sync.SyncStage
 import com.elvotia.air.base.HomeActivity
 import com.elvotia.air.v2.AppTestRunner
 import editor.fields2.DateField
+import kotlinx.coroutines.job
 import com.elvotia.air.v2.TestScreens.texts
 import com.elvotia.air.v2.TestScreens.screenshot
 import com.elvotia.air.v2.TestScreens.signInOn
@@ -140,6 +142,48 @@ class SyncedSearchTest {
             io.shutdown()
         }
         homeAndListingAsBefore(before, "home-after-early-back")
+    }
+
+    @Test
+    fun aRotationWhileTheEditorReloadsItsWorkflowFormShowsTheWorkflowStateOnTheNewScreen() {
+        syncedHome()
+        // Site inspection has a workflow. Once its editor has loaded, a rotation reloads its search; that loading is held at the
+        // first criterion's stored values (getSubmissionKeys) until a second rotation's editor shows its own, then goes on, its view gone.
+        val release = java.util.concurrent.CountDownLatch(1)
+        val armed = java.util.concurrent.atomic.AtomicBoolean()
+        val held = java.util.concurrent.atomic.AtomicBoolean()
+        val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val io = java.util.concurrent.Executors.newCachedThreadPool()
+        val main = androidx.arch.core.executor.DefaultTaskExecutor()
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(object : androidx.arch.core.executor.TaskExecutor() {
+            override fun executeOnDiskIO(task: Runnable) {
+                val hold = armed.get() && Thread.currentThread().stackTrace.any { it.methodName == "getSubmissionKeys" } && held.compareAndSet(false, true)
+                io.execute { if (hold) release.await(); task.run() }
+            }
+            override fun postToMainThread(task: Runnable) = main.postToMainThread(task)
+            override fun isMainThread() = main.isMainThread
+        })
+        val workflowShown = { s: SubmissionSearchActivity -> s.searchEditorFragment?.binding?.spinner?.visibility == View.VISIBLE }
+        try {
+            val screen = openSearchScreen()
+            waitFor("the loaded editor") { workflowShown(screen.get()) }
+            armed.set(true)
+            val reloading = screen.recreate().get()
+            waitFor("the reloading held at the criteria") { held.get() }
+            val loading = reloading.searchEditorFragment!!.viewModel.viewModelScope.coroutineContext.job.children.toList()
+            val search = screen.recreate().get()
+            waitFor("the workflow state on the new screen") { workflowShown(search) }
+            release.countDown()
+            waitFor("the held loading ended") { loading.all { it.isCompleted } }
+        } finally {
+            release.countDown()
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null)
+            io.shutdown()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes.toList())
     }
 
     @Test

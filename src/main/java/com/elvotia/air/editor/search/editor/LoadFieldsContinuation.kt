@@ -58,7 +58,8 @@ internal suspend fun SubmissionSearchEditorFragment.loadFields(
     stateHolder.restoreContainerItem(pendingItems)
 
     if (workflow != null) {
-        with(binding!!) {
+        // The view may be gone by now (a rotation while the fields loaded); the recreated editor loads its own.
+        binding?.run {
             val workflowOperators = SearchOperator.workflowOperators
             // The string name is built from the operator key. If no such string exists, the
             // identifier is 0 and getString throws.
