@@ -9,6 +9,7 @@ import app.plan.coroutines.FileResolverHolder;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -28,6 +29,7 @@ import com.elvotia.air.core.entities.SubmissionItemRelation;
 import com.elvotia.air.plan.R;
 import com.elvotia.air.plan.myplans.PlansFragment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,13 +87,14 @@ public final class PlansAdapter extends RecyclerView.Adapter {
                         new BindPlanCoroutine(this, planItem, viewHolder, null)));
         String title = planItem.getFileName();
         viewHolder.titleText.setText(title);
-        // The plan's file moves under a new id in the plans store, and its thumbnail becomes the plan
-        // shown (what the shared ClickDispatcher does with code 5).
+        // The plan's file is copied under a new id in the plans store, so the plan keeps its own, and the
+        // copy's thumbnail becomes the plan shown.
         viewHolder.card.setOnClickListener(view -> {
             FileResolverHolder fileResolverHolder = this.viewModel.fileResolverHolder;
             String fileUuid = planItem.getBlueprintFile().getFileUuid();
             String newUuid = fileResolverHolder.idGenerator.generateId();
-            fileResolverHolder.fileResolver.moveFile(fileUuid.substring(fileUuid.lastIndexOf('/') + 1), newUuid, false);
+            File blueprint = fileResolverHolder.fileResolver.getCacheFile(fileUuid.substring(fileUuid.lastIndexOf('/') + 1));
+            if (blueprint != null) FilesKt.copyTo(blueprint, new File(fileResolverHolder.fileResolver.getRootPath(), newUuid), false, 8192);
             Uri thumbnailUri = fileResolverHolder.fileResolver.getThumbnailUri(newUuid);
             if (thumbnailUri != null) {
                 this.viewModel.uriLiveData.setValue(thumbnailUri);

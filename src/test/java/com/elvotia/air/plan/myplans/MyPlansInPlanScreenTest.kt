@@ -70,5 +70,7 @@ class MyPlansInPlanScreenTest {
         card!!.performClick()
         waitFor("the picked plan in the viewer") { plan.supportFragmentManager.findFragmentById(R.id.plan_view) !is PlansFragment }
         assertTrue(plan.supportFragmentManager.findFragmentById(R.id.plan_view) != null)
+        // The viewer opens a copy: the other relation's plan keeps its blueprint, for a later pick too.
+        assertTrue(File(koin.get<FileResolverHolder>().fileResolver.rootPath, "blueprint-142").exists())
     }
 }
