@@ -31,8 +31,8 @@ class MapLayerRepository(private val localSource: MapLayerSource,
         localMapLayerById
             .filter { (id) -> remoteMapLayer.none { it.id == id } }
             .forEach { (_, item) ->
-                localSource.updateItem(item)
-                fileStore.exists(item.name)
+                localSource.removeItem(item)
+                item.filepath?.let { File(it).delete() }
             }
 
         // One result per remote item, so items known only locally never appear in the returned

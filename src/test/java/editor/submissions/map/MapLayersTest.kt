@@ -80,6 +80,21 @@ class MapLayersTest {
     }
 
     @Test
+    fun aStoredLayerTheServerNoLongerListsIsRemovedWithItsFileByTheSync() {
+        signInOn(server)
+        val repository = GlobalContext.get().get<MapLayerRepository>()
+        val store = GlobalContext.get().get<MapLayerSource>()
+        val file = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "old-layer.geojson").apply { writeText("{}") }
+        runBlocking {
+            repository.fetchMapLayers(true, null)
+            store.saveItem(store.fetchItems().first().copy(dbId = 0, id = 999, filepath = file.path))
+            repository.fetchMapLayers(true, null)
+        }
+        assertEquals(false, runBlocking { store.fetchItems() }.any { it.id == 999 })
+        assertEquals(false, file.exists())
+    }
+
+    @Test
     fun theSyncedLayerShownFromTheDialogIsDrawnInItsColour() {
         val area = openWithLayerShown(205L).googleMap!!.polygons.single()
         assertEquals(listOf(48.85 to 2.3, 48.85 to 2.4, 48.9 to 2.4, 48.9 to 2.3, 48.85 to 2.3), area.points.map { it.latitude to it.longitude })
