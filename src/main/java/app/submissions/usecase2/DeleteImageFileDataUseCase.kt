@@ -43,7 +43,7 @@ class DeleteImageFileDataUseCase(
                 repository.delegate.deleteFileData(fileData)
                 itemRepository.fetchSubmission(updatedItem)
                 if (repository.delegate.getFileDataByUuid(fileData.fileUuid).isEmpty()) {
-                    fileStore.exists(fileData.fileUuid)
+                    fileStore.getCacheFile(fileData.fileUuid)?.delete()
                 }
                 onResult(updatedItem)
             }

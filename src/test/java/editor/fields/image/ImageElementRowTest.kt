@@ -56,5 +56,7 @@ class ImageElementRowTest {
         assertEquals(View.VISIBLE, picture!!.getChildAt(1).visibility)
         delete.performClick()
         waitFor("the picture taken out of the stored item") { (storedItem(activity, "photo") as SubmissionItemFile).value.isEmpty() }
+        // Its last file data gone, the stored picture is deleted too.
+        waitFor("the stored picture deleted") { !koin.get<CachingSubmissionRepository>().primaryResourceCache.exists("pic-1") }
     }
 }
