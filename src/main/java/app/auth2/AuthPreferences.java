@@ -22,6 +22,8 @@ public interface AuthPreferences {
 
     boolean isAppReloadNeeded();
 
+    void setAppReloadNeeded(boolean needed);
+
     void setBiometricEnabled(boolean enabled);
 
     void setLastUserId(Long userId);

@@ -74,10 +74,10 @@ public final class HomeActivityCallback implements Function1 {
                         KoinScope koinScope = EnumSerializerFactory.getKoinScope(homeActivity);
                         KClassFactory kClassFactory = Reflection.factory;
                         if (((AuthPreferences) koinScope.get(kClassFactory.getOrCreateKotlinClass(AuthPreferences.class), null, null)).isAppReloadNeeded()) {
-                            // For a signed-in user the activity is recreated and the passcode flag
-                            // is turned off.
+                            // When an app reload is needed the activity is recreated and the reload
+                            // flag is turned off.
                             homeActivity.recreate();
-                            ((AuthPreferences) EnumSerializerFactory.getKoinScope(homeActivity).get(kClassFactory.getOrCreateKotlinClass(AuthPreferences.class), null, null)).setPasscodeEnabled(false);
+                            ((AuthPreferences) EnumSerializerFactory.getKoinScope(homeActivity).get(kClassFactory.getOrCreateKotlinClass(AuthPreferences.class), null, null)).setAppReloadNeeded(false);
                         }
                         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                         // versions skip the request.

@@ -14,7 +14,7 @@ class SessionPreferences(val prefs: PreferenceStore, val logger: LogSink) : Auth
     private val defaultLanguage = Locale.getDefault().language
 
     override fun isAppReloadNeeded(): Boolean = get(false, "SESSION_APP_RELOAD_NEEDED")
-    fun setAppReloadNeeded(value: Boolean) = prefs.putValue(value, "SESSION_APP_RELOAD_NEEDED")
+    override fun setAppReloadNeeded(value: Boolean) = prefs.putValue(value, "SESSION_APP_RELOAD_NEEDED")
     override fun isPasscodeEnabled(): Boolean = get(false, "GROUPS_HAVE_CHANGED")
     override fun setPasscodeEnabled(value: Boolean) = prefs.putValue(value, "GROUPS_HAVE_CHANGED")
     override fun setRememberMe(rememberMe: Boolean) = prefs.putValue(rememberMe, "GROUPS_HAVE_CHANGED")

@@ -445,7 +445,7 @@ class HomeActivity : BaseActivity(),
                     val authPreferences = get<AuthPreferences>()
                     if (authPreferences.isAppReloadNeeded()) {
                         recreate()
-                        authPreferences.setPasscodeEnabled(false)
+                        authPreferences.setAppReloadNeeded(false)
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

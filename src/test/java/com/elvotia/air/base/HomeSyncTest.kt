@@ -46,7 +46,8 @@ import java.net.URL
 class HomeSyncTest {
     private val server = ReplacementServer.start(0).also { System.setProperty("elvotia.server.url", it.url()) }
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var home: HomeActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
+    private val home get() = controller.get() // the new one once home is recreated
 
     @After
     fun stop() {
@@ -99,7 +100,7 @@ class HomeSyncTest {
         signIn()
         // The stage lives for the process (another test may have ended a sync): a sign-in leaves its sync started.
         sync.SyncProgress.progressLiveData.value = SyncStage.CUSTOM_APP
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("example-app://app/home"))).setup()
         waitFor("the queued sync") { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SYNC_UNIQUE_WORK_NAME").get().isNotEmpty() }
         // Home's own sync check (its daily sync) runs on its first work state: before the network, or it may queue a second sync over a failed first one.
         waitFor("home's sync check") { home.homeViewModel.completionState.hasActiveObservers() }
@@ -130,6 +131,14 @@ class HomeSyncTest {
             // Looked for before the clock moves: a bar replaced by the next one hides within its 250 ms animation.
             ("Synchronization done" in texts(home.window.decorView)).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         }
+    }
+
+    @Test
+    fun aReloadNeededBeforeTheFirstSyncRecreatesHomeOnceAndIsThenCleared() {
+        val preferences = GlobalContext.get().get<AuthPreferences>()
+        preferences.setAppReloadNeeded(true)
+        openHomeAndSync()
+        waitFor("the reload flag cleared") { !preferences.isAppReloadNeeded() }
     }
 
     @Test
