@@ -142,6 +142,13 @@ class HomeSyncTest {
     }
 
     @Test
+    fun theSyncsForegroundNotificationIsOnAChannelTheAppCreated() {
+        openHomeAndSync()
+        val notification = generateSequence { shadowOf(app).nextStartedService }.firstNotNullOf { it.getParcelableExtra<android.app.Notification>("KEY_NOTIFICATION") }
+        assertTrue(notification.channelId, app.getSystemService(android.app.NotificationManager::class.java)!!.getNotificationChannel(notification.channelId) != null)
+    }
+
+    @Test
     fun theSyncedHomeShowsTheDrawersMenuIconAndTheSignedInAccountInItsHeader() {
         openHomeAndSync()
         // The grid is a top-level screen: its toolbar's button is the drawer's menu icon (no back arrow).

@@ -1,7 +1,9 @@
 package com.elvotia.air.base.usecases
 
 import android.content.Context
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkInfo
@@ -66,7 +68,9 @@ class SyncWorker(private val context: Context, workerParameters: WorkerParameter
         with(workManager.getWorkInfosForUniqueWorkLiveData("ElvotiaBackgroundManagerUniqueWorkName").value) {
             // A null work-info list counts as no sync running, so the sync starts.
             if (this == null || !any { it.state == WorkInfo.State.RUNNING }) {
-                val informationBuilder = NotificationCompat.Builder(context, "").apply {
+                NotificationManagerCompat.from(context).createNotificationChannel(NotificationChannelCompat.Builder("sync",
+                    NotificationManagerCompat.IMPORTANCE_LOW).setName(context.applicationInfo.loadLabel(context.packageManager)).build())
+                val informationBuilder = NotificationCompat.Builder(context, "sync").apply {
                     setSmallIcon(android.R.drawable.stat_sys_download)
                 }
 
