@@ -7,10 +7,10 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m6_2;
 public final class OptionsBuilder extends h6 implements Q6_2 {
     // Not meant to be called; always throws.
     public OptionsBuilder() {
+      super(null);
       if (true) {
         throw null;
       }
-      super(null);
     }
 
     public OptionsBuilder(m6_2 n) {
