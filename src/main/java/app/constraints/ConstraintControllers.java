@@ -55,8 +55,8 @@ public final class ConstraintControllers {
         List<ConstraintController<?>> failingControllers = new ArrayList<>();
         // Controllers are visited in list order, so logged names follow that order.
         for (ConstraintController controller : this.constraintControllers) {
-            boolean failing = controller.isConstrained(workSpec)
-                    && !controller.isConstraintMet(controller.tracker.readState());
+            boolean failing = controller.hasConstraint(workSpec)
+                    && controller.isConstrained(controller.tracker.readState());
             if (failing) {
                 failingControllers.add(controller);
             }

@@ -15,7 +15,7 @@ class TrackConstraintJob<T : Any>(private val controller: ConstraintController<T
         val tracker = controller.tracker
         val listener = object : ConstraintListener<T> {
             override fun onConstraintChanged(value: T) {
-                val state = if (controller.isConstraintMet(value)) ConstraintsMet
+                val state = if (!controller.isConstrained(value)) ConstraintsMet.INSTANCE
                 else ConstraintsNotMet(controller.constraintId)
                 // trySend does not suspend, so the tracker's callback is never blocked by a full
                 // channel.
