@@ -45,7 +45,7 @@ public final class WorkConstraintsTrackerKt {
         Jc.f_2.b(
                 A_2.a(eb.f_2.a_2.a_3.c(dispatcher, parentJob)),
                 null,
-                new ConstraintsListener(constraints, workSpec, listener, null),
+                (scope, continuation) -> new ConstraintsListener(constraints, workSpec, listener).listen(continuation),
                 3);
 
         return parentJob;
