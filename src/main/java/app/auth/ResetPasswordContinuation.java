@@ -24,7 +24,7 @@ public final class ResetPasswordContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object value = this.useCase.execute(null, null, this);
+        Object value = this.useCase.resetPassword(null, null, this);
         // Only a finished value is boxed in Result. COROUTINE_SUSPENDED is returned unchanged.
         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
     }

@@ -8,6 +8,7 @@ class ResetPasswordUseCase(
     /**
      * The remote result is returned as it is, without the logging done on login.
      */
+    @JvmName("resetPassword")
     suspend fun resetPassword(
         username: String,
         email: String,
