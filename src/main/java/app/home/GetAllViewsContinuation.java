@@ -1,12 +1,12 @@
 package app.home;
 
-@gb.e(c = "com.elvotia.air.base.home.HomeViewModel", f = "HomeViewModel.kt", l = {191}, m = "getAllViews")
-public final class GetAllViewsContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.base.home.HomeViewModel", f = "HomeViewModel.kt", l = {191}, m = "getAllViews")
+public final class GetAllViewsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final HomeViewModel viewModel;
     public int label;
     public Object result;
 
-    public GetAllViewsContinuation(HomeViewModel viewModel, gb.c_2 completion) {
+    public GetAllViewsContinuation(HomeViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -17,6 +17,6 @@ public final class GetAllViewsContinuation extends gb.c_2 {
         // The sign bit set in label tells getAllViews it is being resumed with this frame, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.getAllViews(this.viewModel, null, this);
+        return this.viewModel.loadSubmissionsById$database_release(null, this);
     }
 }
