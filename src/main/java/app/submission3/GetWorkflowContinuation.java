@@ -32,6 +32,6 @@ public final class GetWorkflowContinuation extends ContinuationImpl {
         // Sets the sign bit of the label before getWorkflow is re-entered with this object as its
         // state.
         this.label |= Integer.MIN_VALUE;
-        return SubmissionInformationViewModel.getWorkflow(this.viewModel, null, null, this);
+        return this.viewModel.resolveStatusLabel(null, null, this);
     }
 }

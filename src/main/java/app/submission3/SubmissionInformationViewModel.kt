@@ -36,7 +36,7 @@ class SubmissionInformationViewModel(
     }
 
     // Label and colour from the workflow state, or else from the structure's functional status list item
-    private suspend fun resolveStatusLabel(
+    suspend fun resolveStatusLabel(
         submission: Submission,
         structure: Structure
     ): Pair<String?, String?>? {
