@@ -10,11 +10,11 @@ public final class FindUniqueStructureIdContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
-    public final FindUniqueStructureIdForTableViewUseCase useCase;
+    public final StructureIdResolver useCase;
 
-    public FindUniqueStructureIdContinuation(FindUniqueStructureIdForTableViewUseCase useCase, ContinuationImpl continuation) {
-        this.useCase = useCase;
+    public FindUniqueStructureIdContinuation(StructureIdResolver useCase, ContinuationImpl continuation) {
         super(continuation);
+        this.useCase = useCase;
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -23,6 +23,6 @@ public final class FindUniqueStructureIdContinuation extends ContinuationImpl {
         // call.
         this.label |= Integer.MIN_VALUE;
         // Arguments are null because invoke restores its state from this continuation.
-        return this.useCase.invoke(null, this);
+        return this.useCase.resolveSingleStructureId(null, this);
     }
 }
