@@ -22,6 +22,6 @@ public final class DeleteImageContinuation extends kotlin.coroutines.jvm.interna
     public Object invokeSuspend(final Object result) {
         this.lastResult = result;
         this.labelState |= Integer.MIN_VALUE;
-        return useCase.executeWithId(null, null, null, this);
+        return useCase.execute(null, null, null, this);
     }
 }
