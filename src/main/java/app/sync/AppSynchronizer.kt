@@ -342,7 +342,7 @@ class AppSynchronizer(
     /**
      * Unlike the other steps, this one sends no trace event and no step status.
      */
-    private suspend fun loadVertical() {
+    suspend fun loadVertical() {
         get<VerticalFetcher>().fetchVertical().recover {
             syncReport.errors.add(SyncReport.SyncError("VERTICAL", it))
             throw it

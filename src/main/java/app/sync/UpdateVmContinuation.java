@@ -1,15 +1,15 @@
 package app.sync;
 
-@gb.e(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {194, 195}, m = "updateVM")
-public final class UpdateVmContinuation extends gb.c_2 {
-    public SyncUseCase savedSyncUseCase;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.domain.usecases.SyncUseCase", f = "SyncUseCase.kt", l = {194, 195}, m = "updateVM")
+public final class UpdateVmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public AppSynchronizer savedSyncUseCase;
     public int label;
     public Object result;
-    public final SyncUseCase syncUseCase;
+    public final AppSynchronizer syncUseCase;
 
-    public UpdateVmContinuation(SyncUseCase syncUseCase, gb.c_2 continuation) {
-        this.syncUseCase = syncUseCase;
+    public UpdateVmContinuation(AppSynchronizer syncUseCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.syncUseCase = syncUseCase;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class UpdateVmContinuation extends gb.c_2 {
         // Setting the sign bit marks this continuation as resuming. updateVM then continues from
         // the saved label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.syncUseCase.updateVM(this);
+        return this.syncUseCase.loadVertical(this);
     }
 }
