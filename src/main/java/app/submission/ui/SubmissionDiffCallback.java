@@ -21,9 +21,9 @@ public final class SubmissionDiffCallback extends androidx.recyclerview.widget.o
         public final SubmissionStatus oldStatus;
 
         public Payload(SubmissionStatus oldStatus, SubmissionStatus newStatus) {
+            super();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldStatus, "oldStatus");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStatus, "newStatus");
-            super();
             this.oldStatus = oldStatus;
             this.newStatus = newStatus;
         }
@@ -57,9 +57,9 @@ public final class SubmissionDiffCallback extends androidx.recyclerview.widget.o
     public final Object newSubmissions;
 
     public SubmissionDiffCallback(List<Submission> oldSubmissions, List<Submission> newSubmissions) {
+        super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldSubmissions, "oldSubmissions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSubmissions, "newSubmissions");
-        super();
         this.oldSubmissions = oldSubmissions;
         this.newSubmissions = newSubmissions;
     }
