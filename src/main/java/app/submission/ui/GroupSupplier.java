@@ -3,7 +3,7 @@ package app.submission.ui;
 import android.content.Context;
 import com.elvotia.air.editor.R;
 
-import app.date.LocaleDate;
+import app.moment.ZonedMoment;
 import app.events.EventDispatcher;
 import app.background.HandleEventStepTwo;
 import editor.submissions.table.TableFragment;
@@ -34,8 +34,8 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     GroupDateItem dateItem = (GroupDateItem) first;
-                    LocaleDate localeDate = dateItem.localeDate;
-                    LocaleDate today = dateItem.today;
+                    ZonedMoment localeDate = dateItem.localeDate;
+                    ZonedMoment today = dateItem.today;
                     // The checks go in order: today, then one day before today, then same year
                     // without a year, then with the year.
                     boolean isToday = localeDate.isSameDay(today);
@@ -44,7 +44,7 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
                     if (isToday) {
                         label = context.getResources().getString(R.string.group_item_date_today);
                     } else {
-                        LocaleDate date = dateItem.localeDate;
+                        ZonedMoment date = dateItem.localeDate;
                         // A date one day before today is shown as yesterday. A date in today's
                         // year shows only day and month.
                         if (date.plusDays(1L).isSameDay(today)) {
