@@ -24,7 +24,7 @@ import com.elvotia.air.database.room.structures.dao.WorkflowStateDao
 import com.elvotia.air.database.room.structures.dao.WorkflowTransitionDao
 import com.elvotia.air.database.room.structures.dao.WorkflowTriggerDao
 
-internal class RoomStructureLocalSource(private val database: StructuresDatabase) : AbstractDecoder<Structure>(0), StructureRepository {
+internal class RoomStructureLocalSource(val database: StructuresDatabase) : AbstractDecoder<Structure>(0), StructureRepository {
 
     /**
      * Each DAO is fetched from the database only on first use, and that same instance is reused
