@@ -88,6 +88,11 @@ class SubmissionListBuilderTest {
     }
 
     @Test
+    fun aDateGroupAtTheEndOfAnOlderYearNamesThatYear() {
+        assertEquals("30 December 2024", GroupDateItem(ZonedMoment.parse("2024-12-30T10:00:00Z"), app).label.value)
+    }
+
+    @Test
     fun aCountableRowInSelectionFollowsItsTypedCount() {
         val row = SubmissionInCountableRelationBindItem(submission("A", SubmissionStatus.DRAFT), 0, true, derived, app, null, true)
         val reported = mutableListOf<Int>()

@@ -35,7 +35,7 @@ public final class GroupDateItem extends BaseGroupItem {
                 } else if (date.year == today.year) {
                     label = date.format("d MMMM", null);
                 } else {
-                    label = date.format("d MMMM YYYY", null);
+                    label = date.format("d MMMM yyyy", null);
                 }
             }
             kotlin.jvm.internal.Intrinsics.checkNotNull(label);

@@ -52,7 +52,7 @@ public final class GroupSupplier implements kotlin.jvm.functions.Function0 {
                         } else if (date.year == today.year) {
                             label = date.format("d MMMM", null);
                         } else {
-                            label = date.format("d MMMM YYYY", null);
+                            label = date.format("d MMMM yyyy", null);
                         }
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(label);
