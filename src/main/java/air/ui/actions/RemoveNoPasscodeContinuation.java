@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.SessionUser;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "com.elvotia.air.database.local.users.RoomSessionUserLocalSource", f = "RoomSessionUserLocalSource.kt", l = {162}, m = "removeNoPasscode")
+@DebugMetadata(c = "com.elvotia.air.database.local.users.RoomSessionUserLocalSource", f = "RoomSessionUserLocalSource.kt", l = {162}, m = "migratePasscode")
 public final class RemoveNoPasscodeContinuation extends ContinuationImpl {
     // Kept across the suspension so the resumed call can still use it.
     public SessionUser sessionUser;

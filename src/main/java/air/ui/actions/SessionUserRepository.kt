@@ -109,7 +109,7 @@ class SessionUserRepository(
      *  Try to migrate old accounts : if the decrypted passcode is "noPasscode",
      *  the stored account gets a null passcode instead.
      */
-    private suspend fun migratePasscode(
+    suspend fun migratePasscode(
         original: SessionUser,
         user: SessionUser?
     ): SessionUser? {
