@@ -126,7 +126,7 @@ class SubmissionLoader(
         return list
     }
 
-    private suspend fun attachFileData(submissionId: String, incoming: List<SubmissionItemFileData>) {
+    suspend fun attachFileData(submissionId: String, incoming: List<SubmissionItemFileData>) {
         incoming.forEach {
             dataSource.saveFileData(listOf(it.copy(dbId = 0L, submissionId = submissionId)))
         }

@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation for updateFileData. The iterator field lets the loop continue from the same element
+ * Continuation for attachFileData. The iterator field lets the loop continue from the same element
  * after resuming.
  */
-@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.create.CreateSubmissionItemsUseCase", f = "CreateSubmissionItemsUseCase.kt", l = {146}, m = "updateFileData")
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.create.CreateSubmissionItemsUseCase", f = "CreateSubmissionItemsUseCase.kt", l = {146}, m = "attachFileData")
 public final class UpdateFileDataContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
@@ -28,6 +28,6 @@ public final class UpdateFileDataContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so attachFileData reuses this object.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.attachFileData(this, null, null);
+        return this.useCase.attachFileData(null, null, this);
     }
 }
