@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Suspension frame for groupByUserField; it keeps the key, the value reference and the partly
  * built groupings so the grouping resumes intact.
  */
-@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 209, m = "groupByUserValue")
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 209, m = "groupByUserField")
 public final class GroupByUserValueContinuation extends ContinuationImpl {
     public String key;
     public ObjectRef valueRef;
@@ -33,6 +33,6 @@ public final class GroupByUserValueContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the saved groupings are reused rather than rebuilt.
         this.label |= Integer.MIN_VALUE;
-        return this.useCaseRef.groupByUserField(this, null, null);
+        return this.useCaseRef.groupByUserField(null, null, this);
     }
 }

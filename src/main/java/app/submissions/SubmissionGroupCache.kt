@@ -56,7 +56,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 				userCache[it.submission.submissionId] = user }
 	}
 
-	private suspend fun groupByUserField(fieldName: String, submissions: List<Submission>): List<SubmissionGroup> {
+	suspend fun groupByUserField(fieldName: String, submissions: List<Submission>): List<SubmissionGroup> {
 		val allSubmissions: List<CompleteSubmission> = dataSource.delegate.getCompleteSubmissions(submissions)
 		val orderedValues = mutableListOf<List<Long>?>()
 		val values = mutableMapOf<List<Long>?, SubmissionItemUser?>()
