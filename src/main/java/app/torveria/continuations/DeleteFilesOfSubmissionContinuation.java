@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Frame for deleteFilesOfSubmission, which has four suspension points; the iterator keeps the loop
+ * Frame for deleteSubmissionFiles, which has four suspension points; the iterator keeps the loop
  * position and two pending slots hold intermediate values.
  */
-@DebugMetadata(f = "DeleteSubmissionsActionUseCase.kt", l = {147, 150, 151, 153}, m = "deleteFilesOfSubmission", c = "com.elvotia.air.domain.usecases.torveria.DeleteSubmissionsActionUseCase")
+@DebugMetadata(f = "DeleteSubmissionsActionUseCase.kt", l = {147, 150, 151, 153}, m = "deleteSubmissionFiles", c = "com.elvotia.air.domain.usecases.torveria.DeleteSubmissionsActionUseCase")
 public final class DeleteFilesOfSubmissionContinuation extends ContinuationImpl {
 
     public Iterator iterator;

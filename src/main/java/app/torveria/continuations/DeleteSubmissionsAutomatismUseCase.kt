@@ -171,7 +171,7 @@ internal class DeleteSubmissionsAutomatismUseCase(
         return hasParentInList && isDeletable
     }
 
-    private suspend fun deleteSubmissionFiles(submission: Submission) {
+    suspend fun deleteSubmissionFiles(submission: Submission) {
         val structureLinks =
             structureRepository.getStructureFields(submission.structureId, submission.structureVersion)
         val fileItems = structureLinks.filter { it.isConsiderableAsFile }
