@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.Submission;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "com.elvotia.air.editor.submissions.map.CreateSubmissionClusterUseCase", f = "CreateSubmissionClusterUseCase.kt", l = { 42, 47 }, m = "getLocationByField")
+@DebugMetadata(c = "com.elvotia.air.editor.submissions.map.CreateSubmissionClusterUseCase", f = "CreateSubmissionClusterUseCase.kt", l = { 42, 47 }, m = "resolveFieldLocation")
 public final class LocationByFieldContinuation extends ContinuationImpl {
     public final SubmissionLocationResolver owner;
 

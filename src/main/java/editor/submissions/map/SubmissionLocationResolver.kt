@@ -44,7 +44,7 @@ class SubmissionLocationResolver(
         return resolveFieldLocation(submission, locationField)
     }
 
-    private suspend fun resolveFieldLocation(submission: Submission, fieldName: String): LatLng? {
+    suspend fun resolveFieldLocation(submission: Submission, fieldName: String): LatLng? {
         val structureId = submission.structureId
         val version = submission.structureVersion
         // A field name missing from this structure version yields no location.
