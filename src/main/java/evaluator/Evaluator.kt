@@ -78,7 +78,7 @@ class ConditionEvaluator(
             }
     }
 
-    private suspend fun evaluateCondition(condition: StructureCondition): Boolean {
+    suspend fun evaluateCondition(condition: StructureCondition): Boolean {
         return engine.exists(condition.expression, values, condition.name).also { conditionResults[condition.uuid] = it }
     }
     // Conditions that have not been evaluated yet fall back to constantDefaultValue
