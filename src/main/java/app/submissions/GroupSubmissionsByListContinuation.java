@@ -9,7 +9,7 @@ import java.util.List;
  * Suspension frame for groupByListField; it keeps the use case and the submissions list until the
  * call resumes.
  */
-@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 122, m = "groupSubmissionsByList")
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 122, m = "groupByListField")
 public final class GroupSubmissionsByListContinuation extends ContinuationImpl {
     public SubmissionGroupCache useCase;
     public List submissions;

@@ -82,7 +82,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 
 	}
 
-	private suspend fun groupByListField(submissions: List<Submission>, field: StructureField): List<SubmissionGroup> {
+	suspend fun groupByListField(submissions: List<Submission>, field: StructureField): List<SubmissionGroup> {
 		fillListItemCache(submissions, field)
 		// Group order follows this sort, because each group appears where its first member falls.
 		val allSubmissions = submissions.sortedWith(DbIdComparator<Submission>())
