@@ -9,7 +9,7 @@ import java.util.List;
  * Suspension frame for groupByStringField; it keeps the use case and the submissions list until
  * the call resumes.
  */
-@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 162, m = "groupSubmissionsByString")
+@DebugMetadata(c = "com.elvotia.air.domain.usecases.submissions.group.GroupSubmissionsByItemValuesUseCase", f = "GroupSubmissionsByItemValuesUseCase.kt", l = 162, m = "groupByStringField")
 public final class GroupSubmissionsByStringContinuation extends ContinuationImpl {
     public SubmissionGroupCache useCase;
     public List submissions;

@@ -107,7 +107,7 @@ class SubmissionGroupCache(private val dataSource: CachingSubmissionRepository, 
 
 	}
 
-	private suspend fun groupByStringField(submissions: List<Submission>): List<SubmissionGroup> {
+	suspend fun groupByStringField(submissions: List<Submission>): List<SubmissionGroup> {
 		fillStringItemCache(submissions)
 		val allSubmissions = submissions.sortedWith(stringComparator)
 		val orderedValues = mutableListOf<String?>()
