@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.elvotia.air.domain.usecases.mysubmissions.LoadSubmissionsForFilterUseCase", f = "LoadSubmissionsForFilterUseCase.kt", l = {27, 30, 32, 33}, m = "invoke")
 public final class LoadSubmissionsForFilterContinuation extends ContinuationImpl {
     // Use case, filter and string saved across the four suspension points.
-    public LoadSubmissionsForFilterUseCase L$0;
+    public SubmissionLiveDataLoader L$0;
     public SubmissionFilter L$1;
     public String L$2;
     public int label;
     public Object result;
-    public final LoadSubmissionsForFilterUseCase useCase;
+    public final SubmissionLiveDataLoader useCase;
 
-    public LoadSubmissionsForFilterContinuation(LoadSubmissionsForFilterUseCase useCase, ContinuationImpl continuation) {
-        this.useCase = useCase;
+    public LoadSubmissionsForFilterContinuation(SubmissionLiveDataLoader useCase, ContinuationImpl continuation) {
         super(continuation);
+        this.useCase = useCase;
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -27,6 +27,6 @@ public final class LoadSubmissionsForFilterContinuation extends ContinuationImpl
         // over.
         this.label |= Integer.MIN_VALUE;
         // All arguments are null, since state is restored from the saved fields.
-        return this.useCase.invoke(null, null, null, this);
+        return this.useCase.loadSubmissionLiveData(null, null, null, this);
     }
 }
