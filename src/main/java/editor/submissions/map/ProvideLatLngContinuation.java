@@ -5,7 +5,7 @@ import com.elvotia.air.core.entities.Submission;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "com.elvotia.air.editor.submissions.map.CreateSubmissionClusterUseCase", f = "CreateSubmissionClusterUseCase.kt", l = { 30, 37 }, m = "provideLatLng")
+@DebugMetadata(c = "com.elvotia.air.editor.submissions.map.CreateSubmissionClusterUseCase", f = "CreateSubmissionClusterUseCase.kt", l = { 30, 37 }, m = "resolveSubmissionLocation")
 public final class ProvideLatLngContinuation extends ContinuationImpl {
     public final SubmissionLocationResolver owner;
 

@@ -32,7 +32,7 @@ class SubmissionLocationResolver(
         return SubmissionCluster(submissionsFiltered, submissionWithoutLocation)
     }
 
-    private suspend fun resolveSubmissionLocation(submission: Submission): LatLng? {
+    suspend fun resolveSubmissionLocation(submission: Submission): LatLng? {
         // Without a configured location field, the submission's own coordinates are used.
         val sample = structureSource.decodeSample(submission.structureId, submission.structureVersion)
         val locationField = sample?.settings?.location
