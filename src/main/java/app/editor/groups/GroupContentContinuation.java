@@ -1,9 +1,9 @@
 package app.editor.groups;
 
-import gb.ContinuationImpl;
-import gb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "com.elvotia.air.editor.submissions.table.group.GroupTitleAdapter", f = "GroupTitleAdapter.kt", l = {76, 83}, m = "getGroupContentForListItem")
+@DebugMetadata(c = "com.elvotia.air.editor.submissions.table.group.GroupTitleAdapter", f = "GroupTitleAdapter.kt", l = {76, 83}, m = "loadGroupContent")
 public final class GroupContentContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;

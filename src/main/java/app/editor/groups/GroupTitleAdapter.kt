@@ -78,7 +78,7 @@ class GroupTitleAdapter constructor(
         }
     }
 
-    private suspend fun loadGroupContent(
+    suspend fun loadGroupContent(
         context: Context,
         groupItem: SubmissionItemList
     ): GroupContent {
