@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Frame for deleteInSubmissionContext, which has three suspension points; the submission, use case
+ * Frame for deleteMatchingSubmissions, which has three suspension points; the submission, use case
  * and flag are kept across them.
  */
-@DebugMetadata(f = "DeleteSubmissionsActionUseCase.kt", l = {97, 108, 109}, m = "deleteInSubmissionContext", c = "com.elvotia.air.domain.usecases.torveria.DeleteSubmissionsActionUseCase")
+@DebugMetadata(f = "DeleteSubmissionsActionUseCase.kt", l = {97, 108, 109}, m = "deleteMatchingSubmissions", c = "com.elvotia.air.domain.usecases.torveria.DeleteSubmissionsActionUseCase")
 public final class DeleteInSubmissionContextContinuation extends ContinuationImpl {
 
     public CompleteSubmission submission;

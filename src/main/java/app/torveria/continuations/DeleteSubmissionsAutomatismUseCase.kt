@@ -101,7 +101,7 @@ internal class DeleteSubmissionsAutomatismUseCase(
         }
     }
 
-    private suspend fun deleteMatchingSubmissions(
+    suspend fun deleteMatchingSubmissions(
         submissionsFound: List<Submission>,
         submission: CompleteSubmission,
         automatism: Automatism,
