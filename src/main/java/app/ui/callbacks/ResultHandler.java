@@ -6,7 +6,7 @@ import ab.B_2;
 
 import androidx.lifecycle.v_2;
 
-import app.adapter.FieldAdapter;
+import app.editor.adapter.FieldAdapter;
 import editor.submissions.table.TableFragment;
 import app.navigation.SubmissionListingParams;
 import app.submission.ui.GroupSupplier;
