@@ -118,7 +118,7 @@ class HomeViewModel(
             .associateBy { it.id }
     }
 
-    private suspend fun loadSessionUsers() {
+    suspend fun loadSessionUsers() {
         val bundles = withContext(Dispatchers.IO) {
             initHomeAccountsUsers(this@HomeViewModel)
         }
