@@ -2,15 +2,15 @@ package app.home;
 
 import com.elvotia.air.core.entities.CustomApp;
 
-@gb.e(c = "com.elvotia.air.base.home.HomeViewModel", f = "HomeViewModel.kt", l = {131, 140, 140}, m = "onCustomAppUpdate")
-public final class OnCustomAppUpdateContinuation extends gb.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elvotia.air.base.home.HomeViewModel", f = "HomeViewModel.kt", l = {131, 140, 140}, m = "onCustomAppUpdate")
+public final class OnCustomAppUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CustomApp customApp;
     public final HomeViewModel viewModel;
     public HomeViewModel L$0;
     public int label;
     public Object result;
 
-    public OnCustomAppUpdateContinuation(HomeViewModel viewModel, gb.c_2 completion) {
+    public OnCustomAppUpdateContinuation(HomeViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -21,6 +21,6 @@ public final class OnCustomAppUpdateContinuation extends gb.c_2 {
         // The sign bit in label signals a resumption. onCustomAppUpdate then works from this
         // frame, not from the null argument.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.onCustomAppUpdate(this.viewModel, null, this);
+        return this.viewModel.loadAppMenus$database_release(null, this);
     }
 }
